@@ -1,0 +1,382 @@
+package com.google.area120.paperwork.android.getcontent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+import unnamed.AccountStore;
+import unnamed.CameraSessionConfig;
+import unnamed.ClickDocEvent;
+import unnamed.ComponentEntryPoint;
+import unnamed.ComponentFactory;
+import unnamed.ComponentGenerated;
+import unnamed.ComponentHolder;
+import unnamed.DeleteDocumentsPeer;
+import unnamed.DeviceInfo;
+import unnamed.DocumentPeer;
+import unnamed.EventBus;
+import unnamed.EventLogger;
+import unnamed.FileShareHelper;
+import unnamed.FragmentBase;
+import unnamed.FragmentTracer;
+import unnamed.GetContentFragmentBase;
+import unnamed.GetContentPeer;
+import unnamed.HasLocale;
+import unnamed.HasPeer;
+import unnamed.HasTracer;
+import unnamed.LifecycleRegistry;
+import unnamed.LocaleResolver;
+import unnamed.LocalDocumentStore;
+import unnamed.LocalizedContext;
+import unnamed.MenuClickListener;
+import unnamed.NullChecks;
+import unnamed.PeerEventListener;
+import unnamed.PermissionChecker;
+import unnamed.RootView;
+import unnamed.SelectDocEvent;
+import unnamed.SequentialExecutor;
+import unnamed.ShareDataCallback;
+import unnamed.StorageDataCallback;
+import unnamed.ThreadChecks;
+import unnamed.ThrowableUtils;
+import unnamed.Throwables;
+import unnamed.TraceScope;
+import unnamed.UnselectDocEvent;
+import unnamed.Validation;
+
+/** Controller for retrieving documents. */
+public final class GetContentFragment extends GetContentFragmentBase implements HasPeer, ComponentGenerated, HasLocale, HasTracer {
+  private GetContentPeer peer;
+
+  private boolean destroyed;
+
+  private Context contextWrapper;
+
+  /**
+   * Owned by this fragment and driven through the TracedFragmentLifecycle observer added on first
+   * attach.
+   */
+  private final LifecycleRegistry tracedLifecycle = new LifecycleRegistry(this);
+
+  @Deprecated
+  public GetContentFragment() {
+    ThreadChecks.verify();
+  }
+
+  @Override
+  public View onCreateView(final LayoutInflater inflater, final ViewGroup parent, final Bundle savedInstanceState) {
+
+    // Every callback that begins a trace ends it exactly once, on both the normal and the failing
+    // path.
+    tracer.beginTrace();
+    View bindingRoot;
+    try {
+      onCreateViewBase(inflater, parent, savedInstanceState);
+      // Called after onCreateViewBase. It throws if attach has not built the peer or if the
+      // fragment is destroyed.
+      GetContentPeer peer = getValue();
+      {
+        NullChecks.checkParameter(inflater, "inflater");
+        bindingRoot = inflater.inflate(R.layout.fragment_get_content, parent, false);
+        // Both subscriptions are made on every view creation and hand their data to the same peer.
+        peer.subscriptionMixin.subscribe(peer.storageService.dataSource(), new StorageDataCallback(peer));
+        peer.subscriptionMixin.subscribe(peer.shareService.shareSource(), new ShareDataCallback(peer));
+      }
+      NullChecks.checkExpression(bindingRoot, "view");
+      if (bindingRoot == null) {
+        throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+      }
+    } catch (Throwable e) {
+      // Ends the trace without hiding the original failure.
+      try {
+        PermissionChecker.endTrace();
+      } catch (Throwable e1) {
+        ThrowableUtils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    // Runs only on success. The failure path has already ended the trace, so it is never ended
+    // twice.
+    PermissionChecker.endTrace();
+    return bindingRoot;
+  }
+
+  @Override
+  public void onAttach(final Activity activity) {
+    tracer.beginTrace();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable e) {
+      try {
+        PermissionChecker.endTrace();
+      } catch (Throwable e1) {
+        ThrowableUtils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    PermissionChecker.endTrace();
+  }
+
+  @Override
+  public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+    super.onCreateOptionsMenu(menu, inflater);
+
+    GetContentPeer peer = getValue();
+    {
+      NullChecks.checkParameter(menu, "menu");
+      NullChecks.checkParameter(inflater, "inflater");
+      inflater.inflate(R.menu.menu_done, menu);
+      // setShowAsAction(1) is MenuItem.SHOW_AS_ACTION_IF_ROOM. The click listener is wrapped so
+      // each click is traced as "Get content done".
+      menu.findItem(R.id.menu_done).setOnMenuItemClickListener(
+          peer.traceCreation.wrap(new MenuClickListener(peer, 4), "Get content done")).setShowAsAction(1);
+    }
+
+  }
+
+  @Override
+  public void onStart() {
+    // Start and destroy use a TraceScope, closed on both paths, instead of beginTrace and
+    // endTrace.
+    TraceScope traceScope = tracer.traceStart();
+    try {
+      onStartBase();
+      GetContentPeer peer = getValue();
+      peer.presenter.logEvent(43, peer.fragment.getClass().getSimpleName());
+    } catch (Throwable e) {
+      try {
+        traceScope.close();
+      } catch (Throwable e1) {
+        ThrowableUtils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public void onViewCreated(final View view, final Bundle savedInstanceState) {
+
+    tracer.beginTrace();
+    try {
+      Throwables.checkContext(getContext());
+      Class<ClickDocEvent> eventClass = ClickDocEvent.class;
+      GetContentPeer peer = getValue();
+      // Listeners are registered before onViewCreatedBase runs, one per event type, all bound to
+      // the same peer.
+      EventBus.addListener(this, eventClass, new PeerEventListener(peer, 12));
+      EventBus.addListener(this, SelectDocEvent.class, new PeerEventListener(peer, 13));
+      EventBus.addListener(this, UnselectDocEvent.class, new PeerEventListener(peer, 14));
+      onViewCreatedBase(view, savedInstanceState);
+    } catch (Throwable e) {
+      try {
+        PermissionChecker.endTrace();
+      } catch (Throwable e1) {
+        ThrowableUtils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    PermissionChecker.endTrace();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+
+    tracer.beginTrace();
+    LayoutInflater layoutInflater;
+    try {
+      LayoutInflater baseLayoutInflater = LayoutInflater.from(ComponentHolder.createContext(getBaseLayoutInflater(), this));
+      // LocalizedContext is the outermost wrapper, so inflated views reach the component context
+      // through the localized one.
+      layoutInflater = LayoutInflater.from(new LocalizedContext(this, baseLayoutInflater));
+    } catch (Throwable e) {
+      try {
+        PermissionChecker.endTrace();
+      } catch (Throwable e1) {
+        ThrowableUtils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    PermissionChecker.endTrace();
+    return layoutInflater;
+  }
+
+  @Override
+  public GetContentPeer getValue() {
+    // Order matters: the peer stays non-null after destroy, so only the second check catches use
+    // after onDestroy.
+    if (this.peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (this.destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return this.peer;
+  }
+
+  @Override
+  public void onAttach(final Context context) {
+    this.tracer.beginTrace();
+    try {
+      // This is checked before super.onAttach, so a destroyed instance fails before the base class
+      // sees the attach. Nothing resets the flag, so one instance serves one lifecycle.
+      if (this.destroyed) {
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.onAttach(context);
+      // The peer is built from the injected dependencies on the first attach only.
+      if (this.peer == null) {
+        Object component;
+        try {
+          // A ClassCastException from the component lookup is rethrown as IllegalStateException,
+          // keeping the original as the cause.
+          component = this.generatedComponent();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException(
+              "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+              e);
+        }
+        Object marker = GetContentPeer.MARKER;
+        ComponentEntryPoint entryPoint = (ComponentEntryPoint) component;
+        CameraSessionConfig cameraSessionConfig = entryPoint.cameraSessionConfig();
+        Activity activity = entryPoint.activityHolder.getActivity();
+        EventLogger eventLogger = entryPoint.eventLoggerHolder.getEventLogger();
+        FileShareHelper fileShareHelper = entryPoint.fileShareHelper();
+        FragmentBase host = entryPoint.fragment;
+        // The entry point's fragment must be exactly this class. Any other wrapper fails here, and
+        // the message names both types.
+        if (!(host instanceof GetContentFragment)) {
+          String peerType = String.valueOf((Object)GetContentPeer.class.toString());
+          String wrapperType = String.valueOf((Object)host.getClass());
+          StringBuilder message = new StringBuilder(peerType.length() + 158 + String.valueOf((Object)wrapperType).length());
+          String valueOf = String.valueOf(wrapperType);
+          throw new IllegalStateException(message.append("Attempt to inject a Fragment wrapper of type ").append(peerType).append(", but the wrapper available is of type: ").append(valueOf).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
+        }
+        GetContentFragment fragment = (GetContentFragment) host;
+        Validation.checkNotNull(fragment);
+        AccountStore accountStore = (AccountStore) entryPoint.accountStoreProvider.get();
+        DeleteDocumentsPeer deleteDocumentsPeer = entryPoint.deleteDocumentsPeer();
+        DocumentPeer documentPeer = entryPoint.documentPeer();
+        LocalDocumentStore localDocumentStore = (LocalDocumentStore) entryPoint.singletonComponent.localDocumentStoreProvider.get();
+        SequentialExecutor sequentialExecutor = (SequentialExecutor) entryPoint.sequentialExecutorProvider.get();
+        DeviceInfo deviceInfo = (DeviceInfo) entryPoint.singletonComponent.deviceInfoProvider.get();
+        GetContentPeer getContentPeer = new GetContentPeer(cameraSessionConfig, activity, eventLogger, fileShareHelper, fragment, accountStore, deleteDocumentsPeer, documentPeer, localDocumentStore, sequentialExecutor, deviceInfo, null, null, null);
+        // The peer is stored before the lifecycle observer is added. Both sit inside the null
+        // check, so a later attach neither rebuilds the peer nor registers a second observer.
+        this.peer = getContentPeer;
+        LifecycleRegistry lifecycle = this.lifecycleRegistry;
+        FragmentTracer fragmentTracer = this.tracer;
+        LifecycleRegistry fragmentLifecycle = this.tracedLifecycle;
+        TracedFragmentLifecycle tracedFragmentLifecycle = new TracedFragmentLifecycle(fragmentTracer, fragmentLifecycle);
+        lifecycle.addObserver(tracedFragmentLifecycle);
+      }
+      // Inherits the parent fragment's trace when none is set yet.
+      FragmentBase parent = parentFragment;
+      if (parent instanceof HasTracer) {
+        FragmentTracer tracer = this.tracer;
+        // A parent with no trace of its own yields null here, which leaves this tracer still
+        // unset.
+        if (tracer.trace == null) {
+          RootView parentTrace = ((HasTracer)parent).getFragmentTrace();
+          tracer.setTrace(parentTrace, true);
+        }
+      }
+    } catch (Throwable e) {
+      try {
+        PermissionChecker.endTrace();
+      } catch (Throwable e1) {
+        ThrowableUtils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    PermissionChecker.endTrace();
+  }
+
+  @Override
+  public void onCreate(final Bundle savedInstanceState) {
+
+    tracer.beginTrace();
+    try {
+      onCreateBase(savedInstanceState);
+      GetContentPeer peer = getValue();
+      // Registered after onCreateBase, so the base class has finished its own creation first.
+      peer.futuresMixin.registerCallback(peer.viewHolder);
+    } catch (Throwable e) {
+      try {
+        PermissionChecker.endTrace();
+      } catch (Throwable e1) {
+        ThrowableUtils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    PermissionChecker.endTrace();
+  }
+
+  @Override
+  public void onDestroy() {
+    TraceScope traceScope = tracer.traceDestroy();
+    try {
+      onDestroyBase();
+      // The flag is set only after onDestroyBase returns normally. If that call throws, the
+      // fragment stays undestroyed and getValue keeps returning the peer.
+      this.destroyed = true;
+    } catch (Throwable e) {
+      try {
+        traceScope.close();
+      } catch (Throwable e1) {
+        ThrowableUtils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
+    // The wrapper is built on the first call that has an attached context and is reused
+    // afterwards. Null is returned while the base context is null.
+    if (this.contextWrapper == null) {
+      this.contextWrapper = new LocalizedContext(this, super.getContext());
+    }
+    return this.contextWrapper;
+  }
+
+  @Override
+  public LifecycleRegistry getTracedLifecycle() {
+
+    return tracedLifecycle;
+  }
+
+  @Override
+  protected ComponentHolder createComponentManager() {
+    return ComponentFactory.create(this);
+  }
+
+  @Override
+  public RootView getFragmentTrace() {
+    return tracer.trace;
+  }
+
+  @Override
+  public Locale getLocale() {
+    // Resolved on every call; nothing is cached.
+    return LocaleResolver.resolve(this);
+  }
+
+  @Override
+  public void setFragmentTrace(RootView fragmentTrace, boolean isOwner) {
+    tracer.setTrace(fragmentTrace, isOwner);
+  }
+}

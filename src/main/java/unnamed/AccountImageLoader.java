@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class AccountImageLoader implements bct {
+					private final int mode;
+					private final Object delegate;
+					public final Object resourceModel;
+
+								public AccountImageLoader(Context context, OwnerStore ownerStore, int mode) {
+										this.mode = mode;
+										delegate = context;
+										resourceModel = ownerStore;
+									 }
+
+									
+								public AccountImageLoader(bct loader, AccountItemAdapter adapter, int mode) {
+													this.mode = mode;
+													delegate = loader;
+													resourceModel = adapter;
+								}
+					
+								@Override
+								public final boolean a(Object obj) {
+								    if(mode!=0) {
+								        BitmapRequest bitmapRequest = (BitmapRequest) obj;
+								        ImageInfo imageInfo =  bitmapRequest.info;
+                        boolean isHasIcon =  imageInfo.iconEnabled;
+        	                if (isHasIcon && imageInfo.icon != null) {
+        	                    return true;
+                          }
+        	                return false;
+								    }
+								    else {
+								        BitmapRequest request = BitmapRequest.from((AccountModel) obj, (DocumentAccessor) resourceModel);
+                        return ((bct) delegate).a(request);
+								    }
+								}
+
+								@Override
+								public final DataPair b(Object obj, int width, int height, aya options) {
+												int size;
+								        BitmapRequest request;
+								        if(mode!=0) {
+								             request = (BitmapRequest) obj;
+                        				hlf.c(width == height, "Width and height must be the same");
+                        				int bucket = 120;
+                        				if (width != Integer.MIN_VALUE) {
+                              if (width > 0) {
+                                float dipSize = width / ((Context) delegate).getResources().getDisplayMetrics().density;
+                                int[] buckets = {32, 48, 64, 120};
+                                int index = 0;
+                                // Picks the smallest bucket that fits the requested size in dp.
+                                while (true) {
+
+                                  if (index >= 4) {
+                                    break;
+                                  }
+                                  size = buckets[index];
+                                  if (size == 0) {
+                                    throw null;
+                                  } else if (dipSize <= ((float) size)) {
+                                    bucket = size;
+                                    break;
+                                  } else {
+                                    index++;
+                                  }
+                                }
+                              } else {
+                                bucket = 64;
+                              }
+                            }
+                        			BitmapLoadTask task = new BitmapLoadTask(this, request, bucket, null);
+                        			return new DataPair(request, task);
+								        }
+            								else {
+            										request = BitmapRequest.from((AccountModel) obj, (DocumentAccessor) resourceModel);
+            										return ((bct) this.delegate).b(request, width, height, options);
+                        }
+                    }
+}

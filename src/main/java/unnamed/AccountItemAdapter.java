@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class AccountItemAdapter implements DocumentAccessor {
+									private	final hlc accountIdSupplier;
+
+								public AccountItemAdapter(hlc accountIdSupplier) {
+														this.accountIdSupplier = accountIdSupplier;
+										}
+
+									@Override
+									public final GaiaAccountData toAccountData(Object obj) {
+														throw null;
+										}
+
+								 @Override
+								 public final String getDisplayName(Object o) {
+										AccountInfo account = ((AccountModel) o).account;
+                    return (account.presenceBits & 0x20) != 0 ? account.displayName : account.name;
+                }
+
+									@Override
+									public final String getAccountName(Object o) {
+														return ((AccountModel)o).account.accountName;
+										}
+
+										@Override
+										public final String getLabel(Object o) {
+														return ((AccountModel)o).account.label;
+										}
+
+										@Override
+										public final boolean isCurrentAccount(Object o) {
+														 if(((String)((hlh)accountIdSupplier).a).equals(((AccountModel)o).account.accountId)) {
+																			return true;
+														 }
+														 return false;
+										}
+
+											@Override
+											public final void initialize() {
+										}
+
+											@Override
+											public final String getSubtitle(Object o) {
+														return null;
+										}
+
+											@Override
+											public final String getDescription(Object o) {
+																throw null;
+											}
+}

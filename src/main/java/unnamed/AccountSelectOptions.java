@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class AccountSelectOptions extends LiteMessage
+    implements AccountSelectOptionsOrBuilder {
+  private static volatile MessageParser PARSER;
+
+  public String title;
+
+  public boolean enabled;
+
+  public boolean visible;
+
+   public boolean selectable;
+
+   public boolean dismissable;
+
+   public int sortOrder;
+
+   public boolean multiSelect;
+
+  private AccountSelectOptions() {
+    title = "";
+  }
+
+  @Override
+  protected final Object dispatch(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        {
+          Object[] objects = {"", "", "", "", "", "", ""};
+          return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        }
+      case 3:
+        return new AccountSelectOptions();
+      case 4:
+        return new MessageBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        {
+          MessageParser parser = PARSER;
+          if (parser == null) {
+            synchronized (AccountSelectOptions.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+      default:
+        return null;
+    }
+  }
+
+  public static final AccountSelectOptions DEFAULT_INSTANCE;
+  static {
+    AccountSelectOptions defaultInstance = new AccountSelectOptions();
+    DEFAULT_INSTANCE = defaultInstance;
+    LiteMessage.registerDefaultInstance(
+        AccountSelectOptions.class, defaultInstance);
+  }
+
+}

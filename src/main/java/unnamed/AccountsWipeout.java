@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class AccountsWipeout implements Synclet {
+    public static final Logger5 LOGGER = Logger5.forClass("com/google/apps/tiktok/account/storage/WipeoutAccountsTask");
+    /**
+     * Thirty days, which is 2,592,000,000 ms.
+     */
+    public static final long RETENTION_MILLIS = TimeUnit.DAYS.toMillis(30);
+    private final AsyncRunner clock;
+    private final ListeningExecutor ioExecutor;
+    public final ConfigHolder accountsFile;
+    private final RenameFragmentPeer accountsStore;
+    public final ListeningExecutor backgroundExecutor;
+    public final AccountSyncer syncer;
+    public final ConfigHolder dataStore;
+
+    public AccountsWipeout(ConfigHolder accountsFile, RenameFragmentPeer accountsStore, AccountSyncer syncer, ListeningExecutor ioExecutor, ListeningExecutor backgroundExecutor, ConfigHolder dataStore, AsyncRunner clock, byte[] unused, byte[] unused_1, byte[] unused_2, byte[] unused_3) {
+        this.accountsFile = accountsFile;
+        this.accountsStore = accountsStore;
+        this.syncer = syncer;
+        this.ioExecutor = ioExecutor;
+        this.backgroundExecutor = backgroundExecutor;
+        this.dataStore = dataStore;
+        this.clock = clock;
+    }
+
+    /**
+     * Schedules the wipeout task on the background executor and returns its future at once.
+     */
+    public final PendingFuture runWipeout() {
+        return this.clock.submitAsync(Propagation.wrapCallable(new ProcessingCallable(this, 10)), this.backgroundExecutor);
+    }
+
+    @Override
+    public final PendingFuture sync() {
+        PendingFuture runWipeout = runWipeout();
+        PendingFuture accountsTask = FutureUtils.transformAsync(FutureUtils.transformAsync(ListenerUtils.wrapInstant(this.accountsStore.runTask(ExceptionMode.I_AM_THE_FRAMEWORK)), Propagation.wrapAsyncFunction(new TaskDispatcher(this, 7)), this.backgroundExecutor), Propagation.wrapAsyncFunction(new TaskDispatcher(this, 8)), this.ioExecutor);
+        return FutureSupport.whenAllSucceed(runWipeout, accountsTask).call(Propagation.wrapCallableWithTrace(new SwitchCallable(runWipeout, accountsTask, 12)), this.ioExecutor);
+    }
+}

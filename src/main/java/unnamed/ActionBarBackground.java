@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Outline;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.ActionBarContainer;
+
+public final class ActionBarBackground extends Drawable {
+    final ActionBarContainer container;
+
+    @Override
+    public final void getOutline(Outline outline) {
+        if (container.d) {
+            if (container.c != null) {
+                container.a.getOutline(outline);
+            }
+        } else if (container.a != null) {
+            container.a.getOutline(outline);
+        }
+    }
+
+    public ActionBarBackground(ActionBarContainer container) {
+        this.container = container;
+    }
+
+    @Override
+    public final void setAlpha(int alpha) {
+
+    }
+
+    @Override
+    public final void setColorFilter(ColorFilter colorFilter) {
+
+    }
+
+
+    @Override
+    public final void draw(Canvas canvas) {
+        if (container.d) {
+            if (container.c != null) {
+                container.c.draw(canvas);
+            }
+        } else {
+            if (container.a != null) {
+                container.a.draw(canvas);
+            }
+            if (container.b != null && container.e) {
+                // The stacked background is not drawn here.
+            }
+        }
+    }
+
+    @Override
+    public final int getOpacity() {
+        return 0;
+    }
+}

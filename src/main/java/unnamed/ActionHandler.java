@@ -1,0 +1,342 @@
+package unnamed;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.libraries.material.opensearchbar.OpenSearchView;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.stream.Collectors;
+
+/**
+ * Runs one of 21 actions chosen by actionType, each of which casts owner to one peer type.
+ * actionType must fit the constructor used, or the cast throws ClassCastException.
+ */
+public final class ActionHandler implements EventHandler {
+    private final int actionType;
+    final Object owner;
+
+    public ActionHandler(HomeSearchPeer peer, int actionType) {
+      this.actionType = actionType;
+      this.owner = peer;
+    }
+    @Override
+    public final HandlerResult handle(Event event) {
+        // Cases 0–6 expect a HomeSearchPeer, 7–12 an AccountStatusPeer, 13 a ToolbarPeer, 14–17 a
+        // DetailFragmentPeer, 18 a StackDetailPeer, and 19 and default a
+        // DocumentStacksEditPeerDependencies. Each case also casts event to one type, so the event
+        // class must match the action.
+        switch (actionType) {
+            case 0:
+                SearchTagClickedEvent tagClickedEvent = (SearchTagClickedEvent) event;
+                HomeSearchPeer peer = (HomeSearchPeer) owner;
+
+                View fragmentView = peer.fragment.O;
+                // With no fragment view there is nothing to update. The event still counts as
+                // handled.
+                if (fragmentView == null) {
+                  return HandlerResult.HANDLED;
+                }
+
+                OpenSearchView searchView = (OpenSearchView) fragmentView.findViewById(R.id.searchView);
+                searchView.j();
+
+                // Replace the value of the results query with the clicked tag
+                SearchResultsFragmentPeer srfPeer = peer.searchResultsFragment().peer();
+                PageEntry pe = tagClickedEvent.getTag();
+                ila tvb = (ila) srfPeer.query.K(5);
+                tvb.t(srfPeer.query);
+                if (tvb.c) {
+                  tvb.q();
+                  tvb.c = false;
+                }
+                TagValue tagValue = (TagValue) tvb.b;
+                tagValue.value = pe;
+                // valueCase is set together with value. Keep the two in step when changing either.
+                tagValue.valueCase = 2;
+                srfPeer.updateQuery((TagValue) tvb.n());
+
+                // searchActive is true only while g runs with the tag name, and is cleared right
+                // after.
+                peer.searchActive = true;
+                searchView.g(tagClickedEvent.getTag().name);
+                peer.searchActive = false;
+                return HandlerResult.HANDLED;
+            case 1:
+                HomeScreenCardUpdateEvent cardUpdateEvent = (HomeScreenCardUpdateEvent) event;
+                ((HomeSearchPeer) owner).cardController.setCardShown(cardUpdateEvent.cardShown);
+                return HandlerResult.HANDLED;
+            case 2:
+                SettingsEvent settingsEvent = (SettingsEvent) event;
+                return ((HomeSearchPeer) owner).navigate(false);
+            case 3:
+                SearchEvent2 se = (SearchEvent2) event;
+                return ((HomeSearchPeer) owner).navigate(true);
+            case 4:
+                FileDocumentsEvent fileDocumentsEvent = (FileDocumentsEvent) event;
+                DocumentList docList = fileDocumentsEvent.docsToFile;
+                HomeSearchPeer peer2 = (HomeSearchPeer) owner;
+                cr fm = peer2.fragment.F();
+                // The same "FILING_FRAGMENT" tag is what case 5 looks up to remove the dialog.
+                boolean isAttached = fm.e("FILING_FRAGMENT") != null;
+                // Nothing is shown if a filing fragment is already attached or the list is empty.
+                // This keeps a second dialog from stacking on the first.
+                if (isAttached || docList.documents.size() <= 0) {
+                    return HandlerResult.HANDLED;
+                }
+                da transaction = fm.i();
+                AccountProcessor account = peer2.account;
+
+                ila paramsBuilder = DocumentStackMessage.DEFAULT_INSTANCE.s();
+                Iterable documentIds = docList.documents
+                    .stream()
+                    .map(FunctionMapper.TO_DOCUMENT_ID)
+                    .collect(Collectors.toCollection(CollectionFactory.LIST_FACTORY));
+                if (paramsBuilder.c) {
+                  paramsBuilder.q();
+                  paramsBuilder.c = false;
+                }
+                DocumentStackMessage paramsInstance = (DocumentStackMessage) paramsBuilder.b;
+                ilp idList = paramsInstance.documentIds;
+                if (!idList.c()) {
+                  paramsInstance.documentIds = ilg.E(idList);
+                }
+                ijo.f(documentIds, paramsInstance.documentIds);
+                DocumentStackMessage params = (DocumentStackMessage) paramsBuilder.n();
+
+                FilingDialogFragment fragment = new FilingDialogFragment();
+                // Arguments are initialized before the account and the params are stored on the
+                // fragment.
+                ComponentManager.initializeArguments(fragment);
+                ComponentHolder.setBundledAccount(fragment, account);
+                FragmentProtoArgs.put(fragment, params);
+
+                transaction.s(R.id.fullscreen_container, fragment, "FILING_FRAGMENT");
+                transaction.b();
+                return HandlerResult.HANDLED;
+            case 5:
+                FilingDismissEvent dismissEvent = (FilingDismissEvent) event;
+                cr fm2 = ((HomeSearchPeer) owner).fragment.F();
+                // If no fragment has this tag, the dismiss does nothing.
+                bw frag = fm2.e("FILING_FRAGMENT");
+                if (frag != null) {
+                  da ft = fm2.i();
+                  ft.k(frag);
+                  ft.b();
+                }
+                return HandlerResult.HANDLED;
+            case 6:
+                PostScanLoadEvent postScanLoadEvent = (PostScanLoadEvent) event;
+                cr fm3 = ((HomeSearchPeer) owner).fragment.F();
+                // If no fragment has this tag, nothing is removed.
+                bw frag2 = fm3.e("POST_SCAN_FRAGMENT");
+                if (frag2 != null) {
+                  da ft = fm3.i();
+                  ft.k(frag2);
+                  ft.b();
+                }
+                return HandlerResult.HANDLED;
+            case 7:
+                StatusEvent statusEvent = (StatusEvent) event;
+                ((AccountStatusPeer) owner).handleStatus(statusEvent.getStatusError());
+                return HandlerResult.HANDLED;
+            case 8:
+                WipeoutEmptyListener wipeoutEmptyListener = (WipeoutEmptyListener) event;
+                AccountStatusPeer lifecycle = (AccountStatusPeer) owner;
+                View lcontent = lifecycle.activity.findViewById(R.id.main_content);
+                eup snackbar = eup.p(lcontent, 2132083320, -2);
+                snackbar.r(2132083241,
+                    lifecycle.appHelper.wrapClickListener(new DialogClickListener(lifecycle, 16), "Click sign in"));
+                // The snackbar is kept on the peer before it is shown, so it can be reached later.
+                lifecycle.snackbar = snackbar;
+                lifecycle.snackbar.h();
+                return HandlerResult.HANDLED;
+            case 9:
+                NoopCallback eventNoop = (NoopCallback) event;
+                Object owner9 = owner;
+                AccountStatusPeer lifecycle9 = (AccountStatusPeer) owner;
+                // The same owner is also cast to AccountObserver, so the peer must implement it.
+                // It is registered before refresh runs.
+                lifecycle9.accountSource.addObserver((AccountObserver) owner9);
+                lifecycle9.refresh();
+                return HandlerResult.HANDLED;
+            case 10:
+                DefaultEvent defaultEvent = (DefaultEvent) event;
+                ((AccountStatusPeer) owner).refresh();
+                return HandlerResult.HANDLED;
+            case 11:
+                AuthRecoveryComponent authRecoveryHandler = (AuthRecoveryComponent) event;
+                AccountStatusPeer lifecycle11 = (AccountStatusPeer) owner;
+                NavFragmentConsumer navigateToSettings = NavFragmentConsumer.NAVIGATE;
+                lifecycle11.post(navigateToSettings);
+                return HandlerResult.HANDLED;
+            case 12:
+                FeedbackEvent feedbackEventHandler = (FeedbackEvent) event;
+                Object owner12 = owner;
+                DeferredAction toDialog = new DeferredAction(feedbackEventHandler, 2);
+                ((AccountStatusPeer) owner12).post(toDialog);
+                return HandlerResult.HANDLED;
+            case 13:
+                ToolbarUiState uiState = (ToolbarUiState) event;
+                ToolbarPeer lifecycle13 = (ToolbarPeer) owner;
+                ViewGroup topBar = (ViewGroup) ((eg) lifecycle13.activity)
+                    .findViewById(R.id.top_bar);
+                Toolbar toolbar = (Toolbar) topBar.findViewById(R.id.toolbar);
+
+                // A mode of 1 hides the toolbar. Every other mode shows it and wires up title,
+                // navigation and listeners.
+                switch (uiState.getMode() - 1) {
+                  case 0:
+                    toolbar.setVisibility(View.GONE);
+                    break;
+                  default:
+                    toolbar.setVisibility(View.VISIBLE);
+                    toolbar.t(uiState.getTitle());
+
+                    ((eg) lifecycle13.activity).m(toolbar);
+                    toolbar.setOnClickListener(uiState.getClickListener());
+
+                    agp navController = lifecycle13.navController();
+                    agy graph = navController.f();
+                    Set topLevelDestinations = new HashSet<>();
+                    // Only one top-level destination is used, derived from the navigation graph.
+                    topLevelDestinations.add(abe.b(graph).i);
+                    ajc.b(toolbar, navController, adj.b(topLevelDestinations));
+
+                    Object helper = lifecycle13.appHelper;
+                    FeedbackClickListener upListener = new FeedbackClickListener(lifecycle13, navController, 1);
+                    toolbar.q(((AppHelper) helper).wrapClickListener(upListener, "Click Toolbar Up"));
+                    break;
+                }
+
+                SidebarComponent sidebarHandler = lifecycle13.sidebar();
+                // The sidebar can be absent. When it exists, its mode is set in both toolbar
+                // branches.
+                if (sidebarHandler != null) {
+                  sidebarHandler.getSettings().sidebarMode = uiState.getSidebarMode();
+                }
+                return HandlerResult.HANDLED;
+            case 14:
+                DocumentPreviewClickedEvent documentPreviewClickedEvent = (DocumentPreviewClickedEvent) event;
+                DetailFragmentPeer peer14 = (DetailFragmentPeer) owner;
+                peer14.futuresMixin.listen(
+                    FutureResults.from(
+                        peer14.previewHelper.preview(hok.r(peer14.documentId))),
+                    peer14.previewCallback);
+                return HandlerResult.HANDLED;
+            case 15:
+                TagEvent tagEventHandler = (TagEvent) event;
+                Object owner15 = owner;
+                PageEntry tagEvent = tagEventHandler.getTag();
+                DetailFragmentPeer detailsFragment = (DetailFragmentPeer) owner15;
+                detailsFragment.documentStore.removeTag(
+                    detailsFragment.documentId,
+                    tagEvent);
+                View rootView = detailsFragment.fragment.O;
+                hlf.a(rootView);
+                View rootView_root = rootView.getRootView();
+                String deleted = rootView.getResources().getString(2132083260);
+                eup snackbar15 = eup.q(rootView_root, deleted, 0);
+                snackbar15.r(2132083259, detailsFragment.appHelper.wrapClickListener(
+                        new FeedbackClickListener(detailsFragment, tagEvent, 4), "Undo remove tag"));
+                // The anchor must exist inside the snackbar's c view. If no bottom_nav view is
+                // found, this throws instead of showing an unanchored snackbar.
+                View anchorView = snackbar15.c.findViewById(R.id.bottom_nav);
+                if (anchorView == null) {
+                    throw new IllegalArgumentException("Unable to find anchor view with id: 2131427487");
+                }
+                snackbar15.m(anchorView);
+                snackbar15.h();
+                return HandlerResult.HANDLED;
+            case 16:
+                DeleteDocumentEvent deleteDocumentEvent = (DeleteDocumentEvent) event;
+                Object owner16 = owner;
+                List docIds = deleteDocumentEvent.docIds;
+                DetailFragmentPeer detailFragmentPeer = (DetailFragmentPeer) owner16;
+                // The value passed to hlf.b is true only when docIds is exactly this document: it
+                // contains documentId and has size 1.
+                hlf.b(!docIds.contains(detailFragmentPeer.documentId) ||
+                    deleteDocumentEvent.docIds.size() != 1 ? false : true);
+                detailFragmentPeer.futuresMixin.listen(
+                    FutureResults.of(
+                        detailFragmentPeer.documentStore.delete(detailFragmentPeer.documentId)),
+                    detailFragmentPeer.deleteCallback);
+                return HandlerResult.HANDLED;
+            case 17:
+                ItemModel item = (ItemModel) event;
+                Object owner17 = owner;
+                String newTitle = item.getTitle();
+                // An empty title is ignored and the document is left unchanged.
+                if (!newTitle.isEmpty()) {
+                  DetailFragmentPeer peer17 = (DetailFragmentPeer) owner17;
+                  peer17.documentStore.update(
+                      peer17.documentId,
+                      newTitle,
+                      item.getSubtitle(),
+                      false,
+                      item.getKind());
+                }
+                return HandlerResult.HANDLED;
+            case 18:
+                SelectedStackEvent selectedStackEvent = (SelectedStackEvent) event;
+                StackDetailPeer stackDetailPeer = (StackDetailPeer) owner;
+                stackDetailPeer.navigator.with(stackDetailPeer.stackRepository)
+                    .replace(R.id.document_stacks_edit,
+                    StackEditPeer.forStack(selectedStackEvent.getStackId()).build());
+                return HandlerResult.HANDLED;
+            case 19:
+                UnitEvent unitEvent = (UnitEvent) event;
+                DocumentStacksEditPeerDependencies dependencies = (DocumentStacksEditPeerDependencies) owner;
+                NewStackDialogFragment.newInstance(dependencies.account)
+                    .s(dependencies.fragment.F(), "NEW_STACK_FRAGMENT_TAG");
+                return HandlerResult.HANDLED;
+            // Default covers every actionType outside 0–19, negatives included, and expects a
+            // StackNameEvent.
+            default:
+                StackNameEvent stackNameEvent = (StackNameEvent) event;
+                DocumentStacksEditPeerDependencies dependencies21 = (DocumentStacksEditPeerDependencies) owner;
+                StackStore stackStore = dependencies21.stackStore;
+                String stackName = stackNameEvent.getStackName();
+                String fragmentTag = dependencies21.fragmentTag;
+                // createStack's future is chained through StackStoreAction on the store's
+                // executor. The combined result is reported to stackRepository.
+                dependencies21.navigator.listen(
+                    FutureResults.of(
+                        TracedFutures.transformAsync(
+                            ((StackDatabase) stackStore.stackDatabase).createStack(stackName),
+                            new StackStoreAction(stackStore, fragmentTag, 6, null),
+                            (Executor) stackStore.executor)),
+                    dependencies21.stackRepository);
+            return HandlerResult.HANDLED;
+        }
+    }
+
+    public ActionHandler(AccountStatusPeer peer, int actionType) {
+        this.actionType = actionType;
+        this.owner = peer;
+    }
+
+    public ActionHandler(ToolbarPeer peer, int actionType) {
+        this.actionType = actionType;
+        this.owner = peer;
+    }
+
+    public ActionHandler(DetailFragmentPeer peer, int actionType) {
+      this.actionType = actionType;
+      this.owner = peer;
+    }
+
+    public ActionHandler(StackDetailPeer peer, int actionType) {
+      this.actionType = actionType;
+      this.owner = peer;
+    }
+
+    public ActionHandler(DocumentStacksEditPeerDependencies dependencies, int actionType) {
+      this.actionType = actionType;
+      this.owner = dependencies;
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+/**
+ * Runs each callback inside a named trace, except when hasPermission returns true, in which case
+ * the delegate is called directly.
+ */
+public final class ActionModeCallbackWrapper implements gb {
+  final Tracer traceContext;
+  final gb delegate;
+
+  @Override
+  public final void a(gc actionMode) {
+    if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
+      delegate.a(actionMode);
+      return;
+    }
+    AsyncTrace asyncTrace = ((AppHelper) traceContext.helper).openFile("onActionModeDestroyed");
+    try {
+      delegate.a(actionMode);
+    } catch (Throwable firstError) {
+      // If ending the trace also fails, that error is attached as suppressed, so the delegate's
+      // error is the one rethrown.
+      try {
+        PermissionChecker.endTrace(asyncTrace);
+      } catch (Throwable suppressedError) {
+        FutureOperations.addSuppressed(firstError, suppressedError);
+      }
+      throw firstError;
+    }
+    // On success the trace is ended outside the try, so an error from endTrace reaches the caller.
+    PermissionChecker.endTrace(asyncTrace);
+  }
+
+  @Override
+  public final boolean b(gc actionMode, MenuItem menuItem) {
+    if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
+      delegate.b(actionMode, menuItem);
+      // The delegate's result is not read; this path and the traced one always return true.
+      return true;
+    }
+    AsyncTrace asyncTrace = ((AppHelper) traceContext.helper).openFile("onActionModeClicked");
+    try {
+      delegate.b(actionMode, menuItem);
+    } catch (Throwable firstError) {
+      try {
+        PermissionChecker.endTrace(asyncTrace);
+      } catch (Throwable suppressedError) {
+        FutureOperations.addSuppressed(firstError, suppressedError);
+      }
+      throw firstError;
+    }
+    PermissionChecker.endTrace(asyncTrace);
+    return true;
+  }
+
+  @Override
+  public final boolean c(gc actionMode, Menu menu) {
+    if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
+      delegate.c(actionMode, menu);
+      return true;
+    }
+    AsyncTrace asyncTrace = ((AppHelper) traceContext.helper).openFile("onCreateActionMode");
+    try {
+      delegate.c(actionMode, menu);
+    } catch (Throwable firstError) {
+      try {
+        PermissionChecker.endTrace(asyncTrace);
+      } catch (Throwable suppressedError) {
+        FutureOperations.addSuppressed(firstError, suppressedError);
+      }
+      throw firstError;
+    }
+    PermissionChecker.endTrace(asyncTrace);
+    return true;
+  }
+
+  @Override
+  public final boolean d(gc actionMode, Menu menu) {
+    if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
+      delegate.d(actionMode, menu);
+      // Both paths always return false, whatever the delegate does.
+      return false;
+    }
+    AsyncTrace asyncTrace = ((AppHelper) traceContext.helper).openFile("onPrepareActionMode");
+    try {
+      delegate.d(actionMode, menu);
+    } catch (Throwable firstError) {
+      try {
+        PermissionChecker.endTrace(asyncTrace);
+      } catch (Throwable suppressedError) {
+        FutureOperations.addSuppressed(firstError, suppressedError);
+      }
+      throw firstError;
+    }
+    PermissionChecker.endTrace(asyncTrace);
+    return false;
+  }
+
+  public ActionModeCallbackWrapper(Tracer traceContext, gb delegate, byte[] unused, byte[] unused2) {
+    this.traceContext = traceContext;
+    this.delegate = delegate;
+  }
+}

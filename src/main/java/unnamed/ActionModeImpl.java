@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.widget.ActionBarContextView;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+public final class ActionModeImpl extends gc implements gz {
+  private final Context context;
+  private final ActionBarContextView contextView;
+  private final gb callback;
+  private boolean finished;
+  private WeakReference viewRef;
+  public final hb menu;
+
+  public ActionModeImpl(Context ctx, ActionBarContextView contextView, gb callback) {
+    this.context = ctx;
+    this.contextView = contextView;
+    this.callback = callback;
+    hb menu = new hb(contextView.getContext());
+    // D() runs on the menu before it is stored and linked back to this instance.
+    menu.D();
+    this.menu = menu;
+    this.menu.b = this;
+  }
+
+  @Override
+  public final void G(hb menuBuilder) {
+    // g() runs first, so callback.d sees the menu before contextView.n() is called.
+    g();
+    this.contextView.n();
+  }
+
+  @Override
+  public final boolean I(hb menuBuilder, MenuItem item) {
+    return this.callback.b(this, item);
+  }
+
+  @Override
+  public final Menu a() {
+    return menu;
+  }
+
+  @Override
+  public final MenuInflater b() {
+    return new gi(this.contextView.getContext());
+  }
+
+  @Override
+  public final View c() {
+    WeakReference ref = this.viewRef;
+    View view;
+    if (ref != null) {
+      view = (View)ref.get();
+    } else {
+      view = null;
+    }
+    return view;
+  }
+
+  @Override
+  public final CharSequence d() {
+    return this.contextView.h;
+  }
+
+  @Override
+  public final CharSequence e() {
+    return this.contextView.g;
+  }
+
+  @Override
+  public final void f() {
+    if (this.finished) {
+      return;
+    }
+    // finished is set before callback.a runs, so callback.a runs at most once, even if f is called
+    // again from inside it.
+    this.finished = true;
+    this.callback.a(this);
+  }
+
+  @Override
+  public final void g() {
+    callback.d(this, menu);
+  }
+
+  @Override
+  public final void h(View customView) {
+    this.contextView.j(customView);
+    // The custom view is held weakly: c() returns null when none was set or once it has been
+    // collected.
+    this.viewRef = customView != null ? new WeakReference<>(customView) : null;
+  }
+
+  @Override
+  public final void i(int resId) {
+    this.j(this.context.getString(resId));
+  }
+
+  @Override
+  public final void j(CharSequence title) {
+    this.contextView.k(title);
+  }
+
+  @Override
+  public final void k(int resId) {
+    this.l(this.context.getString(resId));
+  }
+
+  @Override
+  public final void l(CharSequence subtitle) {
+    this.contextView.l(subtitle);
+  }
+
+  @Override
+  public final void m(boolean titleOptional) {
+    // The flag is kept in e as well as passed on to the context view.
+    this.e = titleOptional;
+    this.contextView.m(titleOptional);
+  }
+
+  @Override
+  public final boolean n() {
+    return this.contextView.j;
+  }
+}

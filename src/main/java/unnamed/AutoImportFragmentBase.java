@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+class AutoImportFragmentBase extends BaseFragment2 implements ComponentGenerated {
+    private volatile ComponentHolder componentManager;
+    private final Object componentLock = new Object();
+    private ContextWrapper contextWrapper;
+    private boolean hasContextWrapper;
+    private boolean injected = false;
+
+    @Override
+    public final Object getComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager.get();
+    }
+
+    public AutoImportFragmentBase() {
+    }
+
+    protected ComponentHolder createComponentManager() {
+        throw null;
+    }
+
+    private final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = ComponentHolder.wrap(super.getContext(), this);
+            this.hasContextWrapper = ComponentUtils.isHostContext(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.hasContextWrapper) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final Lifecycle2 getLifecycle() {
+        return LifecycleWrapper.wrap(this, super.getLifecycle());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean z = true;
+        if (!(this.contextWrapper == null || ComponentManager.getActivity(this.contextWrapper) == activity)) {
+            z = false;
+        }
+        ComponentUtils.checkArgument(z, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    protected final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            getComponent();
+            AutoImportFragment autoImportFragment = (AutoImportFragment) this;
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+}

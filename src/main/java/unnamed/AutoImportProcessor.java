@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class AutoImportProcessor {
+    public static final hsz LOG = hsz.l("com/google/area120/paperwork/android/autoimport/AutoImportProcessor");
+    public final EventLogger eventBus;
+    public final DeleteDocumentsPeer fileLister;
+    public final PageImageManager imageStore;
+    private final PendingSignalHolder pendingSignal;
+    public final icw executor;
+    public final Context context;
+    public final ImageProcessor imageAnalyzer;
+    public final ResultProcessor documentDetector;
+    public final PendingSignalHolder completionSignal;
+    public final LocalDocumentStore imageLoader;
+    public final ListenerHolder imageFileResolver;
+    public final DocumentStorage documentStorage;
+    public final hlc documentResult;
+    public final ErrorReporter errorReporter;
+
+    public AutoImportProcessor(EventLogger eventLogger, DeleteDocumentsPeer deleteDocumentsPeer, icw executor, Context context, ImageProcessor imageProcessor, ResultProcessor resultProcessor, PageImageManager pageImageManager, LocalDocumentStore localDocumentStore, ErrorReporter errorReporter, ListenerHolder listenerHolder, hlc optionalValue, DocumentStorage documentStorage, byte[] bArr, byte[] bArr2) {
+        this.eventBus = eventLogger;
+        this.fileLister = deleteDocumentsPeer;
+        this.imageStore = pageImageManager;
+        this.pendingSignal = PendingSignalHolder.create();
+        this.executor = executor;
+        this.context = context;
+        this.imageAnalyzer = imageProcessor;
+        this.documentDetector = resultProcessor;
+        this.completionSignal = PendingSignalHolder.create();
+        this.imageLoader = localDocumentStore;
+        this.imageFileResolver = listenerHolder;
+        this.documentStorage = documentStorage;
+        this.documentResult = optionalValue;
+        this.errorReporter = errorReporter;
+    }
+
+    public static final void logRejection(String str, Object... objArr) {
+        ((hsx) ((hsx) LOG.f()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "onReject", 422, "AutoImportProcessor.java")).z(str, objArr);
+    }
+
+    public final ict processNewImages() {
+        ((hsx) ((hsx) LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processNewImages", 132, "AutoImportProcessor.java")).q("processNewImages");
+        if (wo.b(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ((hsx) ((hsx) LOG.f()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processNewImages", 135, "AutoImportProcessor.java")).q("Auto import storage permission needed");
+            return ide.h(false);
+        }
+        return this.pendingSignal.submitAsync(Propagation.wrapCallable(new NewImagesCallable(this, 4)), this.executor);
+    }
+
+    public final ict getImageResult(long j) {
+        return this.imageFileResolver.update(new OpenLazilyTask(j, 2), ibp.INSTANCE);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.preference.Preference;
+import androidx.preference.TwoStatePreference;
+
+class AutoImportSettingCallback implements SubscriptionListener<AutoSettings> {
+    final AutoImportPreferenceController controller;
+
+    public AutoImportSettingCallback(AutoImportPreferenceController autoImportPreferenceController) {
+        this.controller = autoImportPreferenceController;
+    }
+
+    @Override
+    public final void onSuccess(AutoSettings autoSettings) {
+        TwoStatePreference switchPreference = this.controller.switchPreference;
+        if (switchPreference != null) {
+            switchPreference.k(autoSettings.enabled);
+            this.controller.switchPreference.C(true);
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        Preference preference = this.controller.switchPreference;
+        if (preference != null) {
+            preference.C(false);
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        Preference preference = this.controller.switchPreference;
+        if (preference != null) {
+            preference.C(false);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class AutoImportSettings extends ilg<AutoImportSettings, ila> implements imo {
+    public static final AutoImportSettings DEFAULT_INSTANCE;
+    private static volatile imt PARSER;
+    public int a;
+    public inm b;
+    public boolean c;
+    public boolean d;
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objArr = {"", "", "", ""};
+                return ilg.H(DEFAULT_INSTANCE,
+                        "",
+                        objArr);
+            case 3:
+                return new AutoImportSettings();
+            case 4:
+                return new ila<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                imt parserType = PARSER;
+                if (parserType == null) {
+                    synchronized (AutoImportSettings.class) {
+                        parserType = PARSER;
+                        if (parserType == null) {
+                            parserType = new ilb(DEFAULT_INSTANCE);
+                            PARSER = parserType;
+                        }
+                    }
+                }
+                return parserType;
+            default:
+                return null;
+        }
+    }
+
+    static {
+        AutoImportSettings autoImportSettings = new AutoImportSettings();
+        DEFAULT_INSTANCE = autoImportSettings;
+        ilg.I(AutoImportSettings.class, autoImportSettings);
+    }
+
+    private AutoImportSettings() {
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+class AutoImportStatusPeerCallback implements SubscriptionListener<AutoSettings> {
+    final AutoImportFragmentPeer peer;
+
+    public AutoImportStatusPeerCallback(AutoImportFragmentPeer autoImportFragmentPeer) {
+        this.peer = autoImportFragmentPeer;
+    }
+
+    @Override
+    public final void onSuccess(AutoSettings autoSettings) {
+        int checkPermission = PermissionUtil.checkPermission(this.peer.fragment.getContext(), "android.permission.READ_EXTERNAL_STORAGE");
+        AutoImportFragmentPeer autoImportFragmentPeer = this.peer;
+        boolean z = autoSettings.enabled;
+        autoImportFragmentPeer.autoImportEnabled = z;
+        if (checkPermission != 0 && ((autoSettings.bitField & 4) == 0 || z)) {
+            ExperimentsHelper experimentsHelper = autoImportFragmentPeer.settingsClient;
+            ((FutureTracker) experimentsHelper.layoutParams).put(((SettingsStore) experimentsHelper.context).transform(SwitchFunction.INSTANCE, DirectExecutor.INSTANCE), "AUTO_IMPORT_STATUS");
+            this.peer.eventLogger.logEvent(AnalyticsEvent.ONBOARDING_PHOTOS_PERMISSION_REQUESTED);
+            this.peer.permissionLauncher.request("android.permission.READ_EXTERNAL_STORAGE");
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        Logging.logWithCause(AutoImportFragmentPeer.logger.atSevere(), "Error getting auto import status",
+                "", "onError", '\u009c',
+                "AutoImportFragmentPeer.java", th);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

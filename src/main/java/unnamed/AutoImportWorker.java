@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.work.WorkerParameters;
+
+public final class AutoImportWorker implements FutureWorker {
+    private static final hsz LOG = hsz.l("com/google/area120/paperwork/android/autoimport/AutoImportWorker");
+    public final AccountProcessor dataStore;
+    public final WorkEnqueuer workScheduler;
+    private final AutoImportProcessor processor;
+    public final icx executor;
+
+    public AutoImportWorker(AccountProcessor accountProcessor, WorkEnqueuer workEnqueuer, AutoImportProcessor autoImportProcessor, icx listeningExecutor) {
+        this.dataStore = accountProcessor;
+        this.workScheduler = workEnqueuer;
+        this.processor = autoImportProcessor;
+        this.executor = listeningExecutor;
+    }
+
+    @Override
+    public final ict startWork(WorkerParameters workerParameters) {
+        ((hsx) ((hsx) LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportWorker", "startWork", 54, "AutoImportWorker.java")).q("start AutoImportWorker");
+        ict processNewImages = this.processor.processNewImages();
+        FutureLogging.logFailure(FutureOperations.transformAsync(processNewImages, new ImportStepFunction(this, 4), ibp.INSTANCE), "Error rescheduling auto import work");
+        return FutureOperations.transform(processNewImages, WorkerCallbacks.RESULT_MAPPER, ibp.INSTANCE);
+    }
+
+    public static WorkRequestSpec buildWorkSpec() {
+        WorkRequestSpecBuilder a = WorkRequestSpec.builder(AutoImportWorker.class);
+        a.setUniqueWork(UniqueWork.of("AutoImportWorker", 2));
+        apa apaVar = new apa();
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        jma.d(uri, "uri");
+        apaVar.b.add(new apb(uri, true));
+        a.setConstraints(apaVar.a());
+        return a.build();
+    }
+}

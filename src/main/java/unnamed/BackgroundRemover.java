@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.BitSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.opencv.android.Utils;
+import org.opencv.core.Core;
+import org.opencv.core.Mat;
+import org.opencv.core.Range;
+import org.opencv.imgproc.Imgproc;
+
+public final class BackgroundRemover implements hkt {
+  public final EnhancementOptions options;
+
+  public BackgroundRemover(EnhancementOptions options) {
+    this.options = options;
+  }
+
+  @Override
+  public final Object a(Object o) {
+    EnhancementOptions options = this.options;
+    Bitmap bitmap = (Bitmap) o;
+    double amount = options.backgroundRemovalAmount;
+    if (!(amount <= 0.0D)) {
+      try (TraceSection trace = PermissionChecker.startTrace("Background Removal")) {
+        Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        try (MatCollector mats = new MatCollector()) {
+          hlp stopwatch = hlp.b(hke.a);
+          Mat source = new Mat(bitmap.getWidth(), bitmap.getHeight(), kgb.c);
+          mats.register(source);
+          Utils.a(bitmap, source);
+          hsz openCvLogger = FloodFill.OPENCV_IMPL_NAME;
+          int rows = source.d();
+          int cols = source.b();
+          int rowMargin = (int) (rows * amount);
+          int colMargin = (int) (cols * amount);
+          int innerColEnd = cols - colMargin;
+          int innerRowEnd = rows - rowMargin;
+          // Border strips of the image: top, right, bottom, left.
+          int[][] regions = new int[][]{{0, rowMargin, 0, cols}, {0, rows, innerColEnd, cols}, {innerRowEnd, rows, 0, cols}, {0, rows, 0, colMargin}};
+          Mat mask = Mat.i(rows, cols, kgb.a);
+          mats.register(mask);
+
+          for (int region = 0; region < 4; ++region) {
+            int[] bounds = regions[region];
+            Range rowRange = new Range(bounds[0], bounds[1]);
+            Range colRange = new Range(bounds[2], bounds[3]);
+            Mat border = new Mat(Mat.n_submat_rr(source.a, rowRange.a, rowRange.b, colRange.a, colRange.b));
+            Mat converted = new Mat();
+            mats.register(converted);
+            Imgproc.a(border, converted, 45);
+            Mat channel = new Mat();
+            mats.register(channel);
+            Core.extractChannel_0(converted.a, channel.a, 0);
+            Imgproc.c(channel, channel);
+            Mat maskRegion = new Mat(mask, rowRange, colRange);
+            mats.register(maskRegion);
+            long maskRegionAddress = maskRegion.a;
+            Core.bitwise_or_1(maskRegionAddress, channel.a, maskRegionAddress);
+          }
+
+          mask.j(mask, 5);
+          int total = (int) mask.f();
+          int maskCols = mask.b();
+          int maskRows = mask.d();
+          float[] pixels = new float[total];
+          mask.m(pixels);
+          BitSet reached = new BitSet(total);
+          ArrayDeque queue = FloodFill.enqueueBorderPixels(new GridPoint(0, 0), new GridPoint(maskRows - 1, maskCols - 1), pixels, maskCols, reached);
+          int pixelsHit = 0;
+
+          // Flood fill from the outer edge over the pixels set in the mask.
+          while (!queue.isEmpty()) {
+            int index = (Integer) queue.pollFirst();
+            ++pixelsHit;
+            int row = index / maskCols;
+            int col = index - row * maskCols;
+            List offsets = FloodFill.NEIGHBOR_OFFSETS;
+            int count = offsets.size();
+
+            for (int k = 0; k < count; ++k) {
+              GridPoint offset = (GridPoint) offsets.get(k);
+              int neighborRow = offset.row + row;
+              int neighborCol = offset.col + col;
+              if (neighborRow >= 0 && neighborRow < maskRows && neighborCol >= 0 && neighborCol < maskCols) {
+                int neighbor = neighborRow * maskCols + neighborCol;
+                if (pixels[neighbor] == 255.0F && !reached.get(neighbor)) {
+                  reached.set(neighbor);
+                  queue.addLast(neighbor);
+                }
+              }
+            }
+          }
+
+          ((hsx) ((hsx) openCvLogger.d()).i("com/google/area120/paperwork/android/image/BackgroundRemovalOpenCVImpl", "removeAreasNotTouchingOutside", 170, "BackgroundRemovalOpenCVImpl.java")).r("Pixels Hit %s", pixelsHit);
+          // Keep only the pixels reached from the outer edge.
+          Arrays.fill(pixels, 0.0F);
+          for (int bit = reached.nextSetBit(0); bit != -1; bit = reached.nextSetBit(bit + 1)) {
+            pixels[bit] = 255.0F;
+          }
+
+          GridPoint innerStart = new GridPoint(rowMargin - 1, colMargin - 1);
+          GridPoint innerEnd = new GridPoint(innerRowEnd, innerColEnd);
+          BitSet cleared = new BitSet(total);
+          ArrayDeque innerQueue = FloodFill.enqueueBorderPixels(innerStart, innerEnd, pixels, maskCols, cleared);
+
+          // Flood fill from the inner rectangle, clearing the set pixels it reaches.
+          while (!innerQueue.isEmpty()) {
+            int index = (Integer) innerQueue.pollFirst();
+            int row = index / maskCols;
+            int col = index - row * maskCols;
+            List offsets = FloodFill.NEIGHBOR_OFFSETS;
+            int count = offsets.size();
+
+            for (int k = 0; k < count; ++k) {
+              GridPoint offset = (GridPoint) offsets.get(k);
+              int neighborRow = offset.row + row;
+              int neighborCol = offset.col + col;
+              if (neighborRow >= 0 && neighborRow < maskRows && neighborCol >= 0 && neighborCol < maskCols) {
+                int neighbor = neighborRow * maskCols + neighborCol;
+                if (pixels[neighbor] != 0.0F) {
+                  pixels[neighbor] = 0.0F;
+                  if (!cleared.get(neighbor)) {
+                    cleared.set(neighbor);
+                    innerQueue.addLast(neighbor);
+                  }
+                }
+              }
+            }
+          }
+
+          mask.n(pixels);
+          mask.j(mask, 0);
+          kgf kernelSize = new kgf(5.0D, 5.0D);
+          Mat kernel = new Mat(Imgproc.getStructuringElement_1(2, kernelSize.a, kernelSize.b));
+          mats.register(kernel);
+          long maskAddress = mask.a;
+          Imgproc.dilate_4(maskAddress, maskAddress, kernel.a);
+          // Paint the masked background white.
+          kge white = kge.a(255.0D);
+          double[] color = white.a;
+          new Mat(Mat.n_setTo(source.a, color[0], color[1], color[2], color[3], mask.a));
+          Utils.b(source, result);
+          ((hsx) ((hsx) BackgroundRemovalConstants.BACKGROUND_REMOVAL_IMPL.d()).i("com/google/area120/paperwork/android/image/BackgroundRemovalImpl", "run", 34, "BackgroundRemovalImpl.java")).s("BG Removal Time %sms", stopwatch.a(TimeUnit.MILLISECONDS));
+          bitmap.recycle();
+        }
+        return result;
+      }
+    }
+    return bitmap;
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.area120.paperwork.android.storage.upload.ui.BackupReviewFragment;
+
+public final class BackupReviewFragmentPeer {
+  public final FlagManager settingsManager;
+  public final AnalyticsLogger settingsStore;
+  public final AccountContentClient eventLogger;
+  public final FileStore2 updater;
+  public final UploadSettingsController uploadSettings;
+
+  public final UploadStateManager dataSource;
+  public static final hsz logger =
+      hsz.l("com/google/area120/paperwork/android/storage/upload/ui/BackupReviewFragmentPeer");
+  public final AppHelper documentsProvider;
+  public final BackupReviewFragment fragment;
+  public final Navigator navigator;
+
+  public BackupReviewFragmentPeer(FlagManager settingsManager,
+                                  AnalyticsLogger settingsStore,
+                                  AccountContentClient eventLogger,
+                                  hlc dataSource,
+                                  BackupReviewFragment fragment,
+                                  FileStore2 updater,
+                                  AppHelper documentsProvider,
+                                  Navigator navigator,
+                                  UploadSettingsController uploadSettings,
+                                  byte[] b, byte[] b2,
+                                  byte[] b3, byte[] b4) {
+    hlf.b(true);
+    this.settingsManager = settingsManager;
+    this.settingsStore = settingsStore;
+    this.eventLogger = eventLogger;
+
+    this.dataSource = (UploadStateManager) ((hlh) dataSource).a;
+    this.fragment = fragment;
+    this.updater = updater;
+    this.documentsProvider = documentsProvider;
+    this.navigator = navigator;
+    this.uploadSettings = uploadSettings;
+  }
+}

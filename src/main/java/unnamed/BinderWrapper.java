@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * asBinder returns the same IBinder instance given to the constructor.
+ */
+final class BinderWrapper implements BinderInterface {
+    private final IBinder binder;
+
+    public BinderWrapper(IBinder iBinder) {
+        this.binder = iBinder;
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this.binder;
+    }
+}

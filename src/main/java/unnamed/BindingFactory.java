@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * switchId picks what a() builds, and each case casts provider to its own type. A provider of the
+ * wrong type for its id fails only when a() runs, with ClassCastException.
+ */
+public final class BindingFactory implements irt {
+  private final int switchId;
+  private final jiu provider;
+
+  @Override
+  public final Object a() {
+    switch (switchId) {
+      case 0:
+        return ((ConfigHolder) provider).a().config.getValue(12200000);
+      case 1:
+        return new MultiTaskRunnable(((TaskSource) provider.a()),
+        0);
+      case 2:
+        return new ActivityLifecycleDispatcher(((ExperimentState) provider
+        .a()),
+        2);
+      case 3:
+        return new AccountContentClient(provider);
+      case 4: {
+        // With no account this yields an empty set instead of a one-element trace set.
+        AccountProcessor account = (AccountProcessor) ((iru) provider).a;
+        Set set;
+        if (account == null) {
+          set = Collections.emptySet();
+        } else {
+          TraceBuilder builder = TraceBuilderImpl.create();
+          AccountWriter.write(builder, account, ExceptionMode.I_AM_THE_FRAMEWORK);
+          set = Collections.singleton(((TraceBuilderImpl) builder).build());
+        }
+        jau.z(set);
+        return set;
+      }
+      case 5: {
+        // A null activity returns hkf.a. A failed cast becomes an IllegalStateException that names
+        // the activity.
+        Object activity = (Activity) ((iru) provider).a;
+        try {
+          return (activity == null) ? hkf.a
+              : hlc.g((by) activity);
+        } catch (ClassCastException e) {
+          String valueOf = String.valueOf(activity);
+          throw new IllegalStateException(
+              valueOf.length() != 0 ? "Expected activity to be a FragmentActivity: ".concat(valueOf) : new String("Expected activity to be a FragmentActivity: "), e);
+        }
+      }
+      case 6:
+        return new SettingsHolder(
+            ((SettingsSource)
+                provider.a()));
+      case 7:
+        return new ContextBinder(
+           ((irl) provider).a());
+      case 8:
+        return new SyncStore(provider,
+        0);
+      case 9: {
+        String token = ((AuthTokenProvider) provider).resolve();
+        RequestHandler handler = new RequestHandler(token);
+        hlf.k(!hle.e(handler.value));
+        return handler;
+      }
+      case 10:
+        return new MultiTaskRunnable(((irl) provider).a(),
+        2);
+      case 11:
+        return new SyncStore(((irl) provider).a(),
+        2);
+      case 12: {
+        Context context = ((irl) provider).a();
+        // The thread check runs before FlagStore is read, so a call from the wrong thread fails
+        // before any flags are loaded.
+        SyncChecks.checkNotSynchNotMainThread();
+        hok flags = hok.r(FlagStore.forContext(context).getAll());
+        return new FlagManager(flags);
+      }
+      case 13:
+        return new FileStore2(((irl) provider).a());
+      case 14: {
+        // The synclet repeats every 3 days with a 4-day flex window, and it runs only while on the
+        // charger.
+        SyncletBuilder synclet = SyncletBuilders.builder();
+        synclet.name = SyncletNames.of("WipeoutSynclet");
+        synclet.provider = provider;
+        ScheduleBuilder schedule = ScheduleBuilders.builder();
+        schedule.setInterval(3L, TimeUnit.DAYS);
+        ConstraintBuilder constraints = ConstraintBuilders.builder();
+        constraints.constraint = Constraint.ON_CHARGER;
+        constraints.setFlex(4L, TimeUnit.DAYS);
+        schedule.setConstraints(constraints.build());
+        synclet.schedule = schedule.build();
+        return synclet.build();
+      }
+      case 15:
+        return new WipeoutTask(((irl) provider).a());
+      case 16: {
+        WipeoutTask task = (WipeoutTask) provider.a();
+        jau.z(task);
+        return task;
+      }
+      case 17: {
+        // Cases 17 and 18 are identical and both return the provided holder.
+        WipeoutSyncletHolder holder = (WipeoutSyncletHolder) provider.a();
+        jau.z(holder);
+        return holder;
+      }
+      case 18: {
+        WipeoutSyncletHolder holder = (WipeoutSyncletHolder) provider.a();
+        jau.z(holder);
+        return holder;
+      }
+      case 19:
+        return new BridgeFactory(((ServiceAdapter) provider.a()),
+        3);
+      default:
+        return new BridgeProvider(
+           ((ServiceAdapter) provider.a()), 2);
+    }
+  }
+
+  public BindingFactory(jiu provider,
+      int switchId) {
+    this.switchId = switchId;
+    this.provider = provider;
+  }
+}

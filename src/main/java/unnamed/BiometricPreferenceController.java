@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.preference.Preference;
+import androidx.preference.SwitchPreferenceCompat;
+
+public final class BiometricPreferenceController implements SettingsItem {
+    public final Activity activity;
+    public final IntroductionController biometricClient;
+    public final SaveCallback statusCallback;
+    public final AccountStore settingsStore;
+    private final Tracer tracer;
+    public SwitchPreferenceCompat switchPreference;
+    private final FileStore2 executor;
+
+    public BiometricPreferenceController(Activity activity2, AccountStore accountStore, IntroductionController introductionController, FileStore2 fileStore2, Tracer tracer2, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4) {
+        this.statusCallback = new BiometricStatusCallback(this);
+        this.activity = activity2;
+        this.settingsStore = accountStore;
+        this.biometricClient = introductionController;
+        this.executor = fileStore2;
+        this.tracer = tracer2;
+    }
+
+    public final void updatePreference() {
+        if (this.switchPreference != null) {
+            int canAuthenticate2 = AppHelper.create(this.activity).canAuthenticate2();
+            if (canAuthenticate2 == 0) {
+                this.switchPreference.F(2132082762);
+                this.switchPreference.n = this.tracer.wrap(new BiometricPreferenceListener(this, 1), "Biometric preference changed");
+            } else if (canAuthenticate2 != 11) {
+                this.switchPreference.F(2132082764);
+                this.switchPreference.C(false);
+            } else {
+                this.switchPreference.F(2132082751);
+                this.switchPreference.n = this.tracer.wrap(new BiometricPreferenceListener(this, 0), "Biometric preference request enroll");
+            }
+        }
+    }
+
+    @Override // unnamed.SettingsItem
+    public final SaveCallback getSettingsTarget() {
+        return this.statusCallback;
+    }
+
+    @Override // unnamed.SettingsItem
+    public final Preference createPreference(Context context, HostFragment hostFragment) {
+        this.switchPreference = new SwitchPreferenceCompat(context);
+        this.switchPreference.D("BIOMETRIC_SETTING_KEY");
+        this.switchPreference.R();
+        this.switchPreference.H(2132082763);
+        updatePreference();
+        return this.switchPreference;
+    }
+
+    @Override // unnamed.SettingsItem
+    public final void onStart() {
+        this.executor.observe(this.biometricClient.getBiometricEnabled(), new BiometricSettingCallback(this));
+    }
+
+    @Override // unnamed.SettingsItem
+    public final void onStop() {
+        updatePreference();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.preference.Preference;
+
+class BiometricStatusCallback implements SaveCallback<Boolean, Void> {
+    final BiometricPreferenceController controller;
+
+    public BiometricStatusCallback(BiometricPreferenceController biometricPreferenceController) {
+        this.controller = biometricPreferenceController;
+    }
+
+    @Override
+    public final void onFailure(Boolean enabled, Throwable th) {
+        Preference preference = this.controller.switchPreference;
+        if (preference != null) {
+            preference.C(true);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Boolean enabled) {
+        Preference preference = this.controller.switchPreference;
+        if (preference != null) {
+            preference.C(false);
+        }
+    }
+
+    @Override
+    public final void onResult(Boolean enabled, Void result) {
+        Preference preference = this.controller.switchPreference;
+        if (preference != null) {
+            preference.C(true);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface BufferHolderSource 
+{
+	/**
+	 * Supplies a BufferHolder to code that holds only this interface.
+	 */
+	BufferHolder getBufferHolder();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class BuildConstants {
+    public static final String buildInfo = BuildInfoSource.read();
+}

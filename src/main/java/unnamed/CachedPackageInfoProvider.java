@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds the iic on the first call and returns that same instance afterwards; there is no locking,
+ * so concurrent first calls may each build one.
+ */
+final class CachedPackageInfoProvider implements jiu {
+    private iic cachedValue;
+
+    final Context context;
+    final int version;
+    final String tag;
+    final iqk configProvider;
+    public CachedPackageInfoProvider(Context context, int version, String tag, iqk configProvider) {
+        this.context = context;
+        this.version = version;
+        this.tag = tag;
+        this.configProvider = configProvider;
+        this.cachedValue = null;
+    }
+
+    @Override
+    public final iic a() {
+        if (this.cachedValue == null) {
+            String packageName = this.context.getPackageName();
+            int version = this.version;
+            String tag = this.tag;
+            ClientConfig config = (ClientConfig) this.configProvider.a();
+            this.cachedValue = new iic(packageName, version, tag);
+        }
+        return this.cachedValue;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.hardware.camera2.CameraManager;
+
+public final class CameraManagerProvider implements irt {
+    private final DelegateProvider contextProvider;
+
+    public CameraManagerProvider(DelegateProvider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final CameraManager a() {
+        // "camera" is Context.CAMERA_SERVICE. A null service is rejected instead of being
+        // returned.
+        CameraManager cameraManager = (CameraManager) ((ContextProvider) this.contextProvider).component().getSystemService("camera");
+        Validation.requireNonNull(cameraManager);
+        return cameraManager;
+    }
+}

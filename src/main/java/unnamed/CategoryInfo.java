@@ -1,0 +1,66 @@
+package unnamed;
+
+/** Info about a single category. */
+public final class CategoryInfo extends ilg implements imo {
+  public static final CategoryInfo DEFAULT_INSTANCE;
+  private static volatile imt PARSER;
+  public int bitField0_;
+  public int count_;
+  public String iconUrl_;
+  public String id_;
+  public String name_;
+  public int order_;
+  public boolean enabled_;
+
+  static {
+    CategoryInfo defaultInstance = new CategoryInfo();
+    DEFAULT_INSTANCE = defaultInstance;
+    ilg.I(CategoryInfo.class, defaultInstance);
+  }
+
+  private CategoryInfo() {
+    String str = "";
+    this.id_ = str;
+    this.name_ = str;
+    this.iconUrl_ = str;
+  }
+
+  @Override
+  protected final Object a(int method, Object arg1) {
+    switch (method - 1) {
+        case 0:
+          return (byte) 1;
+        case 2:
+            Object[] objects = new Object[] {"", "", "", "", "", StackColor.getDescriptor(), "", ""};
+            return ilg.H(DEFAULT_INSTANCE, "", objects);
+          case 3:
+            return new CategoryInfo();
+          case 4:
+            return new ila<>(DEFAULT_INSTANCE);
+          case 5:
+            return DEFAULT_INSTANCE;
+          default:
+            break;
+        case 6:
+            imt parser_ = CategoryInfo.PARSER;
+            imt parserType;
+            if (parser_ == null) {
+              synchronized (CategoryInfo.class) {
+                parser_ = CategoryInfo.PARSER;
+                if (parser_ == null) {
+                  parserType = new ilb(CategoryInfo.DEFAULT_INSTANCE);
+                  CategoryInfo.PARSER = parserType;
+                } else {
+                  parserType = parser_;
+                }
+              }
+            } else {
+              parserType = parser_;
+            }
+            return parserType;
+        case 1:
+          break;
+    }
+    return null;
+  }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * List of category info.
+ */
+public final class CategoryListProto extends ilg<CategoryListProto, ila> implements imo {
+  public static final CategoryListProto DEFAULT_INSTANCE;
+  private static volatile imt PARSER;
+  public int bitField0_;
+  public ilp categories_;
+  public ilp pinnedCategories_;
+  public String title_;
+
+  static {
+    CategoryListProto defaultInstance = new CategoryListProto();
+    DEFAULT_INSTANCE = defaultInstance;
+    ilg.I(CategoryListProto.class, defaultInstance);
+  }
+
+  private CategoryListProto() {
+    ilp protobufList = imw.b;
+    this.categories_ = protobufList;
+    this.title_ = "";
+    this.pinnedCategories_ = protobufList;
+  }
+
+  @Override
+  protected final Object a(int method, Object arg1) {
+    switch (method - 1) {
+        case 0:
+          return (byte) 1;
+        case 2:
+            Object[] objects = new Object[] {"", "", CategoryInfo.class, "", "", CategoryInfo.class};
+            return ilg.H(DEFAULT_INSTANCE, "", objects);
+          case 3:
+            return new CategoryListProto();
+          case 4:
+            return new ila<>(DEFAULT_INSTANCE);
+          case 5:
+            return DEFAULT_INSTANCE;
+          default:
+            break;
+        case 6:
+            imt parser_ = CategoryListProto.PARSER;
+            imt parserType;
+            if (parser_ == null) {
+              synchronized (CategoryListProto.class) {
+                parser_ = CategoryListProto.PARSER;
+                if (parser_ == null) {
+                  parserType = new ilb(CategoryListProto.DEFAULT_INSTANCE);
+                  CategoryListProto.PARSER = parserType;
+                } else {
+                  parserType = parser_;
+                }
+              }
+            } else {
+              parserType = parser_;
+            }
+            return parserType;
+        case 1:
+          break;
+    }
+    return null;
+  }
+}

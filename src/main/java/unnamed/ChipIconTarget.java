@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.chip.Chip;
+
+final class ChipIconTarget extends ImageTarget {
+    final Chip chip;
+
+    public ChipIconTarget(final Chip chip) {
+        this.chip = chip;
+    }
+
+    @Override
+    public final void onResourceReady(final Object o, final Transition transition) {
+        this.chip.h((Drawable) o);
+    }
+
+    @Override
+    public final void onLoadCleared(final Drawable drawable) {
+        this.chip.h(drawable);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Provides inference capabilities for ColorCorrectionSelector.
+ */
+public interface ColorCorrectionSelector {
+
+  /**
+   * Asynchronously load the TF Lite model
+   *
+   * @return Success or Failure future.
+   */
+  ListenableFuture load();
+  /**
+   * Classifies the given image to the best {@link EnhancementType} returning it.
+   */
+  EnhancementType bestEnhancement(Bitmap image);
+}

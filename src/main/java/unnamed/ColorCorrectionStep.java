@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.opencv.core.Core;
+import org.opencv.core.Mat;
+import org.opencv.imgproc.Imgproc;
+
+/**
+ * Takes a Pair of (MatCollector, Mat) and returns the same Mat, corrected in place.
+ */
+public final class ColorCorrectionStep implements hkt {
+
+  public final double brightnessTarget;
+
+  public ColorCorrectionStep(double brightnessTarget) {
+    this.brightnessTarget = brightnessTarget;
+  }
+
+  @Override
+  public Object a(Object target) {
+    MatCollector resultSet = (MatCollector) (((Pair<?, ?>) target).first);
+    Mat mat = (Mat) (((Pair<?, ?>) target).second);
+
+    Mat matInYuv = new Mat();
+    // Tracked mats are released when the caller closes the collector.
+    resultSet.track(matInYuv);
+    List<Mat> channels = new ArrayList<>(3);
+    Imgproc.a(mat, matInYuv, 45);
+    Core.split(matInYuv, channels);
+
+    Mat yChannel = channels.get(0);
+    Mat uChannel = channels.get(1);
+    Mat vChannel = channels.get(2);
+
+    Mat maskedLuminance = new Mat();
+    resultSet.track(maskedLuminance);
+    Mat colorRejectionMask = Mat.i(yChannel.d(), yChannel.b(),
+        kgb.a);
+    resultSet.track(colorRejectionMask);
+    // Keep only the luminance of pixels outside the thresholded, median-filtered mask.
+    Imgproc.adaptiveThreshold_0(yChannel.nativeObj, colorRejectionMask.nativeObj, 255.0,
+        1, 1, 9, 5.0);
+    Core.bitwise_not_1(colorRejectionMask.nativeObj, colorRejectionMask.nativeObj);
+    Imgproc.medianBlur_0(colorRejectionMask.nativeObj, colorRejectionMask.nativeObj, 3);
+    Core.bitwise_and_0(yChannel.nativeObj, yChannel.nativeObj, maskedLuminance.nativeObj,
+        colorRejectionMask.nativeObj);
+    // Y is overwritten in place, so pixels outside the mask are already 0 when correctColors reads
+    // yChannel.
+    Mat.n_copyTo(maskedLuminance.nativeObj, yChannel.nativeObj);
+
+    ColorCorrectionOpenCv.correctColors(resultSet, mat, matInYuv, yChannel, uChannel, vChannel,
+        channels, brightnessTarget);
+    return mat;
+  }
+
+}

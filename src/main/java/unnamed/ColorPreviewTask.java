@@ -1,0 +1,223 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs one of several loads chosen by operation. first and second hold that load's inputs, and
+ * each constructor fixes which types they carry.
+ */
+public final class ColorPreviewTask implements FutureLoader {
+    private final int operation;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final LoadResult load() {
+        // The casts below only work when operation matches the constructor used; a mismatch fails
+        // with ClassCastException. Any value outside 0 to 4 falls through to the cache lookup.
+        switch (this.operation) {
+            case 0:
+                {
+                    AppHelper appHelper = (AppHelper) this.first;
+                    ColorAdjustInput colorAdjustInput = (ColorAdjustInput) this.second;
+
+                    // For each of the three versions, the image already showing that correction is
+                    // reused as a finished future instead of being processed again.
+                    ListenableFuture<Bitmap> futureOriginal;
+                    if (colorAdjustInput.currentColorCorrection == EnhancementType.ORIGINAL) {
+                        futureOriginal = Futures.immediateFuture(colorAdjustInput.currentImage);
+                    } else {
+                        futureOriginal = appHelper.submitTask(colorAdjustInput, EnhancementType.ORIGINAL);
+                    }
+
+                    ListenableFuture<Bitmap> futureMedium;
+                    if (colorAdjustInput.currentColorCorrection == EnhancementType.MEDIUM) {
+                        futureMedium = Futures.immediateFuture(colorAdjustInput.currentImage);
+                    } else {
+                        futureMedium = appHelper.submitTask(colorAdjustInput, EnhancementType.MEDIUM);
+                    }
+
+                    ListenableFuture<Bitmap> futureBright;
+                    if (colorAdjustInput.currentColorCorrection == EnhancementType.BRIGHT) {
+                        futureBright = Futures.immediateFuture(colorAdjustInput.currentImage);
+                    } else {
+                        futureBright = appHelper.submitTask(colorAdjustInput, EnhancementType.BRIGHT);
+                    }
+
+                    // whenAllSucceed fails the combined result if any one of the three versions
+                    // fails. Combining runs directly on the thread that completes the last one.
+                    return LoadResult.fromFuture(ChainedFuture.from(
+                            PropagatedFutures.whenAllSucceed(futureOriginal, futureMedium, futureBright)
+                                    .call(new CombiningCallable(futureOriginal, futureMedium, futureBright, 8),
+                                            DirectExecutor.INSTANCE)));
+                }
+            case 1:
+                {
+                    DocumentFetcher fetcher = (DocumentFetcher) this.second;
+                    DocumentRef documentRef = (DocumentRef) this.first;
+                    return LoadResult.fromFuture(ChainedFuture.from(TransformFuture.create(fetcher.fetch(documentRef),
+                            CommonFunctions.RESULT_MAPPER, DirectExecutor.INSTANCE)));
+                }
+            case 2:
+                {
+                    DocumentQueryRunner queryRunner = (DocumentQueryRunner) this.first;
+                    String query = (String) this.second;
+                    return LoadResult.fromFuture(ChainedFuture.from(PropagatedFutures.transform(
+                            PropagatedFutures.submitAsync(new IndexedAsyncCallable(queryRunner, query, 2, null),
+                                    (Executor) queryRunner.executor),
+                            IndexedFunction.DEFAULT, (Executor) queryRunner.executor)));
+                }
+            case 3:
+                {
+                    Object searcher = this.first;
+                    SearchQuery searchQuery = (SearchQuery) this.second;
+                    ListenableFuture results;
+                    // A query with empty or absent text is searched only when it is a term query
+                    // (queryCase 2). Otherwise an empty result carrying the query is returned with
+                    // no remote call.
+                    if ((searchQuery.queryCase == 1 ? (String) searchQuery.query : "").isEmpty()
+                            && searchQuery.queryCase != 2) {
+                        // Nothing to search for: answer with an empty result for the query.
+                        MessageBuilder builder = SearchResults.DEFAULT_INSTANCE.createBuilder();
+                        if (builder.isBuilt) {
+                            builder.copyOnWrite();
+                            builder.isBuilt = false;
+                        }
+                        SearchResults searchResults = (SearchResults) builder.instance;
+                        // getClass() throws NullPointerException on null, so it acts as a null
+                        // check before the value is stored.
+                        searchQuery.getClass();
+                        searchResults.query = searchQuery;
+                        searchResults.bitField |= 1;
+                        results = Futures.immediateFuture((SearchResults) builder.build());
+                    } else {
+                        MessageBuilder builder = SearchDocumentsRequest.DEFAULT_INSTANCE.createBuilder();
+                        if (builder.isBuilt) {
+                            builder.copyOnWrite();
+                            builder.isBuilt = false;
+                        }
+                        SearchDocumentsRequest request = (SearchDocumentsRequest) builder.instance;
+                        // Each request asks for at most 10 results.
+                        request.pageSize = 10;
+                        int queryCase = searchQuery.queryCase;
+                        // A term query is sent as a single entry in terms. Any other case sends
+                        // its text, or an empty string when queryCase is neither 1 nor 2.
+                        if (queryCase == 2) {
+                            String term = ((QueryTerm) searchQuery.query).value;
+                            term.getClass();
+                            ProtoList terms = request.terms;
+                            // The terms list is copied first when it cannot be modified in place.
+                            if (!terms.isModifiable()) {
+                                request.terms = ProtoMessage.mutableCopy(terms);
+                            }
+                            request.terms.add(term);
+                        } else {
+                            String text;
+                            if (queryCase == 1) {
+                                text = (String) searchQuery.query;
+                            } else {
+                                text = "";
+                            }
+                            text.getClass();
+                            request.query = text;
+                        }
+                        DocumentSearch documentSearch = (DocumentSearch) searcher;
+                        Object stub = documentSearch.stub;
+                        SearchDocumentsRequest builtRequest = (SearchDocumentsRequest) builder.build();
+                        SearchServiceStub serviceStub = (SearchServiceStub) stub;
+                        Channel channel = serviceStub.channel;
+                        MethodDescriptor method = PaperworkServiceGrpc.searchDocumentsMethod;
+                        // The method descriptor is built once and cached in a static field. The
+                        // second check inside the class lock keeps two threads from both building
+                        // it.
+                        if (method == null) {
+                            synchronized (PaperworkServiceGrpc.class) {
+                                method = PaperworkServiceGrpc.searchDocumentsMethod;
+                                if (method == null) {
+                                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+                                    methodBuilder.type = MethodType.UNARY;
+                                    methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
+                                            "paperwork.v1.PaperworkService", "SearchDocuments");
+                                    methodBuilder.setSampledToLocalTracing();
+                                    methodBuilder.requestMarshaller =
+                                            ProtoMarshallers.marshaller(SearchDocumentsRequest.DEFAULT_INSTANCE);
+                                    methodBuilder.responseMarshaller =
+                                            ProtoMarshallers.marshaller(SearchDocumentsResponse.DEFAULT_INSTANCE);
+                                    method = methodBuilder.build();
+                                    PaperworkServiceGrpc.searchDocumentsMethod = method;
+                                }
+                            }
+                        }
+                        // The remote response is post-processed on the searcher's executor, not on
+                        // the calling thread.
+                        results = PropagatedFutures.transformAsync(
+                                ClientCalls.futureUnaryCall(channel.newCall(method, serviceStub.callOptions),
+                                        builtRequest),
+                                new IndexedAsyncFunction(documentSearch, searchQuery, 5, null),
+                                (Executor) documentSearch.executor);
+                    }
+                    return LoadResult.fromFuture(ChainedFuture.from(results));
+                }
+            case 4:
+                {
+                    DocumentRepository repository = (DocumentRepository) this.first;
+                    String documentId = (String) this.second;
+                    return LoadResult.fromFuture(ChainedFuture.from(PropagatedFutures.transform(
+                            ((DocumentStore) repository.store).load(documentId), new IndexedFunction(6),
+                            (Executor) repository.executor)));
+                }
+            default:
+                {
+                    DocumentCache cache = (DocumentCache) this.first;
+                    String key = (String) this.second;
+                    return LoadResult.fromFuture(ChainedFuture.from(cache.storage.get(key)));
+                }
+        }
+    }
+
+    public ColorPreviewTask(AppHelper first, ColorAdjustInput second, int operation, byte[] unused) {
+        this.operation = operation;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ColorPreviewTask(DocumentRepository first, String second, int operation, byte[] unused) {
+        this.operation = operation;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ColorPreviewTask(DocumentQueryRunner first, String second, int operation, byte[] unused) {
+        this.operation = operation;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * This constructor takes second before first. The fields are still assigned by their names.
+     */
+    public ColorPreviewTask(DocumentFetcher second, DocumentRef first, int operation, byte[] unused,
+            byte[] unused2) {
+        this.operation = operation;
+        this.second = second;
+        this.first = first;
+    }
+
+    public ColorPreviewTask(DocumentSearch first, SearchQuery second, int operation, byte[] unused) {
+        this.operation = operation;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * This is the only constructor without the unused array parameters. Its types match the
+     * default case.
+     */
+    public ColorPreviewTask(DocumentCache first, String second, int operation) {
+        this.operation = operation;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class ConfigFields
+{
+  static final FieldInfo schema =
+      FieldInfo.of(
+          FieldType.STRING,
+          "",
+          FieldType.BOOL,
+          false);
+}

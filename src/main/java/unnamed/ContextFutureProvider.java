@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.ExecutorService;
+
+public final class ContextFutureProvider implements AsyncProvider {
+
+    public static final String[] FEATURE_NAMES = {
+        AccountFeatures.get()
+    };
+
+    public final Context appContext;
+    public final icw executor;
+
+    public ContextFutureProvider(Context applicationContext, ExecutorService executorService) {
+        this.appContext = applicationContext;
+        // The plain ExecutorService is wrapped by ide.a before submitAsync receives it.
+        this.executor = ide.a(executorService);
+    }
+
+    @Override
+    public final ict getFuture() {
+        // Each call submits a fresh CallableTask; results are never cached here.
+        return FutureOperations.submitAsync(new CallableTask(this, 5), this.executor);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class CustomActionCard extends CardBase {
+    public ActionCardType cardType;
+    private final Tracer cardController;
+
+    /**
+     * Static because it runs inside the super(...) call, before the card's own fields exist.
+     */
+    private static CardArgs createArgs(ActionCardConfig config) {
+        CardArgsBuilder builder = CardArgs.newBuilder();
+        builder.text = TextFields.create(config.primaryText, config.secondaryText);
+        Drawable icon = config.icon;
+        boolean mutable = true;
+        // The icon is always wrapped with mutable set to true.
+        builder.icon = new IconDrawable(icon, mutable);
+        builder.tag = hlc.g(config.tag);
+
+        ContentInfoBuilder contentBuilder = ContentInfo.newBuilder();
+        contentBuilder.setContentId(config.contentId);
+        contentBuilder.setPrimaryId(90535);
+        contentBuilder.setSecondaryId(90535);
+        builder.content = contentBuilder.build();
+        return builder.build();
+    }
+
+    @Override
+    public final void bindItem(aen owner, aex itemState) {
+        // Binding must happen on the main thread. The work goes to the tracer's target.
+        ThreadChecks.checkMainThread();
+        aet controller = (aet) this.cardController.target;
+        controller.d(owner, itemState);
+    }
+
+    @Override
+    public final void unbindItem(aen owner) {
+        // Unbinding has the same main-thread rule as binding.
+        ThreadChecks.checkMainThread();
+        aet controller = (aet) this.cardController.target;
+        controller.i(owner);
+    }
+
+    /**
+     * Detach and recycle need no work here.
+     */
+    @Override
+    protected final void onItemDetached(aen owner) {
+    }
+
+    @Override
+    public final void onItemRecycled(aen owner) {
+    }
+
+    public CustomActionCard(ActionCardConfig config) {
+        super(createArgs(config));
+        // The tracer's target gets the value true before the card is used.
+        Tracer tracer = new Tracer((short[]) null);
+        Object liveData = tracer.target;
+        Boolean trueValue = true;
+        AccountMenuUtils.setLiveDataValue((aew) liveData, trueValue);
+        this.cardController = tracer;
+        setActionHandler(config.onAction);
+        this.enabled = config.enabled;
+        // init runs after the action handler and enabled flag are set.
+        super.init();
+        // The type is set last, after init.
+        this.cardType = ActionCardType.CUSTOM_ACTION_CARD;
+    }
+}

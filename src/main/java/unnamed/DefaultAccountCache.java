@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface DefaultAccountCache {
+    ict loadAccount();
+
+    ict getCachedAccount();
+
+    ict clearAccount();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class DefaultAccountFetcherProvider implements irt {
+    private final DelegateProvider contextProvider;
+    private final DelegateProvider accountSourceProvider;
+    private final DelegateProvider storeProvider;
+    private final DelegateProvider cacheProvider;
+
+    public DefaultAccountFetcherProvider(DelegateProvider contextProvider2, DelegateProvider accountSourceProvider2, DelegateProvider storeProvider2, DelegateProvider cacheProvider2) {
+        this.contextProvider = contextProvider2;
+        this.accountSourceProvider = accountSourceProvider2;
+        this.storeProvider = storeProvider2;
+        this.cacheProvider = cacheProvider2;
+    }
+
+    public static DefaultAccountFetcher createDefaultAccountFetcher(Context context, ListenerHolder source, ConfigHolder store, OptionalValue cache) {
+        return new DefaultAccountFetcher(context, source, store, cache, null, null, null);
+    }
+
+    @Override // unnamed.irt
+    public final DefaultAccountFetcher a() {
+        return createDefaultAccountFetcher((Context) ((ContextProvider2) this.contextProvider).a(), (ListenerHolder) this.accountSourceProvider.a(), (ConfigHolder) this.storeProvider.a(), (OptionalValue) ((MapProvider) this.cacheProvider).a);
+    }
+}

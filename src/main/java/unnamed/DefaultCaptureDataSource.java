@@ -1,0 +1,323 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+/** Holds the document being captured and processes its pages. */
+public final class DefaultCaptureDataSource implements CapturePages {
+
+  public static final hsz logger =
+      hsz.l("com/google/area120/paperwork/android/capture/CaptureDataSource");
+  /**
+   * The same object is passed with every dispatch and returned by getLock, so all dispatched
+   * futures share one monitor.
+   */
+  private final Object lock = new Object();
+
+  private final icw backgroundExecutor;
+  public final LocalDocumentStore eventLogger;
+  public final DocumentFileGenerator dataProvider;
+  public final Executor executor;
+  private final StoreHolder dispatcher;
+  private final ImageProcessor imageProcessor;
+
+  public final Context context;
+
+  public AnnotatedExecution pendingCall;
+  public CaptureList document;
+
+  /**
+   * Futures from the last reprocess are kept so that the next reprocess can cancel any still
+   * running.
+   */
+  public ict pageFuture;
+
+  /** The image processing future for the first page. */
+  private ict imageFuture;
+
+  private ict documentFuture;
+
+  @Override
+  public ict getInitialState() {
+    return ide.h(null);
+  }
+
+  @Override
+  public FutureSource getDocumentInfo() {
+    // With no document, callers still get a completed result holding ResultFactory.EMPTY rather
+    // than null.
+    if (document == null) {
+      return FutureSource.wrap(ibj.b(ide.h(ResultFactory.EMPTY)));
+    }
+    return FutureSource.wrap(
+        ibj.b(ide.h(ResultFactory.create(document, System.currentTimeMillis()))));
+  }
+
+  @Override
+  public Object getLock() {
+    return lock;
+  }
+
+  @Override
+  public BitmapParcelOwner findPage(String page) {
+    hlf.a(document);
+    for (BitmapParcelOwner p : document.pages) {
+      if (p.id.equals(page)) {
+        return p;
+      }
+    }
+    throw new IllegalArgumentException("Page not found");
+  }
+
+  @Override
+  public synchronized ict getSession() {
+    CaptureList list = document;
+    hlf.a(list);
+    Bitmap initialBitmap = list.pages.get(0).bitmap;
+    List futures = new ArrayList();
+    FutureBuilder futureBuilder = FutureBuilder.create();
+    for (BitmapParcelOwner page : list.pages) {
+      Callable callable =
+          Propagation.wrapCallableWithTrace(
+              new DispatchCallable(page, 11));
+      Executor pageExecutor = executor;
+      hlf.a(pageExecutor);
+      futures.add(futureBuilder.schedule(new ibu(callable), pageExecutor));
+    }
+    return FutureOperations.transformAsync(
+        FutureOperations.whenAllSucceed(futures)
+            .call(new ListResultFunction(list, futures, 3), backgroundExecutor),
+        new SwitchingAsyncFunction(
+            this, initialBitmap, 15),
+        backgroundExecutor);
+  }
+
+  public DefaultCaptureDataSource(
+      Executor executor,
+      Context context,
+      DocumentFileGenerator dataProvider,
+      icw backgroundExecutor,
+      LocalDocumentStore eventLogger,
+      StoreHolder dispatcher,
+      ImageProcessor imageProcessor) {
+    this.executor = executor;
+    this.context = context;
+    this.dataProvider = dataProvider;
+    this.backgroundExecutor = backgroundExecutor;
+    this.eventLogger = eventLogger;
+    this.dispatcher = dispatcher;
+    this.imageProcessor = imageProcessor;
+  }
+
+  /**
+   * Notifies the store that the data has changed.
+   */
+  public void notifyChanged() {
+    dispatcher.dispatch(ide.h(null), lock);
+  }
+
+  /**
+   * Adds a new page to the end of the current capture list.
+   */
+  @Override
+  public void addPage(BitmapParcelOwner page) {
+    // Only the no-document path restarts processing. Appending to an existing document leaves the
+    // first page, the only one processed, unchanged.
+    if (document == null) {
+      // No document yet, so start a new one with an unknown entry point.
+      ((hsx) ((hsx) logger.f())
+              .i("com/google/area120/paperwork/android/capture/CaptureDataSource", "addPage", 142,
+                  "CaptureDataSource.java"))
+          .q("Adding page unknown document");
+      addPageWithSource(page, EntryPoint.ENTRY_POINT_UNKNOWN);
+    } else {
+      CaptureListBuilder builder = document.toBuilder();
+      // Start the pages builder lazily, carrying over any pages set so far.
+      if (builder.pagesBuilder == null) {
+        if (builder.pages == null) {
+          builder.pagesBuilder = hok.d();
+        } else {
+          builder.pagesBuilder = hok.d();
+          builder.pagesBuilder.i(builder.pages);
+          // The list is cleared so that the builder is the only holder of the pages.
+          builder.pages = null;
+        }
+      }
+      builder.pagesBuilder.g(page);
+      document = builder.build();
+      notifyChanged();
+    }
+    // Both paths generate the full-size image.
+    generateFullSizeImage(page);
+  }
+
+  @Override
+  public void addPageWithSource(BitmapParcelOwner page, EntryPoint entryPoint) {
+    addPageWithUrls(page, null, null, entryPoint);
+  }
+
+  @Override
+  public void addPageWithUrls(
+      BitmapParcelOwner page, String url1, String url2, EntryPoint entryPoint) {
+    // Replaces the whole document, so any earlier pages are dropped. Processing restarts before
+    // listeners are notified.
+    document = PageDocumentUtils.create(page, url1, url2, entryPoint);
+    reprocess();
+    notifyChanged();
+    generateFullSizeImage(page);
+  }
+
+  /**
+   * Synchronized so that cancelling and replacing the three futures cannot interleave with
+   * getSession or another reprocess. Only pages.get(0) is processed, so the document needs at
+   * least one page.
+   */
+  private synchronized void reprocess() {
+    ((hsx) ((hsx) logger.d())
+            .i("com/google/area120/paperwork/android/capture/CaptureDataSource", "beginProcessing",
+                214, "CaptureDataSource.java"))
+        .q("Begin processing");
+    // Earlier runs are cancelled so that their results cannot land after this run's.
+    if (imageFuture != null && !imageFuture.isDone()) {
+      imageFuture.cancel(true);
+    }
+    if (documentFuture != null && !documentFuture.isDone()) {
+      documentFuture.cancel(true);
+    }
+    if (pageFuture != null && !pageFuture.isDone()) {
+      pageFuture.cancel(true);
+    }
+    // pendingCall is closed here but the field is not cleared.
+    if (pendingCall != null) {
+      pendingCall.closeable.accept("Reissue Call");
+    }
+    CaptureList list = document;
+    hlf.a(list);
+    BitmapParcelOwner page = list.pages.get(0);
+    ImageProcessor processor = imageProcessor;
+    Bitmap bitmap = page.bitmap;
+    hlf.a(bitmap);
+    ict processPage;
+    String documentId = list.documentId;
+    String pageId = page.id;
+    try {
+      // A RuntimeException from scaling or from starting the processor is caught, so the callback
+      // and both dispatches below are still attached to processPage.
+      Bitmap scaled = BitmapScaler.scaleDownForAnnotation(bitmap);
+      processPage =
+          FutureOperations.transform(
+              processor.process(scaled),
+              new StepFunction(
+                  processor, documentId, pageId, 6),
+              processor.executor);
+    } catch (RuntimeException e) {
+      processPage = ide.g(e);
+    }
+    FutureOperations.addCallback(
+        processPage,
+        new ResultCallback2(this, 5),
+        backgroundExecutor);
+    // Both derived futures come from the single processPage, so the processor runs once per
+    // reprocess.
+    ict documentFuture =
+        FutureOperations.transformAsync(processPage, AsyncFunctions.FIRST, backgroundExecutor);
+    dispatcher.dispatch(
+        FutureOperations.transform(
+            documentFuture,
+            new TaskFunction(this, 13),
+            backgroundExecutor),
+        lock);
+    ict pageFuture =
+        FutureOperations.transformAsync(processPage, AsyncFunctions.SECOND, backgroundExecutor);
+    dispatcher.dispatch(
+        FutureOperations.transform(
+            pageFuture,
+            new TaskFunction(this, 14),
+            backgroundExecutor),
+        lock);
+    // The locals shadow the fields. The fields are assigned only after both dispatches are issued.
+    imageFuture = processPage;
+    this.documentFuture = documentFuture;
+    this.pageFuture = pageFuture;
+  }
+
+  /**
+   * Removes a page from the current capture list.
+   */
+  @Override
+  public void removePage(BitmapParcelOwner page) {
+    // Removing the first page does not trigger reprocessing. A false return from File.delete is
+    // ignored.
+    CaptureList list = document;
+    hlf.a(list);
+    List pages = new ArrayList();
+    for (BitmapParcelOwner p : list.pages) {
+      if (page.id.equals(p.id)) {
+        File file = new File(page.path);
+        file.delete();
+        String thumbnailPath = page.thumbnailPath;
+        if (thumbnailPath != null) {
+          new File(thumbnailPath).delete();
+        }
+      } else {
+        pages.add(p);
+      }
+    }
+    CaptureListBuilder builder = list.toBuilder();
+    builder.setPages(pages);
+    document = builder.build();
+    notifyChanged();
+  }
+
+  /**
+   * Runs on executor. A failure is only logged and never reaches the caller.
+   */
+  private void generateFullSizeImage(BitmapParcelOwner page) {
+    FutureLogging.logOnFailure(
+        FutureOperations.submitAsync(new SwitchCallable(this, page, 1), executor),
+        "Error generating full size image");
+  }
+
+  /**
+   * Replaces a page with its updated version and reprocesses when the first page changed.
+   */
+  @Override
+  public void updatePage(BitmapParcelOwner page) {
+    CaptureList list = document;
+    hlf.a(list);
+    // Only replacing the page at index 0 sets this, since reprocess works on pages.get(0).
+    boolean reprocess = false;
+    List updatedPages = new ArrayList();
+    for (int i = 0; i < list.pages.size(); i++) {
+      BitmapParcelOwner p = list.pages.get(i);
+      if (!p.id.equals(page.id)) {
+        updatedPages.add(p);
+      } else if (i == 0) {
+        reprocess = true;
+        updatedPages.add(page);
+      } else {
+        reprocess = false;
+        updatedPages.add(page);
+      }
+      generateFullSizeImage(page);
+    }
+
+    CaptureListBuilder builder = list.toBuilder();
+    builder.setPages(updatedPages);
+    if (reprocess) {
+      builder.setReprocess(true);
+    }
+    // The document is stored before reprocess runs, because reprocess reads the document field.
+    document = builder.build();
+    notifyChanged();
+    if (reprocess) {
+      reprocess();
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Defaults {
+  /**
+   * A single shared instance, created once when the class initializes.
+   */
+  public static final FrameCallbackHandler FRAME_CALLBACK_HANDLER = new FrameCallbackHandler();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds one shared logger, created when the class first loads.
+ */
+public final class DefaultsHolder {
+   public static final Logger3 logger = Logger3.create();
+}

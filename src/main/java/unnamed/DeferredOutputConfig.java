@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.Surface;
+
+/**
+ * Outputs whose surface is supplied after construction through attachSurface.
+ */
+public abstract class DeferredOutputConfig
+  extends OutputConfig {
+  public final OutputOwner owner;
+  
+  public DeferredOutputConfig(OutputOwner owner, ict surfaceFuture) {
+    super(owner, surfaceFuture);
+    this.owner = owner;
+  }
+  
+  public abstract void attachSurface(Surface surface);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Result handler for document deletion. Success only logs. Failure logs and then shows message
+ * 2132083104 through eup.p. onDone does nothing.
+ */
+public final class DeleteDocumentCallback implements FutureCallback<Void, Void> {
+    final StackFragmentPeer peer;
+
+    @Override
+    public final void onFailure(Object o, Throwable e) {
+        Void v = (Void)o;
+        LogWriter.write((hsx) ((hsx) StackFragmentPeerLog.logger.f()).g(e), "Delete error", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer$deleteDocumentCallback$1", "onFailure", 88, "StackFragmentPeer.kt");
+        View view = this.peer.fragment.O;
+        // If the fragment's view is already gone, the failure is only logged.
+        if (view == null) {
+            return;
+        }
+        eup.p(view, 2132083104, 0).h();
+    }
+
+    @Override
+    public final void onSuccess(Object o, Object o1) {
+        Void v = (Void)o;
+        Void v1 = (Void)o1;
+        LogWriter.write((hsx) StackFragmentPeerLog.logger.d(), "Delete successful", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer$deleteDocumentCallback$1", "onSuccess", 84, "StackFragmentPeer.kt");
+    }
+
+    @Override
+    public final void onDone(Object o) {}
+
+    public DeleteDocumentCallback(StackFragmentPeer peer) {
+        super();
+        this.peer = peer;
+    }
+}

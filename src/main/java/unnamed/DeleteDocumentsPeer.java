@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class DeleteDocumentsPeer {
+    public Object alertDialogs;
+    public Object traceCreation;
+    public Object args;
+    public Object peer;
+
+    public DeleteDocumentsPeer() {
+    }
+
+    public final PendingResult deleteDocuments(List docIds) {
+        Checks.checkParameterIsNotNull(docIds, "docIds");
+        Object scope = this.peer;
+        ShareableFilePathsCoroutine coroutine = new ShareableFilePathsCoroutine(this, docIds, null, null);
+        DispatcherSource dispatcher = DispatcherSource.DEFAULT_DISPATCHER;
+        StartMode start = StartMode.DEFAULT;
+        Checks.checkParameterIsNotNull(scope, "<this>");
+        Checks.checkParameterIsNotNull(start, "start");
+        if (start.isUnsupported()) {
+            new StringBuilder().append(start).append(" start is not supported");
+            throw new IllegalArgumentException(String.valueOf(start)
+                    .concat(" start is not supported"));
+        }
+        ScopeContext scopeContext = ContextFactory.createContext((BlockingScope) scope, dispatcher);
+        CoroutineBuilder builder = new CoroutineBuilder(scopeContext);
+        builder.start(start, builder, coroutine);
+        return builder.deferred;
+    }
+
+    public final PendingResult saveToDriveSetting(boolean enable) {
+        Object listenerHolder = this.traceCreation;
+        SaveToDriveTask saveToDriveTask = new SaveToDriveTask(enable, 2);
+        SameThreadExecutor directExecutor = SameThreadExecutor.INSTANCE;
+
+        PendingResult saveSettingFuture = ((ListenerHolder) listenerHolder)
+                .register(saveToDriveTask, directExecutor);
+
+        ((AnalyticsLogger) this.args).setUserProperty(4, Boolean.toString(enable));
+        ((StoreHolder) this.alertDialogs).record(saveSettingFuture, "SaveToDriveSetting");
+        return saveSettingFuture;
+    }
+
+    public final ValueStream getSaveToDriveState() {
+        return ((FrameworkHolder) this.alertDialogs).getFramework();
+    }
+
+    public final PendingResult getAccountDocuments(AccountProcessor accountId) {
+        return FutureUtils.transform(
+                ((ConfigHolder) this.args).getConfig(accountId), ValueConverter.REQUIRE_STATE_TWO, SameThreadExecutor.INSTANCE);
+    }
+
+    public DeleteDocumentsPeer(
+            AccountProcessor b,
+            Context c,
+            DrawableBuilder d,
+            byte[] bs,
+            byte[] bs1
+    ) {
+        this.alertDialogs = b;
+        this.traceCreation = c;
+        this.args = d;
+        this.peer = ContextResolver.resolve(c);
+    }
+
+    public DeleteDocumentsPeer(
+            ProviderSource d,
+            OptionalValue c,
+            Executor a,
+            ValueMapper b) {
+        this.args = d;
+        this.traceCreation = c;
+        this.peer = a;
+        this.alertDialogs = b;
+    }
+
+    public DeleteDocumentsPeer(
+            ConfigHolder d,
+            FrameworkLauncher a,
+            IoHelper c,
+            DelegateProvider b,
+            byte[] bs,
+            byte[] bs1,
+            byte[] bs2
+    ) {
+        this.args = d;
+        this.peer = a;
+        this.traceCreation = c;
+        this.alertDialogs = b;
+    }
+
+    public DeleteDocumentsPeer(AnalyticsLogger d,
+                               IoHelper a, StoreHolder b, ListenerHolder c, byte[] bs) {
+        this.args = d;
+        this.peer = a;
+        this.alertDialogs = b;
+        this.traceCreation = c;
+    }
+
+    public DeleteDocumentsPeer(
+            DeleteDocumentsDialogFragment a,
+            AccountContentClient tikTokAlertDialogs,
+            AppHelper traceCreation,
+            DeleteDocumentsArgs d,
+            byte[] bs,
+            byte[] bs1
+    ) {
+        Checks.checkParameterIsNotNull(tikTokAlertDialogs, "tikTokAlertDialogs");
+        Checks.checkParameterIsNotNull(traceCreation, "traceCreation");
+        this.peer = a;
+        this.alertDialogs = tikTokAlertDialogs;
+        this.traceCreation = traceCreation;
+        this.args = d;
+    }
+
+    public DeleteDocumentsPeer(
+            OptionalValue d,
+            ValueList c,
+            ValueList b,
+            TaggedValue a,
+            byte[] bs
+    ) {
+        this.args = d;
+        this.traceCreation = c;
+        this.alertDialogs = b;
+        this.peer = a;
+    }
+
+    public DeleteDocumentsPeer(
+            BlockingScope blockingScope,
+            Context c,
+            StorageManager storageManager,
+            ViewState b,
+            byte[] bs
+    ) {
+        Checks.checkParameterIsNotNull(blockingScope, "blockingScope");
+        Checks.checkParameterIsNotNull(storageManager, "storageManager");
+        this.peer = blockingScope;
+        this.traceCreation = c;
+        this.args = storageManager;
+        this.alertDialogs = b;
+    }
+
+    public final ValueStream observeSaveToDriveSetting() {
+        return IoHelper.streamOf(new SettingsCoroutine(this, 2, null), "SaveToDriveSetting");
+    }
+
+    public final PendingResult readSaveToDriveSetting() {
+        return ((ListenerHolder) this.traceCreation).get();
+    }
+
+    public final FrameworkHook createFrameworkHook() {
+        return new PeerFrameworkHook(this, null);
+    }
+
+    public final PendingResult launchAsFramework() {
+        Object launcher = this.peer;
+        ExceptionMode mode = ExceptionMode.I_AM_THE_FRAMEWORK;
+        return ((FrameworkLauncher) launcher).launch(mode);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click handler for a stack row shown with the remove flag.
+ */
+public final class DeleteStackClickListener implements View.OnClickListener {
+
+	public final StackListCallback callback;
+	public final StackItem stack;
+	
+	public DeleteStackClickListener(final StackListCallback callback, final StackItem stack) {
+		this.callback = callback;
+		this.stack = stack;
+	}
+	
+	@Override
+	public final void onClick(final View view) {
+		final StackListCallback callback = this.callback;
+	    final StackItem stack = this.stack;
+	    // A positive count goes through the confirmation dialog; otherwise the stack is removed directly.
+	    if (stack.itemCount > 0) {
+	      final StackEditPeerDependencies peer = callback.peer;
+	      final exr account = peer.account;
+	      final bo dialog = new DeleteStackDialogFragment();
+	      ire.h(dialog);
+	      fos.e(dialog, account);
+	      fon.b(dialog, stack);
+	      // The dialog carries the account and the stack and is shown under this tag on the
+	      // fragment's F() manager.
+	      dialog.s(peer.fragment.F(), "DELETE_STACK_FRAGMENT_TAG");
+	      return;
+	    }
+	    callback.peer.stackClient.removeStack(stack.stackId);
+	}
+	
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.apps.tiktok.concurrent.futuresmixin.FuturesMixinImpl;
+
+import java.util.concurrent.TimeUnit;
+
+public final class DependencyFactory2 implements irt {
+    private final int kind;
+    private final DelegateProvider provider;
+
+    public DependencyFactory2(DelegateProvider provider1, int kind1) {
+        this.kind = kind1;
+        this.provider = provider1;
+    }
+
+    public static DependencyFactory2 createFuturesMixinFactory(DelegateProvider fragmentProvider) {
+        return new DependencyFactory2(fragmentProvider, 10);
+    }
+
+    public static DependencyFactory2 createServiceWrapperFactory(DelegateProvider serviceProvider) {
+        return new DependencyFactory2(serviceProvider, 18);
+    }
+
+    @Override // unnamed.irt
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                return new AccountHandler((ConfigHolder) this.provider.a(), null, null, null);
+            case 1:
+                return new FetcherWrapper(((DefaultAccountFetcherProvider) this.provider).a(), 2);
+            case 2:
+                Context context = ((ContextProvider2) this.provider).a();
+                AccountSelectOptions instance = AccountSelectOptions.DEFAULT_OPTIONS;
+                return new SelectAccountLauncher(context, instance);
+            case 3:
+                return new ExpressSignInLauncher((Context) ((ContextProvider2) this.provider).a());
+            case 4:
+                return new PermissionAwareExecutor((AppHelper) this.provider.a());
+            case 5:
+                SingletonOrphanCacheSynclet taskLauncher = ((SingletonOrphanCacheSyncletFactory) this.provider).a();
+                SyncletBuilder syncletBuilder = SyncletBuilderFactory.newBuilder();
+                syncletBuilder.tag = SyncletTags.of("OrphanCacheSingletonSynclet");
+                syncletBuilder.setSynclet(taskLauncher);
+                PolicyBuilder policyBuilder = PolicyFactory.newBuilder();
+                policyBuilder.setPeriod(14L, TimeUnit.DAYS);
+                ChargingPolicyBuilder chargingBuilder = ChargingPolicyFactory.newBuilder();
+                chargingBuilder.condition = ChargeCondition.ON_CHARGER;
+                chargingBuilder.setMinInterval(7L, TimeUnit.DAYS);
+                policyBuilder.addConstraint(chargingBuilder.build());
+                syncletBuilder.policy = policyBuilder.build();
+                return syncletBuilder.build();
+            case 6:
+                return new LooperHandler((Looper) this.provider.a());
+            case 7:
+                ((ContextProvider2) this.provider).a();
+                return new AndroidFuturesCounter();
+            case 8:
+                Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = ((ActivityLifecycleTracker) this.provider.a()).lifecycleCallbacks;
+                Validation.z(activityLifecycleCallbacks);
+                return activityLifecycleCallbacks;
+            case 9:
+                LifecycleHost activity = (LifecycleHost) this.provider.a();
+                Object obj = FuturesMixinImpl.a;
+                return new FuturesMixinImpl(new FunctionWrapper(activity, 3), activity, activity.M());
+            case 10:
+                FragmentBase fragmentBase = (FragmentBase) ((MapProvider) this.provider).a;
+                Object obj2 = FuturesMixinImpl.a;
+                return new FuturesMixinImpl(new FunctionWrapper(fragmentBase, 4), fragmentBase, fragmentBase.M());
+            case 11:
+                return new ContextBinder((Context) ((ContextProvider2) this.provider).a(), 0);
+            case 12:
+                return new ConfigReader((ConfigSource) this.provider.a());
+            case 13:
+                return new HolderWrapper(((HolderProvider) this.provider).a(), 0);
+            case 14:
+                return new ProviderAdapter(this.provider).create();
+            case 15:
+                ExecutorHolder executorHolder = (ExecutorHolder) this.provider.a();
+                ArgChecks.d(executorHolder, "blockingExecutor");
+                ArgChecks.d(executorHolder, "executor");
+                ThreadLocalHolder threadLocal = new ThreadLocalHolder(executorHolder);
+                jkc c = new ContinuationWrapper(new ContinuationAdapter(threadLocal)).plus(threadLocal);
+                Validation.z(c);
+                return c;
+            case 16:
+                jkc coroutineContext = (jkc) this.provider.a();
+                ArgChecks.d(coroutineContext, "blockingContext");
+                return joy.d(coroutineContext.plus(jlw.f()));
+            case 17:
+                return new StoreHolder((OptionalValue) ((MapProvider) this.provider).a);
+            case 18:
+                return new ServiceWrapper((ServiceProvider) this.provider.a(), 0);
+            case 19:
+                return new DialogWrapper((DialogHolder) this.provider.a(), 0, null);
+            default:
+                FlagManager flagManager = (FlagManager) this.provider.a();
+                flagManager.getClass();
+                return new FlagLookup(flagManager, null);
+        }
+    }
+}

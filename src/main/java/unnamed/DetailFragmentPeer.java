@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+import com.google.area120.paperwork.android.saveddocuments.detail.DetailFragment;
+
+/**
+ * Holds the state for the detail fragment. detail, settings and tooltipListener are filled in
+ * later by callbacks and stay null until then.
+ */
+public final class DetailFragmentPeer {
+   public static final hsz LOGGER = hsz.l("com/google/area120/paperwork/android/saveddocuments/detail/DetailFragmentPeer");
+   public final AccountProcessor account;
+   public final ElementAdapter adapter;
+   public final FutureResultCallback backHandler;
+   public final FutureResultCallback callback;
+   public final FlagManager labels;
+   public final FlagManager actions;
+   public final LocalDocumentStore loader;
+   public final FutureResultCallback observer;
+   public final DeleteDocumentsPeer dialogs;
+   public final ov pickerLauncher;
+   public final Converter mapper;
+   public final AppHelper accessibility;
+
+   public final AnalyticsLogger preferences;
+   public Document detail;
+   public final FuturesMixin presenter;
+   public final String documentId;
+   public final FileStore2 sheet;
+   public final DetailFragment fragment;
+   public ViewTreeObserver.OnGlobalLayoutListener tooltipListener;
+   public DriveSaveSettings settings;
+
+   public DetailFragmentPeer(AccountProcessor account,
+      FlagManager actions,
+      AnalyticsLogger preferences,
+      Converter mapper,
+      FlagManager flagManager,
+      FileShareHelper fileShareHelper,
+      String documentId,
+      DetailFragment fragment,
+      FuturesMixin presenter,
+      DeleteDocumentsPeer dialogs,
+      LocalDocumentStore loader,
+      FileStore2 fileStore2,
+      AppHelper accessibility,
+      byte[] bytes,
+      byte[] bytes1,
+      byte[] bytes2) {
+      // Created first, before any other field is assigned.
+      this.callback = new DeleteCallback(this);
+      this.account = account;
+      this.actions = actions;
+      this.preferences = preferences;
+      this.mapper = mapper;
+      this.labels = flagManager;
+      this.documentId = documentId;
+      this.fragment = fragment;
+      this.presenter = presenter;
+      this.dialogs = dialogs;
+      this.loader = loader;
+      this.sheet = fileStore2;
+      this.accessibility = accessibility;
+      fragment.ah(true);
+      // The list adapter has a single binder, for key-value rows.
+      ElementAdapterBuilder adapterBuilder = ElementAdapter.builder();
+      adapterBuilder.add(new KeyValueViewBinder(accessibility, preferences));
+      this.adapter = adapterBuilder.build();
+      this.observer = new CopyFileCallback(this, fragment);
+      this.pickerLauncher = fragment.L(
+         new PdfIntentFactory(), new UriResultCallback(this, presenter, loader, 0)
+      );
+      this.backHandler = new OpenPdfCallback(fragment, fileShareHelper);
+   }
+
+   /**
+    * Reuses the fragment registered under NOTE_FRAGMENT_TAG. If there is none, it builds one with
+    * the account and document id and adds it under that tag, so later calls find it instead of
+    * adding a second one.
+    */
+   public final RenameDocumentFragment getNoteFragment() {
+      cr manager = this.fragment.F();
+      RenameDocumentFragment fragment = (RenameDocumentFragment)manager.e("NOTE_FRAGMENT_TAG");
+      if (fragment == null) {
+         AccountProcessor account = this.account;
+         String documentId = this.documentId;
+         RenameDocumentFragment newFragment = new RenameDocumentFragment();
+         ire.h(newFragment);
+         ComponentHolder.setAccount(newFragment, account);
+         FragmentArgs.putDocumentId(newFragment, documentId);
+         da transaction = manager.i();
+         transaction.s(2131427955, newFragment, "NOTE_FRAGMENT_TAG");
+         transaction.b();
+         return newFragment;
+      } else {
+         return fragment;
+      }
+   }
+
+   /**
+    * Same lookup-or-add pattern as getNoteFragment, keyed by PREVIEW_FRAGMENT_TAG. A new preview
+    * gets the account and a pixel size read from resources.
+    */
+   public final DocumentPreviewFragment getPreviewFragment() {
+      cr fragmentManager = this.fragment.F();
+      DocumentPreviewFragment fragment = (DocumentPreviewFragment)fragmentManager.e("PREVIEW_FRAGMENT_TAG");
+      if (fragment == null) {
+         fragment =
+            DocumentPreviewPeer.newInstance(
+               this.account, this.fragment.z().getDimensionPixelSize(2131165384));
+         da transaction = fragmentManager.i();
+         transaction.o(2131428090, fragment, "PREVIEW_FRAGMENT_TAG");
+         transaction.b();
+      }
+
+      return fragment;
+   }
+
+   /**
+    * Does nothing until a document has loaded.
+    */
+   public final void showRenameDialog() {
+      if (this.detail != null) {
+         AccountProcessor account = this.account;
+         Document document = this.detail;
+         bo renameDialog = new RenameFragment();
+         ire.h(renameDialog);
+         ComponentHolder.setAccount(renameDialog, account);
+         FragmentArgs.putDocument(renameDialog, document);
+         renameDialog.s(this.fragment.F(), "RENAME_DIALOG");
+      }
+   }
+}

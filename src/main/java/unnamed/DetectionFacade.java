@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * Detection entry points returning futures, plus start and release lifecycle calls.
+ */
+public interface DetectionFacade {
+    ListenableFuture detectFrame(OptionalValue frame);
+
+    ListenableFuture detectUri(Uri uri, OptionalValue frame, ParcelEnumFirst hints);
+
+    void start();
+
+    void release();
+}

@@ -1,0 +1,377 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Builds one fixed detection pipeline configuration and wraps it in a DetectionResult. It takes no
+ * input, and each call builds fresh messages.
+ */
+public final class DetectionPipelineCallable implements Callable {
+	@Override
+	public final Object call() {
+		MessageBuilder boundsInfoBuilder = BoundsInfo.DEFAULT_INSTANCE.newBuilder();
+
+		// Each builder access runs copyOnWrite while dirty is set, before touching
+		// builder.message. This keeps writes away from a message that an earlier build() already
+		// returned.
+		if (boundsInfoBuilder.dirty) {
+			boundsInfoBuilder.copyOnWrite();
+			boundsInfoBuilder.dirty = false;
+		}
+		BoundsInfo boundsInfoImpl = (BoundsInfo) boundsInfoBuilder.message;
+		// Bit 0 marks minValue as present. Without it, a stored 0 is indistinguishable from the
+		// unset default.
+		boundsInfoImpl.bitField0_ |= 1;
+		boundsInfoImpl.minValue = 0;
+
+		BoundsInfo boundsInfoImpl2 = (BoundsInfo) boundsInfoBuilder.build();
+
+		MessageBuilder imageAnalisysBuilder = ImageAnalysis.DEFAULT_INSTANCE.newBuilder();
+
+		if (imageAnalisysBuilder.dirty) {
+			imageAnalisysBuilder.copyOnWrite();
+			imageAnalisysBuilder.dirty = false;
+		}
+		ImageAnalysis imageAnalysisImpl = (ImageAnalysis) imageAnalisysBuilder.message;
+		// Bit 10 records isValid as explicitly set even though false is also the default.
+		imageAnalysisImpl.bitField0_ |= 1 << 10;
+		imageAnalysisImpl.isValid = false;
+
+		// No build() happened since the last check, so this is still the same message and needs no
+		// copy.
+		ImageAnalysis imageAnalysisImpl2 = (ImageAnalysis) imageAnalisysBuilder.message;
+		imageAnalysisImpl2.rotation = 1;
+		imageAnalysisImpl2.bitField0_ |= 1 << 20;
+
+		if (imageAnalisysBuilder.dirty) {
+			imageAnalisysBuilder.copyOnWrite();
+			imageAnalisysBuilder.dirty = false;
+		}
+		ImageAnalysis imageAnalysisImpl3 = (ImageAnalysis) imageAnalisysBuilder.message;
+		// throw null raises NullPointerException; every sub-message is null-checked this way
+		// before being stored.
+		if (boundsInfoImpl2 == null) {
+			throw null;
+		} else {
+			imageAnalysisImpl3.bounds = boundsInfoImpl2;
+			// Bits 14 and 16 are set together for the two fields assigned in this block.
+			imageAnalysisImpl3.bitField0_ = imageAnalysisImpl3.bitField0_ | 1 << 14 | 1 << 16;
+			imageAnalysisImpl3.isCompleted = true;
+			MessageBuilder processingOptionsBuid = ProcessingOptions.DEFAULT_INSTANCE.newBuilder();
+
+			MessageBuilder bui = DetectionConfig.DEFAULT_INSTANCE.newBuilder();
+
+			if (bui.dirty) {
+				bui.copyOnWrite();
+				bui.dirty = false;
+			}
+			DetectionConfig configImpl = (DetectionConfig) bui.message;
+			configImpl.quality = 3;
+			// Bits 0 to 2 cover the three config fields assigned here. Quality 3, threshold 10 and
+			// scale 5 are fixed values.
+			configImpl.bitField0_ = configImpl.bitField0_ | 1 | 1 << 1;
+			configImpl.threshold = 10.0F;
+			configImpl.bitField0_ |= 1 << 2;
+			configImpl.scale = 5.0F;
+
+			if (processingOptionsBuid.dirty) {
+				processingOptionsBuid.copyOnWrite();
+				processingOptionsBuid.dirty = false;
+			}
+			ProcessingOptions processingOptionsImpl = (ProcessingOptions) processingOptionsBuid.message;
+			// The config is built only after all its fields are set. Later writes to bui would not
+			// reach processingOptions.
+			DetectionConfig configImpl2 = (DetectionConfig) bui.build();
+			if (configImpl2 == null) {
+				throw null;
+			} else {
+				processingOptionsImpl.config = configImpl2;
+				processingOptionsImpl.bitField0_ |= 1;
+
+				ProcessingOptions processingOptionsImpl4 = (ProcessingOptions) processingOptionsBuid.build();
+				if (imageAnalisysBuilder.dirty) {
+					imageAnalisysBuilder.copyOnWrite();
+					imageAnalisysBuilder.dirty = false;
+				}
+				ImageAnalysis imageAnalysisImpl5 = (ImageAnalysis) imageAnalisysBuilder.message;
+				if (processingOptionsImpl4 == null) {
+					throw null;
+				} else {
+					imageAnalysisImpl5.dimensions = processingOptionsImpl4;
+					imageAnalysisImpl5.bitField0_ |= 1 << 13;
+
+					MessageBuilder scaleOptionsBuilder = ScaleOptions.DEFAULT_INSTANCE.newBuilder();
+
+					MessageBuilder sizeImpiBulder = SizeInfo.DEFAULT_INSTANCE.newBuilder();
+
+					if (sizeImpiBulder.dirty) {
+						sizeImpiBulder.copyOnWrite();
+						sizeImpiBulder.dirty = false;
+					}
+
+					SizeInfo sizeInfoImpl = (SizeInfo) sizeImpiBulder.message;
+					// Height 0 equals the default, so only bit 0 makes it count as present.
+					sizeInfoImpl.bitField0_ |= 1;
+					sizeInfoImpl.height = 0;
+
+					if (scaleOptionsBuilder.dirty) {
+						scaleOptionsBuilder.copyOnWrite();
+						scaleOptionsBuilder.dirty = false;
+					}
+
+					ScaleOptions scaleOptionsImpl = (ScaleOptions) scaleOptionsBuilder.message;
+					SizeInfo sizeInfoImpl2 = (SizeInfo) sizeImpiBulder.build();
+
+					if (sizeInfoImpl2 == null) {
+						throw null;
+					} else {
+						scaleOptionsImpl.size = sizeInfoImpl2;
+						scaleOptionsImpl.bitField0_ |= 1 << 5;
+
+						MessageBuilder smoothingBuilder = SmoothingImpl.DEFAULT_INSTANCE.newBuilder();
+
+						if (smoothingBuilder.dirty) {
+							smoothingBuilder.copyOnWrite();
+							smoothingBuilder.dirty = false;
+						}
+
+						SmoothingImpl smoothingImpl = (SmoothingImpl) smoothingBuilder.message;
+
+						// Strength is fixed at 0.2. Bit mask 2 marks it present.
+						smoothingImpl.strength = 0.2F;
+						smoothingImpl.bitField0_ |= 1 << 1;
+
+						if (scaleOptionsBuilder.dirty) {
+							scaleOptionsBuilder.copyOnWrite();
+							scaleOptionsBuilder.dirty = false;
+						}
+
+						ScaleOptions scaleOptionsImpl2 = (ScaleOptions) scaleOptionsBuilder.message;
+
+						SmoothingImpl smoothingImpl2 = (SmoothingImpl) smoothingBuilder.build();
+
+						if (smoothingImpl2 == null) {
+							throw null;
+						} else {
+							scaleOptionsImpl2.smoothing = smoothingImpl2;
+							scaleOptionsImpl2.bitField0_ |= 1 << 2;
+
+							ScaleOptions scaleOptionsImpl3 = (ScaleOptions) scaleOptionsBuilder.build();
+
+							if (imageAnalisysBuilder.dirty) {
+								imageAnalisysBuilder.copyOnWrite();
+								imageAnalisysBuilder.dirty = false;
+							}
+							ImageAnalysis imageAnalysisImpl7 = (ImageAnalysis) imageAnalisysBuilder.message;
+
+							if (scaleOptionsImpl3 == null) {
+								throw null;
+							} else {
+								imageAnalysisImpl7.scale = scaleOptionsImpl3;
+								imageAnalysisImpl7.bitField0_ |= 1 << 15;
+
+								MessageBuilder modelBuidler = ModelConfig.DEFAULT_INSTANCE.newBuilder();
+
+								if (modelBuidler.dirty) {
+									modelBuidler.copyOnWrite();
+									modelBuidler.dirty = false;
+								}
+
+								ModelConfig modelConfigImpl = (ModelConfig) modelBuidler.message;
+
+								modelConfigImpl.modelName = "MobileIca8bitV2";
+								modelConfigImpl.bitField0_ |= 1;
+
+								// inputSize 100 and confidence 0.0 each get their own presence bit
+								// (7 and 8), so a zero confidence is still recorded.
+								modelConfigImpl.inputSize = 100;
+								modelConfigImpl.bitField0_ = modelConfigImpl.bitField0_ | 1 << 7;
+
+								modelConfigImpl.confidence = 0.0F;
+								modelConfigImpl.bitField0_ = modelConfigImpl.bitField0_ | 1 << 8;
+
+								ModelConfig modelConfigImpl2 = (ModelConfig) modelBuidler.build();
+								if (imageAnalisysBuilder.dirty) {
+									imageAnalisysBuilder.copyOnWrite();
+									imageAnalisysBuilder.dirty = false;
+								}
+								ImageAnalysis imageAnalysisImpl8 = (ImageAnalysis) imageAnalisysBuilder.message;
+								if (modelConfigImpl2 == null) {
+									throw null;
+								} else {
+									// The repeated field may hold an immutable list, so it is
+									// replaced by a mutable copy before add(). The copy is stored
+									// back so the add is not lost.
+									ProtoList emptyLabels = imageAnalysisImpl8.emptyLabels;
+									if (!emptyLabels.isMutable()) {
+										emptyLabels = GeneratedMessageLite.mutableCopy(emptyLabels);
+										imageAnalysisImpl8.emptyLabels = emptyLabels;
+									}
+
+									emptyLabels.add(modelConfigImpl2);
+
+									MessageBuilder resultVauleBuilder = ResultValue.DEFAULT_INSTANCE.newBuilder();
+
+									MessageBuilder pointInfoBuilder = PointInfo.DEFAULT_INSTANCE.newBuilder();
+
+									if (pointInfoBuilder.dirty) {
+										pointInfoBuilder.copyOnWrite();
+										pointInfoBuilder.dirty = false;
+									}
+
+									PointInfo pointInfoImpl = (PointInfo) pointInfoBuilder.message;
+
+									pointInfoImpl.weight = 0.0F;
+									pointInfoImpl.bitField0_ |= 1 << 1;
+
+									MessageBuilder shapeOpionsBuilder = (ExtendableMessageBuilder) ShapeOptions.DEFAULT_INSTANCE.newBuilder();
+
+									if (shapeOpionsBuilder.dirty) {
+										shapeOpionsBuilder.copyOnWrite();
+										shapeOpionsBuilder.dirty = false;
+									}
+
+									ShapeOptions shapeOptionsImpl = (ShapeOptions) shapeOpionsBuilder.message;
+									shapeOptionsImpl.bitField0_ |= 1 << 1;
+									shapeOptionsImpl.mode = 1;
+									// The ShapeOptions static hooks run in this order around the
+									// mode, threshold and name writes. The dirty check is repeated
+									// before each further access.
+									ShapeOptions.afterModeSet(shapeOptionsImpl);
+
+									if (shapeOpionsBuilder.dirty) {
+										shapeOpionsBuilder.copyOnWrite();
+										shapeOpionsBuilder.dirty = false;
+									}
+
+									ShapeOptions.beforeThresholdSet((ShapeOptions) shapeOpionsBuilder.message);
+
+									if (shapeOpionsBuilder.dirty) {
+										shapeOpionsBuilder.copyOnWrite();
+										shapeOpionsBuilder.dirty = false;
+									}
+
+									ShapeOptions shapeOptionsImpl5 = (ShapeOptions) shapeOpionsBuilder.message;
+									shapeOptionsImpl5.bitField0_ |= 1 << 4;
+									shapeOptionsImpl5.threshold = 0.3F;
+									shapeOptionsImpl5.bitField0_ |= 1;
+									shapeOptionsImpl5.name = "DocumentCornerFixedInputShapeClient";
+									ShapeOptions.afterNameSet(shapeOptionsImpl5);
+
+									if (shapeOpionsBuilder.dirty) {
+										shapeOpionsBuilder.copyOnWrite();
+										shapeOpionsBuilder.dirty = false;
+									}
+
+									((ShapeOptions) shapeOpionsBuilder.message).bitField0_ |= 1 << 7;
+									((ShapeOptions) shapeOpionsBuilder.message).enabled = true;
+
+									if (pointInfoBuilder.dirty) {
+										pointInfoBuilder.copyOnWrite();
+										pointInfoBuilder.dirty = false;
+									}
+
+									PointInfo MessageBuder = (PointInfo) pointInfoBuilder.message;
+
+									ShapeOptions shapeOptionsImpl6 = (ShapeOptions) shapeOpionsBuilder.build();
+									if (shapeOptionsImpl6 == null) {
+										throw null;
+									} else {
+										MessageBuder.point = shapeOptionsImpl6;
+										MessageBuder.bitField0_ |= 1;
+
+										if (resultVauleBuilder.dirty) {
+											resultVauleBuilder.copyOnWrite();
+											resultVauleBuilder.dirty = false;
+										}
+
+										ResultValue resultValue = (ResultValue) resultVauleBuilder.message;
+										PointInfo pointInfoImpl2 = (PointInfo) pointInfoBuilder.build();
+										if (pointInfoImpl2 == null) {
+											throw null;
+										} else {
+											resultValue.value = pointInfoImpl2;
+											// valueCase_ 2 says which member of the value oneof is
+											// filled. It must stay paired with the PointInfo
+											// stored here.
+											resultValue.valueCase_ = 2;
+
+											ResultValue resultValueImpl = (ResultValue) resultVauleBuilder.build();
+											if (imageAnalisysBuilder.dirty) {
+												imageAnalisysBuilder.copyOnWrite();
+												imageAnalisysBuilder.dirty = false;
+											}
+
+											ImageAnalysis imageAnalysisImpl9 = (ImageAnalysis) imageAnalisysBuilder.message;
+											if (resultValueImpl == null) {
+												throw null;
+											} else {
+
+												imageAnalysisImpl9.metadata = resultValueImpl;
+												imageAnalysisImpl9.bitField0_ |= 1 << 3;
+
+												MessageBuilder builder = AnalysisResult.DEFAULT_INSTANCE.newBuilder();
+
+												if (builder.dirty) {
+													builder.copyOnWrite();
+													builder.dirty = false;
+												}
+
+												AnalysisResult analysisResultImpl = (AnalysisResult) builder.message;
+												// ImageAnalysis is built only after bounds,
+												// dimensions, scale, emptyLabels and metadata are
+												// all set. Writes after this point would not be
+												// included.
+												ImageAnalysis detector = (ImageAnalysis) imageAnalisysBuilder.build();
+												if (detector == null) {
+													throw null;
+												} else {
+
+													analysisResultImpl.detector = detector;
+													analysisResultImpl.bitField0_ |= 1;
+
+													MessageBuilder offsetBuilder = OffsetInfo.DEFAULT_INSTANCE.newBuilder();
+
+													if (offsetBuilder.dirty) {
+														offsetBuilder.copyOnWrite();
+														offsetBuilder.dirty = false;
+													}
+
+													OffsetInfo offsetInfoImpl = (OffsetInfo) offsetBuilder.message;
+
+													offsetInfoImpl.offsetX = 0;
+													offsetInfoImpl.bitField0_ = 1 | offsetInfoImpl.bitField0_;
+
+													OffsetInfo offsetInfoImpl3 = (OffsetInfo) offsetBuilder.build();
+													if (builder.dirty) {
+														builder.copyOnWrite();
+														builder.dirty = false;
+													}
+
+													AnalysisResult analysisResultImpl2 = (AnalysisResult) builder.message;
+													if (offsetInfoImpl3 == null) {
+														throw null;
+													} else {
+
+														analysisResultImpl2.options = offsetInfoImpl3;
+														analysisResultImpl2.bitField0_ |= 1 << 2;
+
+														AnalysisResult analysisResult = (AnalysisResult) builder.build();
+
+														// The empty registry means no extensions are
+														// recognised for this result.
+														return new DetectionResult(analysisResult, ExtensionRegistry.getEmptyRegistry());
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+}

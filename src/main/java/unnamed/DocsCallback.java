@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Tracks documents waiting to be filed and acts once on launch intents for auto-import and backup
+ * review.
+ */
+class DocsCallback implements FutureCallback2<DocumentList> {
+    final StackOverviewFragmentPeer peer;
+
+    @Override
+    public final void onNext(Object obj) {
+        DocumentList documentList = (DocumentList) obj;
+        StackOverviewFragmentPeer stackOverviewPeer = this.peer;
+        stackOverviewPeer.docsToFile = documentList;
+        int size = stackOverviewPeer.docsToFile.documents.size();
+        this.peer.analyticsLogger.setUserProperty(3, Integer.toString(size));
+        // The pinned element exists only while at least one document is pending. The count is
+        // logged as a string user property.
+        if (size == 0) {
+            this.peer.pinnedStack = null;
+        } else {
+            StackOverviewFragmentPeer stackOverviewPeer2 = this.peer;
+            DocumentList documentList2 = stackOverviewPeer2.docsToFile;
+            stackOverviewPeer2.pinnedStack = new ToFileElement(documentList2);
+        }
+        this.peer.rebuildItems();
+        final StackOverviewFragmentPeer stackOverviewPeer3 = this.peer;
+        Activity activity = stackOverviewPeer3.fragment.getHostActivity();
+        Intent intent = activity.getIntent();
+        // With nothing pending, it opens the single document named by the extra, which must be
+        // present. Otherwise all pending documents go out in one FileDocumentsEvent.
+        if ("AUTO_IMPORT_FILE_DOCS".equals(intent.getAction())) {
+            stackOverviewPeer3.analyticsLogger.logEvent(AnalyticsEvent.AUTO_IMPORT_NOTIFICATION_CLICK);
+            DocumentList documentList3 = stackOverviewPeer3.docsToFile;
+            if (documentList3 == null || documentList3.documents.size() == 0) {
+                String stringExtra = intent.getStringExtra("AUTO_IMPORT_DOC_UUID");
+                Checks.checkNotNull(stringExtra);
+                stackOverviewPeer3.navigationHelper.navigatorFor(stackOverviewPeer3.fragment).navigateWithArgument(2131427624, stringExtra);
+            } else {
+                DocumentList documentList4 = stackOverviewPeer3.docsToFile;
+                Checks.checkNotNull(documentList4);
+                EventBus.send(new FileDocumentsEvent(documentList4), stackOverviewPeer3.fragment);
+            }
+        } else if (!"ACTION_BACKUP_REVIEW".equals(intent.getAction())) {
+            return;
+        } else {
+            stackOverviewPeer3.navigationHelper.navigatorFor(stackOverviewPeer3.fragment).navigateTo(2131427464);
+        }
+        // Replacing the intent with a plain MAIN one stops later emissions from handling the same
+        // launch action again.
+        activity.setIntent(new Intent("android.intent.action.MAIN"));
+    }
+
+    public DocsCallback(StackOverviewFragmentPeer stackOverviewPeer) {
+        this.peer = stackOverviewPeer;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        LogHelper.log(StackOverviewFragmentPeer.logger.atSevere(), "Error getting docs to file", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$4", "onError", '\u012c', "StackOverviewFragmentPeer.java", th);
+    }
+}

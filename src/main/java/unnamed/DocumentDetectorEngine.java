@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Runs document detection on frames through a DetectionResult pipeline that may not exist yet.
+ */
+public final class DocumentDetectorEngine implements ImageProcessor {
+	public DetectionResult pipeline;
+	private final ExecutorHolder executor;
+
+	@Override
+	public final ListenableFuture run() {
+		DetectionResult current = pipeline;
+		// Without a pipeline, the config is built on the executor with trace propagation; an
+		// existing one is reused. Step 9 then runs on the same executor.
+		return FutureOperations.transformAsync(current == null
+						? ((ListeningExecutor) this.executor).submit(Propagation.wrapCallableWithTrace(new DetectionPipelineCallable()))
+						: Futures.immediateFuture(current), new ImportStepFunction(this, 9), this.executor
+		);
+	}
+
+	@Override
+	public final OptionalValue process(long timestamp, Bitmap bitmap, int rotation) {
+		// Until a pipeline is present, frames get an absent result instead of an exception.
+		if (pipeline != null) {
+			TraceSection section = PermissionChecker.beginSection("Document Detection pipeline");
+
+			OptionalValue result;
+			try {
+				result = pipeline.process(timestamp, bitmap, rotation);
+			} catch (Throwable e) {
+				// The section is closed on failure too. A close error is attached as suppressed,
+				// so the original throwable is rethrown.
+				try {
+					section.close();
+				} catch (Throwable closeError) {
+					try {
+						Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(e, closeError);
+					} catch (Exception ignored) {
+					}
+				}
+
+				throw e;
+			}
+
+			section.close();
+			return result;
+		} else {
+			return AbsentFuture.INSTANCE;
+		}
+	}
+
+	public DocumentDetectorEngine(ExecutorHolder executorHolder) {
+		this.executor = executorHolder;
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class DocumentPageTask implements Converter {
+    public final PageProcessor processor;
+    public final Document document;
+    public final ParcelEnumFirst source;
+    public final Bitmap bitmap;
+    public final EntryPoint entryPoint;
+
+    public DocumentPageTask(PageProcessor pageProcessor, Document document, ParcelEnumFirst source, Bitmap bitmap, EntryPoint entryPoint) {
+        this.processor = pageProcessor;
+        this.document = document;
+        this.source = source;
+        this.bitmap = bitmap;
+        this.entryPoint = entryPoint;
+    }
+
+    @Override
+    public final Object convert(Object obj) {
+        final PageProcessor pageProcessor = this.processor;
+        final Document document = this.document;
+        final ParcelEnumFirst source = this.source;
+        final Bitmap bitmap = this.bitmap;
+        final EntryPoint entryPoint = this.entryPoint;
+        final int size = document.documentIds.size();
+        final List nCopies = Collections.nCopies(size, source);
+        pageProcessor.enhancer.enhancePage(document.author, bitmap, entryPoint, nCopies, size);
+        pageProcessor.saver.save();
+        return true;
+    }
+}

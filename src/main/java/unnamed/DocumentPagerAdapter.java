@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager adapter with one page for each page of the document.
+ */
+public final class DocumentPagerAdapter extends cx {
+
+  /** Document. Can be null. */
+  public final ScanDocument pageSet;
+
+  /** Weak references to the page views, one per document page. */
+  public List placeholders;
+
+  public boolean hasPages;
+
+  public DocumentPagerAdapter(cr host, ScanDocument pageSet, boolean hasPages) {
+    super(host);
+    this.pageSet = pageSet;
+    this.hasPages = hasPages;
+    // With a null document, placeholders stays null and the page count is 0.
+    if (pageSet != null) {
+      // Create weak references for the pages in the document.
+      this.placeholders = new ArrayList(this.pageSet.pageCount());
+      for (int i = 0; i < this.pageSet.pageCount(); ++i) {
+        placeholders.add(new WeakReference(null));
+      }
+    }
+  }
+
+  @Override
+  public final int e() {
+    return this.pageSet != null ? this.pageSet.pageCount() : 0;
+  }
+}

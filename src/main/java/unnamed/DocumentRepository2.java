@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+import java.util.function.Function;
+
+public interface DocumentRepository2
+{
+    ListenableFuture saveDocument(Document document);
+
+    ListenableFuture removeDocument(String name);
+
+    ListenableFuture syncDocument(String docId);
+
+    ListenableFuture loadThumbnails(String docId);
+
+    ListenableFuture openDocument(String docId);
+
+    ListenableFuture countDocuments();
+
+    ListenableFuture syncDocuments();
+
+    ListenableFuture clearDocuments();
+
+    ListenableFuture renameDocument(String docId);
+
+    ListenableFuture importDocument(String zipPath);
+
+    ListenableFuture exportDocument(String docId);
+
+    ListenableFuture listDocuments();
+
+    ListenableFuture loadPages(String filterKeys);
+
+    ListenableFuture closeDocuments();
+
+    ListenableFuture deleteDocument(String docId);
+
+    ListenableFuture updateDocument(String docId, Function updater);
+
+    ListenableFuture saveHeader(ConfigMessage header);
+
+    ListenableFuture saveAll(List documents);
+}

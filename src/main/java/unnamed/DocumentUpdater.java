@@ -1,0 +1,323 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/** Builds the document proto for an item record and its page files, then saves it. */
+public final class DocumentUpdater implements AsyncFunction2 {
+  public final SyncManager syncManager;
+  public final ItemRecord itemRecord;
+  public final Map fileMap;
+  public final OptionalValue clock;
+
+  /**
+   * Input must be a File; its path becomes the document subject. Every id in pageIds needs an
+   * entry in both the record's pages and fileMap, or this throws before anything is saved. Returns
+   * the save future chained to SaveDocumentStep on the sync manager's executor.
+   */
+  @Override
+  public final ListenableFuture apply(Object input) {
+    SyncManager syncManager = this.syncManager;
+    ItemRecord listRecord = this.itemRecord;
+    Map moduleDescriptorList = this.fileMap;
+    OptionalValue optionalValue = this.clock;
+    File file = (File) input;
+    ((LogBuilder) SyncManager.LOGGER.newEntry().withInjectedLogSite(
+            "com/google/area120/paperwork/android/storage/sync/SyncManager", "lambda$updateDocument$12", 262, "SyncManager.java"))
+            .log("updating saved document");
+    ProtoBuilder protoBuilder = Document.defaultInstance.createBuilder();
+    String str = listRecord.name;
+    // Copy the message before writing while the builder still marks it shared. The same guard
+    // comes before every direct field write below.
+    if (protoBuilder.shared) {
+      protoBuilder.copyMessage();
+      protoBuilder.shared = false;
+    }
+    Document document = (Document) protoBuilder.message;
+    // A null record name throws here, before any field is written.
+    if (str == null) {
+      throw new NullPointerException();
+    }
+    document.flags |= 2;
+    document.author = str;
+    EmptyMessage2 emptyMessage2 = listRecord.header;
+    // A record without a header stores the default pages message, never null.
+    if (emptyMessage2 == null) {
+      emptyMessage2 = EmptyMessage2.defaultInstance;
+    }
+    if (protoBuilder.shared) {
+      protoBuilder.copyMessage();
+      protoBuilder.shared = false;
+    }
+    Document document2 = (Document) protoBuilder.message;
+    if (emptyMessage2 == null) {
+      throw new NullPointerException();
+    }
+    document2.pages = emptyMessage2;
+    // Bit 256 (pages) is kept in a local and bit 1 (document key) is added to it below, so both
+    // end up in flags.
+    int i = document2.flags |= 256;
+    String str2 = listRecord.label;
+    if (str2 == null) {
+      throw new NullPointerException();
+    }
+    document2.flags = i | 1;
+    document2.documentKey = str2;
+    String path = file.getPath();
+    if (protoBuilder.shared) {
+      protoBuilder.copyMessage();
+      protoBuilder.shared = false;
+    }
+    Document document3 = (Document) protoBuilder.message;
+    if (path == null) {
+      throw new NullPointerException();
+    }
+    document3.flags |= 4;
+    document3.subject = path;
+    // Folder, tag and value ids and notes are converted by PageDocumentUtils and set as whole
+    // lists.
+    protoBuilder.setFolderIds(PageDocumentUtils.toIdList(listRecord.folderIds));
+    protoBuilder.setTagIds(PageDocumentUtils.toIdList(listRecord.tagIds));
+    protoBuilder.setValueIds(PageDocumentUtils.toIdList(listRecord.valueIds));
+    protoBuilder.setNotes(PageDocumentUtils.toNoteList(listRecord.notes));
+    if (protoBuilder.shared) {
+      protoBuilder.copyMessage();
+      protoBuilder.shared = false;
+    }
+    Document document4 = (Document) protoBuilder.message;
+    int i2 = document4.flags |= 16;
+    // rotated is always written as true, whatever the record holds.
+    document4.rotated = true;
+    boolean z = listRecord.locked;
+    int i3 = i2 | 128;
+    document4.flags = i3;
+    document4.locked = z;
+    String str3 = listRecord.fileName;
+    if (str3 == null) {
+      throw new NullPointerException();
+    }
+    int i4 = i3 | 512;
+    document4.flags = i4;
+    document4.fileName = str3;
+    String str4 = listRecord.displayName;
+    if (str4 == null) {
+      throw new NullPointerException();
+    }
+    document4.flags = i4 | 8192;
+    document4.displayName = str4;
+    // An unknown entry point number is stored as UNRECOGNIZED's number, not the raw value.
+    EntryPoint entryPoint = EntryPoint.forNumber(listRecord.entryPoint);
+    if (entryPoint == null) {
+      entryPoint = EntryPoint.UNRECOGNIZED;
+    }
+    if (protoBuilder.shared) {
+      protoBuilder.copyMessage();
+      protoBuilder.shared = false;
+    }
+    Document document5 = (Document) protoBuilder.message;
+    document5.version = entryPoint.getNumber();
+    document5.flags |= 16384;
+    BodyMessage body = listRecord.body;
+    // Metadata and its bit 32 are set only when the body exists and its size is positive.
+    // Otherwise the field stays unset.
+    if (body != null && body.size > 0) {
+      if (protoBuilder.shared) {
+        protoBuilder.copyMessage();
+        protoBuilder.shared = false;
+      }
+      Document document6 = (Document) protoBuilder.message;
+      document6.metadata = body;
+      document6.flags |= 32;
+    }
+    // Annotations and metadata are copied only when non-empty, so empty collections leave the
+    // builder untouched.
+    if (!listRecord.annotations.isEmpty()) {
+      protoBuilder.addAnnotations(listRecord.annotations.stream()
+              .map(FunctionHolder.LABEL_PROTO_MAPPER)
+              .collect(Collectors.toCollection(CollectionSupplier.LIST_SUPPLIER)));
+    }
+    if (!Collections.unmodifiableMap(listRecord.metadata).isEmpty()) {
+      // Each entry keeps its string key, and its value becomes a PageIndexList.
+      protoBuilder.putAllMetadata((Map) Collections.unmodifiableMap(listRecord.metadata).entrySet().stream()
+              .collect(Collectors.toMap(FunctionHolder.KEY_MAPPER, FunctionHolder.VALUE_MAPPER,
+                      IndexedBinaryOperator.MERGER, CollectionSupplier.MAP_SUPPLIER)));
+    }
+    // Pages are added in pageIds order. A null id throws NullPointerException. An id missing from
+    // pages throws IllegalArgumentException. An id missing from fileMap fails checkNotNull.
+    for (String str5 : (Iterable<String>) listRecord.pageIds) {
+      if (str5 == null) {
+        throw new NullPointerException();
+      }
+      Map map = listRecord.pages;
+      if (!map.containsKey(str5)) {
+        throw new IllegalArgumentException();
+      }
+      TitleHolder titleHolder = (TitleHolder) map.get(str5);
+      File file2 = (File) moduleDescriptorList.get(str5);
+      Preconditions.checkNotNull(file2);
+      protoBuilder.addDocumentId(str5);
+      ProtoBuilder protoBuilder2 = ScanPageProto.defaultInstance.createBuilder();
+      int i5 = titleHolder.rotation;
+      if (protoBuilder2.shared) {
+        protoBuilder2.copyMessage();
+        protoBuilder2.shared = false;
+      }
+      ScanPageProto scanPageProto = (ScanPageProto) protoBuilder2.message;
+      scanPageProto.flags |= 2;
+      scanPageProto.rotation = i5;
+      QuadMessage quadMessage = titleHolder.quad;
+      // A missing quad or missing corner falls back to a default. Every page therefore gets all
+      // four corners and quad bits 1, 2, 4 and 8.
+      if (quadMessage == null) {
+        quadMessage = QuadMessage.defaultInstance;
+      }
+      ProtoBuilder protoBuilder3 = QuadProto.defaultInstance.createBuilder();
+      PointMessage pointMessage = quadMessage.topLeft;
+      if (pointMessage == null) {
+        pointMessage = PointMessage.defaultInstance;
+      }
+      ImageSize imageSize = SyncManager.toProto(pointMessage);
+      if (protoBuilder3.shared) {
+        protoBuilder3.copyMessage();
+        protoBuilder3.shared = false;
+      }
+      QuadProto quadProto = (QuadProto) protoBuilder3.message;
+      if (imageSize == null) {
+        throw new NullPointerException();
+      }
+      quadProto.topLeft = imageSize;
+      quadProto.flags |= 1;
+      PointMessage pointMessage2 = quadMessage.topRight;
+      if (pointMessage2 == null) {
+        pointMessage2 = PointMessage.defaultInstance;
+      }
+      ImageSize imageSize2 = SyncManager.toProto(pointMessage2);
+      if (protoBuilder3.shared) {
+        protoBuilder3.copyMessage();
+        protoBuilder3.shared = false;
+      }
+      QuadProto quadProto2 = (QuadProto) protoBuilder3.message;
+      if (imageSize2 == null) {
+        throw new NullPointerException();
+      }
+      quadProto2.topRight = imageSize2;
+      quadProto2.flags |= 2;
+      PointMessage pointMessage3 = quadMessage.bottomRight;
+      if (pointMessage3 == null) {
+        pointMessage3 = PointMessage.defaultInstance;
+      }
+      ImageSize imageSize3 = SyncManager.toProto(pointMessage3);
+      if (protoBuilder3.shared) {
+        protoBuilder3.copyMessage();
+        protoBuilder3.shared = false;
+      }
+      QuadProto quadProto3 = (QuadProto) protoBuilder3.message;
+      if (imageSize3 == null) {
+        throw new NullPointerException();
+      }
+      quadProto3.bottomRight = imageSize3;
+      quadProto3.flags |= 4;
+      PointMessage pointMessage4 = quadMessage.bottomLeft;
+      if (pointMessage4 == null) {
+        pointMessage4 = PointMessage.defaultInstance;
+      }
+      ImageSize imageSize4 = SyncManager.toProto(pointMessage4);
+      if (protoBuilder3.shared) {
+        protoBuilder3.copyMessage();
+        protoBuilder3.shared = false;
+      }
+      QuadProto quadProto4 = (QuadProto) protoBuilder3.message;
+      if (imageSize4 == null) {
+        throw new NullPointerException();
+      }
+      quadProto4.bottomLeft = imageSize4;
+      quadProto4.flags |= 8;
+      QuadProto quadProto5 = (QuadProto) protoBuilder3.build();
+      if (protoBuilder2.shared) {
+        protoBuilder2.copyMessage();
+        protoBuilder2.shared = false;
+      }
+      ScanPageProto scanPageProto2 = (ScanPageProto) protoBuilder2.message;
+      if (quadProto5 == null) {
+        throw new NullPointerException();
+      }
+      scanPageProto2.quad = quadProto5;
+      // Bit 1 (quad) is combined locally with 16 (enhanced) and 32 (cropped) before flags is
+      // written.
+      int i6 = scanPageProto2.flags |= 1;
+      boolean z2 = titleHolder.enhanced;
+      int i7 = i6 | 16;
+      scanPageProto2.flags = i7;
+      scanPageProto2.enhanced = z2;
+      boolean z3 = titleHolder.cropped;
+      scanPageProto2.flags = i7 | 32;
+      scanPageProto2.cropped = z3;
+      EnhancementSetting enhancementSetting = titleHolder.enhancement;
+      if (enhancementSetting == null) {
+        enhancementSetting = EnhancementSetting.defaultInstance;
+      }
+      // A missing enhancement setting uses the default setting's type.
+      EnhancementType enhancementType = EnhancementType.forNumber(enhancementSetting.type);
+      if (protoBuilder2.shared) {
+        protoBuilder2.copyMessage();
+        protoBuilder2.shared = false;
+      }
+      ScanPageProto scanPageProto3 = (ScanPageProto) protoBuilder2.message;
+      scanPageProto3.filter = enhancementType.number;
+      scanPageProto3.flags |= 8;
+      String path2 = file2.getPath();
+      if (protoBuilder2.shared) {
+        protoBuilder2.copyMessage();
+        protoBuilder2.shared = false;
+      }
+      ScanPageProto scanPageProto4 = (ScanPageProto) protoBuilder2.message;
+      if (path2 == null) {
+        throw new NullPointerException();
+      }
+      scanPageProto4.flags |= 4;
+      scanPageProto4.fileName = path2;
+      // An unknown status number is stored as UNRECOGNIZED's number.
+      ParcelEnumFirst parcelEnumFirst = ParcelEnumFirst.forNumber(titleHolder.status);
+      if (parcelEnumFirst == null) {
+        parcelEnumFirst = ParcelEnumFirst.UNRECOGNIZED;
+      }
+      if (protoBuilder2.shared) {
+        protoBuilder2.copyMessage();
+        protoBuilder2.shared = false;
+      }
+      ScanPageProto scanPageProto5 = (ScanPageProto) protoBuilder2.message;
+      scanPageProto5.status = parcelEnumFirst.getNumber();
+      scanPageProto5.flags |= 64;
+      // Each label is keyed by its type number. Unknown types all map to UNRECOGNIZED's number, so
+      // they share one key.
+      for (LabeledCount labeledCount2 : (Iterable<LabeledCount>) titleHolder.labels) {
+        LabelType labelType = LabelType.forNumber(labeledCount2.type);
+        if (labelType == null) {
+          labelType = LabelType.UNRECOGNIZED;
+        }
+        protoBuilder2.putPage(labelType.getNumber(), labeledCount2.value);
+      }
+      ScanPageProto page = (ScanPageProto) protoBuilder2.build();
+      protoBuilder.putPages(str5, page);
+    }
+    Document document7 = (Document) protoBuilder.build();
+    // The same built document goes to both save and SaveDocumentStep, so the next step sees
+    // exactly what was saved.
+    return FutureOperations.transformAsync(syncManager.documentRepository.save(document7),
+            new SaveDocumentStep(syncManager, optionalValue, document7, listRecord, 9),
+            syncManager.executor);
+  }
+
+  /**
+   * clock is not read here. It is only passed on to SaveDocumentStep.
+   */
+  public DocumentUpdater(SyncManager syncManager, ItemRecord listRecord, Map moduleDescriptorList,
+                         OptionalValue optionalValue) {
+    this.syncManager = syncManager;
+    this.itemRecord = listRecord;
+    this.fileMap = moduleDescriptorList;
+    this.clock = optionalValue;
+  }
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * get() branches on index. What first and second must be, and which one is cast to which type,
+ * depends on the case.
+ */
+public final class DualProvider implements irt {
+    private final int index;
+    private final DelegateProvider first;
+    private final DelegateProvider second;
+
+    @Override
+    public final Object get() {
+        switch (this.index) {
+        case 0: {
+            boolean firstFlag = ((BooleanProvider)this.first).booleanValue();
+            boolean secondFlag = ((BooleanProvider)this.second).booleanValue();
+            PolicyBuilder policyBuilder = PolicyFactory.builder();
+            policyBuilder.setEnabled(firstFlag);
+            // A true second flag gives mode 3, false gives 2. The spec always gets 5 and a
+            // one-item list holding DEFAULT_ITEM.
+            int mode = true != secondFlag ? 2 : 3;
+            ListBuilder listBuilder = ImmutableLists.builder();
+            listBuilder.add(PolicyConstants.DEFAULT_ITEM);
+            ImmutableLists items = listBuilder.build();
+            policyBuilder.policy = OptionalValue.of(new PolicySpec(mode, 5, items));
+            return policyBuilder.build();
+        }
+        case 1: {
+            return ((RequestSettings)this.first.get()).apply(((CameraIdentifier)this.second.get()));
+        }
+        case 2: {
+            // Cases 2, 3, 5, 7 and 8 differ only in store name and default instance. second must
+            // be a DataStoreProvider and first must yield a FlagManager.
+            RequestBuilder requestBuilder = ConfigKey.newBuilder();
+            requestBuilder.name = "RatingInfo";
+            requestBuilder.withDefaults(StoredSettingsProto.DEFAULT_INSTANCE);
+            ConfigKey configKey = requestBuilder.build();
+            return ((DataStoreProvider)this.second).get().createStore(configKey, (FlagManager)this.first.get());
+        }
+        case 3: {
+            RequestBuilder requestBuilder = ConfigKey.newBuilder();
+            requestBuilder.name = "DetailMetadata";
+            requestBuilder.withDefaults(DetailMetadataProto.DEFAULT_INSTANCE);
+            ConfigKey configKey = requestBuilder.build();
+            return ((DataStoreProvider)this.second).get().createStore(configKey, (FlagManager)this.first.get());
+        }
+        case 4: {
+            SpeedDialItemAdapter speedDialItemAdapter = ((SpeedDialItemAdapterProvider)this.second).get();
+            AppHelper appHelper = (AppHelper)this.first.get();
+            return new SpeedDialController(speedDialItemAdapter, appHelper);
+        }
+        case 5: {
+            RequestBuilder requestBuilder = ConfigKey.newBuilder();
+            requestBuilder.name = "StacksMetadataStore";
+            requestBuilder.withDefaults(StackSettings.DEFAULT_INSTANCE);
+            ConfigKey configKey = requestBuilder.build();
+            return ((DataStoreProvider)this.second).get().createStore(configKey, (FlagManager)this.first.get());
+        }
+        case 6: {
+            ErrorUtils errorUtils = ((Source)this.second).get();
+            Sink fileSink = (Sink)this.first.get();
+            // The third Pipeline argument is always null here.
+            return new Pipeline(errorUtils, fileSink, null);
+        }
+        case 7: {
+            RequestBuilder requestBuilder = ConfigKey.newBuilder();
+            requestBuilder.name = "DeleteQueue";
+            requestBuilder.withDefaults(FileUploadBatch.DEFAULT_INSTANCE);
+            ConfigKey configKey = requestBuilder.build();
+            return ((DataStoreProvider)this.second).get().createStore(configKey, (FlagManager)this.first.get());
+        }
+        case 8: {
+            RequestBuilder requestBuilder = ConfigKey.newBuilder();
+            requestBuilder.name = "UploadSettings";
+            requestBuilder.withDefaults(UploadSettingsProto.DEFAULT_INSTANCE);
+            ConfigKey configKey = requestBuilder.build();
+            return ((DataStoreProvider)this.second).get().createStore(configKey, (FlagManager)this.first.get());
+        }
+        case 9: {
+            return new ProviderPair(this.first, this.second);
+        }
+        case 10: {
+            HistoryId historyId = ((ClientProvider)this.second).get();
+            ImmutableLists immutableList = ImmutableLists.copyOf(((Set)((MapProvider)this.first).value));
+            hlf.a(Rpc.I_AM_THE_RPC_LIB);
+            return new RenameDocumentPeer(historyId, immutableList);
+        }
+        // Any index not handled above lands here. Each entry from first's set is added to second's
+        // registry, which is then returned. An empty set returns the registry unchanged.
+        default: {
+            Registry registry = (Registry)this.second.get();
+            for (RegistryEntry entry : (Set<RegistryEntry>)((SetProvider)this.first).get()) {
+                registry.add(entry);
+            }
+            Validation.checkNotNull(registry);
+            return registry;
+        }
+        }
+    }
+    
+    /**
+     * Argument order here is first, then second.
+     */
+    public DualProvider(DelegateProvider first, DelegateProvider second, int index) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * In this and every constructor below, second comes before first, unlike the three-argument
+     * form. The trailing array is never read; its type only selects the overload.
+     */
+    public DualProvider(DelegateProvider second, DelegateProvider first, int index, byte[] overloadTag) {
+        this.index = index;
+        this.second = second;
+        this.first = first;
+    }
+
+    public DualProvider(DelegateProvider second, DelegateProvider first, int index, char[] overloadTag) {
+        this.index = index;
+        this.second = second;
+        this.first = first;
+    }
+
+    public DualProvider(DelegateProvider second, DelegateProvider first, int index, float[] overloadTag) {
+        this.index = index;
+        this.second = second;
+        this.first = first;
+    }
+
+    public DualProvider(DelegateProvider second, DelegateProvider first, int index, int[] overloadTag) {
+        this.index = index;
+        this.second = second;
+        this.first = first;
+    }
+
+    public DualProvider(DelegateProvider second, DelegateProvider first, int index, short[] overloadTag) {
+        this.index = index;
+        this.second = second;
+        this.first = first;
+    }
+
+    public DualProvider(DelegateProvider second, DelegateProvider first, int index, boolean[] overloadTag) {
+        this.index = index;
+        this.second = second;
+        this.first = first;
+    }
+
+    public DualProvider(DelegateProvider second, DelegateProvider first, int index, byte[][] overloadTag) {
+        this.index = index;
+        this.second = second;
+        this.first = first;
+    }
+
+    public DualProvider(DelegateProvider second, DelegateProvider first, int index, char[][] overloadTag) {
+        this.index = index;
+        this.second = second;
+        this.first = first;
+    }
+
+    public DualProvider(DelegateProvider second, DelegateProvider first, int index, short[][] overloadTag) {
+        this.index = index;
+        this.second = second;
+        this.first = first;
+    }
+
+}

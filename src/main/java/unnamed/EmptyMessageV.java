@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class EmptyMessageV extends ilg implements imo
+{
+	public static final EmptyMessageV DEFAULT_INSTANCE;
+
+	private static volatile imt PARSER;
+
+    private EmptyMessageV()
+    {
+    }
+
+    // Serves the runtime's requests for schema, instances, builder and parser.
+    @Override
+    protected final Object a(final int which, final Object arg1)
+    {
+		switch (which - 1)
+		{
+			case 0: return (byte) 1;
+			case 2: return ilg.H(EmptyMessageV.DEFAULT_INSTANCE, "\0\0", null);
+			case 3: return new EmptyMessageV();
+			case 4: return new ila<>(EmptyMessageV.DEFAULT_INSTANCE);
+			case 5: return EmptyMessageV.DEFAULT_INSTANCE;
+			case 6:
+				final imt parser = EmptyMessageV.PARSER;
+				
+				imt result;
+				
+				if (parser == null)
+				{
+					synchronized (EmptyMessageV.class)
+					{
+						result = EmptyMessageV.PARSER;
+						
+						if (result == null)
+						{
+							result = (EmptyMessageV.PARSER = new ilb(EmptyMessageV.DEFAULT_INSTANCE));
+						}
+					}
+				}
+				else
+				{
+					return parser;
+				}
+				
+				return result;
+				
+			case 1:
+				
+			default: return null;
+		}
+    }
+    
+    static
+    {
+    	DEFAULT_INSTANCE = new EmptyMessageV();
+
+    	ilg.I(EmptyMessageV.class, EmptyMessageV.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public enum EnhancementType implements ili {
+  UNSET(0),
+  MEDIUM(1),
+  ORIGINAL(2),
+  BRIGHT(3);
+
+  public final int number;
+
+  private EnhancementType(int number) {
+    this.number = number;
+  }
+
+  public static EnhancementType forNumber(int number) {
+    if (number != 0) {
+      if (number != 1) {
+        if (number != 2) {
+          return number != 3 ? null : BRIGHT;
+        } else {
+          return ORIGINAL;
+        }
+      } else {
+        return MEDIUM;
+      }
+    } else {
+      return UNSET;
+    }
+  }
+
+  public static ilk getEnumVerifier() {
+    return EnumVerifierImpl.INSTANCE;
+  }
+
+  @Override
+  public final int a() {
+    return this.number;
+  }
+
+  @Override
+  public final String toString() {
+    return Integer.toString(this.number);
+  }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class Envelope extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
+    public static final Envelope DEFAULT_INSTANCE = new Envelope();
+    private static volatile Parser PARSER;
+    private int size_;
+    private Sample detail_;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(Envelope.class, DEFAULT_INSTANCE);
+    }
+
+    private Envelope() {
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg0) {
+        int q = methodToInvoke - 1;
+        if (q != 0) {
+            if (q == 2) {
+                Object[] objects = {
+                        "", ""
+                };
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            }
+            if (q == 3) {
+                return new Envelope();
+            }
+            if (q == 4) {
+                return new Builder(DEFAULT_INSTANCE);
+            }
+            if (q == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (q != 6) {
+                byte b2;
+                if (arg0 == null) {
+                    b2 = 0;
+                } else {
+                    b2 = 1;
+                }
+                this.memoizedIsInitialized = b2;
+                return null;
+            }
+            Parser localParser = PARSER;
+            if (localParser == null) {
+                synchronized (Envelope.class) {
+                    localParser = PARSER;
+                    if (localParser == null) {
+                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = localParser;
+                    }
+                }
+            }
+            return localParser;
+        }
+        return memoizedIsInitialized;
+    }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v7.view.menu.ExpandedMenuView;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+
+public final class ExpandedMenuPresenter implements AdapterView.OnItemClickListener, MenuViewPresenter {
+    public DocListAdapter adapter;
+    Context context;
+    MenuBuilderWrapper menu;
+    public ExpandedMenuView menuView;
+    public LayoutInflater inflater;
+    public PresenterCallback callback;
+
+    public ExpandedMenuPresenter(Context context) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(this.context);
+    }
+
+    @Override
+    public final void initForMenu(Context context, MenuBuilderWrapper menu) {
+        if (this.context != null) {
+            this.context = context;
+            if (this.inflater == null) {
+                this.inflater = LayoutInflater.from(this.context);
+            }
+        }
+
+        this.menu = menu;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final boolean onSubMenuSelected(SubMenuModel subMenu) {
+        if (!subMenu.hasVisibleItems()) {
+            return false;
+        }
+
+        MenuDialogHelper helper = new MenuDialogHelper(subMenu);
+        MenuBuilderWrapper menuBuilder = helper.menu;
+        DialogBuilder alertDialogBuilder = new DialogBuilder(menuBuilder.context);
+
+        helper.presenter = new ExpandedMenuPresenter(alertDialogBuilder.getContext());
+        helper.presenter.callback = helper;
+        helper.menu.addMenuPresenter(helper.presenter);
+
+        ListAdapter listAdapter = helper.presenter.getAdapter();
+        DialogParams p = alertDialogBuilder.params;
+        p.adapter = listAdapter;
+        p.onClickListener = helper;
+
+        View view = menuBuilder.headerView;
+        if (view != null) {
+            p.customTitleView = view;
+        } else {
+            alertDialogBuilder.setIcon(menuBuilder.headerIcon);
+            alertDialogBuilder.setTitle(menuBuilder.headerTitle);
+        }
+
+        alertDialogBuilder.params.onKeyListener = helper;
+
+        helper.dialog = alertDialogBuilder.create();
+        helper.dialog.setOnDismissListener(helper);
+        WindowManager.LayoutParams attributes = helper.dialog.getWindow().getAttributes();
+        attributes.type = 1003;
+        attributes.flags |= 131072;
+        helper.dialog.show();
+
+        if (this.callback != null) {
+            this.callback.onOpenSubMenu(subMenu);
+        }
+        return true;
+    }
+
+    @Override
+    public final int getId() {
+        return 0;
+    }
+
+    @Override
+    public final void onCloseMenu(MenuBuilderWrapper menu, boolean allMenusAreClosing) {
+        if (this.callback != null) {
+            this.callback.onCloseMenu(menu, allMenusAreClosing);
+        }
+    }
+
+    @Override
+    public final void setCallback(PresenterCallback cb) {
+        throw null;
+    }
+
+    @Override
+    public final void updateMenuView(boolean cleared) {
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final boolean flagActionItems() {
+        return false;
+    }
+
+    @Override
+    public final boolean expandItemActionView(HandlerHolder item) {
+        return false;
+    }
+
+    @Override
+    public final boolean collapseItemActionView(HandlerHolder item) {
+        return false;
+    }
+
+    public final ListAdapter getAdapter() {
+        if (this.adapter == null) {
+            this.adapter = new DocListAdapter(this);
+        }
+        return this.adapter;
+    }
+
+    @Override
+    public final Parcelable onSaveInstanceState() {
+        if (this.menuView == null) {
+            return null;
+        }
+        Bundle bundle = new Bundle();
+        SparseArray<Parcelable> viewStates = new SparseArray<>();
+        View view = this.menuView;
+        if (view != null) {
+            view.saveHierarchyState(viewStates);
+        }
+        bundle.putSparseParcelableArray("android:menu:list", viewStates);
+        return bundle;
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Parcelable state) {
+        SparseArray<Parcelable> viewStates = ((Bundle) state).getSparseParcelableArray("android:menu:list");
+        if (viewStates != null) {
+            this.menuView.restoreHierarchyState(viewStates);
+        }
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.menu.performItemAction(adapter.getItem(position), this, 0);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class Extensions {
+    public static final GeneratedExtension sessionExtension = GeneratedMessageLite.M(
+            Request3.DEFAULT_INSTANCE,
+            Wrapper.DEFAULT_INSTANCE,
+            Wrapper.DEFAULT_INSTANCE,
+            618,
+            FieldType.MESSAGE
+    );
+    public static final GeneratedExtension requestExtension = GeneratedMessageLite.M(
+            EmptyMessage3.DEFAULT_INSTANCE,
+            Wrapper.DEFAULT_INSTANCE,
+            Wrapper.DEFAULT_INSTANCE,
+            126,
+            FieldType.MESSAGE
+    );
+}

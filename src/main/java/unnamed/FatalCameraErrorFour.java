@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds no state. The message comes from FatalCameraException, and the subtype lets callers catch
+ * this case alone.
+ */
+final class FatalCameraErrorFour extends FatalCameraException {
+    public FatalCameraErrorFour(CameraManagerHandle cameraManagerHandle, CameraErrorCode cameraErrorCode, boolean z) {
+        super(cameraManagerHandle, cameraErrorCode, z);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker event sent by dismissDialog; it carries no data.
+ */
+public final class FilingDismissEvent implements Event 
+{
+}

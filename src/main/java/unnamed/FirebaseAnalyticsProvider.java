@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class FirebaseAnalyticsProvider implements Provider<FirebaseAnalytics> {
+
+  private final DelegateProvider<Context> contextProvider;
+
+  public FirebaseAnalyticsProvider(DelegateProvider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public final FirebaseAnalytics get() {
+    // contextProvider must be an ApplicationContextProvider, or this throws ClassCastException.
+    FirebaseAnalytics instance =
+        FirebaseAnalytics.getInstance(((ApplicationContextProvider) contextProvider).get());
+    // Fails fast rather than returning a null instance to callers.
+    ProvisionChecks.requireNonNull(instance);
+    return instance;
+  }
+}

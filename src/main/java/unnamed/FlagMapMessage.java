@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class FlagMapMessage extends LiteMessage
+        implements MessageView {
+    public static final FlagMapMessage DEFAULT_INSTANCE;
+    static {
+        FlagMapMessage reflectiveGeneratedMessageInfo = new FlagMapMessage();
+        DEFAULT_INSTANCE = reflectiveGeneratedMessageInfo;
+        LiteMessage.registerDefault(FlagMapMessage.class, reflectiveGeneratedMessageInfo);
+    }
+    public ProtoMap entries;
+    private FlagMapMessage() {
+        this.entries = ProtoMap.EMPTY;
+    }
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                Object[] objArr = {"", MapEntryDefaults.entryDefaults};
+                return LiteMessage.newInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new FlagMapMessage();
+            case 4:
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ParserType parserType = PARSER;
+                if (parserType == null) {
+                    synchronized (FlagMapMessage.class) {
+                        parserType = PARSER;
+                        if (parserType == null) {
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
+                            PARSER = parserType;
+                        }
+                    }
+                }
+                return parserType;
+        }
+    }
+    private static volatile ParserType PARSER;
+}

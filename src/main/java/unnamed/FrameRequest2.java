@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class FrameRequest2 extends ilg implements imo {
+   private int frameIndex;
+   private idw frame;
+   private byte memoizedIsInitialized = 2;
+   public static final FrameRequest2 DEFAULT_INSTANCE = new FrameRequest2();
+   private static volatile imt PARSER;
+
+   private FrameRequest2() {
+   }
+
+   // Message operations selected by number.
+   @Override
+   protected final Object a(int method, Object arg) {
+      imt parser;
+      byte initialized;
+      switch(method - 1) {
+      case 0:
+         return this.memoizedIsInitialized;
+      case 2:
+         Object[] objects = new Object[]{"", ""};
+         return ilg.H(DEFAULT_INSTANCE, "", objects);
+      case 3:
+         return new FrameRequest2();
+      case 4:
+         return new ila(DEFAULT_INSTANCE);
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         parser = PARSER;
+         if (parser == null) {
+            synchronized(FrameRequest2.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new ilb(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      default:
+         if (arg == null) {
+            initialized = 0;
+         } else {
+            initialized = 1;
+         }
+
+         this.memoizedIsInitialized = initialized;
+         return null;
+      }
+   }
+
+   static {
+      ilg.I(FrameRequest2.class, DEFAULT_INSTANCE);
+   }
+}

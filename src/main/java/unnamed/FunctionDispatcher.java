@@ -1,0 +1,360 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.google.android.libraries.vision.visionkit.pipeline.PipelineException;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * One Converter whose behaviour is chosen by kind. value must have the type that kind expects, or
+ * apply throws ClassCastException. Trailing byte[] constructor parameters are ignored.
+ */
+public final class FunctionDispatcher implements Converter {
+	public final Object value;
+	private final int kind;
+
+	@Override
+	public final Object apply(Object obj) {
+		int kind = this.kind;
+		boolean result = true;
+		Boolean done = true;
+		switch (kind) {
+			// Returns a copy of the captured ImportItem with only the bitmap replaced.
+			case 0: {
+				Object value = this.value;
+				Bitmap bitmap = (Bitmap) obj;
+				ImportItemBuilder builder = ((ImportItem) value).toBuilder();
+				builder.bitmap = bitmap;
+				return builder.build();
+			}
+			case 1: {
+				Object value = this.value;
+				BitmapProcessor bitmapProcessor = (BitmapProcessor) obj;
+				LogSite logger = ImageEnhancer.LOG;
+				return bitmapProcessor.process((Bitmap) value);
+			}
+			// Case 2 also copies the crop; case 3 keeps the item's existing crop.
+			case 2: {
+				Object value = this.value;
+				EnhancedImage image = (EnhancedImage) obj;
+				ImportItemBuilder builder = ((ImportItem) value).toBuilder();
+				builder.setCrop(image.crop);
+				builder.bitmap = image.bitmap;
+				builder.enhancement = image.enhancement;
+				return builder.build();
+			}
+			case 3: {
+				Object value = this.value;
+				EnhancedImage image = (EnhancedImage) obj;
+				ImportItemBuilder builder = ((ImportItem) value).toBuilder();
+				builder.bitmap = image.bitmap;
+				builder.enhancement = image.enhancement;
+				return builder.build();
+			}
+			case 4: {
+				Object value = this.value;
+				AnalysisResult analysisResult = (AnalysisResult) obj;
+				// The pipeline is stored on the engine before initialize(), so it stays set even
+				// if initialization throws.
+				DetectionResult detectionResult = new DetectionResult(analysisResult, ExtensionRegistry.getEmptyRegistry());
+				((OcrEngineImpl) value).pipeline = detectionResult;
+				try {
+					// lets the compiler accept the PipelineException handler below
+					if (false) {
+						throw (PipelineException) null;
+					}
+					((OcrEngineImpl) value).pipeline.initialize();
+					((LogApi) ((LogApi) OcrEngineImpl.LOG.atInfo())
+							.withSourceLocation("com/google/area120/paperwork/android/machinelearning/OcrEngineImpl",
+							"lambda$init$0", 57, "OcrEngineImpl.java")).log("OCR Pipeline Initialised");
+					// Success yields Boolean.TRUE for the caller's future.
+					return done;
+				} catch (PipelineException e) {
+					((LogApi) ((LogApi) OcrEngineImpl.LOG.atError())
+							.withSourceLocation("com/google/area120/paperwork/android/machinelearning/OcrEngineImpl",
+							"lambda$init$0", 59, "OcrEngineImpl.java")).log("PipelineException");
+					// A PipelineException is logged, then turned into an AssertionError, so
+					// initialization never completes normally after it.
+					throw new AssertionError("Unhandled exception");
+				}
+			}
+			case 5: {
+				Object value = this.value;
+				DocumentRecord record = (DocumentRecord) obj;
+				// True only when the record is not pending, bit mask 2 is clear and the list holds
+				// at least 5 documents. For example, with 4 documents the result is false.
+				if (!record.pending) {
+					if ((record.bitField0_ & 2) != 0) {
+						result = false;
+					} else if (((DocumentList) value).documents.size() < 5) {
+						result = false;
+					}
+				} else {
+					result = false;
+				}
+				return result;
+			}
+			case 6: {
+				Object value = this.value;
+				MessageBuilder builder = (MessageBuilder) obj;
+				if (builder.dirty) {
+					builder.copyOnWrite();
+					builder.dirty = false;
+				}
+				DocumentEdit edit = (DocumentEdit) builder.message;
+				DocumentEdit defaultInstance = DocumentEdit.DEFAULT_INSTANCE;
+				// Bit mask 2 marks text as present.
+				edit.bitField0_ |= 2;
+				edit.text = (String) value;
+				return builder;
+			}
+			case 7: {
+				Object value = this.value;
+				Collection collection = (List) obj;
+				MessageBuilder builder = ItemBatch.DEFAULT_INSTANCE.newBuilder();
+				if (builder.dirty) {
+					builder.copyOnWrite();
+					builder.dirty = false;
+				}
+				ItemBatch batch = (ItemBatch) builder.message;
+				// A null header throws NullPointerException before any item is copied.
+				if (value == null) {
+					throw null;
+				}
+				batch.header = (BatchHeader) value;
+				batch.bitField0_ |= 1;
+				Iterable iterable = (Iterable) collection.stream().filter(StreamPredicates.ITEM_FILTER)
+						.collect(Collectors.toCollection(CollectionFactories.ITEM_LIST));
+				if (builder.dirty) {
+					builder.copyOnWrite();
+					builder.dirty = false;
+				}
+				ItemBatch batch2 = (ItemBatch) builder.message;
+				ProtoList items = batch2.items;
+				// The items list is copied if immutable, so addAll works on a list the message
+				// owns.
+				if (!items.isMutable()) {
+					batch2.items = GeneratedMessageLite.mutableCopy(items);
+				}
+				ProtoListUtil.addAll(iterable, batch2.items);
+				return (ItemBatch) builder.build();
+			}
+			case 8: {
+				Object value = this.value;
+				ImportItem item = (ImportItem) obj;
+				SettingsFragmentDependencies dependencies = (SettingsFragmentDependencies) value;
+				((ImportController) dependencies.importController).importItem(item, EntryPoint.ENTRY_POINT_SHARE_INTENT);
+				((DetectionFacade) dependencies.detectionFacade).release();
+				return done;
+			}
+			case 9: {
+				Object value = this.value;
+				String name = (String) obj;
+				// Arguments are ensured before the account and name are written into them.
+				DocumentFragment fragment = new DocumentFragment();
+				FragmentArguments.ensureArguments(fragment);
+				AccountArguments.putAccount(fragment, (AccountId) value);
+				StringArguments.putString(fragment, name);
+				return fragment;
+			}
+			case 10: {
+				Object value = this.value;
+				Document document = (Document) obj;
+				// Returns the captured value whatever document is passed.
+				return value;
+			}
+			case 11: {
+				Object value = this.value;
+				Document document = (Document) obj;
+				((Refresher) ((ExperimentsHelper) value).refresher).refresh();
+				return done;
+			}
+			case 12:
+				return this.value;
+			case 13: {
+				Object value = this.value;
+				Document document = (Document) obj;
+				((DocumentStore) value).changeNotifier.notifyChanged();
+				return done;
+			}
+			case 14: {
+				Object value = this.value;
+				Document document = (Document) obj;
+				String id = (String) value;
+				// True only for a non-empty id that differs from the document's collectionId. An
+				// empty id always gives false.
+				return id.isEmpty() || id.equals(document.collectionId) ? false : result;
+			}
+			case 15: {
+				Object value = this.value;
+				String documentId = ((Document) obj).documentId;
+				// True when the document id differs from the captured id. A null captured id
+				// throws NullPointerException.
+				return !((String) value).equals(documentId);
+			}
+			case 16: {
+				Object value = this.value;
+				Void unused = (Void) obj;
+				Object held = ((ValueHolder) value).value;
+				// Throws if the holder's value is still null.
+				Checks.checkNotNull(held);
+				return held;
+			}
+			case 17: {
+				Object value = this.value;
+				OptionalValue found = (OptionalValue) obj;
+				if (found.isPresent()) {
+					GeneratedMessageLite syncState = ((Document) found.get()).syncState;
+					// A null sync state counts as the default instance on both sides, so null and
+					// default compare equal. An unchanged state gives absent. A missing or changed
+					// document yields the wrapped value.
+					GeneratedMessageLite current = syncState == null ? SyncState.DEFAULT_INSTANCE : syncState;
+					SyncState expected = ((WrappedEmpty) value).syncState;
+					if (current.equals(expected == null ? SyncState.DEFAULT_INSTANCE : expected)) {
+						return AbsentFuture.INSTANCE;
+					}
+				}
+				return OptionalValue.of(((WrappedEmpty) value).value);
+			}
+			case 18: {
+				Object value = this.value;
+				Document document = (Document) obj;
+				PageInfo defaultPage = PageInfo.DEFAULT_INSTANCE;
+				// A null key throws. A missing page falls back to PageInfo.DEFAULT_INSTANCE.
+				if (value == null) {
+					throw null;
+				}
+				Map pages = document.pages;
+				if (pages.containsKey(value)) {
+					return (PageInfo) pages.get(value);
+				}
+				return defaultPage;
+			}
+			case 19: {
+				Object value = this.value;
+				GeneratedMessageLite labelMessage = (LabelList) obj;
+				// The new builder takes a merged copy of the list and the input is left unchanged.
+				// The label is appended without a duplicate check, so the same name can appear
+				// twice.
+				MessageBuilder builder = (MessageBuilder) labelMessage.dynamicMethod(5);
+				builder.mergeFrom(labelMessage);
+				MessageBuilder labelBuilder = Label.DEFAULT_INSTANCE.newBuilder();
+				if (labelBuilder.dirty) {
+					labelBuilder.copyOnWrite();
+					labelBuilder.dirty = false;
+				}
+				Label label = (Label) labelBuilder.message;
+				if (value == null) {
+					throw null;
+				}
+				label.bitField0_ |= 1;
+				label.name = (String) value;
+				if (builder.dirty) {
+					builder.copyOnWrite();
+					builder.dirty = false;
+				}
+				LabelList labelList = (LabelList) builder.message;
+				Label builtLabel = (Label) labelBuilder.build();
+				LabelList defaultInstance = LabelList.DEFAULT_INSTANCE;
+				if (builtLabel == null) {
+					throw null;
+				}
+				labelList.ensureLabelsIsMutable();
+				labelList.labels.add(builtLabel);
+				return (LabelList) builder.build();
+			}
+			default: {
+				Object value = this.value;
+				LabelList labelList = (LabelList) obj;
+				// Keeps only the labels passing the matcher, in their original order, then
+				// rebuilds the list from them.
+				List list = (List) labelList.labels.stream().filter(new StringMatcher((String) value, 16))
+						.collect(Collectors.toCollection(ListFactories.LABEL_LIST));
+				MessageBuilder builder = (MessageBuilder) labelList.dynamicMethod(5);
+				builder.mergeFrom(labelList);
+				if (builder.dirty) {
+					builder.copyOnWrite();
+					builder.dirty = false;
+				}
+				((LabelList) builder.message).labels = GeneratedMessageLite.emptyProtobufList();
+				if (builder.dirty) {
+					builder.copyOnWrite();
+					builder.dirty = false;
+				}
+				LabelList message = (LabelList) builder.message;
+				message.ensureLabelsIsMutable();
+				ProtoListUtil.addAll(list, message.labels);
+				return (LabelList) builder.build();
+			}
+		}
+	}
+
+	public FunctionDispatcher(Bitmap bitmap, int kind) {
+		this.kind = kind;
+		this.value = bitmap;
+	}
+
+	public FunctionDispatcher(AccountId accountId, int kind) {
+		this.kind = kind;
+		this.value = accountId;
+	}
+
+	public FunctionDispatcher(ImportItem item, int kind) {
+		this.kind = kind;
+		this.value = item;
+	}
+
+	public FunctionDispatcher(ExperimentsHelper experimentsHelper, int kind, byte[] unused) {
+		this.kind = kind;
+		this.value = experimentsHelper;
+	}
+
+	public FunctionDispatcher(OcrEngineImpl engine, int kind) {
+		this.kind = kind;
+		this.value = engine;
+	}
+
+	public FunctionDispatcher(BatchHeader header, int kind) {
+		this.kind = kind;
+		this.value = header;
+	}
+
+	public FunctionDispatcher(SettingsFragmentDependencies dependencies, int kind, byte[] unused) {
+		this.kind = kind;
+		this.value = dependencies;
+	}
+
+	public FunctionDispatcher(Document document, int kind) {
+		this.kind = kind;
+		this.value = document;
+	}
+
+	public FunctionDispatcher(DocumentList documentList, int kind) {
+		this.kind = kind;
+		this.value = documentList;
+	}
+
+	public FunctionDispatcher(DocumentStore documentStore, int kind) {
+		this.kind = kind;
+		this.value = documentStore;
+	}
+
+	public FunctionDispatcher(WrappedEmpty wrapped, int kind) {
+		this.kind = kind;
+		this.value = wrapped;
+	}
+
+	public FunctionDispatcher(String vignette, int kind) {
+		this.kind = kind;
+		this.value = vignette;
+	}
+
+	public FunctionDispatcher(ValueHolder holder, int kind, byte[] unused1, byte[] unused2, byte[] unused3) {
+		this.kind = kind;
+		this.value = holder;
+	}
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public final class FutureOperations {
+    /**
+     * Every function, callback or task is passed through the matching Propagation wrapper before
+     * it is handed on.
+     */
+    public static ict catching(ict input, Class exceptionType,
+            hkt fallback, Executor executor) {
+        return hzs.h(input, exceptionType, Propagation.wrapMapper(fallback),
+                executor);
+    }
+
+    public static ict catchingAsync(ict input, Class exceptionType,
+            iaw fallback, Executor executor) {
+        return hzs.i(input, exceptionType,
+                Propagation.wrapAsyncFunction(fallback), executor);
+    }
+
+    public static ict transform(ict input, hkt function,
+            Executor executor) {
+        return iam.h(input, Propagation.wrapMapper(function), executor);
+    }
+
+    public static ict transformAsync(ict input,
+            iaw function, Executor executor) {
+        return iam.i(input, Propagation.wrapAsyncFunction(function), executor);
+    }
+
+    public static ict submit(Runnable task, Executor executor) {
+        return ide.j(Propagation.wrapRunnable(task), executor);
+    }
+
+    public static ict submitCallable(Callable task, Executor executor) {
+        // This uses wrapCallableWithTrace, whereas submitAsync uses wrapCallable; the two submit
+        // paths do not share one wrapper.
+        return ide.k(Propagation.wrapCallableWithTrace(task), executor);
+    }
+
+    public static ict submitAsync(iav task, Executor executor) {
+        return ide.l(Propagation.wrapCallable(task), executor);
+    }
+
+    public static void addCallback(ict future, icf callback,
+            Executor executor) {
+        ide.q(future, Propagation.wrapCallback(callback), executor);
+    }
+
+    /**
+     * Same as ImmediateFutures.addSuppressed. A failing reflective call is ignored, so it never
+     * replaces the primary error.
+     */
+    public static void addSuppressed(Throwable target, Throwable suppressed) {
+        try {
+            Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class)
+                    .invoke(target, suppressed);
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Each whenAll variant returns a Tracer built from the combined future, with null as its
+     * second argument.
+     */
+    public static Tracer whenAllComplete(Iterable futures) {
+        return new Tracer(
+                ide.w(futures), null);
+    }
+
+    @SafeVarargs
+    public static Tracer whenAllComplete(ict... futures) {
+        return new Tracer(
+                ide.x(futures), null);
+    }
+
+    public static Tracer whenAllSucceed(Iterable futures) {
+        return new Tracer(
+                ide.y(futures), null);
+    }
+
+    @SafeVarargs
+    public static Tracer whenAllSucceed(ict... futures) {
+        return new Tracer(
+                ide.z(futures), null);
+    }
+}

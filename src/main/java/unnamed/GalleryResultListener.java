@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.area120.paperwork.android.capture.GalleryFragment;
+
+/**
+ * Handles the picker result by routing the selected document to the PDF importer or the image
+ * importer.
+ */
+public final class GalleryResultListener implements PermissionCallback {
+    public final GalleryFragmentPeer peer;
+    public final GalleryFragment fragment;
+    public final fgh taskRunner;
+    public final PdfImporter pdfImporter;
+    public final CaptureRequest2 session;
+    public final DetectionFacade imageImporter;
+
+    public GalleryResultListener(GalleryFragmentPeer peer, GalleryFragment galleryFragment, fgh taskRunner, PdfImporter pdfImporter, CaptureRequest2 captureRequest2, DetectionFacade imageImporter) {
+        this.peer = peer;
+        this.fragment = galleryFragment;
+        this.taskRunner = taskRunner;
+        this.pdfImporter = pdfImporter;
+        this.session = captureRequest2;
+        this.imageImporter = imageImporter;
+    }
+
+    @Override // unnamed.PermissionCallback
+    public final void a(Object result) {
+        GalleryFragmentPeer peer = this.peer;
+        GalleryFragment galleryFragment = this.fragment;
+        fgh taskRunner = this.taskRunner;
+        PdfImporter pdfImporter = this.pdfImporter;
+        CaptureRequest2 captureRequest2 = this.session;
+        DetectionFacade imageImporter = this.imageImporter;
+        // A null Uri does nothing at all, and stage is left unchanged.
+        if (((Uri)result) != null) {
+            String result2 = galleryFragment.x().getContentResolver().getType((Uri)result);
+            // The route is chosen by MIME type. Anything not exactly application/pdf, including a
+            // null type, goes down the image path.
+            if ("application/pdf".equals(result2)) {
+                // Stage is set to 3 before the import is scheduled in both branches. The PDF path
+                // reports to overviewCallback and the image path reports to pdfCallback.
+                peer.stage = 3;
+                taskRunner.i(dtv.o(pdfImporter.importPdf((Uri)result, peer.entryPoint, EntrySource.PAGE_SOURCE_PDF_GALLERY_SELECTOR, captureRequest2.pdfSettings)), peer.overviewCallback);
+                return;
+            } else {
+                peer.stage = 3;
+                taskRunner.j(dtv.l(imageImporter.importImage((Uri)result, peer.inputKind, EntrySource.PAGE_SOURCE_PHOTO_GALLERY_SELECTOR)), dtv.q(true), peer.pdfCallback);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.support.v7.widget.Toolbar
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle
+import java.util.Locale
+
+/** Fragment that hosts the get-content navigation and delegates its work to [GetContentFragmentPeerImpl]. */
+class GetContentFragmentWrapper :
+        GetContentFragmentBaseImpl,
+        ValueSupplier<GetContentFragmentPeerImpl>,
+        ComponentGenerated,
+        ContextWrapperProvider,
+        TraceableFragment {
+
+    private var contextWrapper4: Context? = null
+    private var peerInstance: GetContentFragmentPeerImpl? = null
+    private var destroyed: Boolean = false
+
+    private val fragmentLifecycle = aek(this)
+
+    /**
+     * Must be constructed on the main thread.
+     */
+    @Deprecated("Not meant to be called directly")
+    constructor() : super() {
+        ThreadChecks.ensureMainThread()
+    }
+
+    override fun J(
+        inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Each overridden callback opens a span and ends it on both paths. If ending fails after
+        // an error, that failure is added as suppressed, so the original exception is the one
+        // rethrown.
+        tracer.beginSpan()
+        val view = try {
+            _onCreateView(inflater, parent, savedInstanceState)
+            val peer = getValue()
+            val view = inflater.inflate(R.layout.get_content_fragment, parent, false)
+
+            val navHostFragment = peer.fragment.F()
+                .d(R.id.nav_host) as NavHostFragment
+            val navController = navHostFragment.a()
+            val appBarConfiguration = adj.b(HashSet<Int>())
+
+            val x = peer.activity.findViewById<Toolbar>(R.id.get_content_toolbar)
+            ajc.b(x, navController, appBarConfiguration)
+            // The Up click is wrapped by traceCreation, so it is traced as "Click Toolbar Up".
+            x.q(peer.traceCreation.d(View.OnClickListener { navController.p() }, "Click Toolbar Up"))
+
+            // Add the feedback fragment unless it is already there
+            val fm = peer.fragment.F()
+            // Checking the tag first keeps a repeated call from adding a second feedback fragment
+            // under the same tag.
+            if (fm.e("FEEDBACK_FRAGMENT_TAG") == null) {
+                val transaction = fm.i()
+                transaction.p(peer.feedbackFragment.get() as bw, "FEEDBACK_FRAGMENT_TAG")
+                transaction.b()
+            }
+
+            view
+        } catch (e: Throwable) {
+            try {
+                Tracing.endSpan()
+            } catch (e1: Throwable) {
+                e.addSuppressed(e1)
+            }
+            throw e
+        }
+        Tracing.endSpan()
+        return view
+    }
+
+    override fun U(activity: Activity) {
+        tracer.beginSpan()
+        try {
+            super.U(activity)
+        } catch (e: Throwable) {
+            try {
+                Tracing.endSpan()
+            } catch (e1: Throwable) {
+                e.addSuppressed(e1)
+            }
+            throw e
+        }
+        Tracing.endSpan()
+    }
+
+    override fun d(savedInstanceState: Bundle?): LayoutInflater {
+        tracer.beginSpan()
+        val inflater = try {
+            // Views are inflated through the component context wrapper, then wrapped again in a
+            // LocalizedContext bound to this fragment.
+            val baseInflater = LayoutInflater.from(ComponentHolder.createContextWrapper(aw(), this))
+            LayoutInflater.from(LocalizedContext(this, baseInflater))
+        } catch (e: Throwable) {
+            try {
+                Tracing.endSpan()
+            } catch (e1: Throwable) {
+                e.addSuppressed(e1)
+            }
+            throw e
+        }
+        Tracing.endSpan()
+        return inflater
+    }
+
+    /**
+     * Valid only between initialize(), which creates the peer, and j(), which marks the wrapper
+     * destroyed. Outside that window it throws.
+     */
+    override fun getValue(): GetContentFragmentPeerImpl {
+        val peer = peerInstance ?: throw IllegalStateException("peer() called before initialized.")
+        if (destroyed) {
+            throw IllegalStateException("peer() called after destroyed.")
+        }
+        return peer
+    }
+
+    override fun g(context: Context) {
+        tracer.beginSpan()
+        try {
+            // destroyed is never reset, so a destroyed instance refuses any further attach.
+            if (destroyed) {
+                throw IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.")
+            }
+            super.g(context)
+            // Runs after super.g, so the peer is created once the fragment is attached to the
+            // context.
+            initialize()
+        } catch (e: Throwable) {
+            try {
+                Tracing.endSpan()
+            } catch (e1: Throwable) {
+                e.addSuppressed(e1)
+            }
+            throw e
+        }
+        Tracing.endSpan()
+    }
+
+    private fun initialize() {
+        // The peer is built only on the first call. Later calls only refresh the trace context.
+        if (peerInstance == null) {
+            val component: Any
+            try {
+                component = generatedComponent()
+            } catch (cause: ClassCastException) {
+                throw IllegalStateException(
+                    "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                    cause
+                )
+            }
+
+            val componentEntryPoint = component as ComponentEntryPoint
+
+            val flags = componentEntryPoint.featureFlags()
+            val activity = componentEntryPoint.activityHolder.activity()
+            val feedbackFragment = componentEntryPoint.parent.feedbackFragment()
+
+            val activityPrivate = componentEntryPoint.fragment
+            // The entry point's fragment must be this wrapper type. Anything else fails here
+            // rather than injecting a mismatched peer.
+            if (activityPrivate !is GetContentFragmentWrapper) {
+                throw IllegalStateException(
+                    "Attempt to inject a Fragment wrapper of type ${GetContentFragmentPeerImpl::class.java}, but the wrapper " + "available is of type: ${activityPrivate.javaClass}. Does your peer's @Inject constructor reference the wrong wrapper class?"
+                )
+            }
+            val fragmentPrivate = activityPrivate
+            InjectionChecks.requireNotNull(fragmentPrivate)
+
+            val peer = GetContentFragmentPeerImpl(
+                flags,
+                activity,
+                feedbackFragment,
+                fragmentPrivate,
+                componentEntryPoint.parent.traceCreationProvider.get() as TraceCreation,
+                null, null
+            )
+            peerInstance = peer
+
+            ac.b(
+                TracedFragmentLifecycle(
+                    this.tracer,
+                    this.fragmentLifecycle))
+        }
+
+        val parentFragment = C
+        if (parentFragment is TraceableFragment) {
+            // Inherits the parent's trace context only when none is set yet, so an existing
+            // context is never overwritten.
+            if (this.tracer.traceContext == null) {
+                this.tracer.setTraceContext(parentFragment.getTracer(), true)
+            }
+        }
+    }
+
+    override fun j() {
+        // use() closes the destroy trace even if q() throws. destroyed is set only when q()
+        // returns normally.
+        tracer.traceDestroy().use {
+            q()
+            destroyed = true
+        }
+    }
+
+    override fun x(): Context? {
+        val context = super.x()
+        // Returns null while the base context is null.
+        if (context == null) {
+            return null
+        }
+        // The LocalizedContext is created from the first non-null context and then reused.
+        if (contextWrapper4 == null) {
+            contextWrapper4 = LocalizedContext(this, context)
+        }
+        return contextWrapper4
+    }
+
+    override fun M(): aek = fragmentLifecycle
+
+    override fun createComponentManager(): ComponentHolder = ComponentFactory.create(this)
+
+    override fun getTracer(): TraceContextRef = tracer.traceContext
+
+    override fun getLocale(): Locale = LocaleResolver.resolve(this)
+
+    override fun setTracer(traceContext: TraceContextRef,
+                           createdBySpan: Boolean) {
+        this.tracer.setTraceContext(traceContext, createdBySpan)
+    }
+}

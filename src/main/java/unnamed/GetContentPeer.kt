@@ -1,0 +1,104 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.support.v7.widget.LinearLayoutManager
+import com.google.area120.paperwork.android.getcontent.GetContentFragment
+import com.google.area120.paperwork.android.stacks.ui.elements.StackElementsView
+import javax.inject.Inject
+
+/**
+ * The peer class for [GetContentFragment]. Keeps track of the documents picked by the user and
+ * shows them, together with the current selection, in the elements list and the action bar.
+ */
+class GetContentPeer
+@Inject
+internal constructor(
+    private val flags: FeatureFlags,
+    private val activity: Activity,
+    private val uiSettings: UiSettings,
+    private val documentsProvider: DataProvider,
+    private val fragment: GetContentFragment,
+    private val futuresMixin: FuturesMixin,
+    private val shareService: ShareService,
+    private val fileStore: FileStore,
+    private val storageService: StorageService,
+    private val subscriptionMixin: SubscriptionMixin,
+    private val traceCreation: TraceCreation,
+    unusedBytes1: ByteArray?,
+    unusedBytes2: ByteArray?,
+    unusedBytes3: ByteArray?
+) {
+
+    // Read once from the launching intent. A missing extra counts as false, which limits the
+    // selection to a single document.
+    private val allowMultiple = activity.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
+
+    val viewHolder: FragmentViewHolder = FragmentViewHolder(this)
+
+    private val selectedIds = mutableSetOf<String>()
+
+    internal var items = emptyList<ListElement>()
+    internal var documents = emptyList<Document>()
+
+    init {
+        fragment.ah(true)
+    }
+
+    internal fun addSelection(id: String): EventOutcome {
+        // In single-selection mode a new pick replaces the previous one. In multiple mode ids
+        // accumulate, and picking an id twice changes nothing because the ids are kept in a set.
+        if (!allowMultiple && selectedIds.isNotEmpty()) selectedIds.clear()
+        selectedIds.add(id)
+        updateSelectionUi()
+        return EventOutcome.CONSUMED
+    }
+
+    internal fun resetScroll() {
+        val rv = fragment.K().findViewById<StackElementsView>(R.id.elements_grid)
+        val lm = rv.k as LinearLayoutManager
+        lm.l = 0
+        lm.m = 0
+        lm.n?.a()
+        lm.aV()
+    }
+
+    internal fun updateSelectionUi() {
+        // Does nothing while fragment.O is null.
+        fragment.O?.run {
+            val list = findViewById<StackElementsView>(R.id.elements_grid)
+            val ce = list.getValue()
+
+            // the existing elements, a divider, then the selectable documents
+            val elements = items.toMutableList().apply {
+                // The list is rebuilt from items and documents on every call, with each document's
+                // state taken from selectedIds by its key.
+                add(FullWidthBoundElement(R.string.get_content_divider_drive, -1, null))
+                addAll(documents.map {
+                    DocumentElement(
+                        it,
+                        if (selectedIds.contains(it.key)) SelectionState.SELECTED else SelectionState.SELECTABLE
+                    )
+                })
+            }
+            ce.setElements(elements)
+
+            // set the action bar text
+            (activity as eg).j()?.apply {
+                j(activity.getString(R.string.name_get_content))
+                // The subtitle shows a fixed message when nothing is selected. Otherwise it uses
+                // the plural form for the count, e.g. 3 selected passes 3 as both quantity and
+                // argument.
+                i(
+                    if (selectedIds.isEmpty()) fragment.z().getString(R.string.action_bar_message1)
+                    else fragment.z()
+                        .getQuantityString(R.plurals.action_bar_message, selectedIds.size, selectedIds.size)
+                )
+            }
+        }
+    }
+
+    companion object {
+        private val LOG = ClassLogger.create()
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class GoogleAccountsManager {
+					public	static final hsz logger = hsz.l("com/google/apps/tiktok/account/data/google/GmsAccounts");
+					public	final cnd authUtil;
+					public final bpd accountsCache;
+					public final icw backgroundExecutor;
+					public final icw callbackExecutor;
+					public final OwnerStore accountIdMapper;
+					public final jiu authClient;
+
+							public static void addAccount(String accountId, AccountInfo account, Map map) {
+										if(!map.containsKey(accountId)) {
+														map.put(accountId, new HashMap());
+										 }
+										else {
+														hlf.l(!((Map)map.get(accountId)).containsKey(account.accountName), "Found 2 accounts with the same account name.");
+										}
+										((Map)map.get(accountId)).put(account.accountName, account);
+							}
+
+								public final ict getAccountNameFromId(final String accountId) {
+														return hzs.i(ide.l(Propagation.propagateAsyncCallable(new AsyncTask2(this, accountId, 9)), backgroundExecutor), bop.class, Propagation.propagateAsyncFunction(new DispatchingAsyncFunction(this, accountId, 13)), backgroundExecutor);
+                }
+
+									public GoogleAccountsManager(cnd authUtil, icw backgroundExecutor, icw callbackExecutor, OwnerStore accountIdMapper, bpd accountsCache, jiu authClient, byte[] reserved, byte[] reserved2, byte[] reserved3, byte[] reserved4) {
+														this.authUtil = authUtil;
+														this.accountsCache = accountsCache;
+														this.backgroundExecutor = backgroundExecutor;
+														this.callbackExecutor = callbackExecutor;
+														this.accountIdMapper = accountIdMapper;
+														this.authClient = authClient;
+										}
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Starts disabled. When it fires it calls b() on the bottom navigation, and does nothing if the
+ * view is gone.
+ */
+final class HomeBackCallback extends op {
+    final HomeFragment fragment;
+
+    public HomeBackCallback(HomeFragment homeFragment) {
+        super(false);
+        fragment = homeFragment;
+    }
+
+    @Override
+    public final void a() {
+        View view = fragment.O;
+        if (view != null) {
+            ((BottomNavigationView) view.findViewById(2131427484)).b();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+class HomeDataCallback implements FutureCallback2<StackOverviewData> {
+    final StackOverviewFragmentPeer peer;
+
+    @Override
+    public final void onNext(Object obj) {
+        StackOverviewData stackOverviewData = (StackOverviewData) obj;
+        // Null emissions are ignored, and no refresh follows them.
+        if (stackOverviewData == null) {
+            return;
+        }
+        FragmentManagerHost fragmentManager = peer.fragment.getHostFragmentManager();
+        // The picker is shown only while the state equals DEFAULT_INSTANCE and no DRIVE_FRAGMENT
+        // exists, so repeated emissions never stack dialogs. driveFolderDialogFactory must then be
+        // present.
+        if (DriveSaveState.DEFAULT_INSTANCE.equals(peer.driveSaveState) && fragmentManager.findFragmentByTag("DRIVE_FRAGMENT") == null) {
+            ((PickDriveFolderFragment) ((ValueFunction) ((PresentOptional) peer.driveFolderDialogFactory).value).apply(stackOverviewData)).show(fragmentManager, "DRIVE_FRAGMENT");
+        } else {
+            peer.onStacksUpdated(stackOverviewData);
+        }
+        // After each non-null emission the cached value is dropped and the store is refreshed.
+        Pipeline pipeline = peer.homeDataPipeline;
+        pipeline.cachedValue = null;
+        ((StoreHolder) pipeline.store).refresh(FutureUtils.immediateFuture(true), "HOME_UI_DATA_SERVICE");
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public HomeDataCallback(StackOverviewFragmentPeer stackOverviewPeer) {
+        this.peer = stackOverviewPeer;
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.area120.paperwork.android.home.HomeScreenFragment;
+
+/**
+ * Controls home-screen search. It creates the content and search-results child fragments on demand
+ * and shows or hides the search bar and floating button.
+ */
+public final class HomeSearchPeer {
+    public final AccountProcessor accountProcessor;
+    public boolean searchActive = false;
+    public final AppHelper traceCreation;
+    public final BackCallback backPressedCallback;
+    public final FlagManager flagManager;
+    public final HomeScreenFragment fragment;
+    public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    public final LocalDocumentStore localDocumentStore;
+    public final OptionalValue optionalFirst;
+    public final OptionalValue optionalSecond;
+    public final OptionalValue optionalThird;
+    public boolean pendingSearch = false;
+    public final SpeedDialController speedDialController;
+    public final Tracer tracer;
+    private final LazySupplier contentFragmentSupplier;
+
+    public HomeSearchPeer(AccountProcessor accountProcessor, FlagManager flagManager, OptionalValue optionalFirst, OptionalValue optionalSecond, OptionalValue optionalThird, HomeScreenFragment homeScreenFragment, LazySupplier contentFragmentSupplier, Tracer tracer, SpeedDialController speedDialController, LocalDocumentStore localDocumentStore, AppHelper traceCreation, byte[] bs, byte[] bs1, byte[] bs2, byte[] bs3) {
+        this.accountProcessor = accountProcessor;
+        this.flagManager = flagManager;
+        this.optionalFirst = optionalFirst;
+        this.optionalSecond = optionalSecond;
+        this.optionalThird = optionalThird;
+        this.fragment = homeScreenFragment;
+        this.contentFragmentSupplier = contentFragmentSupplier;
+        this.tracer = tracer;
+        this.speedDialController = speedDialController;
+        this.localDocumentStore = localDocumentStore;
+        this.traceCreation = traceCreation;
+        // Kept in a field so the search state listener can enable it only while search is shown.
+        SearchBackPressedCallback searchBackPressedCallback = new SearchBackPressedCallback(homeScreenFragment);
+        this.backPressedCallback = searchBackPressedCallback;
+        homeScreenFragment.setHasMenu(false);
+    }
+
+    /**
+     * Reuses the child fragment tagged CONTENT_FRAGMENT if one exists. Otherwise it takes a new
+     * one from the supplier and places it in the container. The tag lookup is the only thing
+     * stopping a second copy.
+     */
+    public final AppFragment ensureContentFragment() {
+        AppFragment contentFragment;
+        ResultCallbackHolder manager = this.fragment.getChildManager();
+        AppFragment existing = manager.findByTag("CONTENT_FRAGMENT");
+        if (existing != null) {
+            contentFragment = existing;
+        } else {
+            Object created = this.contentFragmentSupplier.get();
+            FragmentEdit transaction = manager.startTransaction();
+            contentFragment = (AppFragment) created;
+            transaction.placeFragment(R.id.fragment_container, contentFragment, "CONTENT_FRAGMENT");
+            transaction.commit();
+        }
+        return contentFragment;
+    }
+
+    /**
+     * Reuses the child tagged SEARCH_RESULTS_FRAGMENT if one exists. Otherwise it creates one and
+     * inserts it into the scrim container above the content.
+     */
+    public final SearchResultsFragment ensureSearchResultsFragment() {
+        SearchResultsFragment searchResultsFragment;
+        ResultCallbackHolder manager = this.fragment.getChildManager();
+        SearchResultsFragment searchResultsFragment2 = (SearchResultsFragment) manager.findByTag("SEARCH_RESULTS_FRAGMENT");
+        if (searchResultsFragment2 != null) {
+            searchResultsFragment = searchResultsFragment2;
+        } else {
+            AccountProcessor accountProcessor = this.accountProcessor;
+            searchResultsFragment = new SearchResultsFragment();
+            // Arguments and account are set before the transaction is committed.
+            ComponentManager.initArguments(searchResultsFragment);
+            ComponentHolder.attachAccount(searchResultsFragment, accountProcessor);
+            FragmentEdit transaction = manager.startTransaction();
+            transaction.insertFragment(R.id.fragment_container_scrim, searchResultsFragment, "SEARCH_RESULTS_FRAGMENT");
+            transaction.commit();
+        }
+        return searchResultsFragment;
+    }
+
+    /**
+     * Does nothing until the fragment has a view, and always returns HandlerResult.INSTANCE.
+     */
+    public final HandlerResult setSearchBarVisible(boolean z) {
+        View view = this.fragment.view;
+        if (view != null) {
+            // 4 is View.INVISIBLE and 8 is View.GONE. A hidden search bar keeps its layout space,
+            // while a hidden floating button gives its space up.
+            view.findViewById(R.id.search_bar).setVisibility(true != z ? 4 : 0);
+            this.speedDialController.getFab().setVisibility(true != z ? 8 : 0);
+        }
+        return HandlerResult.INSTANCE;
+    }
+}

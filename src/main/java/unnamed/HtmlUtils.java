@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.text.Html;
+import android.text.Spanned;
+
+public final class HtmlUtils {
+    public static Spanned fromHtml(String str) {
+        // 63 is Html.FROM_HTML_MODE_COMPACT, which separates block elements with single newlines.
+        return Html.fromHtml(str, 63);
+    }
+
+    public static void addSuppressed(Throwable e, Throwable suppressed) {
+        try {
+            Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(e, suppressed);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ImmediateFutures {
+
+    public static ListenableFutureChain immediateFuture(Object value) {
+        return ListenableFutureChain.from(ide.h(value));
+    }
+
+    public static void addSuppressed(Throwable target, Throwable suppressed) {
+        try {
+            // Reflection is used to call addSuppressed. Any Exception it raises is dropped, so the
+            // caller's own rethrow still goes ahead.
+            Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class)
+                    .invoke(target, suppressed);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,334 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+public final class ImportStepFunction implements iaw {
+    private final int kind;
+    public final Object target;
+
+    @Override
+    public final ict a(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                AutoImportProcessor autoImportProcessor = (AutoImportProcessor) this.target;
+                List list = (List) obj;
+                ((hsx) ((hsx) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processImages", 165, "AutoImportProcessor.java")).r("Found %d new images to process", list.size());
+                if (list.isEmpty()) {
+                    return ide.h(false);
+                }
+                ArrayList arrayList = new ArrayList(list.size());
+                for (int i5 = 0; i5 < list.size(); i5++) {
+                    arrayList.add(autoImportProcessor.completionSignal.submitAsync(Propagation.wrapCallable(new ImageProcessTask(autoImportProcessor, i5, list, 0)), autoImportProcessor.executor));
+                }
+                return FutureOperations.whenAllSucceed(arrayList).call(SharedCallbacks.COMBINE_RESULTS, ibp.INSTANCE);
+            }
+            case 1: {
+                AutoImportProcessor autoImportProcessor3 = (AutoImportProcessor) this.target;
+                hlc optionalValue = (hlc) obj;
+                if (optionalValue.e()) {
+                    BitmapParcelOwner bitmapParcelOwner = (BitmapParcelOwner) optionalValue.b();
+                    CaptureList buildCaptureList = PageDocumentUtils.buildCaptureList(bitmapParcelOwner, null, null, EntryPoint.ENTRY_POINT_AUTO_IMPORT);
+                    DocumentStorage documentStorage = autoImportProcessor3.documentStorage;
+                    Bitmap bitmap2 = bitmapParcelOwner.previewBitmap;
+                    hlf.a(bitmap2);
+                    Bitmap b = BitmapScaler.downscale(bitmap2);
+                    String str = buildCaptureList.id;
+                    String str2 = bitmapParcelOwner.pageId;
+                    ict stored;
+                    try {
+                        ict analyze = documentStorage.analyze(BitmapScaler.encode(b));
+                        PipedOutputStream pipedOutputStream = new PipedOutputStream();
+                        PipedInputStream pipedInputStream = new PipedInputStream(pipedOutputStream);
+                        stored = FutureOperations.transformAsync(analyze, new PipedDocumentWriter(documentStorage, pipedOutputStream, pipedInputStream, str, str2), documentStorage.executor);
+                    } catch (Exception e) {
+                        stored = ide.g(e);
+                    }
+                    return FutureOperations.transformAsync(FutureOperations.transform(FutureOperations.transform(stored, new ArgBoundFunction(autoImportProcessor3, buildCaptureList, 8), autoImportProcessor3.executor), new TaskFunction(bitmapParcelOwner, 10), autoImportProcessor3.executor), new SwitchingAsyncFunction(autoImportProcessor3, bitmapParcelOwner, 13), autoImportProcessor3.executor);
+                }
+                ((hsx) ((hsx) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 215, "AutoImportProcessor.java")).q("No document detected");
+                return ide.h(null);
+            }
+            case 2:
+                return ((AutoImportProcessor) this.target).imageAnalyzer.process();
+            case 3: {
+                AutoImportProcessor autoImportProcessor4 = (AutoImportProcessor) this.target;
+                ((DocumentDetector) ((hlh) autoImportProcessor4.documentResult).a).load();
+                return FutureOperations.transform(autoImportProcessor4.imageFileResolver.get(), new TaskFunction(autoImportProcessor4, 9), autoImportProcessor4.executor);
+            }
+            case 4: {
+                AutoImportWorker autoImportWorker = (AutoImportWorker) this.target;
+                return autoImportWorker.executor.schedule(Propagation.wrapRunnable(new SwitchFunction(autoImportWorker, 17)), 100L, TimeUnit.MILLISECONDS);
+            }
+            case 5: {
+                IntroductionController introductionController = (IntroductionController) this.target;
+                DocumentList documentList = (DocumentList) obj;
+                if (AppHelper.create((Context) introductionController.lifecycle).canAuthenticate2() != 0) {
+                    return ide.h(false);
+                }
+                return FutureOperations.transform(((ListenerHolder) introductionController.biometricStore).get(), new TaskFunction(documentList, 12), (Executor) introductionController.navigator);
+            }
+            case 6:
+                try {
+                    hlf.a(this.target);
+                    FileUtils.copyStream((InputStream) this.target, (FileOutputStream) obj);
+                    return ide.h(true);
+                } catch (IOException e2) {
+                    throw new IllegalStateException(e2);
+                }
+            case 7: {
+                Object obj3 = this.target;
+                hlc optionalValue2 = (hlc) obj;
+                if (optionalValue2.e()) {
+                    Document document = (Document) optionalValue2.b();
+                    EditPageRepository repository = (EditPageRepository) obj3;
+                    String str3 = repository.label;
+                    DocumentFile file = repository.imageStore.fileFor(str3);
+                    ict transformAsync = FutureOperations.transformAsync(repository.loadFrom(file), new BoundAsyncFunction(repository, str3, document, file, 6, null), repository.backgroundExecutor);
+                    ict submitCallable = FutureOperations.submitCallable(new DocumentTask(document, str3, 5), repository.backgroundExecutor);
+                    return FutureOperations.transform(FutureOperations.whenBothSucceed(transformAsync, submitCallable).callAsync(new PdfPageTask(repository, document, str3, transformAsync, submitCallable, 0), repository.lightweightExecutor), new TaskFunction(repository, 17), ibp.INSTANCE);
+                }
+                EditPageRepository editPageRepository = (EditPageRepository) obj3;
+                BitmapParcelOwner d = editPageRepository.pageSource.getPage(editPageRepository.label);
+                EditPageBuilder a = EditPage.builder();
+                a.id = editPageRepository.id;
+                String imagePath = d.imagePath;
+                float scale = d.scale;
+                Bitmap image = BitmapFactory.decodeFile(imagePath);
+                if (scale != 1.0F) {
+                    Bitmap scaled = BitmapScaler.scale(image, scale);
+                    image.recycle();
+                    image = scaled;
+                }
+                a.setImage(image);
+                Bitmap bitmap3 = d.previewBitmap;
+                hlf.a(bitmap3);
+                a.setPreview(bitmap3);
+                a.setCorners(d.corners);
+                a.setRotation(d.rotation);
+                EnhancementType enhancementType = d.enhancement;
+                hlf.a(enhancementType);
+                a.setEnhancement(enhancementType);
+                editPageRepository.currentPage = a.build();
+                editPageRepository.forceRefresh = false;
+                return icq.a;
+            }
+            case 8: {
+                SwitchSupplier switchSupplier = (SwitchSupplier) this.target;
+                return FutureOperations.transform(switchSupplier.source.get(), new TaskFunction((DocumentList) obj, 18), switchSupplier.executor);
+            }
+            case 9: {
+                DetectorSession session = (DetectorSession) obj;
+                ((DocumentDetectorEngine) this.target).session = session;
+                session.start();
+                return ide.h(true);
+            }
+            case 10: {
+                DocumentResultProcessor resultProcessor = (DocumentResultProcessor) this.target;
+                PageRequest request = (PageRequest) obj;
+                return FutureOperations.transformAsync(resultProcessor.prepare(request), new PipelineStep(resultProcessor, request, 2), resultProcessor.executor);
+            }
+            case 11: {
+                DocumentResultProcessor resultProcessor2 = (DocumentResultProcessor) this.target;
+                PageRequest request2 = (PageRequest) obj;
+                return FutureOperations.transformAsync(resultProcessor2.prepare(request2), new PipelineStep(resultProcessor2, request2, 3), resultProcessor2.executor);
+            }
+            case 12: {
+                QuadExtractor quadExtractor = (QuadExtractor) this.target;
+                Bitmap bitmap4 = (Bitmap) obj;
+                TraceSection a3 = PermissionChecker.a("Extract photos quad");
+                ict extracted;
+                try {
+                    DocumentFile b2 = quadExtractor.fileStore.open(FileLocation.DEFAULT, "crop/temp.jpeg");
+                    Object handle = b2.writer().handle;
+                    ibb writeFunction = Propagation.wrapAsyncFunction(new BitmapTask(bitmap4, 5));
+                    icw executor = quadExtractor.executor;
+                    ico written = ((ibj) handle).f(writeFunction, executor).n();
+                    ict committed = b2.commit();
+                    extracted = FutureOperations.whenBothSucceed(written, committed).call(new ExternalFutures(committed, 13), quadExtractor.executor);
+                    a3.attach(extracted);
+                } catch (Throwable th) {
+                    try {
+                        a3.close();
+                    } catch (Throwable th2) {
+                        CollectionUtils.addSuppressedSafely(th, th2);
+                    }
+                    throw th;
+                }
+                a3.close();
+                return extracted;
+            }
+            case 13: {
+                StoreReader storeReader = (StoreReader) this.target;
+                return FutureOperations.transform(((ListenerHolder) storeReader.store).get(), new DispatchCallable((DocumentList) obj, 5), (Executor) storeReader.executor);
+            }
+            case 14: {
+                Object obj5 = this.target;
+                hlc optionalValue3 = (hlc) obj;
+                if (optionalValue3.e()) {
+                    return ((RenameDocumentPeer) obj5).fetchPages((Document) optionalValue3.b());
+                }
+                return ide.h(null);
+            }
+            case 15:
+                return ((PageImageManager) this.target).saveBitmap((Bitmap) obj);
+            case 16: {
+                DocumentFileGenerator generator = (DocumentFileGenerator) this.target;
+                Document document4 = (Document) obj;
+                TraceSection a4 = PermissionChecker.a("Generate Files");
+                ict generated;
+                try {
+                    if (TextUtils.isEmpty(document4.d) || ScanProtoUtils.needsFiles(document4)) {
+                        ArrayList arrayList2 = new ArrayList();
+                        for (String str4 : document4.f) {
+                            arrayList2.add(generator.sequencer.submitAsync(Propagation.wrapCallable(new FileGenerationTask(generator, document4, str4, 9)), generator.backgroundExecutor));
+                        }
+                        generated = FutureOperations.transformAsync(FutureOperations.whenAllSucceed(arrayList2).callAsync(new FileGenerationTask(generator, arrayList2, document4, 10), generator.executor), new PipelineStep(generator, document4, 9), generator.executor);
+                        a4.attach(generated);
+                    } else {
+                        ((hsx) ((hsx) DocumentFileGenerator.LOG.d()).i("com/google/area120/paperwork/android/storage/DocumentFileGenerator", "generateFiles", 81, "DocumentFileGenerator.java")).q("All files already generated");
+                        generated = ide.h(document4);
+                    }
+                } catch (Throwable th3) {
+                    try {
+                        a4.close();
+                    } catch (Throwable th4) {
+                        try {
+                            Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(th3, th4);
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    throw th3;
+                }
+                a4.close();
+                return generated;
+            }
+            case 17: {
+                ExperimentsHelper experimentsHelper = (ExperimentsHelper) this.target;
+                Document document5 = (Document) obj;
+                return FutureOperations.transform(((DocumentEditPeer) experimentsHelper.editor).update(document5), new DispatchCallable(document5, 12), ibp.INSTANCE);
+            }
+            case 18: {
+                Document document6 = (Document) obj;
+                ExperimentsHelper experimentsHelper2 = (ExperimentsHelper) this.target;
+                return FutureOperations.transform(((DocumentFileGenerator) experimentsHelper2.fileGenerator).generateFor(document6.c), new DispatchCallable(experimentsHelper2, 11, null), (Executor) experimentsHelper2.executor);
+            }
+            case 19: {
+                ExperimentsHelper experimentsHelper3 = (ExperimentsHelper) this.target;
+                DocumentList documentList2 = (DocumentList) obj;
+                ArrayList arrayList3 = new ArrayList();
+                // Documents whose files are all present are skipped; the rest get regenerated.
+                documents:
+                for (Document next : documentList2.b) {
+                    if (!next.d.isEmpty()) {
+                        Iterator it2 = next.f.iterator();
+                        String str5;
+                        do {
+                            if (!it2.hasNext()) {
+                                continue documents;
+                            }
+                            str5 = (String) it2.next();
+                            str5.getClass();
+                            if (!next.j.containsKey(str5)) {
+                                throw new IllegalArgumentException();
+                            }
+                        } while (!((ScanPageProto) next.j.get(str5)).d.isEmpty());
+                    }
+                    arrayList3.add(((DocumentFileGenerator) experimentsHelper3.fileGenerator).generateFor(next.c));
+                }
+                return arrayList3.isEmpty() ? ide.h(false) : FutureOperations.whenAllSucceed(arrayList3).call(new ExternalFutures(experimentsHelper3, 14, null), (Executor) experimentsHelper3.executor);
+            }
+            default:
+                return ide.h(((Bitmap) this.target).compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) obj));
+        }
+    }
+
+    public ImportStepFunction(Bitmap bitmap, int i) {
+        this.kind = i;
+        this.target = bitmap;
+    }
+
+    public ImportStepFunction(StoreReader storeReader, int i, byte[] bArr) {
+        this.kind = i;
+        this.target = storeReader;
+    }
+
+    public ImportStepFunction(AutoImportProcessor autoImportProcessor, int i) {
+        this.kind = i;
+        this.target = autoImportProcessor;
+    }
+
+    public ImportStepFunction(AutoImportWorker autoImportWorker, int i) {
+        this.kind = i;
+        this.target = autoImportWorker;
+    }
+
+    public ImportStepFunction(ExperimentsHelper experimentsHelper, int i, byte[] bArr) {
+        this.kind = i;
+        this.target = experimentsHelper;
+    }
+
+    public ImportStepFunction(EditPageRepository editPageRepository, int i) {
+        this.kind = i;
+        this.target = editPageRepository;
+    }
+
+    public ImportStepFunction(SwitchSupplier switchSupplier, int i) {
+        this.kind = i;
+        this.target = switchSupplier;
+    }
+
+    public ImportStepFunction(DocumentDetectorEngine documentDetectorEngine, int i) {
+        this.kind = i;
+        this.target = documentDetectorEngine;
+    }
+
+    public ImportStepFunction(DocumentResultProcessor documentResultProcessor, int i) {
+        this.kind = i;
+        this.target = documentResultProcessor;
+    }
+
+    public ImportStepFunction(QuadExtractor quadExtractor, int i) {
+        this.kind = i;
+        this.target = quadExtractor;
+    }
+
+    public ImportStepFunction(IntroductionController introductionController, int i, byte[] bArr) {
+        this.kind = i;
+        this.target = introductionController;
+    }
+
+    public ImportStepFunction(RenameDocumentPeer renameDocumentPeer, int i, byte[] bArr, byte[] bArr2) {
+        this.kind = i;
+        this.target = renameDocumentPeer;
+    }
+
+    public ImportStepFunction(DocumentFileGenerator documentFileGenerator, int i) {
+        this.kind = i;
+        this.target = documentFileGenerator;
+    }
+
+    public ImportStepFunction(PageImageManager pageImageManager, int i) {
+        this.kind = i;
+        this.target = pageImageManager;
+    }
+
+    public ImportStepFunction(FileInputStream fileInputStream, int i) {
+        this.kind = i;
+        this.target = fileInputStream;
+    }
+}

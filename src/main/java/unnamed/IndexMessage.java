@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class IndexMessage extends ilg implements imo {
+    public static final IndexMessage DEFAULT_INSTANCE;
+    private static volatile imt PARSER;
+    public int index;
+
+    private IndexMessage() {
+    }
+
+    @Override // unnamed.ilg
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                Object[] objArr = {""};
+                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new IndexMessage();
+            case 4:
+                return new ila<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                imt parserType = PARSER;
+                if (parserType == null) {
+                    synchronized (IndexMessage.class) {
+                        parserType = PARSER;
+                        if (parserType == null) {
+                            parserType = new ilb(DEFAULT_INSTANCE);
+                            PARSER = parserType;
+                        }
+                    }
+                }
+                return parserType;
+        }
+    }
+
+    static {
+        IndexMessage indexMessage = new IndexMessage();
+        DEFAULT_INSTANCE = indexMessage;
+        ilg.I(IndexMessage.class, indexMessage);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class IntProvider implements Event
+{
+    public abstract int getValue();
+}

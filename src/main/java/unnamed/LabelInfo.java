@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class LabelInfo extends ilg implements imo {
+   public String label;
+   public int count;
+   private int flags;
+   public ilp tags;
+   public static final LabelInfo DEFAULT_INSTANCE = new LabelInfo();
+   private static volatile imt PARSER;
+
+   private LabelInfo() {
+      this.label = "";
+      this.tags = imw.b;
+   }
+
+   // Message operations selected by number.
+   @Override
+   protected final Object a(int method, Object arg) {
+      imt parser;
+      switch(method - 1) {
+      case 0:
+         return (byte)1;
+      case 2:
+         Object[] objects = new Object[]{"", "", "", "", EmptyPayload.class};
+         return ilg.H(DEFAULT_INSTANCE, "", objects);
+      case 3:
+         return new LabelInfo();
+      case 4:
+         return new ila(DEFAULT_INSTANCE);
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         parser = PARSER;
+         if (parser == null) {
+            synchronized(LabelInfo.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new ilb(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      default:
+         return null;
+      }
+   }
+
+   static {
+      ilg.I(LabelInfo.class, DEFAULT_INSTANCE);
+   }
+}

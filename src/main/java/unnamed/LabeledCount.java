@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class LabeledCount extends ilg implements imo {
+    public static final LabeledCount DEFAULT_INSTANCE;
+    private static volatile imt PARSER;
+    public String label = "";
+    public int total;
+
+    private LabeledCount() {
+    }
+
+    @Override // unnamed.ilg
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                Object[] objArr = {"", ""};
+                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new LabeledCount();
+            case 4:
+                return new ila<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                imt parserType = PARSER;
+                if (parserType == null) {
+                    synchronized (LabeledCount.class) {
+                        parserType = PARSER;
+                        if (parserType == null) {
+                            parserType = new ilb(DEFAULT_INSTANCE);
+                            PARSER = parserType;
+                        }
+                    }
+                }
+                return parserType;
+        }
+    }
+
+    static {
+        LabeledCount labeledCount = new LabeledCount();
+        DEFAULT_INSTANCE = labeledCount;
+        ilg.I(LabeledCount.class, labeledCount);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Builds its component on first request, not at construction.
+ */
+public class LazyComponentActivity extends BaseActivity implements ComponentGenerated {
+    private volatile ActivityComponentManager component;
+    private final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field gives other threads a fully built component,
+        // and the lock makes createComponent run at most once.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = createComponent();
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    /**
+     * Subclasses must override this, because the base only throws.
+     */
+    protected ActivityComponentManager createComponent() {
+        throw null;
+    }
+
+    @Override
+    public final Lifecycle2 getDefaultViewModelFactory() {
+        return ComponentUtils.wrapFactory(this, super.getDefaultViewModelFactory());
+    }
+
+    public LazyComponentActivity() {
+        addContextListener(new ContextAvailableListener(this, 6));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class LinkSpan extends ClickableSpan {
+  @Override
+  public final void onClick(View view) {
+    ViewEvents.post(FeedbackEvent.create(), view);
+  }
+}

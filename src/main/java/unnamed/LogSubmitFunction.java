@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Async step that passes the payload bytes, with the wrapper's event code and account, to
+ * ClientLoggingReceiver.logBytes.
+ */
+public final class LogSubmitFunction implements iaw {
+    public final LogWrapper params;
+    public final Context context;
+    public final AccountContentClient rateWindow;
+    public final ku clock;
+    public final icw executor;
+    public final String logSource;
+
+    public LogSubmitFunction(LogWrapper logWrapper, Context context, AccountContentClient rateWindow, ku clock, icw executor, byte[] unusedBytes) {
+        params = logWrapper;
+        this.context = context;
+        this.rateWindow = rateWindow;
+        this.clock = clock;
+        this.executor = executor;
+        // The log source is always this fixed value; the byte array argument is not stored.
+        logSource = "CLIENT_LOGGING_PROD";
+    }
+
+    @Override
+    public final ict a(Object obj) {
+        int defaultIndex = ClientLoggingReceiver.DEFAULT_INDEX;
+        return ClientLoggingReceiver.logBytes((byte[]) obj, params.eventCode, params.accountString, context, rateWindow, executor, logSource);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds and sends one log event for a payload accepted by logBytes; it runs on that call's
+ * executor.
+ */
+public final class LogUploadCallable implements iba {
+    public final Context context;
+    public final String logSource;
+    public final String accountString;
+    public final byte[] payload;
+    public final int eventCode;
+
+    public LogUploadCallable(Context context, String logSource, String accountString, byte[] payload, int eventCode) {
+        this.context = context;
+        this.logSource = logSource;
+        this.accountString = accountString;
+        this.payload = payload;
+        this.eventCode = eventCode;
+    }
+
+    @Override
+    public final ibj a() {
+        int defaultIndex = ClientLoggingReceiver.DEFAULT_INDEX;
+        bqg clearcutLogger = new bqg(context, logSource, accountString);
+        // A null payload stays null instead of being wrapped.
+        bqe eventBuilder = new bqe(clearcutLogger, payload != null ? ikh.v(payload) : null, null);
+        eventBuilder.m = cxv.a(context, new jvx(1));
+        // The event code must be set before a() builds the event.
+        eventBuilder.d(eventCode);
+        return ibj.b(cmg.y(eventBuilder.a()));
+    }
+}

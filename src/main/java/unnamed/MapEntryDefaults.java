@@ -1,0 +1,6 @@
+package unnamed;
+
+final class MapEntryDefaults {
+    static final MapEntrySpec entryDefaults =
+            MapEntrySpec.of(ProtoFieldType.STRING, "", ProtoFieldType.MESSAGE, FlagEntryMessage.DEFAULT_INSTANCE);
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.support.v7.view.menu.ListMenuItemView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over one of the menu's item lists that hides the selected item from the rows.
+ */
+public final class MenuItemAdapter extends BaseAdapter {
+    public final MenuBuilderWrapper menu;
+    private final boolean primaryList;
+    /**
+     * -1 means nothing is hidden; otherwise it holds the index of the hidden item.
+     */
+    private int selectedIndex = -1;
+    private final LayoutInflater inflater;
+    private final int itemLayoutRes;
+    public boolean highlight;
+
+    public MenuItemAdapter(MenuBuilderWrapper menu, LayoutInflater inflater, boolean primaryList, int itemLayoutRes) {
+        this.primaryList = primaryList;
+        this.inflater = inflater;
+        this.menu = menu;
+        this.itemLayoutRes = itemLayoutRes;
+        updateSelection();
+    }
+
+    @Override
+    public final int getCount() {
+        ArrayList<HandlerHolder> items = this.primaryList ? this.menu.getPrimaryItems() : this.menu.getSecondaryItems();
+        int size = items.size();
+        if (this.selectedIndex < 0) {
+            return size;
+        }
+        // Example: 5 items with one selected gives 4 rows.
+        return size - 1;
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final View getView(int position, View view, ViewGroup parent) {
+        View localView = view;
+        if (localView == null) {
+            localView = this.inflater.inflate(this.itemLayoutRes, parent, false);
+        }
+        int groupId = getItem(position).groupId;
+        int prevGroupId = groupId;
+        // The first row compares with itself, so it never gets a divider.
+        if (position - 1 >= 0) {
+            prevGroupId = getItem(position - 1).groupId;
+        }
+        ListMenuItemView listItemView = (ListMenuItemView) localView;
+        boolean needsGroupDivider = menu.hasGroupDividers() && (prevGroupId != groupId);
+        ImageView groupDivider = listItemView.b;
+        if (groupDivider != null) {
+            // 8 is View.GONE and 0 is View.VISIBLE. A divider shows only where the group changes
+            // from the previous visible row.
+            int visibility;
+            if (listItemView.d || !needsGroupDivider) {
+                visibility = 8;
+            } else {
+                visibility = 0;
+            }
+            groupDivider.setVisibility(visibility);
+        }
+        MenuItemView itemView = (MenuItemView) localView;
+        if (highlight) {
+            listItemView.e = true;
+            listItemView.c = true;
+        }
+
+        itemView.bind(getItem(position));
+
+        return localView;
+    }
+
+    @Override
+    public final void notifyDataSetChanged() {
+        // Recomputed before notifying, so the list reads counts and positions that reflect the
+        // current selection.
+        updateSelection();
+        super.notifyDataSetChanged();
+    }
+
+    @Override
+    public final HandlerHolder getItem(int position) {
+        ArrayList<HandlerHolder> items = this.primaryList ? this.menu.getPrimaryItems() : this.menu.getSecondaryItems();
+        int selected = this.selectedIndex;
+        // The selected item is hidden from the list, so later positions shift by one.
+        if (selected >= 0 && position >= selected) {
+            // Example: with index 2 hidden, position 2 returns item 3.
+            return items.get(position + 1);
+        }
+        return items.get(position);
+    }
+
+    final void updateSelection() {
+        HandlerHolder selectedItem = this.menu.selectedItem;
+        int i = -1;
+        if (selectedItem != null) {
+            ArrayList<HandlerHolder> items = this.menu.getPrimaryItems();
+            int size = items.size();
+            int index = 0;
+            while (index < size) {
+                // Matched by identity in the primary list; with no match the index stays -1.
+                if (items.get(index) != selectedItem) {
+                    index++;
+                } else {
+                    i = index;
+                    break;
+                }
+            }
+        }
+        this.selectedIndex = i;
+    }
+}

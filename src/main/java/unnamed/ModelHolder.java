@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ModelHolder implements ModelLink {
+    public final Model model;
+
+    public ModelHolder(Model model) {
+        this.model = model;
+    }
+}

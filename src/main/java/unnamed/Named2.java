@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Named2 implements Event {
+	public abstract String getName();
+}

@@ -1,0 +1,504 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment shell around a NewStackDialogPeer. The peer is created on the first attach. After
+ * destruction, b() rejects calls and attaching again throws.
+ */
+public final class NewStackDialogFragment extends NewStackDialogFragmentBase implements fnf, irn, foi, fuv {
+	private boolean destroyed;
+	private final aek lifecycleRegistry;
+    private NewStackDialogPeer peer;
+    private Context wrappedContext;
+    private final ftr fragmentTracer;
+    
+	/**
+	 * Callers should use newInstance, which also runs ire.h and fos.e with the account.
+	 */
+	@Deprecated
+	public NewStackDialogFragment() {
+		this.lifecycleRegistry = new aek(this);
+		this.fragmentTracer = new ftr(this);
+		dvv.i();
+	}
+
+	/**
+	 * Each plain lifecycle override follows this pattern: start tracing, call super, then call
+	 * fwr.r() on success and on failure. If fwr.r() throws while another throwable is in flight,
+	 * both go to hlq.b and the first is rethrown.
+	 */
+	@Override
+	public final View J(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {
+		this.fragmentTracer.m();
+		final View v;
+		try {
+			v = super.J(inflater, group, bundle);
+		} catch (Throwable t) {
+			try {
+				fwr.r();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		fwr.r();
+		return v;
+	}
+
+	@Override
+	public final void S(final Bundle bundle) {
+		this.fragmentTracer.m();
+		try {
+			super.S(bundle);
+		} catch (Throwable t) {
+			try {
+				fwr.r();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		fwr.r();
+	}
+
+	@Override
+	public final void U(final Activity activity) {
+		this.fragmentTracer.m();
+		try {
+			super.U(activity);
+		} catch (Throwable t) {
+			try {
+				fwr.r();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		fwr.r();
+	}
+
+	@Override
+	public final void Y() {
+		this.fragmentTracer.m();
+		try {
+			super.Y();
+		} catch (Throwable t) {
+			try {
+				fwr.r();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		fwr.r();
+	}
+
+	@Override
+	public final void aC(final int first, final int second) {
+		// No super call here; the two ints only go to the tracer.
+		this.fragmentTracer.i(first, second);
+		fwr.r();
+	}
+
+	@Override
+	protected final fos aH() {
+		return fom.b(this);
+	}
+
+	@Override
+	public final LayoutInflater d(final Bundle bundle) {
+		this.fragmentTracer.m();
+		final LayoutInflater inflater;
+		try {
+			final LayoutInflater baseInflater = super.d(bundle);
+			// The returned inflater comes from a foj built from this fragment and super's
+			// inflater, not from super's inflater directly.
+			inflater = LayoutInflater.from(new foj(this, baseInflater));
+		} catch (final Throwable t) {
+			try {
+				fwr.r();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		fwr.r();
+		return inflater;
+	}
+
+	/**
+	 * Throws before g has created the peer and after j has set destroyed.
+	 */
+	@Override
+	public final NewStackDialogPeer b() {
+		if (this.peer == null) {
+			throw new IllegalStateException("peer() called before initialized.");
+		}
+		if (this.destroyed) {
+			throw new IllegalStateException("peer() called after destroyed.");
+		}
+		return this.peer;
+	}
+
+	@Override
+	public final void ab(final View view, final Bundle bundle) {
+		this.fragmentTracer.m();
+		try {
+			super.ab(view, bundle);
+		} catch (Throwable t) {
+			try {
+				fwr.r();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		fwr.r();
+	}
+
+	@Override
+	public final Dialog bF(final Bundle bundle) {
+		// The peer comes from b(), so this works only after g has attached the fragment.
+		super.bF(bundle);
+		final NewStackDialogPeer dialogPeer = b();
+		((fzo) dialogPeer.environment).b(29, dialogPeer.dialogFragment.getClass().getSimpleName());
+		final View inflate = LayoutInflater.from(((bw) dialogPeer.dialogFragment).x()).inflate(2131624103, (ViewGroup) ((bw) dialogPeer.dialogFragment).O);
+		final fxl builder = ((fer) dialogPeer.fragmentView).d();
+		builder.c(inflate);
+		builder.b();
+		final ee dialog = builder.a();
+		final Window window = dialog.getWindow();
+		if (window != null) {
+			// ColorDrawable(0) is fully transparent. Soft input mode 16 is
+			// SOFT_INPUT_ADJUST_RESIZE, so the dialog resizes above the keyboard. The window can
+			// be null, hence the guard.
+			window.setBackgroundDrawable(new ColorDrawable(0));
+			window.setSoftInputMode(16);
+		}
+		final EditText editText = (EditText)inflate.findViewById(2131427944);
+		editText.requestFocus();
+		// Under View.setOnClickListener, even a null listener marks the root clickable, so taps on
+		// the dialog body are consumed.
+		inflate.setOnClickListener((View.OnClickListener)null);
+		// Two views share one cancel listener, wrapped by the event handler under the label
+		// "cancel new stack".
+		final View.OnClickListener cancelListener = ((fvm) dialogPeer.eventHandler).d((View.OnClickListener)new GroupedClickListener(dialog, 20, (short[])null), "cancel new stack");
+		inflate.findViewById(2131427508).setOnClickListener(cancelListener);
+		inflate.findViewById(2131427536).setOnClickListener(cancelListener);
+		final View viewById = inflate.findViewById(2131427549);
+		final Object eventHandler = dialogPeer.eventHandler;
+		final GroupedViewListener confirmAction = new GroupedViewListener(editText, inflate, dialog, 9);
+		viewById.setOnClickListener(((fvm) eventHandler).d((View.OnClickListener)confirmAction, "confirm new stack"));
+		dialog.setCanceledOnTouchOutside(true);
+		return (Dialog)dialog;
+	}
+
+	@Override
+	public final void g(final Context context) {
+		this.fragmentTracer.m();
+		try {
+			// destroyed is set only in j, so a fragment that has been destroyed cannot be attached
+			// again.
+			if (this.destroyed) {
+				throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+			}
+			super.g(context);
+			if (this.peer == null) {
+				Object component;
+				try {
+					component = this.v();
+				} catch (ClassCastException ex) {
+					// Only a ClassCastException raised inside v() is turned into this message.
+					throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", (Throwable)ex);
+				}
+				final fyi entryPoint = (fyi) component;
+				final fzo logger = entryPoint.b.q();
+				final bw fragment = entryPoint.a;
+				// The entry point's fragment must be this class. A different wrapper type fails
+				// with an explanatory message.
+				if (!(fragment instanceof NewStackDialogFragment)) {
+					final String string = NewStackDialogPeer.class.toString();
+					final String value = String.valueOf(fragment.getClass());
+					// 158 is a capacity hint for the fixed text. It only presizes the builder and
+					// does not change the message.
+					throw new IllegalStateException(new StringBuilder(string.length() + 158 + String.valueOf(value).length()).append("Attempt to inject a Fragment wrapper of type ").append(string).append(", but the wrapper available is of type: ").append(value).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
+				}
+				final NewStackDialogFragment wrapper = (NewStackDialogFragment) fragment;
+				jau.z(wrapper);
+				// The lifecycle observer is registered in the same branch that creates the peer,
+				// so it is added once per instance.
+				this.peer = new NewStackDialogPeer(logger, wrapper, (fer) entryPoint.g.a(), (fvm) entryPoint.m.o.a(), null, null);
+				this.ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleRegistry));
+			}
+			final bw parent = this.C;
+			// The parent's trace is adopted only when the parent implements fuv and this tracer
+			// has no trace yet.
+			if (parent instanceof fuv) {
+				final ftr tracer = this.fragmentTracer;
+				if (tracer.b == null) {
+					tracer.e(((fuv) parent).aK(), true);
+				}
+			}
+		} catch (Throwable t) {
+			try {
+				fwr.r();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		fwr.r();
+	}
+
+	@Override
+	public final void h(final Bundle bundle) {
+		this.fragmentTracer.m();
+		try {
+			super.h(bundle);
+		} catch (Throwable t) {
+			try {
+				fwr.r();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		fwr.r();
+	}
+
+	@Override
+	public final void j() {
+		final fux span = this.fragmentTracer.c();
+		try {
+			super.j();
+			// destroyed is set only if super.j() returns normally. The span is closed on both
+			// paths.
+			this.destroyed = true;
+		} catch (Throwable t) {
+			try {
+				span.close();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		span.close();
+	}
+
+	@Override
+	public final void l() {
+		this.fragmentTracer.m();
+		try {
+			super.l();
+			// fxm.b always runs; fxm.a runs only when super.c is true.
+			fxm.b(this);
+			if (super.c) {
+				fxm.a(this);
+			}
+		} catch (Throwable t) {
+			try {
+				fwr.r();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		fwr.r();
+	}
+
+	@Override
+	public final void m() {
+		this.fragmentTracer.m();
+		try {
+			super.m();
+		} catch (Throwable t) {
+			try {
+				fwr.r();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		fwr.r();
+	}
+
+	@Override
+	public final void onCancel(final DialogInterface dialogInterface) {
+		// No super call; this only opens and closes a tracer span.
+		this.fragmentTracer.h().close();
+	}
+
+	@Override
+	public final Context x() {
+		// Returns null while super has no context. Otherwise one foj wrapper is built and cached
+		// for the life of this instance.
+		if (super.x() == null) {
+			return null;
+		}
+		if (this.wrappedContext == null) {
+			this.wrappedContext = new foj(this, super.x());
+		}
+		return this.wrappedContext;
+	}
+
+	public static NewStackDialogFragment newInstance(final exr account) {
+		final NewStackDialogFragment newStackDialogFragment = new NewStackDialogFragment();
+		ire.h(newStackDialogFragment);
+		fos.e(newStackDialogFragment, account);
+		return newStackDialogFragment;
+	}
+
+	@Override
+	public final aek M() {
+		return this.lifecycleRegistry;
+	}
+
+	@Override
+	public final void T(final int requestCode, final int resultCode, final Intent intent) {
+		// Span-based overrides close the span from the tracer whether super returns or throws.
+		final fux span = this.fragmentTracer.g();
+		try {
+			super.T(requestCode, resultCode, intent);
+		} catch (Throwable t) {
+			try {
+				span.close();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		span.close();
+	}
+
+	@Override
+	public final void W() {
+		final fux span = this.fragmentTracer.a();
+		try {
+			super.W();
+		} catch (Throwable t) {
+			try {
+				span.close();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		span.close();
+	}
+
+	@Override
+	public final void i() {
+		final fux span = this.fragmentTracer.b();
+		try {
+			super.i();
+		} catch (Throwable t) {
+			try {
+				span.close();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		span.close();
+	}
+
+	@Override
+	public final boolean at(final MenuItem menuItem) {
+		final fux span = this.fragmentTracer.k();
+		final boolean handled;
+		try {
+			handled = super.at(menuItem);
+		} catch (Throwable t) {
+			try {
+				span.close();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		span.close();
+		return handled;
+	}
+
+	@Override
+	public final void e() {
+		// Uses the static ftr.f() rather than this instance's tracer.
+		final fux span = ftr.f();
+		try {
+			super.e();
+		} catch (Throwable t) {
+			try {
+				span.close();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		span.close();
+	}
+
+	@Override
+	public final fwg aK() {
+		// Can be null until a trace is set; g checks for that before adopting the parent's.
+		return this.fragmentTracer.b;
+	}
+
+	@Override
+	public final Locale aL() {
+		return foh.a(this);
+	}
+
+	@Override
+	public final void aM(final fwg trace, final boolean flag) {
+		this.fragmentTracer.e(trace, flag);
+	}
+
+	@Override
+	public final void aa() {
+		final fux span = this.fragmentTracer.d();
+		try {
+			super.aa();
+		} catch (Throwable t) {
+			try {
+				span.close();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		span.close();
+	}
+
+	@Override
+	public final void onDismiss(final DialogInterface dialogInterface) {
+		final fux span = this.fragmentTracer.j();
+		try {
+			super.onDismiss(dialogInterface);
+		} catch (Throwable t) {
+			try {
+				span.close();
+			} catch (Throwable t2) {
+				hlq.b(t, t2);
+			}
+			throw t;
+		}
+		span.close();
+	}
+}

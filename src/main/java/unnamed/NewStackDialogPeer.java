@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * The fields are Object because the two constructors store different kinds of values. Each use
+ * site casts them to what it expects.
+ */
+public final class NewStackDialogPeer {
+	
+	public final Object environment;
+	public final Object dialogFragment;
+	public final Object fragmentView;
+	public final Object eventHandler;
+
+	// Provider-backed form, used by createDialog.
+	public NewStackDialogPeer(final jiu eventHandler, final jiu fragmentView, final jiu environment, final jiu dialogFragment) {
+		// getClass() throws NullPointerException, so no argument can be null.
+		eventHandler.getClass();
+		this.eventHandler = eventHandler;
+		fragmentView.getClass();
+		this.fragmentView = fragmentView;
+		environment.getClass();
+		this.environment = environment;
+		dialogFragment.getClass();
+		this.dialogFragment = dialogFragment;
+	}
+	
+	/**
+	 * Direct form built in NewStackDialogFragment.g. It does no null checks; bF casts these values
+	 * to fzo, bw, fer and fvm.
+	 */
+	public NewStackDialogPeer(final fzo environment, final NewStackDialogFragment dialogFragment, 
+			final fer fragmentView, final fvm eventHandler,
+			final byte[] array, final byte[] array2) {
+		this.environment = environment;
+		this.dialogFragment = dialogFragment;
+		this.fragmentView = fragmentView;
+		this.eventHandler = eventHandler;
+	}
+	
+	public final DialogController createDialog(final Runnable runnable, final Runnable runnable2) {
+		final exr account = ((fox) this.eventHandler).a();
+		final Object dependency = ((jiu) this.fragmentView).a();
+		final fzo logger = ((fzp) this.environment).a();
+		final bw fragment = (bw) ((iru) this.dialogFragment).a;
+		// Fails fast if the provider yields no fragment.
+		fragment.getClass();
+		return new DialogController(account, (dsy) dependency, logger, runnable, runnable2, fragment, null, null);
+	}
+	
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class NoOpTask implements TaskCallback {
+   private final int code;
+
+   @Override
+   public final void run() {
+      int code = this.code;
+   }
+
+   public NoOpTask(int code) {
+      this.code = code;
+   }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.work.WorkerParameters;
+
+public final class OutstandingUploadsNotificationWorker implements WorkStarter {
+  private final OutstandingUploadsNotificationManager manager;
+
+  private static final hsz logger =
+      hsz.l("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationWorker");
+
+  @Override
+  public final ict startWork(WorkerParameters workerParameters) {
+    ((hsx) ((hsx) logger.d())
+     .i("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationWorker",
+        "startWork",
+        40,
+        "OutstandingUploadsNotificationWorker.java"))
+      .q("start OutstandingUploadsNotificationWorker");
+    OutstandingUploadsNotificationManager manager = this.manager;
+    long nowSeconds = OutstandingUploadsNotificationManager.nowSeconds();
+    ict notificationDue = FutureOperations.transform(
+        manager.preferences.get(),
+        new OutstandingUploadsFilter(manager, nowSeconds, 1),
+        manager.executor);
+    ict outstandingUploads = FutureOperations.transform(
+        FutureOperations.transform(manager.clock.loadDocuments(), UploadFunctions.pendingDocuments, manager.executor),
+        new OutstandingUploadsFilter(manager, nowSeconds, 0),
+        ibp.INSTANCE);
+    return FutureOperations.transform(
+        FutureOperations.whenAllSucceed(notificationDue, outstandingUploads)
+            .call(new CombinedFuturesTask(manager, outstandingUploads, notificationDue, 15), manager.executor),
+        UploadFunctions.workerResult,
+        ibp.INSTANCE);
+  }
+
+  public OutstandingUploadsNotificationWorker(
+      OutstandingUploadsNotificationManager outstandingUploadsNotificationManager) {
+    manager = outstandingUploadsNotificationManager;
+  }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Registers every configured package with one future each and hands the combined result to the
+ * trace section before it closes.
+ */
+public final class PackageRegistrar implements Registrable {
+  public final PackageConfig packageConfig;
+
+  public final ClientHolder2 phenotypeClient;
+
+  @Override
+  public final void register() {
+    PackageConfig config = packageConfig;
+    ClientHolder2 client = phenotypeClient;
+    WrapperHelper helper = new WrapperHelper(client);
+
+    try (TraceSection section = Tracing.begin("Registering packages with phenotype")) {
+      List<ict> futures = new ArrayList<>();
+
+      // The loop goes over the original names; lookups in the override and registered maps use the
+      // name after nameMapper maps it.
+      for (String name : (Set<String>) config.packageNames.keySet()) {
+        String localeName = config.nameMapper.mapName(name);
+        iav override =
+            (iav) ((Map) config.overrideProvider.a()).get(localeName);
+        RegisteredPackage pkg =
+            (RegisteredPackage) ((Map) config.registeredProvider.a()).get(localeName);
+        ict task;
+        // This branch issues no RPC. All four must hold: the package is already registered, it has
+        // no override, the enabled provider returns true, and its flags include every required
+        // flag.
+        if (pkg != null
+            && override == null
+            && (Boolean) config.enabledProvider.a()
+            && hpl.p(pkg.flagNames).containsAll(config.requiredFlags)) {
+          task = ide.h(null);
+        } else {
+          // An override callable runs on config.executor, and its result then feeds
+          // PackageSyncFunction.
+          if (override != null) {
+            task = iam.i(
+                ide.l(
+                    Propagation.wrapCallable(override), config.executor),
+                Propagation.wrapAsyncFunction(
+                    new PackageSyncFunction(
+                        config,
+                        helper,
+                        localeName,
+                        pkg,
+                        3,
+                        null,
+                        null)),
+                ibp.INSTANCE);
+          } else {
+            int version;
+            if (pkg != null) {
+              // The stored version is used only when kind is 2; any other kind sends 0. An
+              // unregistered package sends defaultVersion.
+              version = pkg.kind == 2
+                  ? (int) pkg.value
+                  : 0;
+            } else {
+              version = config.defaultVersion;
+            }
+            task = helper.invokeRpc(
+                localeName,
+                version,
+                PackageConfig.flagsFor(config.requiredFlags, pkg),
+                pkg != null
+                    ? pkg.payload.E()
+                    : null);
+          }
+        }
+        // Every branch, the no-RPC one too, is chained into SwitchingAsyncFunction, so that step
+        // runs for each name.
+        task = iam.i(
+            task,
+            Propagation.wrapAsyncFunction(
+                new SwitchingAsyncFunction(config, name, 3)),
+            ibp.INSTANCE);
+        // Failures are logged under the unmapped name.
+        FutureLogging.log(task, "Failed to register for %s", name);
+        futures.add(task);
+      }
+      section.attach(ide.w(futures)
+          .a(ResultCombiner.COLLECTOR, ibp.INSTANCE));
+    }
+  }
+
+  public PackageRegistrar(
+      PackageConfig packageConfig,
+      ClientHolder2 phenotypeClient) {
+    this.packageConfig = packageConfig;
+    this.phenotypeClient = phenotypeClient;
+  }
+}

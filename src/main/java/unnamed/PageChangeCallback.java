@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+
+public final class PageChangeCallback extends PageSelectionCallback {
+   final DocumentPreviewPeer peer;
+   final RecyclerView recyclerView;
+
+   @Override
+   public final void onPageSelected(int position) {
+      // The thumbnails are refreshed on every selection.
+      this.peer.pageAdapter.notifyChanged();
+      int previewCount = this.peer.previewAdapter.getItemCount();
+      int pageCount = this.peer.pageAdapter.getItemCount();
+      // Example: 3 previews plus the add tile gives pageCount 4. Selecting position 2, the last,
+      // scrolls the strip to 3.
+      int target = position;
+      // On the last page, also bring the trailing add-page thumbnail into view.
+      if (position + 1 == previewCount) {
+         target = position;
+         if (previewCount + 1 == pageCount) {
+            target = position + 1;
+         }
+      }
+
+      this.recyclerView.S(target);
+   }
+
+   public PageChangeCallback(DocumentPreviewPeer peer, RecyclerView recyclerView) {
+      super();
+      this.peer = peer;
+      this.recyclerView = recyclerView;
+   }
+}

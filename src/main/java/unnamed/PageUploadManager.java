@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class PageUploadManager {
+    public static final Logger5 logger = Logger5.forName("com/google/area120/paperwork/android/storage/upload/PageUploadManager");
+    public final Executor backgroundExecutor;
+    private final Executor callbackExecutor;
+    private final PaperworkServiceStub channelProvider;
+    public final FileStore fileStore;
+    public final PageImageManager uploadClient;
+
+    public PageUploadManager(Executor backgroundExecutor, Executor callbackExecutor, PageImageManager uploadClient, PaperworkServiceStub channelProvider, FileStore fileStore) {
+        this.backgroundExecutor = backgroundExecutor;
+        this.callbackExecutor = callbackExecutor;
+        this.uploadClient = uploadClient;
+        this.channelProvider = channelProvider;
+        this.fileStore = fileStore;
+    }
+
+    public final ListenableFuture batchGetUploadStatus(Collection collection) {
+        if (collection.isEmpty()) {
+            return Futures.immediateFuture(ImmutableLists.empty());
+        }
+        // Large batches are requested in partitions and combined.
+        if (collection.size() > 100) {
+            ArrayList arrayList = new ArrayList();
+            Preconditions.checkNotNull(collection);
+            Preconditions.checkArgument(true);
+            Iterator it = new PartitionIterable(collection).iterator();
+            while (it.hasNext()) {
+                arrayList.add(batchGetUploadStatus((List) it.next()));
+            }
+            return FutureOperations.whenAllSucceed(arrayList).transform(new DispatchCallable(arrayList, 17), this.callbackExecutor);
+        }
+        ChannelStub channelStub = this.channelProvider;
+        ProtoBuilder createBuilder = ChildListMessage.DEFAULT_INSTANCE.createBuilder();
+        if (createBuilder.isBuilt) {
+            createBuilder.copyOnWrite();
+            createBuilder.isBuilt = false;
+        }
+        ChildListMessage childListMessage = (ChildListMessage) createBuilder.instance;
+        ProtoList protoList = childListMessage.children;
+        if (!protoList.isModifiable()) {
+            childListMessage.children = GeneratedMessageLite.mutableCopy(protoList);
+        }
+        ProtoLists.addAll(collection, childListMessage.children);
+        ChildListMessage request = (ChildListMessage) createBuilder.build();
+        Channel channel = channelStub.channel;
+        MethodDescriptor methodDescriptor = PaperworkServiceGrpc.batchGetFileUploadStatusMethod;
+        if (methodDescriptor == null) {
+            synchronized (PaperworkServiceGrpc.class) {
+                methodDescriptor = PaperworkServiceGrpc.batchGetFileUploadStatusMethod;
+                if (methodDescriptor == null) {
+                    MethodDescriptorBuilder newBuilder = MethodDescriptor.newBuilder();
+                    newBuilder.type = MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService", "BatchGetFileUploadStatus");
+                    newBuilder.freeze();
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(ChildListMessage.DEFAULT_INSTANCE);
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(ParentListMessage.DEFAULT_INSTANCE);
+                    methodDescriptor = newBuilder.build();
+                    PaperworkServiceGrpc.batchGetFileUploadStatusMethod = methodDescriptor;
+                }
+            }
+        }
+        return FutureOperations.transform(ClientCalls.futureUnaryCall(channel.newCall(methodDescriptor, channelStub.callOptions), request), TransformFunction.OP_20, this.callbackExecutor);
+    }
+
+    public final ListenableFuture scheduleUpload(String documentId, String pageId, ListenableFuture imageFileFuture, ImageType imageType, String uploadTag, boolean flag) {
+        return FutureOperations.transformAsync(imageFileFuture, new PageImageUploader(this, imageType, pageId, documentId, uploadTag, flag), this.backgroundExecutor);
+    }
+}

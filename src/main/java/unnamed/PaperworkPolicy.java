@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * Only two instances exist: ENABLED (variant 1) and DISABLED (variant 0). Every method except
+ * getName returns the same result for both.
+ */
+public final class PaperworkPolicy implements ItemPolicy {
+
+  public static final PaperworkPolicy ENABLED = new PaperworkPolicy(1);
+  public static final PaperworkPolicy DISABLED = new PaperworkPolicy(0);
+  private final int variant;
+
+  @Override
+  public final ict transformPrimary(LinkedItem item, ict future) {
+    switch (variant) {
+      case 0: return ChipColors.primaryFuture();
+      default: return ChipColors.primaryFuture();
+    }
+  }
+
+  @Override
+  public final ict transformSecondary(LinkedItem item, ict future) {
+    switch (variant) {
+      case 0: return ChipColors.secondaryFuture();
+      default: return ChipColors.secondaryFuture();
+    }
+  }
+
+  private PaperworkPolicy(int variant) {
+    this.variant = variant;
+  }
+
+  @Override
+  public final hlc optionalPrimary(LinkedItem item) {
+    switch (variant) {
+      case 0: return hkf.a;
+      default: return hkf.a;
+    }
+  }
+
+  @Override
+  public final hlc optionalSecondary(LinkedItem item) {
+    switch (variant) {
+      case 0: return hkf.a;
+      default: return hkf.a;
+    }
+  }
+
+  @Override
+  public final String getName(LinkedItem item) {
+    // Variant 0 (DISABLED) reports "PAPERWORK", and every other variant reports the empty string.
+    switch (variant) {
+      case 0: return "PAPERWORK";
+      default: return "";
+    }
+  }
+
+  @Override
+  public final ict createFuture() {
+    throw null;
+  }
+
+  @Override
+  public final void onPrepare(LinkedItem item) {
+    int variant = this.variant;
+  }
+}

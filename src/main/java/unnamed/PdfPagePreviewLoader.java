@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Accepts every PdfPagePreviewModel. The requested width and height become the fetcher's size
+ * bounds.
+ */
+public final class PdfPagePreviewLoader implements bct {
+    @Override
+    public final fvm b(Object obj, int i, int i2, aya options) {
+        // Any other model type fails here with a ClassCastException.
+        PdfPagePreviewModel pdfPagePreviewModel = (PdfPagePreviewModel) obj;
+        jma.d(pdfPagePreviewModel, "model");
+        jma.d(options, "options");
+        return new fvm(new bio(pdfPagePreviewModel), new PdfPageThumbnailFetcher(pdfPagePreviewModel, i, i2));
+    }
+
+    @Override
+    public final boolean a(Object obj) {
+        jma.d((PdfPagePreviewModel) obj, "model");
+        return true;
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+class PeeredFragmentBase extends BaseFragment implements ComponentGenerated {
+    private volatile ComponentHolder componentManager;
+    private final Object componentLock = new Object();
+    private ContextWrapper contextWrapper;
+    private boolean isComponentContext;
+    private boolean injected = false;
+
+    public PeeredFragmentBase() {
+    }
+
+    @Override
+    public final ViewModelFactory getViewModelFactory() {
+        return LifecycleHelper.wrap(this, super.getViewModelFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean z = true;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        if (contextWrapper != null && ComponentManager.unwrapActivity(contextWrapper) != activity) {
+            z = false;
+        }
+        ComponentUtils.checkCondition(z, "onAttach called multiple times with different Context! "
+                + "Sting Fragments should not be retained.");
+        injectContext();
+        inject();
+    }
+
+    /**
+     * Overridden by subclasses to create the component holder.
+     */
+    protected ComponentHolder createComponentManager() {
+        throw null;
+    }
+
+    protected final void inject() {
+        if (!injected) {
+            injected = true;
+            getComponent();
+            PeeredFragment fragment = (PeeredFragment) this;
+        }
+    }
+
+    private final void injectContext() {
+        if (contextWrapper == null) {
+            contextWrapper = ComponentHolder.createContextWrapper(super.getContext(), this);
+            isComponentContext = ComponentUtils.isComponentContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object getComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(ComponentHolder.createInflaterContext(cloneInContext, this));
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !isComponentContext) {
+            return null;
+        }
+        injectContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectContext();
+        inject();
+    }
+}

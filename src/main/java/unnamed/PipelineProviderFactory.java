@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class PipelineProviderFactory implements irt {
+  private final DelegateProvider sourceProvider;
+
+  public PipelineProviderFactory(DelegateProvider sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public final ghp a() {
+    ViewState3 viewState3 = ((ResultProviderFactory) sourceProvider).get();
+    PipelineExecutor pipelineExecutor = (PipelineExecutor) ((DelegateProvider) viewState3.store).get();
+    Objects.requireNonNull(pipelineExecutor);
+
+    return new DocumentDetectorEngine(pipelineExecutor);
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.area120.paperwork.android.stacks.file.FilingNameEditView;
+
+public final class PostScanDoneClickListener implements View.OnClickListener {
+    public final PostScanStacksCallback callback;
+    public final CategoryListProto categoryList;
+    public final FilingNameEditView filingNameView;
+
+    public PostScanDoneClickListener(PostScanStacksCallback postScanStacksCallback, CategoryListProto categoryListProto,
+                                     FilingNameEditView filingNameEditView) {
+        this.callback = postScanStacksCallback;
+        this.categoryList = categoryListProto;
+        this.filingNameView = filingNameEditView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PostScanPeer postScanPeer = this.callback.peer;
+        CategoryListProto categoryListProto = this.categoryList;
+        FilingNameEditView filingNameEditView = this.filingNameView;
+        CollectionBuilder builder = ImmutableLists.builder();
+        categoryListProto.categories.stream()
+                .filter(FilterPredicate.CATEGORY_FILTER).map(FilingFunctions.TO_ENTRY)
+                .forEach(new IndexedConsumer(builder, 6));
+        filingNameEditView.getValue().saveName();
+
+        Pipeline pipeline = postScanPeer.pipeline;
+        ProtoBuilder dataBuilder = StackOverviewData.DEFAULT_INSTANCE.s();
+        String peerId = this.callback.peer.peerId;
+        if (dataBuilder.copyNeeded) {
+            dataBuilder.copyOnWrite();
+            dataBuilder.copyNeeded = false;
+        }
+        StackOverviewData dataWithEntries = (StackOverviewData) dataBuilder.instance;
+        dataWithEntries.selectionCount |= 1;
+        dataWithEntries.label = peerId;
+        ImmutableLists immutableEntries = builder.build();
+        if (dataBuilder.copyNeeded) {
+            dataBuilder.copyOnWrite();
+            dataBuilder.copyNeeded = false;
+        }
+        StackOverviewData dataWithEntriesAndData = (StackOverviewData) dataBuilder.instance;
+        ProtoList entries = dataWithEntriesAndData.entries;
+        if (!entries.isModifiable()) {
+            dataWithEntriesAndData.entries = ilg.E(entries);
+        }
+        ProtoCollections.addAll(immutableEntries, dataWithEntriesAndData.entries);
+        StackOverviewData resultData = (StackOverviewData) dataBuilder.build();
+        Checks.checkNotNull(resultData, "result");
+        pipeline.pendingData = resultData;
+        Object store = pipeline.store;
+        ict future = ide.h(true);
+        ((StoreHolder) store).refresh(future, "HOME_UI_DATA_SERVICE");
+        this.callback.peer.requestRefresh();
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.preference.Preference;
+
+public final class PreferenceChangeDispatcher implements PreferenceChangeHandler {
+    private final int variant;
+    public final Object owner;
+    public final Object target;
+    public final Object argument;
+
+    public PreferenceChangeDispatcher(Tracer tracer, String str, PreferenceChangeHandler preferenceChangeHandler, int i, byte[] bArr, byte[] bArr2) {
+        this.variant = i;
+        this.owner = tracer;
+        this.target = str;
+        this.argument = preferenceChangeHandler;
+    }
+
+    @Override
+    public final void onPreferenceChange(Preference preference, Object obj) {
+        switch (this.variant) {
+            case 0: {
+                AutoImportPreferenceController autoImportPreferenceController = (AutoImportPreferenceController) this.target;
+                PermissionRequester permissionRequester = (PermissionRequester) this.owner;
+                boolean booleanValue = Boolean.TRUE.equals(obj);
+                if (!booleanValue || PermissionUtil.checkPermission(((HostFragment) this.argument).getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    autoImportPreferenceController.setAutoImport(booleanValue);
+                } else {
+                    Preference switchPreference = autoImportPreferenceController.switchPreference;
+                    NullChecks.checkNotNull(switchPreference);
+                    switchPreference.C(false);
+                    permissionRequester.request("android.permission.READ_EXTERNAL_STORAGE");
+                }
+                EventParams eventParams = new EventParams(null, null);
+                eventParams.putBoolean(4, booleanValue);
+                autoImportPreferenceController.eventLogger.logEventWithParams(AnalyticsEvent.AUTO_IMPORT_SETTING_TOGGLED, eventParams);
+                return;
+            }
+            default: {
+                Tracer tracer = (Tracer) this.owner;
+                String str = (String) this.target;
+                PreferenceChangeHandler preferenceChangeHandler = (PreferenceChangeHandler) this.argument;
+                TraceScope traceScope = ((Tracer) tracer.delegate).beginSpan("OnPreferenceChangeListener", str);
+                try {
+                    preferenceChangeHandler.onPreferenceChange(preference, obj);
+                } catch (Throwable th) {
+                    try {
+                        traceScope.close();
+                    } catch (Throwable th2) {
+                        ThreadSpec.addSuppressed(th, th2);
+                    }
+                    throw th;
+                }
+                traceScope.close();
+                return;
+            }
+        }
+    }
+
+    public PreferenceChangeDispatcher(AutoImportPreferenceController autoImportPreferenceController, HostFragment hostFragment, PermissionRequester permissionRequester, int i) {
+        this.variant = i;
+        this.target = autoImportPreferenceController;
+        this.argument = hostFragment;
+        this.owner = permissionRequester;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Logs a tap on the preview image, tagged with the document id.
+ */
+public final class PreviewImageClickListener implements View.OnClickListener {
+    public final DocumentPreviewCallback preview;
+    public final String documentId;
+
+    @Override
+    public final void onClick(View view) {
+        DocumentPreviewCallback preview = this.preview;
+        String documentId = this.documentId;
+
+        FilingDialogPeer peer = preview.peer;
+        MetricsLogger logger = peer.accountAccess.loggerFor(peer.executor);
+        ila builder = PageListProto.DEFAULT_INSTANCE.s();
+        // When c is set, q() runs before b is written, so the write goes to the builder's own
+        // message.
+        if (builder.c) {
+            builder.q();
+            builder.c = false;
+        }
+
+        PageListProto message = (PageListProto) builder.b;
+        // A null documentId throws NullPointerException here, before the field and its bit are
+        // set.
+        documentId.getClass();
+        message.bitField0_ |= 1;
+        message.documentId = documentId;
+        logger.log(R.id.doc_preview_image_edit_document, builder.n());
+    }
+
+    public PreviewImageClickListener(DocumentPreviewCallback preview, String documentId) {
+        this.preview = preview;
+        this.documentId = documentId;
+    }
+}

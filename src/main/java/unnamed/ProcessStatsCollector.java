@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class ProcessStatsCollector implements AsyncCallable {
+  public final StatsProvider delegate;
+
+  public final CollectOptions options;
+
+  public ProcessStatsCollector(StatsProvider delegate, CollectOptions options) {
+    this.delegate = delegate;
+    this.options = options;
+  }
+
+  /**
+   * Fetches with the stored options on every call, always passing null as the second argument.
+   */
+  @Override
+  public final ListenableFuture collect()
+          throws IOException {
+    return delegate.fetch(options, null);
+  }
+}

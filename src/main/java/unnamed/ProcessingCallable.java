@@ -1,0 +1,409 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.RemoteException;
+
+import com.google.apps.tiktok.contrib.work.TikTokListenableWorker;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * kind picks one of twenty tasks. Every constructor stores its argument as payload, so kind must
+ * match the type that case casts to, or a ClassCastException follows. Cases 5 and 14 return the
+ * payload future unchanged. Case 15 and the default treat it as an Iterable.
+ */
+public final class ProcessingCallable implements iav {
+    private final int kind;
+    public final Object payload;
+
+    @Override
+    public final ict a() throws Exception {
+        // kind selects which task runs on the payload
+        switch (kind) {
+            case 0: {
+                SignalLoader loader = (SignalLoader) payload;
+                SignalService signalService = loader.service;
+                ict uriFuture = ide.i(loader.uriFuture);
+                ContextTask contextTask = new ContextTask(loader, 2);
+                hlf.a(SignalMode.ALLOWED);
+                ArgBoundFunction transformFunction = new ArgBoundFunction((SignalCallback) signalService, contextTask, 2);
+                return iam.h(uriFuture, transformFunction, ibp.INSTANCE);
+            }
+
+            case 1: {
+                StartupTask startupTask = (StartupTask) payload;
+                return startupTask.start();
+            }
+
+            case 2: {
+                SignalLoader signalLoader = (SignalLoader) payload;
+                Uri uri = (Uri) ide.o(signalLoader.uriFuture);
+                try {
+                    // Only IOException is routed to handleError with the fallback and then to the
+                    // kind 8 dispatch on the same uri. Other exceptions escape a().
+                    return ide.h(((SignalLoader) payload).readUri(uri));
+                } catch (IOException e) {
+                    return iam.i(
+                        signalLoader.handleError(e, signalLoader.fallback),
+                        Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(signalLoader, uri, 8)),
+                        signalLoader.executor);
+                }
+            }
+
+            case 3: {
+                SignalReader signalReader = (SignalReader) payload;
+                iaw readerFunction = Propagation.wrapAsyncFunction(
+                    new DispatchTask(signalReader, 9));
+                return ide.i(iam.i(
+                    signalReader.uriFuture, readerFunction, signalReader.executor));
+            }
+
+            case 4: {
+                SignalReader reader = (SignalReader) payload;
+                Uri readerUri = (Uri) ide.o(reader.uriFuture);
+                try {
+                    return ide.h(((SignalReader) payload).readUri(readerUri));
+                } catch (IOException e) {
+                    FutureTransform retryTransform = new FutureTransform(reader, 2);
+                    // A SignalException, either thrown directly or as the cause, is returned
+                    // through ide.g at once. It skips errorHandler and the retry transform.
+                    if (e instanceof SignalException || (e.getCause() instanceof SignalException)) {
+                        return ide.g(e);
+                    }
+                    iaw dispatchFunction = Propagation.wrapAsyncFunction(
+                        new DispatchTask(reader, 10));
+                    return iam.i(
+                        reader.errorHandler.handle(e, retryTransform),
+                        dispatchFunction, reader.executor);
+                }
+            }
+
+            case 5:
+                return (ict) payload;
+
+            case 6: {
+                RequirementManager manager = (RequirementManager) payload;
+                hok observers;
+                synchronized (manager.lock) {
+                    // observers is taken while manager.lock is held. The observer calls below run
+                    // after the lock is released.
+                    observers = hok.o(manager.lock);
+                }
+                List futures = new ArrayList(observers.size());
+                int observerCount = observers.size();
+                for (int i = 0; i < observerCount; i++) {
+                    RequirementObserver observer = (RequirementObserver) observers.get(i);
+                    ict observerFuture;
+                    try {
+                        observerFuture = observer.onStateChanged();
+                    } catch (Throwable t) {
+                        LogHelper.log(RequirementManager.LOGGER.e(),
+                            "OnRequirementStateChanged observer failed.",
+                            "com/google/apps/tiktok/account/api/controller/AccountRequirementManagerImpl", 
+                            "lambda$notifyRequirementStateChanged$6", '\u00c4', 
+                            "AccountRequirementManagerImpl.java", t);
+                        observerFuture = ide.h(null);
+                    }
+                    futures.add(observerFuture);
+                }
+                return ide.w(futures)
+                    .a(ide.t(), ibp.INSTANCE);
+            }
+
+            case 7: {
+                RenameFragmentPeer peer = (RenameFragmentPeer) payload;
+                AccountSources sources = (AccountSources) ((DelegateProvider) peer.documentName).get();
+                ict renameResult;
+                // If the collection built from the sources is empty, the rename starts at once.
+                // Otherwise accounts are gathered from every source and passed through steps 17
+                // and then 18.
+                if ((sources.useSingleSource
+                        ? hpl.r(((Mapper) sources.source).get())
+                        : hpl.p(sources.sourceMap().g_3())).isEmpty()) {
+                    renameResult = peer.startRename();
+                } else {
+                    AccountSources currentSources = (AccountSources) ((DelegateProvider) peer.documentName).get();
+                    ict renameFuture;
+                    if (currentSources.useSingleSource) {
+                        renameFuture = iam.h(
+                            ((Mapper) currentSources.source).get().getAccounts(),
+                            Propagation.wrapFunction(SourceFunctions.TO_RESULT),
+                            (Executor) currentSources.executor);
+                    } else {
+                        hoq sourceMap = currentSources.sourceMap();
+                        List accountFutures = new ArrayList();
+                        Iterator entries = sourceMap.entrySet().k_3();
+                        while (entries.hasNext()) {
+                            Map.Entry entry = (Map.Entry) entries.next();
+                            String key = (String) entry.getKey();
+                            WrapperHelper handler = (WrapperHelper) entry.getValue();
+                            // Each source's account future is bound with its own key and handler
+                            // before all of them are combined.
+                            accountFutures.add(iam.h(handler.getAccounts(),
+                                Propagation.wrapFunction(new ArgBoundFunction(key, handler, 3, null, null)),
+                                (Executor) currentSources.executor));
+                        }
+                        renameFuture = ide.y(accountFutures).a(
+                            Propagation.wrapCallableWithTrace(new CallableTask(accountFutures, 18)),
+                            (Executor) currentSources.executor);
+                    }
+
+                    // Step 17 finishes before step 18 starts. Both run on peer.executor.
+                    ict firstTransform = iam.i(ico.q(renameFuture),
+                        Propagation.wrapAsyncFunction(new DispatchTask(peer, 17, null)),
+                        (Executor) peer.executor);
+                    renameResult = iam.i(
+                        firstTransform, 
+                        Propagation.wrapAsyncFunction(new DispatchTask(peer, 18, null)), 
+                        (Executor) peer.executor);
+                }
+                return renameResult;
+            }
+
+            case 8: {
+                WrapperGroup group = (WrapperGroup) payload;
+                List callableList = new ArrayList(group.wrappers.size());
+                for (WrapperHelper wrapper : (Set<WrapperHelper>) group.wrappers) {
+                    try {
+                        callableList.add(((DeleteDocumentsPeer) wrapper.target).getFrameworkState());
+                    } catch (Exception e) {
+                        callableList.add(ide.g(e));
+                    }
+                }
+                return ide.y(callableList).a(
+                    ide.t(), ibp.INSTANCE);
+            }
+
+            case 9: {
+                GoogleAccountsManager accountsManager = (GoogleAccountsManager) payload;
+                Holder holder = accountsManager.tokenStore;
+                chj getAccountsTask;
+                try {
+                    getAccountsTask = cmg.af(
+                        bov.k((Context) holder.value));
+                } catch (RemoteException | brm | brl e) {
+                    getAccountsTask = cmg.ae(e);
+                }
+
+                ict accountsFuture = cmg.z(getAccountsTask);
+                Holder scopeHolder = accountsManager.tokenStore;
+                // The scope array holds the single value BuildInfo.buildInfo.
+                String[] scopes = new String[]{BuildInfo.buildInfo};
+                chj getAccountsForTask;
+                try {
+                    getAccountsForTask = cmg.af(
+                        bov.l((Context) scopeHolder.value, scopes));
+                } catch (IOException | bop e) {
+                    getAccountsForTask = cmg.ae(e);
+                }
+
+                ict accountsForFuture = cmg.z(getAccountsForTask);
+                return ide.z(accountsFuture, accountsForFuture).a(
+                    Propagation.wrapCallableWithTrace(new SwitchCallable(accountsFuture, accountsForFuture, 9)),
+                    accountsManager.executor);
+            }
+
+            case 10: {
+                AccountsWipeout wipeout = (AccountsWipeout) payload;
+                List directories = wipeout.dataStore.listDirectories(true);
+                hpj idsBuilder = hpl.i();
+                int dirCount = ((hrq) directories).c;
+                for (int i = 0; i < dirCount; i++) {
+                    File dir = (File) directories.get(i);
+                    try {
+                        // Directory names must parse as an int. "12" adds 12, while "tmp" is
+                        // logged and left out of validAccounts.
+                        int accountId = Integer.parseInt(dir.getName());
+                        idsBuilder.i(accountId);
+                    } catch (NumberFormatException e) {
+                        ((hsx) ((hsx) ((hsx) AccountsWipeout.LOGGER.e()).g(e))
+                            .i("com/google/apps/tiktok/account/storage/WipeoutAccountsTask",
+                                "cleanUpObseleteAccountDirsInternal", 158, "WipeoutAccountsTask.java"))
+                            .t("Account directory name is malformed. Directory name: %s", dir.getName());
+                    }
+                }
+                hpl validAccounts = idsBuilder.f();
+                ConfigHolder configHolder = wipeout.accountsStore;
+                hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
+                ListenerHolder listenerHolder = (ListenerHolder) ((ConfigHolder) configHolder.value).value;
+                ict mapped = iam.h(listenerHolder.get(), MapperOp.STORE_MAPPER, ibp.INSTANCE);
+                iaw dispatchFunction = Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(wipeout, validAccounts, 18));
+                return iam.i(mapped, dispatchFunction, wipeout.executor);
+            }
+
+            case 11: {
+                ContextTaskFactory factory = (ContextTaskFactory) payload;
+                awe accessor = awe.b(factory.context);
+                // This check runs after awe.b has already been called. Off a background thread it
+                // throws IllegalArgumentException before the accessor call below.
+                if (!BackgroundThread.isBackgroundThread()) {
+                    throw new IllegalArgumentException("You must call this method on a background thread");
+                }
+                accessor.a.f.d().b();
+                icw executor2 = factory.backgroundExecutor;
+                return executor2.submit(new ContextTask(accessor, 16));
+            }
+
+            case 12: {
+                TikTokListenableWorker worker = (TikTokListenableWorker) payload;
+                // String.valueOf turns a null name into "null", so the label is never built from a
+                // null reference.
+                String traceLabel = String.valueOf(TikTokListenableWorker.h(worker.f)).concat(" startWork()");
+                TraceSection traceSection = Tracing.begin(traceLabel, 
+                    RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS);
+                ict workFuture;
+                try {
+                    WorkerFactory workerFactory = (WorkerFactory) worker.e.get();
+                    workFuture = workerFactory.startWork(worker.f);
+                    traceSection.attach(workFuture);
+                } catch (Throwable th) {
+                    try {
+                        traceSection.close();
+                    } catch (Throwable closeError) {
+                        igc.c(th, closeError);
+                    }
+                    throw th;
+                }
+                traceSection.close();
+                return workFuture;
+            }
+
+            case 13: {
+                WorkStarter workStarter = (WorkStarter) payload;
+                return workStarter.run();
+            }
+
+            case 14:
+                return (ict) payload;
+
+            case 15:
+                return ide.e((Iterable) payload);
+
+            case 16: {
+                DelegateProvider delegateProvider2 = (DelegateProvider) payload;
+                imn protoMessage = (imn) delegateProvider2.get();
+                return ide.h(protoMessage.o());
+            }
+
+            case 17: {
+                DelegateProvider delegateProvider3 = (DelegateProvider) payload;
+                iav callable2 = (iav) delegateProvider3.get();
+                // callable2.a() runs synchronously here, so anything it throws leaves this method
+                // directly.
+                return iam.h(callable2.a(), MapperOp.RESULT_MAPPER, ibp.INSTANCE);
+            }
+
+            case 18: {
+                TaskHolder taskHolder = (TaskHolder) payload;
+                return taskHolder.start();
+            }
+
+            case 19: {
+                ConfigurationStore store = (ConfigurationStore) payload;
+                ListenableFutureChain transformedLogger = ListenableFutureChain.from(store.logger.get())
+                    .transformAsync(new TaskDispatcher(store, 13), ibp.INSTANCE);
+                hlc sourceSupplier = store.sourceSupplier;
+                // The flush happens only when sourceSupplier.e() is true. It comes after the
+                // logger chain is set up and before the combined future is built.
+                if (sourceSupplier.e()) {
+                    FlushableConfigSource flushable = (FlushableConfigSource) sourceSupplier.b();
+                    flushable.flush();
+                }
+                return ide.x(transformedLogger).a(
+                    Propagation.wrapCallableWithTrace(new SwitchCallable(store, transformedLogger, 20)),
+                    ibp.INSTANCE);
+            }
+
+            default:
+                return ide.e((Iterable) payload);
+        }
+    }
+
+    public ProcessingCallable(TikTokListenableWorker payloadObj, int priority) {
+        this.kind = priority;
+        this.payload = payloadObj;
+    }
+
+    public ProcessingCallable(StartupTask task, int priority) {
+        this.kind = priority;
+        this.payload = task;
+    }
+
+    public ProcessingCallable(SignalLoader loader, int priority) {
+        this.kind = priority;
+        this.payload = loader;
+    }
+
+    public ProcessingCallable(SignalReader reader, int priority) {
+        this.kind = priority;
+        this.payload = reader;
+    }
+
+    public ProcessingCallable(RequirementManager manager, int priority) {
+        this.kind = priority;
+        this.payload = manager;
+    }
+
+    public ProcessingCallable(ict future, int priority) {
+        this.kind = priority;
+        this.payload = future;
+    }
+
+    public ProcessingCallable(WrapperGroup group, int priority) {
+        this.kind = priority;
+        this.payload = group;
+    }
+
+    public ProcessingCallable(GoogleAccountsManager manager, int priority) {
+        this.kind = priority;
+        this.payload = manager;
+    }
+
+    public ProcessingCallable(AccountsWipeout wipeout, int priority) {
+        this.kind = priority;
+        this.payload = wipeout;
+    }
+
+    public ProcessingCallable(ContextTaskFactory factory, int priority) {
+        this.kind = priority;
+        this.payload = factory;
+    }
+
+    public ProcessingCallable(TaskHolder holder, int priority) {
+        this.kind = priority;
+        this.payload = holder;
+    }
+
+    public ProcessingCallable(RenameFragmentPeer peer, int priority, byte[] flags) {
+        this.kind = priority;
+        this.payload = peer;
+    }
+
+    public ProcessingCallable(WorkStarter workStarter, int priority) {
+        this.kind = priority;
+        this.payload = workStarter;
+    }
+
+    public ProcessingCallable(ConfigurationStore store, int priority) {
+        this.kind = priority;
+        this.payload = store;
+    }
+
+    public ProcessingCallable(List futures, int priority) {
+        this.kind = priority;
+        this.payload = futures;
+    }
+
+    public ProcessingCallable(DelegateProvider delegateProvider, int priority) {
+        this.kind = priority;
+        this.payload = delegateProvider;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class ProcessingSession extends ild implements ile {
+   public int status;
+   public ImageRequest config;
+   private iow detectorState;
+   private FrameRequest2 frame;
+   public ijl settings;
+   private byte memoizedIsInitialized = 2;
+   public static final ProcessingSession DEFAULT_INSTANCE = new ProcessingSession();
+   private static volatile imt PARSER;
+
+   private ProcessingSession() {
+      // Reads the shared instance; the value itself is unused.
+      imw unused = imw.b;
+   }
+
+   // Message operations selected by number.
+   @Override
+   protected final Object a(int method, Object arg) {
+      imt parser;
+      byte initialized;
+      switch(method - 1) {
+      case 0:
+         return this.memoizedIsInitialized;
+      case 2:
+         Object[] objects = new Object[]{"", "", "", "", ""};
+         return ilg.H(DEFAULT_INSTANCE, "", objects);
+      case 3:
+         return new ProcessingSession();
+      case 4:
+         return new ilc(DEFAULT_INSTANCE);
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         parser = PARSER;
+         if (parser == null) {
+            synchronized(ProcessingSession.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new ilb(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      default:
+         if (arg == null) {
+            initialized = 0;
+         } else {
+            initialized = 1;
+         }
+
+         this.memoizedIsInitialized = initialized;
+         return null;
+      }
+   }
+
+   static {
+      ilg.I(ProcessingSession.class, DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class QuadMessage extends ilg implements imo
+{
+	public static final QuadMessage DEFAULT_INSTANCE;
+	
+	private static volatile imt PARSER;
+
+	public QuadPartMessage first;
+
+	public QuadPartMessage second;
+	
+	public QuadPartMessage third;
+	
+	public QuadPartMessage fourth;
+
+	private QuadMessage()
+    {
+    }
+
+    // Serves the runtime's requests for schema, instances, builder and parser.
+    @Override
+    protected final Object a(final int which, final Object arg1)
+    {
+		switch (which - 1)
+		{
+			case 0: return (byte) 1;
+			case 2: return ilg.H(QuadMessage.DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
+			case 3: return new QuadMessage();
+			case 4: return new ila<>(QuadMessage.DEFAULT_INSTANCE);
+			case 5: return QuadMessage.DEFAULT_INSTANCE;
+			case 6:
+				final imt parser = QuadMessage.PARSER;
+				
+				imt result;
+				
+				if (parser == null)
+				{
+					synchronized (QuadMessage.class)
+					{
+						result = QuadMessage.PARSER;
+						
+						if (result == null)
+						{
+							result = (QuadMessage.PARSER = new ilb(QuadMessage.DEFAULT_INSTANCE));
+						}
+					}
+				}
+				else
+				{
+					return parser;
+				}
+				
+				return result;
+				
+			case 1: 
+			default: return null;
+		}
+    }
+    
+    static
+    {
+    	DEFAULT_INSTANCE = new QuadMessage();
+
+    	ilg.I(QuadMessage.class, QuadMessage.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class QuadProto extends ProtoMessage implements ProtoMessageOrBuilder {
+  public static final QuadProto DEFAULT_INSTANCE;
+  private static volatile ProtoParser PARSER;
+  public int bitField0_;
+  public ScalePadding bottomLeft;
+  public ScalePadding bottomRight;
+  public ScalePadding topLeft;
+  public ScalePadding topRight;
+
+  static {
+    QuadProto quadProto = new QuadProto();
+    DEFAULT_INSTANCE = quadProto;
+    ProtoMessage.registerDefaultInstance(QuadProto.class, quadProto);
+  }
+
+  private QuadProto() {}
+
+  @Override
+  protected final Object dynamicMethod(int method, Object object) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2: {
+        Object[] objects = new Object[]{"", "", "", "", ""};
+        return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+      }
+      case 3:
+        return new QuadProto();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        ProtoParser parser = PARSER;
+        if (parser != null)
+          return parser;
+        synchronized (QuadProto.class) {
+          parser = PARSER;
+          if (parser == null) {
+            parser = new DefaultProtoParser(DEFAULT_INSTANCE);
+            PARSER = parser;
+          }
+        }
+        return parser;
+    }
+    return null;
+  }
+}

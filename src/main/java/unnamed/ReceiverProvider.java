@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to the ClientLoggingReceiver that callers log through.
+ */
+public interface ReceiverProvider {
+  public abstract ClientLoggingReceiver getReceiver();
+}

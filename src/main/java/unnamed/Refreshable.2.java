@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Refreshable {
+
+    /**
+     * Callback with no arguments; implementers re-read whatever state they show.
+     */
+    public void onUpdate();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.area120.paperwork.android.stacks.ui.elements.StackElementsView;
+
+import java.util.function.Function;
+
+/**
+ * Maps a StackItem to a row for a stack already in the member group. The fifth StackUiInfo flag is
+ * true here and false in AddStackRowFunction.
+ */
+public final class RemoveStackRowFunction implements Function {
+	
+	public final StackListCallback callback;
+	public final StackElementsView elementsView;
+
+	public RemoveStackRowFunction(final StackListCallback callback, final StackElementsView elementsView) {
+		this.callback = callback;
+		this.elementsView = elementsView;
+	}
+	
+	@Override
+	public final Object apply(final Object o) {
+		final StackListCallback callback = this.callback;
+	    final StackElementsView stackElementsView = this.elementsView;
+	    final StackItem stackItem = (StackItem)o;
+	    // Clicks are wrapped by the event logger under "click to remove stack" and go to
+	    // DeleteStackClickListener.
+	    return new StackButtonElement(new StackUiInfo(stackItem.stackId, stackItem.title, stackItem.icon, ekj.k(stackElementsView, 2130969546), true, false), callback.peer.eventLogger.d(new DeleteStackClickListener(callback, stackItem), "click to remove stack"));
+	}
+	
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Op with a code. */
+public final class ReturnOp extends BaseOp {
+
+    /** Creates the op with the given code. */
+    public ReturnOp(int code) {
+        // Adds no state; the op is identified only by its code.
+        super(code);
+    }
+}

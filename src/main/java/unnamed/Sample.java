@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class Sample extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
+    public static final Sample DEFAULT_INSTANCE = new Sample();
+    private static volatile Parser PARSER;
+    public int bits_;
+    public Metadata2 meta_;
+    public long delta_;
+    private byte memoizedIsInitialized = 2;
+
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(Sample.class, DEFAULT_INSTANCE);
+    }
+
+    private Sample() {
+
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg0) {
+        int q = methodToInvoke - 1;
+        if (q != 0) {
+            if (q == 2) {
+                Object[] objects = {
+                        "", "", ""
+                };
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
+                        "", objects);
+            }
+            if (q == 3) {
+                return new Sample();
+            }
+            if (q == 4) {
+                return new Builder(DEFAULT_INSTANCE);
+            }
+            if (q == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (q != 6) {
+                byte b2;
+                if (arg0 == null) {
+                    b2 = 0;
+                } else {
+                    b2 = 1;
+                }
+                this.memoizedIsInitialized = b2;
+                return null;
+            }
+            Parser localParser = PARSER;
+            if (localParser == null) {
+                synchronized (Sample.class) {
+                    localParser = PARSER;
+                    if (localParser == null) {
+                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = localParser;
+                    }
+                }
+            }
+            return localParser;
+        }
+        return memoizedIsInitialized;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+final class SavedDocumentsTask implements Task
+{
+    final DocumentStore store;
+
+    @Override
+    public final TaskResult run()
+    {
+        boolean storage = this.store.fileWriter.generateMissingFiles();
+        Preconditions.checkState(storage, "Error generating missing files");
+        DocumentStore store = this.store;
+        return TaskResult.from(FutureUtils.b(FutureOperations.transform(FutureOperations.transform(store.metadataDao.loadAll(), TransformFunction.INSTANCE, store.callbackExecutor), new TransformFunction(14), this.store.callbackExecutor)));
+    }
+
+    public SavedDocumentsTask(DocumentStore store)
+    {
+        this.store = store;
+    }
+
+    @Override
+    public final ListenableFuture shouldRun()
+    {
+        return Futures.h(Boolean.valueOf(true));
+    }
+
+    @Override
+    public final Object getName()
+    {
+        return "GET_SAVED_DOCUMENTS";
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class ScaleOptions extends ilg implements imo {
+   public Smoothing smoothing;
+   public SizeInfo size;
+   public int version;
+   public static final ScaleOptions DEFAULT_INSTANCE = new ScaleOptions();
+   private static volatile imt PARSER;
+
+   private ScaleOptions() {
+   }
+
+   // Message operations selected by number.
+   @Override
+   protected final Object a(int method, Object arg) {
+      imt parser;
+      switch(method - 1) {
+      case 0:
+         return (byte)1;
+      case 2:
+         Object[] objects = new Object[]{"", "", ""};
+         return ilg.H(DEFAULT_INSTANCE, "", objects);
+      case 3:
+         return new ScaleOptions();
+      case 4:
+         return new ila(DEFAULT_INSTANCE);
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         parser = PARSER;
+         if (parser == null) {
+            synchronized(ScaleOptions.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new ilb(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      default:
+         return null;
+      }
+   }
+
+   static {
+      ilg.I(ScaleOptions.class, DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class ScanPageProto extends ProtoMessage implements ProtoMessageOrBuilder {
+  public static final ScanPageProto DEFAULT_INSTANCE;
+  private static volatile ProtoParser PARSER;
+  public int bitField0_;
+  public String fileName;
+  public ProtoMapField flags;
+  public int filter;
+  public boolean enhanced;
+  public QuadProto quad;
+  public int rotation;
+  public boolean cropped;
+  public int status;
+
+  static {
+    final ScanPageProto scanPageProto;
+    scanPageProto = new ScanPageProto();
+    ProtoMessage.registerDefaultInstance(ScanPageProto.class, scanPageProto);
+    DEFAULT_INSTANCE = scanPageProto;
+  }
+
+  private ScanPageProto() {
+    flags = ProtoMapField.EMPTY;
+    fileName = "";
+  }
+
+  @Override
+  protected final Object dynamicMethod(final int method, final Object object) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return ProtoMessage.newMessageInfo(ScanPageProto.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", EnhancementType.getEnumVerifier(), "", MapEntryDefaults2.defaultEntry, "", "", "", ParcelEnumFirst.getEnumVerifier()});
+      case 3:
+        return new ScanPageProto();
+      case 4:
+        return new ProtoBuilder<>(ScanPageProto.DEFAULT_INSTANCE);
+      case 5:
+        return ScanPageProto.DEFAULT_INSTANCE;
+      case 6:
+        ProtoParser parser = ScanPageProto.PARSER;
+        if (parser == null) {
+          synchronized (ScanPageProto.class) {
+            parser = ScanPageProto.PARSER;
+            if (parser == null) {
+              parser = new DefaultProtoParser(ScanPageProto.DEFAULT_INSTANCE);
+              ScanPageProto.PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+
+  public final ProtoMapField getMutableFlags() {
+    final ProtoMapField in = this.flags;
+    if (!in.mutable) {
+      this.flags = in.mutableCopy();
+    }
+    return this.flags;
+  }
+}

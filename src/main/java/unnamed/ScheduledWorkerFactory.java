@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.work.WorkerParameters;
+
+public final class ScheduledWorkerFactory implements WorkerDelegate {
+   private final WorkScheduler provider;
+
+   @Override
+   public final ListenableFuture createWorker(WorkerParameters parameters) {
+      return FutureUtils.transform(this.provider.startWork(), SwitchFunction.RESULT_MAPPER, DirectExecutor.INSTANCE);
+   }
+
+   public ScheduledWorkerFactory(WorkScheduler provider) {
+      this.provider = provider;
+   }
+}

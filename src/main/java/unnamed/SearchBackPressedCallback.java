@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.libraries.material.opensearchbar.OpenSearchView;
+import com.google.area120.paperwork.android.home.HomeScreenFragment;
+
+/**
+ * Back handler for the open search view.
+ */
+final class SearchBackPressedCallback extends BackCallback {
+    final HomeScreenFragment fragment;
+
+    @Override
+    public final void handleOnBackPressed() {
+        ((OpenSearchView) this.fragment.requireRootView().findViewById(R.id.open_search_view)).d();
+    }
+
+    public SearchBackPressedCallback(HomeScreenFragment homeScreenFragment) {
+        // Starts disabled, so back presses pass through. The state listener enables it only while
+        // search is shown.
+        super(false);
+        this.fragment = homeScreenFragment;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class SearchStateProto extends ilg<SearchStateProto, ila> implements imo {
+  private static volatile imt PARSER;
+  public static final SearchStateProto DEFAULT_INSTANCE = new SearchStateProto();
+  public int bitField0_;
+  public long timestamp_;
+  public ilp tags = imw.b;
+
+  static {
+    ilg.I(SearchStateProto.class, DEFAULT_INSTANCE);
+  }
+
+  private SearchStateProto() {
+  }
+
+  // Generated message operations, selected by the one-based method index.
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        {
+          Object[] objects = {"", "", "", PageEntry.class};
+          return ilg.H(DEFAULT_INSTANCE, "", objects);
+        }
+      case 3:
+        return new SearchStateProto();
+      case 4:
+        return new ila<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        {
+          imt parser = PARSER;
+          if (parser == null) {
+            synchronized (SearchStateProto.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new ilb(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class SearchTagClickedEvent implements Event {
+
+  public abstract PageEntry getTag();
+}

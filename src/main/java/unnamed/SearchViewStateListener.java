@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.libraries.material.opensearchbar.OpenSearchView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Keeps the home screen in step with the open-search view: back handling, search results, the
+ * selected tab and the floating button.
+ */
+public final class SearchViewStateListener implements OpenSearchStateListener {
+    public final HomeSearchPeer peer;
+
+    @Override
+    public final void onStateChanged(OpenSearchView openSearchView, int i, int i2) {
+        // States 3 and 4 mean the search view is shown
+        boolean z = false;
+        if (i2 == 3) {
+            z = true;
+        } else if (i2 == 4) {
+            z = true;
+        }
+        // Back presses are intercepted only while search is shown.
+        this.peer.backPressedCallback.enabled = z;
+        SearchResultsFragmentPeer value = this.peer.ensureSearchResultsFragment().getValue();
+        // Opening shows the zero state and re-renders the last query. Closing resets the query to
+        // the default.
+        if (z) {
+            value.showZeroState();
+            value.renderState(value.query);
+        } else {
+            value.updateQuery(TagValue.DEFAULT_INSTANCE);
+        }
+        if (!z) {
+            HomeContentPeer contentPeer = (HomeContentPeer) ((PeerHolder) this.peer.ensureContentFragment()).getValue();
+            Object contentFragment = contentPeer.fragment;
+            View contentView = ((AppFragment) contentFragment).view;
+            AppFragment currentFragment = ((HomeContentFragment) contentFragment).getChildManager().findByTag("HOME_CONTENT_TAG");
+            // Reselects the current tab after search closes. This is skipped if the content view
+            // or the tagged fragment is missing.
+            if (contentView != null && currentFragment != null) {
+                contentPeer.selectTab(((BottomNavigationView) contentView.findViewById(2131427484)).a.d, currentFragment);
+            }
+        }
+        if (this.peer.fragment.view != null) {
+            // 8 is View.GONE. The floating button is hidden while search is shown, and only
+            // touched when the fragment has a view.
+            this.peer.speedDialController.getFab().setVisibility(true != z ? 0 : 8);
+        }
+    }
+
+    public SearchViewStateListener(HomeSearchPeer homeSearchPeer) {
+        this.peer = homeSearchPeer;
+    }
+}

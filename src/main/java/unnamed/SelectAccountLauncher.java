@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.apps.tiktok.account.ui.modalselector.SelectAccountActivity;
+import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+
+public final class SelectAccountLauncher implements LauncherFactory, ActivityLauncher {
+  
+  private final Context context;
+
+  
+  private final AccountSelectOptions options;
+
+  
+  public SelectAccountLauncher(Context context, AccountSelectOptions options) {
+    this.context = context;
+    this.options = options;
+  }
+
+  
+  @Override
+  public final ResultFuture launch(LaunchRequest request) {
+    Intent intent = new Intent(context, SelectAccountActivity.class);
+    AccountSelectOptions options = this.options;
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("protoparsers", new ProtoParsers$InternalDontUse<>(null, options));
+    intent.putExtra("options", bundle);
+    return ResultFutures.immediate(intent);
+  }
+
+  @Override
+  public final ResultFuture handleResult(Intent intent) {
+    return ResultFutures.immediate(intent);
+  }
+}

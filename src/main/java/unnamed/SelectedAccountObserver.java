@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.apps.tiktok.account.ui.onegoogle.OGAccountsModel;
+
+public final class SelectedAccountObserver extends ChipColors {
+    final OGAccountsModel accountsModel;
+
+    public SelectedAccountObserver(OGAccountsModel ogAccountsModel) {
+        this.accountsModel = ogAccountsModel;
+    }
+
+    @Override
+    public final void onChanged(Object selectedAccount) {
+        // AccountListCallback.onFailure sets accountsModel.f before clearing the selection. The
+        // resulting null change is then consumed here and the flag is reset, so it is not
+        // forwarded.
+        AccountRecord account = (AccountRecord) selectedAccount;
+        if (accountsModel.f) {
+            Preconditions.k(account == null);
+            accountsModel.f = false;
+        } else if (account == null) {
+            accountsModel.g(accountsModel.e);
+        } else {
+            accountsModel.g(account);
+        }
+    }
+}

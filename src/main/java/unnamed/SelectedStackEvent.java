@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class SelectedStackEvent implements Event
+{
+    public abstract String getStackId();
+}

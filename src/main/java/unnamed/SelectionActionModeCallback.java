@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import java.util.Set;
+
+/**
+ * Action mode callback for multi-document selection. It offers delete and share and shows the
+ * selected count as the subtitle.
+ */
+public final class SelectionActionModeCallback implements ActionModeCallback {
+    public SelectionActionModeCallback(SelectionController selectionController) {
+        this.controller = selectionController;
+    }
+
+    final SelectionController controller;
+    @Override
+    public final boolean onCreateActionMode(ActionMode2 actionMode, Menu menu) {
+        actionMode.getMenuInflater().inflate(2131755017, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onPrepareActionMode(ActionMode2 actionMode, Menu menu) {
+        // Runs on every invalidate to refresh the count. It returns false because the menu itself
+        // is not changed.
+        actionMode.setSubtitle(this.controller.fragment.getResources().getQuantityString(2131951620, this.controller.selectedDocs.size(), Integer.valueOf(this.controller.selectedDocs.size())));
+        return false;
+    }
+
+    @Override
+    public final boolean onActionItemClicked(ActionMode2 actionMode, MenuItem menuItem) {
+        // Menu items must be HandlerHolder instances, or the cast throws.
+        int itemId = ((HandlerHolder) menuItem).itemId;
+        if (itemId == R.id.menu_delete) {
+            SelectionController selectionController = this.controller;
+            AccountProcessor accountProcessor = selectionController.accountContext;
+            ProtoBuilder builder = DeleteDocumentsArgs.DEFAULT_INSTANCE.createBuilder();
+            Set set = selectionController.selectedDocs;
+            if (builder.isBuilt) {
+                builder.copyOnWrite();
+                builder.isBuilt = false;
+            }
+            DeleteDocumentsArgs deleteDocumentsArgs = (DeleteDocumentsArgs) builder.instance;
+            deleteDocumentsArgs.makeItemsImmutable();
+            MessageBuilders.addAll(set, deleteDocumentsArgs.items);
+            ProtoMessage args = builder.build();
+            Checks.checkNotEmpty(args, "newBuilder().addAllDocUuid(selectedDocs).build()");
+            // Delete only opens the dialog with the selected ids. The selection stays as it is
+            // here.
+            DeleteDialogFragment.create(accountProcessor, (DeleteDocumentsArgs) args).show(selectionController.fragment.getFragmentManager(), "DELETE_DIALOG");
+        } else if (itemId == R.id.menu_share) {
+            SelectionController selectionController = this.controller;
+            selectionController.eventBus.log(InteractionType.SHARE_BUTTON);
+            // Reuses a share fragment already added under this tag, so repeated shares don't add a
+            // second one.
+            HostFragment existing = selectionController.fragment.getFragmentManager().findFragmentByTag("SHARE_FRAGMENT");
+            ShareDocumentsFragment shareDocumentsFragment;
+            if (existing instanceof ShareDocumentsFragment) {
+                shareDocumentsFragment = (ShareDocumentsFragment) existing;
+            } else {
+                shareDocumentsFragment = null;
+            }
+            if (shareDocumentsFragment == null) {
+                shareDocumentsFragment = ShareFragments.newInstance(selectionController.accountContext);
+                Transaction transaction = selectionController.fragment.getFragmentManager().beginTransaction();
+                transaction.add(shareDocumentsFragment, "SHARE_FRAGMENT");
+                transaction.commit();
+            }
+            // The ids are copied before clearSelection empties the shared set.
+            shareDocumentsFragment.peer().shareDocuments(ImmutableLists.copyOf(selectionController.selectedDocs));
+            selectionController.clearSelection();
+        }
+        // Returns true for every item, including ids not handled above.
+        return true;
+    }
+
+    @Override
+    public final void onDestroyActionMode(ActionMode2 actionMode) {
+        // State is reset before onFinish runs, so onFinish sees no action mode and an empty
+        // selection.
+        Checks.requireNonNull(actionMode, "mode");
+        SelectionController selectionController = this.controller;
+        selectionController.actionMode = null;
+        selectionController.selectedDocs.clear();
+        this.controller.onFinish.run();
+    }
+}

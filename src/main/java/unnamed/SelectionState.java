@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+public enum SelectionState {
+  NONE,
+
+  SELECTABLE,
+
+  SELECTED,
+}

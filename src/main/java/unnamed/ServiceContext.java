@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Mutable holder filled field by field. SwitchingFactory kind 0 reads context and executor from
+ * it.
+ */
+public final class ServiceContext {
+    public Context context;
+    public Handler handler;
+    public ServiceSettings settings;
+    public ExecutorService executor;
+    public ScheduledExecutorService scheduledExecutor;
+
+    public final DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
+    /**
+     * Each ServiceContext gets its own handler and lazy instance.
+     */
+    public final FrameCallbackHandler listeners = new FrameCallbackHandler();
+    public final hlr lazyInstance = hlv.a(MultiSupplier.INSTANCE);
+}

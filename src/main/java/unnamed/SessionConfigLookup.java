@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SessionConfigLookup implements ConfigLookup {
+  public final CameraSessionConfig delegate;
+
+  /**
+   * The marker array is never read; every lookup goes straight to the delegate.
+   */
+  public SessionConfigLookup(CameraSessionConfig delegate, byte[] marker) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final Outcome lookup(String key) {
+    return this.delegate.getFlag(key);
+  }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.preference.Preference;
+
+/** A settings item that executes a code action. */
+public final class SettingsActionItem implements SettingsItem {
+  /**
+   * Kind 0 builds the feedback entry, kind 1 builds export, and any other value builds licenses.
+   */
+  private final int kind;
+  /**
+   * Must be a String for kind 0 and a Tracer for every other kind; a mismatch fails at the cast in
+   * createPreference.
+   */
+  private final Object clickHandler;
+
+  public SettingsActionItem(Tracer clickHandler, int kind, byte[] bs, byte[] bs2) {
+    this.kind = kind;
+    this.clickHandler = clickHandler;
+  }
+
+  public SettingsActionItem(String accountNameAndPage, int kind) {
+    this.kind = kind;
+    this.clickHandler = accountNameAndPage;
+  }
+
+  @Override
+  public final Preference createPreference(Context context, FragmentBase fragmentBase) {
+    switch (kind)
+      {
+        case 0:
+          Preference help = new Preference(context);
+          help.H(R.string.feedback);
+          // Shows the String given to the two-argument constructor on the preference.
+          help.n((CharSequence)clickHandler);
+          return help;
+        case 1:
+          Preference exportAction = new Preference(context);
+          exportAction.R();
+          exportAction.H(R.string.settings_export_title);
+          exportAction.F(R.string.settings_export_summary);
+          // Casting is safe only when the Tracer constructor was used. An item built from a String
+          // with kind 1 fails here.
+          Tracer tracer = (Tracer) clickHandler;
+          LicenseOrFeedbackListener licenseOrFeedbackListener = new LicenseOrFeedbackListener(context, 1);
+          exportAction.o = tracer.wrapListener(licenseOrFeedbackListener, "Export clicked");
+          return exportAction;
+        default:
+          Preference licenses = new Preference(context);
+          licenses.R();
+          licenses.H(R.string.licenses);
+          Tracer tracer2 = (Tracer) clickHandler;
+          LicenseOrFeedbackListener licenseOrFeedbackListener2 = new LicenseOrFeedbackListener(context, 0);
+          licenses.o = tracer2.wrapListener(licenseOrFeedbackListener2, "Export clicked");
+          return licenses;
+      }
+  }
+
+  @Override
+  public final void onStart() {
+    // no action
+  }
+
+  @Override
+  public final void onStop() {
+    // no action
+  }
+
+  @Override
+  public final SettingsTarget getSettingsTarget() {
+    // no target
+    return null;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.preference.Preference;
+
+/**
+ * A Settings item in the system.
+ */
+public interface SettingsItem {
+  /**
+   * Creates the preference for this settings item within the given host fragment.
+   */
+  Preference createPreference(Context context, FragmentBase hostFragment);
+
+  /**
+   * Implementations may return null when they have no target.
+   */
+  SettingsTarget getSettingsTarget();
+
+  void onStart();
+
+  void onStop();
+}

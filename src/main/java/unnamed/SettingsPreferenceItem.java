@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.preference.Preference;
+
+/** A settings item for the about and takeout entries. */
+public final class SettingsPreferenceItem implements SettingsItem {
+  /**
+   * Holds a FlagManager or an AccountProcessor, depending on which constructor ran.
+   */
+  public final Object owner;
+  /**
+   * Kind 0 builds the About entry. Every other value builds the Takeout entry.
+   */
+  private final int kind;
+  private final Tracer clickHandler;
+
+  public SettingsPreferenceItem(FlagManager accountStore, Tracer clickHandler, int kind, byte[] bs, byte[] bs2, byte[] bs3) {
+    this.kind = kind;
+    this.owner = accountStore;
+    this.clickHandler = clickHandler;
+  }
+
+  public SettingsPreferenceItem(AccountProcessor accountStore, Tracer clickHandler, int kind, byte[] bs, byte[] bs2) {
+    this.kind = kind;
+    this.owner = accountStore;
+    this.clickHandler = clickHandler;
+  }
+
+  @Override
+  public final Preference createPreference(Context context, FragmentBase fragmentBase) {
+    switch (kind)
+      {
+        case 0:
+          Preference preference = new Preference(context);
+          preference.H(R.string.about);
+          // The click listener is passed through wrapListener together with a label naming the
+          // entry.
+          preference.o = clickHandler.wrapListener(new WipeoutPreferenceClickListener(this, fragmentBase, 3), "About preference clicked");
+          return preference;
+        default:
+          Preference preference2 = new Preference(context);
+          preference2.R();
+          preference2.H(R.string.settings_takeout);
+          preference2.o = clickHandler.wrapListener(new WipeoutPreferenceClickListener(this, fragmentBase, 2, null), "Takeout clicked");
+          return preference2;
+      }
+  }
+
+  @Override
+  public final void onStart() {
+    // no action
+  }
+
+  @Override
+  public final void onStop() {
+    // no action
+  }
+
+  @Override
+  public final SettingsTarget getSettingsTarget() {
+    // no target
+    return null;
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class SettingsStorageProvider implements unnamed.SessionSupplier {
+  private final Provider firstProvider;
+  private final Provider secondProvider;
+  private final Provider thirdProvider;
+  private final Provider fourthProvider;
+  private final Provider fifthProvider;
+  private final Provider sixthProvider;
+  private final Provider seventhProvider;
+
+  public SettingsStorageProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, Provider seventhProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+    this.fifthProvider = fifthProvider;
+    this.sixthProvider = sixthProvider;
+    this.seventhProvider = seventhProvider;
+  }
+
+  @Override
+  public final SettingsStorage provide() {
+    // The first provider must be a Holder, and its value is read directly without get(). The
+    // second is passed unresolved, so its get() is left to SettingsStorage.
+    OptionalValue holder1 = (OptionalValue) ((Holder) this.firstProvider).value;
+    Provider provider2 = this.secondProvider;
+    // The providers are resolved in order, third through seventh, on every call, and each call
+    // builds a new storage.
+    ScheduledExecutorService exec3 = (ScheduledExecutorService) this.thirdProvider.get();
+    CameraSessionConfig flagLookup4 = (CameraSessionConfig) this.fourthProvider.get();
+    CameraSessionConfig flagLookup5 = (CameraSessionConfig) this.fifthProvider.get();
+    Map<String, ConfigScope> scopeMap6 = (Map<String, ConfigScope>) this.sixthProvider.get();
+    RpcClient client7 = ((RpcClientProvider) this.seventhProvider).get();
+    return new SettingsStorage(holder1, provider2, exec3, flagLookup4, flagLookup5, scopeMap6, client7, null);
+  }
+}

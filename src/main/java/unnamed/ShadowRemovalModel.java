@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * Wrapper for TF Lite model for shadow removal. Contains code to load the model
+ * and run it.
+ */
+public final class ShadowRemovalModel {
+  public static final Logger5 LOGGER = Logger5
+      .forClassName("com/google/area120/paperwork/android/machinelearning/tf/ShadowRemovalModel");
+  public final Context context;
+  private final ListeningExecutor executor;
+
+  /**
+   * interpreter is null until assigned. ShadowRemovalTask returns its input unchanged while it is
+   * null.
+   */
+  public ModelInterpreter interpreter;
+
+  public ShadowRemovalModel(Context context, ListeningExecutor executor) {
+    this.context = context;
+    this.executor = executor;
+  }
+
+  /**
+   * Loads the TF model on the executor.
+   *
+   * @return future for loading the model.
+   */
+  public ListenableFuture load() {
+    return FutureOperations.submit(
+        new IndexedTask(this, 20),
+            executor);
+  }
+
+  /**
+   * The task runs on executor. Its future yields a new bitmap and recycles the input, or yields
+   * the input itself when there is no interpreter.
+   */
+  public ListenableFuture removeShadows(Bitmap bitmap) {
+    return FutureOperations.submitCallable(new ShadowRemovalTask(this, bitmap), executor);
+  }
+}

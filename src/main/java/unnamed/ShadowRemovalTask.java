@@ -1,0 +1,206 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.FloatBuffer;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.opencv.android.Utils;
+import org.opencv.core.Core;
+import org.opencv.core.Mat;
+import org.opencv.imgproc.Imgproc;
+import org.tensorflow.lite.TensorImpl;
+
+/**
+ * Runs the shadow removal model on a bitmap.
+ */
+public final class ShadowRemovalTask implements Callable {
+  public final ShadowRemovalModel model;
+  public final Bitmap bitmap;
+
+  private static final int IMAGE_DIM = 1024;
+
+  @Override
+  public Object call() throws Exception {
+    // Without a model, the input bitmap is returned as is and is not recycled.
+    if (model.interpreter == null) {
+      ShadowRemovalModel.LOGGER.atWarning()
+          .withInjectedLogSite("com/google/area120/paperwork/android/machinelearning/tf/ShadowRemovalModel",
+              "lambda$run$0", 70, "ShadowRemovalModel.java")
+          .log("Trying to run run shadow removal without model.");
+      return bitmap;
+    }
+
+    Bitmap result;
+
+    // Times each step of the pipeline.
+    ElapsedTimer sw = ElapsedTimer.createStarted(TickSource.SYSTEM);
+
+    // Scale the longer side of the bitmap to IMAGE_DIM.
+    float scale = IMAGE_DIM / (float) Math.max(bitmap.getWidth(), bitmap.getHeight());
+    // For example, 2000x1500 gives scale 0.512, newWidth 1024 and newHeight 768.
+    int newWidth = Math.round(bitmap.getWidth() * scale);
+    int newHeight = Math.round(bitmap.getHeight() * scale);
+
+    // Calculate the dimensions of the padded image with the original image centered within.
+    int topMargin = IMAGE_DIM - newHeight;
+    // Continuing the example, topMargin 256 gives topStart 128 and bottom 896. The image then
+    // fills rows 128 to 895 of the padded square.
+    int topStart = (int) Math.ceil(topMargin / 2.0f);
+    int bottom = topStart + newHeight;
+
+    int leftMargin = IMAGE_DIM - newWidth;
+    int leftStart = (int) Math.ceil(leftMargin / 2.0f);
+    int right = leftStart + newWidth;
+
+    // The top and left borders round down and the bottom and right round up, so each pair sums to
+    // the full margin: 255 becomes 127 + 128.
+    int top = (int) Math.floor(topMargin / 2.0f);
+    int bottomPadding = (int) Math.ceil(topMargin / 2.0f);
+    int left = (int) Math.floor(leftMargin / 2.0f);
+    int rightPadding = (int) Math.ceil(leftMargin / 2.0f);
+
+    // mat lives outside the collector because it must outlive it. PaddedBox carries it into
+    // post-processing as the image the mask is added to.
+    Mat mat = null;
+    final PaddedBox paddedBox;
+    try {
+      try (MatCollector mats = new MatCollector()) {
+        mat = new Mat();
+        Mat modelInput = new Mat();
+        // Every tracked Mat is released when the collector closes, on both success and failure.
+        mats.track(modelInput);
+
+        Utils.bitmapToMat(bitmap, mat);
+
+        Imgproc.a(mat, mat, 1);
+
+        // Normalize the data
+        mat.j(mat, MatType.FLOAT_TYPE);
+        Core.b(mat, ScalarValue.all(255.0), mat);
+
+        Mat resizedMat = new Mat(newWidth, newHeight, MatType.FLOAT_TYPE);
+        mats.track(resizedMat);
+
+        // Resize original bitmap to fit into ML long size
+        Imgproc.b(mat, resizedMat, new ImageSize(newWidth, newHeight), 3);
+
+        // Pad Mat to square with a constant border (border type 0).
+        Mat paddedMat = new Mat(IMAGE_DIM, IMAGE_DIM, MatType.FLOAT_TYPE);
+        mats.track(paddedMat);
+        ScalarValue borderValue = new ScalarValue();
+        Core.copyMakeBorder_0(resizedMat.nativeObj, paddedMat.nativeObj, top, bottomPadding, left,
+            rightPadding, 0, borderValue.values[0], borderValue.values[1], borderValue.values[2],
+            borderValue.values[3]);
+        // Bilateral filter of the padded image.
+        Mat bilateralOutput = new Mat();
+        mats.track(bilateralOutput);
+        Imgproc.bilateralFilter_1(paddedMat.nativeObj, bilateralOutput.nativeObj, 5, 20.0, 20.0);
+
+        // Shift and scale the padded values into the model input.
+        ScalarValue half = ScalarValue.all(0.5);
+        Core.subtract_5(paddedMat.nativeObj, half.values[0], half.values[1], half.values[2],
+            half.values[3], modelInput.nativeObj);
+        Core.c(modelInput, ScalarValue.all(2.0), modelInput);
+
+        // Copy the data out for passing to TF.
+        float[] bufferFloats = new float[(int) modelInput.f()
+            * modelInput.a()];
+        modelInput.m(bufferFloats);
+        Buffer imgData = FloatBuffer.wrap(bufferFloats).rewind();
+        if (imgData == null) {
+          throw new NullPointerException("Null buffer");
+        }
+
+        // Once this assignment completes, the catch below no longer needs to release mat.
+        paddedBox = new PaddedBox(imgData,
+            bottom, topStart, leftStart, right,
+            bitmap.getWidth(), bitmap.getHeight(), mat);
+      }
+    } catch (Throwable t) {
+      // The box takes ownership of mat only once it has been built.
+      if (mat != null) {
+        mat.k();
+      }
+      throw t;
+    }
+
+    // Closing paddedBox here releases it whether post-processing finishes or inference throws.
+    try (paddedBox) {
+      ShadowRemovalModel.LOGGER.atInfo()
+          .withInjectedLogSite("com/google/area120/paperwork/android/machinelearning/tf/ShadowRemovalModel",
+              "lambda$run$0", 75, "ShadowRemovalModel.java")
+          .log("Amount spent resizing %s ms", sw.elapsed(TimeUnit.MILLISECONDS));
+      sw.reset();
+      sw.start();
+
+      // Run inference into the output buffer.
+      ModelTensor outTensor = model.interpreter.outputTensor();
+      ByteBuffer outData = OutputBuffer
+          .create(((TensorImpl) outTensor).b, ((TensorImpl) outTensor).c).buffer;
+      // The output buffer is rewound so the interpreter fills it from the start.
+      model.interpreter.run(paddedBox.imageData, outData.rewind());
+
+      ShadowRemovalModel.LOGGER.atInfo()
+          .withInjectedLogSite("com/google/area120/paperwork/android/machinelearning/tf/ShadowRemovalModel",
+              "lambda$run$0", 88, "ShadowRemovalModel.java")
+          .log("Amount spent run %s ms", sw.elapsed(TimeUnit.MILLISECONDS));
+      sw.reset();
+      sw.start();
+
+      // Post-process network output
+      try (MatCollector conversionMats = new MatCollector()) {
+        Mat mlExpectedMat = paddedBox.sourceMat;
+        // The model output is read as a square Mat with paddedBox.dimension rows and columns.
+        Mat inputMat = new Mat(paddedBox.dimension, paddedBox.dimension, MatType.FLOAT_TYPE, outData);
+        conversionMats.track(inputMat);
+
+        Mat scaledSubmatMat = new Mat(paddedBox.height, paddedBox.width, MatType.FLOAT_TYPE);
+        conversionMats.track(scaledSubmatMat);
+        Mat shadowRemovedImage = new Mat(paddedBox.height, paddedBox.width, MatType.FLOAT_TYPE);
+        conversionMats.track(shadowRemovedImage);
+
+        // Remove the padding that was used while resizing the image
+        Mat paddingRemovedMat = inputMat.g(paddedBox.left, paddedBox.right)
+            .h(paddedBox.top, paddedBox.bottom);
+
+        // Resize the shadow mask to the resolution of the original image.
+        Imgproc.b(paddingRemovedMat, scaledSubmatMat,
+            new ImageSize((double) paddedBox.width, paddedBox.height), 2);
+        // Add the mask to the original image, rescale and clamp to 255.
+        Core.add_2(mlExpectedMat.nativeObj, scaledSubmatMat.nativeObj, shadowRemovedImage.nativeObj);
+        Core.c(shadowRemovedImage, ScalarValue.all(255.0),
+            shadowRemovedImage);
+        ScalarValue maxValue = ScalarValue.all(255.0);
+        Core.min_1(shadowRemovedImage.nativeObj, maxValue.values[0], maxValue.values[1],
+            maxValue.values[2], maxValue.values[3], shadowRemovedImage.nativeObj);
+        // Convert back to 8-bit values.
+        shadowRemovedImage.j(shadowRemovedImage, MatType.BYTE_TYPE);
+        // The result takes the width and height stored in the box, not IMAGE_DIM.
+        result = Bitmap.createBitmap(paddedBox.width, paddedBox.height,
+            Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(shadowRemovedImage, result);
+      }
+
+      ShadowRemovalModel.LOGGER.atInfo()
+          .withInjectedLogSite("com/google/area120/paperwork/android/machinelearning/tf/ShadowRemovalModel",
+              "lambda$run$0", 95, "ShadowRemovalModel.java")
+          .log("Amount spent addOutput %s ms", sw.elapsed(TimeUnit.MILLISECONDS));
+      // The input bitmap is recycled only on this success path. Callers must not use it once the
+      // returned bitmap is available.
+      bitmap.recycle();
+      sw.stop();
+    }
+    // result is always assigned here, because every failure above throws before reaching this
+    // line.
+    return result;
+  }
+
+  public ShadowRemovalTask(ShadowRemovalModel model, Bitmap bitmap) {
+    this.model = model;
+    this.bitmap = bitmap;
+  }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.StrictMode;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+public final class ShareCallback implements AsyncCallback<Void, List<? extends String>> {
+
+    @Override
+    public final void onSuccess(Object result, Object value) {
+        Void unused = (Void) result;
+        List<String> filePaths = (List<String>) value;
+        ParameterChecks.checkNotNullParameter(filePaths, "filePaths");
+        ShareDocumentsPeer shareDocumentsPeer = this.peer;
+        HostFragment hostFragment = shareDocumentsPeer.fragment;
+        FileShareHelper fileShareHelper = shareDocumentsPeer.uriHelper;
+        ParameterChecks.checkNotNullParameter(filePaths, "filePaths");
+        Intent intent;
+        if (filePaths.size() == 1) {
+            String filePath = (String) CollectionUtils.single(filePaths);
+            intent = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.STREAM", fileShareHelper.getFileUri(filePath)).setType(true != StringUtils.endsWith(filePath, ".pdf") ? "application/zip" : "application/pdf").setFlags(1);
+            ParameterChecks.checkNotNullExpression(intent, "Intent(Intent.ACTION_SEN\u2026RANT_READ_URI_PERMISSION)");
+        } else {
+            Intent multipleIntent = new Intent("android.intent.action.SEND_MULTIPLE").setType("application/pdf");
+            Collection collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(filePaths, 10));
+            for (String path : filePaths) {
+                collection.add(fileShareHelper.getFileUri(path));
+            }
+            intent = multipleIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList((List) collection)).setFlags(1);
+            ParameterChecks.checkNotNullExpression(intent, "Intent(Intent.ACTION_SEN\u2026RANT_READ_URI_PERMISSION)");
+        }
+        Context context = fileShareHelper.context;
+        Object[] args = {"count", !StringUtils.endsWith((String) CollectionUtils.last(filePaths), ".zip") ? filePaths.size() : 2};
+        Locale locale = Locale.getDefault();
+        String pattern = context.getResources().getString(2132083239);
+        // Disk reads are allowed while the plural message is formatted.
+        StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
+        String message;
+        try {
+            message = PluralFormatter.format(locale, pattern, args);
+        } finally {
+            StrictMode.setThreadPolicy(policy);
+        }
+        Intent createChooser = Intent.createChooser(intent, message);
+        ParameterChecks.checkNotNullExpression(createChooser, "createChooser(\n      if \u2026e\n        }\n      )\n    )");
+        Intent chooserIntent = new Intent(createChooser);
+        IntentTraceToken attachTrace = Propagation.attachTrace(chooserIntent, RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS);
+        try {
+            ComponentUtils.isInternalIntent(chooserIntent, hostFragment.getContext().getApplicationContext());
+            hostFragment.startActivity(chooserIntent);
+        } catch (Throwable th) {
+            try {
+                attachTrace.close();
+            } catch (Throwable suppressed) {
+                try {
+                    Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(th, suppressed);
+                } catch (Exception reflectionError) {}
+            }
+            throw th;
+        }
+        attachTrace.close();
+    }
+
+    @Override
+    public final void onFailure(Object result, Throwable th) {
+        Void unused = (Void) result;
+        LogSites.log((LogBuilder) ((LogBuilder) ShareDocumentsPeer.logger.atSevere()).withCause(th), "Share error", "com/google/area120/paperwork/android/saveddocuments/share/ShareDocumentsFragmentPeer$shareCallback$1", "onFailure", 36, "ShareDocumentsFragmentPeer.kt");
+        HostFragment hostFragment = this.peer.fragment.parentFragment;
+        View view = hostFragment != null ? hostFragment.view : null;
+        if (view != null) {
+            SnackbarFactory.make(view, 2132083105, 0).show();
+            return;
+        }
+    }
+
+    @Override
+    public final void onFinished(Object result) {
+    }
+
+    public ShareCallback(ShareDocumentsPeer peer) {
+        this.peer = peer;
+    }
+
+    final ShareDocumentsPeer peer;
+}

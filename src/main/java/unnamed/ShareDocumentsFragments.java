@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ShareDocumentsFragments {
+
+    public static final ShareDocumentsFragment newInstance(AccountProcessor accountId) {
+        ParameterChecks.checkNotNullParameter(accountId, "accountId");
+        ShareDocumentsFragment shareDocumentsFragment = new ShareDocumentsFragment();
+        ComponentManager.initArguments(shareDocumentsFragment);
+        ComponentHolder.putAccountId(shareDocumentsFragment, accountId);
+        return shareDocumentsFragment;
+    }
+
+    // Adds a suppressed exception through reflection; any failure is ignored.
+    public static void addSuppressed(Throwable e, Throwable suppressed) {
+        try {
+            Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(e, suppressed);
+            return;
+        } catch (Exception reflectionError) {
+            return;
+        }
+    }
+
+}

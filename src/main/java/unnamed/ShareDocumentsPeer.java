@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ShareDocumentsPeer {
+    public final void shareFiles(List<String> fileIds) {
+        ParameterChecks.checkNotNullParameter(fileIds, "fileIds");
+        this.futures.listen(FutureWrappers.wrapFuture(this.fileDocuments.getFilePaths(fileIds)), this.shareCallback);
+    }
+
+    public ShareDocumentsPeer(FileShareHelper fileShareHelper, ShareDocumentsFragment shareDocumentsFragment, AsyncMixin futuresMixin, DeleteDocumentsPeer deleteDocumentsPeer, byte[] unused) {
+        ParameterChecks.checkNotNullParameter(futuresMixin, "futuresMixin");
+        this.uriHelper = fileShareHelper;
+        this.fragment = shareDocumentsFragment;
+        this.futures = futuresMixin;
+        this.fileDocuments = deleteDocumentsPeer;
+        this.shareCallback = new ShareCallback(this);
+    }
+
+    public final FileShareHelper uriHelper;
+
+    public final ShareDocumentsFragment fragment;
+
+    public final AsyncMixin futures;
+
+    private final DeleteDocumentsPeer fileDocuments;
+
+    public final ShareCallback shareCallback;
+
+    public static final Logger5 logger = Logger5.create();
+}

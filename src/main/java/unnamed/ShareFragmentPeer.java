@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.area120.paperwork.android.share.ShareFragment;
+
+/**
+ * Holds the services one ShareFragment uses. The share callback is bound to that same fragment, so
+ * its messages always appear there.
+ */
+public final class ShareFragmentPeer {
+    public static final hsz logger = hsz.l("com/google/area120/paperwork/android/share/ShareFragmentPeer");
+    public final fgh accountStore;
+    public final ShareFragment fragment;
+    public final fgi shareCallback;
+    public final fzo analyticsLogger;
+    public final fps shareService;
+    public final SettingsFragmentDependencies settingsFragmentDependencies;
+
+    public ShareFragmentPeer(FlagManager flagManager, fzo analyticsLogger, ShareFragment shareFragment, fgh accountStore, fps shareService, SettingsFragmentDependencies settingsFragmentDependencies, byte[] bArr, byte[] bArr2) {
+        this.analyticsLogger = analyticsLogger;
+        this.shareService = shareService;
+        this.fragment = shareFragment;
+        this.accountStore = accountStore;
+        this.settingsFragmentDependencies = settingsFragmentDependencies;
+        // Built here so the callback shares this peer's fragment and flag manager; the byte-array
+        // arguments are unused and passed as null.
+        this.shareCallback = new ShareFutureCallback(flagManager, shareFragment, null, null);
+    }
+}

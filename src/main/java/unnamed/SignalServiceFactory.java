@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Singleton. The constructor is private, and instance is the only object.
+ */
+public final class SignalServiceFactory extends SignalServiceBase {
+    public static final SignalServiceBase instance = new SignalServiceFactory();
+
+    @Override
+    public final SignalRegistryEntry create(ProtoDataStoreConfig protoDataStoreConfig, String name, 
+                                            Executor executor, FlagManager flags, SignalMode signalMode) {
+        hlf.a(signalMode);
+        // The SignallingConfig cast further down depends on this instanceof result.
+        hlf.b(protoDataStoreConfig.variantConfig instanceof SignallingConfig);
+        
+        // When the flag is true the registry comes from iku.b(). Otherwise it comes from iku.a().
+        iku extensionRegistry = protoDataStoreConfig.useGeneratedExtensionRegistry
+                ? iku.b() 
+                : iku.a();
+        
+        SignalRegistry signalRegistry = SignalRegistry.create(protoDataStoreConfig.schema, extensionRegistry);
+        
+        ict uriFuture = ide.h(protoDataStoreConfig.uri);
+        
+        SignallingConfig signallingConfig = (SignallingConfig) protoDataStoreConfig.variantConfig;
+        
+        return new SignalLoader(name, uriFuture, signalRegistry, executor, flags, 
+                signallingConfig.service, protoDataStoreConfig.handler, Clocks.systemClock(), null, null, null);
+    }
+
+    @Override
+    public final String getServiceName(SignalMode signalMode) {
+        hlf.a(signalMode);
+        // Matches SignallingConfig.getName(), which also returns "signal".
+        return "signal";
+    }
+
+    private SignalServiceFactory() {
+    }
+}

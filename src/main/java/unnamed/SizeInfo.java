@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class SizeInfo extends ilg implements imo {
+   public int width;
+   public int height;
+   public static final SizeInfo DEFAULT_INSTANCE = new SizeInfo();
+   private static volatile imt PARSER;
+
+   private SizeInfo() {
+   }
+
+   // Message operations selected by number.
+   @Override
+   protected final Object a(int method, Object arg) {
+      imt parser;
+      switch(method - 1) {
+      case 0:
+         return (byte)1;
+      case 2:
+         Object[] objects = new Object[]{"", ""};
+         return ilg.H(DEFAULT_INSTANCE, "", objects);
+      case 3:
+         return new SizeInfo();
+      case 4:
+         return new ila(DEFAULT_INSTANCE);
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         parser = PARSER;
+         if (parser == null) {
+            synchronized(SizeInfo.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new ilb(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      default:
+         return null;
+      }
+   }
+
+   static {
+      ilg.I(SizeInfo.class, DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class SizedMessage extends ilg implements imo {
+    public static final SizedMessage DEFAULT_INSTANCE;
+    private static volatile imt PARSER;
+    public ikh payload;
+    public int size;
+
+    private SizedMessage() {
+        this.payload = ikh.b;
+    }
+
+    @Override // unnamed.ilg
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                Object[] objArr = {"", ""};
+                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new SizedMessage();
+            case 4:
+                return new ila<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                imt parserType = PARSER;
+                if (parserType == null) {
+                    synchronized (SizedMessage.class) {
+                        parserType = PARSER;
+                        if (parserType == null) {
+                            parserType = new ilb(DEFAULT_INSTANCE);
+                            PARSER = parserType;
+                        }
+                    }
+                }
+                return parserType;
+        }
+    }
+
+    static {
+        SizedMessage sizedMessage = new SizedMessage();
+        DEFAULT_INSTANCE = sizedMessage;
+        ilg.I(SizedMessage.class, sizedMessage);
+    }
+}

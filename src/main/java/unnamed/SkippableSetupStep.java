@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.os.UserManager;
+
+import java.util.concurrent.Executor;
+
+					public final class SkippableSetupStep implements SetupStep {
+											private final FlagManager setupState;
+											private final Activity activity;
+
+													@Override
+													public final ict start() {
+																	FlagManager state = this.setupState;
+																	Activity host = this.activity;
+																	Bundle bundle = new Bundle();
+																	bundle.putBoolean("allowSkip", false);
+																	Object obj = state.second;
+																	StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
+																	StrictMode.ThreadPolicy.Builder builder = new StrictMode.ThreadPolicy.Builder(threadPolicy);
+																	builder.permitDiskReads();
+																	builder.permitDiskWrites();
+																	StrictMode.setThreadPolicy(builder.build());
+																	ict signIn;
+																	try {
+																							Object helper = ((SignInHelper)obj).state;
+																							SignInRequest2 request = new SignInRequest2(bundle, host);
+																							signIn = iam.h(ide.l(Propagation.propagateAsyncCallable(new AsyncTask2((FlagManager)helper, request, 8, null, null, null)), (Executor)(((FlagManager)helper).second)), Propagation.propagateFunction(new MultiFunction(18)), ibp.INSTANCE);
+																	} finally {
+																							StrictMode.setThreadPolicy(threadPolicy);
+																	}
+																	return iam.i(signIn, Propagation.propagateAsyncFunction(new TaskDispatcher(state, 3, null, null)), ibp.INSTANCE);
+										 }
+
+														public SkippableSetupStep(FlagManager setupState, Activity activity, byte[] reserved, byte[] reserved2) {
+																				this.setupState = setupState;
+																				this.activity = activity;
+														}
+
+											@Override
+											public final boolean isAvailable() {
+																	FlagManager state = this.setupState;
+																	return Build.VERSION.SDK_INT < 25 || !((Context)state.third).getSystemService(UserManager.class).isDemoUser();
+											 }
+}

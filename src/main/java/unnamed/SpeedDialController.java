@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+
+import com.google.android.libraries.material.speeddial.SpeedDialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/** Controller for the speed dial menu */
+public final class SpeedDialController {
+
+  private final SpeedDialItemAdapter adapter;
+  private final AppHelper eventLogger;
+  private View rootView;
+  private boolean transitioning = false;
+  private boolean expanded = false;
+
+  public SpeedDialController(
+      SpeedDialItemAdapter adapter, AppHelper eventLogger) {
+    this.adapter = adapter;
+    this.eventLogger = eventLogger;
+  }
+
+  public void bindViews(View view) {
+    rootView = view;
+
+    SpeedDialCardView cardView = (SpeedDialCardView) view.findViewById(R.id.recycler_view);
+    cardView.d(0);
+    cardView.setBackgroundResource(0);
+    eni cardBackground = cardView.k;
+    if (cardBackground.i != 0) {
+      cardBackground.i = 0;
+      cardBackground.j();
+    }
+    cardView.invalidate();
+    // Swap the card's list adapter, moving its data observer over to the new one.
+    mj newAdapter = adapter;
+    mj oldAdapter = cardView.g.j;
+    if (oldAdapter != null) {
+      oldAdapter.s(cardView.j);
+    }
+    newAdapter.r(cardView.j);
+    cardView.g.U(newAdapter);
+    ((ddv) cardView.j).m();
+
+    View.OnClickListener fabClickListener =
+        eventLogger.wrapClickListener(
+            v -> {
+              setOpen(!(cardView.getVisibility() == View.VISIBLE));
+              return new CameraFabClickedEvent();
+            },
+            "Click FAB");
+    view.findViewById(R.id.fab).setOnClickListener(fabClickListener);
+    setExpanded(expanded);
+
+    View scrim = rootView.findViewById(R.id.scrim);
+    scrim.setOnClickListener(
+        eventLogger.wrapClickListener(
+            v -> {
+              setOpen(false);
+              return new CardScrimClickedEvent();
+            },
+            "Click Speed dial scrim"));
+  }
+
+  public void setExpanded(boolean expanded) {
+    this.expanded = expanded;
+    ExtendedFloatingActionButton cameraSpeedDialFab = getFab();
+    Animation animation = cameraSpeedDialFab.getAnimation();
+    boolean hasAnimation =
+        animation != null && animation.hasStarted() && !animation.hasEnded();
+    if (!transitioning
+        && !hasAnimation
+        && cameraSpeedDialFab.getVisibility() != View.GONE) {
+      if (expanded) {
+        if (cameraSpeedDialFab.p) {
+          cameraSpeedDialFab.l();
+        }
+      } else {
+        if (!cameraSpeedDialFab.p) {
+          cameraSpeedDialFab.k();
+        }
+      }
+    }
+  }
+
+  public void setOpen(boolean open) {
+    if (rootView == null || transitioning) {
+      return;
+    }
+    transitioning = true;
+    final ExtendedFloatingActionButton fab = getFab();
+    final View scrim = rootView.findViewById(R.id.scrim);
+    if (open) {
+      boolean customFab = !expanded;
+      if (customFab) {
+        fab.l();
+      }
+      scrim.setAlpha(0f);
+      scrim.setVisibility(View.VISIBLE);
+      scrim.animate().alpha(1f).setDuration(150).setListener(null).start();
+
+      fab.o(fab.m);
+      final View card = getCardView();
+      final int distance = card.getResources().getDimensionPixelSize(2131166085);
+      card.setAlpha(0f);
+      card.setTranslationY(distance);
+      card.setVisibility(View.VISIBLE);
+      card.animate()
+          .alpha(1f)
+          .translationY(0f)
+          .setDuration(150)
+          .setInterpolator(new AccelerateDecelerateInterpolator())
+          .setListener(new ShowEndListener(this))
+          .start();
+    } else {
+      if (fab.p) {
+        eqh fabMotion = fab.j;
+        if (!fabMotion.j()) {
+          fabMotion.i();
+        }
+      }
+      scrim.animate().alpha(0f).setDuration(150L).setListener(new ScrimHideListener(scrim)).start();
+      boolean customFab2 = !expanded;
+      if (customFab2) {
+        hideCard();
+        fab.k();
+      } else {
+        hideCard();
+      }
+    }
+  }
+
+  private void hideCard() {
+    ExtendedFloatingActionButton cameraSpeedDialFab = getFab();
+    cameraSpeedDialFab.o(cameraSpeedDialFab.l);
+    View cardView = getCardView();
+    Resources resources = cardView.getResources();
+    int translationY = resources.getDimensionPixelSize(2131166085);
+    cardView
+        .animate()
+        .alpha(0f)
+        .translationY(translationY)
+        .setDuration(150)
+        .setInterpolator(new AccelerateDecelerateInterpolator())
+        .setListener(new HideEndListener(this, cardView))
+        .start();
+  }
+
+  public void collapse() {
+    setOpen(false);
+  }
+
+  public void onTransitionEnd() {
+    transitioning = false;
+    setExpanded(expanded);
+  }
+
+  private View getCardView() {
+    View root = rootView;
+    hlf.a(root);
+    return root.findViewById(R.id.recycler_view);
+  }
+
+  public ExtendedFloatingActionButton getFab() {
+    View root = rootView;
+    hlf.a(root);
+    return (ExtendedFloatingActionButton) root.findViewById(R.id.fab);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Ids of the speed dial items. */
+public enum SpeedDialItemId {
+  CAMERA,
+  PHOTO,
+  PDF,
+}

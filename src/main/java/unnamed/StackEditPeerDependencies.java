@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.google.area120.paperwork.android.stacks.edit.StackEditFragment;
+
+/**
+ * Collaborators for the stack edit screen. Both title elements are used by StackListCallback,
+ * newStackTitle above member stacks and addStackTitle above the others.
+ */
+public final class StackEditPeerDependencies {
+    public static final hsz LOGGER;
+    public final exr account;
+    public final fzo environment;
+    public final StackClient stackClient;
+    public final fyb resultsProvider;
+    public final StackStore stackStore;
+    public final StackElement newStackTitle;
+    public final StackElement addStackTitle;
+    public final StackRepository stackRepository;
+    public final fgh navigator;
+    public final fvm eventLogger;
+    public final StackEditFragment fragment;
+
+    static {
+        // The logger is keyed by the peer's class path, and StackListCallback logs its errors
+        // through it.
+        LOGGER = hsz.l("com/google/area120/paperwork/android/stacks/edit/StackEditFragmentPeer");
+    }
+    
+    public StackEditPeerDependencies(final exr account, final fzo environment, final StackRepository stackRepository, final StackStore stackStore, final StackEditFragment fragment,
+    		final fgh navigator, final StackClient stackClient, final fyb resultsProvider, final fvm eventLogger, final byte[] array, final byte[] array2) {
+        // The titles are new per instance and are built before any injected value is stored.
+        this.newStackTitle = new TitleElement(2132083240, -1, null);
+        this.addStackTitle = new TitleElement(2132082999, -1, null);
+        this.account = account;
+        this.environment = environment;
+        this.stackRepository = stackRepository;
+        this.stackStore = stackStore;
+        this.fragment = fragment;
+        this.navigator = navigator;
+        this.stackClient = stackClient;
+        this.resultsProvider = resultsProvider;
+        this.eventLogger = eventLogger;
+    }
+}

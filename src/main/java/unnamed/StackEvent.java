@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class StackEvent implements Event {
+   public abstract String getStackId();
+}

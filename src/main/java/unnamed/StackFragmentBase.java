@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.google.area120.paperwork.android.stacks.overview.StackFragment;
+
+public class StackFragmentBase extends BaseFragment2 implements ComponentGenerated {
+  private ContextWrapper contextWrapper;
+  private boolean contextAvailable;
+  private volatile ComponentHolder componentHolder;
+  private final Object componentLock = new Object();
+  private boolean injectionStarted = false;
+
+  private final void getValue() {
+    if (this.contextWrapper == null) {
+      this.contextWrapper = ComponentHolder.createContextWrapper(super.getHostContext(), this);
+      this.contextAvailable = ComponentUtils.isContextAvailable(super.getHostContext());
+    }
+  }
+
+  @Override
+  public final Lifecycle2 defaultViewModelFactory() {
+    return ViewModelFactories.wrapForFragment(this, super.defaultViewModelFactory());
+  }
+
+  @Override
+  public Context getHostContext() {
+    if (super.getHostContext() == null && !this.contextAvailable) {
+      return null;
+    }
+    getValue();
+    return this.contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    getValue();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    ComponentUtils.checkState(contextWrapper == null || ContextHelper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+    getValue();
+    inject();
+  }
+
+  protected ComponentHolder createComponentManager() {
+    throw null;
+  }
+
+  protected final void inject() {
+    if (!this.injectionStarted) {
+      this.injectionStarted = true;
+      generatedComponent();
+      // Fails fast if this base is used by any other fragment.
+      StackFragment fragment = (StackFragment) this;
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (this.componentHolder == null) {
+      synchronized (this.componentLock) {
+        if (this.componentHolder == null) {
+          this.componentHolder = createComponentManager();
+        }
+      }
+    }
+    return this.componentHolder.generatedComponent();
+  }
+}

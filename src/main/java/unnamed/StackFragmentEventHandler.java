@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One handler for three owner types. kind selects both the event and the owner: 0–1
+ * StackFragmentPeer, 2–7 StackOverviewPeer, 8 and above PostScanPeer. A mismatch fails at the
+ * first cast. Every branch reports HANDLED.
+ */
+public final class StackFragmentEventHandler implements EventHandler {
+    private final int kind;
+    final Object owner;
+
+    @Override
+    public final HandlerResult onEvent(Event event) {
+        switch (this.kind) {
+            case 0: {
+                ClickDocEvent event1 = (ClickDocEvent)event;
+                ((StackFragmentPeer)this.owner).accountInfo.bindFragment(((StackFragmentPeer)this.owner).fragment).navigate(2131427624, event1.docId);
+                return HandlerResult.HANDLED;
+            }
+            case 1: {
+                DeleteDocumentEvent event2 = (DeleteDocumentEvent)event;
+                ((StackFragmentPeer)this.owner).futures.addCallback(Futures.immediate(((StackFragmentPeer)this.owner).storageService.deleteFiles(event2.docIds)), ((StackFragmentPeer)this.owner).deleteCallback);
+                ((StackFragmentPeer)this.owner).elementsPresenter.clearSelection();
+                return HandlerResult.HANDLED;
+            }
+            case 2: {
+                StoreComponent event3 = (StoreComponent)event;
+                ((StackOverviewPeer)this.owner).onStacksUpdated(event3.getStore());
+                return HandlerResult.HANDLED;
+            }
+            case 3: {
+                HideAnimationEvent event4 = (HideAnimationEvent)event;
+                StackOverviewPeer owner = (StackOverviewPeer)this.owner;
+                hok visible = hok.q();
+                // visibleItems is replaced before rebuildItems runs.
+                owner.visibleItems = visible;
+                owner.rebuildItems();
+                return HandlerResult.HANDLED;
+            }
+            case 4: {
+                DismissEvent event6 = (DismissEvent)event;
+                cr fragmentManager = ((StackOverviewPeer)this.owner).peer.F();
+                bw fragment = fragmentManager.e("RATING_FEEDBACK_FRAGMENT");
+                // The dialog is shown only if none tagged RATING_FEEDBACK_FRAGMENT exists, so
+                // repeated events do not stack dialogs. The state is reset in either case.
+                if (fragment == null) {
+                    Object account = ((StackOverviewPeer)this.owner).account;
+                    bo fragment2 = new FeedbackDialogFragment();
+                    ComponentManager.initializeFragment(fragment2);
+                    ComponentHolder.setAccount(fragment2, (AccountProcessor)account);
+                    fragment2.s(fragmentManager, "RATING_FEEDBACK_FRAGMENT");
+                }
+                ((StackOverviewPeer)this.owner).feedbackState.reset();
+                return HandlerResult.HANDLED;
+            }
+            case 5: {
+                FeedbackRequestEvent event7 = (FeedbackRequestEvent)event;
+                StackOverviewPeer owner = (StackOverviewPeer)this.owner;
+                FuturesMixin futures = owner.futures;
+                FeedbackPromptState feedbackState = owner.feedbackState;
+                // The result is delivered to feedbackCallback through the futures mixin.
+                futures.addCallback(Futures.fromSupplier(lt.c(new MemoizedCall(feedbackState, 1, null))), owner.feedbackCallback);
+                return HandlerResult.HANDLED;
+            }
+            case 6: {
+                PromptActionEvent event8 = (PromptActionEvent)event;
+                PromptElement afterItem = event8.element;
+                // Prompt types other than these two are ignored but still reported as HANDLED.
+                if (afterItem instanceof BiometricPromptItem) {
+                    ((StackOverviewPeer)this.owner).futures.addCallback(Futures.immediate(((StackOverviewPeer)this.owner).introduction.updateBiometricPromo(true)), ((StackOverviewPeer)this.owner).executor);
+                } else if (afterItem instanceof SurveyPromptElement){
+                    // The survey opens in the com.android.chrome package. SURVEY_OPENED is then
+                    // recorded and SURVEY_DATA_SOURCE notified.
+                    IntentStarter.startActivityInPackage(((StackOverviewPeer)this.owner).peer.x(), new Intent("android.intent.action.VIEW").setData(Uri.parse(((StackOverviewPeer)this.owner).surveyUrl)), "com.android.chrome");
+                    SurveyLogger survey = ((StackOverviewPeer)this.owner).survey;
+                    survey.sink.notifyChanged(survey.processor.update(SwitchFunction.SURVEY_OPENED, survey.executor), "SURVEY_DATA_SOURCE");
+                }
+                return HandlerResult.HANDLED;
+            }
+            case 7: {
+                DismissPromptEvent event9 = (DismissPromptEvent)event;
+                PromptElement afterItem = event9.element;
+                // Dismissal records BIOMETRIC_PROMO_DISMISSED using navigator as the executor,
+                // then notifies BIOMETRIC_PROMO. A survey records SURVEY_DISMISSED.
+                if (afterItem instanceof BiometricPromptItem) {
+                    IntroductionController a = ((StackOverviewPeer)this.owner).introduction;
+                    Object pagerAdapter = a.pagerAdapter;
+                    Object biometricStore = a.biometricStore;
+                    SwitchFunction dismissed = SwitchFunction.BIOMETRIC_PROMO_DISMISSED;
+                    Object navigator = a.navigator;
+                    ict future = ((StoreHolder) biometricStore).update(dismissed, (Executor) navigator);
+                    ((DataSourceNotifier) pagerAdapter).notifyChanged(future, "BIOMETRIC_PROMO");
+                } else if (afterItem instanceof SurveyPromptElement) {
+                    SurveyLogger survey = ((StackOverviewPeer)this.owner).survey;
+                    survey.sink.notifyChanged(survey.processor.update(SwitchFunction.SURVEY_DISMISSED, survey.executor), "SURVEY_DATA_SOURCE");
+                }
+                return HandlerResult.HANDLED;
+            }
+            case 8: {
+                FilingCancelEvent event10 = (FilingCancelEvent)event;
+                ((PostScanPeer)this.owner).flags.bindFragment(((PostScanPeer)this.owner).fragment).navigate(2131427626, ((PostScanPeer)this.owner).docId);
+                return HandlerResult.HANDLED;
+            }
+            case 9: {
+                StackEvent event11 = (StackEvent)event;
+                // Copy failures go to Errors.log. The results of moveFile and exportPage below are
+                // not observed.
+                Errors.log(((PostScanPeer)this.owner).storage.copyFile(((PostScanPeer)this.owner).docId, event11.getStackId()), "Error adding Stack");
+                return HandlerResult.HANDLED;
+            }
+            case 10: {
+                AbstractStringEvent event12 = (AbstractStringEvent)event;
+                ((PostScanPeer)this.owner).storage.moveFile(((PostScanPeer)this.owner).docId, event12.getTitle());
+                return HandlerResult.HANDLED;
+            }
+            case 11: {
+                AbstractSuggestionEvent event13 = (AbstractSuggestionEvent)event;
+                ((PostScanPeer)this.owner).storage.exportPage(((PostScanPeer)this.owner).docId, event13.getUuid(), event13.getName(), event13.isSelected(), event13.getPosition());
+                return HandlerResult.HANDLED;
+            }
+            default: {
+                // Every kind above 11 ends up here.
+                UpdateDocumentNameSuggestionsEvent event14 = (UpdateDocumentNameSuggestionsEvent)event;
+                Object owner = this.owner;
+                String documentUuid = event14.documentUuid;
+                String editTextValue = event14.editTextValue;
+                boolean useTopTitleSuggestionsOnly = event14.useTopTitleSuggestionsOnly;
+                ((PostScanPeer)owner).loadDocument(documentUuid, editTextValue, useTopTitleSuggestionsOnly);
+                return HandlerResult.HANDLED;
+            }
+        }
+    }
+
+    public StackFragmentEventHandler(StackFragmentPeer owner, int value) {
+        this.kind = value;
+        this.owner = owner;
+    }
+
+    public StackFragmentEventHandler(StackOverviewPeer owner, int value) {
+        this.kind = value;
+        this.owner = owner;
+    }
+
+    public StackFragmentEventHandler(PostScanPeer p, int kind) {
+        this.kind = kind;
+        this.owner = p;
+    }
+}

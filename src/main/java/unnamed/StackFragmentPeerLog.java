@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Logger shared by the StackFragmentPeer callbacks, created once when the class loads.
+ */
+public final class StackFragmentPeerLog {
+   public static final hsz logger = hsz.k();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Handler for loading a stack. Errors are only logged and cancellation is ignored, so a stack
+ * loaded earlier stays.
+ */
+public final class StackLoadCallback implements FutureCallback2<StackRecord> {
+
+    final StackFragmentPeer peer;
+
+    @Override
+    public final void onCancel() {}
+
+    @Override
+    public final void onError(Throwable t) {
+        jma.d(t, "t");
+        LogWriter.write((hsx) ((hsx) StackFragmentPeerLog.logger.f()).g(t), "Error loading Stack", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer$onCreateView$1", "onError", 130, "StackFragmentPeer.kt");
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        StackRecord stack = (StackRecord)o;
+        jma.d(stack, "stack");
+        StackFragmentPeer stackPeer = this.peer;
+        // Must be set before refreshElements, which returns early while stack is null.
+        stackPeer.stack = stack;
+        stackPeer.refreshElements();
+        EventBus.attach(ImmediateFutures.of(stack.description), this.peer.fragment);
+    }
+
+    public StackLoadCallback(StackFragmentPeer peer) {
+        super();
+        this.peer = peer;
+    }
+}

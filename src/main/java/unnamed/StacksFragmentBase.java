@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+class StacksFragmentBase extends BaseFragment implements HasComponent {
+   private ContextWrapper componentContext;
+   private boolean componentContextInjected;
+   private volatile ComponentHolder componentManager;
+   private final Object componentManagerLock = new Object();
+
+   @Override
+   public final Object generatedComponent() {
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   public StacksFragmentBase() {
+      this.injected = false;
+   }
+
+   private final void ensureContext() {
+      if (this.componentContext == null) {
+         this.componentContext = ComponentHolder.create(super.getContext(), this);
+         this.componentContextInjected = ComponentUtils.requiresInjection(super.getContext());
+      }
+   }
+
+   @Override
+   public final Lifecycle2 getViewModelFactory() {
+      return ViewModelFactories.create(this, super.getViewModelFactory());
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper context = this.componentContext;
+      ComponentUtils.checkState(context == null || ComponentManager.unwrap(context) == activity,
+            "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+      this.ensureContext();
+      this.inject();
+   }
+
+   // Expected to be overridden; this base has no component manager of its own.
+   protected ComponentHolder createComponentManager() {
+      throw null;
+   }
+
+   private boolean injected;
+
+   protected final void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         this.generatedComponent();
+         NewStackDialogFragment fragment = (NewStackDialogFragment) this;
+      }
+
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return LayoutInflater.from(ComponentHolder.wrap(inflater, this));
+   }
+
+   @Override
+   public void onAttachContext(Context context) {
+      super.onAttachContext(context);
+      this.ensureContext();
+      this.inject();
+   }
+
+   @Override
+   public Context getContext() {
+      if (super.getContext() == null && !this.componentContextInjected) {
+         return null;
+      } else {
+         this.ensureContext();
+         return this.componentContext;
+      }
+   }
+}

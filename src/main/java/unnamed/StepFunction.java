@@ -1,0 +1,216 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+public final class StepFunction implements Converter {
+    private final int kind;
+    public final Object thirdArg;
+    public final Object secondArg;
+    public final Object firstArg;
+
+    @Override // unnamed.Converter
+    public final Object a(Object input) {
+        boolean z;
+        switch (this.kind) {
+            case 0:
+                Object firstArg = this.firstArg;
+                Object secondArg = this.secondArg;
+                Object thirdArg = this.thirdArg;
+                AccountRecord accountRecord = (AccountRecord) input;
+                if (accountRecord.status == 2) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                hlf.k(z);
+                if (accountRecord.info.type.equals("incognito")) {
+                    return secondArg;
+                }
+                ilg accountData = (ilg) secondArg;
+                ProtoBuilder builder = (ProtoBuilder) accountData.K(5);
+                builder.t(accountData);
+                builder.L(((DefaultAccountFetcher) firstArg).packageName, ((AccountProcessor) thirdArg).id);
+                return (DefaultAccountData) builder.n();
+            case 1:
+                SyncRequestHandler syncRequestHandler = (SyncRequestHandler) this.firstArg;
+                int max = Math.max(syncRequestHandler.session.getVersion(ExceptionMode.I_AM_THE_FRAMEWORK) + 1, Math.max(((CacheConfig) this.secondArg).mode, ((ConfigHolder) this.thirdArg).getVersion()));
+                if (max > 0) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                hlf.k(z);
+                ProtoBuilder s2 = CacheConfig.defaultInstance.s();
+                if (s2.c) {
+                    s2.q();
+                    s2.c = false;
+                }
+                CacheConfig cacheConfig = (CacheConfig) s2.b;
+                cacheConfig.value |= 1;
+                cacheConfig.mode = max;
+                return (CacheConfig) s2.n();
+            case 2:
+                Object obj = this.thirdArg;
+                Object obj2 = this.secondArg;
+                Object obj3 = this.firstArg;
+                Bitmap bitmap = (Bitmap) obj;
+                CropQuad quad = CropQuad.fromBitmap(bitmap);
+                bitmap.recycle();
+                return new CompletedPage((String) obj2, ((File) input).getPath(), null, quad, false, 0, EnhancementType.ORIGINAL, false, (ParcelEnumFirst) obj3);
+            case 3:
+                Object obj4 = this.firstArg;
+                Object obj5 = this.thirdArg;
+                Object obj6 = this.secondArg;
+                ProtoBuilder protoBuilder = (ProtoBuilder) input;
+                String obj7 = ((EditText) obj5).getText().toString();
+                if (protoBuilder.c) {
+                    protoBuilder.q();
+                    protoBuilder.c = false;
+                }
+                PageInfoProto pageInfoProto = (PageInfoProto) protoBuilder.b;
+                PageInfoProto pageInfoProto2 = PageInfoProto.DEFAULT_INSTANCE;
+                obj7.getClass();
+                pageInfoProto.bitField0_ |= 1;
+                pageInfoProto.label = obj7;
+                if (protoBuilder.c) {
+                    protoBuilder.q();
+                    protoBuilder.c = false;
+                }
+                PageInfoProto pageInfoProto3 = (PageInfoProto) protoBuilder.b;
+                obj6.getClass();
+                pageInfoProto3.bitField0_ |= 2;
+                pageInfoProto3.path = (String) obj6;
+                boolean z2 = ((KeyValueEditPeer) obj4).isDateValue;
+                pageInfoProto3.bitField0_ |= 4;
+                pageInfoProto3.flagOne = z2;
+                return protoBuilder;
+            case 4:
+                Object obj8 = this.firstArg;
+                Object obj9 = this.secondArg;
+                Object obj10 = this.thirdArg;
+                Document document = (Document) input;
+                String str2 = ((CompletedDocument) obj9).docUuid;
+                EntryPoint entryPoint = ((CompletedDocument) obj9).creationEntryPoint;
+                List pageList = (List) ((CompletedDocument) obj9).pages.stream().map(FilingFunctions.PAGE_CONVERTER).collect(Collectors.toCollection(CollectionSupplier.PAGE_LIST_FACTORY));
+                int pageCount = ((CompletedDocument) obj9).pages.size();
+                ((DocumentStore) obj8).storeDocument(str2, (Bitmap) obj10, entryPoint, pageList, pageCount);
+                return document;
+            case 5:
+                Object obj11 = this.firstArg;
+                Object obj12 = this.thirdArg;
+                Object obj13 = this.secondArg;
+                List list = (List) input;
+                LogBuilder logSite = (LogBuilder) ((LogBuilder) PageUploadManager.logger.d()).i("com/google/area120/paperwork/android/storage/upload/PageUploadManager", "preparePageUploads", 77, "PageUploadManager.java");
+                int size2 = ((Map) obj13).size();
+                int size3 = list.size();
+                StringBuilder sb = new StringBuilder(35);
+                sb.append("%d page images already uploaded");
+                logSite.r(sb.toString(), size2 - size3);
+                return (List) list.stream().map(new PageLoader((PageUploadManager) obj11, (Document) obj12, (Map) obj13)).collect(Collectors.toCollection(CollectionSupplier.UPLOAD_LIST_FACTORY));
+            default:
+                Object obj14 = this.thirdArg;
+                Object obj15 = this.firstArg;
+                Object obj16 = this.secondArg;
+                AnnotateRequest annotateRequest = (AnnotateRequest) input;
+                ((LogBuilder) ((LogBuilder) Uploader.logger.d()).i("com/google/area120/paperwork/android/storage/upload/Uploader", "", 170, "Uploader.java")).q("Sending annotate request");
+                ResultHolder resultHolder = new ResultHolder();
+                ict c = FutureFactory.c(new ResultCallback(resultHolder, 2));
+                ict c2 = FutureFactory.c(new ResultCallback(resultHolder, 0));
+                ChannelHolder channelHolder = ((Uploader) obj14).stub;
+                ProtoBuilder s3 = PairMessage.DEFAULT_INSTANCE.s();
+                if (s3.c) {
+                    s3.q();
+                    s3.c = false;
+                }
+                PairMessage pairMessage = (PairMessage) s3.b;
+                obj15.getClass();
+                pairMessage.first = (String) obj15;
+                pairMessage.second = (String) obj16;
+                ByteBlob b = annotateRequest.b();
+                if (s3.c) {
+                    s3.q();
+                    s3.c = false;
+                }
+                PairMessage pairMessage2 = (PairMessage) s3.b;
+                b.getClass();
+                pairMessage2.payload = b;
+                PairMessage pairMessage3 = (PairMessage) s3.n();
+                ixg channel = channelHolder.a;
+                // Lazily build the server-streaming method descriptor once
+                izq method = PaperworkServiceGrpc.streamAnnotateDocumentMethod;
+                if (method == null) {
+                    synchronized (PaperworkServiceGrpc.class) {
+                        method = PaperworkServiceGrpc.streamAnnotateDocumentMethod;
+                        if (method == null) {
+                            izn methodBuilder = izq.a();
+                            methodBuilder.c = izp.SERVER_STREAMING;
+                            methodBuilder.d = izq.c("paperwork.v1.PaperworkService", "StreamAnnotateDocument");
+                            methodBuilder.b();
+                            methodBuilder.a = jhy.c(PairMessage.DEFAULT_INSTANCE);
+                            methodBuilder.b = jhy.c(AnnotateDocumentResponse.DEFAULT_INSTANCE);
+                            method = methodBuilder.a();
+                            PaperworkServiceGrpc.streamAnnotateDocumentMethod = method;
+                        }
+                    }
+                }
+                jii.b(channel.a(method, channelHolder.b), pairMessage3, resultHolder);
+                ResponseObserver<String> onCancel = resultHolder::cancel;
+                return new AnnotatedExecution(c, c2, onCancel);
+        }
+    }
+
+    public StepFunction(Bitmap bitmap, String str, ParcelEnumFirst parcelEnumFirst, int i) {
+        this.kind = i;
+        this.thirdArg = bitmap;
+        this.secondArg = str;
+        this.firstArg = parcelEnumFirst;
+    }
+
+    public StepFunction(SyncRequestHandler syncRequestHandler, CacheConfig cacheConfig, ConfigHolder configHolder, int i, byte[] bArr, byte[] bArr2) {
+        this.kind = i;
+        this.firstArg = syncRequestHandler;
+        this.secondArg = cacheConfig;
+        this.thirdArg = configHolder;
+    }
+
+    public StepFunction(DefaultAccountFetcher defaultAccountFetcher, DefaultAccountData defaultAccountData, AccountProcessor accountProcessor, int i) {
+        this.kind = i;
+        this.firstArg = defaultAccountFetcher;
+        this.secondArg = defaultAccountData;
+        this.thirdArg = accountProcessor;
+    }
+
+    public StepFunction(KeyValueEditPeer keyValueEditPeer, EditText editText, String str, int i) {
+        this.kind = i;
+        this.firstArg = keyValueEditPeer;
+        this.thirdArg = editText;
+        this.secondArg = str;
+    }
+
+    public StepFunction(DocumentStore documentStore, CompletedDocument completedDocument, Bitmap bitmap, int i) {
+        this.kind = i;
+        this.firstArg = documentStore;
+        this.secondArg = completedDocument;
+        this.thirdArg = bitmap;
+    }
+
+    public StepFunction(PageUploadManager pageUploadManager, Document document, Map map, int i) {
+        this.kind = i;
+        this.firstArg = pageUploadManager;
+        this.thirdArg = document;
+        this.secondArg = map;
+    }
+
+    public StepFunction(Uploader uploader, String str, String str2, int i) {
+        this.kind = i;
+        this.thirdArg = uploader;
+        this.firstArg = str;
+        this.secondArg = str2;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class StringTriple extends ilg implements imo {
+    public static final StringTriple DEFAULT_INSTANCE;
+    private static volatile imt PARSER;
+    public String first = "";
+    public String second = "";
+    public String third = "";
+
+    private StringTriple() {
+    }
+
+    @Override // unnamed.ilg
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                Object[] objArr = {"", "", ""};
+                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new StringTriple();
+            case 4:
+                return new ila<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                imt parserType = PARSER;
+                if (parserType == null) {
+                    synchronized (StringTriple.class) {
+                        parserType = PARSER;
+                        if (parserType == null) {
+                            parserType = new ilb(DEFAULT_INSTANCE);
+                            PARSER = parserType;
+                        }
+                    }
+                }
+                return parserType;
+        }
+    }
+
+    static {
+        StringTriple stringTriple = new StringTriple();
+        DEFAULT_INSTANCE = stringTriple;
+        ilg.I(StringTriple.class, stringTriple);
+    }
+}

@@ -1,0 +1,347 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+// Runs one of several asynchronous steps, selected by caseId.
+public final class SwitchCallable implements AsyncCallable{
+
+  /**
+   * Chooses the branch in call(). The overload used to construct this object must match that
+   * branch, because first and second are cast to the branch's types.
+   */
+  private final int caseId;
+  
+  public final Object second;
+  public final Object first;
+  
+  @Override
+  public ListenableFuture call() throws Exception {
+    switch (this.caseId) {
+      case 9: {
+        final Uploader uploader = ((UploadManager) second).uploader;
+        final Document document = (Document) first;
+        final File file = new File(document.filePath);
+        final String documentId = document.author;
+        final FileInfo pdfInfo = document.pdfFile;
+        // A null pdfFile falls back to the default instance, so the URL always gets a file_uuid
+        // value.
+        final String fileUuid = (pdfInfo == null ? FileInfo.DEFAULT_INSTANCE : pdfInfo).fileUuid;
+        ((LoggingApi) ((LoggingApi) Uploader.logger.atInfo())
+            .withInjectedLogSite("com/google/area120/paperwork/android/storage/upload/Uploader", "uploadPdfFile", 297, "Uploader.java"))
+            .log("Uploading pdf file");
+        final String url = String.format("https://%s/upload/v1/documentsV2/%s?file_uuid=%s&file_type=PDF&alt=PROTO",
+            uploader.host, documentId, fileUuid);
+        // The upload starts only after the account token resolves, and it runs on the uploader's
+        // executor.
+        return FutureOperations.transformAsync(uploader.tokenProvider.getToken(uploader.account),
+            new UploadTask(uploader, file, url, 0), uploader.executor);
+      }
+      case 8: {
+        final Object first = this.first;
+        ListenableFuture pdfFile;
+        // Missing files are generated before upload. Otherwise the document passes straight
+        // through to the same page step.
+        if (ScanProtoUtils.hasMissingFile((Document) first)) {
+          ((LoggingApi) ((LoggingApi) UploadManager.logger.atInfo())
+            .withInjectedLogSite("com/google/area120/paperwork/android/storage/upload/UploadManager", "ensureFilesAreGenerated", 312, "UploadManager.java"))
+            .log("Document is missing file images, generating before upload");
+          final UploadManager uploadManager = (UploadManager) second;
+          pdfFile = FutureOperations.transform(
+                uploadManager.fileStore.generateFiles(((Document) first).author),
+                DocumentFunctions.AFTER_GENERATE,
+                uploadManager.executor);
+        } else {
+          pdfFile = Futures.immediateFuture(first);
+        }
+        final UploadManager uploadManager = (UploadManager) second;
+        return FutureOperations.transformAsync(pdfFile,
+           new PageTask(uploadManager, 16),
+                        uploadManager.executor);
+      }
+      case 7: {
+        return ((SyncManager) first).downloadMetadata((List) second);
+      }
+      case 6: {
+        final DocumentFileGenerator generator = (DocumentFileGenerator) first;
+        // Loads the document by its string id, then hands it to the generator step on the
+        // generator's executor.
+        return FutureOperations.transformAsync(
+            generator.documentStore.loadDocument((String) second),
+            new DocumentAsyncFunction(generator, 16),
+            generator.executor);
+      }
+      case 5: {
+        final DocumentRepository2 documentRepo = ((DocumentRepository2)((RenameDocumentPeer) first).saver);
+        final Document doc = ((Document)second);
+        return documentRepo.loadThumbnail(doc.author);
+      }
+      case 4: {
+        final Future statusFuture = ((Future)first);
+        final Future accountFuture = ((Future)second);
+        
+        int value;
+        // Counts 0 to 3 become 2 to 5, and any other count becomes 0, which is then treated as 1.
+        // The result after subtracting 2: counts 0 and 1 give NONE, 2 gives UNSUPPORTED_ACCOUNT, 3
+        // gives STACK_NEEDS_UPDATE, and any other count gives -1, which is NONE.
+        switch (((CounterMessage) Futures.getDone(statusFuture)).count) {
+          case 0: {
+            value = 2;
+            break;
+          }
+          case 1: {
+            value = 3;
+            break;
+          }
+          case 2: {
+            value = 4;
+            break;
+          }
+          case 3: {
+            value = 5;
+            break;
+          }
+          default: {
+            value = 0;
+            break;
+          }
+        }
+        final int finalValue = (value == 0 ? 1 : value) - 2;
+        
+        ErrorStatus statusResult;
+        
+        switch (finalValue) {
+          case 2: {
+            statusResult = ErrorStatus.UNSUPPORTED_ACCOUNT;
+            break;
+          }
+          case 3: {
+            statusResult = ErrorStatus.STACK_NEEDS_UPDATE;
+            break;
+          }
+          default: {
+            statusResult = ErrorStatus.NONE;
+            break;
+          }
+        }
+        return (Futures.immediateFuture(StatusError.create(statusResult, ((AccountRecord) Futures.getDone(accountFuture)).details.accountName)));
+      }
+      case 3: {
+        final SettingsFragmentDependencies sfd = ((SettingsFragmentDependencies)second);
+        ((DetectionFacade) sfd.importer).prepareImport();
+      
+        ListenableFuture startDetection = 
+                    ((DetectionFacade) sfd.importer)
+            .importFromUri(((Uri)first),
+              EmptyValue.INSTANCE,
+               PageData.PAGE_SOURCE_SHARE_IMAGE_INTENT);
+
+        return FutureOperations.transform(startDetection, 
+                 new ImportResultFunction(sfd, 8, null), (Executor) sfd.executor);
+      }
+      case 2: {
+        final Object stubObject = ((FeedbackPeer)first).stub;
+        
+        ProtoBuilder builder = TextMessage.DEFAULT_INSTANCE.createBuilder();
+        // A built builder shares its message, so it is copied before the text is written. Without
+        // the copy, the earlier built message would change too.
+        if (builder.isBuilt) {
+          builder.copyOnWriteInternal();
+          builder.isBuilt = false;
+        }
+        ((TextMessage) builder.instance).text = (String) second;
+        final TextMessage reqMessage = ((TextMessage)builder.build());
+        
+        final RpcStub stub = ((RpcStub)stubObject);
+        final RpcChannel channel = stub.channel;
+        RpcMethod method = PaperworkServiceGrpc.getSuggestedKeyValuesMethod;
+        // The method descriptor is built once and shared. The second check under the class lock
+        // stops two threads from both building and storing it.
+        if (method == null) {
+          synchronized (PaperworkServiceGrpc.class) {
+            method = PaperworkServiceGrpc.getSuggestedKeyValuesMethod;
+            if (method == null) {
+              RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
+              methodBuilder.type = RpcMethodType.UNARY;
+              methodBuilder.fullMethodName = RpcMethod.generateFullMethodName("paperwork.v1.PaperworkService", "GetSuggestedKeyValues");
+              methodBuilder.markSampledToLocalTracing();
+              methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(TextMessage.DEFAULT_INSTANCE);
+              methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ItemListContainer.DEFAULT_INSTANCE);
+              method = methodBuilder.build();
+              PaperworkServiceGrpc.getSuggestedKeyValuesMethod = method;
+            }
+          }
+        }
+        return (RpcCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), reqMessage));
+      }
+      case 1: {
+            final CounterFactory factory = ((CounterFactory)first);
+            final DocumentFileGenerator generator = factory.dataProvider;
+            final BitmapParcelOwner bp = ((BitmapParcelOwner)second);
+            final Bitmap bitmap = BitmapFactory.decodeFile(bp.imagePath);
+            // The quad is scaled by 1/scaleFactor, so a scaleFactor of 2 gives 0.5.
+            final CropQuad quad = PageMath.scale(1f / bp.scaleFactor, bp.cropQuad);
+            final ImageEnhancer enhancer = generator.store;
+            final int enhanceMode = bp.enhanceMode;
+            final EnhanceSettings enhanceSettings = bp.enhanceSettings;
+            // Checked before anything starts, so a missing value fails here and not inside the
+            // returned future.
+            NullChecks.checkNotNull(enhanceSettings);
+            
+        // Order: enhance first, then PipelineStep with the same bitmap on the generator's
+        // executor, then ArgBoundFunction on the factory's executor.
+        return
+            FutureOperations.transform(
+      
+            FutureOperations.transformAsync(
+       
+              enhancer.enhance(bitmap,
+                           quad,
+                           enhanceMode,
+                           enhanceSettings, true),
+              new PipelineStep(generator, bitmap, 7),
+              generator.executor),
+          new ArgBoundFunction(factory, bp, 10), factory.executor);
+      }
+      
+      case 0: {
+        return FutureOperations.transform(
+            ((ImageEnhancer)second).settings.process(TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis()), (Bitmap)first),
+            SwitchFunction.ENHANCER_RESULT,
+            DirectExecutor.INSTANCE);
+      }
+      default: {
+        // Collects the map values for uploads that were rejected because the server holds a newer
+        // version.
+        final List<String> lstFailed = new ArrayList<>();
+        // Each upload future is expected to be done already. The first failure that is not a
+        // new-version rejection fails the whole batch, and the remaining uploads are not examined.
+        for (final ListenableFuture upload : (Set<ListenableFuture>) ((Map) second).keySet()) {
+          try {
+            Futures.getDone(upload);
+            continue;
+          } catch (ExecutionException e) {
+            // Uploads rejected because the server holds a newer version are collected for a sync.
+            final OptionalValue status = ErrorDetails.fromThrowable(e);
+            if (status.isPresent() && ErrorDetails.find((ErrorStatusProto) status.get(), NewVersionDetail.DESCRIPTOR).isPresent()) {
+              lstFailed.add((String) ((Map) second).get(upload));
+              continue;
+            }
+            LogHelper.logWithCause(UploadManager.logger.atInfo(), "Upload failed",
+                "com/google/area120/paperwork/android/storage/upload/UploadManager",
+                "lambda$uploadAll$3", '\u00a8', "UploadManager.java", e);
+            return Futures.immediateFailedFuture(e);
+          }
+        }
+    
+        // An empty list means no upload was rejected for a newer version, so a plain sync runs
+        // through the sequencer.
+        if (lstFailed.isEmpty()) {
+          ((LoggingApi) ((LoggingApi) UploadManager.logger.atInfo())
+            .withInjectedLogSite("com/google/area120/paperwork/android/storage/upload/UploadManager", "lambda$uploadAll$3", 181, "UploadManager.java"))
+            .log("Uploads complete, performing sync.");
+          final UploadManager uploadManager = (UploadManager) first;
+          final SyncManager syncman = uploadManager.syncManager;
+      
+          return FutureOperations.transformAsync(
+              syncman.sequencer.submitAsync(
+                  Propagation.wrapCallable(new SyncCallable(syncman, 7)),
+                  syncman.executor),
+              new PageTask(uploadManager, 13),
+              uploadManager.executor);
+        }
+    
+        ((LoggingApi) ((LoggingApi) UploadManager.logger.atInfo())
+          .withInjectedLogSite("com/google/area120/paperwork/android/storage/upload/UploadManager", "lambda$uploadAll$3", 174, "UploadManager.java"))
+          .log("Server has a new version, need to sync");
+        final UploadManager uploadManager = (UploadManager) first;
+        final SyncManager syncman = uploadManager.syncManager;
+    
+        return FutureOperations.transformAsync(
+            syncman.sequencer.submitAsync(
+                Propagation.wrapCallable(new SwitchCallable(syncman, lstFailed, 7)),
+                syncman.executor),
+            new PageTask(uploadManager, 20),
+            uploadManager.executor);
+      }
+    }
+  }
+
+  public SwitchCallable(CounterFactory first, BitmapParcelOwner second, int caseId) {
+    this.caseId = caseId;
+    this.first = first;
+    this.second = second;
+  }
+
+  /**
+   * Overloads take their parameters in different orders, so check which argument is stored as
+   * first and which as second.
+   */
+  public SwitchCallable(ImageEnhancer second, Bitmap first, int caseId) {
+    this.caseId = caseId;
+    this.second = second;
+    this.first = first;
+  }
+
+  /**
+   * The marker arrays only tell the overloads apart and are never stored.
+   */
+  public SwitchCallable(FeedbackPeer first, String second, int caseId, byte[] marker) {
+    this.caseId = caseId;
+    this.first = first;
+    this.second = second;
+  }
+
+  public SwitchCallable(RenameDocumentPeer first, Document second, int caseId, byte[] marker, byte[] marker2) {
+    this.caseId = caseId;
+    this.first = first;
+    this.second = second;
+  }
+
+  public SwitchCallable(SettingsFragmentDependencies second, Uri first, int caseId, byte[] marker) {
+    this.caseId = caseId;
+    this.second = second;
+    this.first = first;
+  }
+
+  public SwitchCallable(DocumentFileGenerator first, String second, int caseId) {
+    this.caseId = caseId;
+    this.first = first;
+    this.second = second;
+  }
+
+  public SwitchCallable(SyncManager first, List second, int caseId) {
+    this.caseId = caseId;
+    this.first = first;
+    this.second = second;
+  }
+
+  public SwitchCallable(UploadManager second, Document first, int caseId) {
+    this.caseId = caseId;
+    this.second = second;
+    this.first = first;
+  }
+
+  public SwitchCallable(UploadManager first, Map second, int caseId) {
+    this.caseId = caseId;
+    this.first = first;
+    this.second = second;
+  }
+
+  public SwitchCallable(ListenableFuture first, ListenableFuture second, int caseId) {
+    this.caseId = caseId;
+    this.first = first;
+    this.second = second;
+  }
+}

@@ -1,0 +1,401 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.mobstore.DeleteFileRequest;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The constructors only fix the field types; kind picks the task, and the casts in call() must
+ * match the constructor used with that kind.
+ */
+public final class SwitchCallable implements Callable {
+   // Selects which task call() performs.
+   private final int kind;
+   public final Object first;
+   public final Object second;
+
+   public SwitchCallable(CacheStore first, String second, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   public SwitchCallable(ClientHolder second, Uri first, int kind) {
+      this.kind = kind;
+      this.second = second;
+      this.first = first;
+   }
+
+   public SwitchCallable(ItemResolver first, List second, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   public SwitchCallable(AccountStorage first, AccountKey second, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   /**
+    * The byte array is ignored.
+    */
+   public SwitchCallable(ConfigHolder first, ConfigKey second, int kind, byte[] unused) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   public SwitchCallable(ConfigurationStore first, ict second, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   public SwitchCallable(hkt first, String second, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   public SwitchCallable(ict first, ict second, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   public SwitchCallable(Closeable second, ict first, int kind) {
+      this.kind = kind;
+      this.second = second;
+      this.first = first;
+   }
+
+   public SwitchCallable(Runnable second, Object first, int kind) {
+      this.kind = kind;
+      this.second = second;
+      this.first = first;
+   }
+
+   public SwitchCallable(List second, hof first, int kind) {
+      this.kind = kind;
+      this.second = second;
+      this.first = first;
+   }
+
+   public SwitchCallable(List first, ilc[] second, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   public SwitchCallable(Callable second, ThreadLocalHolder first, int kind) {
+      this.kind = kind;
+      this.second = second;
+      this.first = first;
+   }
+
+   @Override
+   public final Object call() {
+      try {
+         int kind = this.kind;
+         int i = 0;
+         switch(kind) {
+         // Builds the parameter map for package second; the app fields are left out entirely when
+         // no record exists.
+         case 0: {
+            Object first = this.first;
+            Object second = this.second;
+            AppRecord app = ((StorageComponent) first).getDataStore().getApp((String) second);
+            Map map = new HashMap<>();
+            map.put("platform", "android");
+            map.put("package_name", second);
+            ((BaseComponent) first).getConfig().prepare();
+            map.put("gmp_version", 58009L);
+            if(app != null) {
+               String appVersion = app.getAppVersion();
+               // app_version is added only when the record has one.
+               if(appVersion != null) {
+                  map.put("app_version", appVersion);
+               }
+               map.put("app_version_int", app.getAppVersionInt());
+               map.put("dynamite_version", app.getDynamiteVersion());
+            }
+            return map;
+         }
+         case 1: {
+            Object first = this.first;
+            String second = (String) this.second;
+            CacheStore cacheStore = (CacheStore) first;
+            PackageConfigLoader loader = new PackageConfigLoader(cacheStore, second);
+            return new LoaderFunction(loader, null, null);
+         }
+         case 2: {
+            Object first = this.first;
+            String second = (String) this.second;
+            CacheStore cacheStore = (CacheStore) first;
+            // Wraps a new kind-0 callable for the same store and package.
+            SwitchCallable callable = new SwitchCallable(cacheStore, second, 0);
+            return new CallableFunction(callable);
+         }
+         case 3: {
+            Object second = this.second;
+            Object first = this.first;
+            brx client = ((ClientHolder) second).client;
+            Uri uri = (Uri) first;
+            DeleteFileRequest request = new DeleteFileRequest(uri);
+            btt builder = btu.a();
+            builder.a = new RemoteRequestCall(request, 6);
+            builder.b = new Feature[]{StorageFeatures.DELETE_FILE};
+            builder.c = 7802;
+            // Blocks until the delete task completes.
+            return (Void) TaskUtils.await(client.e(builder.a()));
+         }
+         case 4: {
+            Object first = this.first;
+            Object second = this.second;
+            int size = ((List) second).size();
+            // Sized to the input; one PendingItem is added per item, in input order.
+            List list = new ArrayList<>(size);
+            for(Iterator iterator = ((List) second).iterator(); iterator.hasNext();) {
+               Item item = (Item) iterator.next();
+               ict future = ((ItemResolver) first).loader.load(item);
+               list.add(new PendingItem(item, future));
+            }
+            return list;
+         }
+         case 5: {
+            Object first = this.first;
+            Object second = this.second;
+            // Each element is resolved through ide.o and finished with null, then second is
+            // returned unchanged.
+            Iterator iterator = ((List) first).iterator();
+            while(iterator.hasNext()) {
+               ((TaskHandle) ide.o((ict) iterator.next())).finish(null);
+            }
+            return second;
+         }
+         case 6: {
+            Object first = this.first;
+            Object second = this.second;
+            // Same as kind 5.
+            Iterator iterator = ((List) first).iterator();
+            while(iterator.hasNext()) {
+               ((TaskHandle) ide.o((ict) iterator.next())).finish(null);
+            }
+            return second;
+         }
+         case 7: {
+            Object second = this.second;
+            Object first = this.first;
+            ((Closeable) second).close();
+            return ide.o((Future) first);
+         }
+         case 8: {
+            Object first = this.first;
+            Object second = this.second;
+            SyncState state = (SyncState) ide.o((Future) first);
+            List list = (List) ide.o((Future) second);
+            // The low bit of bitField says whether value is set; without it the empty result is
+            // returned.
+            return (1 & state.bitField) != 0 ? ResultFactory.create(list, state.value) : ResultFactory.EMPTY;
+         }
+         case 9: {
+            Object first = this.first;
+            Object second = this.second;
+            // Names from the first array become keys, except "Android Enterprise"; a duplicate
+            // name is kept once.
+            Account[] accounts = (Account[]) ide.o((Future) first);
+            int length = accounts.length;
+            Set names = hsk.d(length);
+            for(int index = 0; index < length; index++) {
+               Account account = accounts[index];
+               if(!"Android Enterprise".equals(account.name)) {
+                  names.add(account.name);
+               }
+            }
+            Account[] otherAccounts = (Account[]) ide.o((Future) second);
+            int otherLength = otherAccounts.length;
+            Set otherNames = hsk.d(otherLength);
+            // i is still 0 from its declaration at the top of call().
+            for(; i < otherLength; i++) {
+               otherNames.add(otherAccounts[i].name);
+            }
+            hom builder = hoq.h();
+            for(String name : (Set<String>) names) {
+               // Maps each name to whether the second array also holds it.
+               builder.e(name, otherNames.contains(name));
+            }
+            return builder.b();
+         }
+         case 10: {
+            Object second = this.second;
+            Object first = this.first;
+            Iterator iterator = ((List) second).iterator();
+            while(iterator.hasNext()) {
+               AuthConstants entry = (AuthConstants) ide.o((ict) iterator.next());
+               // Null results are skipped.
+               if(entry != null) {
+                  ((hof) first).g(entry);
+               }
+            }
+            return ((hof) first).f();
+         }
+         case 11: {
+            Object first = this.first;
+            Object second = this.second;
+            AccountStorage accountStorage = (AccountStorage) first;
+            File directory = accountStorage.storage.resolveDirectory((AccountKey) second);
+            String dirName = AccountStorage.accountDirName(accountStorage.accountId);
+            File accountDir = new File(directory, dirName);
+            // The result of mkdirs() is ignored, so an existing directory is returned as well.
+            accountDir.mkdirs();
+            return accountDir;
+         }
+         case 12: {
+            Object first = this.first;
+            Object second = this.second;
+            ide.o((Future) first);
+            ide.o((Future) second);
+            return null;
+         }
+         case 13: {
+            Object first = this.first;
+            Object second = this.second;
+            Object storage = ((ConfigHolder) first).storage;
+            ConfigKey configKey = (ConfigKey) second;
+            AccountKey accountKey = configKey.accountKey;
+            // For example, id 42 gives "42.pb".
+            String fileName = String.valueOf(configKey.id).concat(".pb");
+            return ((AccountStorage) storage).fileFor(accountKey, fileName).open(ExceptionMode.I_AM_THE_FRAMEWORK);
+         }
+         case 14: {
+            Object first = this.first;
+            Object second = this.second;
+            hlc listValue = (hlc) ide.o((Future) first);
+            hlc longValue = (hlc) ide.o((Future) second);
+            // Both values must be present; otherwise the empty result is returned.
+            return listValue.e() && longValue.e() ? ResultFactory.create(hok.o((Collection) listValue.b()), ((Long) longValue.b()).longValue())
+                  : ResultFactory.EMPTY;
+         }
+         case 15: {
+            Object second = this.second;
+            Object first = this.first;
+            ((Runnable) second).run();
+            return first;
+         }
+         case 16: {
+            Object first = this.first;
+            Object second = this.second;
+            Set known = (Set) ide.o((Future) first);
+            Collection infos = (Collection) ide.o((Future) second);
+            hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
+            hof builder = hok.d();
+            for(apy info : (Collection<apy>) infos) {
+               hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
+               AccountToken token = WorkAccounts.accountFromTags(info.c);
+               // Only accounts whose token is not already in known are added.
+               if(!known.contains(token)) {
+                  builder.g(WorkAccounts.accountFor(token, ExceptionMode.I_AM_THE_FRAMEWORK));
+               }
+            }
+            return builder.f();
+         }
+         case 17: {
+            // An error stored in pendingError during the call is thrown instead of the result.
+            Object result = ((Callable) this.second).call();
+            Throwable e = (Throwable) ((ThreadLocalHolder) this.first).pendingError.get();
+            ((ThreadLocalHolder) this.first).pendingError.remove();
+            if(e != null) {
+               throw e;
+            }
+            return result;
+         }
+         case 18:
+            return (Uri) ((hkt) this.first).a(this.second);
+         case 19: {
+            Object first = this.first;
+            Object second = this.second;
+            String name = (String) second;
+            // Text before the first "#" is kept, for example "a.b#c" gives "a.b"; a name with no
+            // "#" is rejected if it holds "@".
+            int indexOf = name.indexOf("#");
+            if(indexOf < 0) {
+               if(name.contains("@")) {
+                  throw new IllegalArgumentException("Invalid package name: " + String.valueOf(second));
+               }
+            } else {
+               second = name.substring(0, indexOf);
+            }
+            return (Uri) ((hkt) first).a(second);
+         }
+         default: {
+            Object first = this.first;
+            Object second = this.second;
+            ConfigurationStore configurationStore = (ConfigurationStore) first;
+            boolean enabled = configurationStore.enabled;
+            FlagConfig2 flagConfig;
+            try {
+               if(false) {
+                  throw (ExecutionException) null;
+               }
+               flagConfig = (FlagConfig2) ide.o((Future) second);
+            } catch(ExecutionException e) {
+               // Falls back to the default config only when the cause is an IOException; when
+               // enabled, a PersistentIoException is rethrown instead.
+               if(!(e.getCause() instanceof IOException) || enabled && e.getCause() instanceof PersistentIoException) {
+                  throw e;
+               }
+               flagConfig = FlagConfig2.DEFAULT;
+            }
+            hoq flags;
+            try {
+               if(false) {
+                  throw (ils) null;
+               }
+               flags = ((ConfigurationStore) first).parseFlags(flagConfig);
+            } catch(ils | RuntimeException e) {
+               Log.e("MendelPackageState", "Failed to parse flag", e);
+               flagConfig = FlagConfig2.DEFAULT;
+               flags = configurationStore.parseFlags(flagConfig);
+            }
+            configurationStore.updateTag(flagConfig.tag);
+            // Refetch when the stored config is more than a day away from now.
+            if(Math.abs(System.currentTimeMillis() - flagConfig.lastUpdatedMillis) > TimeUnit.DAYS.toMillis(1L)) {
+               // The returned source is still built from the old config.
+               ConfigurationStore.logFailure(ide.l(Propagation.propagate(configurationStore.keyProvider), configurationStore.sequencer), "Failed to fetch after encountering old config");
+            }
+            return configurationStore.flagSourceFactory.create(flags, FlagMetadata.from(flagConfig));
+         }
+         }
+      } catch(Throwable undeclared) {
+         // Checked exceptions leave call() as they are, not wrapped.
+         throw sneakyThrow(undeclared);
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // T is inferred as RuntimeException at the call site and the cast is unchecked, so the
+      // original throwable propagates; the return type only lets callers write throw.
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SyncCallback implements SyncListener {
+    public final SyncController owner;
+
+    @Override
+    public final void onResult(int errorCode, String errorMessage) {
+        SyncController controller = this.owner;
+        if (controller.config.stopped) {
+            Futures.immediateVoid();
+            return;
+        }
+        SyncTask syncTask = new SyncTask(controller, errorCode, errorMessage);
+        Futures.runOn(syncTask, controller.timer);
+    }
+
+    public SyncCallback(SyncController owner) {
+        this.owner = owner;
+    }
+}

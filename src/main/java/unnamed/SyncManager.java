@@ -1,0 +1,139 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds the sync dependencies and the pending update and delete queues, and issues the remote
+ * calls.
+ */
+public final class SyncManager {
+    public static final Logger LOGGER = Logger.forClassName("com/google/area120/paperwork/android/storage/sync/SyncManager");
+    public final AppHelper appHelper;
+    public final DocumentRepository2 documentRepository;
+    public final HomeFragmentPeer homePeer;
+    public final PageImageManager pageImageManager;
+    public final ChannelFactory channelFactory;
+    public final SyncQueue pendingUpdates = SyncQueue.create();
+    public final SyncQueue pendingDeletes = SyncQueue.create();
+    public final ListeningExecutor executor;
+    public final RenameDocumentPeer renamer;
+
+    public SyncManager(ListeningExecutor executor, RenameDocumentPeer renamer, HomeFragmentPeer homePeer,
+                PageImageManager pages, ChannelFactory channelFactory, AppHelper helper,
+                DocumentRepository2 document, byte[] drivePeer, byte[] updateFolderHolder) {
+        this.executor = executor;
+        this.renamer = renamer;
+        this.homePeer = homePeer;
+        this.pageImageManager = pages;
+        this.channelFactory = channelFactory;
+        this.appHelper = helper;
+        this.documentRepository = document;
+    }
+
+    /**
+     * Both coordinates are copied and bits 1 and 2 are set, so both are marked present even when
+     * they are zero.
+     */
+    public static ImageSize toProto(PointMessage message) {
+        ProtoBuilder protoBuilder = ImageSize.defaultInstance.createBuilder();
+        int i = message.first;
+        if (protoBuilder.shared) {
+            protoBuilder.copyMessage();
+            protoBuilder.shared = false;
+        }
+        ImageSize imageSize = (ImageSize) protoBuilder.message;
+        int flags = imageSize.flags |= 1;
+        imageSize.first = i;
+        int second = message.second;
+        imageSize.flags = flags | 2;
+        imageSize.second = second;
+        return (ImageSize) protoBuilder.build();
+    }
+
+    public final ListenableFuture downloadMetadata(List list) {
+        ((LogBuilder) LOGGER.newEntry().withInjectedLogSite("com/google/area120/paperwork/android/storage/sync/SyncManager",
+                "downloadMetadata", 228, "SyncManager.java")).log("identified %d documents to download", list.size());
+        ListenableFuture listenableFuture;
+        // An empty list makes no remote call. The empty result still goes through PageTask below.
+        if (list.isEmpty()) {
+            listenableFuture = Futures.immediateFuture(EmptyListHolder.EMPTY);
+        } else {
+            ChannelPair channelPair = this.channelFactory;
+            ProtoBuilder protoBuilder = BatchMetadataRequest.defaultInstance.createBuilder();
+            if (protoBuilder.shared) {
+                protoBuilder.copyMessage();
+                protoBuilder.shared = false;
+            }
+            BatchMetadataRequest request = (BatchMetadataRequest) protoBuilder.message;
+            ProtobufList documentIds = request.documentIds;
+            // Replace a read-only id list with a mutable copy before addAll writes to it.
+            if (!documentIds.isModifiable()) {
+                request.documentIds = ProtoMessage.mutableCopy(documentIds);
+            }
+            AbstractProtoMessage.addAll(list, request.documentIds);
+            BatchMetadataRequest request2 = (BatchMetadataRequest) protoBuilder.build();
+            Channel channel = channelPair.channel;
+            MethodDescriptor method = PaperworkGrpc.batchGetDocumentMetadataV2Method;
+            // The descriptor is created lazily with a double check. It is built once under the
+            // PaperworkGrpc class lock and reused after that.
+            if (method == null) {
+                synchronized (PaperworkGrpc.class) {
+                    method = PaperworkGrpc.batchGetDocumentMetadataV2Method;
+                    if (method == null) {
+                        MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService",
+                                "BatchGetDocumentMetadataV2");
+                        builder.enableSampling();
+                        builder.requestMarshaller = ProtoUtils.marshaller(BatchMetadataRequest.defaultInstance);
+                        builder.responseMarshaller = ProtoUtils.marshaller(BatchMetadataResponse.defaultInstance);
+                        method = builder.build();
+                        PaperworkGrpc.batchGetDocumentMetadataV2Method = method;
+                    }
+                }
+            }
+            // The response mapping runs on the completing thread. PageTask runs on this manager's
+            // executor.
+            listenableFuture = FutureOperations.transform(
+                    ClientCalls.futureUnaryCall(channel.newCall(method, channelPair.options), request2),
+                    TransformFunction.BATCH_RESPONSE_MAPPER, DirectExecutor.INSTANCE);
+        }
+        return FutureOperations.transformAsync(listenableFuture, new PageTask(this, 9), this.executor);
+    }
+
+    public final ListenableFuture listTags(ByteBlob blob, List list) {
+        ProtoBuilder protoBuilder = MessageArgumentListHolder.defaultInstance.createBuilder();
+        if (protoBuilder.shared) {
+            protoBuilder.copyMessage();
+            protoBuilder.shared = false;
+        }
+        MessageArgumentListHolder message = (MessageArgumentListHolder) protoBuilder.message;
+        // Each request asks for at most 100 tags. A null blob leaves the page token unset.
+        message.pageSize = 100;
+        if (blob != null) {
+            message.pageToken = blob;
+        }
+        MessageArgumentListHolder message2 = (MessageArgumentListHolder) protoBuilder.build();
+        ChannelPair channelPair = this.channelFactory;
+        Channel channel = channelPair.channel;
+        MethodDescriptor method = PaperworkGrpc.listTagsMethod;
+        if (method == null) {
+            synchronized (PaperworkGrpc.class) {
+                method = PaperworkGrpc.listTagsMethod;
+                if (method == null) {
+                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    builder.type = MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService", "ListTags");
+                    builder.enableSampling();
+                    builder.requestMarshaller = ProtoUtils.marshaller(MessageArgumentListHolder.defaultInstance);
+                    builder.responseMarshaller = ProtoUtils.marshaller(ListResultHolder.defaultInstance);
+                    method = builder.build();
+                    PaperworkGrpc.listTagsMethod = method;
+                }
+            }
+        }
+        // The caller's list is passed to ListenerFunction along with the response.
+        return FutureOperations.transformAsync(ClientCalls.futureUnaryCall(channel.newCall(method, channelPair.options), message2),
+                new ListenerFunction(this, list, 16), this.executor);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Handler for {@link CacheConfig} requests.
+ */
+public final class SyncRequestHandler implements RequestHandler {
+
+  public final ListeningExecutor executor;
+  public final DataStore dataStore;
+  public final ConfigHolder session;
+
+  @Override
+  public final ListenableFuture createSyncTask(
+      ProtoMessage request, ConfigHolder transactionContext) {
+    CacheConfig config = (CacheConfig) request;
+    return ListenableFutureChain.from(session.getConfig())
+        .transform(new SyncFunction(this, 9), executor)
+        .transform(new SyncAsyncFunction(this, config, transactionContext, 1, null, null), executor);
+  }
+
+  @Override
+  public final ListenableFuture submitSyncTask(
+      ProtoMessage request, ConfigHolder transactionContext) {
+    CacheConfig config = (CacheConfig) request;
+    return FutureTasks.submit(
+        Propagation.wrapCallable(new SyncCallable(this, transactionContext, config, null, null)),
+        executor);
+  }
+
+  public SyncRequestHandler(ListeningExecutor executor, DataStore dataStore,
+      ConfigHolder session, byte[] unusedSchema, byte[] unusedAuth) {
+    this.executor = executor;
+    this.dataStore = dataStore;
+    this.session = session;
+  }
+}

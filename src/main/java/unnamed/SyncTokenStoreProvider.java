@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SyncTokenStoreProvider {
+
+    SyncTokenStore getSyncTokenStore();
+}

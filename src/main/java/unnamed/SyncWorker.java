@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.work.WorkerParameters;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/** Creates the sync work run by a worker. */
+public final class SyncWorker implements WorkerCreator {
+  public final ListeningExecutor listeningExecutor;
+  public final Executor executor;
+  public final ChannelFactory channelFactory;
+  public final ListenerHolder listenerHolder;
+
+  public SyncWorker(
+          ListeningExecutor listeningExecutor,
+          Executor executor,
+          ChannelFactory channelFactory, ListenerHolder peer) {
+    this.listeningExecutor = listeningExecutor;
+    this.executor = executor;
+    this.channelFactory = channelFactory;
+    this.listenerHolder = peer;
+  }
+
+  @Override
+  public final ListenableFuture create(WorkerParameters params) {
+    List list = new ArrayList();
+    list.add(FutureOperations.transform(this.listenerHolder.get(), new ArgBoundFunction(this, list, 15), this.listeningExecutor));
+    return FutureOperations.transform(FutureOperations.whenAll(list).call(SyncFutureProvider.AFTER_ALL, DirectExecutor.INSTANCE),
+            TransformFunction.WORK_RESULT_MAPPER, this.listeningExecutor);
+  }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the SyncWorker instance.
+ */
+public interface SyncWorkerComponent {
+  SyncWorker syncWorker();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class TagEvent implements Event {
+
+  public abstract PageEntry getTag();
+
+}

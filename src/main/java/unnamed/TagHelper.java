@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+public final class TagHelper {
+
+  public static void setTempTag(ProtoBuilder builder) {
+    String tempName = tempTagName(((PageEntry) builder.instance).name);
+    if (builder.needsCopy) {
+      builder.copyOnWrite();
+      builder.needsCopy = false;
+    }
+    PageEntry tag = (PageEntry) builder.instance;
+    tempName.getClass();
+    tag.presenceBits |= 1;
+    tag.id = tempName;
+  }
+
+  public static String tempTagName(String string) {
+    String prefix = String.valueOf("temp:");
+    String value = String.valueOf(string);
+    return value.length() != 0 ? prefix.concat(value) : new String(prefix);
+  }
+
+  public static List mapToTags(List list) {
+    return (List) list.stream().map(FunctionMapper.MAPPER).collect(Collectors.toCollection(CollectionFactory.NEW_LIST));
+  }
+
+  // Adds a suppressed exception through reflection; any failure is ignored.
+  public static void addSuppressed(Throwable e, Throwable suppressed) {
+    try {
+      Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(e, suppressed);
+      return;
+    } catch (Exception reflectionError) {
+      return;
+    }
+  }
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Schedules the upload of the page value stored for a label type. */
+public final class TagSyncResult implements AsyncCallable {
+  public final PageUploadManager pageUploadManager;
+  public final String accountName;
+  public final String requestId;
+  public final ListenableFuture pendingResult;
+  public final LabelType labelType;
+  public final ScanPageProto scanPage;
+
+  @Override
+  public final ListenableFuture call() {
+    PageUploadManager manager = this.pageUploadManager;
+    String accountName = this.accountName;
+    String requestId = this.requestId;
+    ListenableFuture pendingResult = this.pendingResult;
+    LabelType labelType = this.labelType;
+    ScanPageProto scanPageProto = this.scanPage;
+    int typeNumber = labelType.getNumber();
+    Map pageValues = scanPageProto.pageValues;
+    Integer key = typeNumber;
+    // The page must hold a value for this label type, keyed by its number. Otherwise this throws
+    // IllegalArgumentException and no upload is scheduled.
+    if (!pageValues.containsKey(key)) {
+      throw new IllegalArgumentException();
+    }
+    return manager.scheduleUpload(accountName, requestId, pendingResult, labelType, (String) pageValues.get(key), false);
+  }
+
+  public TagSyncResult(PageUploadManager manager, String accountName, String requestId,
+                       ListenableFuture pendingResult, LabelType labelType,
+                       ScanPageProto scanPageProto) {
+    this.pageUploadManager = manager;
+    this.accountName = accountName;
+    this.requestId = requestId;
+    this.pendingResult = pendingResult;
+    this.labelType = labelType;
+    this.scanPage = scanPageProto;
+  }
+}

@@ -1,0 +1,378 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.work.WorkerParameters;
+
+import com.google.android.gms.auth.firstparty.dataservice.ClearTokenRequest;
+import com.google.android.gms.common.Feature;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+public final class TaskDispatcher implements iaw {
+    private final int kind;
+    public final Object target;
+
+    public TaskDispatcher(IOException target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(SyncManager target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(SyncContext target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(ict target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(ConfigCallable target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(SyncCallable target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(TaskHolderFactory target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(MapperOp target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(SyncCoordinator target, int kind, byte[] reserved, byte[] reserved2) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(GoogleAccountsManager target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(FlagManager target, int kind, byte[] reserved, byte[] reserved2) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(ConfigurationStore target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(AccountsWipeout target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(AutoImportProcessor target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(DataPair target, int kind, byte[] reserved) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaskDispatcher(WorkerParameters target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final ict a(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                GoogleAccountsManager manager = (GoogleAccountsManager) this.target;
+                hoq accounts = (hoq) obj;
+                return ListenableFutureChain.from(manager.accountIdMapper.getAll()).catching(Throwable.class, FallbackFunctions.FALLBACK, ibp.INSTANCE).transformAsync(new DispatchingAsyncFunction(manager, accounts, 12), manager.callbackExecutor);
+            }
+            case 1: {
+                SyncCoordinator coordinator = (SyncCoordinator) this.target;
+                TimestampRecord record = (TimestampRecord) obj;
+                if ((record.presenceBits & 1) != 0 && record.timestampMillis > 0L) {
+                    return ((SyncCoordinator) coordinator.delegate).refresh();
+                }
+                RenameFragmentPeer loader = (RenameFragmentPeer) coordinator.loader;
+                ict loaded = loader.load();
+                loader.track(loaded);
+                return FutureOperations.transformAsync(loaded, new ChainedAsyncFunction(coordinator, 19, null, null), ibp.INSTANCE);
+            }
+            case 2: {
+                Map map = (Map) obj;
+                hof resolved = hok.d();
+                List ambiguous = new ArrayList<>();
+                for (String accountId : (Set<String>) map.keySet()) {
+                    Map accounts = (Map) map.get(accountId);
+                    hlf.k(!accounts.isEmpty());
+                    if (accounts.size() == 1) {
+                        resolved.g((AccountInfo) hqa.b(accounts.values()));
+                        continue;
+                    }
+                    ambiguous.add(accountId);
+                }
+                if (ambiguous.isEmpty()) {
+                    return ide.h(resolved.f());
+                }
+                GoogleAccountsManager manager = (GoogleAccountsManager) this.target;
+                boolean optionEnabled = (Boolean) ((hlc) ((iru) manager.authClient).a).c(false);
+                List futures = new ArrayList<>();
+                int size = ambiguous.size();
+                for (int i = 0; i < size; i++) {
+                    String accountId = (String) ambiguous.get(i);
+                    Map accounts = (Map) map.get(accountId);
+                    hlf.a(accountId);
+                    hlf.b(!accountId.isEmpty());
+                    TraceSpan span = Tracer.begin("getAccountNameFromAccountId");
+                    ict nameFuture;
+                    try {
+                        nameFuture = ide.l(Propagation.propagateAsyncCallable(new AsyncTask2(manager, accountId, 10)), manager.backgroundExecutor);
+                        span.attach(nameFuture);
+                    } catch (Throwable e) {
+                        try {
+                            span.close();
+                        } catch (Throwable e1) {
+                            iia.f(e, e1);
+                        }
+                        throw e;
+                    }
+                    span.close();
+                    futures.add(iam.h(nameFuture, Propagation.propagateFunction(new AccountResolver(accounts, optionEnabled)), manager.callbackExecutor));
+                }
+                return ide.y(futures).a(Propagation.propagateCallable(new CollectingCallable(futures, resolved, 10)), manager.callbackExecutor);
+            }
+            case 3: {
+                Bundle bundle = (Bundle) obj;
+                return iam.h(((AccountRefresher) ((FlagManager) this.target).first).refresh(), hkw.a(bundle.getString("authAccount")), ibp.INSTANCE);
+            }
+            case 4: {
+                IOException suppressed = (IOException) obj;
+                // Attaches obj to the held exception as suppressed, then rethrows the held exception.
+                try {
+                    Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(this.target, suppressed);
+                } catch (Exception ignored) {
+                }
+                throw sneakyThrow((Throwable) this.target);
+            }
+            case 5: {
+                MapperOp mapper = (MapperOp) this.target;
+                hoq entries = (hoq) obj;
+                List futures = new ArrayList<>();
+                Iterator iterator = entries.entrySet().k_3();
+                while (iterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    StoreKey key = (StoreKey) entry.getKey();
+                    StatusProto value = (StatusProto) entry.getValue();
+                    futures.add(mapper.store(key, value));
+                }
+                return ide.y(futures).a(ide.t(), ibp.INSTANCE);
+            }
+            case 6: {
+                Boolean bool = (Boolean) obj;
+                Object pending = this.target;
+                return bool.booleanValue() ? (ict) pending : ide.h(false);
+            }
+            case 7: {
+                TimestampRecord record = (TimestampRecord) obj;
+                return (record.presenceBits & 1) != 0 && Math.abs(System.currentTimeMillis() - record.timestampMillis) < AccountsWipeout.WIPEOUT_INTERVAL_MILLIS ? ide.h(false) : iam.h(((AccountsWipeout) this.target).accountSource.fetch(ExceptionMode.I_AM_THE_FRAMEWORK), Propagation.propagateFunction(FutureFunctions.WIPEOUT_MAPPER), ibp.INSTANCE);
+            }
+            case 8: {
+                Object wipeout = this.target;
+                return ((Boolean) obj).booleanValue() ? ((AccountsWipeout) wipeout).wipeOut() : ide.h(null);
+            }
+            case 9: {
+                SyncCallable syncCallable = (SyncCallable) this.target;
+                List works = (List) obj;
+                List futures = new ArrayList<>();
+                for (apy work : (List<apy>) works) {
+                    apx state = work.b;
+                    if (state != apx.CANCELLED && state != apx.FAILED && state != apx.SUCCEEDED) {
+                        futures.add(((aqo) syncCallable.workStore.lookup(work.a)).c);
+                    }
+                }
+                return FutureOperations.whenAllComplete(futures).call(Propagation.propagateCallable(ResultCallables.WORK_DONE), syncCallable.executor);
+            }
+            case 10: {
+                WorkerParameters workerParameters = (WorkerParameters) this.target;
+                return ((ScheduledWorkerFactory) obj).createWork(workerParameters);
+            }
+            case 11: {
+                TaskHolder holder = ((TaskHolderFactory) this.target).holder;
+                return iam.h(holder.store.load(), FutureFunctions.TASK_MAPPER, holder.executor);
+            }
+            case 12:
+                return ((ConfigCallable) this.target).fetch((String) obj);
+            case 13: {
+                ConfigurationStore configurationStore = (ConfigurationStore) this.target;
+                ConfigProto config = (ConfigProto) obj;
+                if (config.equals(ConfigProto.DEFAULT)) {
+                    return ((ConfigLoader) configurationStore.loader.a()).load();
+                }
+                return ide.h(config);
+            }
+            case 14:
+                return ((ConfigCallable) this.target).fetch((String) obj);
+            case 15: {
+                SyncContext syncContext = (SyncContext) this.target;
+                FutureOperationsResult result = (FutureOperationsResult) obj;
+                if (result == null) {
+                    return icq.a;
+                }
+                cnd authUtil = syncContext.authUtil;
+                String token = result.token;
+                chj task;
+                try {
+                    // Lets the IOException handler below compile.
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    Context context = (Context) authUtil.a;
+                    dp.af("Calling this from your main thread can lead to deadlock");
+                    bov.f(context, 8400000);
+                    Bundle bundle = new Bundle();
+                    bov.h(context, bundle);
+                    eat.f(context);
+                    boolean cleared = false;
+                    if (isa.c() && bov.i(context)) {
+                        box client = ku.b(context);
+                        ClearTokenRequest request = new ClearTokenRequest();
+                        request.b = token;
+                        btt builder = btu.a();
+                        builder.b = new Feature[]{boo.h};
+                        builder.a = new bpf(request, 2);
+                        builder.c = 1513;
+                        btu call = builder.a();
+                        chj clearTask = ((brx) client).f(call);
+                        try {
+                            bov.d(clearTask, "clear token");
+                            cleared = true;
+                        } catch (brv e) {
+                            bov.g(e, "clear token");
+                        }
+                    }
+                    if (!cleared) {
+                        // Falls back to clearing the token through the service connection.
+                        bos clearCall = new bos(token, bundle);
+                        ComponentName component = bov.c;
+                        bov.c(context, component, clearCall);
+                    }
+                    task = cmg.af(null);
+                } catch (IOException | bop e) {
+                    task = cmg.ae(e);
+                }
+                return cmg.z(task);
+            }
+            case 16: {
+                SyncManager manager = (SyncManager) this.target;
+                long requestedTime = ((Long) obj).longValue();
+                si primary = new si();
+                si secondary = new si();
+                long currentTimeMillis = System.currentTimeMillis();
+                return iam.i(iam.h(manager.track(manager.taskStore.loadAll()), Propagation.propagateFunction(new DueTaskCollector(manager, requestedTime, currentTimeMillis, secondary, primary)), manager.executor), Propagation.propagateAsyncFunction(new TaskDispatcher(manager, 17)), manager.executor);
+            }
+            case 17: {
+                SyncManager manager = (SyncManager) this.target;
+                Map map = (Map) obj;
+                if (map.isEmpty()) {
+                    return ide.h(Collections.emptySet());
+                }
+                SyncTaskStore store = manager.taskStore;
+                Set keys = map.keySet();
+                ict submitted = store.executor.submit(new SyncTaskQuery(store, keys));
+                ict tracked = manager.track(submitted);
+                Callable callable = Propagation.propagateCallable(new MultiTaskCallable(manager, submitted, map, 3));
+                ict chained = hxb.i(tracked, new CallableAsyncFunction(callable, 0), manager.executor);
+                PendingFutures pending = manager.pendingFutures;
+                ict mapped = hxb.h(chained, Propagation.propagateCallable(new MapLookupFunction(map, 7)), manager.executor);
+                pending.register(mapped);
+                return mapped;
+            }
+            case 18:
+                return (ict) this.target;
+            case 19: {
+                DataPair pair = (DataPair) this.target;
+                Map map = (Map) obj;
+                if (map.isEmpty()) {
+                    return ide.h(null);
+                }
+                List futures = new ArrayList<>();
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    SyncRequest request = (SyncRequest) entry.getValue();
+                    Object enqueuer = pair.first;
+                    WorkRequestBuilder builder = WorkRequests.forWorker(SyncWorker.class);
+                    Set constraints = request.constraints;
+                    StringBuilder sb = new StringBuilder("SyncTask");
+                    for (Object item : new TreeSet<>(constraints)) {
+                        SyncConstraint constraint = (SyncConstraint) item;
+                        sb.append(constraint.label);
+                        sb.append('_');
+                    }
+                    builder.setUniqueWork(UniqueWork.of(sb.toString(), 1));
+                    long currentTimeMillis = System.currentTimeMillis();
+                    builder.initialDelay = WorkDelay.of(Math.max(0, request.scheduledTimeMillis - currentTimeMillis), TimeUnit.MILLISECONDS);
+                    boolean onCharger = false;
+                    boolean connected = false;
+                    boolean unmetered = false;
+                    for (SyncConstraint constraint : (Set<SyncConstraint>) request.constraints) {
+                        onCharger |= constraint == SyncConstraint.ON_CHARGER;
+                        connected |= constraint == SyncConstraint.ON_NETWORK_CONNECTED;
+                        unmetered |= constraint == SyncConstraint.ON_NETWORK_UNMETERED;
+                    }
+                    apa constraintsBuilder = new apa();
+                    constraintsBuilder.a = onCharger;
+                    if (unmetered) {
+                        constraintsBuilder.b(apo.UNMETERED);
+                    } else if (connected) {
+                        constraintsBuilder.b(apo.CONNECTED);
+                    }
+                    builder.setConstraints(constraintsBuilder.a());
+                    futures.add(((WorkEnqueuer) enqueuer).enqueue(builder.build()));
+                }
+                return ide.y(futures).a(ResultCallables.SCHEDULING_DONE, ibp.INSTANCE);
+            }
+            default: {
+                AutoImportProcessor autoImportProcessor = (AutoImportProcessor) this.target;
+                hlc detected = (hlc) obj;
+                if (!detected.e()) {
+                    ((hsx) ((hsx) AutoImportProcessor.logger.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 268, "AutoImportProcessor.java")).q("Document not detected");
+                    return ide.h(hkf.a);
+                }
+                DocumentProto documentProto = (DocumentProto) detected.b();
+                DocumentProcessor documentProcessor = autoImportProcessor.resultProcessor;
+                DocumentResultProcessor resultProcessor = (DocumentResultProcessor) documentProcessor;
+                return FutureOperations.transformAsync(ide.h(documentProto), new ResultProcessingFunction(resultProcessor, 10), resultProcessor.executor);
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

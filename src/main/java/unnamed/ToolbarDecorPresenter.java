@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.widget.ActionMenuView;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.Window;
+
+import java.util.ArrayList;
+
+public final class ToolbarDecorPresenter extends ActionBarBase {
+    public final kk toolbarWrapper;
+    public final Window.Callback windowCallback;
+    boolean titleSet;
+    private boolean menuCreated;
+    private boolean visible;
+    private final ArrayList listeners = new ArrayList();
+    private final Runnable menuUpdater = new ActionTaskRunner(this, 4);
+    private final WrapperHelper menuCallback = new WrapperHelper(this);
+    final WrapperHelper actionMenuCallback;
+
+    public ToolbarDecorPresenter(Toolbar androidToolbar, CharSequence title, Window.Callback windowCallback2) {
+        this.toolbarWrapper = new oe(androidToolbar, false);
+        Checks.e(windowCallback2);
+        this.windowCallback = windowCallback2;
+        kk decorToolbar = this.toolbarWrapper;
+        ((oe) decorToolbar).d = windowCallback2;
+        androidToolbar.w = this.menuCallback;
+        decorToolbar.o(title);
+        this.actionMenuCallback = new WrapperHelper(this);
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void d(boolean visible2) {
+        if (visible2 != this.visible) {
+            this.visible = visible2;
+            int count = this.listeners.size();
+            for (int i = 0; i < count; i++) {
+                ((ActionBarListener) this.listeners.get(i)).a();
+            }
+        }
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final boolean o(int keyCode, KeyEvent event) {
+        Menu menu = getMenu();
+        if (menu != null) {
+            menu.setQwertyMode(KeyCharacterMap.load(event != null ? event.getDeviceId() : -1).getKeyboardType() != 1);
+            return menu.performShortcut(keyCode, event, 0);
+        }
+        return false;
+    }
+
+    public final Menu getMenu() {
+        if (!this.menuCreated) {
+            kk decorToolbar = this.toolbarWrapper;
+            PanelCallback panelCallback = new PanelCallback(this);
+            ToolbarMenuCallback toolbarMenuCallback = new ToolbarMenuCallback(this, 1);
+            Toolbar toolbar = ((oe) decorToolbar).a;
+            toolbar.t = panelCallback;
+            toolbar.u = toolbarMenuCallback;
+            ActionMenuView actionMenuView = toolbar.a;
+            if (actionMenuView != null) {
+                actionMenuView.i(panelCallback, toolbarMenuCallback);
+            }
+            this.menuCreated = true;
+        }
+        return ((oe) this.toolbarWrapper).a.g();
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final int a() {
+        return ((oe) this.toolbarWrapper).b;
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final Context b() {
+        return this.toolbarWrapper.b();
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void e() {
+        ((oe) this.toolbarWrapper).a.removeCallbacks(this.menuUpdater);
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void f(boolean shouldShow) {
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void g(boolean shouldShow) {
+        x(4, 4);
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void h(boolean shouldShow) {
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void i(CharSequence title) {
+        this.toolbarWrapper.k(title);
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void j(CharSequence title) {
+        this.toolbarWrapper.l(title);
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void k(CharSequence title) {
+        this.toolbarWrapper.o(title);
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final boolean l() {
+        return this.toolbarWrapper.r();
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final boolean m() {
+        if (!this.toolbarWrapper.q()) {
+            return false;
+        }
+        this.toolbarWrapper.c();
+        return true;
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final boolean n() {
+        ((oe) this.toolbarWrapper).a.removeCallbacks(this.menuUpdater);
+        aan.H(((oe) this.toolbarWrapper).a, this.menuUpdater);
+        return true;
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final boolean p(KeyEvent event) {
+        if (event.getAction() == 1) {
+            q();
+        }
+        return true;
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final boolean q() {
+        return this.toolbarWrapper.u();
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void r() {
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void s() {
+        x(2, 2);
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void t() {
+        x(0, 8);
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void u() {
+        this.toolbarWrapper.h(null);
+    }
+
+    @Override // unnamed.ActionBarBase
+    public final void v() {
+        kk decorToolbar = this.toolbarWrapper;
+        decorToolbar.l(decorToolbar.b().getText(2132082903));
+    }
+
+    public final void x(int value, int mask) {
+        int value2 = ((oe) this.toolbarWrapper).b;
+        this.toolbarWrapper.g((mask & value) | (value2 & (~mask)));
+    }
+}

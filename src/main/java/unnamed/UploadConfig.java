@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class UploadConfig {
+    public static final ObjectSupplier retryPolicy = new ObjectSupplier(6);
+}

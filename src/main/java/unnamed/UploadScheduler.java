@@ -1,0 +1,148 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+public final class UploadScheduler implements UploadSettingsController {
+  private final long periodSeconds;
+  private final ListenerHolder uploadSettings;
+
+  private final StoreHolder tracer;
+  private final AccountProcessor uploadRepository;
+  private final WorkScheduler workScheduler;
+  public final AnalyticsLogger settingsStore;
+  public final ErrorUtils notifier;
+  private final Executor executor;
+
+  public UploadScheduler(AccountProcessor uploadRepository,
+                         WorkScheduler workScheduler,
+                         AnalyticsLogger settingsStore,
+                         ErrorUtils notifier,
+                         Executor executor,
+                         long periodSeconds,
+                         StoreHolder tracer,
+                         ListenerHolder uploadSettings, byte[] b) {
+    this.uploadRepository = uploadRepository;
+    this.workScheduler = workScheduler;
+    this.settingsStore = settingsStore;
+    this.notifier = notifier;
+    this.executor = executor;
+    this.periodSeconds = periodSeconds;
+    this.tracer = tracer;
+    this.uploadSettings = uploadSettings;
+  }
+
+  @Override
+  public final ict getStatus() {
+    return FutureOperations.transform(
+        uploadSettings.get(),
+        UploadFunctions.status,
+        ibp.INSTANCE);
+  }
+
+  public final ict enqueueNotification(boolean reschedule) {
+    if (reschedule) {
+      return workScheduler.enqueueImmediate(uploadRepository);
+    }
+
+    final WorkScheduler workSchedulerRef = workScheduler;
+    final AccountProcessor uploadRepositoryRef = uploadRepository;
+    final long notificationPeriodRef = periodSeconds;
+
+    final Class notificationWorkerRef = OutstandingUploadsNotificationWorker.class;
+    final WorkRequestBuilder builder =
+        WorkRequests.forClass(notificationWorkerRef);
+    builder.addTag(WorkTag.of("OutstandingUploadsNotificationWorker", 1));
+    long halfPeriod = notificationPeriodRef / 2L;
+    builder.setPeriodicity(
+        Periodicity.of(TimeSpan.of(halfPeriod, TimeUnit.SECONDS), TimeSpan.of(halfPeriod, TimeUnit.SECONDS)));
+
+    final ict result = workSchedulerRef.enqueue(uploadRepositoryRef,
+                                                builder.build());
+    return result;
+  }
+
+
+  public final ict enqueueUpload(boolean unmetered) {
+    final WorkScheduler schedulerRef = workScheduler;
+    final AccountProcessor repoRef = uploadRepository;
+
+    final Class workerRef = UploadWorker.class;
+    final WorkRequestBuilder builder = WorkRequests.forClass(workerRef);
+    builder.addTag(WorkTag.of("UploadWorker", 1));
+
+    apa constraints = new apa();
+    final apo networkTypeRef;
+    if (unmetered) {
+      networkTypeRef = apo.CONNECTED;
+    } else {
+      networkTypeRef = apo.UNMETERED;
+    }
+    constraints.b(networkTypeRef);
+    builder.setConstraints(constraints.a());
+
+    final ict result = schedulerRef.enqueue(repoRef, builder.build());
+    return result;
+  }
+
+  public final ict enqueuePeriodicUpload(boolean unmetered) {
+    final WorkScheduler schedulerRef = workScheduler;
+    final AccountProcessor repoRef = uploadRepository;
+
+    final Class workerRef = UploadPeriodicWorker.class;
+    final WorkRequestBuilder builder = WorkRequests.forClass(workerRef);
+    builder.addTag(WorkTag.of("UploadPeriodicWorker", 1));
+
+    apa constraints = new apa();
+    final apo networkTypeRef;
+    if (unmetered) {
+      networkTypeRef = apo.CONNECTED;
+    } else {
+      networkTypeRef = apo.UNMETERED;
+    }
+    constraints.b(networkTypeRef);
+    builder.setConstraints(constraints.a());
+
+    builder.setPeriodicity(
+        Periodicity.of(TimeSpan.of(2L, TimeUnit.HOURS), TimeSpan.of(2L, TimeUnit.HOURS)));
+
+    final ict result = schedulerRef.enqueue(repoRef, builder.build());
+
+    return result;
+  }
+
+  @Override
+  public final ict setUploadsEnabled(final boolean isUnmetered) {
+    final ict slideResult =
+        uploadSettings.update(
+            new SetValueFunction(isUnmetered, 3),
+            ibp.INSTANCE);
+    final ict enqueueResult =
+        FutureOperations.submitAsync(
+            new RescheduleTask(this, isUnmetered, 0),
+            executor);
+    FutureErrors.logOnFailure(enqueueResult,
+                              "Error rescheduling upload workers");
+
+    settingsStore.setUserProperty(5, Boolean.toString(isUnmetered));
+    tracer.trace(slideResult, "UploadSettings");
+
+    return slideResult;
+  }
+
+  @Override
+  public final ict enableUploads() {
+    final ict status = getStatus();
+    return (FutureOperations.transformAsync(status,
+                                            new UploadStateFunction(this, 2),
+                                            executor));
+  }
+
+  @Override
+  public final ict disableUploads() {
+    final ict status = getStatus();
+    return (FutureOperations.transformAsync(status,
+                                            new UploadStateFunction(this, 3),
+                                            executor));
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ValidatedSessionCreator extends SessionCreator {
+  public ValidatedSessionCreator(CharacteristicsReader characteristicsReader, SessionParams cameraConfig, DeviceInfo deviceInfo, RequestFactory requestFactory, ComponentHolder componentHolder, byte[] unusedBytes1, byte[] unusedBytes2, byte[] unusedBytes3, byte[] unusedBytes4) {
+    super(characteristicsReader.getCameraId(), cameraConfig.options, deviceInfo, requestFactory, componentHolder, null, null, null, null);
+  }
+  
+  @Override
+  protected final void createSession(CameraDeviceHandle cameraDeviceHandle, SessionStateCallback sessionStateCallback, List<OutputConfig> streamConfigs, Handler stateHandler) {
+    try {
+      List<OutputConfigurationSpec> list = new ArrayList<>(streamConfigs.size());
+      Iterator<OutputConfig> iterator = streamConfigs.listIterator();
+      while (iterator.hasNext()) {
+        // getConfig can be null for a DelayedConfig with no surface attached yet, or for a
+        // SurfaceConfig built without an OutputConfiguration.
+        OutputConfigurationSpec outputConfiguration = iterator.next().getConfig();
+        hlf.a(outputConfiguration);
+        list.add(outputConfiguration);
+      } 
+      // Sessions are built from full output configurations rather than bare surfaces.
+      cameraDeviceHandle.createConfigSession(list, sessionStateCallback, stateHandler);
+      return;
+    } catch (Throwable throwable) {
+      componentHolder.logError("Unable to createCaptureSession for " + sessionStateCallback, throwable);
+      sessionStateCallback.onConfigureFailed();
+      return;
+    } 
+  }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import com.google.area120.paperwork.android.settings.about.AboutSettingsFragment;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.Executor;
+
+/**
+ * The four constructors fill the same three fields with different types. createViewModel casts
+ * them to Set and FutureSubscriber, and to Application when no default factory is given, so only
+ * the matching constructor works there.
+ */
+public final class ViewModelFactories {
+  public final Object scope;
+  public final Object registry;
+  public final Object settings;
+
+  public ViewModelFactories(Application scope, Set registry, FutureSubscriber settings) {
+    this.scope = scope;
+    this.registry = registry;
+    this.settings = settings;
+  }
+
+  public ViewModelFactories(Method spanFactory, Method traceSourceFactory, Method callInterceptorSupplier) {
+    this.settings = spanFactory;
+    this.scope = traceSourceFactory;
+    this.registry = callInterceptorSupplier;
+  }
+
+  public ViewModelFactories(EventLogger accountState, AboutSettingsFragment accountStore, Map Map) {
+    this.scope = accountState;
+    this.settings = accountStore;
+    // Copying into a TreeMap sorts the keys and detaches the field from the caller's map.
+    this.registry = new TreeMap(Map);
+  }
+
+  public ViewModelFactories(ErrorUtils processKey, Executor accountStore, DocumentRepository accountState, byte[] bs) {
+    this.scope = processKey;
+    this.registry = accountStore;
+    this.settings = accountState;
+  }
+
+  public final Lifecycle2 createViewModel(StoreOwner storeOwner, Bundle bundle, Lifecycle2 defaultViewModelProviderFactory) {
+    // A null default factory falls back to a DefaultFactory built from the Application held in
+    // scope.
+    Lifecycle2 defaultFactory = defaultViewModelProviderFactory == null ? new DefaultFactory((Application) scope, storeOwner, bundle) : defaultViewModelProviderFactory;
+    return new FragmentViewModelFactory(storeOwner, bundle, (Set) registry, defaultFactory, (FutureSubscriber) settings);
+  }
+
+  public final Lifecycle2 createFragmentViewModel(FragmentBase fragment, Lifecycle2 defaultViewModelProviderFactory) {
+    // The fragment's arguments become the default bundle for created view models.
+    Bundle bundle = fragment.arguments;
+    return createViewModel(fragment, bundle, defaultViewModelProviderFactory);
+  }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+
+/**
+ * One listener class for several settings clicks. kind picks the action, and target and host must
+ * have the types that branch casts to, or a ClassCastException is thrown. Constructors do not
+ * check that kind matches the arguments.
+ */
+public final class WipeoutPreferenceClickListener implements PreferenceClickHandler {
+   private final int kind;
+   public final Object target;
+   public final Object host;
+
+   @Override
+   public final boolean onPreferenceClick(Preference preference) {
+      switch (kind) {
+         case 0: {
+            WipeoutPreferenceProvider wipeoutPreferenceProvider = (WipeoutPreferenceProvider) target;
+            HostFragment hostForClick = (HostFragment) host;
+
+            AccountProcessor accountId = wipeoutPreferenceProvider.accountId;
+            // The account is attached before show, so it is in place when the dialog's lifecycle
+            // and injection start.
+            DialogFragmentBase dialog = new WipeoutDialogFragment();
+            ComponentManager.prepare(dialog);
+            ComponentHolder.attachAccount(dialog, accountId);
+            // Tag "WIPEOUT_DIALOG" identifies this dialog in the host fragment manager.
+            dialog.show(hostForClick.fragmentManager(), "WIPEOUT_DIALOG");
+            // The dialog, takeout and navigation branches return false; only kind 1 returns true.
+            return false;
+         }
+         case 1:
+            PreferenceGroup preferenceGroup = (PreferenceGroup) host;
+            preferenceGroup.T(Integer.MAX_VALUE);
+            SettingsAction action = (SettingsAction) target;
+            action.onHierarchyChanged();
+            return true;
+         case 2: {
+            SettingsPreferenceItem settingsPreference = (SettingsPreferenceItem) target;
+            HostFragment hostFragment = (HostFragment) host;
+            Object accId = settingsPreference.owner;
+            DialogFragmentBase dialog2 = new TakeoutDialogFragment();
+            ComponentManager.prepare(dialog2);
+            ComponentHolder.attachAccount(dialog2, (AccountProcessor) accId);
+            dialog2.show(hostFragment.fragmentManager(), "TAKEOUT_DIALOG");
+            return false;
+         }
+         // Any kind other than 0, 1 or 2 takes this navigation branch.
+         default: {
+            SettingsPreferenceItem item = (SettingsPreferenceItem) target;
+            ((FlagManager) item.owner).bindFragment((HostFragment) host).navigateTo(2131427342);
+            return false;
+         }
+      }
+   }
+
+   public WipeoutPreferenceClickListener(SettingsAction settingsAction, PreferenceGroup preferenceGroup, int kind) {
+      this.kind = kind;
+      this.target = settingsAction;
+      this.host = preferenceGroup;
+   }
+
+   public WipeoutPreferenceClickListener(WipeoutPreferenceProvider provider, HostFragment hostFragment, int kind) {
+      this.kind = kind;
+      this.target = provider;
+      this.host = hostFragment;
+   }
+
+   public WipeoutPreferenceClickListener(SettingsPreferenceItem settingsPreferenceItem, HostFragment
+           hostFragment, int kind) {
+      this.kind = kind;
+      this.target = settingsPreferenceItem;
+      this.host = hostFragment;
+   }
+
+   public WipeoutPreferenceClickListener(SettingsPreferenceItem settingsPreferenceItem, HostFragment
+           hostFragment, int kind, byte[] unused) {
+      this.kind = kind;
+      this.target = settingsPreferenceItem;
+      this.host = hostFragment;
+   }
+}

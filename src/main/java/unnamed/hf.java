@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.ActionProvider;
+import android.view.MenuItem;
+import android.view.View;
+
+final class hf extends he implements ActionProvider.VisibilityListener {
+    private jye c;
+
+    public hf(ActionProvider actionProvider) {
+        super(actionProvider);
+    }
+
+    @Override // android.view.ActionProvider.VisibilityListener
+    public final void onActionProviderVisibilityChanged(boolean visible) {
+        jye listener = this.c;
+        if (listener != null) {
+            ((hd) listener.a).j.C();
+        }
+    }
+
+    @Override // unnamed.he
+    public final View e(MenuItem menuItem) {
+        return this.a.onCreateActionView(menuItem);
+    }
+
+    @Override // unnamed.he
+    public final boolean f() {
+        return this.a.isVisible();
+    }
+
+    @Override // unnamed.he
+    public final boolean g() {
+        return this.a.overridesItemVisibility();
+    }
+
+    @Override // unnamed.he
+    public final void h(jye listener) {
+        this.c = listener;
+        this.a.setVisibilityListener(this);
+    }
+}
