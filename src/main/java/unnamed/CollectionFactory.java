@@ -31,6 +31,10 @@ public final class CollectionFactory implements Supplier {
     public static final CollectionFactory SUPPLIER_2 = new CollectionFactory(2);
     public static final CollectionFactory SUPPLIER_1 = new CollectionFactory(1);
     public static final CollectionFactory SUPPLIER_0 = new CollectionFactory(0);
+    /** Each get returns a new mutable collection, so collectors never share one. */
+    public static final CollectionFactory DEFAULT_LIST_FACTORY = new CollectionFactory(1);
+    public static final CollectionFactory HASH_MAP_FACTORY = new CollectionFactory(2);
+    public static final CollectionFactory LIST_FACTORY = new CollectionFactory(3);
     private final int index;
 
     private CollectionFactory(int i) {

@@ -13,7 +13,7 @@ public final class CrossRefTable extends PdfObject
 	@Override
 	protected final void writeBody(OutputStream output) throws IOException
 	{
-		output.write(toBytes(String.format(Locale.US, "", 0, 65536)));
+		output.write(toBytes(String.format(Locale.US, "%010d %05d f \n", 0, 65536)));
 		
 		List list = this.entries;
 
@@ -23,7 +23,7 @@ public final class CrossRefTable extends PdfObject
 		{
 			PdfIndirectObject entry = (PdfIndirectObject)list.get(i);
 			
-			byte[] bytes = toBytes(String.format(Locale.US, "", (long) entry.offset, (Integer)0));
+			byte[] bytes = toBytes(String.format(Locale.US, "%010d %05d n \n", (long) entry.offset, (Integer)0));
 			
 			output.write(bytes);
 			
@@ -36,7 +36,7 @@ public final class CrossRefTable extends PdfObject
 		return entries.size() + 1;
 	}
 	
-	public final void addEntry(final PdfIndirectObject entry)
+	public final void add(final PdfIndirectObject entry)
 	{
 		entry.objectNumber = entries.size() + 1;
 
@@ -53,7 +53,7 @@ public final class CrossRefTable extends PdfObject
 	{
 		try
 		{
-			final byte[] bytes = toBytes(String.format(Locale.US, "", getEntryCount()));
+			final byte[] bytes = toBytes(String.format(Locale.US, "xref\n0 %d\n", getEntryCount()));
 			
 			output.write(bytes);
 		}

@@ -21,7 +21,7 @@ public final class DocumentFileGenerator {
      * callable is wrapped by Propagation before it is submitted.
      */
     public final ict generateAsync(String pendingResultPath) {
-        return this.pendingRequests.submitAsync(Propagation.wrapCallable(new SwitchCallable(this, pendingResultPath, 6)), this.ioExecutor);
+        return this.pendingRequests.submitAsync(Propagation.wrapCallable(new SwitchAsyncCallable(this, pendingResultPath, 6)), this.ioExecutor);
     }
 
     /**

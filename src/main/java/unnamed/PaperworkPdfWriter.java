@@ -6,7 +6,7 @@ import java.io.IOException;
  * Wraps a PDF document writer and finishes the document when closed.
  */
 public final class PaperworkPdfWriter implements AutoCloseable {
-  public static final hsz LOG = hsz.l("com/google/area120/paperwork/api/shared/pdf/PaperworkPdfWriter");
+  public static final Logger5 LOG = Logger5.l("com/google/area120/paperwork/api/shared/pdf/PaperworkPdfWriter");
   public PdfDocumentWriter writer;
   public final String documentId;
   public final String producer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,7 +69,7 @@ public final class PdfImage extends PdfStream {
     out.write(bArray2);
     int length2 = bArray2.length;
     // Write the DCT-encoded image data
-    InputStream in = new ByteArrayInputStream((byte[]) hlf.a(this.data));
+    InputStream in = new ByteArrayInputStream((byte[]) Preconditions.checkNotNull(this.data));
     // data is nulled after writing, so an image can be written only once.
     try {
       // write stream start marker

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 /** A PdfObject which draws a single image onto a page. */
 public final class PdfPageContent extends PdfStream {
-  private static final hsz LOG = hsz.l("com/google/area120/paperwork/api/shared/pdf/PdfPageContent");
+  private static final Logger5 LOG = Logger5.l("com/google/area120/paperwork/api/shared/pdf/PdfPageContent");
 
   private final PdfImage image;
 
@@ -51,7 +51,7 @@ public final class PdfPageContent extends PdfStream {
       positionMatrix[5],
       this.image.resourceName());
 
-    ((hsx) ((hsx) LOG.b())
+    ((LogBuilder) ((LogBuilder) LOG.b())
         .i("com/google/area120/paperwork/api/shared/pdf/PdfPageContent", "writeContent", 43,
             "PdfPageContent.java")).t("Writing page content: %s", command);
     byte[] bArray = PdfObject.toBytes(command);

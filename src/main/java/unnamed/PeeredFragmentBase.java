@@ -45,8 +45,8 @@ class PeeredFragmentBase extends BaseFragment implements ComponentGenerated {
     protected final void inject() {
         if (!injected) {
             injected = true;
-            getComponent();
-            PeeredFragment fragment = (PeeredFragment) this;
+            generatedComponent();
+            RenameFragment fragment = (RenameFragment) this;
         }
     }
 
@@ -57,8 +57,12 @@ class PeeredFragmentBase extends BaseFragment implements ComponentGenerated {
         }
     }
 
+    /**
+     * componentManager is volatile and checked twice, so createComponentManager runs only once,
+     * even with concurrent callers.
+     */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -66,7 +70,7 @@ class PeeredFragmentBase extends BaseFragment implements ComponentGenerated {
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

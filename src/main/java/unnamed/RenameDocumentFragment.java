@@ -17,7 +17,7 @@ import java.util.Locale;
  * Fragment wrapper for renaming a document. All behaviour lives in a RenameDocumentPeer built on
  * the first attach. Each lifecycle callback here only adds tracing around the base call.
  */
-public final class RenameDocumentFragment extends InjectableFragmentBase implements HasPeer, HasComponent, HasLocale, HasTracer {
+public final class RenameDocumentFragment extends RenameDocumentFragmentBase implements HasPeer, HasComponent, HasLocale, HasTracer {
    private RenameDocumentPeer peer;
    private Context context;
    private boolean destroyed;

@@ -61,7 +61,7 @@ public final class RenameDocumentPeer {
       // The page list is assembled on whichever thread completes the last page future. The final
       // step waits for both the cached document and all pages, then runs on executor.
       return FutureOperations.whenBothSucceed(cached, FutureOperations.whenAllSucceed(pages).call(Transforms.PAGE_LIST, CallerThreadExecutor.INSTANCE))
-            .callAsync(new SwitchCallable(this, document, 5, null, null), (Executor) this.executor);
+            .callAsync(new SwitchAsyncCallable(this, document, 5, null, null), (Executor) this.executor);
    }
 
    public final void checkValue(Object value) {

@@ -144,7 +144,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
                           ParcelEnumFirst.PAGE_SOURCE_SHARE_PDF_INTENT,
                           null)
                       : FutureOperations.submitAsync(
-                          new SwitchCallable(peer.shareHelper, data, 3, null), (Executor) peer.shareHelper.itemsByKey);
+                          new SwitchAsyncCallable(peer.shareHelper, data, 3, null), (Executor) peer.shareHelper.itemsByKey);
               // The callback passed here is the same one attached to the messenger in
               // onActivityCreated.
               peer.messenger.watch(Futures.toOptional(load), Futures.ofBoolean(isPdf), peer.callback);

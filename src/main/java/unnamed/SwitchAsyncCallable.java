@@ -15,7 +15,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 // Runs one of several asynchronous steps, selected by caseId.
-public final class SwitchCallable implements AsyncCallable{
+public final class SwitchAsyncCallable implements AsyncCallable{
 
   /**
    * Chooses the branch in call(). The overload used to construct this object must match that
@@ -270,7 +270,7 @@ public final class SwitchCallable implements AsyncCallable{
     
         return FutureOperations.transformAsync(
             syncman.sequencer.submitAsync(
-                Propagation.wrapCallable(new SwitchCallable(syncman, lstFailed, 7)),
+                Propagation.wrapCallable(new SwitchAsyncCallable(syncman, lstFailed, 7)),
                 syncman.executor),
             new PageTask(uploadManager, 20),
             uploadManager.executor);
@@ -278,7 +278,7 @@ public final class SwitchCallable implements AsyncCallable{
     }
   }
 
-  public SwitchCallable(CounterFactory first, BitmapParcelOwner second, int caseId) {
+  public SwitchAsyncCallable(CounterFactory first, BitmapParcelOwner second, int caseId) {
     this.caseId = caseId;
     this.first = first;
     this.second = second;
@@ -288,7 +288,7 @@ public final class SwitchCallable implements AsyncCallable{
    * Overloads take their parameters in different orders, so check which argument is stored as
    * first and which as second.
    */
-  public SwitchCallable(ImageEnhancer second, Bitmap first, int caseId) {
+  public SwitchAsyncCallable(ImageEnhancer second, Bitmap first, int caseId) {
     this.caseId = caseId;
     this.second = second;
     this.first = first;
@@ -297,49 +297,49 @@ public final class SwitchCallable implements AsyncCallable{
   /**
    * The marker arrays only tell the overloads apart and are never stored.
    */
-  public SwitchCallable(FeedbackPeer first, String second, int caseId, byte[] marker) {
+  public SwitchAsyncCallable(FeedbackPeer first, String second, int caseId, byte[] marker) {
     this.caseId = caseId;
     this.first = first;
     this.second = second;
   }
 
-  public SwitchCallable(RenameDocumentPeer first, Document second, int caseId, byte[] marker, byte[] marker2) {
+  public SwitchAsyncCallable(RenameDocumentPeer first, Document second, int caseId, byte[] marker, byte[] marker2) {
     this.caseId = caseId;
     this.first = first;
     this.second = second;
   }
 
-  public SwitchCallable(SettingsFragmentDependencies second, Uri first, int caseId, byte[] marker) {
+  public SwitchAsyncCallable(SettingsFragmentDependencies second, Uri first, int caseId, byte[] marker) {
     this.caseId = caseId;
     this.second = second;
     this.first = first;
   }
 
-  public SwitchCallable(DocumentFileGenerator first, String second, int caseId) {
+  public SwitchAsyncCallable(DocumentFileGenerator first, String second, int caseId) {
     this.caseId = caseId;
     this.first = first;
     this.second = second;
   }
 
-  public SwitchCallable(SyncManager first, List second, int caseId) {
+  public SwitchAsyncCallable(SyncManager first, List second, int caseId) {
     this.caseId = caseId;
     this.first = first;
     this.second = second;
   }
 
-  public SwitchCallable(UploadManager second, Document first, int caseId) {
+  public SwitchAsyncCallable(UploadManager second, Document first, int caseId) {
     this.caseId = caseId;
     this.second = second;
     this.first = first;
   }
 
-  public SwitchCallable(UploadManager first, Map second, int caseId) {
+  public SwitchAsyncCallable(UploadManager first, Map second, int caseId) {
     this.caseId = caseId;
     this.first = first;
     this.second = second;
   }
 
-  public SwitchCallable(ListenableFuture first, ListenableFuture second, int caseId) {
+  public SwitchAsyncCallable(ListenableFuture first, ListenableFuture second, int caseId) {
     this.caseId = caseId;
     this.first = first;
     this.second = second;

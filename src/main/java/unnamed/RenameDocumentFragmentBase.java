@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class InjectableFragmentBase extends BaseFragment2 implements HasComponent {
+class RenameDocumentFragmentBase extends BaseFragment2 implements HasComponent {
    private ContextWrapper wrapper;
    private boolean wrapperReady;
    private volatile ComponentHolder component;
@@ -26,7 +26,7 @@ class InjectableFragmentBase extends BaseFragment2 implements HasComponent {
       return this.component.generatedComponent();
    }
 
-   public InjectableFragmentBase() {
+   public RenameDocumentFragmentBase() {
    }
 
    private final void initializeContextWrapper() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Refreshable {
+public interface Refreshable3 {
 
     /**
      * Callback with no arguments; implementers re-read whatever state they show.
