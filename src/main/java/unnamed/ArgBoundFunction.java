@@ -316,7 +316,7 @@ public final class ArgBoundFunction implements hkt {
                 // The full-size file is used only while capture is still one of the current pages;
                 // otherwise the file is deleted.
                 if (captures != null && captures.pages.contains(capture)) {
-                    ((hsx)((hsx)DefaultCaptureDataSource.logger.f()).i("com/google/area120/paperwork/android/capture/CaptureDataSource", "lambda$generateFullSizeImage$4", 319, "CaptureDataSource.java")).q("Full size image ready");
+                    ((LogBuilder)((LogBuilder)DefaultCaptureDataSource.logger.f()).i("com/google/area120/paperwork/android/capture/CaptureDataSource", "lambda$generateFullSizeImage$4", 319, "CaptureDataSource.java")).q("Full size image ready");
                     final BitmapParcelOwner original = (BitmapParcelOwner)capture;
                     final DraftPageBuilder pageBuilder = original.toBuilder();
                     // Only the page equal to original is swapped for the copy with imagePath set;
@@ -331,7 +331,7 @@ public final class ArgBoundFunction implements hkt {
                     dataSource.notifyChanged();
                 }
                 else {
-                    ((hsx)((hsx)DefaultCaptureDataSource.logger.f()).i("com/google/area120/paperwork/android/capture/CaptureDataSource", "lambda$generateFullSizeImage$4", 316, "CaptureDataSource.java")).q("Not using full size image");
+                    ((LogBuilder)((LogBuilder)DefaultCaptureDataSource.logger.f()).i("com/google/area120/paperwork/android/capture/CaptureDataSource", "lambda$generateFullSizeImage$4", 316, "CaptureDataSource.java")).q("Not using full size image");
                     file.delete();
                 }
                 return result;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public final class AutoImportProcessor {
-    public static final hsz LOG = hsz.l("com/google/area120/paperwork/android/autoimport/AutoImportProcessor");
+    public static final Logger5 LOG = Logger5.l("com/google/area120/paperwork/android/autoimport/AutoImportProcessor");
     public final EventLogger eventBus;
     public final DeleteDocumentsPeer fileLister;
     public final PageImageManager imageStore;
@@ -37,13 +37,13 @@ public final class AutoImportProcessor {
     }
 
     public static final void logRejection(String str, Object... objArr) {
-        ((hsx) ((hsx) LOG.f()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "onReject", 422, "AutoImportProcessor.java")).z(str, objArr);
+        ((LogBuilder) ((LogBuilder) LOG.f()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "onReject", 422, "AutoImportProcessor.java")).z(str, objArr);
     }
 
     public final ict processNewImages() {
-        ((hsx) ((hsx) LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processNewImages", 132, "AutoImportProcessor.java")).q("processNewImages");
+        ((LogBuilder) ((LogBuilder) LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processNewImages", 132, "AutoImportProcessor.java")).q("processNewImages");
         if (wo.b(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            ((hsx) ((hsx) LOG.f()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processNewImages", 135, "AutoImportProcessor.java")).q("Auto import storage permission needed");
+            ((LogBuilder) ((LogBuilder) LOG.f()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processNewImages", 135, "AutoImportProcessor.java")).q("Auto import storage permission needed");
             return ide.h(false);
         }
         return this.pendingSignal.submitAsync(Propagation.wrapCallable(new NewImagesCallable(this, 4)), this.executor);

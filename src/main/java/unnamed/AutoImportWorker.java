@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 import androidx.work.WorkerParameters;
 
 public final class AutoImportWorker implements FutureWorker {
-    private static final hsz LOG = hsz.l("com/google/area120/paperwork/android/autoimport/AutoImportWorker");
+    private static final Logger5 LOG = Logger5.l("com/google/area120/paperwork/android/autoimport/AutoImportWorker");
     public final AccountProcessor dataStore;
     public final WorkEnqueuer workScheduler;
     private final AutoImportProcessor processor;
@@ -21,7 +21,7 @@ public final class AutoImportWorker implements FutureWorker {
 
     @Override
     public final ict startWork(WorkerParameters workerParameters) {
-        ((hsx) ((hsx) LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportWorker", "startWork", 54, "AutoImportWorker.java")).q("start AutoImportWorker");
+        ((LogBuilder) ((LogBuilder) LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportWorker", "startWork", 54, "AutoImportWorker.java")).q("start AutoImportWorker");
         ict processNewImages = this.processor.processNewImages();
         FutureLogging.logFailure(FutureOperations.transformAsync(processNewImages, new ImportStepFunction(this, 4), ibp.INSTANCE), "Error rescheduling auto import work");
         return FutureOperations.transform(processNewImages, WorkerCallbacks.RESULT_MAPPER, ibp.INSTANCE);

@@ -34,7 +34,7 @@ public final class BackgroundRemover implements hkt {
           Mat source = new Mat(bitmap.getWidth(), bitmap.getHeight(), kgb.c);
           mats.register(source);
           Utils.a(bitmap, source);
-          hsz openCvLogger = FloodFill.OPENCV_IMPL_NAME;
+          Logger5 openCvLogger = FloodFill.OPENCV_IMPL_NAME;
           int rows = source.d();
           int cols = source.b();
           int rowMargin = (int) (rows * amount);
@@ -97,7 +97,7 @@ public final class BackgroundRemover implements hkt {
             }
           }
 
-          ((hsx) ((hsx) openCvLogger.d()).i("com/google/area120/paperwork/android/image/BackgroundRemovalOpenCVImpl", "removeAreasNotTouchingOutside", 170, "BackgroundRemovalOpenCVImpl.java")).r("Pixels Hit %s", pixelsHit);
+          ((LogBuilder) ((LogBuilder) openCvLogger.d()).i("com/google/area120/paperwork/android/image/BackgroundRemovalOpenCVImpl", "removeAreasNotTouchingOutside", 170, "BackgroundRemovalOpenCVImpl.java")).r("Pixels Hit %s", pixelsHit);
           // Keep only the pixels reached from the outer edge.
           Arrays.fill(pixels, 0.0F);
           for (int bit = reached.nextSetBit(0); bit != -1; bit = reached.nextSetBit(bit + 1)) {
@@ -146,7 +146,7 @@ public final class BackgroundRemover implements hkt {
           double[] color = white.a;
           new Mat(Mat.n_setTo(source.a, color[0], color[1], color[2], color[3], mask.a));
           Utils.b(source, result);
-          ((hsx) ((hsx) BackgroundRemovalConstants.BACKGROUND_REMOVAL_IMPL.d()).i("com/google/area120/paperwork/android/image/BackgroundRemovalImpl", "run", 34, "BackgroundRemovalImpl.java")).s("BG Removal Time %sms", stopwatch.a(TimeUnit.MILLISECONDS));
+          ((LogBuilder) ((LogBuilder) BackgroundRemovalConstants.BACKGROUND_REMOVAL_IMPL.d()).i("com/google/area120/paperwork/android/image/BackgroundRemovalImpl", "run", 34, "BackgroundRemovalImpl.java")).s("BG Removal Time %sms", stopwatch.a(TimeUnit.MILLISECONDS));
           bitmap.recycle();
         }
         return result;

@@ -10,8 +10,8 @@ public final class BackupReviewFragmentPeer {
   public final UploadSettingsController uploadSettings;
 
   public final UploadStateManager dataSource;
-  public static final hsz logger =
-      hsz.l("com/google/area120/paperwork/android/storage/upload/ui/BackupReviewFragmentPeer");
+  public static final Logger5 logger =
+      Logger5.l("com/google/area120/paperwork/android/storage/upload/ui/BackupReviewFragmentPeer");
   public final AppHelper documentsProvider;
   public final BackupReviewFragment fragment;
   public final Navigator navigator;

@@ -14,7 +14,7 @@ public final class CameraErrorListener implements TimeoutListener {
     // the error.
     switch (kind) {
       case 0:
-        ((hsx) ((hsx) ViewfinderOutput.logger.e()).i("com/google/area120/paperwork/android/pixelcamerakit/FrameServerController$1", "onCameraDeviceError", 109, "FrameServerController.java")).y("Camera Error: duration: %d cause: %d %s", duration, errorCode.cause, errorCode.causeName());
+        ((LogBuilder) ((LogBuilder) ViewfinderOutput.logger.e()).i("com/google/area120/paperwork/android/pixelcamerakit/FrameServerController$1", "onCameraDeviceError", 109, "FrameServerController.java")).y("Camera Error: duration: %d cause: %d %s", duration, errorCode.cause, errorCode.causeName());
         return;
       default:
         return;

@@ -92,7 +92,7 @@ public final class ColorCorrectionFunction implements hkt {
                     // A box outside the L channel's bounds is logged and skipped, not clipped.
                     if (left < 0 || f < left || f > l.b() || g < 0 || e < g ||
                             e > l.d()) {
-                        ((hsx) ((hsx) ColorCorrectionOpenCv.OPENCV_IMPL_NAME.f())
+                        ((LogBuilder) ((LogBuilder) ColorCorrectionOpenCv.OPENCV_IMPL_NAME.f())
                                 .i("com/google/area120/paperwork/android/image/ColorCorrectionOpenCVImpl",
                                 "enhanceTextLocallyWithOcr", 154,
                                 "ColorCorrectionOpenCVImpl.java"))

@@ -8,8 +8,8 @@ import org.opencv.imgproc.Imgproc;
 
 public final class ColorCorrectionOpenCv {
 
-  public static final hsz OPENCV_IMPL_NAME =
-      hsz.l(
+  public static final Logger5 OPENCV_IMPL_NAME =
+      Logger5.l(
           "com/google/area120/paperwork/android/image/ColorCorrectionOpenCVImpl");
 
   public static void correctColors(MatCollector tmpMatCollector, Mat mat, Mat matInYuv, Mat yChannel, Mat uChannel, Mat vChannel, List<Mat> channels, double brightnessTarget) {

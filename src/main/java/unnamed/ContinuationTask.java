@@ -323,7 +323,7 @@ public final class ContinuationTask implements iav {
                     // Map.get returns null when updates has no entry for this id, and that null is
                     // passed on to DocumentUpdateStep.
                     ItemRecord update = (ItemRecord) updates.get(input);
-                    ((hsx) ((hsx) SyncManager.LOGGER.d()).i(
+                    ((LogBuilder) ((LogBuilder) SyncManager.LOGGER.d()).i(
                             "com/google/area120/paperwork/android/storage/sync/SyncManager",
                             "updateDocument",
                             252,
@@ -379,7 +379,7 @@ public final class ContinuationTask implements iav {
                     OutstandingUploadsNotificationManager notificationManager = (OutstandingUploadsNotificationManager) owner;
                     List<Document> documents = (List) ide.o((Future) input);
                     boolean canShowNotification = (Boolean) ide.o((Future) extra);
-                    ((hsx) ((hsx) OutstandingUploadsNotificationManager.logger.d())
+                    ((LogBuilder) ((LogBuilder) OutstandingUploadsNotificationManager.logger.d())
                             .i(
                                     "com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationManager",
                                     "lambda$showNotificationIfEligible$0",

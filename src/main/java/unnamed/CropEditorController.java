@@ -138,7 +138,7 @@ public final class CropEditorController {
     if (view.computeCorners() != null) {
       return;
     }
-    ((hsx) ((hsx) Quadrilateral2.logger.f()).i("com/google/area120/paperwork/android/edit/crop/Quadrilateral", "cornerUpdate", 130, "Quadrilateral.java")).q("Reject corner update - invalid quad");
+    ((LogBuilder) ((LogBuilder) Quadrilateral2.logger.f()).i("com/google/area120/paperwork/android/edit/crop/Quadrilateral", "cornerUpdate", 130, "Quadrilateral.java")).q("Reject corner update - invalid quad");
     // The moved corner would produce an invalid quad, so the previous edges are restored.
     view.corners[((Integer) adjacentCorners.first).intValue()] = finalPoint;
     view.corners[((Integer) adjacentCorners.second).intValue()] = lastNotTouch;

@@ -12,8 +12,8 @@ import java.util.concurrent.Executor;
 /** Holds the document being captured and processes its pages. */
 public final class DefaultCaptureDataSource implements CapturePages {
 
-  public static final hsz logger =
-      hsz.l("com/google/area120/paperwork/android/capture/CaptureDataSource");
+  public static final Logger5 logger =
+      Logger5.l("com/google/area120/paperwork/android/capture/CaptureDataSource");
   /**
    * The same object is passed with every dispatch and returned by getLock, so all dispatched
    * futures share one monitor.
@@ -131,7 +131,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
     // first page, the only one processed, unchanged.
     if (document == null) {
       // No document yet, so start a new one with an unknown entry point.
-      ((hsx) ((hsx) logger.f())
+      ((LogBuilder) ((LogBuilder) logger.f())
               .i("com/google/area120/paperwork/android/capture/CaptureDataSource", "addPage", 142,
                   "CaptureDataSource.java"))
           .q("Adding page unknown document");
@@ -179,7 +179,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
    * least one page.
    */
   private synchronized void reprocess() {
-    ((hsx) ((hsx) logger.d())
+    ((LogBuilder) ((LogBuilder) logger.d())
             .i("com/google/area120/paperwork/android/capture/CaptureDataSource", "beginProcessing",
                 214, "CaptureDataSource.java"))
         .q("Begin processing");

@@ -9,7 +9,7 @@ import com.google.area120.paperwork.android.saveddocuments.detail.DetailFragment
  * later by callbacks and stay null until then.
  */
 public final class DetailFragmentPeer {
-   public static final hsz LOGGER = hsz.l("com/google/area120/paperwork/android/saveddocuments/detail/DetailFragmentPeer");
+   public static final Logger5 LOGGER = Logger5.l("com/google/area120/paperwork/android/saveddocuments/detail/DetailFragmentPeer");
    public final AccountProcessor account;
    public final ElementAdapter adapter;
    public final FutureResultCallback backHandler;

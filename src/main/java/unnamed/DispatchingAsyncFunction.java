@@ -318,11 +318,11 @@ public final class DispatchingAsyncFunction implements iaw {
 			case 12: {
 				hok owners = (hok) param;
 				hoq accountMap = (hoq) secondary;
-				((hsx) ((hsx) GoogleAccountsManager.logger.d())
+				((LogBuilder) ((LogBuilder) GoogleAccountsManager.logger.d())
 						.i("com/google/apps/tiktok/account/data/google/GmsAccounts",
 								"getFixedAccountProtos", 170, "GmsAccounts.java"))
 						.r("GMSCore Auth returned %d accounts.", accountMap.size());
-				((hsx) ((hsx) GoogleAccountsManager.logger.d())
+				((LogBuilder) ((LogBuilder) GoogleAccountsManager.logger.d())
 						.i("com/google/apps/tiktok/account/data/google/GmsAccounts",
 								"getFixedAccountProtos", 171, "GmsAccounts.java"))
 						.r("GoogleOwnersProvider returned %d accounts.",
@@ -330,7 +330,7 @@ public final class DispatchingAsyncFunction implements iaw {
 				// Fewer owners than auth accounts only logs a warning; the missing ones are
 				// handled below.
 				if(owners.size() < accountMap.size()) {
-					((hsx) ((hsx) GoogleAccountsManager.logger.f())
+					((LogBuilder) ((LogBuilder) GoogleAccountsManager.logger.f())
 							.i("com/google/apps/tiktok/account/data/google/GmsAccounts",
 									"getFixedAccountProtos", 173, "GmsAccounts.java"))
 							.q("GoogleOwnersProvider did not return all accounts.");
@@ -363,7 +363,7 @@ public final class DispatchingAsyncFunction implements iaw {
 					}
 				}
 				if(!tracker.isEmpty()) {
-					((hsx) ((hsx) GoogleAccountsManager.logger.f())
+					((LogBuilder) ((LogBuilder) GoogleAccountsManager.logger.f())
 							.i("com/google/apps/tiktok/account/data/google/GmsAccounts",
 									"getFixedAccountProtos", 199, "GmsAccounts.java"))
 							.r("GoogleOwnersProvider had %d missing ids.", tracker.j);
@@ -381,7 +381,7 @@ public final class DispatchingAsyncFunction implements iaw {
 			}
 			case 13: {
 				bop authException = (bop) param;
-				((hsx) ((hsx) ((hsx) GoogleAccountsManager.logger.d())
+				((LogBuilder) ((LogBuilder) ((LogBuilder) GoogleAccountsManager.logger.d())
 						.g(authException))
 						.i("com/google/apps/tiktok/account/data/google/GmsAccounts",
 								"lambda$getAccountId$10", 489, "GmsAccounts.java"))

@@ -7,7 +7,7 @@ import com.google.area120.paperwork.android.stacks.edit.DocumentStacksEditFragme
  * final and is set once in the constructor.
  */
 public final class DocumentStacksEditPeerDependencies {
-	public static final hsz LOGGER;
+	public static final Logger5 LOGGER;
 	
     public final exr account;
     public final fvm eventLogger;
@@ -53,6 +53,6 @@ public final class DocumentStacksEditPeerDependencies {
     static {
         // The logger is keyed by the peer's class path, not this class's name, so log lines are
         // attributed to that peer.
-        LOGGER = hsz.l("com/google/area120/paperwork/android/stacks/edit/DocumentStacksEditFragmentPeer");
+        LOGGER = Logger5.l("com/google/area120/paperwork/android/stacks/edit/DocumentStacksEditFragmentPeer");
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class FilingDialogPeer 
 {
-	public static final hsz LOGGER = hsz.l("com/google/area120/paperwork/android/stacks/file/FilingDialogFragmentPeer");
+	public static final Logger5 LOGGER = Logger5.l("com/google/area120/paperwork/android/stacks/file/FilingDialogFragmentPeer");
 	public final AnalyticsLogger sessionManager;
 	public final List stacks;
 	public int index;

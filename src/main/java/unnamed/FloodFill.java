@@ -5,8 +5,8 @@ import java.util.BitSet;
 
 public final class FloodFill {
 
-  public static final hsz OPENCV_IMPL_NAME =
-      hsz.l("com/google/area120/paperwork/android/image/BackgroundRemovalOpenCVImpl");
+  public static final Logger5 OPENCV_IMPL_NAME =
+      Logger5.l("com/google/area120/paperwork/android/image/BackgroundRemovalOpenCVImpl");
 
   /**
    * Four neighbours with no diagonals: column +1, column −1, row +1, row −1.

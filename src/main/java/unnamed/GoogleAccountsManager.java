@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class GoogleAccountsManager {
-					public	static final hsz logger = hsz.l("com/google/apps/tiktok/account/data/google/GmsAccounts");
+					public	static final Logger5 logger = Logger5.l("com/google/apps/tiktok/account/data/google/GmsAccounts");
 					public	final cnd authUtil;
 					public final bpd accountsCache;
 					public final icw backgroundExecutor;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.concurrent.Executor;
 
 public final class ImageEnhancer {
-  public static final hsz logger = hsz.l("com/google/area120/paperwork/android/image/enhancement/CaptureImageProcessor");
+  public static final Logger5 logger = Logger5.l("com/google/area120/paperwork/android/image/enhancement/CaptureImageProcessor");
   private static final EnhancementOptions defaultOptions;
   private static final EnhancementOptions mediumOptions;
 

@@ -37,10 +37,10 @@ public final class ImageProcessTask implements iav {
                 AutoImportProcessor autoImportProcessor = (AutoImportProcessor) this.target;
                 int i = this.index;
                 List list = (List) this.sharedState;
-                ((hsx) ((hsx) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 177, "AutoImportProcessor.java")).v("Processing %d of %d", Integer.valueOf(i + 1), Integer.valueOf(list.size()));
+                ((LogBuilder) ((LogBuilder) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 177, "AutoImportProcessor.java")).v("Processing %d of %d", Integer.valueOf(i + 1), Integer.valueOf(list.size()));
                 Uri uri = (Uri) ((Pair) list.get(i)).first;
                 long longValue = ((Long) ((Pair) list.get(i)).second).longValue();
-                ((hsx) ((hsx) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processImage", 188, "AutoImportProcessor.java")).t("Process image: %s", uri);
+                ((LogBuilder) ((LogBuilder) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processImage", 188, "AutoImportProcessor.java")).t("Process image: %s", uri);
                 autoImportProcessor.eventBus.log(AnalyticsEvent.AUTO_IMPORT_PHOTO_ANALYSED);
                 Bitmap decodeStream;
                 int rotation;
@@ -83,10 +83,10 @@ public final class ImageProcessTask implements iav {
                     return autoImportProcessor.getImageResult(longValue);
                 }
                 if (decodeStream == null) {
-                    ((hsx) ((hsx) AutoImportProcessor.LOG.f()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processImage", 204, "AutoImportProcessor.java")).q("Error decoding image");
+                    ((LogBuilder) ((LogBuilder) AutoImportProcessor.LOG.f()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processImage", 204, "AutoImportProcessor.java")).q("Error decoding image");
                     return autoImportProcessor.getImageResult(longValue);
                 }
-                ((hsx) ((hsx) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "detectDocument", 263, "AutoImportProcessor.java")).q("detectDocument");
+                ((LogBuilder) ((LogBuilder) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "detectDocument", 263, "AutoImportProcessor.java")).q("detectDocument");
                 return FutureOperations.transformAsync(FutureOperations.transformAsync(FutureOperations.transformAsync(autoImportProcessor.executor.submit(Propagation.wrapCallableWithTrace(new DocumentDetectionTask(autoImportProcessor, decodeStream, rotation, 2))), new ProcessorAsyncFunction(autoImportProcessor, 20), autoImportProcessor.executor), new ImportStepFunction(autoImportProcessor, 1), autoImportProcessor.executor), new ProcessImageResultFunction(autoImportProcessor, longValue), autoImportProcessor.executor);
             }
             default: {

@@ -27,7 +27,7 @@ public final class ImportStepFunction implements iaw {
             case 0: {
                 AutoImportProcessor autoImportProcessor = (AutoImportProcessor) this.target;
                 List list = (List) obj;
-                ((hsx) ((hsx) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processImages", 165, "AutoImportProcessor.java")).r("Found %d new images to process", list.size());
+                ((LogBuilder) ((LogBuilder) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processImages", 165, "AutoImportProcessor.java")).r("Found %d new images to process", list.size());
                 if (list.isEmpty()) {
                     return ide.h(false);
                 }
@@ -60,7 +60,7 @@ public final class ImportStepFunction implements iaw {
                     }
                     return FutureOperations.transformAsync(FutureOperations.transform(FutureOperations.transform(stored, new ArgBoundFunction(autoImportProcessor3, buildCaptureList, 8), autoImportProcessor3.executor), new TaskFunction(bitmapParcelOwner, 10), autoImportProcessor3.executor), new SwitchingAsyncFunction(autoImportProcessor3, bitmapParcelOwner, 13), autoImportProcessor3.executor);
                 }
-                ((hsx) ((hsx) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 215, "AutoImportProcessor.java")).q("No document detected");
+                ((LogBuilder) ((LogBuilder) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 215, "AutoImportProcessor.java")).q("No document detected");
                 return ide.h(null);
             }
             case 2:
@@ -200,7 +200,7 @@ public final class ImportStepFunction implements iaw {
                         generated = FutureOperations.transformAsync(FutureOperations.whenAllSucceed(arrayList2).callAsync(new FileGenerationTask(generator, arrayList2, document4, 10), generator.executor), new PipelineStep(generator, document4, 9), generator.executor);
                         a4.attach(generated);
                     } else {
-                        ((hsx) ((hsx) DocumentFileGenerator.LOG.d()).i("com/google/area120/paperwork/android/storage/DocumentFileGenerator", "generateFiles", 81, "DocumentFileGenerator.java")).q("All files already generated");
+                        ((LogBuilder) ((LogBuilder) DocumentFileGenerator.LOG.d()).i("com/google/area120/paperwork/android/storage/DocumentFileGenerator", "generateFiles", 81, "DocumentFileGenerator.java")).q("All files already generated");
                         generated = ide.h(document4);
                     }
                 } catch (Throwable th3) {

@@ -15,7 +15,7 @@ public final class MatCollector implements AutoCloseable {
    * As a set, it holds a Mat tracked twice only once, so that Mat is released once.
    */
   private final Set mats = hsk.e();
-  private static final hsz LOG = hsz.l("com/google/area120/paperwork/api/shared/MatCollector");
+  private static final Logger5 LOG = Logger5.l("com/google/area120/paperwork/api/shared/MatCollector");
 
   public final void track(Mat mat) {
     this.mats.add(mat);

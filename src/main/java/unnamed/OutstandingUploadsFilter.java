@@ -29,7 +29,7 @@ public final class OutstandingUploadsFilter implements hkt {
             DocumentUploadInfo uploadInfo = ((Document) list.get(0)).uploadInfo;
             long elapsed = referenceTimeSeconds
                 - (uploadInfo == null ? DocumentUploadInfo.DEFAULT_INSTANCE : uploadInfo).requestedSeconds;
-            ((hsx) ((hsx) OutstandingUploadsNotificationManager.logger.d())
+            ((LogBuilder) ((LogBuilder) OutstandingUploadsNotificationManager.logger.d())
              .i("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationManager",
                 "",
                 142,
@@ -45,7 +45,7 @@ public final class OutstandingUploadsFilter implements hkt {
         {
           inm lastSettings = ((UploadSettingsProto) obj).lastSettings;
           long elapsed = referenceTimeSeconds - (lastSettings == null ? inm.c : lastSettings).a;
-          ((hsx) ((hsx) OutstandingUploadsNotificationManager.logger.d())
+          ((LogBuilder) ((LogBuilder) OutstandingUploadsNotificationManager.logger.d())
            .i("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationManager",
               "",
               127,

@@ -9,8 +9,8 @@ public final class OutstandingUploadsNotificationManager {
   public final AccountProcessor uploadRepository;
   public final AnalyticsLogger settingsStore;
 
-  public static final hsz logger =
-      hsz.l("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationManager");
+  public static final Logger5 logger =
+      Logger5.l("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationManager");
   public final Executor executor;
   public final Context context;
   public final UploadNotifier notifier;

@@ -5,12 +5,12 @@ import androidx.work.WorkerParameters;
 public final class OutstandingUploadsNotificationWorker implements WorkStarter {
   private final OutstandingUploadsNotificationManager manager;
 
-  private static final hsz logger =
-      hsz.l("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationWorker");
+  private static final Logger5 logger =
+      Logger5.l("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationWorker");
 
   @Override
   public final ict startWork(WorkerParameters workerParameters) {
-    ((hsx) ((hsx) logger.d())
+    ((LogBuilder) ((LogBuilder) logger.d())
      .i("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationWorker",
         "startWork",
         40,

@@ -9,7 +9,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public final class PageImageManager {
-    public static final hsz LOGGER = hsz.l("com/google/area120/paperwork/android/storage/PageImageManager");
+    public static final Logger5 LOGGER = Logger5.l("com/google/area120/paperwork/android/storage/PageImageManager");
     public final AccountStorage fileStore;
     public final Executor executor;
 

@@ -161,7 +161,7 @@ public final class PageTask implements iaw {
             case 9:
                 Object obj7 = this.context;
                 Map map = (Map) obj;
-                ((hsx) ((hsx) SyncManager.LOGGER.d()).i("com/google/area120/paperwork/android/storage/sync/SyncManager", "updateDocuments", 240, "SyncManager.java")).q("metadata downloaded");
+                ((LogBuilder) ((LogBuilder) SyncManager.LOGGER.d()).i("com/google/area120/paperwork/android/storage/sync/SyncManager", "updateDocuments", 240, "SyncManager.java")).q("metadata downloaded");
                 // With an empty map, this returns an already completed true. Otherwise it returns
                 // only the future of the last update queued, so earlier updates are not awaited
                 // through it.
@@ -183,8 +183,8 @@ public final class PageTask implements iaw {
                 // PipelineStep.
                 ict[] listenableFutureArr = new ict[2];
                 List<WrappedEmpty> list = mappingRecord.sources;
-                ((hsx) ((hsx) SyncManager.LOGGER.d()).i("com/google/area120/paperwork/android/storage/sync/SyncManager", "processDocumentVersionsPage", 157, "SyncManager.java")).q("Processing new sync page");
-                ((hsx) ((hsx) SyncManager.LOGGER.d()).i("com/google/area120/paperwork/android/storage/sync/SyncManager", "identifyDocumentsToDownload", 189, "SyncManager.java")).r("received %d documentVersions", list.size());
+                ((LogBuilder) ((LogBuilder) SyncManager.LOGGER.d()).i("com/google/area120/paperwork/android/storage/sync/SyncManager", "processDocumentVersionsPage", 157, "SyncManager.java")).q("Processing new sync page");
+                ((LogBuilder) ((LogBuilder) SyncManager.LOGGER.d()).i("com/google/area120/paperwork/android/storage/sync/SyncManager", "identifyDocumentsToDownload", 189, "SyncManager.java")).r("received %d documentVersions", list.size());
                 ArrayList arrayList = new ArrayList();
                 for (WrappedEmpty wrappedEmpty : list) {
                     arrayList.add(FutureOperations.transform(((SyncManager) obj8).documentRepository.exportDocument(wrappedEmpty.text), new FunctionDispatcher(wrappedEmpty, 17), ibp.INSTANCE));
@@ -221,7 +221,7 @@ public final class PageTask implements iaw {
                 delayConfig.config = (ConfigMessage) obj;
                 return configStore.update((DelayConfig) builder.n());
             case 13:
-                ((hsx) ((hsx) UploadManager.LOGGER.d()).i("com/google/area120/paperwork/android/storage/upload/UploadManager", "lambda$uploadAll$2", 185, "UploadManager.java")).q("Upload and sync done.");
+                ((LogBuilder) ((LogBuilder) UploadManager.LOGGER.d()).i("com/google/area120/paperwork/android/storage/upload/UploadManager", "lambda$uploadAll$2", 185, "UploadManager.java")).q("Upload and sync done.");
                 UploadManager uploadManager = (UploadManager) this.context;
                 // The notification is cancelled before the upload queue runs. Kind 18 then handles
                 // the queue's result.

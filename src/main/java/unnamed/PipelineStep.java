@@ -484,7 +484,7 @@ public final class PipelineStep implements iaw {
                     result = FutureOperations.transformAsync(syncClient.send((DelayConfig) builder.n()),
                             new PageTask(syncManager, 11), syncManager.executor);
                 } else {
-                    ((hsx) ((hsx) SyncManager.LOGGER.d())
+                    ((LogBuilder) ((LogBuilder) SyncManager.LOGGER.d())
                             .i("com/google/area120/paperwork/android/storage/sync/SyncManager",
                             "lambda$processAllPages$3", 135, "SyncManager.java")).q("Sync complete");
                     ConfigMessage configMessage = mappingRecord.source;
@@ -535,7 +535,7 @@ public final class PipelineStep implements iaw {
                 // Error case 1 set to true fails the future with PageImageException carrying the
                 // file id and request. Error case 2 only logs, and the response still succeeds.
                 if (uploadError.errorCase == 1 && (Boolean) uploadError.value) {
-                    ((hsx) ((hsx) PageUploadManager.logger.f())
+                    ((LogBuilder) ((LogBuilder) PageUploadManager.logger.f())
                             .i("com/google/area120/paperwork/android/storage/upload/PageUploadManager",
                             "lambda$uploadAndHandleInputErrors$7", 198, "PageUploadManager.java"))
                             .q("File UUID Taken");
@@ -548,7 +548,7 @@ public final class PipelineStep implements iaw {
                         uploadError2 = UploadError.DEFAULT_INSTANCE;
                     }
                     if (uploadError2.errorCase == 2 && (Boolean) uploadError2.value) {
-                        ((hsx) ((hsx) PageUploadManager.logger.f())
+                        ((LogBuilder) ((LogBuilder) PageUploadManager.logger.f())
                                 .i("com/google/area120/paperwork/android/storage/upload/PageUploadManager",
                                 "lambda$uploadAndHandleInputErrors$7", 201, "PageUploadManager.java"))
                                 .q("File already uploaded");

@@ -224,7 +224,7 @@ public final class ProcessingCallable implements iav {
                         int accountId = Integer.parseInt(dir.getName());
                         idsBuilder.i(accountId);
                     } catch (NumberFormatException e) {
-                        ((hsx) ((hsx) ((hsx) AccountsWipeout.LOGGER.e()).g(e))
+                        ((LogBuilder) ((LogBuilder) ((LogBuilder) AccountsWipeout.LOGGER.e()).g(e))
                             .i("com/google/apps/tiktok/account/storage/WipeoutAccountsTask",
                                 "cleanUpObseleteAccountDirsInternal", 158, "WipeoutAccountsTask.java"))
                             .t("Account directory name is malformed. Directory name: %s", dir.getName());

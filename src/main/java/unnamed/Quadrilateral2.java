@@ -14,7 +14,7 @@ import java.util.Arrays;
  * has a candidate list, and cornerIndices chooses which candidate is copied into corners.
  */
 public final class Quadrilateral2 implements Parcelable {
-  public static final hsz logger = hsz.l("com/google/area120/paperwork/android/edit/crop/Quadrilateral");
+  public static final Logger5 logger = Logger5.l("com/google/area120/paperwork/android/edit/crop/Quadrilateral");
   public final Line2[] corners;
   public static final Parcelable.Creator<Quadrilateral2> CREATOR = new MultiParcelCreator(15);
   private final int[] cornerIndices;

@@ -26,7 +26,7 @@ public final class RotationFunction implements hkt {
                 OcrResult lineCollection = (OcrResult) t;
                 // With fewer than two lines, hkf.a is returned instead of the configured rotation.
                 if (lineCollection.lines.size() < 2) {
-                    ((hsx) ((hsx) ImageEnhancer.logger.d())
+                    ((LogBuilder) ((LogBuilder) ImageEnhancer.logger.d())
                             .i("com/google/area120/paperwork/android/image/enhancement/CaptureImageProcessor",
                                     "lambda$bestRotation$16", 279, "CaptureImageProcessor.java"))
                             .q("Less than 2 lines of text found");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class SearchResultsFragmentPeer {
-  public static final hsz LOGGER = hsz.l("com/google/area120/paperwork/android/search/ui/SearchResultsFragmentPeer");
+  public static final Logger5 LOGGER = Logger5.l("com/google/area120/paperwork/android/search/ui/SearchResultsFragmentPeer");
   private final SearchResultsFragment fragment;
   private final AccountProcessor account;
   public final FlagManager identity;

@@ -7,7 +7,7 @@ import com.google.area120.paperwork.android.share.ShareFragment;
  * its messages always appear there.
  */
 public final class ShareFragmentPeer {
-    public static final hsz logger = hsz.l("com/google/area120/paperwork/android/share/ShareFragmentPeer");
+    public static final Logger5 logger = Logger5.l("com/google/area120/paperwork/android/share/ShareFragmentPeer");
     public final fgh accountStore;
     public final ShareFragment fragment;
     public final fgi shareCallback;

@@ -7,7 +7,7 @@ import com.google.area120.paperwork.android.stacks.edit.StackEditFragment;
  * newStackTitle above member stacks and addStackTitle above the others.
  */
 public final class StackEditPeerDependencies {
-    public static final hsz LOGGER;
+    public static final Logger5 LOGGER;
     public final exr account;
     public final fzo environment;
     public final StackClient stackClient;
@@ -23,7 +23,7 @@ public final class StackEditPeerDependencies {
     static {
         // The logger is keyed by the peer's class path, and StackListCallback logs its errors
         // through it.
-        LOGGER = hsz.l("com/google/area120/paperwork/android/stacks/edit/StackEditFragmentPeer");
+        LOGGER = Logger5.l("com/google/area120/paperwork/android/stacks/edit/StackEditFragmentPeer");
     }
     
     public StackEditPeerDependencies(final exr account, final fzo environment, final StackRepository stackRepository, final StackStore stackStore, final StackEditFragment fragment,

@@ -4,5 +4,5 @@ package unnamed;
  * Logger shared by the StackFragmentPeer callbacks, created once when the class loads.
  */
 public final class StackFragmentPeerLog {
-   public static final hsz logger = hsz.k();
+   public static final Logger5 logger = Logger5.k();
 }

@@ -82,7 +82,7 @@ public final class SwitchFunction implements hkt {
                 return ((UserRecoverableAuthException) obj).a();
             case 6: {
                 AuthToken token = (AuthToken) obj;
-                ((hsx) ((hsx) AuthTokenService.logger.d())
+                ((LogBuilder) ((LogBuilder) AuthTokenService.logger.d())
                         .i("com/google/area120/paperwork/android/accounts/AuthTokenService",
                         "lambda$fetchAuthToken$1", 49, "AuthTokenService.java"))
                         .q("Successfully fetched auth token");

@@ -147,12 +147,12 @@ class SwitchProvider : hlr {
                     // threshold.
                     val updateRequired = versionCode < 210600000
                     if (updateRequired) {
-                        ((GmsUpdateModuleConstants.logger.e() as hsx).i(
+                        ((GmsUpdateModuleConstants.logger.e() as LogBuilder).i(
                             "com/google/area120/paperwork/android/release/gms/GmsUpdateModule",
                             "lambda\$requireGmsUpdate\$0",
                             30,
                             "GmsUpdateModule.java"
-                        ) as hsx)
+                        ) as LogBuilder)
                             .r(
                                 "Google Play services update required, current version %d",
                                 versionCode

@@ -111,7 +111,7 @@ public final class SwitchingFactory implements hlr {
                     hlc resultFile;
                     // An uncreatable directory is logged and yields hkf.a instead of throwing.
                     if (!subFile.exists() && !subFile.mkdir()) {
-                        ((hsx) ((hsx)CpuProfiler.logger.b())
+                        ((LogBuilder) ((LogBuilder)CpuProfiler.logger.b())
                                 .i("com/google/android/libraries/performance/primes/metrics/cpuprofiling/CpuProfilingService", "lambda$new$0", 117, "CpuProfilingService.java"))
                                 .q("Could not create directory");
                         resultFile = hkf.a;

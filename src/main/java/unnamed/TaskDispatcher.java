@@ -359,7 +359,7 @@ public final class TaskDispatcher implements iaw {
                 AutoImportProcessor autoImportProcessor = (AutoImportProcessor) this.target;
                 hlc detected = (hlc) obj;
                 if (!detected.e()) {
-                    ((hsx) ((hsx) AutoImportProcessor.logger.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 268, "AutoImportProcessor.java")).q("Document not detected");
+                    ((LogBuilder) ((LogBuilder) AutoImportProcessor.logger.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 268, "AutoImportProcessor.java")).q("Document not detected");
                     return ide.h(hkf.a);
                 }
                 DocumentProto documentProto = (DocumentProto) detected.b();

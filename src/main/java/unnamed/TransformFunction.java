@@ -149,7 +149,7 @@ public final class TransformFunction implements Converter {
             File file = (File)object;
             if (file.exists()) {
                file.delete();
-               ((hsx)((hsx)PageImageManager.LOGGER
+               ((LogBuilder)((LogBuilder)PageImageManager.LOGGER
                            .d())
                         .i("com/google/area120/paperwork/android/storage/PageImageManager", "lambda$deleteOriginalImage$7", 152, "PageImageManager.java"))
                   .q("Original image deleted");

@@ -4,7 +4,7 @@ import com.google.android.libraries.camera.viewfinder.Viewfinder;
 
 /** Wires up a Viewfinder to coordinate camera state and touch inputs. */
 public final class ViewfinderSession {
-  public static final hsz LOG = hsz.l("com/google/area120/paperwork/android/viewfinder/ViewfinderOutput");
+  public static final Logger5 LOG = Logger5.l("com/google/area120/paperwork/android/viewfinder/ViewfinderOutput");
   public final Viewfinder viewfinder;
   public final ViewfinderTouchHandler touchHandler;
   public CameraSession cameraSession;

@@ -12,7 +12,7 @@ import java.util.List;
  * Manages digital zoom state, calculating the optimal crop factor based on sensor characteristics.
  */
 public final class ZoomController {
-  private static final hsz LOG = hsz.l("com/google/area120/paperwork/android/viewfinder/ZoomController");
+  private static final Logger5 LOG = Logger5.l("com/google/area120/paperwork/android/viewfinder/ZoomController");
   private final float sensorWidth;
   private final float sensorHeight;
   private final hok focalLengths;
@@ -127,8 +127,8 @@ public final class ZoomController {
         int cropWidth = (int) (((double) this.sensorWidth * zoomFactor) / 2.0);
         int cropHeight = (int) (((double) this.sensorHeight * zoomFactor) / 2.0);
 
-        hsx builder = (hsx) LOG.d();
-        ((hsx) builder.i("com/google/area120/paperwork/android/viewfinder/ZoomController",
+        LogBuilder builder = (LogBuilder) LOG.d();
+        ((LogBuilder) builder.i("com/google/area120/paperwork/android/viewfinder/ZoomController",
             "updateZoomMagnification",
             107,
             "ZoomController.java")).F(this.zoomRatio,
