@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Handler;

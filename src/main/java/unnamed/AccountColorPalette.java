@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 /** The key Google colors, each with a light theme and a dark theme color resource. */
 public enum AccountColorPalette {
     /**

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -131,17 +137,17 @@ public final class AccountContentClient {
     /** Loads the accounts asynchronously on the executor held by this client. */
     public final ListenableFuture loadAccountsAsync(String signedInUser, GaiaHolder gaiaHolder) {
         // store must be a ListeningExecutor. The transform also runs on it.
-        ListenableFuture future = ((ListeningExecutor) store).submit(Propagation.propagate(new DispatchCallable(gaiaHolder, 10)));
+        ListenableFuture future = ((ListeningExecutorService) store).submit(Propagation.propagate(new DispatchCallable(gaiaHolder, 10)));
         return FutureOperations.transformAsync(future, new SwitchingAsyncFunction(this, signedInUser, 14, null, null, null), (Executor) store);
     }
 
     /** Creates the data store described by the given config and registers its listeners. */
     public final ListenerHolder syncAccountData(ConfigKey config, FlagManager flagManager) {
-        Preconditions.l(true, "LamsConfig in ProtoDataStoreConfig must be used together with @LamsSync annotation");
-        ListeningExecutor executor = config.executor;
+        Preconditions.checkState(true, "LamsConfig in ProtoDataStoreConfig must be used together with @LamsSync annotation");
+        ListeningExecutorService executor = config.executor;
         // Falls back to the executor from sequence when the config supplies none.
         if (executor == null) {
-            executor = (ListeningExecutor) ((DelegateProvider) sequence).get();
+            executor = (ListeningExecutorService) ((DelegateProvider) sequence).get();
         }
         ListenableFuture future = executor.submit(Propagation.propagate(new ConfigRunnable(this, config, 0, null, null)));
         ListenerHolder produced = DataStoreUtils.createDataStore(config.key, future, config.parser, executor, config.handlers, flagManager);
@@ -156,7 +162,7 @@ public final class AccountContentClient {
   public final Object store;
   public final Object sequence;
 
-  public AccountContentClient(ListeningExecutor preliminaryRun, Context updateRun) {
+  public AccountContentClient(ListeningExecutorService preliminaryRun, Context updateRun) {
     this.store = preliminaryRun;
     this.sequence = updateRun;
   }
@@ -166,7 +172,7 @@ public final class AccountContentClient {
     this.store = contentResolverWrapper;
   }
 
-  public AccountContentClient(ListeningExecutor listeningExecutorService, LocalDocumentStore localDocumentStore) {
+  public AccountContentClient(ListeningExecutorService listeningExecutorService, LocalDocumentStore localDocumentStore) {
     this.store = listeningExecutorService;
     this.sequence = localDocumentStore;
   }
@@ -183,7 +189,7 @@ public final class AccountContentClient {
   public AccountContentClient(ExpressSignInActivity activity, OptionalValue settingsSourceHolder) {
     this.sequence = activity;
     Features features = Features.builder().build();
-    OptionalValue optionalCombinedSource = OptionalValue.of((SettingsSource) ((OptionalHolder) settingsSourceHolder).value);
+    OptionalValue optionalCombinedSource = OptionalValue.of((SettingsSource) ((PresentOptional) settingsSourceHolder).value);
     // Default features are combined with the settings source taken from the holder.
     this.store = new FeatureOptions(features, optionalCombinedSource);
   }

@@ -1,5 +1,5 @@
 package unnamed;
 
 final class AccountDataSchema {
-    static final SchemaDescriptor SCHEMA = SchemaDescriptor.h(iob.STRING, "", iob.INT32, 0);
+    static final MapEntrySpec SCHEMA = MapEntrySpec.h(ProtoFieldType.STRING, "", ProtoFieldType.INT32, 0);
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.Registry;
+
+import com.bumptech.glide.module.LibraryGlideModule;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public final class AccountGlideModule extends bhi {
+public final class AccountGlideModule extends LibraryGlideModule {
 									private final AccountItemAdapter adapter;
 
 								public AccountGlideModule(AccountItemAdapter adapter) {
@@ -11,7 +15,7 @@ public final class AccountGlideModule extends bhi {
 								 }
 
 								@Override
-								public final void c(Context context, awe glide, awt registry) {
-												registry.g(AccountModel.class, Bitmap.class, new GlideLoaderFactory(adapter, 9));
+								public final void registerComponents(Context context, awe glide, Registry registry) {
+												registry.append(AccountModel.class, Bitmap.class, new GlideLoaderFactory(adapter, 9));
 							  }
 }

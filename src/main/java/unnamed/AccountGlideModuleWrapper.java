@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.Registry;
+
+import com.bumptech.glide.module.LibraryGlideModule;
+
 import android.content.Context;
 
 import java.io.InputStream;
 
-public final class AccountGlideModuleWrapper extends bhi {
+public final class AccountGlideModuleWrapper extends LibraryGlideModule {
 									private	final AccountGlideModule module;
 
 										public AccountGlideModuleWrapper(AccountGlideModule module) {
@@ -12,8 +16,8 @@ public final class AccountGlideModuleWrapper extends bhi {
 										}
 
 									@Override
-									public final void c(Context context, awe glide, awt registry) {
-														module.c(context, glide, registry);
-														registry.g(AccountModel.class, InputStream.class, new GlideStreamFactory(4));
+									public final void registerComponents(Context context, awe glide, Registry registry) {
+														module.registerComponents(context, glide, registry);
+														registry.append(AccountModel.class, InputStream.class, new GlideStreamFactory(4));
 										}
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class AccountItemAdapter implements DocumentAccessor {
-									private	final hlc accountIdSupplier;
+									private	final OptionalValue accountIdSupplier;
 
-								public AccountItemAdapter(hlc accountIdSupplier) {
+								public AccountItemAdapter(OptionalValue accountIdSupplier) {
 														this.accountIdSupplier = accountIdSupplier;
 										}
 

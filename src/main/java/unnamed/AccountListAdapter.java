@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** RecyclerView adapter for the account list. */
-public final class AccountListAdapter extends mj
+public final class AccountListAdapter extends RecyclerView.Adapter
 {
    /**
     * Positions below accountItems.size() are account rows of this type; every later position is an
@@ -31,8 +33,8 @@ public final class AccountListAdapter extends mj
    private final AccountClickHandler clickHandlers;
    private final Context context;
    private final ColorResolver colorScheme;
-   private final hlc signInListener;
-   private final hlc secondaryListener;
+   private final OptionalValue signInListener;
+   private final OptionalValue secondaryListener;
    private final AvatarImageLoader avatarImageLoader;
    private final AccountsModel accountsModel;
    private final aet accountsEvents;
@@ -40,9 +42,9 @@ public final class AccountListAdapter extends mj
    private final int horizontalPadding;
 
    public Object selectedAccount;
-   public hok accounts;
+   public ImmutableList accounts;
 
-   public hok extraItems = hok.q();
+   public ImmutableList extraItems = ImmutableList.of();
 
    /**
     * The accounts on screen, without the selected one, in adapter-position order. It is replaced
@@ -54,7 +56,7 @@ public final class AccountListAdapter extends mj
 
    private final aex accountsListener = new DispatchingObserver(this, 1);
 
-   public AccountListAdapter(Context context, AccountManagementSpec spec, aet accountsEvents, AccountClickListener accountClickInterceptor, LogContext logContext, InteractionLogger accountSelectionLister, int horizontalPadding, hlc expressSignInListener, hlc secondaryExpressSignInListener) {
+   public AccountListAdapter(Context context, AccountManagementSpec spec, aet accountsEvents, AccountClickListener accountClickInterceptor, LogContext logContext, InteractionLogger accountSelectionLister, int horizontalPadding, OptionalValue expressSignInListener, OptionalValue secondaryExpressSignInListener) {
       hlf.a(context);
       this.context = context;
       hlf.a(spec.avatarImageLoader);
@@ -90,7 +92,7 @@ public final class AccountListAdapter extends mj
    }
 
    @Override
-   public final nf d(ViewGroup parent, int viewType) {
+   public final nf onCreateViewHolder(ViewGroup parent, int viewType) {
       if (viewType == VIEW_TYPE_CONTENT) {
          Context context = parent.getContext();
          // Rows are inflated with this theme overlay, not with the parent's theme alone.
@@ -124,30 +126,30 @@ public final class AccountListAdapter extends mj
                  new ActionColors(color, color2, color3));
 
          int padding = this.horizontalPadding;
-         View view = discHolder.a;
+         View view = discHolder.itemView;
 
          aan.Y(view,
                  aan.j(view) + padding,
-                 discHolder.a.getPaddingTop(), aan.i(discHolder.a) + padding, discHolder.a.getPaddingBottom());
+                 discHolder.itemView.getPaddingTop(), aan.i(discHolder.itemView) + padding, discHolder.itemView.getPaddingBottom());
 
          return discHolder;
       }
    }
 
    @Override
-   public final void k(RecyclerView recyclerView) {
+   public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
       // The model and account list are read before refreshItems(), which copies accounts. Calling
       // refreshItems() before this point would fail on the unset list.
       accountsModel.registerObserver(accountsObserver);
       selectedAccount = accountsModel.getSelectedAccount();
-      accounts = hok.o(accountsModel.getAvailableAccounts());
+      accounts = ImmutableList.copyOf(accountsModel.getAvailableAccounts());
       accountsEvents.e(accountsListener);
 
       refreshItems();
    }
 
    @Override
-   public final void l(nf itemViewHolder, int position) {
+   public final void onBindViewHolder(nf itemViewHolder, int position) {
       if (itemViewHolder instanceof AccountParticleViewHolder) {
          AccountParticleViewHolder particleHolder = (AccountParticleViewHolder) itemViewHolder;
          AccountClickHandler handlers = clickHandlers;
@@ -164,8 +166,8 @@ public final class AccountListAdapter extends mj
          DispatchingOnClickListener clickListener = new DispatchingOnClickListener(handlers, account, 1, null);
          particleHolder.accountParticle.m.l(account);
          particleHolder.rebind();
-         particleHolder.a.setOnClickListener(clickListener);
-         AccountParticle particle = (AccountParticle) particleHolder.a;
+         particleHolder.itemView.setOnClickListener(clickListener);
+         AccountParticle particle = (AccountParticle) particleHolder.itemView;
          // Every bind restores full opacity, clears the tint and hides that child view. A recycled
          // row therefore never keeps state from its earlier use.
          particle.j.setAlpha(1.0F);
@@ -181,7 +183,7 @@ public final class AccountListAdapter extends mj
          // extraItems[1].
          ActionItem item = (ActionItem) extraItems.get(position - accountItems.size());
          // The logging id is set on bind and reset to hkf.a in n().
-         discHolder.loggingHelper.currentLoggingId = hlc.g(item.loggingId);
+         discHolder.loggingHelper.currentLoggingId = OptionalValue.of(item.loggingId);
 
          discHolder.loggingHelper.attach(discHolder.interactionLogger);
          ImageView imageView = discHolder.iconView;
@@ -189,7 +191,7 @@ public final class AccountListAdapter extends mj
          ThemeConfig.applyTint(icon, discHolder.iconTint);
          imageView.setImageDrawable(icon);
          discHolder.labelView.setText(item.label);
-         discHolder.a.setOnClickListener(new DispatchingOnClickListener(discHolder, item, 9));
+         discHolder.itemView.setOnClickListener(new DispatchingOnClickListener(discHolder, item, 9));
       }
    }
 
@@ -197,7 +199,7 @@ public final class AccountListAdapter extends mj
     * Undoes exactly what l() attached, for each holder type.
     */
    @Override
-   public final void n(nf itemViewHolder) {
+   public final void onViewRecycled(nf itemViewHolder) {
       if (itemViewHolder instanceof AccountParticleViewHolder) {
          AccountParticleViewHolder particleHolder = (AccountParticleViewHolder) itemViewHolder;
          particleHolder.accountParticle.b((InteractionLogger) clickHandlers.interactionLogger);
@@ -206,7 +208,7 @@ public final class AccountListAdapter extends mj
       else if (itemViewHolder instanceof ActionViewHolder) {
          ActionViewHolder discHolder = (ActionViewHolder) itemViewHolder;
          discHolder.loggingHelper.detach(discHolder.interactionLogger);
-         discHolder.loggingHelper.currentLoggingId = hkf.a;
+         discHolder.loggingHelper.currentLoggingId = AbsentFuture.INSTANCE;
       }
    }
 
@@ -224,27 +226,27 @@ public final class AccountListAdapter extends mj
          newList.remove(selectedAccount);
       }
 
-      ft diffResult = fx.a(new AccountDiffCallback(this, oldList, newList));
+      DiffComputer diffResult = fx.a(new AccountDiffCallback(this, oldList, newList));
 
       accountItems.clear();
       accountItems.addAll(newList);
-      diffResult.a(this);
+      diffResult.buildScript(this);
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       // Total rows are the accounts plus the extra items. With no accounts and no extras, the list
       // is empty.
       return accountItems.size() + extraItems.size();
    }
 
    @Override
-   public final int b(int position) {
+   public final int getItemViewType(int position) {
       return position < accountItems.size() ? VIEW_TYPE_CONTENT : VIEW_TYPE_EXTRA;
    }
 
    @Override
-   public final void m(RecyclerView recyclerView) {
+   public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
       // Listeners are removed in reverse order of k(), and the rows are then dropped.
       accountsEvents.h(accountsListener);
       accountsModel.unregisterObserver(accountsObserver);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.collect.ImmutableList;
+
 import com.google.apps.tiktok.account.ui.onegoogle.OGAccountsModel;
 
 import java.util.ArrayList;
@@ -25,7 +29,7 @@ final class AccountListCallback implements ResultCallback2<List<AccountRecord>> 
     public final void onFailure(Throwable error) {
         OGAccountsModel model = accountsModel;
         ThreadChecks.ensureMainThread();
-        Preconditions.l(model.c, "clearSelectedAccountInAccountsModel cannot be invoked during onCreate stage.");
+        Preconditions.checkState(model.c, "clearSelectedAccountInAccountsModel cannot be invoked during onCreate stage.");
         if (model.b.getSelectedAccount() == null) {
             return;
         }
@@ -41,7 +45,7 @@ final class AccountListCallback implements ResultCallback2<List<AccountRecord>> 
         for (AccountRecord account : (List<AccountRecord>) results) {
             if ("pseudonymous".equals(account.data.accountType)) {
                 OGAccountsModel model = accountsModel;
-                Preconditions.k("pseudonymous".equals(account.data.accountType));
+                Preconditions.checkState("pseudonymous".equals(account.data.accountType));
                 model.e = account;
             } else if (!"incognito".equals(account.data.accountType)) {
                 validAccounts.add(account);
@@ -49,7 +53,7 @@ final class AccountListCallback implements ResultCallback2<List<AccountRecord>> 
         }
 
         AccountsModel parentAccountsModel = accountsModel.b;
-        ImmutableLists immutableList = ImmutableLists.copyOf(validAccounts);
+        ImmutableList immutableList = ImmutableList.copyOf(validAccounts);
         parentAccountsModel.availableAccounts.setValue(immutableList);
 
         OGAccountsModel model = accountsModel;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.Menu;
@@ -53,7 +59,7 @@ public final class AccountMenuConfigurator {
   }
 
   public AccountMenuConfigurator(Activity activity, FragmentBase fragment, AccountProcessor accountSource) {
-    Preconditions.k(activity instanceof CompatActivity);
+    Preconditions.checkState(activity instanceof CompatActivity);
     this.fragment = fragment;
     this.accountSource = accountSource;
   }
@@ -96,7 +102,7 @@ public final class AccountMenuConfigurator {
         Object holderView = discHolder.fourth;
         ThreadChecks.ensureMainThread();
         FragmentBase boundFragment = (FragmentBase) holderFragment;
-        FragmentManagerHost fragmentManager = boundFragment.getHostFragmentManager();
+        FragmentManager fragmentManager = boundFragment.getHostFragmentManager();
         FragmentHost boundActivity = boundFragment.getHostActivity();
         AccountChipDelegate boundDelegate = (AccountChipDelegate) holderDelegate;
         DiscHolder clickHolder = new DiscHolder(fragmentManager, boundDelegate, boundActivity);
@@ -109,7 +115,7 @@ public final class AccountMenuConfigurator {
         disc.e = discDelegate;
         discDelegate.eventLogger.attach(disc, 75245);
         int maxDiscContentSize = disc.g;
-        Preconditions.l(maxDiscContentSize != -1, "maxDiscContentSize has to be set before calling initialize");
+        Preconditions.checkState(maxDiscContentSize != -1, "maxDiscContentSize has to be set before calling initialize");
         disc.b.f(discDelegate.eventLogger);
         disc.b.j(discDelegate.config.badgesEnabled);
         AccountParticleDisc particleDisc = disc.b;
@@ -135,7 +141,7 @@ public final class AccountMenuConfigurator {
               disc.f = new DiscBadgeProvider(context, config, (LifecycleSource) lifecycleOwner, badgeAccountStore, executor);
               AccountParticleDisc retrieverDisc = disc.b;
               BadgeRetriever badgeRetriever = disc.f.badgeRetriever;
-              Preconditions.l(retrieverDisc.f, "setBadgeRetriever is not allowed with false allowBadges.");
+              Preconditions.checkState(retrieverDisc.f, "setBadgeRetriever is not allowed with false allowBadges.");
               retrieverDisc.h = badgeRetriever;
               retrieverDisc.l();
               retrieverDisc.m();
@@ -176,7 +182,7 @@ public final class AccountMenuConfigurator {
         Object holderRunnable = binderHolder.third;
         FragmentHost holderActivity = (FragmentHost) binderHolder.first;
         AccountChipDelegate clickDelegate = (AccountChipDelegate) holderModel;
-        FragmentManagerHost clickFragmentManager = (FragmentManagerHost) holderFragmentManager;
+        FragmentManager clickFragmentManager = (FragmentManager) holderFragmentManager;
         DiscHolder clickActionHolder =
             new DiscHolder(clickFragmentManager, clickDelegate, (Runnable) holderRunnable, holderActivity);
         // The click action is built from the binder's own holder, so it uses the fragment manager

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
+import com.google.common.collect.ImmutableList;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -132,12 +138,12 @@ public final class AccountMenuUtils {
      * items are dropped when account modification is restricted. Clicks are logged with source 41
      * or 42 for the custom item, 11 for add and 12 for manage.
      */
-    public static hok buildMenuItems(
+    public static ImmutableList buildMenuItems(
             Context context,
             AccountChipDelegate accountChipDelegate,
             MenuActions commonMenuItemParams,
             ExecutorSource executors) {
-        hof menuItemsBuilder = new hof();
+        ImmutableList.Builder menuItemsBuilder = new ImmutableList.Builder();
         DeviceInfo clickHandlerFactory =
                 new DeviceInfo(accountChipDelegate.eventLogger, executors, accountChipDelegate.configProvider);
         MenuItemSpec customItem = CustomMenuItems.create(accountChipDelegate, context);
@@ -149,12 +155,12 @@ public final class AccountMenuUtils {
             // The custom item runs the dismiss action before its click. The account items prepare
             // before the click and dismiss after it.
             clickHandlerBuilder.beforeClickAction = commonMenuItemParams.dismissAction();
-            menuItemsBuilder.g(customMenuItem.withClickHandler(clickHandlerBuilder.build()));
+            menuItemsBuilder.add(customMenuItem.withClickHandler(clickHandlerBuilder.build()));
         }
 
         // Runs before the add-account item is built, because that item receives this provider.
         accountChipDelegate.configProvider.initialize();
-        hlc extension = accountChipDelegate.featureOptions.extension;
+        OptionalValue extension = accountChipDelegate.featureOptions.extension;
         MenuActionItem addAccountItem = AccountMenuUtils.buildAccountMenuItem(
                 accountChipDelegate.configProvider, accountChipDelegate.viewOptions.viewBinder, context);
         MenuItemSpec manageAccountsItem;
@@ -172,19 +178,19 @@ public final class AccountMenuUtils {
             manageAccountsItem = itemBuilder.build();
         }
         if (addAccountItem != null) {
-            menuItemsBuilder.g(
+            menuItemsBuilder.add(
                     buildLoggedMenuItem(
                             addAccountItem, 11, clickHandlerFactory, commonMenuItemParams));
         }
         if (manageAccountsItem != null) {
-            menuItemsBuilder.g(
+            menuItemsBuilder.add(
                     buildLoggedMenuItem(
                             toMenuItem(manageAccountsItem),
                             12,
                             clickHandlerFactory,
                             commonMenuItemParams));
         }
-        return menuItemsBuilder.f();
+        return menuItemsBuilder.build();
     }
 
     /**
@@ -270,7 +276,7 @@ public final class AccountMenuUtils {
         builder.setId2(item.id);
         builder.setIcon(item.icon);
         builder.setLabel(item.label);
-        hlc availabilityChecker = item.availabilityChecker;
+        OptionalValue availabilityChecker = item.availabilityChecker;
         if (availabilityChecker == null) {
             throw new NullPointerException("Null availabilityChecker");
         }
@@ -332,7 +338,7 @@ public final class AccountMenuUtils {
     /**
      * Only passes the logger to hlv.a; no state is kept.
      */
-    public AccountMenuUtils(hlr onegoogleLogger) {
+    public AccountMenuUtils(Supplier onegoogleLogger) {
         hlv.a(onegoogleLogger);
     }
 

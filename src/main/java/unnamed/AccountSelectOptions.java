@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class AccountSelectOptions extends LiteMessage
+public final class AccountSelectOptions extends GeneratedMessageLite
     implements AccountSelectOptionsOrBuilder {
-  private static volatile MessageParser PARSER;
+  private static volatile ParserType PARSER;
 
   public String title;
 
@@ -30,17 +30,17 @@ public final class AccountSelectOptions extends LiteMessage
       case 2:
         {
           Object[] objects = {"", "", "", "", "", "", ""};
-          return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 3:
         return new AccountSelectOptions();
       case 4:
-        return new MessageBuilder<>(DEFAULT_INSTANCE);
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
         {
-          MessageParser parser = PARSER;
+          ParserType parser = PARSER;
           if (parser == null) {
             synchronized (AccountSelectOptions.class) {
               parser = PARSER;
@@ -61,7 +61,7 @@ public final class AccountSelectOptions extends LiteMessage
   static {
     AccountSelectOptions defaultInstance = new AccountSelectOptions();
     DEFAULT_INSTANCE = defaultInstance;
-    LiteMessage.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
         AccountSelectOptions.class, defaultInstance);
   }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.io.File;
 
 public final class AccountStorage {
     public static final AccountKey DEFAULT_ACCOUNT = AccountKey.of(1);
     public final AccountProcessor accountId;
-    public final ListeningExecutor scheduler;
+    public final ListeningExecutorService scheduler;
     public final FileStore2 storage;
 
     /**
@@ -22,7 +24,7 @@ public final class AccountStorage {
         return sb.toString();
     }
 
-    public AccountStorage(FileStore2 storage, AccountProcessor accountId, ListeningExecutor scheduler, byte[] unused) {
+    public AccountStorage(FileStore2 storage, AccountProcessor accountId, ListeningExecutorService scheduler, byte[] unused) {
         this.storage = storage;
         this.accountId = accountId;
         this.scheduler = scheduler;
@@ -44,7 +46,7 @@ public final class AccountStorage {
         sb.append(str);
         sb.append(_cache_file_name);
         AppHelper appHelper = new AppHelper(key, fileSource, sb.toString(), null);
-        ListeningExecutor scheduler = this.scheduler;
+        ListeningExecutorService scheduler = this.scheduler;
         return new ConfigHolder(appHelper, scheduler, null, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 public final class AccountStorageFactory implements InstanceProvider {
     private final DelegateProvider executorProvider;
     private final int kind;
@@ -21,11 +23,11 @@ public final class AccountStorageFactory implements InstanceProvider {
         // through create. accountIdProvider must be an AccountIdProvider.
         switch (this.kind) {
             case 0:
-                return create((FileStore2) this.storageProvider.get(), ((AccountIdProvider) this.accountIdProvider).get(), (ListeningExecutor) this.executorProvider.get());
+                return create((FileStore2) this.storageProvider.get(), ((AccountIdProvider) this.accountIdProvider).get(), (ListeningExecutorService) this.executorProvider.get());
             default:
                 FileStore2 storage = (FileStore2) this.storageProvider.get();
                 AccountProcessor accountId = ((AccountIdProvider) this.accountIdProvider).get();
-                ListeningExecutor scheduler = (ListeningExecutor) this.executorProvider.get();
+                ListeningExecutorService scheduler = (ListeningExecutorService) this.executorProvider.get();
                 return new AccountStorage(storage, accountId, scheduler, null);
         }
     }
@@ -40,7 +42,7 @@ public final class AccountStorageFactory implements InstanceProvider {
     /**
      * Same as the constructor. An account id of -1 throws from the argument check.
      */
-    public static AccountStorage create(FileStore2 storage, AccountProcessor accountId, ListeningExecutor scheduler) {
+    public static AccountStorage create(FileStore2 storage, AccountProcessor accountId, ListeningExecutorService scheduler) {
         return new AccountStorage(storage, accountId, scheduler, null);
     }
 }

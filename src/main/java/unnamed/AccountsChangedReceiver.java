@@ -19,6 +19,6 @@ final class AccountsChangedReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        FutureOperations.addCallback(provider.getFuture(), new ResultCallback2(this, 0), ibp.INSTANCE);
+        FutureOperations.addCallback(provider.getFuture(), new ResultCallback2(this, 0), DirectExecutor.INSTANCE);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.concurrent.TimeUnit;
 
 public final class AccountsWipeout implements Synclet {
@@ -9,14 +13,14 @@ public final class AccountsWipeout implements Synclet {
      */
     public static final long RETENTION_MILLIS = TimeUnit.DAYS.toMillis(30);
     private final AsyncRunner clock;
-    private final ListeningExecutor ioExecutor;
+    private final ListeningExecutorService ioExecutor;
     public final ConfigHolder accountsFile;
     private final RenameFragmentPeer accountsStore;
-    public final ListeningExecutor backgroundExecutor;
+    public final ListeningExecutorService backgroundExecutor;
     public final AccountSyncer syncer;
     public final ConfigHolder dataStore;
 
-    public AccountsWipeout(ConfigHolder accountsFile, RenameFragmentPeer accountsStore, AccountSyncer syncer, ListeningExecutor ioExecutor, ListeningExecutor backgroundExecutor, ConfigHolder dataStore, AsyncRunner clock, byte[] unused, byte[] unused_1, byte[] unused_2, byte[] unused_3) {
+    public AccountsWipeout(ConfigHolder accountsFile, RenameFragmentPeer accountsStore, AccountSyncer syncer, ListeningExecutorService ioExecutor, ListeningExecutorService backgroundExecutor, ConfigHolder dataStore, AsyncRunner clock, byte[] unused, byte[] unused_1, byte[] unused_2, byte[] unused_3) {
         this.accountsFile = accountsFile;
         this.accountsStore = accountsStore;
         this.syncer = syncer;
@@ -29,14 +33,14 @@ public final class AccountsWipeout implements Synclet {
     /**
      * Schedules the wipeout task on the background executor and returns its future at once.
      */
-    public final PendingFuture runWipeout() {
+    public final ListenableFuture runWipeout() {
         return this.clock.submitAsync(Propagation.wrapCallable(new ProcessingCallable(this, 10)), this.backgroundExecutor);
     }
 
     @Override
-    public final PendingFuture sync() {
-        PendingFuture runWipeout = runWipeout();
-        PendingFuture accountsTask = FutureUtils.transformAsync(FutureUtils.transformAsync(ListenerUtils.wrapInstant(this.accountsStore.runTask(ExceptionMode.I_AM_THE_FRAMEWORK)), Propagation.wrapAsyncFunction(new TaskDispatcher(this, 7)), this.backgroundExecutor), Propagation.wrapAsyncFunction(new TaskDispatcher(this, 8)), this.ioExecutor);
+    public final ListenableFuture sync() {
+        ListenableFuture runWipeout = runWipeout();
+        ListenableFuture accountsTask = FutureUtils.transformAsync(FutureUtils.transformAsync(ListenerUtils.wrapInstant(this.accountsStore.runTask(ExceptionMode.I_AM_THE_FRAMEWORK)), Propagation.wrapAsyncFunction(new TaskDispatcher(this, 7)), this.backgroundExecutor), Propagation.wrapAsyncFunction(new TaskDispatcher(this, 8)), this.ioExecutor);
         return FutureSupport.whenAllSucceed(runWipeout, accountsTask).call(Propagation.wrapCallableWithTrace(new SwitchCallable(runWipeout, accountsTask, 12)), this.ioExecutor);
     }
 }

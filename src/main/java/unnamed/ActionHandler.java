@@ -1,6 +1,18 @@
 package unnamed;
 
-import android.support.v7.widget.Toolbar;
+import androidx.navigation.NavController;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.common.collect.ImmutableList;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -48,13 +60,13 @@ public final class ActionHandler implements EventHandler {
                 // Replace the value of the results query with the clicked tag
                 SearchResultsFragmentPeer srfPeer = peer.searchResultsFragment().peer();
                 PageEntry pe = tagClickedEvent.getTag();
-                ila tvb = (ila) srfPeer.query.K(5);
+                ProtoBuilder tvb = (ProtoBuilder) srfPeer.query.K(5);
                 tvb.t(srfPeer.query);
-                if (tvb.c) {
+                if (tvb.isBuilt) {
                   tvb.q();
-                  tvb.c = false;
+                  tvb.isBuilt = false;
                 }
-                TagValue tagValue = (TagValue) tvb.b;
+                TagValue tagValue = (TagValue) tvb.instance;
                 tagValue.value = pe;
                 // valueCase is set together with value. Keep the two in step when changing either.
                 tagValue.valueCase = 2;
@@ -80,7 +92,7 @@ public final class ActionHandler implements EventHandler {
                 FileDocumentsEvent fileDocumentsEvent = (FileDocumentsEvent) event;
                 DocumentList docList = fileDocumentsEvent.docsToFile;
                 HomeSearchPeer peer2 = (HomeSearchPeer) owner;
-                cr fm = peer2.fragment.F();
+                FragmentManager fm = peer2.fragment.F();
                 // The same "FILING_FRAGMENT" tag is what case 5 looks up to remove the dialog.
                 boolean isAttached = fm.e("FILING_FRAGMENT") != null;
                 // Nothing is shown if a filing fragment is already attached or the list is empty.
@@ -88,22 +100,22 @@ public final class ActionHandler implements EventHandler {
                 if (isAttached || docList.documents.size() <= 0) {
                     return HandlerResult.HANDLED;
                 }
-                da transaction = fm.i();
+                FragmentTransaction transaction = fm.i();
                 AccountProcessor account = peer2.account;
 
-                ila paramsBuilder = DocumentStackMessage.DEFAULT_INSTANCE.s();
+                ProtoBuilder paramsBuilder = DocumentStackMessage.DEFAULT_INSTANCE.s();
                 Iterable documentIds = docList.documents
                     .stream()
                     .map(FunctionMapper.TO_DOCUMENT_ID)
                     .collect(Collectors.toCollection(CollectionFactory.LIST_FACTORY));
-                if (paramsBuilder.c) {
+                if (paramsBuilder.isBuilt) {
                   paramsBuilder.q();
-                  paramsBuilder.c = false;
+                  paramsBuilder.isBuilt = false;
                 }
-                DocumentStackMessage paramsInstance = (DocumentStackMessage) paramsBuilder.b;
-                ilp idList = paramsInstance.documentIds;
+                DocumentStackMessage paramsInstance = (DocumentStackMessage) paramsBuilder.instance;
+                ProtobufList idList = paramsInstance.documentIds;
                 if (!idList.c()) {
-                  paramsInstance.documentIds = ilg.E(idList);
+                  paramsInstance.documentIds = GeneratedMessageLite.E(idList);
                 }
                 ijo.f(documentIds, paramsInstance.documentIds);
                 DocumentStackMessage params = (DocumentStackMessage) paramsBuilder.n();
@@ -112,7 +124,7 @@ public final class ActionHandler implements EventHandler {
                 // Arguments are initialized before the account and the params are stored on the
                 // fragment.
                 ComponentManager.initializeArguments(fragment);
-                ComponentHolder.setBundledAccount(fragment, account);
+                ComponentManager.setBundledAccount(fragment, account);
                 FragmentProtoArgs.put(fragment, params);
 
                 transaction.s(R.id.fullscreen_container, fragment, "FILING_FRAGMENT");
@@ -120,22 +132,22 @@ public final class ActionHandler implements EventHandler {
                 return HandlerResult.HANDLED;
             case 5:
                 FilingDismissEvent dismissEvent = (FilingDismissEvent) event;
-                cr fm2 = ((HomeSearchPeer) owner).fragment.F();
+                FragmentManager fm2 = ((HomeSearchPeer) owner).fragment.F();
                 // If no fragment has this tag, the dismiss does nothing.
-                bw frag = fm2.e("FILING_FRAGMENT");
+                Fragment frag = fm2.e("FILING_FRAGMENT");
                 if (frag != null) {
-                  da ft = fm2.i();
+                  FragmentTransaction ft = fm2.i();
                   ft.k(frag);
                   ft.b();
                 }
                 return HandlerResult.HANDLED;
             case 6:
                 PostScanLoadEvent postScanLoadEvent = (PostScanLoadEvent) event;
-                cr fm3 = ((HomeSearchPeer) owner).fragment.F();
+                FragmentManager fm3 = ((HomeSearchPeer) owner).fragment.F();
                 // If no fragment has this tag, nothing is removed.
-                bw frag2 = fm3.e("POST_SCAN_FRAGMENT");
+                Fragment frag2 = fm3.e("POST_SCAN_FRAGMENT");
                 if (frag2 != null) {
-                  da ft = fm3.i();
+                  FragmentTransaction ft = fm3.i();
                   ft.k(frag2);
                   ft.b();
                 }
@@ -195,12 +207,12 @@ public final class ActionHandler implements EventHandler {
                     break;
                   default:
                     toolbar.setVisibility(View.VISIBLE);
-                    toolbar.t(uiState.getTitle());
+                    toolbar.setTitle(uiState.getTitle());
 
                     ((eg) lifecycle13.activity).m(toolbar);
                     toolbar.setOnClickListener(uiState.getClickListener());
 
-                    agp navController = lifecycle13.navController();
+                    NavController navController = lifecycle13.navController();
                     agy graph = navController.f();
                     Set topLevelDestinations = new HashSet<>();
                     // Only one top-level destination is used, derived from the navigation graph.
@@ -209,7 +221,7 @@ public final class ActionHandler implements EventHandler {
 
                     Object helper = lifecycle13.appHelper;
                     FeedbackClickListener upListener = new FeedbackClickListener(lifecycle13, navController, 1);
-                    toolbar.q(((AppHelper) helper).wrapClickListener(upListener, "Click Toolbar Up"));
+                    toolbar.setNavigationOnClickListener(((AppHelper) helper).wrapClickListener(upListener, "Click Toolbar Up"));
                     break;
                 }
 
@@ -225,7 +237,7 @@ public final class ActionHandler implements EventHandler {
                 DetailFragmentPeer peer14 = (DetailFragmentPeer) owner;
                 peer14.futuresMixin.listen(
                     FutureResults.from(
-                        peer14.previewHelper.preview(hok.r(peer14.documentId))),
+                        peer14.previewHelper.preview(ImmutableList.of(peer14.documentId))),
                     peer14.previewCallback);
                 return HandlerResult.HANDLED;
             case 15:

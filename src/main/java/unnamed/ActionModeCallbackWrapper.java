@@ -12,12 +12,12 @@ public final class ActionModeCallbackWrapper implements gb {
   final gb delegate;
 
   @Override
-  public final void a(gc actionMode) {
+  public final void a(ActionMode2 actionMode) {
     if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
       delegate.a(actionMode);
       return;
     }
-    AsyncTrace asyncTrace = ((AppHelper) traceContext.helper).openFile("onActionModeDestroyed");
+    TraceSection asyncTrace = ((AppHelper) traceContext.helper).openFile("onActionModeDestroyed");
     try {
       delegate.a(actionMode);
     } catch (Throwable firstError) {
@@ -35,13 +35,13 @@ public final class ActionModeCallbackWrapper implements gb {
   }
 
   @Override
-  public final boolean b(gc actionMode, MenuItem menuItem) {
+  public final boolean b(ActionMode2 actionMode, MenuItem menuItem) {
     if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
       delegate.b(actionMode, menuItem);
       // The delegate's result is not read; this path and the traced one always return true.
       return true;
     }
-    AsyncTrace asyncTrace = ((AppHelper) traceContext.helper).openFile("onActionModeClicked");
+    TraceSection asyncTrace = ((AppHelper) traceContext.helper).openFile("onActionModeClicked");
     try {
       delegate.b(actionMode, menuItem);
     } catch (Throwable firstError) {
@@ -57,12 +57,12 @@ public final class ActionModeCallbackWrapper implements gb {
   }
 
   @Override
-  public final boolean c(gc actionMode, Menu menu) {
+  public final boolean c(ActionMode2 actionMode, Menu menu) {
     if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
       delegate.c(actionMode, menu);
       return true;
     }
-    AsyncTrace asyncTrace = ((AppHelper) traceContext.helper).openFile("onCreateActionMode");
+    TraceSection asyncTrace = ((AppHelper) traceContext.helper).openFile("onCreateActionMode");
     try {
       delegate.c(actionMode, menu);
     } catch (Throwable firstError) {
@@ -78,13 +78,13 @@ public final class ActionModeCallbackWrapper implements gb {
   }
 
   @Override
-  public final boolean d(gc actionMode, Menu menu) {
+  public final boolean d(ActionMode2 actionMode, Menu menu) {
     if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
       delegate.d(actionMode, menu);
       // Both paths always return false, whatever the delegate does.
       return false;
     }
-    AsyncTrace asyncTrace = ((AppHelper) traceContext.helper).openFile("onPrepareActionMode");
+    TraceSection asyncTrace = ((AppHelper) traceContext.helper).openFile("onPrepareActionMode");
     try {
       delegate.d(actionMode, menu);
     } catch (Throwable firstError) {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-public final class ActionModeImpl extends gc implements gz {
+public final class ActionModeImpl extends ActionMode2 implements gz {
   private final Context context;
   private final ActionBarContextView contextView;
   private final gb callback;

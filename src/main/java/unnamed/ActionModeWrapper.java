@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.content.Context;
 import android.view.ActionMode;
 import android.view.Menu;
@@ -15,13 +17,13 @@ public final class ActionModeWrapper implements ActionModeCallback {
     final ArrayList actionModes;
     final ActionMode.Callback callback;
     final Context context;
-    final ArrayMap2 menuMap;
+    final ArrayMap menuMap;
 
     public ActionModeWrapper(Context context, ActionMode.Callback callback) {
         this.context = context;
         this.callback = callback;
         this.actionModes = new ArrayList();
-        this.menuMap = new ArrayMap2();
+        this.menuMap = new ArrayMap();
     }
 
     @Override

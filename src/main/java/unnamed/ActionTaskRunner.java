@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.animation.ValueAnimator;
 import android.os.SystemClock;
-import android.support.v7.widget.ActionBarOverlayLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MotionEvent;
@@ -25,7 +27,7 @@ public final class ActionTaskRunner implements Runnable {
     private final int kind;
     public final Object target;
 
-    public ActionTaskRunner(ResultCallbackHolder resultCallbackHolder, int i) {
+    public ActionTaskRunner(FragmentManager resultCallbackHolder, int i) {
         this.kind = i;
         this.target = resultCallbackHolder;
     }
@@ -106,7 +108,7 @@ public final class ActionTaskRunner implements Runnable {
         long moveDelay;
         switch (this.kind) {
             case 0:
-                ((ResultCallbackHolder) this.target).runPending(true);
+                ((FragmentManager) this.target).runPending(true);
                 return;
             case 1:
                 ViewTransitionHolder viewTransitionHolder = (ViewTransitionHolder) this.target;
@@ -279,7 +281,7 @@ public final class ActionTaskRunner implements Runnable {
                         int size = list.size();
                         int i = 0;
                         while (i < size) {
-                            ItemViewHolder itemViewHolder = (ItemViewHolder) list.get(i);
+                            RecyclerView.ViewHolder itemViewHolder = (RecyclerView.ViewHolder) list.get(i);
                             View itemView = itemViewHolder.itemView;
                             ViewPropertyAnimator animate = itemView.animate();
                             itemAnimatorCoordinator.removeAnimations.add(itemViewHolder);
@@ -338,7 +340,7 @@ public final class ActionTaskRunner implements Runnable {
                                 // Changes alone give 0 + 250 = 250 ms, and removals alone give 120
                                 // ms.
                                 long max = Math.max(moveDelay, true != hasChanges ? 0 : 250);
-                                ViewUtils.postDelayed(((ItemViewHolder) arrayList3.get(0)).itemView, animationRunnable3, removalDelay + max);
+                                ViewUtils.postDelayed(((RecyclerView.ViewHolder) arrayList3.get(0)).itemView, animationRunnable3, removalDelay + max);
                             }
                         }
                     }
@@ -349,7 +351,7 @@ public final class ActionTaskRunner implements Runnable {
                 ((StaggeredGridLayoutManager) this.target).I();
                 return;
             case 16:
-                ((Toolbar) this.target).v();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 17:
                 ((ActionMenuCallback) this.target).update();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import com.google.area120.paperwork.android.capture.CaptureFragment;
 
 /**
@@ -29,13 +31,13 @@ class AddPageCallback implements FutureCallback<Void, Void> {
   @Override
   public final void onSuccess(Void input, Void result) {
     MetricsLogger fragmentLogger = snackbars.bindFragment(fragment);
-    ila builder = PageListProto.DEFAULT_INSTANCE.s();
+    ProtoBuilder builder = PageListProto.DEFAULT_INSTANCE.s();
     String documentName = request.documentName;
-    if (builder.c) {
+    if (builder.isBuilt) {
       builder.q();
-      builder.c = false;
+      builder.isBuilt = false;
     }
-    PageListProto pageListProto = (PageListProto) builder.b;
+    PageListProto pageListProto = (PageListProto) builder.instance;
     // A null documentName throws NullPointerException here, before any field is set.
     documentName.getClass();
     // Bit 1 is set together with the name.

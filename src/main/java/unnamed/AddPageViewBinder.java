@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ public final class AddPageViewBinder extends ElementBinder2 {
       // Only AddPageItem may reach here. ViewBinderSelector routes every other preview elsewhere.
       Conditions.check((Preview) item instanceof AddPageItem);
       ThemedDrawable icon = ThemedDrawable.of(textView.getContext(), 2131231006);
-      icon.setTint(ViewUtils2.getThemeAttrValue(textView, 2130969202));
+      icon.setTint(ViewUtils2.getThemeAttrValue(textView, R.attr.colorAddPageIcon));
       // Width and height use the same dimension, so the icon stays square.
       icon.setSize(2131165311, 2131165311);
       textView.setCompoundDrawablesRelative(null, icon.build(), null, null);

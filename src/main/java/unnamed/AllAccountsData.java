@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -25,7 +27,7 @@ public final class AllAccountsData implements AccountData {
     }
 
     @Override // unnamed.AccountData
-    public final PendingFuture load() {
+    public final ListenableFuture load() {
         switch (this.kind) {
             case 0:
                 ConfigHolder configHolder = (ConfigHolder) this.owner;
@@ -45,18 +47,18 @@ public final class AllAccountsData implements AccountData {
                 ConfigHolder configHolder = (ConfigHolder) this.owner;
                 Object value = configHolder.value;
                 ExceptionMode exceptionMode = ExceptionMode.I_AM_THE_FRAMEWORK;
-                PendingFuture future1 = FutureOperations.transformAsync(((RenameFragmentPeer) value).runTask(exceptionMode), new DataFunction(configHolder, 20, null, null), InlineExecutor.INSTANCE);
+                ListenableFuture future1 = FutureOperations.transformAsync(((RenameFragmentPeer) value).runTask(exceptionMode), new DataFunction(configHolder, 20, null, null), InlineExecutor.INSTANCE);
                 Object value2 = ((ConfigHolder) this.owner).value;
                 ExceptionMode exceptionMode2 = ExceptionMode.I_AM_THE_FRAMEWORK;
-                PendingFuture future2 = FutureOperations.transform(((RenameFragmentPeer) value2).runTask(exceptionMode2), ValueConverter.OPTIONAL_LONG_VALUE, InlineExecutor.INSTANCE);
+                ListenableFuture future2 = FutureOperations.transform(((RenameFragmentPeer) value2).runTask(exceptionMode2), ValueConverter.OPTIONAL_LONG_VALUE, InlineExecutor.INSTANCE);
                 // whenAllComplete runs the combining step on dependency even if one input failed,
                 // so failures must be handled there.
                 return DataFuture.wrap(FutureWrapper.wrap(FutureSupport.whenAllComplete(future1, future2).call(Propagation.wrapCallableWithTrace(new SwitchCallable(future1, future2, 14)), (Executor) this.dependency)));
             default:
                 Object obj = this.dependency;
                 ExceptionMode exceptionMode3 = ExceptionMode.I_AM_THE_FRAMEWORK;
-                PendingFuture future3 = ((RenameFragmentPeer) obj).runTask(exceptionMode3);
-                PendingFuture future4 = ((ConfigHolder) this.owner).load();
+                ListenableFuture future3 = ((RenameFragmentPeer) obj).runTask(exceptionMode3);
+                ListenableFuture future4 = ((ConfigHolder) this.owner).load();
                 // Same combining pattern as kind 0, but it runs inline and its inputs come from
                 // the peer and the owner's load.
                 return DataFuture.wrap(FutureWrapper.wrap(FutureSupport.whenAllComplete(future3, future4).call(Propagation.wrapCallableWithTrace(new SwitchCallable(future3, future4, 8)), InlineExecutor.INSTANCE)));

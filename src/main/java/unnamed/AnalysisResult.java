@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AnalysisResult extends ilg implements imo {
+public final class AnalysisResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public int status;
    public int attempts = 0;
    public int errorCode;
@@ -9,7 +9,7 @@ public final class AnalysisResult extends ilg implements imo {
    public Object payload;
    private byte memoizedIsInitialized = 2;
    public static final AnalysisResult DEFAULT_INSTANCE = new AnalysisResult();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private AnalysisResult() {
    }
@@ -17,18 +17,18 @@ public final class AnalysisResult extends ilg implements imo {
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       byte initialized;
       switch(method - 1) {
       case 0:
          return this.memoizedIsInitialized;
       case 2:
          Object[] objects = new Object[]{"", "", "", "", "", ""};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new AnalysisResult();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -37,7 +37,7 @@ public final class AnalysisResult extends ilg implements imo {
             synchronized(AnalysisResult.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -57,6 +57,6 @@ public final class AnalysisResult extends ilg implements imo {
    }
 
    static {
-      ilg.I(AnalysisResult.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(AnalysisResult.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** Holds the futures and the closeable of a streaming annotate execution. */
 public final class AnnotatedExecution {
   /**

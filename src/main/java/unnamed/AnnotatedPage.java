@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class AnnotatedPage {
     public String imageFilePath;
-    public hok annotations;
+    public ImmutableList annotations;
 
     @Override
     public final boolean equals(Object object) {
@@ -26,7 +28,7 @@ public final class AnnotatedPage {
     public AnnotatedPage() {
     }
 
-    public AnnotatedPage(String imageFilePath, hok annotations) {
+    public AnnotatedPage(String imageFilePath, ImmutableList annotations) {
         this.imageFilePath = imageFilePath;
         if (annotations == null) {
             throw new NullPointerException("Null annotations");

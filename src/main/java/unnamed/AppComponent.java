@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.content.Context;
 
 import java.util.List;
@@ -174,7 +178,7 @@ public final class AppComponent implements
 
       AccountStorage b = createConfigResolver();
 
-      ListeningExecutor c = (ListeningExecutor) component.lightweightExecutor.get();
+      ListeningExecutorService c = (ListeningExecutorService) component.lightweightExecutor.get();
 
       AccountOrphanCacheSynclet d = new AccountOrphanCacheSynclet(a, b, c);
 
@@ -195,7 +199,7 @@ public final class AppComponent implements
 
       builder.schedule = schedule.build();
 
-      return ImmutableMaps.setOf(builder.build());
+      return ImmutableSet.of(builder.build());
   }
 
   /**
@@ -276,9 +280,9 @@ public final class AppComponent implements
 
       ListenerHolder listener = (ListenerHolder) this.component.listenerHolder.get();
 
-      ListeningExecutor lightweight = (ListeningExecutor) this.component.lightweightExecutor.get();
+      ListeningExecutorService lightweight = (ListeningExecutorService) this.component.lightweightExecutor.get();
 
-      ListeningExecutor background = (ListeningExecutor) this.component.backgroundExecutor.get();
+      ListeningExecutorService background = (ListeningExecutorService) this.component.backgroundExecutor.get();
 
       ComponentRoot root = this.component;
 
@@ -763,7 +767,7 @@ public final class AppComponent implements
    * Builds new account storage on each call; getSyncletSet relies on this.
    */
   public final AccountStorage createConfigResolver() {
-    return AccountStorageFactory.create((FileStore2) component.fileStore.get(), getContext(), (ListeningExecutor) component.lightweightExecutor.get());
+    return AccountStorageFactory.create((FileStore2) component.fileStore.get(), getContext(), (ListeningExecutorService) component.lightweightExecutor.get());
   }
 
   @Override public final AutoImportPeriodicWorker getWorker2() {
@@ -791,7 +795,7 @@ public final class AppComponent implements
   @Override public final SyncWorker getUploadWorker() {
     // The metadata provider is rebuilt on each call, while connectionSource is shared with
     // connectionOpener.
-    return SyncWorkerFactory.create((ListeningExecutor) component.lightweightExecutor.get(), (Executor) component.backgroundExecutor.get(), createMetadataProvider(), (ListenerHolder) connectionSource.get());
+    return SyncWorkerFactory.create((ListeningExecutorService) component.lightweightExecutor.get(), (Executor) component.backgroundExecutor.get(), createMetadataProvider(), (ListenerHolder) connectionSource.get());
   }
 
   /**

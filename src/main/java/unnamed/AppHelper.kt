@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.common.collect.ImmutableSet
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.ListeningExecutorService
+import com.google.common.util.concurrent.ListenableFuture
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.location.Location
@@ -99,7 +103,7 @@ class AppHelper {
         this.primary = primary as Any
     }
 
-    constructor(cameraManager: jiu, cameraMetadata: blp, permissions: rw, threads: bmx, marker1: ByteArray?, marker2: ByteArray?, marker3: ByteArray?, marker4: ByteArray?, marker5: ByteArray?) {
+    constructor(cameraManager: DelegateProvider, cameraMetadata: blp, permissions: rw, threads: bmx, marker1: ByteArray?, marker2: ByteArray?, marker3: ByteArray?, marker4: ByteArray?, marker5: ByteArray?) {
         this.primary = threads
         this.secondary = jlw.e(8, null, 6) as Any
         this.tertiary = LinkedHashSet<Any>()
@@ -130,7 +134,7 @@ class AppHelper {
         this.tertiary = tertiary as Any
     }
 
-    constructor(primary: ContentSource, secondary: WrapperHelper, tertiary: icw, marker1: ByteArray?, marker2: ByteArray?) {
+    constructor(primary: ContentSource, secondary: WrapperHelper, tertiary: ListeningExecutorService, marker1: ByteArray?, marker2: ByteArray?) {
         this.primary = primary as Any
         this.secondary = secondary as Any
         this.tertiary = tertiary as Any
@@ -149,15 +153,15 @@ class AppHelper {
     }
 
     constructor(tertiary: String?) {
-        this.secondary = hok.d() as Any
-        this.primary = hok.d() as Any
+        this.secondary = ImmutableList.builder() as Any
+        this.primary = ImmutableList.builder() as Any
         this.tertiary = tertiary as Any
     }
 
     constructor(set: Set<*>, set1: Set<*>, set2: Set<*>) {
-        this.primary = hpl.p(set) as Any
-        this.tertiary = hpl.p(set1) as Any
-        this.secondary = hpl.p(set2) as Any
+        this.primary = ImmutableSet.copyOf(set) as Any
+        this.tertiary = ImmutableSet.copyOf(set1) as Any
+        this.secondary = ImmutableSet.copyOf(set2) as Any
     }
 
     constructor(executor: Executor) {
@@ -441,7 +445,7 @@ class AppHelper {
         return (this.primary as TraceManager).beginSpan(name, this.secondary as TraceOptions?, 1, this.tertiary as TraceSettings?)
     }
 
-    fun renderPages(docId: String?, pages: List<*>): ict {
+    fun renderPages(docId: String?, pages: List<*>): ListenableFuture {
         // A document with no pages fails here. The cached PDF is read and then transformed on the
         // primary executor.
         hlf.g(!pages.isEmpty(), "Doc %s has no pages", docId)
@@ -603,7 +607,7 @@ class AppHelper {
         return TracedEditorActionListener(this, onEditorActionListener, name)
     }
 
-    fun submitTask(input: ColorAdjustInput, type: EnhancementType): ict {
+    fun submitTask(input: ColorAdjustInput, type: EnhancementType): ListenableFuture {
         return FutureOperations.submitAsync(ContinuationTask(this, input, type, 7, null), this.tertiary as Executor?)
     }
 

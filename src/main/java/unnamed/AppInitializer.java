@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Optional;
 import java.util.concurrent.Executor;
 
@@ -23,7 +25,7 @@ public final class AppInitializer {
     /**
      * Returns the same initializer's future without waiting on it.
      */
-    public final synchronized ict getInitFuture() {
+    public final synchronized ListenableFuture getInitFuture() {
         return this.initializer.get();
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import androidx.appcompat.widget.WithHint;
+
+import androidx.room.RoomDatabase;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.AbstractWindowedCursor;
@@ -42,8 +48,8 @@ public final class AppUtils {
       for (ViewParent viewParent = field.getParent();
           viewParent instanceof View;
           viewParent = viewParent.getParent()) {
-        if (viewParent instanceof ol) {
-          editorInfo.hintText = ((ol) viewParent).a();
+        if (viewParent instanceof WithHint) {
+          editorInfo.hintText = ((WithHint) viewParent).getHint();
           break;
         }
       }
@@ -54,8 +60,8 @@ public final class AppUtils {
    * Copies a {@link android.database.CursorWindow}-based Cursor into an in-memory version when
    * its window does not hold all of its rows.
    */
-  public static Cursor copyWindowedCursor(akg db, ald sql, boolean useInMemory) {
-    Cursor c = db.n(sql);
+  public static Cursor copyWindowedCursor(RoomDatabase db, ald sql, boolean useInMemory) {
+    Cursor c = db.query(sql);
     // Returned unchanged unless an in-memory copy was asked for and the cursor is window-based.
     if (!useInMemory || !(c instanceof AbstractWindowedCursor)) {
       return c;
@@ -115,12 +121,12 @@ public final class AppUtils {
   }
 
   /** Drops all triggers whose names start with "room_fts_content_sync_". */
-  public static void dropFtsSyncTriggers(alf frameworkSQLiteDatabase) {
+  public static void dropFtsSyncTriggers(SupportSQLiteDatabase frameworkSQLiteDatabase) {
     // Names are read fully and the cursor closed before any DROP runs, so the schema does not
     // change while sqlite_master is still being read.
     List<String> triggers = new ArrayList<>();
     Cursor c =
-        frameworkSQLiteDatabase.b("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        frameworkSQLiteDatabase.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
     try {
       while (c.moveToNext()) {
         triggers.add(c.getString(0));
@@ -131,7 +137,7 @@ public final class AppUtils {
     for (String trigger : triggers) {
       if (trigger.startsWith("room_fts_content_sync_")) {
         // IF EXISTS keeps a trigger that is already gone from failing the loop.
-        frameworkSQLiteDatabase.g("DROP TRIGGER IF EXISTS " + trigger);
+        frameworkSQLiteDatabase.execSQL("DROP TRIGGER IF EXISTS " + trigger);
       }
     }
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.base.Function;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -30,13 +34,13 @@ import java.util.stream.Collectors;
  * construction and arg arrives per call. Each case casts all three to its own types, so a
  * constructor must be paired with the caseId that expects them or a ClassCastException follows.
  */
-public final class ArgBoundFunction implements hkt {
+public final class ArgBoundFunction implements Function {
     private final int caseId;
     public final Object primary;
     public final Object secondary;
 
     @Override
-    public final Object a(Object arg) {
+    public final Object apply(Object arg) {
         int caseId = this.caseId;
         int index = 0;
         boolean result = true;
@@ -48,27 +52,27 @@ public final class ArgBoundFunction implements hkt {
                 final AccountDefaults defaults = AllAccountsStore.defaultAccounts;
                 // A key missing from entries starts from FlagMapEntry.DEFAULT_INSTANCE, so the
                 // result always holds an entry for key.
-                ilg entry = FlagMapEntry.DEFAULT_INSTANCE;
+                GeneratedMessageLite entry = FlagMapEntry.DEFAULT_INSTANCE;
                 final Map entries = message.entries;
                 if (entries.containsKey(key)) {
                     entry = (FlagMapEntry)entries.get(key);
                 }
-                final ila entryBuilder = (ila)entry.K(5);
+                final ProtoBuilder entryBuilder = (ProtoBuilder)entry.K(5);
                 entryBuilder.t(entry);
                 // value is appended to the values list only when absent, so repeating the call
                 // with the same value adds no duplicate.
-                if (!Collections.unmodifiableList(((FlagMapEntry)entryBuilder.b).values).contains(value)) {
+                if (!Collections.unmodifiableList(((FlagMapEntry)entryBuilder.instance).values).contains(value)) {
                     entryBuilder.G((String)value);
                 }
-                final ila messageBuilder = (ila)message.K(5);
+                final ProtoBuilder messageBuilder = (ProtoBuilder)message.K(5);
                 messageBuilder.t(message);
                 // q() has to run before the direct writes to entryBuilder.b below; clearing c
                 // makes later writes skip it.
-                if (entryBuilder.c) {
+                if (entryBuilder.isBuilt) {
                     entryBuilder.q();
-                    entryBuilder.c = false;
+                    entryBuilder.isBuilt = false;
                 }
-                final FlagMapEntry updated = (FlagMapEntry)entryBuilder.b;
+                final FlagMapEntry updated = (FlagMapEntry)entryBuilder.instance;
                 // Bit 0x1 goes with the value field written on the next line; set them together.
                 updated.bitField0 |= 0x1;
                 updated.value = (String)value;
@@ -81,18 +85,18 @@ public final class ArgBoundFunction implements hkt {
                 final Object owner = this.primary;
                 final Object metric = this.secondary;
                 final List list = (List)arg;
-                final ila snapshotBuilder = (ilc)MetricSnapshotMessage.DEFAULT_INSTANCE.s();
+                final ProtoBuilder snapshotBuilder = (ExtendableBuilder)MetricSnapshotMessage.DEFAULT_INSTANCE.s();
                 // Null entries are skipped; every other snapshot goes through t() in list order.
                 for (final MetricSnapshotMessage snapshot : (List<MetricSnapshotMessage>)list) {
                     if (snapshot != null) {
                         snapshotBuilder.t(snapshot);
                     }
                 }
-                if (snapshotBuilder.c) {
+                if (snapshotBuilder.isBuilt) {
                     snapshotBuilder.q();
-                    snapshotBuilder.c = false;
+                    snapshotBuilder.isBuilt = false;
                 }
-                final MetricSnapshotMessage pending = (MetricSnapshotMessage)snapshotBuilder.b;
+                final MetricSnapshotMessage pending = (MetricSnapshotMessage)snapshotBuilder.instance;
                 // A null metric throws NullPointerException here, before anything is stored.
                 metric.getClass();
                 pending.metric = (MetricPayload)metric;
@@ -166,7 +170,7 @@ public final class ArgBoundFunction implements hkt {
             case 3: {
                 final Object declaredType = this.secondary;
                 final Object provider = this.primary;
-                final List accounts = (hok)arg;
+                final List accounts = (ImmutableList)arg;
                 // Every account's type must equal declaredType; the message names the provider and
                 // both types. An empty list passes, and the list is returned as it came in.
                 for (int size = accounts.size(), i = index; i < size; ++i) {
@@ -215,7 +219,7 @@ public final class ArgBoundFunction implements hkt {
                 final Object holder = this.secondary;
                 // The bound function runs first. pair.first is stored in holder as a side result,
                 // and pair.second becomes the returned CacheConfig.
-                final Pair pair = (Pair)((hkt)function).a((CacheConfig)arg);
+                final Pair pair = (Pair)((Function)function).apply((CacheConfig)arg);
                 ((AtomicReference<Object>)holder).set(pair.first);
                 return (CacheConfig)pair.second;
             }
@@ -339,10 +343,10 @@ public final class ArgBoundFunction implements hkt {
             case 11: {
                 final Object container = this.secondary;
                 final Object capture = this.primary;
-                final hlc optional = (hlc)arg;
+                final OptionalValue optional = (OptionalValue)arg;
                 // When optional.e() is false, the saved original image file is deleted. An
                 // ExecutionException while getting it is logged, and the mapping below still runs.
-                if (!optional.e()) {
+                if (!optional.isPresent()) {
                     try {
                         ((File)ide.o(((ResultContainer)container).saveOriginalImage)).delete();
                     }
@@ -351,7 +355,7 @@ public final class ArgBoundFunction implements hkt {
                     }
                 }
                 // Runs on both branches.
-                return optional.a(new FunctionDispatcher((BitmapParcelOwner)capture, 2));
+                return optional.transform(new FunctionDispatcher((BitmapParcelOwner)capture, 2));
             }
             case 12: {
                 final Object groupObject = this.secondary;
@@ -373,14 +377,14 @@ public final class ArgBoundFunction implements hkt {
                 final Object labels = this.primary;
                 final Object pagesById = this.secondary;
                 final Document document = (Document)arg;
-                final ila entryBuilder = TagEntry.DEFAULT_INSTANCE.s();
-                final ila recordBuilder = TagRecord.DEFAULT_INSTANCE.s();
+                final ProtoBuilder entryBuilder = TagEntry.DEFAULT_INSTANCE.s();
+                final ProtoBuilder recordBuilder = TagRecord.DEFAULT_INSTANCE.s();
                 final String author = document.author;
-                if (recordBuilder.c) {
+                if (recordBuilder.isBuilt) {
                     recordBuilder.q();
-                    recordBuilder.c = false;
+                    recordBuilder.isBuilt = false;
                 }
-                final TagRecord record = (TagRecord)recordBuilder.b;
+                final TagRecord record = (TagRecord)recordBuilder.instance;
                 author.getClass();
                 // Bits in version: 0x1 for name, 0x2 for label, 0x4 for description, each set
                 // alongside its field.
@@ -391,12 +395,12 @@ public final class ArgBoundFunction implements hkt {
                 note.getClass();
                 record.version = (0x2 | version);
                 record.label = note;
-                final ilp items = group.items;
-                final ilp recordItems = record.items;
+                final ProtobufList items = group.items;
+                final ProtobufList recordItems = record.items;
                 // When c() is false, record.items is swapped for a copy before ijo.f adds
                 // group.items to it.
                 if (!recordItems.c()) {
-                    record.items = ilg.E(recordItems);
+                    record.items = GeneratedMessageLite.E(recordItems);
                 }
                 ijo.f(items, record.items);
                 // documentIds must be non-empty, or get(0) throws. The first id must be a key of
@@ -408,32 +412,32 @@ public final class ArgBoundFunction implements hkt {
                     throw new IllegalArgumentException();
                 }
                 final String fileName = ((ScanPageProto)metadata.get(firstId)).fileName;
-                if (recordBuilder.c) {
+                if (recordBuilder.isBuilt) {
                     recordBuilder.q();
-                    recordBuilder.c = false;
+                    recordBuilder.isBuilt = false;
                 }
-                final TagRecord recordWithFile = (TagRecord)recordBuilder.b;
+                final TagRecord recordWithFile = (TagRecord)recordBuilder.instance;
                 fileName.getClass();
                 recordWithFile.version |= 0x4;
                 recordWithFile.description = fileName;
                 // Pages kept by the predicate over pagesById are mapped through the same map and
                 // added to extras.
                 final Iterable iterable = (Iterable)document.pages.stream().filter(new DispatchPredicate((Map)pagesById, 6)).map(new DispatchFunction((Map)pagesById, 4)).collect(Collectors.toCollection(CollectionFactory.COLLECTION_SUPPLIER));
-                if (recordBuilder.c) {
+                if (recordBuilder.isBuilt) {
                     recordBuilder.q();
-                    recordBuilder.c = false;
+                    recordBuilder.isBuilt = false;
                 }
-                final TagRecord recordWithExtras = (TagRecord)recordBuilder.b;
-                final ilp extras = recordWithExtras.extras;
+                final TagRecord recordWithExtras = (TagRecord)recordBuilder.instance;
+                final ProtobufList extras = recordWithExtras.extras;
                 if (!extras.c()) {
-                    recordWithExtras.extras = ilg.E(extras);
+                    recordWithExtras.extras = GeneratedMessageLite.E(extras);
                 }
                 ijo.f(iterable, recordWithExtras.extras);
-                if (entryBuilder.c) {
+                if (entryBuilder.isBuilt) {
                     entryBuilder.q();
-                    entryBuilder.c = false;
+                    entryBuilder.isBuilt = false;
                 }
-                final TagEntry entry = (TagEntry)entryBuilder.b;
+                final TagEntry entry = (TagEntry)entryBuilder.instance;
                 final TagRecord builtRecord = (TagRecord)recordBuilder.n();
                 builtRecord.getClass();
                 entry.tag = builtRecord;
@@ -457,12 +461,12 @@ public final class ArgBoundFunction implements hkt {
                     final String fileId = ((FileUploadEntry)iterator.next()).fileId;
                     final SyncWorker syncWorker = (SyncWorker)worker;
                     final jib stub = syncWorker.stub;
-                    final ila requestBuilder = StringMessage.DEFAULT_INSTANCE.s();
-                    if (requestBuilder.c) {
+                    final ProtoBuilder requestBuilder = StringMessage.DEFAULT_INSTANCE.s();
+                    if (requestBuilder.isBuilt) {
                         requestBuilder.q();
-                        requestBuilder.c = false;
+                        requestBuilder.isBuilt = false;
                     }
-                    final StringMessage request = (StringMessage)requestBuilder.b;
+                    final StringMessage request = (StringMessage)requestBuilder.instance;
                     fileId.getClass();
                     request.text = fileId;
                     final StringMessage builtRequest = (StringMessage)requestBuilder.n();
@@ -594,7 +598,7 @@ public final class ArgBoundFunction implements hkt {
     /**
      * Pairs with case 5.
      */
-    public ArgBoundFunction(final hkt primary, final AtomicReference secondary, final int caseId) {
+    public ArgBoundFunction(final Function primary, final AtomicReference secondary, final int caseId) {
         this.caseId = caseId;
         this.primary = primary;
         this.secondary = secondary;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -46,7 +48,7 @@ public final class ArrowDrawable extends Drawable {
             .obtainStyledAttributes(
                 null,
                 fk.n,
-                2130969025,
+                R.attr.arrowDrawableStyle,
                 2132148500);
     setColor(a.getColor(3, 0));
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.accounts.AccountManager;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
@@ -29,14 +37,14 @@ import java.util.concurrent.Future;
  * and field order differs between constructors, so kind must match the constructor used or a cast
  * in a() throws ClassCastException.
  */
-public final class AsyncTask2 implements iav {
+public final class AsyncTask2 implements AsyncCallable {
 
     private final int kind;
     public final Object firstArg;
     public final Object secondArg;
 
     @Override
-    public final ict a() throws IOException {
+    public final ListenableFuture call() throws IOException {
         // Any kind outside 0 to 19 falls through to the default branch.
         int kind = this.kind;
         switch (kind) {
@@ -57,7 +65,7 @@ public final class AsyncTask2 implements iav {
                 for (Step step : (Set<Step>) pipe.steps) {
                     alst0.add(step.apply(linkItem0));
                 }
-                ict funfut0 = ide.y(alst0).a(new CallableTask(alst0, 4), pipe.executor);
+                ListenableFuture funfut0 = ide.y(alst0).a(new CallableTask(alst0, 4), pipe.executor);
                 // When the finisher reports true, the combined future is chained after the
                 // finisher's start future on the same executor. Otherwise it is returned as is.
                 if (pipe.finisher.e()) {
@@ -72,7 +80,7 @@ public final class AsyncTask2 implements iav {
                 // permission check fails.
                 int networkType = -1;
                 MetricsEvent[] events = null;
-                ict vdfut;
+                ListenableFuture vdfut;
                 try {
                     Context ctx0 = recorder.context;
                     ProcessInfo procInfo = HealthStatsUtil.getProcessInfo(ctx0);
@@ -149,11 +157,11 @@ public final class AsyncTask2 implements iav {
             }
             case 4: {
                 ConfigGate gate = (ConfigGate) this.firstArg;
-                ict vdfut;
+                ListenableFuture vdfut;
                 // When the check is off, nothing is flushed and a completed future is returned.
                 if (gate.enabledCheck.isEnabled(null)) {
-                    ila pbdr = (ila) this.secondArg;
-                    ProtoMessage proMsg0 = (ProtoMessage) pbdr.b;
+                    ProtoBuilder pbdr = (ProtoBuilder) this.secondArg;
+                    GeneratedMessageLite proMsg0 = (GeneratedMessageLite) pbdr.instance;
                     int field = proMsg0.eventType;
                     // Types 3 and 2 are skipped unless bit 0x10 is set.
                     boolean needsPresenceBit = ProtoEnums.typeOf(field) == 3 || ProtoEnums.typeOf(field) == 2;
@@ -164,11 +172,11 @@ public final class AsyncTask2 implements iav {
                     // Counters are flushed before timers. The callback runs only after both
                     // futures complete.
                     recProv.counterRecorder.record(CounterFlushAction.INSTANCE);
-                    ict simcoufut0 = ide.h(hkf.a);
+                    ListenableFuture simcoufut0 = ide.h(AbsentFuture.INSTANCE);
                     recProv.timerRecorder.record(TimerFlushAction.INSTANCE);
-                    ict timfut0 = ide.h(hkf.a);
+                    ListenableFuture timfut0 = ide.h(AbsentFuture.INSTANCE);
                     vdfut = ide.x(simcoufut0, timfut0)
-                            .b(new ResultCallback(gate, pbdr, simcoufut0, timfut0, 1), ibp.INSTANCE);
+                            .b(new ResultCallback(gate, pbdr, simcoufut0, timfut0, 1), DirectExecutor.INSTANCE);
                 } else {
                     vdfut = icq.a;
                 }
@@ -181,9 +189,9 @@ public final class AsyncTask2 implements iav {
                 // exactly once.
                 ResourceHolder closer0 = ResourceHolder.wrap(
                         (Closeable) mediaUploader.storage.open(uri5, OpenOptions.create()));
-                ict listfunfut7;
+                ListenableFuture listfunfut7;
                 try {
-                    ict vdfut5;
+                    ListenableFuture vdfut5;
                     try {
                         if (false) {
                             throw (IOException) null;
@@ -193,7 +201,7 @@ public final class AsyncTask2 implements iav {
                     } catch (IOException e) {
                         // Only IOException from upload is recovered, using the future passed at
                         // construction. Other exceptions reach the outer handler.
-                        vdfut5 = mediaUploader.recover((ict) this.secondArg);
+                        vdfut5 = mediaUploader.recover((ListenableFuture) this.secondArg);
                     }
                     listfunfut7 = MediaUploader.combine(vdfut5, closer0.closeFuture(), mediaUploader.completion);
                 } catch (Throwable thrw) {
@@ -216,14 +224,14 @@ public final class AsyncTask2 implements iav {
                 return work.process(accpro0);
             }
             case 7: {
-                jiu prov5 = (jiu) this.secondArg;
-                ActivityOptionsProvider aopr = (ActivityOptionsProvider) prov5.a();
-                return iam.h(aopr.load((OptionsRequest) this.firstArg), new MultiFunction(aopr, 15), ibp.INSTANCE);
+                DelegateProvider prov5 = (DelegateProvider) this.secondArg;
+                ActivityOptionsProvider aopr = (ActivityOptionsProvider) prov5.get();
+                return iam.h(aopr.load((OptionsRequest) this.firstArg), new MultiFunction(aopr, 15), DirectExecutor.INSTANCE);
             }
             case 8: {
                 // Created before the request, so the callback and the subscriber both refer to the
                 // same future that is returned.
-                idj state = idj.f();
+                SettableFuture state = SettableFuture.create();
                 PlatformServices services = (PlatformServices) this.firstArg;
                 Object accmgr6 = services.accountManager;
                 AccountManagerCallback accmgrcall = result -> PlatformServices.onAccountResult(state, result);
@@ -238,7 +246,7 @@ public final class AsyncTask2 implements iav {
                         (String) accountType6, (String) authTokenType6, null, (Bundle) opts6, activity6,
                         accmgrcall, (Handler) handler6);
                 // Links the returned future to the AccountManager future.
-                state.d(new AccountCallbackSubscriber(state, accmgrfut), ibp.INSTANCE);
+                state.addListener(new AccountCallbackSubscriber(state, accmgrfut), DirectExecutor.INSTANCE);
                 return state;
             }
             case 9: {
@@ -247,8 +255,8 @@ public final class AsyncTask2 implements iav {
             }
             case 10: {
                 GoogleAccountsManager goaccmgr = (GoogleAccountsManager) this.firstArg;
-                brx authapi = goaccmgr.api;
-                btt rqstbld = btu.a();
+                AuthApi authapi = goaccmgr.api;
+                RequestBuilder rqstbld = Request.a();
                 rqstbld.b = new Feature[]{boo.f};
                 rqstbld.a = new bpf((String) this.secondArg, 1);
                 rqstbld.c = 1649;
@@ -263,7 +271,7 @@ public final class AsyncTask2 implements iav {
                 ProfileLoader profLoader = (ProfileLoader) this.secondArg;
                 Set cased_set = ((iry) profLoader.sourcesProvider).a();
                 return ProfileLoader.loadAll((ProfileLoaderInput) this.firstArg, cased_set)
-                        .a(EmptyCallback.IGNORE_RESULT, ibp.INSTANCE);
+                        .a(EmptyCallback.IGNORE_RESULT, DirectExecutor.INSTANCE);
             }
             case 13: {
                 // The same account directory name is deleted under every directory of the store.
@@ -271,12 +279,12 @@ public final class AsyncTask2 implements iav {
                 String str3 = AccountStorage.accountDirName((AccountProcessor) this.firstArg);
                 List alst = new ArrayList<>();
                 ConfigHolder cfgHo = (ConfigHolder) this.secondArg;
-                Iterator it1 = ((FileStore) cfgHo.fileStore).directories().iterator();
+                Iterator it1 = ((FileStore2) cfgHo.fileStore).directories().iterator();
                 while (it1.hasNext()) {
                     File file1 = (File) it1.next();
                     alst.add(cfgHo.deleteDirectory(new File(file1, str3)));
                 }
-                return ide.y(alst).a(ide.t(), ibp.INSTANCE);
+                return ide.y(alst).a(ide.t(), DirectExecutor.INSTANCE);
             }
             case 14: {
                 TimedLoader timedloader = (TimedLoader) this.firstArg;
@@ -289,13 +297,13 @@ public final class AsyncTask2 implements iav {
             }
             case 15:
                 // The stored string is passed unchanged to the function.
-                return ((iaw) this.firstArg).a(this.secondArg);
+                return ((AsyncFunction) this.firstArg).apply(this.secondArg);
             case 16: {
                 ConfigurationStore confstore = (ConfigurationStore) this.secondArg;
                 return iam.i(confstore.commitFlow.getFuture(),
                         Propagation.propagateAsyncFunction(
                                 new SwitchingAsyncFunction(confstore, (FlagConfig2) this.firstArg, 2)),
-                        ibp.INSTANCE);
+                        DirectExecutor.INSTANCE);
             }
             case 17: {
                 ConfigurationStore cfgStore = (ConfigurationStore) this.firstArg;
@@ -304,7 +312,7 @@ public final class AsyncTask2 implements iav {
             case 18: {
                 DialogHolder dialogholder = (DialogHolder) this.secondArg;
                 Object obj18 = this.firstArg;
-                ict dislogfuturcompResultFut;
+                ListenableFuture dislogfuturcompResultFut;
                 // currentAccount is updated before fetching, so a repeat call with the same
                 // account returns a null result at once. firstArg must not be null.
                 if (!obj18.equals(dialogholder.currentAccount)) {
@@ -313,12 +321,12 @@ public final class AsyncTask2 implements iav {
                             (Context) dialogholder.context, ComponentPair.class, (AccountProcessor) obj18);
                     // The fallback fetch starts before the primary one. The continuation runs when
                     // both are done.
-                    ict prodHlder = complement_aly.getFallbackComponent().fetch();
-                    ict prodHlderTyw = complement_aly.getPrimaryComponent().fetch();
+                    ListenableFuture prodHlder = complement_aly.getFallbackComponent().fetch();
+                    ListenableFuture prodHlderTyw = complement_aly.getPrimaryComponent().fetch();
                     dislogfuturcompResultFut = ide.x(prodHlder, prodHlderTyw).b(
                             Propagation.propagateAsyncCallable(
                                     new ContinuationTask(dialogholder, prodHlder, prodHlderTyw, 4, null)),
-                            ibp.INSTANCE);
+                            DirectExecutor.INSTANCE);
                 } else {
                     dislogfuturcompResultFut = ide.h(null);
                 }
@@ -374,7 +382,7 @@ public final class AsyncTask2 implements iav {
         this.secondArg = ev;
     }
 
-    public AsyncTask2(ConfigGate gate, ila pb, int kind) {
+    public AsyncTask2(ConfigGate gate, ProtoBuilder pb, int kind) {
         this.kind = kind;
         this.firstArg = gate;
         this.secondArg = pb;
@@ -386,7 +394,7 @@ public final class AsyncTask2 implements iav {
         this.firstArg = uri;
     }
 
-    public AsyncTask2(MediaUploader mediaUp, ict future, int kind) {
+    public AsyncTask2(MediaUploader mediaUp, ListenableFuture future, int kind) {
         this.kind = kind;
         this.firstArg = mediaUp;
         this.secondArg = future;
@@ -416,7 +424,7 @@ public final class AsyncTask2 implements iav {
         this.firstArg = accPocessor;
     }
 
-    public AsyncTask2(TimedLoader timedLoader, ict listenFut, int kind) {
+    public AsyncTask2(TimedLoader timedLoader, ListenableFuture listenFut, int kind) {
         this.kind = kind;
         this.firstArg = timedLoader;
         this.secondArg = listenFut;
@@ -458,13 +466,13 @@ public final class AsyncTask2 implements iav {
         this.firstArg = accProc;
     }
 
-    public AsyncTask2(iaw asyncFun, String str, int kind) {
+    public AsyncTask2(AsyncFunction asyncFun, String str, int kind) {
         this.kind = kind;
         this.firstArg = asyncFun;
         this.secondArg = str;
     }
 
-    public AsyncTask2(jiu actProv, OptionsRequest request, int kind) {
+    public AsyncTask2(DelegateProvider actProv, OptionsRequest request, int kind) {
         this.kind = kind;
         this.secondArg = actProv;
         this.firstArg = request;

@@ -1,6 +1,8 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,14 +31,14 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 return;
             case 1:
                 cw controller = (cw) this.target;
-                bw hostFragment = controller.a;
+                Fragment hostFragment = controller.a;
                 controller.e();
                 dk.b((ViewGroup) hostFragment.O.getParent(), ((cd) this.payload).a).c();
                 return;
             default:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                mj listener = (mj) this.payload;
-                recyclerView.U(listener);
+                RecyclerView.Adapter listener = (RecyclerView.Adapter) this.payload;
+                recyclerView.setAdapter(listener);
                 return;
         }
     }
@@ -52,12 +54,12 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // Kind 1 has no detach work.
                 return;
             default:
-                ((RecyclerView) this.target).U(null);
+                ((RecyclerView) this.target).setAdapter(null);
                 return;
         }
     }
 
-    public AttachStateListener(RecyclerView recyclerView, mj listener, int kind) {
+    public AttachStateListener(RecyclerView recyclerView, RecyclerView.Adapter listener, int kind) {
         this.kind = kind;
         this.target = recyclerView;
         this.payload = listener;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -93,7 +95,7 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
         try {
             // The inflater is built twice: first over the context ComponentHolder.forFragment
             // gives for this fragment, then over a LocalizedContext around that inflater.
-            final LayoutInflater from = LayoutInflater.from(ComponentHolder.forFragment(this.getHostContext(), this));
+            final LayoutInflater from = LayoutInflater.from(ComponentManager.forFragment(this.getHostContext(), this));
             inflater = LayoutInflater.from(new LocalizedContext(this, from));
         } catch (Throwable e) {
             try {
@@ -169,7 +171,7 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
                     lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleTracker));
                 }
 
-                HostFragment hostFragment = this.host;
+                Fragment hostFragment = this.host;
                 // The trace root is taken from the host only when the host is traceable and no
                 // root is set yet. An existing root is never overwritten.
                 if (hostFragment instanceof TraceableFragment) {
@@ -250,12 +252,12 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 
     @Override
-    public final RootView getTraceState() {
+    public final TraceContextRef getTraceState() {
         return this.tracer.root;
     }
 
@@ -265,7 +267,7 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
     }
 
     @Override
-    public final void setTraceState(final RootView root, final boolean b) {
+    public final void setTraceState(final TraceContextRef root, final boolean b) {
         this.tracer.setRoot(root, b);
     }
 }

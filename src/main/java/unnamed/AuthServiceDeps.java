@@ -7,8 +7,8 @@ import java.util.concurrent.Executor;
  * service's class path.
  */
 public final class AuthServiceDeps {
-  public static final ClassLogger AUTH_SERVICE_LOGGER =
-      ClassLogger.forClassName("com/google/area120/paperwork/android/accounts/AuthTokenService");
+  public static final Logger5 AUTH_SERVICE_LOGGER =
+      Logger5.forClassName("com/google/area120/paperwork/android/accounts/AuthTokenService");
   public final AuthTokenStore tokenStore;
   public final Executor executor;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +19,7 @@ import java.util.Locale;
 public final class AutoImportFragment extends AutoImportFragmentBase implements ValueSupplier, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
     private Context context;
     private boolean destroyed;
-    private final LifecycleTracker lifecycleRegistry = new LifecycleTracker(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private AutoImportFragmentPeer peer;
 
     @Deprecated
@@ -74,7 +78,7 @@ public final class AutoImportFragment extends AutoImportFragmentBase implements 
         this.fragmentTracer.ensureActive();
         LayoutInflater layoutInflater;
         try {
-            layoutInflater = LayoutInflater.from(new LocalizedContext(this, LayoutInflater.from(ComponentHolder.forLayout(getHostActivity(), this))));
+            layoutInflater = LayoutInflater.from(new LocalizedContext(this, LayoutInflater.from(ComponentManager.forLayout(getHostActivity(), this))));
         } catch (Throwable th) {
             try {
                 TraceMainThread.release();
@@ -110,14 +114,14 @@ public final class AutoImportFragment extends AutoImportFragmentBase implements 
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = getComponent();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 FlagManager flagManager = ((ComponentEntryPoint) component).getFlagManager();
                 AnalyticsLogger eventLogger = ((ComponentEntryPoint) component).analytics.getEventLogger();
                 ExperimentsHelper experimentsHelper = ((ComponentEntryPoint) component).getExperimentsHelper();
-                HostFragment hostFragment = ((ComponentEntryPoint) component).fragment;
+                Fragment hostFragment = ((ComponentEntryPoint) component).fragment;
                 if (!(hostFragment instanceof AutoImportFragment)) {
                     String peerType = AutoImportFragmentPeer.class.toString();
                     String wrapperType = String.valueOf(hostFragment.getClass());
@@ -132,7 +136,7 @@ public final class AutoImportFragment extends AutoImportFragmentBase implements 
                 this.peer = new AutoImportFragmentPeer(flagManager, eventLogger, experimentsHelper, autoImportFragment, executor, appHelper, null, null, null);
                 this.baseLifecycle.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleRegistry));
             }
-            HostFragment hostFragment2 = this.hostFragment;
+            Fragment hostFragment2 = this.hostFragment;
             if (hostFragment2 instanceof TraceableFragment) {
                 if (this.fragmentTracer.root == null) {
                     this.fragmentTracer.setRoot(((TraceableFragment) hostFragment2).getTraceRoot(), true);
@@ -184,12 +188,12 @@ public final class AutoImportFragment extends AutoImportFragmentBase implements 
     }
 
     @Override
-    public final LifecycleTracker getLifecycle2() {
+    public final LifecycleRegistry getLifecycle2() {
         return this.lifecycleRegistry;
     }
 
     @Override // unnamed.AutoImportFragmentBase
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.createFor(this);
     }
 

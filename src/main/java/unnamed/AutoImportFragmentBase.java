@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class AutoImportFragmentBase extends BaseFragment2 implements ComponentGenerated {
-    private volatile ComponentHolder componentManager;
+class AutoImportFragmentBase extends Fragment implements ComponentGenerated {
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
     private boolean hasContextWrapper;
     private boolean injected = false;
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -26,13 +30,13 @@ class AutoImportFragmentBase extends BaseFragment2 implements ComponentGenerated
     public AutoImportFragmentBase() {
     }
 
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
     private final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentHolder.wrap(super.getContext(), this);
+            this.contextWrapper = ComponentManager.wrap(super.getContext(), this);
             this.hasContextWrapper = ComponentUtils.isHostContext(super.getContext());
         }
     }
@@ -47,7 +51,7 @@ class AutoImportFragmentBase extends BaseFragment2 implements ComponentGenerated
     }
 
     @Override
-    public final Lifecycle2 getLifecycle() {
+    public final ViewModelProvider.Factory getLifecycle() {
         return LifecycleWrapper.wrap(this, super.getLifecycle());
     }
 
@@ -66,7 +70,7 @@ class AutoImportFragmentBase extends BaseFragment2 implements ComponentGenerated
     protected final void inject() {
         if (!this.injected) {
             this.injected = true;
-            getComponent();
+            generatedComponent();
             AutoImportFragment autoImportFragment = (AutoImportFragment) this;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 
 public final class AutoImportProcessor {
@@ -8,7 +12,7 @@ public final class AutoImportProcessor {
     public final DeleteDocumentsPeer fileLister;
     public final PageImageManager imageStore;
     private final PendingSignalHolder pendingSignal;
-    public final icw executor;
+    public final ListeningExecutorService executor;
     public final Context context;
     public final ImageProcessor imageAnalyzer;
     public final ResultProcessor documentDetector;
@@ -16,10 +20,10 @@ public final class AutoImportProcessor {
     public final LocalDocumentStore imageLoader;
     public final ListenerHolder imageFileResolver;
     public final DocumentStorage documentStorage;
-    public final hlc documentResult;
+    public final OptionalValue documentResult;
     public final ErrorReporter errorReporter;
 
-    public AutoImportProcessor(EventLogger eventLogger, DeleteDocumentsPeer deleteDocumentsPeer, icw executor, Context context, ImageProcessor imageProcessor, ResultProcessor resultProcessor, PageImageManager pageImageManager, LocalDocumentStore localDocumentStore, ErrorReporter errorReporter, ListenerHolder listenerHolder, hlc optionalValue, DocumentStorage documentStorage, byte[] bArr, byte[] bArr2) {
+    public AutoImportProcessor(EventLogger eventLogger, DeleteDocumentsPeer deleteDocumentsPeer, ListeningExecutorService executor, Context context, ImageProcessor imageProcessor, ResultProcessor resultProcessor, PageImageManager pageImageManager, LocalDocumentStore localDocumentStore, ErrorReporter errorReporter, ListenerHolder listenerHolder, OptionalValue optionalValue, DocumentStorage documentStorage, byte[] bArr, byte[] bArr2) {
         this.eventBus = eventLogger;
         this.fileLister = deleteDocumentsPeer;
         this.imageStore = pageImageManager;
@@ -40,7 +44,7 @@ public final class AutoImportProcessor {
         ((LogBuilder) ((LogBuilder) LOG.f()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "onReject", 422, "AutoImportProcessor.java")).z(str, objArr);
     }
 
-    public final ict processNewImages() {
+    public final ListenableFuture processNewImages() {
         ((LogBuilder) ((LogBuilder) LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processNewImages", 132, "AutoImportProcessor.java")).q("processNewImages");
         if (wo.b(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             ((LogBuilder) ((LogBuilder) LOG.f()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processNewImages", 135, "AutoImportProcessor.java")).q("Auto import storage permission needed");
@@ -49,7 +53,7 @@ public final class AutoImportProcessor {
         return this.pendingSignal.submitAsync(Propagation.wrapCallable(new NewImagesCallable(this, 4)), this.executor);
     }
 
-    public final ict getImageResult(long j) {
-        return this.imageFileResolver.update(new OpenLazilyTask(j, 2), ibp.INSTANCE);
+    public final ListenableFuture getImageResult(long j) {
+        return this.imageFileResolver.update(new OpenLazilyTask(j, 2), DirectExecutor.INSTANCE);
     }
 }

@@ -2,20 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AutoImportProcessorProvider implements irt {
-    private final jiu contextProvider;
-    private final jiu appContextProvider;
-    private final jiu clockProvider;
+public final class AutoImportProcessorProvider implements Factory {
+    private final DelegateProvider contextProvider;
+    private final DelegateProvider appContextProvider;
+    private final DelegateProvider clockProvider;
 
     @Override
-    public final DeleteDocumentsPeer a() {
+    public final DeleteDocumentsPeer get() {
         AccountProcessor accountProcessor = ((AccountProvider) this.contextProvider).a();
-        Context context = ((irl) this.appContextProvider).a();
-        Clock clock = (Clock) this.clockProvider.a();
+        Context context = ((ContextProvider) this.appContextProvider).get();
+        Clock clock = (Clock) this.clockProvider.get();
         return new DeleteDocumentsPeer(accountProcessor, context, clock, null, null);
     }
 
-    public AutoImportProcessorProvider(jiu accountProvider, jiu contextProvider, jiu clockProvider) {
+    public AutoImportProcessorProvider(DelegateProvider accountProvider, DelegateProvider contextProvider, DelegateProvider clockProvider) {
         this.contextProvider = accountProvider;
         this.appContextProvider = contextProvider;
         this.clockProvider = clockProvider;

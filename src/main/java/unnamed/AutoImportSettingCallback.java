@@ -14,8 +14,8 @@ class AutoImportSettingCallback implements SubscriptionListener<AutoSettings> {
     public final void onSuccess(AutoSettings autoSettings) {
         TwoStatePreference switchPreference = this.controller.switchPreference;
         if (switchPreference != null) {
-            switchPreference.k(autoSettings.enabled);
-            this.controller.switchPreference.C(true);
+            switchPreference.setChecked(autoSettings.enabled);
+            this.controller.switchPreference.setEnabled(true);
         }
     }
 
@@ -23,7 +23,7 @@ class AutoImportSettingCallback implements SubscriptionListener<AutoSettings> {
     public final void onFailure(Throwable th) {
         Preference preference = this.controller.switchPreference;
         if (preference != null) {
-            preference.C(false);
+            preference.setEnabled(false);
         }
     }
 
@@ -31,7 +31,7 @@ class AutoImportSettingCallback implements SubscriptionListener<AutoSettings> {
     public final void onComplete() {
         Preference preference = this.controller.switchPreference;
         if (preference != null) {
-            preference.C(false);
+            preference.setEnabled(false);
         }
     }
 }

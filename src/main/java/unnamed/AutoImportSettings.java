@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class AutoImportSettings extends ilg<AutoImportSettings, ila> implements imo {
+public final class AutoImportSettings extends GeneratedMessageLite<AutoImportSettings, ProtoBuilder> implements MessageLiteOrBuilder {
     public static final AutoImportSettings DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
     public int a;
-    public inm b;
+    public ParentRange b;
     public boolean c;
     public boolean d;
 
@@ -15,22 +15,22 @@ public final class AutoImportSettings extends ilg<AutoImportSettings, ila> imple
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", ""};
-                return ilg.H(DEFAULT_INSTANCE,
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE,
                         "",
                         objArr);
             case 3:
                 return new AutoImportSettings();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (AutoImportSettings.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -44,7 +44,7 @@ public final class AutoImportSettings extends ilg<AutoImportSettings, ila> imple
     static {
         AutoImportSettings autoImportSettings = new AutoImportSettings();
         DEFAULT_INSTANCE = autoImportSettings;
-        ilg.I(AutoImportSettings.class, autoImportSettings);
+        GeneratedMessageLite.I(AutoImportSettings.class, autoImportSettings);
     }
 
     private AutoImportSettings() {

@@ -18,10 +18,10 @@ public final class AutoImportToggleCallback implements PermissionCallback {
         } else {
             TwoStatePreference switchPreference = autoImportPreferenceController.switchPreference;
             NullChecks.checkNotNull(switchPreference);
-            switchPreference.k(false);
+            switchPreference.setChecked(false);
         }
         Preference preference = autoImportPreferenceController.switchPreference;
         NullChecks.checkNotNull(preference);
-        preference.C(true);
+        preference.setEnabled(true);
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.TimeUnit;
 
 /**
  * In periodic mode, schedules one single auto-import run plus an hourly periodic worker. Otherwise
  * it calls scheduleByName for both worker names.
  */
-public final class AutoImportWorkScheduler implements AsyncFunction2 {
+public final class AutoImportWorkScheduler implements AsyncFunction {
 
   public final ExperimentsHelper workerInputs;
   public final boolean periodic;
@@ -20,7 +24,7 @@ public final class AutoImportWorkScheduler implements AsyncFunction2 {
   }
 
   @Override
-  public final ListenableFuture schedule(Object void_) {
+  public final ListenableFuture apply(Object void_) {
     ExperimentsHelper workerInputs = this.workerInputs;
     ListenableFuture successfulAsList;
     if (periodic) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.Constraints;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -20,21 +24,21 @@ public final class AutoImportWorker implements FutureWorker {
     }
 
     @Override
-    public final ict startWork(WorkerParameters workerParameters) {
+    public final ListenableFuture startWork(WorkerParameters workerParameters) {
         ((LogBuilder) ((LogBuilder) LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportWorker", "startWork", 54, "AutoImportWorker.java")).q("start AutoImportWorker");
-        ict processNewImages = this.processor.processNewImages();
-        FutureLogging.logFailure(FutureOperations.transformAsync(processNewImages, new ImportStepFunction(this, 4), ibp.INSTANCE), "Error rescheduling auto import work");
-        return FutureOperations.transform(processNewImages, WorkerCallbacks.RESULT_MAPPER, ibp.INSTANCE);
+        ListenableFuture processNewImages = this.processor.processNewImages();
+        FutureLogging.logFailure(FutureOperations.transformAsync(processNewImages, new ImportStepFunction(this, 4), DirectExecutor.INSTANCE), "Error rescheduling auto import work");
+        return FutureOperations.transform(processNewImages, WorkerCallbacks.RESULT_MAPPER, DirectExecutor.INSTANCE);
     }
 
     public static WorkRequestSpec buildWorkSpec() {
         WorkRequestSpecBuilder a = WorkRequestSpec.builder(AutoImportWorker.class);
         a.setUniqueWork(UniqueWork.of("AutoImportWorker", 2));
-        apa apaVar = new apa();
+        Constraints.Builder apaVar = new Constraints.Builder();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         jma.d(uri, "uri");
-        apaVar.b.add(new apb(uri, true));
-        a.setConstraints(apaVar.a());
+        apaVar.addContentUriTrigger(uri, true);
+        a.setConstraints(apaVar.build());
         return a.build();
     }
 }

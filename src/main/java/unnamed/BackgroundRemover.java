@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import android.graphics.Bitmap;
 
 import java.util.ArrayDeque;
@@ -14,7 +16,7 @@ import org.opencv.core.Mat;
 import org.opencv.core.Range;
 import org.opencv.imgproc.Imgproc;
 
-public final class BackgroundRemover implements hkt {
+public final class BackgroundRemover implements Function {
   public final EnhancementOptions options;
 
   public BackgroundRemover(EnhancementOptions options) {
@@ -22,7 +24,7 @@ public final class BackgroundRemover implements hkt {
   }
 
   @Override
-  public final Object a(Object o) {
+  public final Object apply(Object o) {
     EnhancementOptions options = this.options;
     Bitmap bitmap = (Bitmap) o;
     double amount = options.backgroundRemovalAmount;

@@ -19,7 +19,7 @@ public final class BackupReviewFragmentPeer {
   public BackupReviewFragmentPeer(FlagManager settingsManager,
                                   AnalyticsLogger settingsStore,
                                   AccountContentClient eventLogger,
-                                  hlc dataSource,
+                                  OptionalValue dataSource,
                                   BackupReviewFragment fragment,
                                   FileStore2 updater,
                                   AppHelper documentsProvider,

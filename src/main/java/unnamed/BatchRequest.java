@@ -3,7 +3,7 @@ package unnamed;
 public final class BatchRequest extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final BatchRequest DEFAULT_INSTANCE = new BatchRequest();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     public int count_;
     public Sample footer_;
     public Sample header_;
@@ -35,7 +35,7 @@ public final class BatchRequest extends GeneratedMessageLite
                 return new BatchRequest();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -50,12 +50,12 @@ public final class BatchRequest extends GeneratedMessageLite
                 this.memoizedIsInitialized = b2;
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (BatchRequest.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

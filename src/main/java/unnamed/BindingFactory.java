@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -11,17 +13,17 @@ import java.util.concurrent.TimeUnit;
  * switchId picks what a() builds, and each case casts provider to its own type. A provider of the
  * wrong type for its id fails only when a() runs, with ClassCastException.
  */
-public final class BindingFactory implements irt {
+public final class BindingFactory implements Factory {
   private final int switchId;
-  private final jiu provider;
+  private final DelegateProvider provider;
 
   @Override
-  public final Object a() {
+  public final Object get() {
     switch (switchId) {
       case 0:
         return ((ConfigHolder) provider).a().config.getValue(12200000);
       case 1:
-        return new MultiTaskRunnable(((TaskSource) provider.a()),
+        return new MultiTaskRunnable(((TaskSource) provider.get()),
         0);
       case 2:
         return new ActivityLifecycleDispatcher(((ExperimentState) provider
@@ -48,8 +50,8 @@ public final class BindingFactory implements irt {
         // the activity.
         Object activity = (Activity) ((iru) provider).a;
         try {
-          return (activity == null) ? hkf.a
-              : hlc.g((by) activity);
+          return (activity == null) ? AbsentFuture.INSTANCE
+              : OptionalValue.of((by) activity);
         } catch (ClassCastException e) {
           String valueOf = String.valueOf(activity);
           throw new IllegalStateException(
@@ -59,10 +61,10 @@ public final class BindingFactory implements irt {
       case 6:
         return new SettingsHolder(
             ((SettingsSource)
-                provider.a()));
+                provider.get()));
       case 7:
         return new ContextBinder(
-           ((irl) provider).a());
+           ((ContextProvider) provider).get());
       case 8:
         return new SyncStore(provider,
         0);
@@ -73,21 +75,21 @@ public final class BindingFactory implements irt {
         return handler;
       }
       case 10:
-        return new MultiTaskRunnable(((irl) provider).a(),
+        return new MultiTaskRunnable(((ContextProvider) provider).get(),
         2);
       case 11:
-        return new SyncStore(((irl) provider).a(),
+        return new SyncStore(((ContextProvider) provider).get(),
         2);
       case 12: {
-        Context context = ((irl) provider).a();
+        Context context = ((ContextProvider) provider).get();
         // The thread check runs before FlagStore is read, so a call from the wrong thread fails
         // before any flags are loaded.
         SyncChecks.checkNotSynchNotMainThread();
-        hok flags = hok.r(FlagStore.forContext(context).getAll());
+        ImmutableList flags = ImmutableList.of(FlagStore.forContext(context).getAll());
         return new FlagManager(flags);
       }
       case 13:
-        return new FileStore2(((irl) provider).a());
+        return new FileStore2(((ContextProvider) provider).get());
       case 14: {
         // The synclet repeats every 3 days with a 4-day flex window, and it runs only while on the
         // charger.
@@ -104,33 +106,33 @@ public final class BindingFactory implements irt {
         return synclet.build();
       }
       case 15:
-        return new WipeoutTask(((irl) provider).a());
+        return new WipeoutTask(((ContextProvider) provider).get());
       case 16: {
-        WipeoutTask task = (WipeoutTask) provider.a();
+        WipeoutTask task = (WipeoutTask) provider.get();
         jau.z(task);
         return task;
       }
       case 17: {
         // Cases 17 and 18 are identical and both return the provided holder.
-        WipeoutSyncletHolder holder = (WipeoutSyncletHolder) provider.a();
+        WipeoutSyncletHolder holder = (WipeoutSyncletHolder) provider.get();
         jau.z(holder);
         return holder;
       }
       case 18: {
-        WipeoutSyncletHolder holder = (WipeoutSyncletHolder) provider.a();
+        WipeoutSyncletHolder holder = (WipeoutSyncletHolder) provider.get();
         jau.z(holder);
         return holder;
       }
       case 19:
-        return new BridgeFactory(((ServiceAdapter) provider.a()),
+        return new BridgeFactory(((ServiceAdapter) provider.get()),
         3);
       default:
         return new BridgeProvider(
-           ((ServiceAdapter) provider.a()), 2);
+           ((ServiceAdapter) provider.get()), 2);
     }
   }
 
-  public BindingFactory(jiu provider,
+  public BindingFactory(DelegateProvider provider,
       int switchId) {
     this.switchId = switchId;
     this.provider = provider;

@@ -15,7 +15,7 @@ final class BiometricAuthCallback extends AuthenticationCallbackBase {
 
     @Override
     public final void onAuthenticationSucceeded() {
-        TraceSpan span = this.peer.appHelper.openFile("onAuthenticationSucceeded");
+        TraceSection span = this.peer.appHelper.openFile("onAuthenticationSucceeded");
         try {
             this.peer.showContent();
         } catch (Throwable e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -28,14 +30,14 @@ public final class BiometricPreferenceController implements SettingsItem {
         if (this.switchPreference != null) {
             int canAuthenticate2 = AppHelper.create(this.activity).canAuthenticate2();
             if (canAuthenticate2 == 0) {
-                this.switchPreference.F(2132082762);
-                this.switchPreference.n = this.tracer.wrap(new BiometricPreferenceListener(this, 1), "Biometric preference changed");
+                this.switchPreference.setSummary(2132082762);
+                this.switchPreference.setOnPreferenceChangeListener(this.tracer.wrap(new BiometricPreferenceListener(this, 1), "Biometric preference changed");
             } else if (canAuthenticate2 != 11) {
-                this.switchPreference.F(2132082764);
-                this.switchPreference.C(false);
+                this.switchPreference.setSummary(2132082764);
+                this.switchPreference.setEnabled(false);
             } else {
-                this.switchPreference.F(2132082751);
-                this.switchPreference.n = this.tracer.wrap(new BiometricPreferenceListener(this, 0), "Biometric preference request enroll");
+                this.switchPreference.setSummary(2132082751);
+                this.switchPreference.setOnPreferenceChangeListener(this.tracer.wrap(new BiometricPreferenceListener(this, 0), "Biometric preference request enroll");
             }
         }
     }
@@ -46,11 +48,11 @@ public final class BiometricPreferenceController implements SettingsItem {
     }
 
     @Override // unnamed.SettingsItem
-    public final Preference createPreference(Context context, HostFragment hostFragment) {
+    public final Preference createPreference(Context context, Fragment hostFragment) {
         this.switchPreference = new SwitchPreferenceCompat(context);
         this.switchPreference.D("BIOMETRIC_SETTING_KEY");
-        this.switchPreference.R();
-        this.switchPreference.H(2132082763);
+        this.switchPreference.setIconSpaceReserved(false);
+        this.switchPreference.setTitle(2132082763);
         updatePreference();
         return this.switchPreference;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public final class BiometricPromptFragment extends InjectableFragmentBase implements HasPeer, HasComponent, HasLocale, TraceableFragment {
+public final class BiometricPromptFragment extends InjectableFragmentBase implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
     private boolean destroyed;
     private BiometricPromptPeer peer;
     private Context wrappedContext;
@@ -93,7 +95,7 @@ public final class BiometricPromptFragment extends InjectableFragmentBase implem
         fragmentTracer.enter();
         LayoutInflater inflater;
         try {
-            LayoutInflater inflater1 = LayoutInflater.from(ComponentHolder.createInflaterContextWrapper(getBaseLayoutInflater(), this));
+            LayoutInflater inflater1 = LayoutInflater.from(ComponentManager.createInflaterContextWrapper(getBaseLayoutInflater(), this));
             inflater = LayoutInflater.from(new LocalizedContext(this, inflater1));
         } catch (Throwable e) {
             try {
@@ -148,7 +150,7 @@ public final class BiometricPromptFragment extends InjectableFragmentBase implem
                 }
                 BiometricPromptFragment fragment1 = (BiometricPromptFragment) fragment;
                 Validation.checkNotNull(fragment1);
-                SequentialExecutor executor = (SequentialExecutor) ((ComponentEntryPoint) entryPoint).executorProvider.get();
+                FuturesMixin executor = (FuturesMixin) ((ComponentEntryPoint) entryPoint).executorProvider.get();
                 AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) entryPoint).accountComponent.appHelperProvider.get();
                 peer = new BiometricPromptPeer(account, analytics, controller, fragment1, executor, appHelper, null, null, null);
                 LifecycleRegistry registry = this.lifecycleRegistry;
@@ -213,7 +215,7 @@ public final class BiometricPromptFragment extends InjectableFragmentBase implem
     public static BiometricPromptFragment newInstance(AccountProcessor account) {
         BiometricPromptFragment fragment = new BiometricPromptFragment();
         ComponentManager.initializeArguments(fragment);
-        ComponentHolder.putAccount(fragment, account);
+        ComponentManager.putAccount(fragment, account);
         return fragment;
     }
 
@@ -223,7 +225,7 @@ public final class BiometricPromptFragment extends InjectableFragmentBase implem
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 

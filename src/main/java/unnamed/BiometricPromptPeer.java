@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import androidx.fragment.app.FragmentManager;
+
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +21,7 @@ public final class BiometricPromptPeer {
     private final AnalyticsLogger analytics;
     public final AppHelper appHelper;
     public final BiometricPromptFragment fragment;
-    public final SequentialExecutor executor;
+    public final FuturesMixin executor;
     public long exitTime;
     private boolean contentPending;
     private Supplier contentSupplier;
@@ -25,7 +29,7 @@ public final class BiometricPromptPeer {
     public BiometricPromptHost promptHost;
     private final AppHelper promptInfo;
 
-    public BiometricPromptPeer(AccountProcessor account, AnalyticsLogger analytics, IntroductionController controller, BiometricPromptFragment fragment, SequentialExecutor executor, AppHelper appHelper, byte[] marker1, byte[] marker2, byte[] marker3) {
+    public BiometricPromptPeer(AccountProcessor account, AnalyticsLogger analytics, IntroductionController controller, BiometricPromptFragment fragment, FuturesMixin executor, AppHelper appHelper, byte[] marker1, byte[] marker2, byte[] marker3) {
         this.account = account;
         this.analytics = analytics;
         this.controller = controller;
@@ -71,7 +75,7 @@ public final class BiometricPromptPeer {
             Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
             return;
         }
-        FragmentManagerHost fragmentManager = (FragmentManagerHost) host;
+        FragmentManager fragmentManager = (FragmentManager) host;
         if (fragmentManager.isStateSaved()) {
             Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
             return;
@@ -147,7 +151,7 @@ public final class BiometricPromptPeer {
             view.findViewById(2131427871).setVisibility(0);
             view.findViewById(2131427477).setVisibility(8);
         }
-        FragmentManagerHost fragmentManager = fragment.getChildFragmentManager();
+        FragmentManager fragmentManager = fragment.getChildFragmentManager();
         if (fragmentManager.findFragmentByTag("CONTENT_FRAGMENT_TAG") == null) {
             Supplier supplier = contentSupplier;
             if (supplier == null) {

@@ -14,8 +14,8 @@ class BiometricSettingCallback implements SubscriptionListener<Boolean> {
     public final void onSuccess(Boolean enabled) {
         TwoStatePreference switchPreference = this.controller.switchPreference;
         if (switchPreference != null) {
-            switchPreference.k(enabled);
-            this.controller.switchPreference.C(true);
+            switchPreference.setChecked(enabled);
+            this.controller.switchPreference.setEnabled(true);
             this.controller.updatePreference();
         }
     }
@@ -24,7 +24,7 @@ class BiometricSettingCallback implements SubscriptionListener<Boolean> {
     public final void onFailure(Throwable th) {
         Preference preference = this.controller.switchPreference;
         if (preference != null) {
-            preference.C(false);
+            preference.setEnabled(false);
         }
     }
 
@@ -32,7 +32,7 @@ class BiometricSettingCallback implements SubscriptionListener<Boolean> {
     public final void onComplete() {
         Preference preference = this.controller.switchPreference;
         if (preference != null) {
-            preference.C(false);
+            preference.setEnabled(false);
         }
     }
 }

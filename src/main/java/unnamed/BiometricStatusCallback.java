@@ -13,7 +13,7 @@ class BiometricStatusCallback implements SaveCallback<Boolean, Void> {
     public final void onFailure(Boolean enabled, Throwable th) {
         Preference preference = this.controller.switchPreference;
         if (preference != null) {
-            preference.C(true);
+            preference.setEnabled(true);
         }
     }
 
@@ -21,7 +21,7 @@ class BiometricStatusCallback implements SaveCallback<Boolean, Void> {
     public final void onSuccess(Boolean enabled) {
         Preference preference = this.controller.switchPreference;
         if (preference != null) {
-            preference.C(false);
+            preference.setEnabled(false);
         }
     }
 
@@ -29,7 +29,7 @@ class BiometricStatusCallback implements SaveCallback<Boolean, Void> {
     public final void onResult(Boolean enabled, Void result) {
         Preference preference = this.controller.switchPreference;
         if (preference != null) {
-            preference.C(true);
+            preference.setEnabled(true);
         }
     }
 }

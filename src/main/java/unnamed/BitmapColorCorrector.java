@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import android.graphics.Bitmap;
 
 /**
  * This class continues case 0 of PipelineStep after text recognition, carrying the bitmap,
  * strength and text brightness.
  */
-public final class BitmapColorCorrector implements hkt {
+public final class BitmapColorCorrector implements Function {
 
     public final ImageEnhancer processor;
     public final Bitmap bitmap;
@@ -21,16 +23,16 @@ public final class BitmapColorCorrector implements hkt {
     }
 
     @Override
-    public final Object a(Object t) {
+    public final Object apply(Object t) {
         final Bitmap bitmap = this.bitmap;
         double factor = this.factor;
         int steps = this.steps;
-        hlc compoundOptional = (hlc) t;
+        OptionalValue compoundOptional = (OptionalValue) t;
         // The recognition result is mapped through a kind 0 filter. The original bitmap is passed
         // to c() as the fallback.
         ColorCorrectionFunction colorCorrectionFunction = new ColorCorrectionFunction(bitmap, factor, steps, 0);
-        compoundOptional = compoundOptional.a(colorCorrectionFunction);
-        Bitmap bitmapResponse = (Bitmap) compoundOptional.c(bitmap);
+        compoundOptional = compoundOptional.transform(colorCorrectionFunction);
+        Bitmap bitmapResponse = (Bitmap) compoundOptional.or(bitmap);
         return bitmapResponse;
     }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.Registry;
+
+import com.bumptech.glide.module.LibraryGlideModule;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public final class BitmapRegistrationModule extends bhi implements bcu {
-  private final jiu outerProvider;
+public final class BitmapRegistrationModule extends LibraryGlideModule implements bcu {
+  private final DelegateProvider outerProvider;
 
-  public BitmapRegistrationModule(jiu delegateProvider) {
+  public BitmapRegistrationModule(DelegateProvider delegateProvider) {
     this.outerProvider = delegateProvider;
   }
 
@@ -14,12 +18,12 @@ public final class BitmapRegistrationModule extends bhi implements bcu {
   public final bct b(bcy multiModelLoaderFactory) {
     // The injected provider must be a ContextHolderFactory or this cast throws; every call yields
     // a new loader.
-    return ((ContextHolderFactory) this.outerProvider).a();
+    return ((ContextHolderFactory) this.outerProvider).get();
   }
 
   /** Registers this factory for loading DigestableMessage models as Bitmaps. */
   @Override
-  public final void c(Context context, awe glide, awt registry) {
-    registry.g(DigestableMessage.class, Bitmap.class, this);
+  public final void registerComponents(Context context, awe glide, Registry registry) {
+    registry.append(DigestableMessage.class, Bitmap.class, this);
   }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import java.util.concurrent.TimeUnit;
 
-public final class BooleanSettingConverter implements Converter {
+public final class BooleanSettingConverter implements Function {
     private final int kind;
     public final boolean value;
 
     @Override
-    public final Object convert(Object message) {
+    public final Object apply(Object message) {
         switch (this.kind) {
             case 0:
                 {

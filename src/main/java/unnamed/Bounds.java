@@ -3,7 +3,7 @@ package unnamed;
 public final class Bounds extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final Bounds DEFAULT_INSTANCE = new Bounds();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     public static final GeneratedExtension extension;
     public int revision_;
     public Dimensions size_;
@@ -30,7 +30,7 @@ public final class Bounds extends GeneratedMessageLite
                 return new Bounds();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -38,12 +38,12 @@ public final class Bounds extends GeneratedMessageLite
             if (q != 6) {
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (Bounds.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }
@@ -59,7 +59,7 @@ public final class Bounds extends GeneratedMessageLite
                 DEFAULT_INSTANCE,
                 DEFAULT_INSTANCE,
                 571,
-                FieldType.MESSAGE
+                ProtoFieldType.MESSAGE
         );
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 import android.graphics.PointF;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.area120.paperwork.android.stacks.file.FilingStackSelectionView;
 
@@ -44,10 +44,10 @@ public final class BufferHolder
         builder.setKeyFunction(TransformFunction.OP_9);
         builder.diffPolicy = DiffPolicy.defaults();
         this.data = builder.build();
-	((mj)this.data).q();
-	list.U((mj)this.data);
+	((RecyclerView.Adapter)this.data).setHasStableIds(true);
+	list.setAdapter((RecyclerView.Adapter)this.data);
     list.getContext();
-	list.W(new GridLayoutManager());
+	list.setLayoutManager(new GridLayoutManager());
 	stackSelectionView.findViewById(2131427891).setOnClickListener(appHelper.wrapClickListener(ClickListenerConstants.MORE_STACKS, "Click more stacks"));
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 final class CacheConfigSchema {
   static final FieldInfo schema =
       FieldInfo.of(
-          FieldType.INT32,
+          ProtoFieldType.INT32,
           0,
-          FieldType.MESSAGE,
+          ProtoFieldType.MESSAGE,
           StatusProto.defaultInstance);
 }

@@ -6,14 +6,14 @@ import android.content.Context;
  * Builds the iic on the first call and returns that same instance afterwards; there is no locking,
  * so concurrent first calls may each build one.
  */
-final class CachedPackageInfoProvider implements jiu {
+final class CachedPackageInfoProvider implements DelegateProvider {
     private iic cachedValue;
 
     final Context context;
     final int version;
     final String tag;
-    final iqk configProvider;
-    public CachedPackageInfoProvider(Context context, int version, String tag, iqk configProvider) {
+    final DelegateProvider configProvider;
+    public CachedPackageInfoProvider(Context context, int version, String tag, DelegateProvider configProvider) {
         this.context = context;
         this.version = version;
         this.tag = tag;
@@ -22,12 +22,12 @@ final class CachedPackageInfoProvider implements jiu {
     }
 
     @Override
-    public final iic a() {
+    public final iic create() {
         if (this.cachedValue == null) {
             String packageName = this.context.getPackageName();
             int version = this.version;
             String tag = this.tag;
-            ClientConfig config = (ClientConfig) this.configProvider.a();
+            ClientConfig config = (ClientConfig) this.configProvider.get();
             this.cachedValue = new iic(packageName, version, tag);
         }
         return this.cachedValue;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import androidx.collection.ArrayMap;
+
+import com.google.common.base.Preconditions;
+
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -125,7 +135,7 @@ public final class CallableTask implements Callable {
                         if (!AuthStatus.isUserRecoverable(status)) {
                             throw new GoogleAuthException(string);
                         }
-                        Logger logger = GoogleAuthUtil.LOGGER;
+                        Logger4 logger = GoogleAuthUtil.LOGGER;
                         Object[] objArr = new Object[1];
                         String valueOf = String.valueOf(status);
                         StringBuilder sb = new StringBuilder(valueOf.length() + 31);
@@ -179,7 +189,7 @@ public final class CallableTask implements Callable {
                 MonogramConfig config;
                 try {
                     inputStream = ((MonogramState) this.target).context.getResources().openRawResource(2132017164);
-                    config = (MonogramConfig) ((MessageParser) MonogramConfig.DEFAULT_INSTANCE.dynamicMethod(7)).parseFrom(inputStream);
+                    config = (MonogramConfig) ((ParserType) MonogramConfig.DEFAULT_INSTANCE.dynamicMethod(7)).parseFrom(inputStream);
                 } catch (IOException e) {
                     LogHelper.logError(MonogramState.logger.atWarning(), "Error reading config, using defaults.",
                             "com/google/android/libraries/toolkit/monogram/impl/MonogramData",
@@ -190,7 +200,7 @@ public final class CallableTask implements Callable {
                 }
                 // Builds a character trie keyed by prefix, each leaf holding its monogram
                 Map map = Collections.unmodifiableMap(config.prefixes);
-                ArrayMap2 root = new ArrayMap2(map.size());
+                ArrayMap root = new ArrayMap(map.size());
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String key = (String) entry.getKey();
                     // An empty monogram value falls back to the prefix itself. Example: key "ab"
@@ -203,12 +213,12 @@ public final class CallableTask implements Callable {
                             children = root;
                         } else {
                             if (node.children == null) {
-                                node.children = new ArrayMap2();
+                                node.children = new ArrayMap();
                             }
                             children = node.children;
                         }
                         Character character = c;
-                        ArrayMap2 level = (ArrayMap2) children;
+                        ArrayMap level = (ArrayMap) children;
                         node = (MonogramNode) level.get(character);
                         if (node == null) {
                             node = new MonogramNode();
@@ -223,7 +233,7 @@ public final class CallableTask implements Callable {
             }
             // Every future must be done, and results are concatenated in list order.
             case 18: {
-                ImmutableListBuilder builder = ImmutableLists.builder();
+                ImmutableListBuilder builder = ImmutableList.builder();
                 for (ListenableFuture listenableFuture : (List<ListenableFuture>) this.target) {
                     builder.addAll((Iterable) Futures.getDone(listenableFuture));
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
@@ -62,7 +64,7 @@ public class CameraCallbackQueue implements CameraStateListener, NoThrowCloseabl
 
         // Listeners are called on a copy, outside the lock, so they may add listeners or post
         // events.
-        snapshot = ImmutableLists.copyOf(listeners);
+        snapshot = ImmutableList.copyOf(listeners);
       }
 
       for (int i = 0, size = snapshot.size(); i < size; i = i + 1) {

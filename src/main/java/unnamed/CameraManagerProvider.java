@@ -2,7 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CameraManager;
 
-public final class CameraManagerProvider implements irt {
+public final class CameraManagerProvider implements Factory {
     private final DelegateProvider contextProvider;
 
     public CameraManagerProvider(DelegateProvider contextProvider) {
@@ -10,7 +10,7 @@ public final class CameraManagerProvider implements irt {
     }
 
     @Override
-    public final CameraManager a() {
+    public final CameraManager get() {
         // "camera" is Context.CAMERA_SERVICE. A null service is rejected instead of being
         // returned.
         CameraManager cameraManager = (CameraManager) ((ContextProvider) this.contextProvider).component().getSystemService("camera");

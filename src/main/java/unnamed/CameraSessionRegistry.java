@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 import android.util.Printer;
 
 import java.util.Iterator;
@@ -15,7 +17,7 @@ public final class CameraSessionRegistry implements StreamLookup {
   public final StreamHandle findRequestState(StreamConfig streamConfigsX) {
     // Match is by reference (==), not equals, so an equal but distinct config is not found.
     // Returns null when nothing matches.
-    Iterator iterator = ((ImmutableMaps) requestStates.primary).iterator();
+    Iterator iterator = ((ImmutableSet) requestStates.primary).iterator();
     CameraStream rstream;
     while (iterator.hasNext()) {
       rstream = (CameraStream) iterator.next();

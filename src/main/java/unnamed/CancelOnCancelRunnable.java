@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 public final class CancelOnCancelRunnable implements Runnable {
     public final SharedState2 future;
     public final Cancelable cancelable;
@@ -11,7 +13,7 @@ public final class CancelOnCancelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BaseFuture baseFuture = this.future;
+        AbstractFuture baseFuture = this.future;
         Cancelable cancelable = this.cancelable;
         // Only cancellation is passed on. A future that completed normally or failed leaves the
         // cancelable untouched.

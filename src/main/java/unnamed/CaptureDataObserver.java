@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -19,7 +23,7 @@ public class CaptureDataObserver implements FutureCallback2<CaptureList> {
         // The document is stored before the view check, so getCurrentCapture and showPageOptions
         // have data even while the view is gone.
         peer.document = document2;
-        HostFragment fragment = peer.fragment;
+        Fragment fragment = peer.fragment;
         View view = fragment.rootView;
         if (view == null) {
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.hardware.camera2.CameraCharacteristics;
@@ -34,13 +36,13 @@ public final class CaptureFragmentPeer {
     public ViewfinderOutput controller;
     public final PermissionRequester pickerLauncher;
     public final fgi startCallback;
-    public final fgh taskRunner;
+    public final FuturesMixin taskRunner;
     public final AnalyticsLogger pipeline;
     public final IntroductionController bindings;
     public static final Logger5 logger = Logger5.l("com/google/area120/paperwork/android/capture/CaptureFragmentPeer");
 
     public CaptureFragmentPeer(FlagManager host, AnalyticsLogger pipeline, CapturePages capturePages, AccountContentClient accountContentClient, IntroductionController bindings,
-            DetectionFacade imageImporter, CaptureState captureState, CaptureFragment fragment, fgh taskRunner, AppHelper lifecycle, CaptureRequest2 captureRequest2,
+            DetectionFacade imageImporter, CaptureState captureState, CaptureFragment fragment, FuturesMixin taskRunner, AppHelper lifecycle, CaptureRequest2 captureRequest2,
             byte[] unused0, byte[] unused1, byte[] unused2, byte[] unused3, byte[] unused4) {
         this.host = host;
         this.pipeline = pipeline;
@@ -125,9 +127,9 @@ public final class CaptureFragmentPeer {
         if (update) {
             viewfinder.requestLayout();
         }
-        ViewfinderOutput result = new ViewfinderOutput((Display) ((jiu) controller.pagerAdapter).a(), (Scheduler) ((jiu) controller.navigator).a(),
-                (CharacteristicsReader) ((jiu) controller.biometricStore).a(), (CameraCapabilities) ((jiu) controller.lifecycle).a(), (ProviderPair) ((jiu) controller.eventLogger).a(),
-                (FrameOutput) ((jiu) controller.pages).a(), viewfinder, null, null, null, null);
+        ViewfinderOutput result = new ViewfinderOutput((Display) ((DelegateProvider) controller.pagerAdapter).get(), (Scheduler) ((DelegateProvider) controller.navigator).get(),
+                (CharacteristicsReader) ((DelegateProvider) controller.biometricStore).get(), (CameraCapabilities) ((DelegateProvider) controller.lifecycle).get(), (ProviderPair) ((DelegateProvider) controller.eventLogger).get(),
+                (FrameOutput) ((DelegateProvider) controller.pages).get(), viewfinder, null, null, null, null);
         // Check the aspect ratio of the screen and also of the output stream.
         int orientation = this.fragment.z().getConfiguration().orientation;
         final Point displaySize = new Point();
@@ -223,7 +225,7 @@ public final class CaptureFragmentPeer {
         Scheduler scheduler = result.scheduler;
         // A default fatal-error handler is installed only when none was set, so a caller-supplied
         // handler is kept.
-        if (!(sessionParamsBuilder.k == null ? AbsentFuture.a : OptionalValue.g(sessionParamsBuilder.k)).e()) {
+        if (!(sessionParamsBuilder.k == null ? AbsentFuture.INSTANCE : OptionalValue.of(sessionParamsBuilder.k)).isPresent()) {
             sessionParamsBuilder.k = new LogErrorListener();
         }
         // When h is present it always replaces i. Otherwise an unset i becomes an empty list, so i
@@ -231,7 +233,7 @@ public final class CaptureFragmentPeer {
         if (sessionParamsBuilder.h != null) {
             sessionParamsBuilder.i = sessionParamsBuilder.h.f();
         } else if (sessionParamsBuilder.i == null) {
-            sessionParamsBuilder.i = ImmutableLists.q();
+            sessionParamsBuilder.i = ImmutableList.of();
         }
         if (sessionParamsBuilder.j == null) {
             sessionParamsBuilder.j = hrz.a;
@@ -286,7 +288,7 @@ public final class CaptureFragmentPeer {
         SessionParams result2 = new SessionParams(cameraId, sessionParamsBuilder.b, sessionParamsBuilder.c, sessionParamsBuilder.d, sessionParamsBuilder.e, sessionParamsBuilder.f, sessionParamsBuilder.g, sessionParamsBuilder.q, sessionParamsBuilder.i, sessionParamsBuilder.j, sessionParamsBuilder.k, sessionParamsBuilder.l, sessionParamsBuilder.m, sessionParamsBuilder.n, sessionParamsBuilder.o, null, null);
 
         List<StreamConfig> streamConfigList = result2.g;
-        int streamConfigCount = ((hrq) streamConfigList).c;
+        int streamConfigCount = ((List) streamConfigList).size();
         // High-speed mode allows at most two streams, and the check below limits them to
         // surface-type streams. An image-reader stream like the still-capture one above does not
         // fit that mode.
@@ -305,46 +307,46 @@ public final class CaptureFragmentPeer {
         // Wire up the frame server component for this session
         TextFitHelper holder = ((clj) ((coi) scheduler.a).a).a();
         holder.b = new Holder(result2);
-        Validation.w(holder.b, Holder.class);
+        Validation.checkBuilderRequirement(holder.b, Holder.class);
         clp sessionModule = (clp) holder.a;
         Holder sessionHolder = (Holder) holder.b;
         ParamsProvider paramsProvider = new ParamsProvider(sessionHolder);
-        jiu clock = irs.c(cni.a);
-        jiu frameCounter = irs.c(cnm.a);
-        jiu listenerRegistry = irs.c(cra.a);
+        DelegateProvider clock = irs.c(cni.a);
+        DelegateProvider frameCounter = irs.c(cnm.a);
+        DelegateProvider listenerRegistry = irs.c(cra.a);
         coy deviceProvider = new coy(sessionModule.m);
         cnf streamListProvider = new cnf(sessionModule.e, paramsProvider);
-        jiu captureSessionProvider = irs.c(
+        DelegateProvider captureSessionProvider = irs.c(
                 new cui(
                         sessionModule.l, sessionModule.c, sessionModule.b, listenerRegistry, deviceProvider, sessionModule.d, streamListProvider, sessionModule.o, 1, (byte[]) null));
-        jiu frameQueue = irs.c(new cmv(clock, frameCounter, sessionModule.c, 3, (short[]) null));
+        DelegateProvider frameQueue = irs.c(new cmv(clock, frameCounter, sessionModule.c, 3, (short[]) null));
         cqu requestFactory = new cqu(paramsProvider, captureSessionProvider, frameQueue, sessionModule.c, sessionModule.b, deviceProvider, sessionModule.e);
-        jiu requestProcessor = irs.c(new cnj(requestFactory, paramsProvider));
-        jiu errorDispatcher = irs.c(new cms(listenerRegistry, streamListProvider, 6, (short[]) null));
-        jiu streamManager = irs.c(
+        DelegateProvider requestProcessor = irs.c(new cnj(requestFactory, paramsProvider));
+        DelegateProvider errorDispatcher = irs.c(new cms(listenerRegistry, streamListProvider, 6, (short[]) null));
+        DelegateProvider streamManager = irs.c(
                 new cqb(frameCounter, paramsProvider, sessionModule.e, requestProcessor, sessionModule.n, listenerRegistry, errorDispatcher, 1, (byte[]) null));
-        jiu surfaceProvider = irs.c(new cms(paramsProvider, sessionModule.c, 3));
-        jiu outputManager = irs.c(new cnu(frameCounter, requestProcessor, sessionModule.o, surfaceProvider, sessionModule.c, sessionModule.b, 0));
-        jiu frameAllocator = irz.b(new cjd(irs.c(new cjd(frameQueue, 4)), 3));
-        jiu imageReaderFactory = irs.c(new cqk(sessionModule.c, frameAllocator, sessionModule.p, deviceProvider, sessionModule.b, 1, (byte[]) null));
-        jiu surfaceRegistry = irs.c(new cjd(surfaceProvider, 2));
+        DelegateProvider surfaceProvider = irs.c(new cms(paramsProvider, sessionModule.c, 3));
+        DelegateProvider outputManager = irs.c(new cnu(frameCounter, requestProcessor, sessionModule.o, surfaceProvider, sessionModule.c, sessionModule.b, 0));
+        DelegateProvider frameAllocator = irz.b(new cjd(irs.c(new cjd(frameQueue, 4)), 3));
+        DelegateProvider imageReaderFactory = irs.c(new cqk(sessionModule.c, frameAllocator, sessionModule.p, deviceProvider, sessionModule.b, 1, (byte[]) null));
+        DelegateProvider surfaceRegistry = irs.c(new cjd(surfaceProvider, 2));
         cnw frameReleaser = new cnw(irs.c(new cms(frameAllocator, sessionModule.b, 2)));
-        jiu resultDispatcher = irs.c(new cmv(sessionModule.o, sessionModule.q, frameReleaser, 0));
-        jiu frameProcessor = irs.c(new cnu(resultDispatcher, outputManager, frameReleaser, clock, sessionModule.c, sessionModule.b, 2, (char[]) null));
-        jiu timestampTracker = irs.c(new cjd(clock, 10));
-        jiu timestampSource = irs.c(new cjd(timestampTracker, 9));
-        jiu requestScheduler = irs.c(new cqk(requestProcessor, clock, timestampSource, sessionModule.c, sessionModule.b, 0));
-        jiu previewRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 4, (int[]) null));
-        jiu stillRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 5, (boolean[]) null));
-        jiu burstRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 6, (float[]) null));
-        jiu reprocessRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 7, (byte[][]) null));
-        jiu requestValidator = irs.c(new cng(requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 6, (boolean[]) null));
-        jiu requestBuilder = irs.c(
+        DelegateProvider resultDispatcher = irs.c(new cmv(sessionModule.o, sessionModule.q, frameReleaser, 0));
+        DelegateProvider frameProcessor = irs.c(new cnu(resultDispatcher, outputManager, frameReleaser, clock, sessionModule.c, sessionModule.b, 2, (char[]) null));
+        DelegateProvider timestampTracker = irs.c(new cjd(clock, 10));
+        DelegateProvider timestampSource = irs.c(new cjd(timestampTracker, 9));
+        DelegateProvider requestScheduler = irs.c(new cqk(requestProcessor, clock, timestampSource, sessionModule.c, sessionModule.b, 0));
+        DelegateProvider previewRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 4, (int[]) null));
+        DelegateProvider stillRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 5, (boolean[]) null));
+        DelegateProvider burstRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 6, (float[]) null));
+        DelegateProvider reprocessRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 7, (byte[][]) null));
+        DelegateProvider requestValidator = irs.c(new cng(requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 6, (boolean[]) null));
+        DelegateProvider requestBuilder = irs.c(
                 new cqb(sessionModule.d, paramsProvider, previewRequests, stillRequests, burstRequests, reprocessRequests, requestValidator, 0));
-        jiu frameTimeline = irs.c(new cmv(clock, timestampTracker, sessionModule.c, 4, (int[]) null));
+        DelegateProvider frameTimeline = irs.c(new cmv(clock, timestampTracker, sessionModule.c, 4, (int[]) null));
         cqa paramsReader = new cqa(paramsProvider);
         cph paramsReaderProvider = new cph(paramsReader);
-        jiu captureController = irs.c(
+        DelegateProvider captureController = irs.c(
                 new dwk(
                         paramsProvider,
                         sessionModule.i,
@@ -359,31 +361,31 @@ public final class CaptureFragmentPeer {
                         paramsReaderProvider,
                         1,
                         (byte[]) null));
-        jiu bufferRecycler = irs.c(new cms(frameQueue, sessionModule.c, 4, (byte[]) null));
-        jiu streamConfigs = irs.c(new cjd(paramsProvider, 5));
+        DelegateProvider bufferRecycler = irs.c(new cms(frameQueue, sessionModule.c, 4, (byte[]) null));
+        DelegateProvider streamConfigs = irs.c(new cjd(paramsProvider, 5));
         cng outputFactory = new cng(resultDispatcher, imageReaderFactory, bufferRecycler, streamConfigs, 1);
-        jiu streamManagerView = irs.c(new cjd(streamManager, 11));
+        DelegateProvider streamManagerView = irs.c(new cjd(streamManager, 11));
         cjd streamManagerElement = new cjd(streamManagerView, 12);
-        List individualProviders = irq.c(1);
-        List collectionProviders = irq.c(0);
-        Validation.v(streamManagerElement, individualProviders);
-        iry closeables = Validation.t(individualProviders, collectionProviders);
-        jiu streamOpener = irs.c(new cng(sessionHolder, closeables, frameAllocator, sessionModule.b, 0));
+        List individualProviders = ComponentUtils.newList(1);
+        List collectionProviders = ComponentUtils.newList(0);
+        Validation.addProvider(streamManagerElement, individualProviders);
+        iry closeables = Validation.combine(individualProviders, collectionProviders);
+        DelegateProvider streamOpener = irs.c(new cng(sessionHolder, closeables, frameAllocator, sessionModule.b, 0));
         cnu sessionStarter = new cnu(paramsProvider, bufferRecycler, outputFactory, surfaceRegistry, imageReaderFactory, streamOpener, 3, (short[]) null);
-        jiu shutdownHook = irs.c(new cms(streamListProvider, streamConfigs, 0));
+        DelegateProvider shutdownHook = irs.c(new cms(streamListProvider, streamConfigs, 0));
         cng sessionCloser = new cng(shutdownHook, streamListProvider, sessionModule.c, paramsProvider, 5, (int[]) null);
         cok lifecycleHandler = new cok(sessionStarter, sessionCloser);
         // The delegate is created empty because sessionCloseListener needs it, while its real
         // target depends on sessionCloseListener through closeListenerAdapter. Binding it later
         // breaks that cycle.
         irr sessionDelegate = new irr();
-        jiu sessionCloseListener = irs.c(new cng(shutdownHook, streamListProvider, sessionDelegate, sessionModule.c, 2, (byte[]) null));
+        DelegateProvider sessionCloseListener = irs.c(new cng(shutdownHook, streamListProvider, sessionDelegate, sessionModule.c, 2, (byte[]) null));
         con closeListenerAdapter = new con(sessionCloseListener);
         // The delegate is bound before frameServerCore and frameServerFactory are built. Both of
         // these receive sessionDelegate.
         irr.b(sessionDelegate,
                 irs.c(new cng(frameTimeline, clock, lifecycleHandler, closeListenerAdapter, 4, (short[]) null)));
-        jiu frameServerCore = irs.c(
+        DelegateProvider frameServerCore = irs.c(
                 new dvq(
                         imageReaderFactory,
                         requestScheduler,
@@ -418,8 +420,8 @@ public final class CaptureFragmentPeer {
                         sessionModule.p,
                         sessionModule.c,
                         sessionCloseListener);
-        jiu frameServerProvider = irs.c(new cne(sessionModule.c, sessionModule.b, paramsProvider, clock, sessionModule.g, frameServerFactory));
-        CameraController controller2 = (CameraController) frameServerProvider.a();
+        DelegateProvider frameServerProvider = irs.c(new cne(sessionModule.c, sessionModule.b, paramsProvider, clock, sessionModule.g, frameServerFactory));
+        CameraController controller2 = (CameraController) frameServerProvider.get();
         // b() is called on the controller before it is stored, and result.frameServer is assigned
         // before attachFrameServer runs.
         controller2.b();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Operations on the pages collected during capture. A page is looked up by a string key.
  */
 public interface CapturePages extends fiu {
     BitmapParcelOwner findPage(String str);
 
-    ict getSession();
+    ListenableFuture getSession();
 
     void addPage(BitmapParcelOwner page);
 

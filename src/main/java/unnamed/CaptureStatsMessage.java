@@ -7,7 +7,7 @@ public final class CaptureStatsMessage extends GeneratedMessageLite implements M
    public long startTime;
    public long endTime;
    public int status;
-   private static volatile Parser PARSER;
+   private static volatile ParserType PARSER;
 
    @Override
    protected final Object a(int method, Object arg) {
@@ -27,12 +27,12 @@ public final class CaptureStatsMessage extends GeneratedMessageLite implements M
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         Parser parser = PARSER;
+         ParserType parser = PARSER;
          if (parser == null) {
             synchronized(CaptureStatsMessage.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.view.View;
 
 import com.google.area120.paperwork.android.capture.CaptureFragment;
@@ -53,7 +57,7 @@ public final class CaptureStepListener implements ou {
           FlagManager peer = this.peer;
           // A null or non-Boolean result throws here.
           if (((Boolean) result).booleanValue()) {
-            View view = ((bw) fragment).O;
+            View view = ((Fragment) fragment).O;
             // Without a view, nothing is started and nothing is shown.
             if (view != null) {
               IntroductionController introductionController = (IntroductionController) controller;
@@ -61,7 +65,7 @@ public final class CaptureStepListener implements ou {
               capturePeer.controller = capturePeer.createFrameServer(view, introductionController);
             }
           } else {
-            peer.bindFragment((bw) fragment).dismiss();
+            peer.bindFragment((Fragment) fragment).dismiss();
           }
           return;
         }
@@ -82,11 +86,11 @@ public final class CaptureStepListener implements ou {
           // When auto import is already enabled, only the analytics event is logged.
           if (!autoImportPeer.autoImportEnabled) {
             if (!granted) {
-              flagManager.bindFragment((bw) fragment).showSnackbar(2131427827);
+              flagManager.bindFragment((Fragment) fragment).showSnackbar(2131427827);
               return;
             }
             autoImportPeer.showUi = true;
-            View view = ((bw) fragment).O;
+            View view = ((Fragment) fragment).O;
             if (view != null) {
               view.findViewById(R.id.analytics_opt_in_layout).setVisibility(View.VISIBLE);
               ((AnalyticsLogger) analytics).logScreenView(1, fragment.getClass().getSimpleName());

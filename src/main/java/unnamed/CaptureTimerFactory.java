@@ -3,16 +3,16 @@ package unnamed;
 /**
  * cameraProvider must also be a TimeoutListenerProvider, or the cast fails.
  */
-public final class CaptureTimerFactory implements irt {
+public final class CaptureTimerFactory implements Factory {
 
-  public CaptureTimerFactory(jiu cameraProvider) {
+  public CaptureTimerFactory(DelegateProvider cameraProvider) {
     this.cameraProvider = cameraProvider;
   }
 
   @Override
-  public final CaptureTimer a() {
+  public final CaptureTimer get() {
     return new CaptureTimer(((TimeoutListenerProvider) cameraProvider).a());
   }
   
-  private final jiu cameraProvider;
+  private final DelegateProvider cameraProvider;
 }

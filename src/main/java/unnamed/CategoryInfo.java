@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Info about a single category. */
-public final class CategoryInfo extends ilg implements imo {
+public final class CategoryInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final CategoryInfo DEFAULT_INSTANCE;
-  private static volatile imt PARSER;
+  private static volatile ParserType PARSER;
   public int bitField0_;
   public int count_;
   public String iconUrl_;
@@ -15,7 +15,7 @@ public final class CategoryInfo extends ilg implements imo {
   static {
     CategoryInfo defaultInstance = new CategoryInfo();
     DEFAULT_INSTANCE = defaultInstance;
-    ilg.I(CategoryInfo.class, defaultInstance);
+    GeneratedMessageLite.I(CategoryInfo.class, defaultInstance);
   }
 
   private CategoryInfo() {
@@ -32,23 +32,23 @@ public final class CategoryInfo extends ilg implements imo {
           return (byte) 1;
         case 2:
             Object[] objects = new Object[] {"", "", "", "", "", StackColor.getDescriptor(), "", ""};
-            return ilg.H(DEFAULT_INSTANCE, "", objects);
+            return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
           case 3:
             return new CategoryInfo();
           case 4:
-            return new ila<>(DEFAULT_INSTANCE);
+            return new ProtoBuilder<>(DEFAULT_INSTANCE);
           case 5:
             return DEFAULT_INSTANCE;
           default:
             break;
         case 6:
-            imt parser_ = CategoryInfo.PARSER;
-            imt parserType;
+            ParserType parser_ = CategoryInfo.PARSER;
+            ParserType parserType;
             if (parser_ == null) {
               synchronized (CategoryInfo.class) {
                 parser_ = CategoryInfo.PARSER;
                 if (parser_ == null) {
-                  parserType = new ilb(CategoryInfo.DEFAULT_INSTANCE);
+                  parserType = new LazyParser(CategoryInfo.DEFAULT_INSTANCE);
                   CategoryInfo.PARSER = parserType;
                 } else {
                   parserType = parser_;

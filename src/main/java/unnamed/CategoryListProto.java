@@ -3,22 +3,22 @@ package unnamed;
 /**
  * List of category info.
  */
-public final class CategoryListProto extends ilg<CategoryListProto, ila> implements imo {
+public final class CategoryListProto extends GeneratedMessageLite<CategoryListProto, ProtoBuilder> implements MessageLiteOrBuilder {
   public static final CategoryListProto DEFAULT_INSTANCE;
-  private static volatile imt PARSER;
+  private static volatile ParserType PARSER;
   public int bitField0_;
-  public ilp categories_;
-  public ilp pinnedCategories_;
+  public ProtobufList categories_;
+  public ProtobufList pinnedCategories_;
   public String title_;
 
   static {
     CategoryListProto defaultInstance = new CategoryListProto();
     DEFAULT_INSTANCE = defaultInstance;
-    ilg.I(CategoryListProto.class, defaultInstance);
+    GeneratedMessageLite.I(CategoryListProto.class, defaultInstance);
   }
 
   private CategoryListProto() {
-    ilp protobufList = imw.b;
+    ProtobufList protobufList = ProtobufArrayList.b;
     this.categories_ = protobufList;
     this.title_ = "";
     this.pinnedCategories_ = protobufList;
@@ -31,23 +31,23 @@ public final class CategoryListProto extends ilg<CategoryListProto, ila> impleme
           return (byte) 1;
         case 2:
             Object[] objects = new Object[] {"", "", CategoryInfo.class, "", "", CategoryInfo.class};
-            return ilg.H(DEFAULT_INSTANCE, "", objects);
+            return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
           case 3:
             return new CategoryListProto();
           case 4:
-            return new ila<>(DEFAULT_INSTANCE);
+            return new ProtoBuilder<>(DEFAULT_INSTANCE);
           case 5:
             return DEFAULT_INSTANCE;
           default:
             break;
         case 6:
-            imt parser_ = CategoryListProto.PARSER;
-            imt parserType;
+            ParserType parser_ = CategoryListProto.PARSER;
+            ParserType parserType;
             if (parser_ == null) {
               synchronized (CategoryListProto.class) {
                 parser_ = CategoryListProto.PARSER;
                 if (parser_ == null) {
-                  parserType = new ilb(CategoryListProto.DEFAULT_INSTANCE);
+                  parserType = new LazyParser(CategoryListProto.DEFAULT_INSTANCE);
                   CategoryListProto.PARSER = parserType;
                 } else {
                   parserType = parser_;

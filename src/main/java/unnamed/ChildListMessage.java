@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ChildListMessage extends ilg implements imo
+public final class ChildListMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final ChildListMessage DEFAULT_INSTANCE;
 
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
-	public ilp children;
+	public ProtobufList children;
 
     private ChildListMessage()
     {
-    	this.children = imw.b;
+    	this.children = ProtobufArrayList.b;
     }
 
     // Serves the runtime's requests for schema, instances, builder and parser.
@@ -20,14 +20,14 @@ public final class ChildListMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(ChildListMessage.DEFAULT_INSTANCE, "", new Object[] {"", TripleStringMessage.class});
+			case 2: return GeneratedMessageLite.H(ChildListMessage.DEFAULT_INSTANCE, "", new Object[] {"", TripleStringMessage.class});
 			case 3: return new ChildListMessage();
-			case 4: return new ila<>(ChildListMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(ChildListMessage.DEFAULT_INSTANCE);
 			case 5: return ChildListMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = ChildListMessage.PARSER;
+				final ParserType parser = ChildListMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -37,7 +37,7 @@ public final class ChildListMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (ChildListMessage.PARSER = new ilb(ChildListMessage.DEFAULT_INSTANCE));
+							result = (ChildListMessage.PARSER = new LazyParser(ChildListMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -57,6 +57,6 @@ public final class ChildListMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new ChildListMessage();
 
-    	ilg.I(ChildListMessage.class, ChildListMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(ChildListMessage.class, ChildListMessage.DEFAULT_INSTANCE);
     }
 }

@@ -20,11 +20,11 @@ final class ChipIconCallback extends ImageCallbackBase {
   @Override
   public final void onSuccess(Object object, ImageTransition options) {
     Drawable drawable = (Drawable) object;
-    chip.h(drawable);
+    chip.setChipIcon(drawable);
   }
 
   @Override
   public final void setIcon(Drawable drawable) {
-    chip.h(drawable);
+    chip.setChipIcon(drawable);
   }
 }

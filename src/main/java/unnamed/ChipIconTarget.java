@@ -13,11 +13,11 @@ final class ChipIconTarget extends ImageTarget {
 
     @Override
     public final void onResourceReady(final Object o, final Transition transition) {
-        this.chip.h((Drawable) o);
+        this.chip.setChipIcon((Drawable) o);
     }
 
     @Override
     public final void onLoadCleared(final Drawable drawable) {
-        this.chip.h(drawable);
+        this.chip.setChipIcon(drawable);
     }
 }

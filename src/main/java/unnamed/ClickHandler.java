@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -42,14 +44,14 @@ public final class ClickHandler implements View.OnClickListener {
         }
         ClickHandlerBuilder builder = this.config;
         ClickNotifier notifier = ClickNotifier.INSTANCE;
-        ((hlc) builder.availabilityChecker).c(notifier);
+        ((OptionalValue) builder.availabilityChecker).or(notifier);
         Context context = view.getContext();
-        ict listenableFuture = ide.h(true);
+        ListenableFuture listenableFuture = ide.h(true);
         ResultCallback4 resultCallback4 = new ResultCallback4(this, view, 1);
         Context context2 = view.getContext();
         // From API 28 the executor comes from wn.a; below that, a Handler on the context's main
         // looper backs it.
-        Executor executor = Build.VERSION.SDK_INT >= 28 ? wn.a(context2) : new xv(new Handler(context2.getMainLooper()), 0);
+        Executor executor = Build.VERSION.SDK_INT >= 28 ? wn.a(context2) : new HandlerExecutor(new Handler(context2.getMainLooper()), 0);
         ide.q(listenableFuture, resultCallback4, executor);
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
+import java.util.List;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import com.google.area120.paperwork.android.R;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,7 +26,7 @@ public final class ClickHandler2 implements View.OnClickListener {
   public final Object extra;
   private final int kind;
 
-  public ClickHandler2(LauncherPeer task, agp easySetupBaseActivity, int kind) {
+  public ClickHandler2(LauncherPeer task, NavController easySetupBaseActivity, int kind) {
     this.kind = kind;
     this.source = task;
     this.extra = easySetupBaseActivity;
@@ -104,7 +112,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         dialogPeer2.bindView((View) extra);
         return;
       case 11:
-        ict newDocument = ((DocumentStacksEditPeerDependencies) source).stackClient.addStack(((DocumentStacksEditPeerDependencies) source).fragmentTag, ((CategoryInfo) extra).id);
+        ListenableFuture newDocument = ((DocumentStacksEditPeerDependencies) source).stackClient.addStack(((DocumentStacksEditPeerDependencies) source).fragmentTag, ((CategoryInfo) extra).id);
         // A failure is only logged; the click has no other failure handling.
         FutureLogging.logFailure(newDocument, "Error adding Stack");
         return;
@@ -116,10 +124,10 @@ public final class ClickHandler2 implements View.OnClickListener {
         DocumentPeer documentPeer = documentStacksEditPeerDependencies.stackStore;
         String docUuid = ((CategoryInfo) extra).id;
         String str = documentStacksEditPeerDependencies.fragmentTag;
-        ict error = ((DocumentRepository2) documentPeer.service).loadDocument(docUuid);
+        ListenableFuture error = ((DocumentRepository2) documentPeer.service).loadDocument(docUuid);
         // Loads the document first, then runs the AsyncTransform with variant 15 on the peer's
         // executor. A failure at either step only reaches the log.
-        ict transformAsync = FutureOperations.transformAsync(error, new AsyncTransform(documentPeer, str, docUuid, 15, null), (Executor) documentPeer.executor);
+        ListenableFuture transformAsync = FutureOperations.transformAsync(error, new AsyncTransform(documentPeer, str, docUuid, 15, null), (Executor) documentPeer.executor);
         FutureLogging.logFailure(transformAsync, "Error creating and adding stack");
         return;
       case 8:
@@ -129,7 +137,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         return;
       case 7:
         int index = ((Preview) source).getIndex();
-        ((ViewPager2) ((DocumentPreviewPeer) extra).fragment.K().findViewById(R.id.doc_preview_image_viewpager)).e(index);
+        ((ViewPager2) ((DocumentPreviewPeer) extra).fragment.K().findViewById(R.id.doc_preview_image_viewpager)).setCurrentItem(index);
         return;
       case 6:
         PageInfoProto keyValueProto = (PageInfoProto) source;
@@ -169,14 +177,14 @@ public final class ClickHandler2 implements View.OnClickListener {
           return;
         }
       case 1:
-        ((FlagManager) ((LauncherPeer) source).flagManager).forActivity((agp) extra).launch();
+        ((FlagManager) ((LauncherPeer) source).flagManager).forActivity((NavController) extra).launch();
         return;
       case 0:
-        int totalItemCount = ((hrq) ((IntroductionController) source).pages).c;
+        int totalItemCount = ((List) ((IntroductionController) source).pages).size();
         ViewPager2 viewPager = (ViewPager2) extra;
         // The target is clamped to totalItemCount - 1 so the last page stays put. With 3 pages, a
         // click on index 2 gives min(2, 3) = 2.
-        viewPager.e(Math.min(totalItemCount - 1, viewPager.b + 1));
+        viewPager.setCurrentItem(Math.min(totalItemCount - 1, viewPager.getCurrentItem() + 1));
         return;
       default:
         NameEditController controller = (NameEditController) source;

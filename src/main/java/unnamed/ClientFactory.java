@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Every switchId passes the string and the stored account to client.load. The byte array is not
  * used.
@@ -10,7 +12,7 @@ public final class ClientFactory implements FlagLoader {
 	public final AccountProcessor account;
 
 	@Override
-	public final ict load(String string) {
+	public final ListenableFuture load(String string) {
 		switch (switchId) {
 		case 0:
 			return this.client.load(string, this.account);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -16,12 +20,12 @@ public final class ClientLoggingReceiver implements IntentLogger {
     public static final int DEFAULT_INDEX = 0;
     public final Context context;
     public final ku clock;
-    public final icw executor;
+    public final ListeningExecutorService executor;
     public final AccountContentClient rateWindow;
     private static final kfi futureOptions = kfi.M();
 
     public ClientLoggingReceiver(Context contextReference, ku accountProvider, AccountContentClient rateWindow,
-                                 icw executor, byte[] carry) {
+                                 ListeningExecutorService executor, byte[] carry) {
         context = contextReference;
         clock = accountProvider;
         this.rateWindow = rateWindow;
@@ -29,18 +33,18 @@ public final class ClientLoggingReceiver implements IntentLogger {
     }
 
     @Override
-    public final ict logIntent(Intent intent) {
+    public final ListenableFuture logIntent(Intent intent) {
         return futureOptions.L(new AsyncTask2(this, intent, 19), executor);
     }
 
-    static ict submitWithContext(LogWrapper params, Context context,
-                                 AccountContentClient rateWindow, ku clock, icw executor) {
+    static ListenableFuture submitWithContext(LogWrapper params, Context context,
+                                 AccountContentClient rateWindow, ku clock, ListeningExecutorService executor) {
 
         // Only the application context is passed on, so later steps do not keep the caller's
         // context.
         Context applicationContext = context.getApplicationContext();
-        ict future = executor.submit(new DispatchCallable(params, 5));
-        future.d(new FutureListener(future, 6), executor);
+        ListenableFuture future = executor.submit(new DispatchCallable(params, 5));
+        future.addListener(new FutureListener(future, 6), executor);
 
         return iam.i(future, Propagation.wrapAsyncFunction(
                 new LogSubmitFunction(params, applicationContext, rateWindow,
@@ -50,8 +54,8 @@ public final class ClientLoggingReceiver implements IntentLogger {
     /**
      * The future completes with null when the payload is dropped or the upload fails.
      */
-    public static ict logBytes(byte[] bytes, int eventCode, String accountString, Context context,
-                               AccountContentClient rateWindow, icw executor,
+    public static ListenableFuture logBytes(byte[] bytes, int eventCode, String accountString, Context context,
+                               AccountContentClient rateWindow, ListeningExecutorService executor,
                                String logSource) {
         int length = bytes.length;
         long now = SystemClock.elapsedRealtime();
@@ -80,11 +84,11 @@ public final class ClientLoggingReceiver implements IntentLogger {
             total = ((AtomicLong) rateWindow.sequence).get();
             if (((AtomicLong) rateWindow.sequence).compareAndSet(total, total + length)) {
                 ((ConcurrentLinkedQueue) rateWindow.store).offer(new LogReport(now, length));
-                ibj upload = ibj.d(new LogUploadCallable(context, logSource,
+                FutureChain upload = FutureChain.submit(new LogUploadCallable(context, logSource,
                         accountString, bytes, eventCode), executor);
-                ict resultFuture = iam.h(((ibj) dtv.r(upload).a).n(), hkw.a(null), ibp.INSTANCE);
-                resultFuture.d(new FutureListener(resultFuture, 5), ibp.INSTANCE);
-                return hzs.h(resultFuture, Exception.class, SwitchFunction.HANDLER_0, ibp.INSTANCE);
+                ListenableFuture resultFuture = iam.h(((FutureChain) dtv.r(upload).a).finishToFuture(), hkw.a(null), DirectExecutor.INSTANCE);
+                resultFuture.addListener(new FutureListener(resultFuture, 5), DirectExecutor.INSTANCE);
+                return hzs.h(resultFuture, Exception.class, SwitchFunction.HANDLER_0, DirectExecutor.INSTANCE);
             }
         }
         // Reached when the limit is hit or all 10 tries lose to other threads.

@@ -37,7 +37,7 @@ public enum ClockType
     return Integer.toString(value);
   }
   
-  public static ilk getEnumDescriptor() {
+  public static ProtoEnumVerifier getEnumDescriptor() {
     return ProtoDescriptors.CLOCK_TYPE;
   }
 }

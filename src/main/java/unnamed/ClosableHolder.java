@@ -28,15 +28,15 @@ public final class ClosableHolder implements TraceScope {
          ((TraceState)this.target).finish();
          break;
       case 4:
-         TraceManager.exit((TraceSpan)this.target);
+         TraceManager.exit((Trace)this.target);
          TraceManager.restore();
          break;
       case 5:
-         TraceManager.exit((TraceSpan)this.target);
+         TraceManager.exit((Trace)this.target);
          TraceManager.restoreRestricted(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS);
          break;
       default:
-         TraceManager.release((TraceSpan)this.target);
+         TraceManager.release((Trace)this.target);
       }
 
    }
@@ -51,7 +51,7 @@ public final class ClosableHolder implements TraceScope {
       this.target = root;
    }
 
-   public ClosableHolder(TraceSpan span, int kind) {
+   public ClosableHolder(Trace span, int kind) {
       this.kind = kind;
       this.target = span;
    }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.base.Function;
+
 import android.graphics.Bitmap;
 import android.util.Pair;
 
@@ -15,7 +19,7 @@ import org.opencv.imgproc.Imgproc;
  * For kind 0, data is a Bitmap: OCR boxes are collected and the filter reruns as kind 1. Otherwise
  * data is a box list and the filter runs on a Lab Mat pair.
  */
-public final class ColorCorrectionFunction implements hkt {
+public final class ColorCorrectionFunction implements Function {
 
     private final int kind;
     public final Object data;
@@ -29,7 +33,7 @@ public final class ColorCorrectionFunction implements hkt {
         this.value = value;
 
     }
-    public ColorCorrectionFunction(hok data, double angle, int value, int kind){
+    public ColorCorrectionFunction(ImmutableList data, double angle, int value, int kind){
         this.kind = kind;
         this.data = data;
         this.angle = angle;
@@ -37,7 +41,7 @@ public final class ColorCorrectionFunction implements hkt {
     }
 
     @Override
-    public final Object a(Object t) {
+    public final Object apply(Object t) {
         switch (kind){
             case 0:
                 double d = angle;
@@ -49,11 +53,11 @@ public final class ColorCorrectionFunction implements hkt {
                 if (lineCollection == null) {
                     lineCollection = OcrResult.DEFAULT_INSTANCE;
                 }
-                hof collectionBuilder = hok.d();
+                ImmutableList.Builder collectionBuilder = ImmutableList.builder();
                 Stream lines = lineCollection.lines.stream();
                 lines.map(OcrFunctions.LINE_ELEMENTS).flatMap(OcrFunctions.ELEMENT_STREAM)
                         .map(OcrFunctions.ELEMENT_BOX).forEach(new CollectingConsumer(collectionBuilder, 1));
-                hok list = collectionBuilder.f();
+                ImmutableList list = collectionBuilder.build();
                 ColorCorrectionFunction colorCorrectionFunction = new ColorCorrectionFunction(list, d, i, 1);
                 Bitmap bitmap = (Bitmap) data;
                 return OpenCvBitmapFilter.applyFilter(bitmap, colorCorrectionFunction);
@@ -76,7 +80,7 @@ public final class ColorCorrectionFunction implements hkt {
                 Mat b = (Mat) channels.get(2);
                 Mat correctedMat = Mat.i(l.d(), l.b(), kgb.a);
                 matCollector.track(correctedMat);
-                int size = ((hrq) boxes).c;
+                int size = ((List) boxes).size();
                 for (int i3 = 0; i3 < size; i3++) {
                     BoundingBox point = (BoundingBox) ((List) boxes).get(i3);
                     // Extend the box one pixel upwards unless it already starts at the top edge.

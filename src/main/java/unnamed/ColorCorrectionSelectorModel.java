@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 

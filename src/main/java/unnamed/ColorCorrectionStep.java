@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import android.util.Pair;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ import org.opencv.imgproc.Imgproc;
 /**
  * Takes a Pair of (MatCollector, Mat) and returns the same Mat, corrected in place.
  */
-public final class ColorCorrectionStep implements hkt {
+public final class ColorCorrectionStep implements Function {
 
   public final double brightnessTarget;
 
@@ -21,7 +23,7 @@ public final class ColorCorrectionStep implements hkt {
   }
 
   @Override
-  public Object a(Object target) {
+  public Object apply(Object target) {
     MatCollector resultSet = (MatCollector) (((Pair<?, ?>) target).first);
     Mat mat = (Mat) (((Pair<?, ?>) target).second);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,14 +19,14 @@ import java.util.Locale;
  * Hosts the controls peer. The peer is created on the first attach and kept until onDestroy.
  */
 public final class ColorEnhanceControlsFragment extends InjectableFragment4
-        implements PeeredFragment, ComponentGenerated, LocaleProvider, TraceableFragment {
+        implements PeeredFragment, ComponentGenerated, HasLocale, TraceableFragment {
 
     // FragmentPeer lifecycle.
     private CropViewBinder peer;
     private Context context;
     private boolean destroyed;
 
-    private final Lifecycle fragmentLifecycle = new Lifecycle(this);
+    private final LifecycleRegistry fragmentLifecycle = new LifecycleRegistry(this);
 
     @Deprecated
     public ColorEnhanceControlsFragment() {
@@ -98,7 +102,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
         LayoutInflater inflater;
         try {
             LayoutInflater componentInflater =
-                    LayoutInflater.from(ComponentHolder.wrapContext(getActivityContext(), this));
+                    LayoutInflater.from(ComponentManager.wrapContext(getActivityContext(), this));
             inflater = LayoutInflater.from(new LocalizedContext(this, componentInflater));
         } catch (Throwable e) {
             try {
@@ -180,7 +184,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
 
                 // The lifecycle observer is added in the same once-only block, so it is never
                 // registered twice.
-                Lifecycle registry = this.lifecycleRegistry;
+                LifecycleRegistry registry = this.lifecycleRegistry;
                 registry.addObserver(new TracedFragmentLifecycle(tracer, fragmentLifecycle));
             }
 
@@ -237,12 +241,12 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return fragmentLifecycle;
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return FragmentComponentHolders.create(this);
     }
 

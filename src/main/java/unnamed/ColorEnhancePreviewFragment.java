@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,14 +22,14 @@ import java.util.concurrent.Executor;
  * onDestroy.
  */
 public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragmentBase
-        implements PeeredFragment, ComponentGenerated, LocaleProvider, TraceableFragment {
+        implements PeeredFragment, ComponentGenerated, HasLocale, TraceableFragment {
 
     // FragmentPeer lifecycle.
     private ColorEnhancePreviewPeer peer;
     private Context context;
     private boolean destroyed;
 
-    private final Lifecycle fragmentLifecycle = new Lifecycle(this);
+    private final LifecycleRegistry fragmentLifecycle = new LifecycleRegistry(this);
 
     @Deprecated
     public ColorEnhancePreviewFragment() {
@@ -108,7 +112,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
         LayoutInflater inflater;
         try {
             LayoutInflater componentInflater =
-                    LayoutInflater.from(ComponentHolder.wrapContext(getActivityContext(), this));
+                    LayoutInflater.from(ComponentManager.wrapContext(getActivityContext(), this));
             inflater = LayoutInflater.from(new LocalizedContext(this, componentInflater));
         } catch (Throwable e) {
             try {
@@ -170,12 +174,12 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
                         (ImageProcessor) activityComponent.singletonComponent.imageProcessorProvider.get();
                 ImageEnhancer imageEnhancer = ImageEnhancerFactory.create(sheetExtractor, lightingModel,
                         EnhancerModule.provideDocExtractor(),
-                        Optional.of((EntityAnnotationsExtractor) activityComponent.singletonComponent
+                        OptionalValue.of((EntityAnnotationsExtractor) activityComponent.singletonComponent
                                 .entityAnnotationsExtractorProvider.get()),
                         EnhancerModule.provideColorCorrection(),
                         (Executor) activityComponent.singletonComponent.backgroundExecutorProvider.get(),
                         (OcrEngine) activityComponent.singletonComponent.ocrEngineProvider.get(),
-                        Optional.of((BackgroundRemover) activityComponent.singletonComponent
+                        OptionalValue.of((BackgroundRemover) activityComponent.singletonComponent
                                 .backgroundRemoverProvider.get()));
                 ErrorUtils errorUtils = ((FragmentEntryPoint) entryPoint).sharedComponent.errorUtils();
                 AppHelper imageLoader = new AppHelper(mainThreadExecutor, imageEnhancer, errorUtils, null);
@@ -197,7 +201,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
                 }
                 ColorEnhancePreviewFragment fragment = (ColorEnhancePreviewFragment) hostFragment;
                 DaggerChecks.checkNotNull(fragment);
-                FileStore fileStore = (FileStore) ((FragmentEntryPoint) entryPoint).fileStoreProvider.get();
+                FileStore2 fileStore = (FileStore2) ((FragmentEntryPoint) entryPoint).fileStoreProvider.get();
                 AppHelper backgroundExecutor =
                         (AppHelper) ((FragmentEntryPoint) entryPoint).activityComponent.appHelperProvider.get();
 
@@ -213,7 +217,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
 
                 // The traced lifecycle observer is registered in the same once-only block as the
                 // peer, so it is never added twice.
-                Lifecycle registry = this.lifecycleRegistry;
+                LifecycleRegistry registry = this.lifecycleRegistry;
                 registry.addObserver(new TracedFragmentLifecycle(tracer, fragmentLifecycle));
             }
 
@@ -270,12 +274,12 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return fragmentLifecycle;
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return FragmentComponentHolders.create(this);
     }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class ColorEnhancePreviewFragmentBase extends BaseFragment implements
+class ColorEnhancePreviewFragmentBase extends Fragment implements
         ComponentGenerated {
     /**
      * Volatile, so the double-checked creation in generatedComponent publishes a fully built
      * holder to other threads.
      */
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
     private boolean hasContext;
@@ -21,7 +23,7 @@ class ColorEnhancePreviewFragmentBase extends BaseFragment implements
     /**
      * Subclasses must override this. Calling this version throws NullPointerException.
      */
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
@@ -43,7 +45,7 @@ class ColorEnhancePreviewFragmentBase extends BaseFragment implements
      */
     private final void getValue() {
         if (contextWrapper == null) {
-            this.contextWrapper = ComponentHolder.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = ComponentUtils.hasContextWrapper(super.getContext());
         }
     }

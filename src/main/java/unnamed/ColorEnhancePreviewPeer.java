@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.v7.widget.AppCompatImageView;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 public final class ColorEnhancePreviewPeer {
 
     public final ColorEnhancePreviewFragment fragment;
-    public final FileStore eventLogger;
+    public final FileStore2 eventLogger;
     private final AppHelper backgroundExecutor;
     public final AnalyticsLogger traceCreator;
     public final AppHelper imageLoader;
@@ -23,7 +25,7 @@ public final class ColorEnhancePreviewPeer {
             AnalyticsLogger traceCreator,
             AppHelper imageLoader,
             ColorEnhancePreviewFragment fragment,
-            FileStore eventLogger,
+            FileStore2 eventLogger,
             AppHelper backgroundExecutor, byte[] unused, byte[] unused2) {
         this.traceCreator = traceCreator;
         this.imageLoader = imageLoader;

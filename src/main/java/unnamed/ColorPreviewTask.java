@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 
 import java.util.concurrent.Executor;
@@ -80,7 +84,7 @@ public final class ColorPreviewTask implements FutureLoader {
                     if ((searchQuery.queryCase == 1 ? (String) searchQuery.query : "").isEmpty()
                             && searchQuery.queryCase != 2) {
                         // Nothing to search for: answer with an empty result for the query.
-                        MessageBuilder builder = SearchResults.DEFAULT_INSTANCE.createBuilder();
+                        ProtoBuilder builder = SearchResults.DEFAULT_INSTANCE.createBuilder();
                         if (builder.isBuilt) {
                             builder.copyOnWrite();
                             builder.isBuilt = false;
@@ -93,7 +97,7 @@ public final class ColorPreviewTask implements FutureLoader {
                         searchResults.bitField |= 1;
                         results = Futures.immediateFuture((SearchResults) builder.build());
                     } else {
-                        MessageBuilder builder = SearchDocumentsRequest.DEFAULT_INSTANCE.createBuilder();
+                        ProtoBuilder builder = SearchDocumentsRequest.DEFAULT_INSTANCE.createBuilder();
                         if (builder.isBuilt) {
                             builder.copyOnWrite();
                             builder.isBuilt = false;
@@ -107,10 +111,10 @@ public final class ColorPreviewTask implements FutureLoader {
                         if (queryCase == 2) {
                             String term = ((QueryTerm) searchQuery.query).value;
                             term.getClass();
-                            ProtoList terms = request.terms;
+                            ProtobufList terms = request.terms;
                             // The terms list is copied first when it cannot be modified in place.
                             if (!terms.isModifiable()) {
-                                request.terms = ProtoMessage.mutableCopy(terms);
+                                request.terms = GeneratedMessageLite.mutableCopy(terms);
                             }
                             request.terms.add(term);
                         } else {

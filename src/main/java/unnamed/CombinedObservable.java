@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,7 +17,7 @@ public final class CombinedObservable implements Observable {
 
   public CombinedObservable(Collection observables) {
     // Copied, so later changes to the caller's collection don't alter the sources.
-    this.observables = ImmutableLists.copyOf(observables);
+    this.observables = ImmutableList.copyOf(observables);
   }
 
   @Override

@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Value of a finished document. The constructor null-checks the required fields; name, stackId,
  * nameAnnotateUuid and usedNameSuggestion may be null, and nameStatus must be non-zero.
  */
 public final class CompletedDocument {
 	public String docUuid;
-	public ImmutableLists pages;
+	public ImmutableList pages;
 	public String name;
-	public ImmutableLists tags;
-	public ImmutableLists suggestedTags;
-	public ImmutableLists keyValues;
+	public ImmutableList tags;
+	public ImmutableList suggestedTags;
+	public ImmutableList keyValues;
 	public boolean needsAnnotating;
 	public String stackId;
 	public EntryPoint creationEntryPoint;
 	public int nameStrategy;
 	public int nameStatus;
 	public String nameAnnotateUuid;
-	public ImmutableLists nameSuggestions;
+	public ImmutableList nameSuggestions;
 	public String usedNameSuggestion;
 	public MapFactory businessNamesPerEntityId;
 
@@ -55,7 +57,7 @@ public final class CompletedDocument {
 		return false;
 	}
 
-	public CompletedDocument(String docUuid, ImmutableLists pages, String name, ImmutableLists tags, ImmutableLists suggestedTags, ImmutableLists keyValues, boolean needsAnnotating, String stackId, EntryPoint creationEntryPoint, int nameStrategy, int nameStatus, String nameAnnotateUuid, ImmutableLists nameSuggestions, String usedNameSuggestion, MapFactory businessNamesPerEntityId) {
+	public CompletedDocument(String docUuid, ImmutableList pages, String name, ImmutableList tags, ImmutableList suggestedTags, ImmutableList keyValues, boolean needsAnnotating, String stackId, EntryPoint creationEntryPoint, int nameStrategy, int nameStatus, String nameAnnotateUuid, ImmutableList nameSuggestions, String usedNameSuggestion, MapFactory businessNamesPerEntityId) {
 		if (docUuid == null) {
 			throw new NullPointerException("Null docUuid");
 		}
@@ -129,7 +131,7 @@ public final class CompletedDocument {
 	 * Copies the draft field for field with the given pages. The constructor's checks apply, so a
 	 * draft missing a required field throws here.
 	 */
-	public static CompletedDocument fromDraft(CaptureList draft, ImmutableLists pages) {
+	public static CompletedDocument fromDraft(CaptureList draft, ImmutableList pages) {
 		return new CompletedDocument(draft.docUuid, pages, draft.name, draft.tags, draft.suggestedTags, draft.keyValues, draft.needsAnnotating, draft.stackId, draft.creationEntryPoint, draft.nameStrategy, draft.nameStatus, draft.nameAnnotateUuid, draft.nameSuggestions, draft.usedNameSuggestion, draft.businessNamesPerEntityId);
 	}
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.google.common.base.Preconditions;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -60,7 +66,7 @@ public final class ComponentFactory implements Provider {
             portMissing = false;
          }
 
-         Preconditions.l(hostMissing == portMissing, "If host is set, port must be set (and vice-versa)");
+         Preconditions.checkState(hostMissing == portMissing, "If host is set, port must be set (and vice-versa)");
          if (endpointHost != null) {
             if (endpointHost.matches("")) {
                hostValid = true;
@@ -72,21 +78,21 @@ public final class ComponentFactory implements Provider {
             hostValid = true;
          }
 
-         Preconditions.n(hostValid, "Host string is invalid: %s", host);
+         Preconditions.checkArgument(hostValid, "Host string is invalid: %s", host);
          return endpoint;
       case 9:
          return new ClientVersionInterceptor(((AuthTokenProvider)this.factory).resolve());
       case 10:
-         context = ((ContextProvider2)this.factory).get();
+         context = ((ContextProvider)this.factory).get();
          return new NotificationChannel(NotificationChannel2.DETECTED_DOCUMENT_CHANNEL_ID.channelId, context.getString(R.string.documentDetectedMessage), 4);
       case 11:
-         return new ViewState3(((ContextProvider2)this.factory).get());
+         return new ViewState3(((ContextProvider)this.factory).get());
       case 12:
          return new FrameOutput(one, (FrameBufferOutputAdapter)this.factory.get(), ObjectSupplier.isEnabled());
       case 13:
-         return new DocumentDetectorModel(((ContextProvider2)this.factory).get());
+         return new DocumentDetectorModel(((ContextProvider)this.factory).get());
       case 14:
-         context = ((ContextProvider2)this.factory).get();
+         context = ((ContextProvider)this.factory).get();
          return new NotificationChannel(NotificationChannel2.DEFAULT_NOTIFICATION_CHANNEL_ID.channelId, context.getString(R.string.defaultNotificationChannelName), 3);
       case 15:
          CameraIdentifier backCameraId = ((RequestSettings)this.factory.get()).findCameraId(SensorInfo.BACK);
@@ -104,7 +110,7 @@ public final class ComponentFactory implements Provider {
          }
 
          MemoryBudget budget = new MemoryBudget(memoryBudget);
-         Builder optionsBuilder = NamedExecutorOptions.builder();
+         NamedExecutorOptionsBuilder optionsBuilder = NamedExecutorOptions.builder();
          optionsBuilder.name = "PckExecutor";
          optionsBuilder.setPriority(0);
          ExecutorService executor = FrameCallbackHandler.newExecutor(optionsBuilder.build());
@@ -165,13 +171,13 @@ public final class ComponentFactory implements Provider {
             throw new NullPointerException("Null operatingMode");
          }
       case 19:
-         boolean detectionEnabled = ((BooleanProvider)this.factory).getValue();
+         boolean detectionEnabled = ((BooleanProvider)this.factory).get();
          DetectionConfigBuilder detectionBuilder = DetectionConfig.builder();
          detectionBuilder.setEnabled(detectionEnabled);
          return detectionBuilder.build();
       case 20:
       default:
-         boolean scanEnabled = ((BooleanProvider)this.factory).getValue();
+         boolean scanEnabled = ((BooleanProvider)this.factory).get();
          ScanConfigBuilder scanBuilder = ScanConfig.builder();
          scanBuilder.setEnabled(scanEnabled);
          return scanBuilder.build();

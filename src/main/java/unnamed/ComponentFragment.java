@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class ComponentFragment extends BaseFragment implements ComponentGenerated {
+class ComponentFragment extends Fragment implements ComponentGenerated {
 
   private ContextWrapper componentContext;
   private boolean contextReady;
@@ -26,7 +28,7 @@ class ComponentFragment extends BaseFragment implements ComponentGenerated {
         }
       }
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override

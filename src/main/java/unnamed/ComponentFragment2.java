@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class ComponentFragment2 extends BaseFragment implements irn {
+class ComponentFragment2 extends DialogFragment implements ComponentGenerated {
     private ContextWrapper wrappedContext;
     private boolean contextInjected;
-    private volatile fos componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injectionDone = false;
 
     @Override
-    public final Object v() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile and is created at most once, under
         // componentLock.
         if (componentManager == null) {
@@ -24,7 +28,7 @@ class ComponentFragment2 extends BaseFragment implements irn {
                 }
             }
         }
-        return componentManager.v();
+        return componentManager.generatedComponent();
     }
 
     public ComponentFragment2() {
@@ -33,29 +37,29 @@ class ComponentFragment2 extends BaseFragment implements irn {
     private final void initContextWrapper() {
         // The body runs once; later calls keep the first wrapper.
         if (wrappedContext == null) {
-            wrappedContext = fos.c(super.x(), this);
-            contextInjected = irq.j(super.x());
+            wrappedContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = ComponentUtils.retainsContext(super.getContext());
         }
     }
 
     @Override
-    public final afh N() {
-        return foa.b(this, super.N());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void U(Activity activity) {
-        super.U(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.wrappedContext;
         // Attaching to a different activity than the wrapper was made for fails, since this
         // fragment must not be retained.
-        irq.d(contextWrapper == null || ire.e(contextWrapper) == activity,
+        ComponentUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
 
-    protected fos createComponentManager() {
+    protected ComponentManager createComponentManager() {
         // throw null raises NullPointerException, so subclasses must override this.
         throw null;
     }
@@ -66,26 +70,26 @@ class ComponentFragment2 extends BaseFragment implements irn {
             return;
         }
         injectionDone = true;
-        v();
+        generatedComponent();
         SaveToDriveFragment fragment = (SaveToDriveFragment) this;
     }
 
     @Override
-    public LayoutInflater d(Bundle bundle) {
-        return LayoutInflater.from(fos.d(super.d(bundle), this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(ComponentManager.createInflaterContext(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
-    public void g(Context context) {
-        super.g(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         this.inject();
     }
 
     @Override
-    public Context x() {
+    public Context getContext() {
         // Returns null only when there is no base context and none was injected.
-        if (super.x() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         initContextWrapper();

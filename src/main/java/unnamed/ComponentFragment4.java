@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,10 +11,10 @@ import android.content.ContextWrapper;
 /**
  * Fragment base that builds its component lazily and hands out a wrapped context.
  */
-class ComponentFragment4 extends BaseFragment2 implements ComponentGenerated {
+class ComponentFragment4 extends Fragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean isInjected;
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injectionDone = false;
 
@@ -34,13 +38,13 @@ class ComponentFragment4 extends BaseFragment2 implements ComponentGenerated {
     private final void getValue() {
         // The wrapper is made once, on the first call, and later calls keep it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentHolder.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             this.isInjected = ComponentUtils.isContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final Lifecycle2 getLifecycle() {
+    public final ViewModelProvider.Factory getLifecycle() {
         return FragmentLifecycles.wrap(this, super.getLifecycle());
     }
 
@@ -59,7 +63,7 @@ class ComponentFragment4 extends BaseFragment2 implements ComponentGenerated {
         inject();
     }
 
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         // Subclasses must override this; `throw null` throws NullPointerException.
         throw null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -45,7 +47,7 @@ class ComponentManagerFragment extends DialogFragmentBase implements ComponentGe
     }
 
     @Override
-    public final Lifecycle2 getDefaultLifecycle() {
+    public final ViewModelProvider.Factory getDefaultLifecycle() {
         return ComponentUtils.wrapLifecycle(this, super.getDefaultLifecycle());
     }
 

@@ -4,8 +4,8 @@ final class ConfigFields
 {
   static final FieldInfo schema =
       FieldInfo.of(
-          FieldType.STRING,
+          ProtoFieldType.STRING,
           "",
-          FieldType.BOOL,
+          ProtoFieldType.BOOL,
           false);
 }

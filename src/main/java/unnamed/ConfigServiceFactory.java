@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class ConfigServiceFactory implements irt {
-    private final jiu configHolderProvider;
-    private final jiu outerProvider;
-    private final jiu executorSelector;
+public final class ConfigServiceFactory implements Factory {
+    private final DelegateProvider configHolderProvider;
+    private final DelegateProvider outerProvider;
+    private final DelegateProvider executorSelector;
 
-    public ConfigServiceFactory(jiu delegateProvider, jiu delegateProvider2, jiu delegateProvider3) {
+    public ConfigServiceFactory(DelegateProvider delegateProvider, DelegateProvider delegateProvider2, DelegateProvider delegateProvider3) {
         this.configHolderProvider = delegateProvider;
         this.outerProvider = delegateProvider2;
         this.executorSelector = delegateProvider3;
     }
 
     @Override
-    public final ConfigService a() {
+    public final ConfigService get() {
         // The executor is chosen anew on each call through ExecutorSelector; the two trailing
         // arguments are always null.
-        return new ConfigService(((ConfigHolderProvider) this.configHolderProvider).a(), (hlc) ((iru) this.outerProvider).a, ((ExecutorSelector) this.executorSelector).a(), null, null);
+        return new ConfigService(((ConfigHolderProvider) this.configHolderProvider).a(), (OptionalValue) ((iru) this.outerProvider).a, ((ExecutorSelector) this.executorSelector).get(), null, null);
     }
 }

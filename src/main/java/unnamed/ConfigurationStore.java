@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
@@ -13,7 +23,7 @@ public final class ConfigurationStore {
     public final int version;
     public final ExperimentFactory flagSourceFactory;
     public final Map defaultFlags;
-    public final ListeningExecutor sequencer;
+    public final ListeningExecutorService sequencer;
     public final OptionalValue sourceSupplier;
     public final AsyncCallable keyProvider;
     public final DialogHolder retryPolicy;
@@ -27,7 +37,7 @@ public final class ConfigurationStore {
     /**
      * The trailing byte arrays are ignored.
      */
-    public ConfigurationStore(int i, OptionalValue optional, OptionalValue enabled, ListeningExecutor listeningExecutor, FrameCallbackHandler configurationHandler, DialogHolder dialogHolder, ExperimentFactory experimentFactory, Map map, Executor executor, ClockSource clock, ListenerHolder listenerHolder, EventSink eventSink, AsyncCallable keyProvider, byte[] flagSourceFactoryNull, byte[] sourceSupplierNull, byte[] sequencerNull, byte[] keyProviderNull, byte[] storageNull) {
+    public ConfigurationStore(int i, OptionalValue optional, OptionalValue enabled, ListeningExecutorService listeningExecutor, FrameCallbackHandler configurationHandler, DialogHolder dialogHolder, ExperimentFactory experimentFactory, Map map, Executor executor, ClockSource clock, ListenerHolder listenerHolder, EventSink eventSink, AsyncCallable keyProvider, byte[] flagSourceFactoryNull, byte[] sourceSupplierNull, byte[] sequencerNull, byte[] keyProviderNull, byte[] storageNull) {
         this.retryPolicy = dialogHolder;
         // An absent optional means enabled.
         this.enabled = (Boolean) enabled.orElse(true);
@@ -54,7 +64,7 @@ public final class ConfigurationStore {
 
     public final void commitConfig(String str) {
         // The commit runs on the sequencer. A failure is only logged, and the caller is not told.
-        logFailure(Futures.executeOn(Propagation.wrapCallable(new AsyncTask2(this, str, 17)), this.sequencer), "Failed to commit to config");
+        logFailure(Futures.submitAsync(Propagation.wrapCallable(new AsyncTask2(this, str, 17)), this.sequencer), "Failed to commit to config");
     }
 
     public final boolean hasValidSnapshot() {
@@ -104,15 +114,15 @@ public final class ConfigurationStore {
                     case 5:
                         // A proto flag keeps its default message and has the configured bytes set
                         // onto a builder of it.
-                        ProtoMessage protoMessage = (ProtoMessage) outcome.value;
-                        MessageBuilder builder = protoMessage.toBuilder();
+                        GeneratedMessageLite protoMessage = (GeneratedMessageLite) outcome.value;
+                        ProtoBuilder builder = protoMessage.toBuilder();
                         if (flagEntry.valueCase_ == 6) {
                             protoBytes = (ByteBlob) flagEntry.value_;
                         } else {
                             protoBytes = ByteBlob.EMPTY;
                         }
                         builder.setValue(protoBytes);
-                        ProtoMessage build = builder.build();
+                        GeneratedMessageLite build = builder.build();
                         parsed = new Outcome(build, FlagType.PROTO_VALUE);
                         break;
                     default:

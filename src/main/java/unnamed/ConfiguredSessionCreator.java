@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
 
@@ -38,10 +40,10 @@ public final class ConfiguredSessionCreator
             // reports a configure failure.
             Iterable<CaptureRequest.Key<?>> iterable = ((RequestKeySource) ((CharacteristicsReaderImpl) characteristics).cameraCharacteristics.keySource).getKeys();
             // Names of the request keys the camera accepts; other parameters are skipped.
-            hpj builder = hpl.i();
+            ImmutableSet.Builder builder = ImmutableSet.builder();
             Iterator<CaptureRequest.Key<?>> iterator2 = iterable.iterator();
-            while (iterator2.hasNext()) builder.i((iterator2.next()).getName());
-            Set<?> keys = builder.f();
+            while (iterator2.hasNext()) builder.add((iterator2.next()).getName());
+            Set<?> keys = builder.build();
             // Template parameters are applied first and requested keys second, so for a shared key
             // the requested value is set last.
             for (RequestParameter requestParameter : this.sessionConfig.parameters) {

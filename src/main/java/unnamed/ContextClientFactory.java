@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ContextClientFactory implements irt {
-					private final jiu contextProvider;
+public final class ContextClientFactory implements Factory {
+					private final DelegateProvider contextProvider;
 
-											public ContextClientFactory(jiu contextProvider) {
+											public ContextClientFactory(DelegateProvider contextProvider) {
 																this.contextProvider = contextProvider;
 											 }
 
 								@Override
-								public final bpd a() {
-														return new bpd(((irl)contextProvider).a());
+								public final bpd get() {
+														return new bpd(((ContextProvider)contextProvider).get());
 										}
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
@@ -11,7 +15,7 @@ public final class ContextFutureProvider implements AsyncProvider {
     };
 
     public final Context appContext;
-    public final icw executor;
+    public final ListeningExecutorService executor;
 
     public ContextFutureProvider(Context applicationContext, ExecutorService executorService) {
         this.appContext = applicationContext;
@@ -20,7 +24,7 @@ public final class ContextFutureProvider implements AsyncProvider {
     }
 
     @Override
-    public final ict getFuture() {
+    public final ListenableFuture getFuture() {
         // Each call submits a fresh CallableTask; results are never cached here.
         return FutureOperations.submitAsync(new CallableTask(this, 5), this.executor);
     }

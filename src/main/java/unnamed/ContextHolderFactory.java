@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ContextHolderFactory implements irt {
-  private final jiu contextProvider;
+public final class ContextHolderFactory implements Factory {
+  private final DelegateProvider contextProvider;
 
-  public ContextHolderFactory(jiu delegateProvider) {
+  public ContextHolderFactory(DelegateProvider delegateProvider) {
     this.contextProvider = delegateProvider;
   }
 
   @Override
-  public final ContextLoader a() {
+  public final ContextLoader get() {
     // Each call builds a new ContextLoader; nothing is cached between calls.
     return new ContextLoader(
-        ((irl) this.contextProvider).a(),
+        ((ContextProvider) this.contextProvider).get(),
         3,
         null);
   }

@@ -1,20 +1,24 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.content.Context;
 
 public final class ContextTaskFactory implements ContextTask {
     public final Context context;
-    public final ListeningExecutor backgroundExecutor;
-    private final ListeningExecutor executor;
+    public final ListeningExecutorService backgroundExecutor;
+    private final ListeningExecutorService executor;
 
-    public ContextTaskFactory(Context context, ListeningExecutor executor, ListeningExecutor backgroundExecutor) {
+    public ContextTaskFactory(Context context, ListeningExecutorService executor, ListeningExecutorService backgroundExecutor) {
         this.context = context;
         this.executor = executor;
         this.backgroundExecutor = backgroundExecutor;
     }
 
     @Override // unnamed.ContextTask
-    public final PendingFuture run(ContextArgs _contextArgs) {
+    public final ListenableFuture run(ContextArgs _contextArgs) {
         return FutureSupport.submit(new ProcessingCallable(this, 11), this.executor);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,7 +36,7 @@ import java.util.concurrent.Future;
 /**
  * Asynchronous step whose behaviour is selected by {@code caseIndex}.
  */
-public final class ContinuationTask implements iav {
+public final class ContinuationTask implements AsyncCallable {
     
     private final int caseIndex;
     public final Object owner;
@@ -42,7 +48,7 @@ public final class ContinuationTask implements iav {
      * unwrapped even when they are not declared.
      */
     @Override
-    public final ict a() throws FileNotFoundException, InterruptedIOException, StorageException {
+    public final ListenableFuture call() throws FileNotFoundException, InterruptedIOException, StorageException {
         try {
             switch (caseIndex) {
                 case 0: {
@@ -69,17 +75,17 @@ public final class ContinuationTask implements iav {
                     // futures.
                     futures.addAll(wrappedFutures);
                     return ide.y((Iterable) futures)
-                            .a(ide.t(), ibp.INSTANCE);
+                            .a(ide.t(), DirectExecutor.INSTANCE);
                 }
                 case 1: {
                     UriContentLoader restoreImpl = (UriContentLoader) owner;
-                    iaw evictor = (iaw) input;
+                    AsyncFunction evictor = (AsyncFunction) input;
                     Executor executor = (Executor) extra;
                     Uri uri = (Uri) ide.o((Future) restoreImpl.uriFuture);
                     ResourceCloser closer = ResourceCloser.of((Closeable) restoreImpl.storage.open(uri, OpenOptions.defaults()));
-                    ict recoveredFuture;
+                    ListenableFuture recoveredFuture;
                     try {
-                        ict result;
+                        ListenableFuture result;
                         try {
                             result = ide.h(restoreImpl.load(uri));
                         }
@@ -87,18 +93,18 @@ public final class ContinuationTask implements iav {
                             // A failed load falls back to fallbackPolicy and then applies
                             // UriRecovery to the same uri. The evictor below runs on whichever
                             // path produced the result.
-                            ict recovery = restoreImpl.recover(e, restoreImpl.fallbackPolicy);
+                            ListenableFuture recovery = restoreImpl.recover(e, restoreImpl.fallbackPolicy);
                             result = iam.i(
                                     recovery,
                                     Propagation.wrapAsyncFunction(new UriRecovery(restoreImpl, uri, 7)),
                                     restoreImpl.executor);
                         }
-                        ict mergedFuture = iam.i(result, evictor, executor);
+                        ListenableFuture mergedFuture = iam.i(result, evictor, executor);
                         recoveredFuture = UriContentLoader.closeWhenDone(
                                 iam.i(
                                         mergedFuture,
                                         Propagation.wrapAsyncFunction(new ChainedStep(restoreImpl, result, mergedFuture, 2)),
-                                        ibp.INSTANCE),
+                                        DirectExecutor.INSTANCE),
                                 closer.handle(),
                                 restoreImpl.executor);
                     }
@@ -126,47 +132,47 @@ public final class ContinuationTask implements iav {
                     return iam.h(
                             ((AccountFileStore) fileStore).accountFileFor(accountKey, fileName).toFuture(),
                             Propagation.wrapMapper(FileMappers.DATABASE_FILE),
-                            ibp.INSTANCE);
+                            DirectExecutor.INSTANCE);
                 }
                 case 3: {
                     DialogHolder switchOperation = (DialogHolder) input;
                     AccountProcessor targetAccount = (AccountProcessor) owner;
                     String operationName = (String) extra;
-                    hlc foregroundProvider = (hlc) ((iru) switchOperation.launcherProvider).a;
+                    OptionalValue foregroundProvider = (OptionalValue) ((iru) switchOperation.launcherProvider).a;
                     // When the provider has a value, an empty Intent is processed first and the
                     // account switch is chained after it. Otherwise the switch runs at once from
                     // currentAccount.
-                    if (foregroundProvider.e()) {
-                        IntentProcessor foregroundFactory = (IntentProcessor) foregroundProvider.b();
+                    if (foregroundProvider.isPresent()) {
+                        IntentProcessor foregroundFactory = (IntentProcessor) foregroundProvider.get();
                         hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
-                        ict foregroundFuture = foregroundFactory.process(IntentRequest.of(new Intent()));
+                        ListenableFuture foregroundFuture = foregroundFactory.process(IntentRequest.of(new Intent()));
                         return iam.i(
                                 foregroundFuture,
                                 Propagation.wrapAsyncFunction(new ChainedStep(switchOperation, targetAccount, operationName, 12, null)),
-                                ibp.INSTANCE);
+                                DirectExecutor.INSTANCE);
                     }
                     return switchOperation.switchAccount((AccountProcessor) switchOperation.currentAccount, targetAccount, operationName);
                 }
                 case 4: {
                     DialogHolder dialogHolder = (DialogHolder) owner;
-                    ict availableFuture = (ict) input;
-                    ict selectedFuture = (ict) extra;
+                    ListenableFuture availableFuture = (ListenableFuture) input;
+                    ListenableFuture selectedFuture = (ListenableFuture) extra;
                     List accountIdsToRestore = new ArrayList<>();
                     for (String accountId : (Iterable<String>) hnu.a(
                             (Iterable) ide.o((Future) availableFuture), (Iterable) ide.o((Future) selectedFuture))) {
-                        accountIdsToRestore.add(((Tracer) ((iqk) dialogHolder.tracerProvider).a()).fetch(accountId));
+                        accountIdsToRestore.add(((Tracer) ((DelegateProvider) dialogHolder.tracerProvider).get()).fetch(accountId));
                     }
                     List futures = accountIdsToRestore;
                     return ide
                             .w(futures)
                             .b(
                                     new ProcessingCallable(futures, 20),
-                                    ibp.INSTANCE);
+                                    DirectExecutor.INSTANCE);
                 }
                 case 5: {
                     SyncRegistry syncManager = (SyncRegistry) owner;
-                    ict currentAccountIds = (ict) input;
-                    ict removedAccountIds = (ict) extra;
+                    ListenableFuture currentAccountIds = (ListenableFuture) input;
+                    ListenableFuture removedAccountIds = (ListenableFuture) extra;
                     Set current = (Set) ide.o((Future) currentAccountIds);
                     Set removed = (Set) ide.o((Future) removedAccountIds);
                     Set added = hsk.b(current, removed);
@@ -189,7 +195,7 @@ public final class ContinuationTask implements iav {
                             it = mappingsToRemove.iterator();
                             while (it.hasNext()) {
                                 SyncMapping mapping = (SyncMapping) it.next();
-                                ict refreshTask = (ict) syncManager.pendingTasks.get(mapping);
+                                ListenableFuture refreshTask = (ListenableFuture) syncManager.pendingTasks.get(mapping);
                                 if (refreshTask != null) {
                                     // Passing true interrupts work that is already running, not
                                     // only work that has not started.
@@ -203,7 +209,7 @@ public final class ContinuationTask implements iav {
                         // The cleanup is submitted while the mappings lock is held, so it is
                         // queued only after the mappings are gone from the map. If it fails, only
                         // a log entry with the removed ids is written.
-                        ict cleanupTask = taskFactory.executor.submit(new SyncCleanupTask(taskFactory, mappingsToRemove, 2));
+                        ListenableFuture cleanupTask = taskFactory.executor.submit(new SyncCleanupTask(taskFactory, mappingsToRemove, 2));
                         loggingHandle.track(cleanupTask);
                         FutureLogger.logFailure(cleanupTask, "Error removing accounts from sync. IDs: %s", toRemove);
                     }
@@ -213,13 +219,13 @@ public final class ContinuationTask implements iav {
                         return ide.h(null);
                     }
                     // The refresh starts from an already completed empty-set baseline.
-                    ict baselineOwner = ide.h(Collections.emptySet());
+                    ListenableFuture baselineOwner = ide.h(Collections.emptySet());
                     syncManager.refresh(baselineOwner);
-                    return iam.h(baselineOwner, hkw.a(null), ibp.INSTANCE);
+                    return iam.h(baselineOwner, hkw.a(null), DirectExecutor.INSTANCE);
                 }
                 case 6: {
                     SyncRegistry mappingQueue = (SyncRegistry) owner;
-                    ict baselineFuture = (ict) input;
+                    ListenableFuture baselineFuture = (ListenableFuture) input;
                     Long accountId = (Long) extra;
                     return mappingQueue.syncAfter(baselineFuture, accountId);
                 }
@@ -253,7 +259,7 @@ public final class ContinuationTask implements iav {
                     }
                     ScanPageProto page = (ScanPageProto) pages.get(extra);
                     String fileName = page.fileName;
-                    ict pathFuture;
+                    ListenableFuture pathFuture;
                     // Reuse the stored file when it is still on disk.
                     if (!fileName.isEmpty() && new File(fileName).exists()) {
                         pathFuture = ide.h(fileName);
@@ -263,11 +269,11 @@ public final class ContinuationTask implements iav {
                         Executor executor = service.executor;
                         pathFuture = FutureOperations.transform(
                                 FutureOperations.transformAsync(
-                                        ((ibj) source).e(mapper, executor).n(),
+                                        ((FutureChain) source).transform(mapper, executor).finishToFuture(),
                                         new PipelineStep(service, page, 8),
                                         service.executor),
                                 PathMappers.TO_PATH,
-                                ibp.INSTANCE);
+                                DirectExecutor.INSTANCE);
                     }
                     return FutureOperations.transformAsync(
                             pathFuture,
@@ -309,7 +315,7 @@ public final class ContinuationTask implements iav {
                 }
                 case 12: {
                     DocumentStore annotationRepository = (DocumentStore) owner;
-                    ict documentFuture = (ict) extra;
+                    ListenableFuture documentFuture = (ListenableFuture) extra;
                     CompletedDocument document = (CompletedDocument) input;
                     SettingsMessage document2 = (SettingsMessage) ide.o((Future) documentFuture);
                     return annotationRepository.metadataDao.update(
@@ -342,7 +348,7 @@ public final class ContinuationTask implements iav {
                     // The futures are checked in list order and the first failure decides the
                     // result. Later futures are not examined.
                     for (Object obj : mediaFutures) {
-                        ict future = (ict) obj;
+                        ListenableFuture future = (ListenableFuture) obj;
                         try {
                             ide.o(future);
                         }
@@ -368,7 +374,7 @@ public final class ContinuationTask implements iav {
                     }
                     // This is reached only when every media future succeeded. The metadata is then
                     // saved and the document finished, in that order.
-                    ict current = mediaDispatcher.loader.load();
+                    ListenableFuture current = mediaDispatcher.loader.load();
                     Executor listener = mediaDispatcher.executor;
                     return FutureOperations.transformAsync(
                             FutureOperations.transformAsync(current, new DocumentMetadataSaver(mediaDispatcher, document), listener),
@@ -452,7 +458,7 @@ public final class ContinuationTask implements iav {
      * case casts them back. The caseIndex passed here must match the case that expects this
      * layout, otherwise the casts fail with ClassCastException.
      */
-    public ContinuationTask(UriContentLoader loader, iaw function, Executor executor, int caseIndex) {
+    public ContinuationTask(UriContentLoader loader, AsyncFunction function, Executor executor, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = loader;
         this.input = function;
@@ -481,14 +487,14 @@ public final class ContinuationTask implements iav {
         this.extra = "documents_db";
     }
     
-    public ContinuationTask(SyncRegistry registry, ict first, ict second, int caseIndex) {
+    public ContinuationTask(SyncRegistry registry, ListenableFuture first, ListenableFuture second, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = registry;
         this.input = first;
         this.extra = second;
     }
     
-    public ContinuationTask(SyncRegistry registry, ict baseline, Long accountId, int caseIndex) {
+    public ContinuationTask(SyncRegistry registry, ListenableFuture baseline, Long accountId, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = registry;
         this.input = baseline;
@@ -513,7 +519,7 @@ public final class ContinuationTask implements iav {
         this.extra = operationName;
     }
     
-    public ContinuationTask(DialogHolder holder, ict first, ict second, int caseIndex, byte[] marker) {
+    public ContinuationTask(DialogHolder holder, ListenableFuture first, ListenableFuture second, int caseIndex, byte[] marker) {
         this.caseIndex = caseIndex;
         this.owner = holder;
         this.input = first;
@@ -544,7 +550,7 @@ public final class ContinuationTask implements iav {
         this.owner = target;
     }
     
-    public ContinuationTask(DocumentStore store, ict settingsFuture, CompletedDocument document, int caseIndex) {
+    public ContinuationTask(DocumentStore store, ListenableFuture settingsFuture, CompletedDocument document, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = store;
         this.extra = settingsFuture;
@@ -568,7 +574,7 @@ public final class ContinuationTask implements iav {
         this.owner = document;
     }
     
-    public ContinuationTask(OutstandingUploadsNotificationManager manager, ict uploadsFuture, ict enoughTimeFuture, int caseIndex) {
+    public ContinuationTask(OutstandingUploadsNotificationManager manager, ListenableFuture uploadsFuture, ListenableFuture enoughTimeFuture, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = manager;
         this.input = uploadsFuture;
@@ -579,7 +585,7 @@ public final class ContinuationTask implements iav {
      * This layout is used by case 8, which reads owner, input and extra as the original, cropped
      * and enhanced bitmaps in that order.
      */
-    public ContinuationTask(ict first, ict second, ict third, int caseIndex) {
+    public ContinuationTask(ListenableFuture first, ListenableFuture second, ListenableFuture third, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = first;
         this.input = second;

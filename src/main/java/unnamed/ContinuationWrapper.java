@@ -1,16 +1,22 @@
 package unnamed;
 
-public final class ContinuationWrapper extends jjs implements jjy, jpc {
-    private final jop delegate;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+import kotlin.coroutines.ContinuationInterceptor;
+
+public final class ContinuationWrapper extends AbstractCoroutineContextElement implements jjy, jpc {
+    private final ContinuationInterceptor delegate;
 
     @Override
     public final jjx a(jjx context) {
         // The delegate receives a WrappedContinuation around the given context, not the context
         // itself.
-        return delegate.a(new WrappedContinuation(context));
+        return delegate.interceptContinuation(new WrappedContinuation(context));
     }
 
-    public ContinuationWrapper(jop delegate) {
+    public ContinuationWrapper(ContinuationInterceptor delegate) {
         super(jjy.a);
         this.delegate = delegate;
     }
@@ -18,16 +24,16 @@ public final class ContinuationWrapper extends jjs implements jjy, jpc {
     @Override
     public final void b(jjx context) {
         // Unlike a(), this passes the context to the delegate as is.
-        delegate.b(context);
+        delegate.releaseInterceptedContinuation(context);
     }
 
     @Override
-    public final <E extends jjz> E get(jka<E> key) {
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         return (E) jhi.f(this, key);
     }
 
     @Override
-    public final jkc minusKey(jka<?> key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         return jhi.g(this, key);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class CountedText extends ilg implements imo {
+public final class CountedText extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CountedText DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
     public int count;
     public String text = "";
 
@@ -19,20 +19,20 @@ public final class CountedText extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new CountedText();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (CountedText.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -44,6 +44,6 @@ public final class CountedText extends ilg implements imo {
     static {
         CountedText countedText = new CountedText();
         DEFAULT_INSTANCE = countedText;
-        ilg.I(CountedText.class, countedText);
+        GeneratedMessageLite.I(CountedText.class, countedText);
     }
 }

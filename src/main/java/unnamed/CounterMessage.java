@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class CounterMessage extends ilg implements imo
+public final class CounterMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final CounterMessage DEFAULT_INSTANCE;
 	
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
 	public int count;
 
@@ -19,14 +19,14 @@ public final class CounterMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(CounterMessage.DEFAULT_INSTANCE, "", new Object[] {""});
+			case 2: return GeneratedMessageLite.H(CounterMessage.DEFAULT_INSTANCE, "", new Object[] {""});
 			case 3: return new CounterMessage();
-			case 4: return new ila<>(CounterMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(CounterMessage.DEFAULT_INSTANCE);
 			case 5: return CounterMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = CounterMessage.PARSER;
+				final ParserType parser = CounterMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -36,7 +36,7 @@ public final class CounterMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (CounterMessage.PARSER = new ilb(CounterMessage.DEFAULT_INSTANCE));
+							result = (CounterMessage.PARSER = new LazyParser(CounterMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -56,6 +56,6 @@ public final class CounterMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new CounterMessage();
 
-    	ilg.I(CounterMessage.class, CounterMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(CounterMessage.class, CounterMessage.DEFAULT_INSTANCE);
     }
 }

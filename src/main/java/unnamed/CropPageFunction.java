@@ -26,7 +26,7 @@ public final class CropPageFunction implements Function
         ProtoBuilder documentBuilder = (ProtoBuilder) arg;
         ScanPageProto scanPage = documentBuilder.W(documentKey);
         // When the first page's crop or rotation changes, the labels are rebuilt.
-        if (documentKey.equals((String) ((Document) documentBuilder.b).documentIds.get(0)))
+        if (documentKey.equals((String) ((Document) documentBuilder.instance).documentIds.get(0)))
         {
             QuadProto existingQuad = scanPage.quad;
             if (existingQuad == null)
@@ -35,13 +35,13 @@ public final class CropPageFunction implements Function
             }
             if (!cropMode.equals(ScanProtoUtils.quadFromProto(existingQuad)) || rotation != scanPage.rotation)
             {
-                List labels = Collections.unmodifiableList(((Document) documentBuilder.b).labels).stream().map(FilingFunctions.FUNCTION_3).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_2));
-                if (documentBuilder.c)
+                List labels = Collections.unmodifiableList(((Document) documentBuilder.instance).labels).stream().map(FilingFunctions.FUNCTION_3).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_2));
+                if (documentBuilder.isBuilt)
                 {
                     documentBuilder.q();
-                    documentBuilder.c = false;
+                    documentBuilder.isBuilt = false;
                 }
-                ((Document) documentBuilder.b).labels = GeneratedMessageLite.D();
+                ((Document) documentBuilder.instance).labels = GeneratedMessageLite.D();
                 documentBuilder.Y(labels);
             }
         }
@@ -49,22 +49,22 @@ public final class CropPageFunction implements Function
         ProtoBuilder pageBuilder = (ProtoBuilder) scanPage.K(5);
         pageBuilder.t(scanPage);
         QuadProto quad = ScanProtoUtils.quadToProto(cropMode);
-        if (pageBuilder.c)
+        if (pageBuilder.isBuilt)
         {
             pageBuilder.q();
-            pageBuilder.c = false;
+            pageBuilder.isBuilt = false;
         }
-        ScanPageProto page = (ScanPageProto) pageBuilder.b;
+        ScanPageProto page = (ScanPageProto) pageBuilder.instance;
         ScanPageProto defaultPage = ScanPageProto.DEFAULT_INSTANCE;
         quad.getClass();
         page.quad = quad;
         page.bitField0_ |= 1;
-        if (pageBuilder.c)
+        if (pageBuilder.isBuilt)
         {
             pageBuilder.q();
-            pageBuilder.c = false;
+            pageBuilder.isBuilt = false;
         }
-        ScanPageProto page2 = (ScanPageProto) pageBuilder.b;
+        ScanPageProto page2 = (ScanPageProto) pageBuilder.instance;
         int flags = page2.bitField0_ |= 2;
         page2.rotation = rotation;
         page2.filter = quality.number;
@@ -88,12 +88,12 @@ public final class CropPageFunction implements Function
         {
             enhanced = true;
         }
-        if (pageBuilder.c)
+        if (pageBuilder.isBuilt)
         {
             pageBuilder.q();
-            pageBuilder.c = false;
+            pageBuilder.isBuilt = false;
         }
-        ScanPageProto page3 = (ScanPageProto) pageBuilder.b;
+        ScanPageProto page3 = (ScanPageProto) pageBuilder.instance;
         int flags2 = page3.bitField0_ |= 0x10;
         page3.enhanced = enhanced;
         boolean cropped;
@@ -113,7 +113,7 @@ public final class CropPageFunction implements Function
         page3.bitField0_ = flags2 | 0x20;
         page3.cropped = cropped;
         documentBuilder.ah(documentKey, (ScanPageProto)pageBuilder.n());
-        CropSettings cropSettings = ((Document) documentBuilder.b).cropSettings;
+        CropSettings cropSettings = ((Document) documentBuilder.instance).cropSettings;
         if (cropSettings == null)
         {
             cropSettings = CropSettings.defaultInstance;
@@ -121,44 +121,44 @@ public final class CropPageFunction implements Function
         ProtoBuilder settingsBuilder = (ProtoBuilder) cropSettings.K(5);
         settingsBuilder.t(cropSettings);
         ProtoBuilder operationBuilder = CropOperation.defaultInstance.s();
-        if (operationBuilder.c)
+        if (operationBuilder.isBuilt)
         {
             operationBuilder.q();
-            operationBuilder.c = false;
+            operationBuilder.isBuilt = false;
         }
-        CropOperation operation = (CropOperation) operationBuilder.b;
+        CropOperation operation = (CropOperation) operationBuilder.instance;
         operation.stepCount |= 1;
         operation.documentKey = documentKey;
         operationBuilder.U(EffectType.HQ_CROP);
         settingsBuilder.bb(operationBuilder);
-        if (settingsBuilder.c)
+        if (settingsBuilder.isBuilt)
         {
             settingsBuilder.q();
-            settingsBuilder.c = false;
+            settingsBuilder.isBuilt = false;
         }
-        CropSettings settings = (CropSettings) settingsBuilder.b;
+        CropSettings settings = (CropSettings) settingsBuilder.instance;
         int flags4 = settings.flags |= 2;
         settings.cropped = true;
         settings.flags = flags4 & ~4;
         settings.flipped = false;
         ScanProtoUtils.setTimestampIfUnset(settingsBuilder);
-        if (documentBuilder.c)
+        if (documentBuilder.isBuilt)
         {
             documentBuilder.q();
-            documentBuilder.c = false;
+            documentBuilder.isBuilt = false;
         }
-        Document document = (Document) documentBuilder.b;
+        Document document = (Document) documentBuilder.instance;
         GeneratedMessageLite build = settingsBuilder.n();
         CropSettings settingsProto = (CropSettings) build;
         settingsProto.getClass();
         document.cropSettings = settingsProto;
         document.flags |= 8;
-        if (documentBuilder.c)
+        if (documentBuilder.isBuilt)
         {
             documentBuilder.q();
-            documentBuilder.c = false;
+            documentBuilder.isBuilt = false;
         }
-        Document document2 = (Document) documentBuilder.b;
+        Document document2 = (Document) documentBuilder.instance;
         document2.watermark = null;
         document2.flags &= -65;
         return (Document) documentBuilder.n();

@@ -4,7 +4,7 @@ public final class CropSettings extends GeneratedMessageLite implements MessageL
 {
     private static volatile ParserType parser;
     public static final CropSettings defaultInstance = new CropSettings();
-    public ProtobufList values = ProtobufLists.b;
+    public ProtobufList values = ProtobufArrayList.b;
     public long timestamp;
     public boolean grayscale;
     public boolean flipped;

@@ -16,7 +16,7 @@ public final class CustomActionCard extends CardBase {
         boolean mutable = true;
         // The icon is always wrapped with mutable set to true.
         builder.icon = new IconDrawable(icon, mutable);
-        builder.tag = hlc.g(config.tag);
+        builder.tag = OptionalValue.of(config.tag);
 
         ContentInfoBuilder contentBuilder = ContentInfo.newBuilder();
         contentBuilder.setContentId(config.contentId);

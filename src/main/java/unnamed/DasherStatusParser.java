@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import com.google.android.gms.common.data.DataHolder;
 
 final class DasherStatusParser extends ProfileRequestMapper {
-    static final Converter INSTANCE = new DasherStatusParser();
+    static final Function INSTANCE = new DasherStatusParser();
 
     @Override
     public final void applyOptions(Request2 request, AccountBuilder owner) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -120,6 +122,6 @@ public final class DateHeadingBinder extends ElementBinder2 {
 
     private static void applyDividerColor(View divider, boolean isSelected) {
         divider.setBackgroundColor(ThemeAttrs.getThemeAttrValue(
-                divider, isSelected ? 2130969664 : R.attr.colorSeparator));
+                divider, isSelected ? R.attr.colorSeparatorSelected : R.attr.colorSeparator));
     }
 }

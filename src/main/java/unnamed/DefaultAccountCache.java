@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface DefaultAccountCache {
-    ict loadAccount();
+    ListenableFuture loadAccount();
 
-    ict getCachedAccount();
+    ListenableFuture getCachedAccount();
 
-    ict clearAccount();
+    ListenableFuture clearAccount();
 }

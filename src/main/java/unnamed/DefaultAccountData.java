@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultAccountData extends ilg implements imo {
+public final class DefaultAccountData extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DefaultAccountData DEFAULT_INSTANCE;
     private static volatile ParserType PARSER;
     public AccountList accounts;
@@ -16,7 +16,7 @@ public final class DefaultAccountData extends ilg implements imo {
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", AccountDataSchema.SCHEMA};
-                return ilg.H(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new DefaultAccountData();
             case 4:
@@ -50,6 +50,6 @@ public final class DefaultAccountData extends ilg implements imo {
     static {
         DefaultAccountData defaultInstance = new DefaultAccountData();
         DEFAULT_INSTANCE = defaultInstance;
-        ilg.I(DefaultAccountData.class, defaultInstance);
+        GeneratedMessageLite.I(DefaultAccountData.class, defaultInstance);
     }
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-public final class DefaultAccountDataProvider implements irt {
+public final class DefaultAccountDataProvider implements Factory {
     private final DelegateProvider contextProvider;
     private final DelegateProvider storeProvider;
 
     @Override // unnamed.irt
-    public final ConfigKey a() {
-        Context context = ((ContextProvider2) this.contextProvider).a();
+    public final ConfigKey get() {
+        Context context = ((ContextProvider) this.contextProvider).get();
         StoreFactory storeFactory = ((StoreFactoryProvider) this.storeProvider).a();
-        RequestBuilder builder = ConfigKey.newBuilder();
+        ConfigKey.Builder builder = ConfigKey.newBuilder();
         builder.name = "DefaultAccountData";
         builder.setDefaultInstance(DefaultAccountData.DEFAULT_INSTANCE);
         builder.setStore(storeFactory.createStore("default_account", new DefaultAccountMigration(context)));

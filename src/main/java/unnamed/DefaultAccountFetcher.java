@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 
 public final class DefaultAccountFetcher implements AccountSelector, AccountSelectionHook {
@@ -9,22 +11,22 @@ public final class DefaultAccountFetcher implements AccountSelector, AccountSele
     public final OptionalValue cache;
 
     @Override // unnamed.AccountSelector
-    public final ict select(AccountRequest request) {
+    public final ListenableFuture select(AccountRequest request) {
         try (TraceSection trace = TraceFactory.begin("Get Default Account")) {
-            ict future = cache.e() ? ((DefaultAccountCache) cache.b()).getCachedAccount() : FutureUtils.h(source.fetch(), Propagation.wrap(new AccountLoadTransform(this, 11)), ibp.INSTANCE);
+            ListenableFuture future = cache.isPresent() ? ((DefaultAccountCache) cache.get()).getCachedAccount() : FutureUtils.h(source.fetch(), Propagation.wrap(new AccountLoadTransform(this, 11)), DirectExecutor.INSTANCE);
             trace.attach(future);
             return future;
         }
     }
 
     @Override // unnamed.AccountSelectionHook
-    public final ict afterSelection() {
+    public final ListenableFuture afterSelection() {
         return ide.h(null);
     }
 
     public DefaultAccountFetcher(Context context, ListenerHolder source2, ConfigHolder store2, OptionalValue cache2, byte[] bArr, byte[] bArr2, byte[] bArr3) {
         // Without a cache the account comes from the source
-        this.source = true != cache2.e() ? source2 : null;
+        this.source = true != cache2.isPresent() ? source2 : null;
         this.packageName = context.getPackageName();
         this.store = store2;
         this.cache = cache2;

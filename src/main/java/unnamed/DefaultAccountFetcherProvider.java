@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class DefaultAccountFetcherProvider implements irt {
+public final class DefaultAccountFetcherProvider implements Factory {
     private final DelegateProvider contextProvider;
     private final DelegateProvider accountSourceProvider;
     private final DelegateProvider storeProvider;
@@ -20,7 +20,7 @@ public final class DefaultAccountFetcherProvider implements irt {
     }
 
     @Override // unnamed.irt
-    public final DefaultAccountFetcher a() {
-        return createDefaultAccountFetcher((Context) ((ContextProvider2) this.contextProvider).a(), (ListenerHolder) this.accountSourceProvider.a(), (ConfigHolder) this.storeProvider.a(), (OptionalValue) ((MapProvider) this.cacheProvider).a);
+    public final DefaultAccountFetcher get() {
+        return createDefaultAccountFetcher((Context) ((ContextProvider) this.contextProvider).get(), (ListenerHolder) this.accountSourceProvider.get(), (ConfigHolder) this.storeProvider.get(), (OptionalValue) ((MapProvider) this.cacheProvider).a);
     }
 }

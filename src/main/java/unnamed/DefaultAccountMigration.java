@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -9,12 +11,12 @@ public final class DefaultAccountMigration implements ConfigMigration {
     private final Context context;
 
     @Override // unnamed.ConfigMigration
-    public final ict reset(ProtoMessage currentConfig, ConfigHolder metadata) {
+    public final ListenableFuture reset(GeneratedMessageLite currentConfig, ConfigHolder metadata) {
         return ide.h(DefaultAccountData.DEFAULT_INSTANCE);
     }
 
     @Override // unnamed.ConfigMigration
-    public final ict migrate(ProtoMessage oldConfig, ConfigHolder metadata) {
+    public final ListenableFuture migrate(GeneratedMessageLite oldConfig, ConfigHolder metadata) {
         DefaultAccountData migratedConfig = (DefaultAccountData) oldConfig;
         String currentAccountKey = this.context.getPackageName();
         ((ArrayList) metadata.migratedKeys).add(currentAccountKey);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -20,7 +26,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
    */
   private final Object lock = new Object();
 
-  private final icw backgroundExecutor;
+  private final ListeningExecutorService backgroundExecutor;
   public final LocalDocumentStore eventLogger;
   public final DocumentFileGenerator dataProvider;
   public final Executor executor;
@@ -36,15 +42,15 @@ public final class DefaultCaptureDataSource implements CapturePages {
    * Futures from the last reprocess are kept so that the next reprocess can cancel any still
    * running.
    */
-  public ict pageFuture;
+  public ListenableFuture pageFuture;
 
   /** The image processing future for the first page. */
-  private ict imageFuture;
+  private ListenableFuture imageFuture;
 
-  private ict documentFuture;
+  private ListenableFuture documentFuture;
 
   @Override
-  public ict getInitialState() {
+  public ListenableFuture getInitialState() {
     return ide.h(null);
   }
 
@@ -53,10 +59,10 @@ public final class DefaultCaptureDataSource implements CapturePages {
     // With no document, callers still get a completed result holding ResultFactory.EMPTY rather
     // than null.
     if (document == null) {
-      return FutureSource.wrap(ibj.b(ide.h(ResultFactory.EMPTY)));
+      return FutureSource.wrap(FutureChain.from(ide.h(ResultFactory.EMPTY)));
     }
     return FutureSource.wrap(
-        ibj.b(ide.h(ResultFactory.create(document, System.currentTimeMillis()))));
+        FutureChain.from(ide.h(ResultFactory.create(document, System.currentTimeMillis()))));
   }
 
   @Override
@@ -76,7 +82,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
   }
 
   @Override
-  public synchronized ict getSession() {
+  public synchronized ListenableFuture getSession() {
     CaptureList list = document;
     hlf.a(list);
     Bitmap initialBitmap = list.pages.get(0).bitmap;
@@ -102,7 +108,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
       Executor executor,
       Context context,
       DocumentFileGenerator dataProvider,
-      icw backgroundExecutor,
+      ListeningExecutorService backgroundExecutor,
       LocalDocumentStore eventLogger,
       StoreHolder dispatcher,
       ImageProcessor imageProcessor) {
@@ -141,9 +147,9 @@ public final class DefaultCaptureDataSource implements CapturePages {
       // Start the pages builder lazily, carrying over any pages set so far.
       if (builder.pagesBuilder == null) {
         if (builder.pages == null) {
-          builder.pagesBuilder = hok.d();
+          builder.pagesBuilder = ImmutableList.builder();
         } else {
-          builder.pagesBuilder = hok.d();
+          builder.pagesBuilder = ImmutableList.builder();
           builder.pagesBuilder.i(builder.pages);
           // The list is cleared so that the builder is the only holder of the pages.
           builder.pages = null;
@@ -203,7 +209,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
     ImageProcessor processor = imageProcessor;
     Bitmap bitmap = page.bitmap;
     hlf.a(bitmap);
-    ict processPage;
+    ListenableFuture processPage;
     String documentId = list.documentId;
     String pageId = page.id;
     try {
@@ -225,7 +231,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
         backgroundExecutor);
     // Both derived futures come from the single processPage, so the processor runs once per
     // reprocess.
-    ict documentFuture =
+    ListenableFuture documentFuture =
         FutureOperations.transformAsync(processPage, AsyncFunctions.FIRST, backgroundExecutor);
     dispatcher.dispatch(
         FutureOperations.transform(
@@ -233,7 +239,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
             new TaskFunction(this, 13),
             backgroundExecutor),
         lock);
-    ict pageFuture =
+    ListenableFuture pageFuture =
         FutureOperations.transformAsync(processPage, AsyncFunctions.SECOND, backgroundExecutor);
     dispatcher.dispatch(
         FutureOperations.transform(

@@ -4,5 +4,5 @@ package unnamed;
  * Holds one shared logger, created when the class first loads.
  */
 public final class DefaultsHolder {
-   public static final Logger3 logger = Logger3.create();
+   public static final Logger5 logger = Logger5.create();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import android.hardware.camera2.params.OutputConfiguration;
 import android.util.Log;
 import android.view.Surface;
@@ -13,14 +15,14 @@ final class DeferredConfig
   
   private final OutputConfigurationSpec surfaceConfig;
   
-  private final idj surfaceFuture2;
+  private final SettableFuture surfaceFuture2;
   
   private boolean surfaceAttached;
   
   public DeferredConfig(OutputOwner outputOwner, OutputConfiguration outputConfiguration) {
-    super(outputOwner, idj.f());
+    super(outputOwner, SettableFuture.create());
     this.surfaceAttached = false;
-    this.surfaceFuture2 = (idj) surfaceFuture;
+    this.surfaceFuture2 = (SettableFuture) surfaceFuture;
     this.outputConfiguration = outputConfiguration;
     this.surfaceConfig = new OutputConfigurationImpl(outputConfiguration);
   }
@@ -43,10 +45,10 @@ final class DeferredConfig
           Log.i("OutputConfigs", "Error calling setDeferredSurface.", throwable);
         } 
       } 
-      this.surfaceFuture2.o(surface);
+      this.surfaceFuture2.set(surface);
       return;
     } catch (Throwable throwable) {
-      this.surfaceFuture2.e(throwable);
+      this.surfaceFuture2.setException(throwable);
       return;
     } 
   }

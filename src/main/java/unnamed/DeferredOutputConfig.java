@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.view.Surface;
 
 /**
@@ -9,7 +11,7 @@ public abstract class DeferredOutputConfig
   extends OutputConfig {
   public final OutputOwner owner;
   
-  public DeferredOutputConfig(OutputOwner owner, ict surfaceFuture) {
+  public DeferredOutputConfig(OutputOwner owner, ListenableFuture surfaceFuture) {
     super(owner, surfaceFuture);
     this.owner = owner;
   }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class DelayConfig extends ilg implements imo {
+public final class DelayConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DelayConfig DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
     public ConfigMessage config;
     private int timeoutSeconds;
-    public ikh data = ikh.b;
+    public ByteBlob data = ByteBlob.b;
 
     private DelayConfig() {
     }
@@ -20,20 +20,20 @@ public final class DelayConfig extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", "", ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new DelayConfig();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (DelayConfig.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -49,6 +49,6 @@ public final class DelayConfig extends ilg implements imo {
     static {
         DelayConfig delayConfig = new DelayConfig();
         DEFAULT_INSTANCE = delayConfig;
-        ilg.I(DelayConfig.class, delayConfig);
+        GeneratedMessageLite.I(DelayConfig.class, delayConfig);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
 
@@ -11,14 +13,14 @@ final class DelayedConfig
   extends DeferredOutputConfig {
   private OutputConfigurationSpec surfaceConfig;
   
-  private final idj surfaceFuture3;
+  private final SettableFuture surfaceFuture3;
   
   private boolean surfaceAttached;
   
   public DelayedConfig(OutputOwner outputOwner) {
-    super(outputOwner, idj.f());
+    super(outputOwner, SettableFuture.create());
     this.surfaceAttached = false;
-    this.surfaceFuture3 = (idj) surfaceFuture;
+    this.surfaceFuture3 = (SettableFuture) surfaceFuture;
     this.surfaceConfig = null;
   }
   
@@ -39,10 +41,10 @@ final class DelayedConfig
         }  
       // The future completes with the surface even when create returned null and the config stays
       // null.
-      this.surfaceFuture3.o(surface);
+      this.surfaceFuture3.set(surface);
       return;
     } catch (Throwable throwable) {
-      this.surfaceFuture3.e(throwable);
+      this.surfaceFuture3.setException(throwable);
       return;
     } 
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * load() calls delegate.traceLoad with the same string for every switchId. The byte arrays are not
  * used.
@@ -9,7 +11,7 @@ public final class DelegatingFactory implements FlagLoader {
 	public final Tracer delegate;
 
 	@Override
-	public final ict load(String string) {
+	public final ListenableFuture load(String string) {
 		switch (switchId) {
 		case 0:
 			return this.delegate.traceLoad(string);

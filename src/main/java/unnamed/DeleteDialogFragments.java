@@ -9,7 +9,7 @@ public final class DeleteDialogFragments {
         Checks.checkParameterIsNotNull(args, "args");
         DeleteDocumentsDialogFragment fragment = new DeleteDocumentsDialogFragment();
         ComponentManager.attachComponent(fragment);
-        ComponentHolder.attachAccount(fragment, accountId);
+        ComponentManager.attachAccount(fragment, accountId);
         FragmentArguments.putArguments(fragment, args);
         return fragment;
     }

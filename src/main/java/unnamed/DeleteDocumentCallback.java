@@ -12,7 +12,7 @@ public final class DeleteDocumentCallback implements FutureCallback<Void, Void> 
     @Override
     public final void onFailure(Object o, Throwable e) {
         Void v = (Void)o;
-        LogWriter.write((LogBuilder) ((LogBuilder) StackFragmentPeerLog.logger.f()).g(e), "Delete error", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer$deleteDocumentCallback$1", "onFailure", 88, "StackFragmentPeer.kt");
+        LogHelper.write((LogBuilder) ((LogBuilder) StackFragmentPeerLog.logger.f()).g(e), "Delete error", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer$deleteDocumentCallback$1", "onFailure", 88, "StackFragmentPeer.kt");
         View view = this.peer.fragment.O;
         // If the fragment's view is already gone, the failure is only logged.
         if (view == null) {
@@ -25,7 +25,7 @@ public final class DeleteDocumentCallback implements FutureCallback<Void, Void> 
     public final void onSuccess(Object o, Object o1) {
         Void v = (Void)o;
         Void v1 = (Void)o1;
-        LogWriter.write((LogBuilder) StackFragmentPeerLog.logger.d(), "Delete successful", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer$deleteDocumentCallback$1", "onSuccess", 84, "StackFragmentPeer.kt");
+        LogHelper.write((LogBuilder) StackFragmentPeerLog.logger.d(), "Delete successful", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer$deleteDocumentCallback$1", "onSuccess", 84, "StackFragmentPeer.kt");
     }
 
     @Override

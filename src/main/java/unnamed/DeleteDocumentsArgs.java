@@ -3,7 +3,7 @@ package unnamed;
 public final class DeleteDocumentsArgs extends ProtoMessageBase implements ProtoMessageLike {
     public static final DeleteDocumentsArgs DEFAULT_INSTANCE;
     private static volatile ParserType PARSER;
-    public ProtoList items = ProtoArrayList.EMPTY;
+    public ProtobufList items = ProtobufArrayList.EMPTY;
 
     static {
         DeleteDocumentsArgs paperworkPickerDeleteDocumentsArgs = new DeleteDocumentsArgs();
@@ -53,7 +53,7 @@ public final class DeleteDocumentsArgs extends ProtoMessageBase implements Proto
 
     /** Replaces the item list with a modifiable copy if it cannot be modified. */
     public final void ensureItemsMutable() {
-        ProtoList currentItems = this.items;
+        ProtobufList currentItems = this.items;
         if (!currentItems.isModifiable()) {
             this.items = ProtoMessageBase.mutableCopy(currentItems);
         }

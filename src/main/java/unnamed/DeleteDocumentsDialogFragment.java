@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -22,20 +26,20 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
         implements ValueSupplier, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
     private DeleteDocumentsPeer peer;
     private final FragmentTracer fragmentTracer;
-    private final LifecycleTracker lifecycleRegistry;
+    private final LifecycleRegistry lifecycleRegistry;
     private Context localContext;
     private boolean destroyed;
 
     @Deprecated
     public DeleteDocumentsDialogFragment() {
-        this.lifecycleRegistry = new LifecycleTracker(this);
+        this.lifecycleRegistry = new LifecycleRegistry(this);
         this.fragmentTracer = new FragmentTracer(this);
         ThreadChecks.assertMainThread();
     }
 
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 
@@ -47,13 +51,13 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             view = super.onCreateView(inflater, container, savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceSpans.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 SuppressedExceptions.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSpans.endTrace();
+        Tracing.endTrace();
         return view;
     }
 
@@ -64,13 +68,13 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             super.onViewCreated(view, savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceSpans.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 SuppressedExceptions.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSpans.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -80,13 +84,13 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             super.onCreate(savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceSpans.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 SuppressedExceptions.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSpans.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -96,13 +100,13 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                TraceSpans.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 SuppressedExceptions.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSpans.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -122,7 +126,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
         TextView title = (TextView) content.findViewById(R.id.title);
         title.setText(title.getResources().getQuantityText(2131951618, ((DeleteDocumentsArgs) peer.args).items.size()));
         DrawableBuilder icon = DrawableBuilder.create(title.getContext(), 2131231024);
-        icon.setTint(ThemeUtils.getThemeAttrValue(title, 2130968993));
+        icon.setTint(ThemeUtils.getThemeAttrValue(title, R.attr.colorDestructive));
         icon.setSize(2131165335, 2131165335);
         title.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
                 icon.build(), null, null);
@@ -160,7 +164,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
     @Override
     public final void onLayoutSizeChanged(int newLeftOffset, int newTopOffset) {
         this.fragmentTracer.traceSize(newLeftOffset, newTopOffset);
-        TraceSpans.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -186,13 +190,13 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             super.onStart();
         } catch (Throwable e) {
             try {
-                TraceSpans.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 SuppressedExceptions.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSpans.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -222,13 +226,13 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             }
         } catch (Throwable e) {
             try {
-                TraceSpans.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 SuppressedExceptions.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSpans.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -240,13 +244,13 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             inflater = LayoutInflater.from(new LocalizedContext(this, cloneInContext));
         } catch (Throwable e) {
             try {
-                TraceSpans.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 SuppressedExceptions.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSpans.endTrace();
+        Tracing.endTrace();
         return inflater;
     }
 
@@ -257,13 +261,13 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             super.onPause();
         } catch (Throwable e) {
             try {
-                TraceSpans.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 SuppressedExceptions.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSpans.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -279,7 +283,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             if (this.peer == null) {
                 Object componentEntryPoint;
                 try {
-                    componentEntryPoint = this.getComponent();
+                    componentEntryPoint = this.generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException(
                             "Missing entry point. If you're in a test with explicit entry points "
@@ -335,13 +339,13 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             }
         } catch (Throwable e) {
             try {
-                TraceSpans.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 SuppressedExceptions.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSpans.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -356,7 +360,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
     }
 
     @Override
-    public final LifecycleTracker getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleRegistry;
     }
 
@@ -382,13 +386,13 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             super.onSaveInstanceState(outState);
         } catch (Throwable e) {
             try {
-                TraceSpans.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 SuppressedExceptions.addSuppressed(e, e1);
             }
             throw e;
         }
-        TraceSpans.endTrace();
+        Tracing.endTrace();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 
 import java.util.List;
@@ -14,7 +16,7 @@ public final class DeleteDocumentsPeer {
     public DeleteDocumentsPeer() {
     }
 
-    public final PendingResult deleteDocuments(List docIds) {
+    public final ListenableFuture deleteDocuments(List docIds) {
         Checks.checkParameterIsNotNull(docIds, "docIds");
         Object scope = this.peer;
         ShareableFilePathsCoroutine coroutine = new ShareableFilePathsCoroutine(this, docIds, null, null);
@@ -33,12 +35,12 @@ public final class DeleteDocumentsPeer {
         return builder.deferred;
     }
 
-    public final PendingResult saveToDriveSetting(boolean enable) {
+    public final ListenableFuture saveToDriveSetting(boolean enable) {
         Object listenerHolder = this.traceCreation;
         SaveToDriveTask saveToDriveTask = new SaveToDriveTask(enable, 2);
         SameThreadExecutor directExecutor = SameThreadExecutor.INSTANCE;
 
-        PendingResult saveSettingFuture = ((ListenerHolder) listenerHolder)
+        ListenableFuture saveSettingFuture = ((ListenerHolder) listenerHolder)
                 .register(saveToDriveTask, directExecutor);
 
         ((AnalyticsLogger) this.args).setUserProperty(4, Boolean.toString(enable));
@@ -50,7 +52,7 @@ public final class DeleteDocumentsPeer {
         return ((FrameworkHolder) this.alertDialogs).getFramework();
     }
 
-    public final PendingResult getAccountDocuments(AccountProcessor accountId) {
+    public final ListenableFuture getAccountDocuments(AccountProcessor accountId) {
         return FutureUtils.transform(
                 ((ConfigHolder) this.args).getConfig(accountId), ValueConverter.REQUIRE_STATE_TWO, SameThreadExecutor.INSTANCE);
     }
@@ -150,7 +152,7 @@ public final class DeleteDocumentsPeer {
         return IoHelper.streamOf(new SettingsCoroutine(this, 2, null), "SaveToDriveSetting");
     }
 
-    public final PendingResult readSaveToDriveSetting() {
+    public final ListenableFuture readSaveToDriveSetting() {
         return ((ListenerHolder) this.traceCreation).get();
     }
 
@@ -158,7 +160,7 @@ public final class DeleteDocumentsPeer {
         return new PeerFrameworkHook(this, null);
     }
 
-    public final PendingResult launchAsFramework() {
+    public final ListenableFuture launchAsFramework() {
         Object launcher = this.peer;
         ExceptionMode mode = ExceptionMode.I_AM_THE_FRAMEWORK;
         return ((FrameworkLauncher) launcher).launch(mode);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -26,7 +32,7 @@ public final class DeletePageDialogFragment extends InjectingActivityFragment im
 	
 	private Context wrappedContext;
 	
-	private final LifecycleTracker lifecycleRegistry = new LifecycleTracker(this);
+	private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 	
 	private final FragmentTracer tracer = new FragmentTracer(this);
 	
@@ -40,7 +46,7 @@ public final class DeletePageDialogFragment extends InjectingActivityFragment im
 		super.onCreateDialog(s);
 		final DocumentPeer peer = this.getValue();
 		((AnalyticsLogger) peer.service).logScreenView(36, peer.source.getClass().getSimpleName());
-		final View inflate = LayoutInflater.from(((HostFragment) peer.source).getContext()).inflate(2131623990, (ViewGroup) ((HostFragment) peer.source).rootView);
+		final View inflate = LayoutInflater.from(((Fragment) peer.source).getContext()).inflate(2131623990, (ViewGroup) ((Fragment) peer.source).rootView);
 		final DialogBuilder accountView = ((AccountContentClient) peer.database).createAccountView();
 		accountView.setView(inflate);
 		accountView.applyDefaults();
@@ -53,7 +59,7 @@ public final class DeletePageDialogFragment extends InjectingActivityFragment im
 		inflate.findViewById(2131427548).setOnClickListener(((AppHelper) peer.listener).wrapClickListener(new DispatchingOnClickListener(peer, dialog, 15), "confirm delete page"));
 		final TextView textView = (TextView) inflate.findViewById(2131427589);
 		final DrawableBuilder drawableBuilder = DrawableBuilder.fromResource(inflate.getContext(), 2131231024);
-		drawableBuilder.setTint(ViewUtils2.getThemeAttrValue(textView, 2130968993));
+		drawableBuilder.setTint(ViewUtils2.getThemeAttrValue(textView, R.attr.colorDestructive));
 		drawableBuilder.setSize(2131165404, 2131165404);
 		textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawableBuilder.build(), null, null);
 		return dialog;
@@ -97,7 +103,7 @@ public final class DeletePageDialogFragment extends InjectingActivityFragment im
 					throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", ex);
 				}
 				final AnalyticsLogger analyticsLogger = ((ComponentEntryPoint) entryPoint).parentComponent.analyticsLogger();
-				final HostFragment fragment = ((ComponentEntryPoint) entryPoint).fragment;
+				final Fragment fragment = ((ComponentEntryPoint) entryPoint).fragment;
 				if (!(fragment instanceof DeletePageDialogFragment)) {
 					final String string = DocumentPeer.class.toString();
 					final String value = String.valueOf(fragment.getClass());
@@ -111,7 +117,7 @@ public final class DeletePageDialogFragment extends InjectingActivityFragment im
 				this.peer = new DocumentPeer(analyticsLogger, deletePageDialogFragment, instanceKey, accountContentClient, appHelper, null, null);
 				this.fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));
 			}
-			final HostFragment parent = this.parentFragment;
+			final Fragment parent = this.parentFragment;
 			if (parent instanceof TraceableFragment) {
 				final FragmentTracer tracer = this.tracer;
 				if (tracer.traceNode == null) {
@@ -205,7 +211,7 @@ public final class DeletePageDialogFragment extends InjectingActivityFragment im
 	}
 	
 	@Override
-	public final LifecycleTracker getLifecycleRegistry() {
+	public final LifecycleRegistry getLifecycleRegistry() {
 		return this.lifecycleRegistry;
 	}
 	
@@ -246,7 +252,7 @@ public final class DeletePageDialogFragment extends InjectingActivityFragment im
 	}
 	
 	@Override
-	protected final ComponentHolder getComponentManager() {
+	protected final ComponentManager getComponentManager() {
 		return ComponentFactory.forFragment(this);
 	}
 	

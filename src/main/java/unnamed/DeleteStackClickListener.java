@@ -22,10 +22,10 @@ public final class DeleteStackClickListener implements View.OnClickListener {
 	    // A positive count goes through the confirmation dialog; otherwise the stack is removed directly.
 	    if (stack.itemCount > 0) {
 	      final StackEditPeerDependencies peer = callback.peer;
-	      final exr account = peer.account;
+	      final AccountProcessor account = peer.account;
 	      final bo dialog = new DeleteStackDialogFragment();
-	      ire.h(dialog);
-	      fos.e(dialog, account);
+	      ComponentManager.initializeArguments(dialog);
+	      ComponentManager.attachAccount(dialog, account);
 	      fon.b(dialog, stack);
 	      // The dialog carries the account and the stack and is shown under this tag on the
 	      // fragment's F() manager.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.camera2.CaptureRequest;
@@ -30,7 +36,7 @@ public final class DependencyFactory implements DependencySupplier {
     switch (kind) {
       case 0: {
         CaptureSource captureSource = ((CaptureSourceProvider) primary).get();
-        ImmutableMaps mediaRecorderMap = (ImmutableMaps) secondary.get();
+        ImmutableSet mediaRecorderMap = (ImmutableSet) secondary.get();
         return new FrameCallbackHandler(captureSource, mediaRecorderMap);
       }
       case 1: {
@@ -51,11 +57,11 @@ public final class DependencyFactory implements DependencySupplier {
       case 3: {
         ((ParamsProvider) primary).get();
         ComponentHolder componentHolder3 = ((SessionProvider) secondary).create();
-        EmptyValue baseProxyConfig2 = EmptyValue.INSTANCE;
-        ImmutableMaps globalAfTriggers2 =
-            ImmutableMaps.of(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AE_LOCK, CaptureRequest.CONTROL_AWB_LOCK);
-        EmptyValue emptyValue;
-        EmptyValue emptyValueCopy = emptyValue = EmptyValue.INSTANCE;
+        AbsentFuture baseProxyConfig2 = AbsentFuture.INSTANCE;
+        ImmutableSet globalAfTriggers2 =
+            ImmutableSet.of(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AE_LOCK, CaptureRequest.CONTROL_AWB_LOCK);
+        AbsentFuture emptyValue;
+        AbsentFuture emptyValueCopy = emptyValue = AbsentFuture.INSTANCE;
         return new DeviceInfo(
             baseProxyConfig2,
             globalAfTriggers2,
@@ -82,7 +88,7 @@ public final class DependencyFactory implements DependencySupplier {
         return new FrameCallbackHandler(captureSource);
       }
       case 7: {
-        ExecutorHandle executorHandle = ((ExecutorProvider) secondary).getExecutor();
+        ListeningScheduledExecutorService executorHandle = ((ExecutorProvider) secondary).get();
         // A missing value counts as false, which picks ExecutorHelper.wrap.
         boolean checkThread = ((Boolean) ((OptionalValue) ((MapProvider) primary).value).orElse(Boolean.valueOf(false))).booleanValue();
         return checkThread ? FrameCallbackHandler.wrapExecutor(executorHandle) : ExecutorHelper.wrap(executorHandle);
@@ -93,8 +99,8 @@ public final class DependencyFactory implements DependencySupplier {
         return new HandlerBackedExecutor(handler);
       }
       case 9: {
-        Context context = ((ContextProvider2) primary).get();
-        ListeningExecutor listeningExecutor = (ListeningExecutor) secondary.get();
+        Context context = ((ContextProvider) primary).get();
+        ListeningExecutorService listeningExecutor = (ListeningExecutorService) secondary.get();
         return new ContextualExecutor(context, listeningExecutor);
       }
       case 10: {
@@ -107,28 +113,28 @@ public final class DependencyFactory implements DependencySupplier {
         Set fileOutputOptions = (Set) ((MapProvider) secondary).value;
         ProfileConfig viewMetricsHolder2 = (ProfileConfig) primary.get();
         KeyMatcher stableIdKeyFactory = DefaultMatchers.INSTANCE;
-        MapBuilder2 builder = ImmutableMaps.builder();
+        ImmutableSet.Builder builder = ImmutableSet.builder();
         builder.addAll(fileOutputOptions);
         builder.add(viewMetricsHolder2.values);
-        ImmutableMaps builtMap = builder.build();
+        ImmutableSet builtMap = builder.build();
         return new Holder(builtMap);
       }
       case 12: {
-        Context context20 = ((ContextProvider2) primary).get();
+        Context context20 = ((ContextProvider) primary).get();
         SharedPreferences sharedPreferences3 = (SharedPreferences) ((ValueSource) ((TaskSource) secondary).get().map(new ValueProvider(context20, 16))).get();
         // Fails fast if the mapped source yields no preferences.
         NullChecks.requireNonNull(sharedPreferences3);
         return sharedPreferences3;
       }
       case 13: {
-        ExecutorHandle fillerExecutor = (ExecutorHandle) primary.get();
+        ListeningScheduledExecutorService fillerExecutor = (ListeningScheduledExecutorService) primary.get();
         Tracer metricsFactory = (Tracer) secondary.get();
         return new TraceWrapper(fillerExecutor, metricsFactory);
       }
       case 14: {
         ExecutorSettings extraGlobalSettings9 = (ExecutorSettings) secondary.get();
         Holder flagsHolder2 = ((HolderProvider) primary).get();
-        ExecutorHandle executor3 = extraGlobalSettings9.executor;
+        ListeningScheduledExecutorService executor3 = extraGlobalSettings9.executor;
         // A configured executor is returned as is, and the pool settings are then never read.
         if (executor3 == null) {
           // No executor configured: build a scheduled pool of the configured size.
@@ -150,13 +156,13 @@ public final class DependencyFactory implements DependencySupplier {
         return executor3;
       }
       case 15: {
-        Context context30 = ((ContextProvider2) primary).get();
+        Context context30 = ((ContextProvider) primary).get();
         TracerConfig tracerConfig = (TracerConfig) secondary.get();
         return new Tracer(context30, tracerConfig);
       }
       case 16: {
         ((Initializer) secondary).ensureInitialized();
-        return ImmutableMaps.copyOf((Config) primary.get());
+        return ImmutableSet.copyOf((Config) primary.get());
       }
       case 17: {
         ((Initializer) secondary).ensureInitialized();
@@ -167,24 +173,24 @@ public final class DependencyFactory implements DependencySupplier {
       case 18: {
         OptionalValue healthStatsCollection2 = (OptionalValue) ((MapProvider) secondary).value;
         DelegateProvider<?> configProvider = primary;
-        ImmutableMaps immutableList;
+        ImmutableSet immutableList;
         // When the value is absent, the empty instance is returned and primary is never queried.
         if (!healthStatsCollection2.isPresent()) {
-          immutableList = EmptyValue.INSTANCE;
+          immutableList = ImmutableSet.of();
         } else {
-          immutableList = ImmutableMaps.copyOf((Config) configProvider.get());
+          immutableList = ImmutableSet.copyOf((Config) configProvider.get());
         }
         NullChecks.requireNonNull(immutableList);
         return immutableList;
       }
       case 19: {
         ((Initializer) secondary).ensureInitialized();
-        return ImmutableMaps.copyOf((Config) primary.get());
+        return ImmutableSet.copyOf((Config) primary.get());
       }
       // Handles kind 19's twin and any kind not listed, including negatives.
       default: {
         ((Initializer) secondary).ensureInitialized();
-        return ImmutableMaps.copyOf((Config) primary.get());
+        return ImmutableSet.copyOf((Config) primary.get());
       }
     }
   }

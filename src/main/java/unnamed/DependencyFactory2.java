@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
@@ -8,7 +10,7 @@ import com.google.apps.tiktok.concurrent.futuresmixin.FuturesMixinImpl;
 
 import java.util.concurrent.TimeUnit;
 
-public final class DependencyFactory2 implements irt {
+public final class DependencyFactory2 implements Factory {
     private final int kind;
     private final DelegateProvider provider;
 
@@ -26,22 +28,22 @@ public final class DependencyFactory2 implements irt {
     }
 
     @Override // unnamed.irt
-    public final Object a() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
-                return new AccountHandler((ConfigHolder) this.provider.a(), null, null, null);
+                return new AccountHandler((ConfigHolder) this.provider.get(), null, null, null);
             case 1:
-                return new FetcherWrapper(((DefaultAccountFetcherProvider) this.provider).a(), 2);
+                return new FetcherWrapper(((DefaultAccountFetcherProvider) this.provider).get(), 2);
             case 2:
-                Context context = ((ContextProvider2) this.provider).a();
+                Context context = ((ContextProvider) this.provider).get();
                 AccountSelectOptions instance = AccountSelectOptions.DEFAULT_OPTIONS;
                 return new SelectAccountLauncher(context, instance);
             case 3:
-                return new ExpressSignInLauncher((Context) ((ContextProvider2) this.provider).a());
+                return new ExpressSignInLauncher((Context) ((ContextProvider) this.provider).get());
             case 4:
-                return new PermissionAwareExecutor((AppHelper) this.provider.a());
+                return new PermissionAwareExecutor((AppHelper) this.provider.get());
             case 5:
-                SingletonOrphanCacheSynclet taskLauncher = ((SingletonOrphanCacheSyncletFactory) this.provider).a();
+                SingletonOrphanCacheSynclet taskLauncher = ((SingletonOrphanCacheSyncletFactory) this.provider).get();
                 SyncletBuilder syncletBuilder = SyncletBuilderFactory.newBuilder();
                 syncletBuilder.tag = SyncletTags.of("OrphanCacheSingletonSynclet");
                 syncletBuilder.setSynclet(taskLauncher);
@@ -54,50 +56,50 @@ public final class DependencyFactory2 implements irt {
                 syncletBuilder.policy = policyBuilder.build();
                 return syncletBuilder.build();
             case 6:
-                return new LooperHandler((Looper) this.provider.a());
+                return new LooperHandler((Looper) this.provider.get());
             case 7:
-                ((ContextProvider2) this.provider).a();
+                ((ContextProvider) this.provider).get();
                 return new AndroidFuturesCounter();
             case 8:
-                Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = ((ActivityLifecycleTracker) this.provider.a()).lifecycleCallbacks;
-                Validation.z(activityLifecycleCallbacks);
+                Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = ((ActivityLifecycleTracker) this.provider.get()).lifecycleCallbacks;
+                Validation.requireNonNull(activityLifecycleCallbacks);
                 return activityLifecycleCallbacks;
             case 9:
-                LifecycleHost activity = (LifecycleHost) this.provider.a();
+                LifecycleHost activity = (LifecycleHost) this.provider.get();
                 Object obj = FuturesMixinImpl.a;
                 return new FuturesMixinImpl(new FunctionWrapper(activity, 3), activity, activity.M());
             case 10:
-                FragmentBase fragmentBase = (FragmentBase) ((MapProvider) this.provider).a;
+                FragmentBase fragmentBase = (FragmentBase) ((MapProvider) this.provider).value;
                 Object obj2 = FuturesMixinImpl.a;
                 return new FuturesMixinImpl(new FunctionWrapper(fragmentBase, 4), fragmentBase, fragmentBase.M());
             case 11:
-                return new ContextBinder((Context) ((ContextProvider2) this.provider).a(), 0);
+                return new ContextBinder((Context) ((ContextProvider) this.provider).get(), 0);
             case 12:
-                return new ConfigReader((ConfigSource) this.provider.a());
+                return new ConfigReader((ConfigSource) this.provider.get());
             case 13:
-                return new HolderWrapper(((HolderProvider) this.provider).a(), 0);
+                return new HolderWrapper(((HolderProvider) this.provider).get(), 0);
             case 14:
                 return new ProviderAdapter(this.provider).create();
             case 15:
-                ExecutorHolder executorHolder = (ExecutorHolder) this.provider.a();
+                ExecutorHolder executorHolder = (ExecutorHolder) this.provider.get();
                 ArgChecks.d(executorHolder, "blockingExecutor");
                 ArgChecks.d(executorHolder, "executor");
                 ThreadLocalHolder threadLocal = new ThreadLocalHolder(executorHolder);
-                jkc c = new ContinuationWrapper(new ContinuationAdapter(threadLocal)).plus(threadLocal);
-                Validation.z(c);
+                CoroutineContext c = new ContinuationWrapper(new ContinuationAdapter(threadLocal)).plus(threadLocal);
+                Validation.requireNonNull(c);
                 return c;
             case 16:
-                jkc coroutineContext = (jkc) this.provider.a();
+                CoroutineContext coroutineContext = (CoroutineContext) this.provider.get();
                 ArgChecks.d(coroutineContext, "blockingContext");
                 return joy.d(coroutineContext.plus(jlw.f()));
             case 17:
-                return new StoreHolder((OptionalValue) ((MapProvider) this.provider).a);
+                return new StoreHolder((OptionalValue) ((MapProvider) this.provider).value);
             case 18:
-                return new ServiceWrapper((ServiceProvider) this.provider.a(), 0);
+                return new ServiceWrapper((ServiceProvider) this.provider.get(), 0);
             case 19:
-                return new DialogWrapper((DialogHolder) this.provider.a(), 0, null);
+                return new DialogWrapper((DialogHolder) this.provider.get(), 0, null);
             default:
-                FlagManager flagManager = (FlagManager) this.provider.a();
+                FlagManager flagManager = (FlagManager) this.provider.get();
                 flagManager.getClass();
                 return new FlagLookup(flagManager, null);
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
+import com.google.common.collect.ImmutableList;
+
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -47,10 +53,10 @@ public class DetailCallback implements FutureCallback2<Document> {
                final View.OnClickListener wrapClickListener =
                   this.peer.accessibility.wrapClickListener(new DetailClickHandler(this.peer, 2), "Click toolbar to rename");
                final String documentId = this.peer.documentId;
-               hof tagsBuilder = hok.d();
-               tagsBuilder.g(new DocumentTag(documentId));
+               ImmutableList.Builder tagsBuilder = ImmutableList.builder();
+               tagsBuilder.add(new DocumentTag(documentId));
                // The toolbar title is documentKey, and the single tag carries documentId.
-               toolbarState = new TitledToolbarState(2, key, wrapClickListener, tagsBuilder.f());
+               toolbarState = new TitledToolbarState(2, key, wrapClickListener, tagsBuilder.build());
             }
 
             // Posted for both branches, so the toolbar is reset to an empty state while the
@@ -87,12 +93,12 @@ public class DetailCallback implements FutureCallback2<Document> {
                // fall back to ipa.g.
                if ((this.peer.detail.flags & 32) != 0) {
                   dateView.setVisibility(0);
-                  ipa date = this.peer.detail.timestamps;
+                  BodyMessage date = this.peer.detail.timestamps;
                   if (date == null) {
-                     date = ipa.g;
+                     date = BodyMessage.DEFAULT_INSTANCE;
                   }
 
-                  dateView.setText(context.getString(2132082813, new kbj(date.a, date.b, date.c).e("MMMM d, yyyy")));
+                  dateView.setText(context.getString(2132082813, new kbj(date.years, date.months, date.days).e("MMMM d, yyyy")));
                } else {
                   dateView.setVisibility(8);
                }
@@ -146,7 +152,7 @@ public class DetailCallback implements FutureCallback2<Document> {
                if (true != hasKeyValue) {
                   bhb iconBuilder = bhb.u(rootViewNullable.getContext(), 2131231006);
                   iconBuilder.r(2131165310, 2131165310);
-                  iconBuilder.q(ekj.k(editButton, 2130968699));
+                  iconBuilder.q(ekj.k(editButton, R.attr.colorActiveIcon));
                   icon = iconBuilder.p();
                } else {
                   icon = null;
@@ -168,7 +174,7 @@ public class DetailCallback implements FutureCallback2<Document> {
                String contentType = this.peer.detail.mimeType;
                // The note fragment may have just been added and may have no view yet. In that case
                // mimeType is not written to the field.
-               View fragmentRootViewNullable = ((bw)notePeer.helper).O;
+               View fragmentRootViewNullable = ((Fragment)notePeer.helper).O;
                if (fragmentRootViewNullable != null) {
                   ((TextInputEditText)fragmentRootViewNullable.findViewById(2131427954)).setText(contentType);
                }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.saveddocuments.detail.DetailFragment;
 
-public class DetailFragmentBase extends BaseFragment2 implements ComponentGenerated
+public class DetailFragmentBase extends Fragment implements ComponentGenerated
 {
     private ContextWrapper contextWrapper;
     private boolean hostAvailable;
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
@@ -41,19 +45,19 @@ public class DetailFragmentBase extends BaseFragment2 implements ComponentGenera
      */
     private final void getValue() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentHolder.createContextWrapper(super.x(), this);
-            this.hostAvailable = ComponentUtils.shouldKeepContext(super.x());
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.hostAvailable = ComponentUtils.shouldKeepContext(super.getContext());
         }
     }
 
     @Override
-    public final afh N() {
-        return ViewModelFactories.getFragmentFactory(this, super.N());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void U(final Activity activity) {
-        super.U(activity);
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the same activity as the existing wrapper.
         ComponentUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
@@ -64,7 +68,7 @@ public class DetailFragmentBase extends BaseFragment2 implements ComponentGenera
     /**
      * Subclasses must override this, because the base body throws NullPointerException.
      */
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
@@ -81,17 +85,17 @@ public class DetailFragmentBase extends BaseFragment2 implements ComponentGenera
     }
 
     @Override
-    public void g(final Context context) {
-        super.g(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         this.getValue();
         this.injectOnce();
     }
 
     @Override
-    public Context x() {
+    public Context getContext() {
         // Returns null only when the superclass has no context and hostAvailable is false.
         // Otherwise the wrapper is returned even after the host context is gone.
-        if (super.x() == null && !this.hostAvailable) {
+        if (super.getContext() == null && !this.hostAvailable) {
             return null;
         }
         this.getValue();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.common.base.Function;
+
 import android.view.ViewTreeObserver;
 
 import com.google.area120.paperwork.android.saveddocuments.detail.DetailFragment;
@@ -20,7 +26,7 @@ public final class DetailFragmentPeer {
    public final FutureResultCallback observer;
    public final DeleteDocumentsPeer dialogs;
    public final ov pickerLauncher;
-   public final Converter mapper;
+   public final Function mapper;
    public final AppHelper accessibility;
 
    public final AnalyticsLogger preferences;
@@ -35,7 +41,7 @@ public final class DetailFragmentPeer {
    public DetailFragmentPeer(AccountProcessor account,
       FlagManager actions,
       AnalyticsLogger preferences,
-      Converter mapper,
+      Function mapper,
       FlagManager flagManager,
       FileShareHelper fileShareHelper,
       String documentId,
@@ -80,16 +86,16 @@ public final class DetailFragmentPeer {
     * adding a second one.
     */
    public final RenameDocumentFragment getNoteFragment() {
-      cr manager = this.fragment.F();
+      FragmentManager manager = this.fragment.F();
       RenameDocumentFragment fragment = (RenameDocumentFragment)manager.e("NOTE_FRAGMENT_TAG");
       if (fragment == null) {
          AccountProcessor account = this.account;
          String documentId = this.documentId;
          RenameDocumentFragment newFragment = new RenameDocumentFragment();
-         ire.h(newFragment);
-         ComponentHolder.setAccount(newFragment, account);
+         ComponentManager.initializeArguments(newFragment);
+         ComponentManager.setAccount(newFragment, account);
          FragmentArgs.putDocumentId(newFragment, documentId);
-         da transaction = manager.i();
+         FragmentTransaction transaction = manager.i();
          transaction.s(2131427955, newFragment, "NOTE_FRAGMENT_TAG");
          transaction.b();
          return newFragment;
@@ -103,13 +109,13 @@ public final class DetailFragmentPeer {
     * gets the account and a pixel size read from resources.
     */
    public final DocumentPreviewFragment getPreviewFragment() {
-      cr fragmentManager = this.fragment.F();
+      FragmentManager fragmentManager = this.fragment.F();
       DocumentPreviewFragment fragment = (DocumentPreviewFragment)fragmentManager.e("PREVIEW_FRAGMENT_TAG");
       if (fragment == null) {
          fragment =
             DocumentPreviewPeer.newInstance(
                this.account, this.fragment.z().getDimensionPixelSize(2131165384));
-         da transaction = fragmentManager.i();
+         FragmentTransaction transaction = fragmentManager.i();
          transaction.o(2131428090, fragment, "PREVIEW_FRAGMENT_TAG");
          transaction.b();
       }
@@ -125,8 +131,8 @@ public final class DetailFragmentPeer {
          AccountProcessor account = this.account;
          Document document = this.detail;
          bo renameDialog = new RenameFragment();
-         ire.h(renameDialog);
-         ComponentHolder.setAccount(renameDialog, account);
+         ComponentManager.initializeArguments(renameDialog);
+         ComponentManager.setAccount(renameDialog, account);
          FragmentArgs.putDocument(renameDialog, document);
          renameDialog.s(this.fragment.F(), "RENAME_DIALOG");
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.view.View;
 
 import com.google.android.apps.viewer.widget.ZoomView;
@@ -44,7 +46,7 @@ public class DetailsLoadCallback implements DataCallback<Document> {
                 this.peer.addKeyValue();
             }
         } else {
-            ((LogApi) ((LogApi) KeyValueEditPeer.logger.d())
+            ((LogBuilder) ((LogBuilder) KeyValueEditPeer.logger.d())
                     .withInjectedLogSite("com/google/area120/paperwork/android/saveddocuments/keyvalues/KeyValueEditFragmentPeer$3",
                     "onNewData", 260, "KeyValueEditFragmentPeer.java")).log("Ignoring data update");
         }

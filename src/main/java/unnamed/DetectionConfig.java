@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class DetectionConfig extends ilg implements imo {
+public final class DetectionConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public int frameCount;
    public float scale;
    public int quality = 3;
    public float threshold = 100000.0F;
    public static final DetectionConfig DEFAULT_INSTANCE = new DetectionConfig();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private DetectionConfig() {
    }
@@ -14,17 +14,17 @@ public final class DetectionConfig extends ilg implements imo {
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 2:
          Object[] objects = new Object[]{"", "", EnumVerifiers.detectionConfigVerifier, "", ""};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new DetectionConfig();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -33,7 +33,7 @@ public final class DetectionConfig extends ilg implements imo {
             synchronized(DetectionConfig.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -46,6 +46,6 @@ public final class DetectionConfig extends ilg implements imo {
    }
 
    static {
-      ilg.I(DetectionConfig.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(DetectionConfig.class, DEFAULT_INSTANCE);
    }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 public final class DetectionPipelineCallable implements Callable {
 	@Override
 	public final Object call() {
-		MessageBuilder boundsInfoBuilder = BoundsInfo.DEFAULT_INSTANCE.newBuilder();
+		ProtoBuilder boundsInfoBuilder = BoundsInfo.DEFAULT_INSTANCE.newBuilder();
 
 		// Each builder access runs copyOnWrite while dirty is set, before touching
 		// builder.message. This keeps writes away from a message that an earlier build() already
@@ -26,7 +26,7 @@ public final class DetectionPipelineCallable implements Callable {
 
 		BoundsInfo boundsInfoImpl2 = (BoundsInfo) boundsInfoBuilder.build();
 
-		MessageBuilder imageAnalisysBuilder = ImageAnalysis.DEFAULT_INSTANCE.newBuilder();
+		ProtoBuilder imageAnalisysBuilder = ImageAnalysis.DEFAULT_INSTANCE.newBuilder();
 
 		if (imageAnalisysBuilder.dirty) {
 			imageAnalisysBuilder.copyOnWrite();
@@ -57,9 +57,9 @@ public final class DetectionPipelineCallable implements Callable {
 			// Bits 14 and 16 are set together for the two fields assigned in this block.
 			imageAnalysisImpl3.bitField0_ = imageAnalysisImpl3.bitField0_ | 1 << 14 | 1 << 16;
 			imageAnalysisImpl3.isCompleted = true;
-			MessageBuilder processingOptionsBuid = ProcessingOptions.DEFAULT_INSTANCE.newBuilder();
+			ProtoBuilder processingOptionsBuid = ProcessingOptions.DEFAULT_INSTANCE.newBuilder();
 
-			MessageBuilder bui = DetectionConfig.DEFAULT_INSTANCE.newBuilder();
+			ProtoBuilder bui = DetectionConfig.DEFAULT_INSTANCE.newBuilder();
 
 			if (bui.dirty) {
 				bui.copyOnWrite();
@@ -100,9 +100,9 @@ public final class DetectionPipelineCallable implements Callable {
 					imageAnalysisImpl5.dimensions = processingOptionsImpl4;
 					imageAnalysisImpl5.bitField0_ |= 1 << 13;
 
-					MessageBuilder scaleOptionsBuilder = ScaleOptions.DEFAULT_INSTANCE.newBuilder();
+					ProtoBuilder scaleOptionsBuilder = ScaleOptions.DEFAULT_INSTANCE.newBuilder();
 
-					MessageBuilder sizeImpiBulder = SizeInfo.DEFAULT_INSTANCE.newBuilder();
+					ProtoBuilder sizeImpiBulder = SizeInfo.DEFAULT_INSTANCE.newBuilder();
 
 					if (sizeImpiBulder.dirty) {
 						sizeImpiBulder.copyOnWrite();
@@ -128,7 +128,7 @@ public final class DetectionPipelineCallable implements Callable {
 						scaleOptionsImpl.size = sizeInfoImpl2;
 						scaleOptionsImpl.bitField0_ |= 1 << 5;
 
-						MessageBuilder smoothingBuilder = SmoothingImpl.DEFAULT_INSTANCE.newBuilder();
+						ProtoBuilder smoothingBuilder = SmoothingImpl.DEFAULT_INSTANCE.newBuilder();
 
 						if (smoothingBuilder.dirty) {
 							smoothingBuilder.copyOnWrite();
@@ -170,7 +170,7 @@ public final class DetectionPipelineCallable implements Callable {
 								imageAnalysisImpl7.scale = scaleOptionsImpl3;
 								imageAnalysisImpl7.bitField0_ |= 1 << 15;
 
-								MessageBuilder modelBuidler = ModelConfig.DEFAULT_INSTANCE.newBuilder();
+								ProtoBuilder modelBuidler = ModelConfig.DEFAULT_INSTANCE.newBuilder();
 
 								if (modelBuidler.dirty) {
 									modelBuidler.copyOnWrite();
@@ -202,7 +202,7 @@ public final class DetectionPipelineCallable implements Callable {
 									// The repeated field may hold an immutable list, so it is
 									// replaced by a mutable copy before add(). The copy is stored
 									// back so the add is not lost.
-									ProtoList emptyLabels = imageAnalysisImpl8.emptyLabels;
+									ProtobufList emptyLabels = imageAnalysisImpl8.emptyLabels;
 									if (!emptyLabels.isMutable()) {
 										emptyLabels = GeneratedMessageLite.mutableCopy(emptyLabels);
 										imageAnalysisImpl8.emptyLabels = emptyLabels;
@@ -210,9 +210,9 @@ public final class DetectionPipelineCallable implements Callable {
 
 									emptyLabels.add(modelConfigImpl2);
 
-									MessageBuilder resultVauleBuilder = ResultValue.DEFAULT_INSTANCE.newBuilder();
+									ProtoBuilder resultVauleBuilder = ResultValue.DEFAULT_INSTANCE.newBuilder();
 
-									MessageBuilder pointInfoBuilder = PointInfo.DEFAULT_INSTANCE.newBuilder();
+									ProtoBuilder pointInfoBuilder = PointInfo.DEFAULT_INSTANCE.newBuilder();
 
 									if (pointInfoBuilder.dirty) {
 										pointInfoBuilder.copyOnWrite();
@@ -224,7 +224,7 @@ public final class DetectionPipelineCallable implements Callable {
 									pointInfoImpl.weight = 0.0F;
 									pointInfoImpl.bitField0_ |= 1 << 1;
 
-									MessageBuilder shapeOpionsBuilder = (ExtendableMessageBuilder) ShapeOptions.DEFAULT_INSTANCE.newBuilder();
+									ProtoBuilder shapeOpionsBuilder = (ExtendableBuilder) ShapeOptions.DEFAULT_INSTANCE.newBuilder();
 
 									if (shapeOpionsBuilder.dirty) {
 										shapeOpionsBuilder.copyOnWrite();
@@ -310,7 +310,7 @@ public final class DetectionPipelineCallable implements Callable {
 												imageAnalysisImpl9.metadata = resultValueImpl;
 												imageAnalysisImpl9.bitField0_ |= 1 << 3;
 
-												MessageBuilder builder = AnalysisResult.DEFAULT_INSTANCE.newBuilder();
+												ProtoBuilder builder = AnalysisResult.DEFAULT_INSTANCE.newBuilder();
 
 												if (builder.dirty) {
 													builder.copyOnWrite();
@@ -330,7 +330,7 @@ public final class DetectionPipelineCallable implements Callable {
 													analysisResultImpl.detector = detector;
 													analysisResultImpl.bitField0_ |= 1;
 
-													MessageBuilder offsetBuilder = OffsetInfo.DEFAULT_INSTANCE.newBuilder();
+													ProtoBuilder offsetBuilder = OffsetInfo.DEFAULT_INSTANCE.newBuilder();
 
 													if (offsetBuilder.dirty) {
 														offsetBuilder.copyOnWrite();

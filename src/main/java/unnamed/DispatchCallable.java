@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -51,7 +55,7 @@ public final class DispatchCallable implements Callable {
         this.kind = kind;
     }
 
-    public DispatchCallable(PendingFuture pendingFuture, int kind) {
+    public DispatchCallable(ListenableFuture pendingFuture, int kind) {
         this.target = pendingFuture;
         this.kind = kind;
     }
@@ -106,7 +110,7 @@ public final class DispatchCallable implements Callable {
                 // Kind 3 awaits the futures in list order. The first ExecutionException ends the
                 // loop and propagates, so later futures are not awaited.
                 for (Object pendingFuture : (List) this.target) {
-                    FutureSupport.get((PendingFuture) pendingFuture);
+                    FutureSupport.get((ListenableFuture) pendingFuture);
                 }
                 return null;
             case 6:
@@ -114,7 +118,7 @@ public final class DispatchCallable implements Callable {
                 // after one fails.
                 for (Object pendingFuture2 : (List) this.target) {
                     try {
-                        FutureSupport.get((PendingFuture) pendingFuture2);
+                        FutureSupport.get((ListenableFuture) pendingFuture2);
                     } catch (ExecutionException e) {
                         LogHelper.log(SyncLogs.LOGGER.atWarning(), "Wipeout task failed.", "com/google/apps/tiktok/storage/wipeout/WipeoutSynclet", "lambda$sync$0", '4', "WipeoutSynclet.java", e.getCause());
                     }
@@ -277,7 +281,7 @@ public final class DispatchCallable implements Callable {
                 Object obj4 = this.target;
                 // Kind 8 reports a read failure and returns an empty list. Otherwise each stored
                 // id is mapped to an account.
-                MapBuilder2 builder2 = AccountList.builder();
+                ImmutableSet.Builder builder2 = AccountList.builder();
                 SessionMessage sessionMessage2;
                 try {
                     sessionMessage2 = ((SyncDataStore) obj4).readMessage();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.io.File;
 import java.util.Collection;
 import java.util.Collections;
@@ -90,7 +92,7 @@ public final class DispatchFunction implements Function {
                 }
                 String string2 = map.get((Object)string).fileName;
                 List list = (List) document.labels.stream().filter(new DispatchPredicate(string, 5)).map(Mappers.LABEL_MAPPER).collect(Collectors.toCollection(ListSuppliers.LABEL_LIST));
-                return new AnnotatedPage((String)string2, hok.o(list));
+                return new AnnotatedPage((String)string2, ImmutableList.copyOf(list));
             }
             // The map is keyed by pageId.
             case 4:{
@@ -149,7 +151,7 @@ public final class DispatchFunction implements Function {
                     protoBuilder.copyOnWrite();
                     protoBuilder.copyOnWriteNeeded = false;
                 }
-                ((Document)protoBuilder.message).attachments = ilg.D();
+                ((Document)protoBuilder.message).attachments = GeneratedMessageLite.D();
                 protoBuilder.addAllAttachments(list);
                 return protoBuilder;
             }
@@ -163,7 +165,7 @@ public final class DispatchFunction implements Function {
                     protoBuilder.copyOnWrite();
                     protoBuilder.copyOnWriteNeeded = false;
                 }
-                ((Document)protoBuilder.message).pages = ilg.D();
+                ((Document)protoBuilder.message).pages = GeneratedMessageLite.D();
                 protoBuilder.addAllPages(list);
                 protoBuilder.addPage((PageEntry)object);
                 return protoBuilder;
@@ -183,7 +185,7 @@ public final class DispatchFunction implements Function {
                     protoBuilder.copyOnWrite();
                     protoBuilder.copyOnWriteNeeded = false;
                 }
-                ((Document)protoBuilder.message).documentIds = ilg.D();
+                ((Document)protoBuilder.message).documentIds = GeneratedMessageLite.D();
                 if (protoBuilder.copyOnWriteNeeded) {
                     protoBuilder.copyOnWrite();
                     protoBuilder.copyOnWriteNeeded = false;
@@ -204,7 +206,7 @@ public final class DispatchFunction implements Function {
                     CropSettings cropSettings;
                     CropSettings cropSettings2 = cropSettings = document2.cropSettings == null ? CropSettings.defaultInstance : document2.cropSettings;
                     List list2 = (List)cropSettings2.values.stream().filter(new DispatchPredicate((String)object, 12)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4));
-                    ilg cropSettings3 = ((Document)protoBuilder.message).cropSettings == null ? CropSettings.defaultInstance : ((Document)protoBuilder.message).cropSettings;
+                    GeneratedMessageLite cropSettings3 = ((Document)protoBuilder.message).cropSettings == null ? CropSettings.defaultInstance : ((Document)protoBuilder.message).cropSettings;
                     ProtoBuilder protoBuilder2 = (ProtoBuilder)cropSettings3.K(5);
                     protoBuilder2.mergeFrom(cropSettings3);
                     if (protoBuilder2.copyOnWriteNeeded) {
@@ -214,7 +216,7 @@ public final class DispatchFunction implements Function {
                     CropSettings cropSettings4 = (CropSettings)protoBuilder2.message;
                     cropSettings4.flags &= 0xFFFFFFFB;
                     cropSettings4.flipped = false;
-                    cropSettings4.values = ilg.D();
+                    cropSettings4.values = GeneratedMessageLite.D();
                     protoBuilder2.addAllValues(list2);
                     ScanProtoUtils.setTimestampIfUnset(protoBuilder2);
                     if (protoBuilder.copyOnWriteNeeded) {
@@ -236,7 +238,7 @@ public final class DispatchFunction implements Function {
                 Document document = (Document)o;
                 ProtoBuilder protoBuilder = (ProtoBuilder)document.K(5);
                 protoBuilder.mergeFrom(document);
-                ilg generatedMessageLite = document.cropSettings == null ? CropSettings.defaultInstance : document.cropSettings;
+                GeneratedMessageLite generatedMessageLite = document.cropSettings == null ? CropSettings.defaultInstance : document.cropSettings;
                 ProtoBuilder protoBuilder2 = (ProtoBuilder)generatedMessageLite.K(5);
                 protoBuilder2.mergeFrom(generatedMessageLite);
                 if (protoBuilder2.copyOnWriteNeeded) {
@@ -285,7 +287,7 @@ public final class DispatchFunction implements Function {
                 }
                 Document document = (Document)protoBuilder.message;
                 Document document2 = Document.defaultInstance;
-                document.labels = ilg.D();
+                document.labels = GeneratedMessageLite.D();
                 protoBuilder.addAllLabels((Iterable)((Collection) o2).stream().filter(FilterPredicate.LABEL_FILTER).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4)));
                 return protoBuilder;
             }

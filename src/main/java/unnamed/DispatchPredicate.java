@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -125,7 +127,7 @@ public final class DispatchPredicate implements Predicate {
             case 3:{
                 Object o2 = this.arg;
                 NamedEntryListProto list = (NamedEntryListProto)o;
-                hok immutableList = DocumentRepository.documentTypes;
+                ImmutableList immutableList = DocumentRepository.documentTypes;
                 return !((List)o2).contains(list.name);
             }
             // Strict prefix match: a key equal to the argument is rejected. An empty argument
@@ -178,7 +180,7 @@ public final class DispatchPredicate implements Predicate {
             case 11:{
                 Object o2 = this.arg;
                 PageEntry pageEntry = (PageEntry)o;
-                return !((ilg)o2).equals((Object)pageEntry);
+                return !((GeneratedMessageLite)o2).equals((Object)pageEntry);
             }
             case 12:{
                 Object o2 = this.arg;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -109,7 +113,7 @@ public final class DispatchRunnable implements Runnable {
                 Context context = layoutInflater.getContext();
                 // Reads a theme attribute that names the base overlay. The second argument to
                 // getResourceId is the fallback when the theme does not set it.
-                TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{2130969511});
+                TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{R.attr.accountMenuThemeOverlay});
                 ContextThemeWrapper contextThemeWrapper2;
                 try {
                     ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, obtainStyledAttributes.getResourceId(0, 2132148627));
@@ -207,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
         try {
             // A cancelled future skips the move to the foreground. set(null) is still called
             // afterwards.
-            if (!((ResultFuture) this.second).isCancelled()) {
+            if (!((SettableFuture) this.second).isCancelled()) {
                 String obj = ((UUID) this.third).toString();
                 WorkSpecStatus workSpec = ((WorkerRunner) this.first).workSpecStore.getWorkSpec(obj);
                 // The work spec has to exist and still be unfinished. Otherwise the failure goes
@@ -245,13 +249,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 ((Context) this.fifth).startService(ForegroundIntents.createStartIntent((Context) this.fifth, obj, (ForegroundDetails) this.fourth));
             }
-            ((ResultFuture) this.second).set(null);
+            ((SettableFuture) this.second).set(null);
         } catch (Throwable th) {
-            ((ResultFuture) this.second).setException(th);
+            ((SettableFuture) this.second).setException(th);
         }
     }
 
-    public DispatchRunnable(WorkerRunner workerRunner, ResultFuture resultFuture, UUID uuid, ForegroundDetails foregroundDetails, Context context, int i) {
+    public DispatchRunnable(WorkerRunner workerRunner, SettableFuture resultFuture, UUID uuid, ForegroundDetails foregroundDetails, Context context, int i) {
         this.mode = i;
         this.first = workerRunner;
         this.second = resultFuture;

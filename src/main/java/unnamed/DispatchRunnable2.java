@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
+import com.google.common.collect.ImmutableSet;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -95,9 +99,9 @@ public final class DispatchRunnable2 implements Runnable {
             case 6: {
                 MonogramState monogramState = (MonogramState) first;
                 AtomicReference dataRef = monogramState.dataRef;
-                ArrayMap2 data;
+                ArrayMap data;
                 try {
-                    data = (ArrayMap2) FutureResults.getResult((Future) second);
+                    data = (ArrayMap) FutureResults.getResult((Future) second);
                 } catch (ExecutionException e) {
                     throw new RuntimeException(e);
                 }
@@ -182,7 +186,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 15: {
                 AppHelper appHelper = (AppHelper) first;
                 Runnable startup = (Runnable) second;
-                TraceSpan trace = appHelper.openFile("");
+                TraceSection trace = appHelper.openFile("");
                 try {
                     startup.run();
                 } catch (Throwable th) {
@@ -251,9 +255,9 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             default: {
                 AsyncFuture future = (AsyncFuture) second;
-                ImmutableMaps executors = (ImmutableMaps) first;
+                ImmutableSet executors = (ImmutableSet) first;
                 TracedFutures.attach(future, TraceWrapping.wrap(LifecycleCallbacks.COMPLETION_HANDLER), InlineExecutor.INSTANCE);
-                Iterator entries = executors.elementIterator();
+                Iterator entries = executors.iterator();
                 while (entries.hasNext()) {
                     ((Stoppable) entries.next()).stop();
                 }
@@ -354,7 +358,7 @@ public final class DispatchRunnable2 implements Runnable {
         this.second = startup;
     }
 
-    public DispatchRunnable2(AsyncFuture future, ImmutableMaps executors, int kind) {
+    public DispatchRunnable2(AsyncFuture future, ImmutableSet executors, int kind) {
         this.kind = kind;
         this.second = future;
         this.first = executors;

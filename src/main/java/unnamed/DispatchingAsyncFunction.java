@@ -1,5 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.base.Function;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.net.Uri;
@@ -28,7 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the constructor used. Each constructor must be paired with the opcode whose case casts the
  * fields the same way, or a ClassCastException follows.
  */
-public final class DispatchingAsyncFunction implements iaw {
+public final class DispatchingAsyncFunction implements AsyncFunction {
 	private final int opcode;
 	public final Object primary;
 	public final Object secondary;
@@ -39,19 +53,19 @@ public final class DispatchingAsyncFunction implements iaw {
 		this.secondary = streamRequest;
 	}
 
-	public DispatchingAsyncFunction(FileObserverStore fileObserverStore, hkt mapper, int opcode) {
+	public DispatchingAsyncFunction(FileObserverStore fileObserverStore, Function mapper, int opcode) {
 		this.opcode = opcode;
 		this.primary = fileObserverStore;
 		this.secondary = mapper;
 	}
 
-	public DispatchingAsyncFunction(DualModeClient cache, hkt mapper, int opcode, byte[] opcodeExt) {
+	public DispatchingAsyncFunction(DualModeClient cache, Function mapper, int opcode, byte[] opcodeExt) {
 		this.opcode = opcode;
 		this.primary = cache;
 		this.secondary = mapper;
 	}
 
-	public DispatchingAsyncFunction(ViewBinder3 viewBinder3, hkt mapper, int opcode, byte[] opcodeExt) {
+	public DispatchingAsyncFunction(ViewBinder3 viewBinder3, Function mapper, int opcode, byte[] opcodeExt) {
 		this.opcode = opcode;
 		this.primary = viewBinder3;
 		this.secondary = mapper;
@@ -79,19 +93,19 @@ public final class DispatchingAsyncFunction implements iaw {
 		this.primary = uri;
 	}
 
-	public DispatchingAsyncFunction(UriFileStore fileStore, ict future, int opcode) {
+	public DispatchingAsyncFunction(UriFileStore fileStore, ListenableFuture future, int opcode) {
 		this.opcode = opcode;
 		this.primary = fileStore;
 		this.secondary = future;
 	}
 
-	public DispatchingAsyncFunction(UriWriteQueue writeQueue, ict future, int opcode) {
+	public DispatchingAsyncFunction(UriWriteQueue writeQueue, ListenableFuture future, int opcode) {
 		this.opcode = opcode;
 		this.primary = writeQueue;
 		this.secondary = future;
 	}
 
-	public DispatchingAsyncFunction(GoogleAccountsManager googleAccountsManager, hoq accountMap, int opcode) {
+	public DispatchingAsyncFunction(GoogleAccountsManager googleAccountsManager, MapFactory accountMap, int opcode) {
 		this.opcode = opcode;
 		this.primary = googleAccountsManager;
 		this.secondary = accountMap;
@@ -120,7 +134,7 @@ public final class DispatchingAsyncFunction implements iaw {
 		this.primary = request;
 	}
 
-	public DispatchingAsyncFunction(AccountsWipeout accountsWipeout, hpl accounts, int opcode) {
+	public DispatchingAsyncFunction(AccountsWipeout accountsWipeout, ImmutableSet accounts, int opcode) {
 		this.opcode = opcode;
 		this.primary = accountsWipeout;
 		this.secondary = accounts;
@@ -155,16 +169,16 @@ public final class DispatchingAsyncFunction implements iaw {
 	 * default and runs the work item.
 	 */
 	@Override
-	public final ict a(Object param) throws FileNotFoundException, InterruptedIOException {
+	public final ListenableFuture apply(Object param) throws FileNotFoundException, InterruptedIOException {
 		switch(opcode) {
 			case 0: {
 				final OwnerStore ownerStore = (OwnerStore) param;
 				DualModeClient client = (DualModeClient) primary;
-				hkt mapper = (hkt) secondary;
+				Function mapper = (Function) secondary;
 				((AtomicReference) client.ownerStoreRef).set(ownerStore);
 				// The owner store is set on the client before mapping, so anything the mapper
 				// starts already sees it.
-				return (ict) mapper.a(ownerStore);
+				return (ListenableFuture) mapper.apply(ownerStore);
 			}
 			case 2: {
 				final List accounts = (List) param;
@@ -172,21 +186,21 @@ public final class DispatchingAsyncFunction implements iaw {
 				// account with its future by index.
 				List futures = new ArrayList();
 				for(Account account : (List<Account>) accounts) {
-					futures.add((ict) ((hkt) secondary).a(
+					futures.add((ListenableFuture) ((Function) secondary).apply(
 							((AccountDataLoader) ((ViewBinder3) primary).accountLoader).load(account)));
 				}
 				CombinedFuture combined = FutureOperations.whenAllSucceeded(futures);
 				ViewBinder3 viewBinder3 = (ViewBinder3) primary;
-				return combined.call(new AccountsResultCallable(viewBinder3, accounts, futures, null), ibp.INSTANCE);
+				return combined.call(new AccountsResultCallable(viewBinder3, accounts, futures, null), DirectExecutor.INSTANCE);
 			}
 			case 1: {
-				hlc optionalStream = (hlc) param;
-				ict result;
-				if(optionalStream.e()) {
+				OptionalValue optionalStream = (OptionalValue) param;
+				ListenableFuture result;
+				if(optionalStream.isPresent()) {
 					if(!StreamLoader.isValid((StreamRequest) secondary)) {
 						// The stream was opened but the request is no longer valid. It is closed
 						// here because the failed future carries no stream for a caller to close.
-						IoUtils.closeQuietly((InputStream) optionalStream.b());
+						IoUtils.closeQuietly((InputStream) optionalStream.get());
 						result = ide.g(new InvalidStreamException());
 					} else {
 						result = ide.h(optionalStream);
@@ -200,9 +214,9 @@ public final class DispatchingAsyncFunction implements iaw {
 			case 3: {
 				final StoreUpdate update = (StoreUpdate) param;
 				FileObserverStore fileObserverStore = (FileObserverStore) primary;
-				hkt mapper = (hkt) secondary;
+				Function mapper = (Function) secondary;
 				fileObserverStore.applyUpdate(update);
-				return (ict) mapper.a(fileObserverStore.currentState);
+				return (ListenableFuture) mapper.apply(fileObserverStore.currentState);
 			}
 			case 4: {
 				final MetricSnapshot snapshot = (MetricSnapshot) param;
@@ -210,16 +224,16 @@ public final class DispatchingAsyncFunction implements iaw {
 				ClearcutMetricSnapshotTransmitter transmitter = config.transmitter;
 				Context context = config.context;
 				// Copies the snapshot and sets the payload on the copy.
-				ila builder = (ila) snapshot.K(5);
+				ProtoBuilder builder = (ProtoBuilder) snapshot.K(5);
 				builder.t(snapshot);
-				ila copyBuilder = (ilc) builder;
+				ProtoBuilder copyBuilder = (ExtendableBuilder) builder;
 				// If c is set, q() runs before b is written, so the write lands on the copy rather
 				// than a shared instance. Clearing c makes this happen only once.
-				if(copyBuilder.c) {
+				if(copyBuilder.isBuilt) {
 					copyBuilder.q();
-					copyBuilder.c = false;
+					copyBuilder.isBuilt = false;
 				}
-				MetricSnapshot copy = (MetricSnapshot) copyBuilder.b;
+				MetricSnapshot copy = (MetricSnapshot) copyBuilder.instance;
 				// Throws NullPointerException here if the payload is null, before the copy is
 				// changed.
 				secondary.getClass();
@@ -234,7 +248,7 @@ public final class DispatchingAsyncFunction implements iaw {
 				String fileName = (String) secondary;
 				// Both the app context and its storage context are searched, so the snapshot is
 				// removed under "<filesDir>/phenotype/shared/" + fileName in each.
-				List contexts = (List) hok.d()
+				List contexts = (List) ImmutableList.builder()
 						.g(store.context)
 						.g(StorageContexts.getStorageContext(store.context))
 						.f();
@@ -258,7 +272,7 @@ public final class DispatchingAsyncFunction implements iaw {
 			case 6: {
 				Void unused = (Void) param;
 				UriFileStore fileStore = (UriFileStore) primary;
-				ict future = (ict) secondary;
+				ListenableFuture future = (ListenableFuture) secondary;
 				// The store task runs only after future completes, on the store's own executor.
 				return iam.i(future, Propagation.wrapAsyncFunction(new StoreTask(fileStore, 6)), fileStore.executor);
 			}
@@ -274,7 +288,7 @@ public final class DispatchingAsyncFunction implements iaw {
 			}
 			case 9: {
 				UriWriteQueue writeQueue = (UriWriteQueue) primary;
-				ict future = (ict) secondary;
+				ListenableFuture future = (ListenableFuture) secondary;
 				Uri uri = (Uri) ide.o(writeQueue.uriFuture);
 				writeQueue.write(uri, param);
 				// pendingWrite is recorded under lock after the write call returns, so code
@@ -293,13 +307,13 @@ public final class DispatchingAsyncFunction implements iaw {
 					tasks.add(new AsyncTask2((AccountCheck) iterator.next(), (AccountProcessor) primary, 6, null, null, null));
 				}
 				return iam.h(
-						WorkAccounts.combineFutures(tasks, CheckCombiners.COMBINER, ibp.INSTANCE),
+						WorkAccounts.combineFutures(tasks, CheckCombiners.COMBINER, DirectExecutor.INSTANCE),
 						Propagation.wrapMapper(ValueConverter.DEFAULT_IF_NULL),
-						ibp.INSTANCE);
+						DirectExecutor.INSTANCE);
 			}
 			case 11: {
 				Account2 account2 = (Account2) param;
-				ict listenableFuture;
+				ListenableFuture listenableFuture;
 				// Only valid accounts load store data. Others resolve at once to an AuthIntent
 				// without touching the store.
 				if(account2.valid) {
@@ -307,7 +321,7 @@ public final class DispatchingAsyncFunction implements iaw {
 							((ConfigHolder) ((StoreHolder) secondary).store)
 									.loadForAccount((AccountProcessor) primary),
 							Propagation.wrapMapper(new MultiFunction(account2, 16)),
-							ibp.INSTANCE);
+							DirectExecutor.INSTANCE);
 				} else {
 					hlf.k(true);
 					listenableFuture = ide.h(new AuthIntent((AccountProcessor) primary,
@@ -316,8 +330,8 @@ public final class DispatchingAsyncFunction implements iaw {
 				return listenableFuture;
 			}
 			case 12: {
-				hok owners = (hok) param;
-				hoq accountMap = (hoq) secondary;
+				ImmutableList owners = (ImmutableList) param;
+				MapFactory accountMap = (MapFactory) secondary;
 				((LogBuilder) ((LogBuilder) GoogleAccountsManager.logger.d())
 						.i("com/google/apps/tiktok/account/data/google/GmsAccounts",
 								"getFixedAccountProtos", 170, "GmsAccounts.java"))
@@ -380,7 +394,7 @@ public final class DispatchingAsyncFunction implements iaw {
 						googleAccountsManager.lightExecutor);
 			}
 			case 13: {
-				bop authException = (bop) param;
+				GoogleAuthException authException = (GoogleAuthException) param;
 				((LogBuilder) ((LogBuilder) ((LogBuilder) GoogleAccountsManager.logger.d())
 						.g(authException))
 						.i("com/google/apps/tiktok/account/data/google/GmsAccounts",
@@ -398,7 +412,7 @@ public final class DispatchingAsyncFunction implements iaw {
 					Bundle options = new Bundle();
 					task = CameraMath.forResult(bov.e((Context) tokenStore.context, account,
 							"oauth2:https://www.googleapis.com/auth/userinfo.email", options));
-				} catch(IOException | bop e) {
+				} catch(IOException | GoogleAuthException e) {
 					task = CameraMath.forException(e);
 				}
 				// Once the token arrives, opcode 14 fetches the account id by name on the I/O
@@ -416,7 +430,7 @@ public final class DispatchingAsyncFunction implements iaw {
 			case 15: {
 				CacheConfig cacheConfig = (CacheConfig) param;
 				StatusProto statusProto = ConfigHolder.findStatus(cacheConfig, (AccountProcessor) primary);
-				ict listenableFuture;
+				ListenableFuture listenableFuture;
 				// True for every origin except 3. Origin 3 resolves to null with no sync.
 				if(Origin.forNumber(statusProto.d) == 0 || Origin.forNumber(statusProto.d) != 3) {
 					// Origins 0 and 1 sync directly with 3. Any other origin first goes through
@@ -427,7 +441,7 @@ public final class DispatchingAsyncFunction implements iaw {
 						AccountSyncManager manager = (AccountSyncManager) secondary;
 						listenableFuture = iam.i(
 								manager.sequencer.submit(new SyncCallable((AccountProcessor) primary, 0),
-										ibp.INSTANCE),
+										DirectExecutor.INSTANCE),
 								Propagation.wrapAsyncFunction(new SyncFunction(manager, (AccountProcessor) primary, statusProto, 9)),
 								manager.executor);
 					}
@@ -439,7 +453,7 @@ public final class DispatchingAsyncFunction implements iaw {
 			case 16: {
 				CacheConfig cacheConfig = (CacheConfig) param;
 				StatusProto statusProto = ConfigHolder.findStatus(cacheConfig, (AccountProcessor) primary);
-				ict listenableFuture;
+				ListenableFuture listenableFuture;
 				// Runs for every origin except 2, which resolves to null.
 				if(Origin.forNumber(statusProto.d) == 0 || Origin.forNumber(statusProto.d) != 2) {
 					SyncRequest request = SyncRequest.create((AccountProcessor) primary, AccountSyncManager.syncStateOf(statusProto).state, ExceptionMode.I_AM_THE_FRAMEWORK);
@@ -451,7 +465,7 @@ public final class DispatchingAsyncFunction implements iaw {
 						// still reaches every other provider.
 						try {
 							ConfigHolder configHolder = (ConfigHolder) provider.value;
-							arrayList.add(((icw) configHolder.executor).submit(
+							arrayList.add(((ListeningExecutorService) configHolder.executor).submit(
 									new DispatchRunnable2(configHolder, request.accountId, 14, null, null)));
 						} catch(Exception e) {
 							arrayList.add(ide.g(e));
@@ -462,9 +476,9 @@ public final class DispatchingAsyncFunction implements iaw {
 					listenableFuture = iam.i(
 							ide.y(arrayList)
 									.b(Propagation.wrapCallable(new AsyncTask2(manager, (AccountProcessor) primary, 11)),
-											ibp.INSTANCE),
+											DirectExecutor.INSTANCE),
 							Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(manager, request, 17)),
-							ibp.INSTANCE);
+							DirectExecutor.INSTANCE);
 				} else {
 					listenableFuture = ide.h(null);
 				}
@@ -475,22 +489,22 @@ public final class DispatchingAsyncFunction implements iaw {
 				// Listeners run first, and AsyncTask2 opcode 12 follows once they complete.
 				return AccountSyncManager.runListeners((SyncRequest) primary, ((SetProvider) manager.listenerProviders).get())
 						.b(Propagation.wrapCallable(new AsyncTask2(manager, (SyncRequest) primary, 12)),
-								ibp.INSTANCE);
+								DirectExecutor.INSTANCE);
 			}
 			case 18: {
 				// Accounts that are no longer present get their data removed.
-				hpl removedAccounts = hpl.p(hsk.b((Set) secondary, (Set) param));
+				ImmutableSet removedAccounts = ImmutableSet.copyOf(hsk.b((Set) secondary, (Set) param));
 				ConfigHolder configHolder = ((AccountsWipeout) primary).dataStore;
 				return configHolder.commit(configHolder.buildRemoval(removedAccounts, null, true));
 			}
 			case 19: {
 				final DefaultAccountData defaultAccountData = (DefaultAccountData) param;
 				DefaultAccountFetcher defaultAccountFetcher = (DefaultAccountFetcher) secondary;
-				ict listenableFuture;
+				ListenableFuture listenableFuture;
 				// With no processor, the fetcher's defaults are applied to a copy of the data and
 				// returned directly. Otherwise the store is loaded for the processor first.
 				if((AccountProcessor) primary == null) {
-					ila builder = (ila) defaultAccountData.K(5);
+					ProtoBuilder builder = (ProtoBuilder) defaultAccountData.K(5);
 					builder.t(defaultAccountData);
 					builder.M(defaultAccountFetcher.defaults);
 					listenableFuture = ide.h((DefaultAccountData) builder.n());
@@ -498,7 +512,7 @@ public final class DispatchingAsyncFunction implements iaw {
 					listenableFuture = iam.h(
 							defaultAccountFetcher.store.loadForAccount((AccountProcessor) primary),
 							Propagation.wrapMapper(new DefaultAccountMapper(defaultAccountFetcher, defaultAccountData, (AccountProcessor) primary, 0)),
-							ibp.INSTANCE);
+							DirectExecutor.INSTANCE);
 				}
 				return listenableFuture;
 			}

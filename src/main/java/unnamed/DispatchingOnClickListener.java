@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -38,7 +44,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
             if (particleDiscLogger != null) {
                List discClickListeners = particleDiscLogger.listeners;
                // The loop bound comes from the hrq cast, so the listener list must be an hrq.
-               int size = ((hrq) discClickListeners).c;
+               int size = ((List) discClickListeners).size();
 
                for(int i = 0; i < size; ++i) {
                   ((DiscClickListener)discClickListeners.get(i)).onDiscClicked();
@@ -78,7 +84,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
             ThreadChecks.ensureMainThread();
             ThreadChecks.ensureMainThread();
             AccountMenuManager delegate = (AccountMenuManager) secondary;
-            AccountMenuFragment fragment = AccountMenuManager.findAccountMenu((cr) delegate.fragmentManager);
+            AccountMenuFragment fragment = AccountMenuManager.findAccountMenu((FragmentManager) delegate.fragmentManager);
             if (fragment == null) {
               fragment = new AccountMenuFragment();
               Bundle args = new Bundle();
@@ -91,10 +97,10 @@ public final class DispatchingOnClickListener implements View.OnClickListener
             // checks pass.
             if (delegate.activity == null || !((by) delegate.activity).isFinishing()) {
               if (!fragment.ap()) {
-                if (!((cr) delegate.fragmentManager).W()) {
+                if (!((FragmentManager) delegate.fragmentManager).W()) {
                   Object host = delegate.fragmentManager;
                   String tag = AccountMenuFragment.TAG;
-                  fragment.s((cr) host, tag);
+                  fragment.s((FragmentManager) host, tag);
                 }
               }
             }
@@ -108,9 +114,9 @@ public final class DispatchingOnClickListener implements View.OnClickListener
           // Logged against loggedView rather than the clicked view, and even when no listener is
           // present.
           controller.interactionLogger.logInteraction(Interaction.create(), controller.loggedView);
-            hlc clickListener = (hlc) primary;
-          if (clickListener.e()) {
-            ((View.OnClickListener)clickListener.b()).onClick(view);
+            OptionalValue clickListener = (OptionalValue) primary;
+          if (clickListener.isPresent()) {
+            ((View.OnClickListener)clickListener.get()).onClick(view);
           }
             return;
         }
@@ -121,9 +127,9 @@ public final class DispatchingOnClickListener implements View.OnClickListener
           LoggingViewHolder controller = (LoggingViewHolder) secondary;
           // Cases 4 and 5 differ in which action view the interaction is logged against.
           controller.interactionLogger.logInteraction(Interaction.create(), ((TwoActionViewHolder) controller).firstActionView);
-          hlc optional = (hlc) primary;
-          if (optional.e()) {
-            ((View.OnClickListener) optional.b()).onClick(view);
+          OptionalValue optional = (OptionalValue) primary;
+          if (optional.isPresent()) {
+            ((View.OnClickListener) optional.get()).onClick(view);
           }
             return;
         }
@@ -133,7 +139,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
           Object primary = this.primary;
           LoggingViewHolder controller = (LoggingViewHolder) secondary;
           controller.interactionLogger.logInteraction(Interaction.create(), ((TwoActionViewHolder) controller).secondActionView);
-          ((View.OnClickListener) ((hlc) primary).b()).onClick(view);
+          ((View.OnClickListener) ((OptionalValue) primary).get()).onClick(view);
           return;
         }
 
@@ -144,14 +150,14 @@ public final class DispatchingOnClickListener implements View.OnClickListener
               (AccountChipDelegate) secondary;
           ChipModel chipModel = (ChipModel) accountChipController.chipModel.b();
           OneGoogleEventLogger onegoogleEventLogger = accountChipController.eventLogger;
-          ilg message = (ilg) primary;
-          ila protoBuilder = (ila) message.K(5);
+          GeneratedMessageLite message = (GeneratedMessageLite) primary;
+          ProtoBuilder protoBuilder = (ProtoBuilder) message.K(5);
           protoBuilder.t(message);
-          if (protoBuilder.c) {
+          if (protoBuilder.isBuilt) {
             protoBuilder.q();
-            protoBuilder.c = false;
+            protoBuilder.isBuilt = false;
           }
-          LogContext logContext = (LogContext) protoBuilder.b;
+          LogContext logContext = (LogContext) protoBuilder.instance;
           LogContext defaultContext = LogContext.DEFAULT_INSTANCE;
           // Setting bit 0 with eventCode_ records the field as present. Case 6 uses code 7 and
           // case 7 uses code 10.
@@ -168,14 +174,14 @@ public final class DispatchingOnClickListener implements View.OnClickListener
               (AccountChipDelegate) secondary;
 
           OneGoogleEventLogger onegoogleEventLogger = accountChipController.eventLogger;
-          ilg message = (ilg) primary;
-          ila protoBuilder = (ila) message.K(5);
+          GeneratedMessageLite message = (GeneratedMessageLite) primary;
+          ProtoBuilder protoBuilder = (ProtoBuilder) message.K(5);
           protoBuilder.t(message);
-          if (protoBuilder.c) {
+          if (protoBuilder.isBuilt) {
             protoBuilder.q();
-            protoBuilder.c = false;
+            protoBuilder.isBuilt = false;
           }
-          LogContext logContext = (LogContext) protoBuilder.b;
+          LogContext logContext = (LogContext) protoBuilder.instance;
           LogContext defaultContext = LogContext.DEFAULT_INSTANCE;
           logContext.eventCode_ = 10;
           logContext.bitField0_ |= 1;
@@ -307,7 +313,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
         }
 
         case 19: {
-            if (!((AvatarImageLoader)((GetContentPeerImpl)this.primary).imageLoader).lookup((agp)this.secondary).e()) {
+            if (!((AvatarImageLoader)((GetContentPeerImpl)this.primary).imageLoader).lookup((NavController)this.secondary).e()) {
               ((Activity)((GetContentPeerImpl)this.primary).activity).finish();
             }
 
@@ -362,13 +368,13 @@ public final class DispatchingOnClickListener implements View.OnClickListener
       this.secondary = secondary;
    }
 
-   public DispatchingOnClickListener(LoggingViewHolder secondary, hlc primary, int i) {
+   public DispatchingOnClickListener(LoggingViewHolder secondary, OptionalValue primary, int i) {
       this.action = i;
       this.secondary = secondary;
       this.primary = primary;
    }
 
-   public DispatchingOnClickListener(TwoActionViewHolder secondary, hlc primary, int i) {
+   public DispatchingOnClickListener(TwoActionViewHolder secondary, OptionalValue primary, int i) {
       this.action = i;
       this.secondary = secondary;
       this.primary = primary;
@@ -431,7 +437,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
       this.primary = primary;
    }
 
-   public DispatchingOnClickListener(GetContentPeerImpl primary, agp secondary, int i) {
+   public DispatchingOnClickListener(GetContentPeerImpl primary, NavController secondary, int i) {
       this.action = i;
       this.primary = primary;
       this.secondary = secondary;

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -25,8 +25,8 @@ public final class DividerItemDecoration extends gn
    }
 
    @Override
-   public final void b(Rect outRect, View view, RecyclerView parent, nc state) {
-      super.b(outRect, view, parent, state);
+   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, nc state) {
+      super.getItemOffsets(outRect, view, parent, state);
       // Only the first child is pushed down, by the divider's height, to leave room for it.
       if (parent.getChildAt(0) == view) {
          outRect.set(0, divider.getIntrinsicHeight(), 0, 0);
@@ -34,7 +34,7 @@ public final class DividerItemDecoration extends gn
    }
 
    @Override
-   public final void c(Canvas canvas, RecyclerView parent) {
+   public final void onDraw(Canvas canvas, RecyclerView parent) {
       int childCount = parent.getChildCount();
       // With no children there is nothing to anchor the divider to.
       if (childCount == 0) {
@@ -42,7 +42,7 @@ public final class DividerItemDecoration extends gn
       }
 
       View child = parent.getChildAt(0);
-      RecyclerView.F(child, clipRect);
+      parent.getDecoratedBoundsWithMargins(child, clipRect);
 
       // translationY is added so the divider moves with the child while it animates.
       int top = clipRect.top + Math.round(child.getTranslationY());

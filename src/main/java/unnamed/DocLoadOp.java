@@ -45,11 +45,11 @@ public final class DocLoadOp implements DbReadOp {
               builder.built = false;
             }
             StackRecord msg2 = (StackRecord) builder.message;
-            ProtoList protoList = msg2.documents;
+            ProtobufList protoList = msg2.documents;
             if(!protoList.isMutable()) {
               msg2.documents = GeneratedMessageLite.mutableCopy(protoList);
             }
-            ListUtils.addAll(documents, msg2.documents);
+            GeneratedMessageLite.addAll(documents, msg2.documents);
             return OptionalValue.of((StackRecord) builder.build());
           }
           return AbsentFuture.INSTANCE;

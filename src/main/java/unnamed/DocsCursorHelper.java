@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.database.Cursor;
 
 import java.lang.reflect.Method;
@@ -11,7 +13,7 @@ public final class DocsCursorHelper {
      * Parses the column's blob into the given message type. A NULL column returns null, not the
      * default instance.
      */
-    public static ProtoMessage readProtoColumn(Cursor cursor, String columnName, ProtoMessage defaultInstance, ExtensionRegistry extensionRegistry) {
+    public static GeneratedMessageLite readProtoColumn(Cursor cursor, String columnName, GeneratedMessageLite defaultInstance, ExtensionRegistry extensionRegistry) {
         byte[] blob = cursor.getBlob(cursor.getColumnIndex(columnName));
         if (blob != null) {
             return ProtoParser.parseFrom(blob, defaultInstance, extensionRegistry);

@@ -36,7 +36,7 @@ public final class Document extends GeneratedMessageLite<Document, ProtoBuilder>
 
     private Document()
     {
-        ProtobufList empty = ProtobufLists.b;
+        ProtobufList empty = ProtobufArrayList.b;
         this.labels = empty;
         this.documentIds = empty;
         this.pages = empty;
@@ -141,9 +141,9 @@ public final class Document extends GeneratedMessageLite<Document, ProtoBuilder>
     public final MapField getMetadata()
     {
         MapField metadata = this.metadata;
-        if (!metadata.b)
+        if (!metadata.isMutable)
         {
-            this.metadata = metadata.a();
+            this.metadata = metadata.mutableCopy();
         }
         return this.metadata;
     }
@@ -157,9 +157,9 @@ public final class Document extends GeneratedMessageLite<Document, ProtoBuilder>
     public final MapField getExtras()
     {
         MapField extras = this.extras;
-        if (!extras.b)
+        if (!extras.isMutable)
         {
-            this.extras = extras.a();
+            this.extras = extras.mutableCopy();
         }
         return this.extras;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,13 +54,13 @@ final class DocumentAdapter extends ElementBinder2 {
 
     RecyclerView view2 = ((RecyclerView) view.findViewById(2131428229));
     view2.getContext();
-    view2.W(new LinearLayoutManager(0));
+    view2.setLayoutManager(new LinearLayoutManager(view2.getContext(), 0, false));
 
     AdapterBuilder builder = RecyclerAdapter.builder();
     builder.addBinder(peer.tagAdapter);
 
     RecyclerAdapter adapter = builder.build();
-    view2.U(adapter);
+    view2.setAdapter(adapter);
 
     adapter.setItems(tag.extras);
     view2.suppressLayout(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +117,7 @@ public final class DocumentBinder extends ElementBinder2 {
             DrawableTinter tinter = DrawableTinter.create(
                     itemView.getContext(),
                     R.drawable.quantum_gm_ic_radio_button_unchecked_white_24);
-            tinter.setTint(ThemeAttrs.getThemeAttrValue(itemView, 2130969663));
+            tinter.setTint(ThemeAttrs.getThemeAttrValue(itemView, R.attr.colorCheckUnselected));
             check.setImageDrawable(tinter.build());
             check.setContentDescription(itemView.getResources().getString(R.string.cd_not_selected));
         }

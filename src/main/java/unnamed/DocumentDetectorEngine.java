@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 
 /**
@@ -15,7 +21,7 @@ public final class DocumentDetectorEngine implements ImageProcessor {
 		// Without a pipeline, the config is built on the executor with trace propagation; an
 		// existing one is reused. Step 9 then runs on the same executor.
 		return FutureOperations.transformAsync(current == null
-						? ((ListeningExecutor) this.executor).submit(Propagation.wrapCallableWithTrace(new DetectionPipelineCallable()))
+						? ((ListeningExecutorService) this.executor).submit(Propagation.wrapCallableWithTrace(new DetectionPipelineCallable()))
 						: Futures.immediateFuture(current), new ImportStepFunction(this, 9), this.executor
 		);
 	}

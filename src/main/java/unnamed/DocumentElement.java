@@ -32,7 +32,7 @@ public final class DocumentElement implements ListElement {
     @Override
     public final int hashCode() {
         // memoized message hash
-        ProtoMessage message = this.document;
+        GeneratedMessageLite message = this.document;
         // 0 means "not yet computed". The result is cached on the document, so every holder of
         // that document shares it.
         int result = message.memoizedHashCode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 public final class DocumentFileGenerator {
@@ -20,7 +22,7 @@ public final class DocumentFileGenerator {
      * Generates the file for one path on ioExecutor, sequenced through pendingRequests. The
      * callable is wrapped by Propagation before it is submitted.
      */
-    public final ict generateAsync(String pendingResultPath) {
+    public final ListenableFuture generateAsync(String pendingResultPath) {
         return this.pendingRequests.submitAsync(Propagation.wrapCallable(new SwitchAsyncCallable(this, pendingResultPath, 6)), this.ioExecutor);
     }
 

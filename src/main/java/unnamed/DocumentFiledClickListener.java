@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +43,7 @@ public final class DocumentFiledClickListener implements View.OnClickListener {
 
         // Filing is started before the UI moves on and is not awaited here.
         stacksCallback.peer.documentStore.fileDocument(documentId);
-        hof builder = hok.d();
+        ImmutableList.Builder builder = ImmutableList.builder();
         // Ids of the selected categories are passed, through FUNCTION_0, to the consumer built on
         // builder.
         stacks.categories.stream().filter(CategoryPredicates.IS_SELECTED)

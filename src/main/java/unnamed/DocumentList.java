@@ -5,7 +5,7 @@ public final class DocumentList extends GeneratedMessageLite<DocumentList, Proto
     private static volatile ParserType parser;
     public static final DocumentList defaultInstance = new DocumentList();
     public ConfigMessage header;
-    public ProtobufList documents = ProtobufLists.b;
+    public ProtobufList documents = ProtobufArrayList.b;
     public int sequence;
 
     static

@@ -13,7 +13,7 @@ public final class DocumentLoadCallback implements FutureCallback2<StackRecord> 
     @Override
     public final void onError(Throwable th) {
         // Without the documents there is nothing to pick from, so the activity closes.
-        LogCalls.log((LogBuilder) ((LogBuilder) GetContentStackFragmentPeer.LOG.atError()).withCause(th), "Error getting docs", "com/google/area120/paperwork/android/getcontent/GetContentStackFragmentPeer$onCreateView$1", "onError", 105, "GetContentStackFragmentPeer.kt");
+        LogHelper.log((LogBuilder) ((LogBuilder) GetContentStackFragmentPeer.LOG.atError()).withCause(th), "Error getting docs", "com/google/area120/paperwork/android/getcontent/GetContentStackFragmentPeer$onCreateView$1", "onError", 105, "GetContentStackFragmentPeer.kt");
         this.peer.activity.finish();
     }
 

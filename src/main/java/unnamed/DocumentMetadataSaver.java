@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-public final class DocumentMetadataSaver implements AsyncFunction2 {
+public final class DocumentMetadataSaver implements AsyncFunction {
     public final UploadManager uploadManager;
     public final Document document;
 
     @Override
-    public final ListenableFuture applyAsync(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         UploadManager uploadManager = this.uploadManager;
         Document document = this.document;
         DriveSaveState driveSaveState = (DriveSaveState) obj;
@@ -28,12 +32,12 @@ public final class DocumentMetadataSaver implements AsyncFunction2 {
         String documentKey = document.documentKey;
         documentKey.getClass();
         metadataProto.documentKey = documentKey;
-        ProtoList documentIds = document.documentIds;
-        ProtoList targetDocumentIds = metadataProto.documentIds;
+        ProtobufList documentIds = document.documentIds;
+        ProtobufList targetDocumentIds = metadataProto.documentIds;
         if (!targetDocumentIds.isModifiable()) {
             metadataProto.documentIds = GeneratedMessageLite.mutableCopy(targetDocumentIds);
         }
-        ProtoLists.addAll(documentIds, metadataProto.documentIds);
+        GeneratedMessageLite.addAll(documentIds, metadataProto.documentIds);
         BodyMessage bodyMessage = document.timestamps;
         if (bodyMessage == null) {
             bodyMessage = BodyMessage.DEFAULT_INSTANCE;
@@ -96,44 +100,44 @@ public final class DocumentMetadataSaver implements AsyncFunction2 {
             createBuilder.isBuilt = false;
         }
         metadataProto = (DocumentMetadataProto) createBuilder.instance;
-        ProtoList targetPages = metadataProto.pages;
+        ProtobufList targetPages = metadataProto.pages;
         if (!targetPages.isModifiable()) {
             metadataProto.pages = GeneratedMessageLite.mutableCopy(targetPages);
         }
-        ProtoLists.addAll(pages, metadataProto.pages);
+        GeneratedMessageLite.addAll(pages, metadataProto.pages);
         List attachments = UploadManager.toProtoList(document.attachments);
         if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
             createBuilder.isBuilt = false;
         }
         metadataProto = (DocumentMetadataProto) createBuilder.instance;
-        ProtoList targetAttachments = metadataProto.attachments;
+        ProtobufList targetAttachments = metadataProto.attachments;
         if (!targetAttachments.isModifiable()) {
             metadataProto.attachments = GeneratedMessageLite.mutableCopy(targetAttachments);
         }
-        ProtoLists.addAll(attachments, metadataProto.attachments);
+        GeneratedMessageLite.addAll(attachments, metadataProto.attachments);
         List annotations = UploadManager.toProtoList(document.annotations);
         if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
             createBuilder.isBuilt = false;
         }
         metadataProto = (DocumentMetadataProto) createBuilder.instance;
-        ProtoList targetAnnotations = metadataProto.annotations;
+        ProtobufList targetAnnotations = metadataProto.annotations;
         if (!targetAnnotations.isModifiable()) {
             metadataProto.annotations = GeneratedMessageLite.mutableCopy(targetAnnotations);
         }
-        ProtoLists.addAll(annotations, metadataProto.annotations);
+        GeneratedMessageLite.addAll(annotations, metadataProto.annotations);
         List list = (List) document.labels.stream().map(FunctionHolder.LABEL_MAPPER).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_16));
         if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
             createBuilder.isBuilt = false;
         }
         metadataProto = (DocumentMetadataProto) createBuilder.instance;
-        ProtoList targetLabels = metadataProto.labels;
+        ProtobufList targetLabels = metadataProto.labels;
         if (!targetLabels.isModifiable()) {
             metadataProto.labels = GeneratedMessageLite.mutableCopy(targetLabels);
         }
-        ProtoLists.addAll(list, metadataProto.labels);
+        GeneratedMessageLite.addAll(list, metadataProto.labels);
         boolean z;
         if (driveSaveState.enabled) {
             CropSettings cropSettings = document.cropSettings;
@@ -306,7 +310,7 @@ public final class DocumentMetadataSaver implements AsyncFunction2 {
                     TitleHolder labelHolder = (TitleHolder) pageBuilder.instance;
                     LabeledCount builtLabel = (LabeledCount) labelBuilder.build();
                     builtLabel.getClass();
-                    ProtoList pageLabels = labelHolder.labels;
+                    ProtobufList pageLabels = labelHolder.labels;
                     if (!pageLabels.isModifiable()) {
                         labelHolder.labels = GeneratedMessageLite.mutableCopy(pageLabels);
                     }
@@ -320,7 +324,7 @@ public final class DocumentMetadataSaver implements AsyncFunction2 {
                     createBuilder.isBuilt = false;
                 }
                 metadataProto = (DocumentMetadataProto) createBuilder.instance;
-                ProtoMap protoMap = metadataProto.files;
+                MapField protoMap = metadataProto.files;
                 if (!protoMap.isMutable) {
                     metadataProto.files = protoMap.mutableCopy();
                 }

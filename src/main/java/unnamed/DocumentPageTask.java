@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import android.graphics.Bitmap;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class DocumentPageTask implements Converter {
+public final class DocumentPageTask implements Function {
     public final PageProcessor processor;
     public final Document document;
     public final ParcelEnumFirst source;
@@ -21,7 +23,7 @@ public final class DocumentPageTask implements Converter {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object apply(Object obj) {
         final PageProcessor pageProcessor = this.processor;
         final Document document = this.document;
         final ParcelEnumFirst source = this.source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +19,7 @@ public final class DocumentPagerAdapter extends cx {
 
   public boolean hasPages;
 
-  public DocumentPagerAdapter(cr host, ScanDocument pageSet, boolean hasPages) {
+  public DocumentPagerAdapter(FragmentManager host, ScanDocument pageSet, boolean hasPages) {
     super(host);
     this.pageSet = pageSet;
     this.hasPages = hasPages;

@@ -93,19 +93,19 @@ public final class DocumentPeer {
 			listBuilder.isBuilt = false;
 		}
 		final CategoryListProto pinnedHolder = (CategoryListProto) listBuilder.instance;
-		final ProtoList pinnedCategories = pinnedHolder.pinnedCategories;
+		final ProtobufList pinnedCategories = pinnedHolder.pinnedCategories;
 		if(!pinnedCategories.isModifiable()) {
-			pinnedHolder.pinnedCategories = ProtoMessage.mutableCopy(pinnedCategories);
+			pinnedHolder.pinnedCategories = GeneratedMessageLite.mutableCopy(pinnedCategories);
 		}
-		ProtoCollections.addAll(remainingCategories, pinnedHolder.pinnedCategories);
+		GeneratedMessageLite.addAll(remainingCategories, pinnedHolder.pinnedCategories);
 		return (CategoryListProto)listBuilder.build();
 	}
 	
-	public final FiniteFuture loadSavedDocumentsAndFile(final String s) {
+	public final DataSource loadSavedDocumentsAndFile(final String s) {
 		return new CombinedFuture(this.listSavedDocuments(), ((LocalDocumentStore)this.source).getFile(s), (Executor)this.executor);
 	}
 	
-	public final FiniteFuture listSavedDocuments() {
+	public final DataSource listSavedDocuments() {
 		return ErrorUtils.wrap(new SavedDocumentsTask(this, 5, null), "GET_SAVED_DOCUMENTS");
 	}
 	
@@ -114,7 +114,7 @@ public final class DocumentPeer {
 	public final Object executor;
 	public final Object database;
 	public final Object listener;
-	public final FiniteFuture loadSavedDocument(final String s) {
+	public final DataSource loadSavedDocument(final String s) {
 		return ErrorUtils.wrap(new ColorPreviewTask(this, s, 4, null), "GET_SAVED_DOCUMENTS");
 	}
 }

@@ -13,7 +13,7 @@ public final class DocumentPickCallback implements MixinFutureCallback<Void, Lis
 
     @Override
     public final void onFailure(Object param, Throwable t) {
-        LogCalls.log((LogBuilder) ((LogBuilder) GetContentStackFragmentPeer.LOG.atError()).withCause(t), "Get content path error", "com/google/area120/paperwork/android/getcontent/GetContentStackFragmentPeer$filePathCallback$1", "onFailure", 71, "GetContentStackFragmentPeer.kt");
+        LogHelper.log((LogBuilder) ((LogBuilder) GetContentStackFragmentPeer.LOG.atError()).withCause(t), "Get content path error", "com/google/area120/paperwork/android/getcontent/GetContentStackFragmentPeer$filePathCallback$1", "onFailure", 71, "GetContentStackFragmentPeer.kt");
         this.peer.activity.finish();
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +21,11 @@ import java.util.Locale;
  * Fragment wrapper for the document preview. The peer is built on the first attach from an
  * IntPairMessage argument and owns the pager and thumbnail adapters.
  */
-public final class DocumentPreviewFragment extends PeerFragmentBase implements HasPeer, HasComponent, HasLocale, HasTracer {
+public final class DocumentPreviewFragment extends PeerFragmentBase implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
    private DocumentPreviewPeer peer;
    private Context context;
    private boolean destroyed;
-   private final FragmentLifecycleRegistry fragmentCallbacks = new FragmentLifecycleRegistry(this);
+   private final LifecycleRegistry fragmentCallbacks = new LifecycleRegistry(this);
 
    @Deprecated
    public DocumentPreviewFragment() {
@@ -43,25 +45,25 @@ public final class DocumentPreviewFragment extends PeerFragmentBase implements H
          Checks.checkNotNullParameter(inflater, "inflater");
          view = inflater.inflate(2131624157, container, false);
          RecyclerView previewImages = (RecyclerView) view.findViewById(2131428064);
-         previewImages.U(peer.pageAdapter);
+         previewImages.setAdapter(peer.pageAdapter);
          Checks.checkNotNullExpressionValue(previewImages, "previewImages");
-         previewImages.W(new DocumentPreviewFragmentPeer$CenterItemLayoutManager(previewImages));
+         previewImages.setLayoutManager(new DocumentPreviewFragmentPeer$CenterItemLayoutManager(previewImages));
          ViewPager2 pager = (ViewPager2) view.findViewById(2131428062);
-         pager.h = 1;
-         pager.e.requestLayout();
-         pager.d(peer.previewAdapter);
+         pager.setOffscreenPageLimit(1);
+         pager.requestLayout();
+         pager.setAdapter(peer.previewAdapter);
          // Keeps the thumbnail strip in step with the pager's selected page.
-         pager.k(new PageChangeCallback(peer, previewImages));
+         pager.registerOnPageChangeCallback(new PageChangeCallback(peer, previewImages));
          Checks.checkNotNullExpressionValue(view, "view");
       } catch (Throwable e) {
          try {
-            TraceSections.endSection();
+            Tracing.endSection();
          } catch (Throwable e1) {
             ScannerUtils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceSections.endSection();
+      Tracing.endSection();
       return view;
    }
 
@@ -72,13 +74,13 @@ public final class DocumentPreviewFragment extends PeerFragmentBase implements H
          super.onAttach(activity);
       } catch (Throwable e) {
          try {
-            TraceSections.endSection();
+            Tracing.endSection();
          } catch (Throwable e1) {
             ScannerUtils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceSections.endSection();
+      Tracing.endSection();
    }
 
    @Override
@@ -86,19 +88,19 @@ public final class DocumentPreviewFragment extends PeerFragmentBase implements H
       tracer.beginSection();
       LayoutInflater inflater;
       try {
-         LayoutInflater baseInflater = LayoutInflater.from(ComponentHolder.createInflaterContext(this.baseLayoutInflater(), this));
+         LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.createInflaterContext(this.baseLayoutInflater(), this));
          // The component-aware inflater context is wrapped in a LocalizedContext, so layouts
          // inflate through both.
          inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
       } catch (Throwable e) {
          try {
-            TraceSections.endSection();
+            Tracing.endSection();
          } catch (Throwable e1) {
             ScannerUtils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceSections.endSection();
+      Tracing.endSection();
       return inflater;
    }
 
@@ -129,7 +131,7 @@ public final class DocumentPreviewFragment extends PeerFragmentBase implements H
             Object component;
             try {
                // A ClassCastException means the component lacks this fragment's entry point.
-               component = this.getGeneratedComponent();
+               component = this.generatedComponent();
             } catch (ClassCastException e) {
                throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
@@ -170,22 +172,22 @@ public final class DocumentPreviewFragment extends PeerFragmentBase implements H
          }
 
          FragmentBase parent = this.parentFragment;
-         if (parent instanceof HasTracer) {
+         if (parent instanceof TraceableFragment) {
             FragmentTracer tracer = this.tracer;
             if (tracer.traceContext == null) {
                // Adopts the parent's trace context only when none is set yet.
-               tracer.setTraceContext(((HasTracer) parent).getTraceContext(), true);
+               tracer.setTraceContext(((TraceableFragment) parent).getTraceContext(), true);
             }
          }
       } catch (Throwable e) {
          try {
-            TraceSections.endSection();
+            Tracing.endSection();
          } catch (Throwable e1) {
             ScannerUtils.addSuppressed(e, e1);
          }
          throw e;
       }
-      TraceSections.endSection();
+      Tracing.endSection();
    }
 
    @Override
@@ -221,12 +223,12 @@ public final class DocumentPreviewFragment extends PeerFragmentBase implements H
    }
 
    @Override
-   public final FragmentLifecycleRegistry getLifecycleRegistry() {
+   public final LifecycleRegistry getLifecycleRegistry() {
       return this.fragmentCallbacks;
    }
 
    @Override
-   protected final ComponentHolder createComponentManager() {
+   protected final ComponentManager createComponentManager() {
       return ComponentFactory.create(this);
    }
 

@@ -76,15 +76,15 @@ public final class DocumentPreviewPeer {
       // items.
       pager.getViewTreeObserver().addOnGlobalLayoutListener(new PagerLayoutListener(pager, position, this));
       ListDecoration decoration = this.spacingDecoration;
-      pager.e.ap(decoration);
+      pager.removeItemDecoration(decoration);
       if (showThumbnails) {
-         pager.h(null);
+         pager.setPageTransformer(null);
       } else {
          int margin = this.startIndex;
          // Without thumbnails, the offset is this dimension plus startIndex.
          int pageOffset = pager.getResources().getDimensionPixelSize(2131166052);
-         pager.h(new PageMarginOffset(pageOffset + margin));
-         pager.e.an(this.spacingDecoration);
+         pager.setPageTransformer(new PageMarginOffset(pageOffset + margin));
+         pager.addItemDecoration(this.spacingDecoration);
       }
    }
 
@@ -104,7 +104,7 @@ public final class DocumentPreviewPeer {
    }
 
    public final int getCurrentPosition() {
-      return ((ViewPager2) this.fragment.requireRootView().findViewById(2131428062)).b;
+      return ((ViewPager2) this.fragment.requireRootView().findViewById(2131428062)).getCurrentItem();
    }
 
    public static final DocumentPreviewFragment newInstance(AccountProcessor account, int startIndex) {
@@ -123,7 +123,7 @@ public final class DocumentPreviewPeer {
       // The arguments are prepared and the account bound before the proto is stored under the key
       // that onAttach reads.
       ComponentManager.prepareArguments(fragment);
-      ComponentHolder.bindAccount(fragment, account);
+      ComponentManager.bindAccount(fragment, account);
       FragmentArguments.setArguments(fragment, arguments);
       return fragment;
    }

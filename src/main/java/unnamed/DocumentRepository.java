@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
@@ -10,8 +12,8 @@ public final class DocumentRepository {
    * Bill", "Statement" and "Bank Statement" all map to PROCUREMENT, and six receipt names map to
    * RECEIPT_OTHER. Only the name tells entries apart, so keep names distinct when adding one.
    */
-  public static final hok documentTypes =
-      hok.x(
+  public static final ImmutableList documentTypes =
+      ImmutableList.of(
           createDocumentType("Receipt", "RECEIPT_POS"),
           createDocumentType("Passport", "PASSPORT"),
           createDocumentType("Driver's License", "DRIVER_LICENSE"),
@@ -143,32 +145,32 @@ public final class DocumentRepository {
    * first field is always "DOCUMENT_TYPE" and its second is the type code.
    */
   private static NamedEntryListProto createDocumentType(String name, String value) {
-    ila entryBuilder = NamedEntryListProto.DEFAULT_INSTANCE.s();
-    if (entryBuilder.c) {
+    ProtoBuilder entryBuilder = NamedEntryListProto.DEFAULT_INSTANCE.s();
+    if (entryBuilder.isBuilt) {
       entryBuilder.q();
-      entryBuilder.c = false;
+      entryBuilder.isBuilt = false;
     }
-    NamedEntryListProto entry = (NamedEntryListProto) entryBuilder.b;
+    NamedEntryListProto entry = (NamedEntryListProto) entryBuilder.instance;
     // Bit 1 is set together with name. The bit and the field go together, so don't set one without
     // the other.
     entry.bitField0_ |= 1;
     entry.name = name;
-    ila itemBuilder = ThreeStringProto.DEFAULT_INSTANCE.s();
-    if (itemBuilder.c) {
+    ProtoBuilder itemBuilder = ThreeStringProto.DEFAULT_INSTANCE.s();
+    if (itemBuilder.isBuilt) {
       itemBuilder.q();
-      itemBuilder.c = false;
+      itemBuilder.isBuilt = false;
     }
-    ThreeStringProto item = (ThreeStringProto) itemBuilder.b;
+    ThreeStringProto item = (ThreeStringProto) itemBuilder.instance;
     int bits = item.bitField0_ |= 1;
     item.first = "DOCUMENT_TYPE";
     item.bitField0_ = bits | 2;
     item.second = value;
     ThreeStringProto builtItem = (ThreeStringProto) itemBuilder.n();
-    if (entryBuilder.c) {
+    if (entryBuilder.isBuilt) {
       entryBuilder.q();
-      entryBuilder.c = false;
+      entryBuilder.isBuilt = false;
     }
-    NamedEntryListProto target = (NamedEntryListProto) entryBuilder.b;
+    NamedEntryListProto target = (NamedEntryListProto) entryBuilder.instance;
     // getClass() throws NullPointerException on a null built item before anything is added to the
     // list.
     builtItem.getClass();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import com.google.common.collect.ImmutableList;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -42,8 +46,8 @@ public final class DocumentRepository3
     dataHelper = paramStackQueries;
     clock = paramSyncTokenStore;
     AbsentFuture absent = AbsentFuture.INSTANCE;
-    CollectionBuilder migrations = ImmutableLists.builder();
-    CollectionBuilder extraMigrations = ImmutableLists.builder();
+    ImmutableList.Builder migrations = ImmutableList.builder();
+    ImmutableList.Builder extraMigrations = ImmutableList.builder();
     // Each ALTER TABLE below needs its table to exist, so every ALTER sits after the CREATE for
     // that table. New statements go at the end of the list.
     SqlMigration.addStatement("CREATE TABLE docs_table(doc_id TEXT PRIMARY KEY, doc_name TEXT NOT NULL,doc_scan_date TEXT NOT NULL,doc_version INTEGER NOT NULL,file_path TEXT NOT NULL,doc_uploaded INTEGER NOT NULL)", migrations);
@@ -83,8 +87,8 @@ public final class DocumentRepository3
     SqlMigration.addStatement("ALTER TABLE pages_table ADD COLUMN page_source INTEGER NOT NULL DEFAULT 0", migrations);
     SqlMigration.addStatement("ALTER TABLE docs_table ADD COLUMN entry_point INTEGER NOT NULL DEFAULT 0", migrations);
     TaggedValue taggedValue = new TaggedValue();
-    ImmutableLists migrationList = migrations.build();
-    ImmutableLists extraMigrationList = extraMigrations.build();
+    ImmutableList migrationList = migrations.build();
+    ImmutableList extraMigrationList = extraMigrations.build();
     // extraMigrations never has anything added, so the schema gets an empty second list.
     DeleteDocumentsPeer schema = new DeleteDocumentsPeer(absent, migrationList, extraMigrationList, taggedValue, null);
     AccountKey accountKey = AccountKey.forValue(1);
@@ -94,7 +98,7 @@ public final class DocumentRepository3
     ContinuationTask continuationTask = new ContinuationTask(paramConfigHolder, accountKey, 2, null, null, null);
     Object defaultOpener = DatabaseOpener.DEFAULT;
     FlagManager providerSet = (FlagManager) providers;
-    Context context = ((ContextProvider2) providerSet.contextProvider).get();
+    Context context = ((ContextProvider) providerSet.contextProvider).get();
     ScheduledExecutorService service = (ScheduledExecutorService) ((DelegateProvider) providerSet.executorProvider).get();
     Checks.checkNotNull(service);
     Tracer tracer = (Tracer) ((DelegateProvider) providerSet.tracerProvider).get();
@@ -125,19 +129,19 @@ public final class DocumentRepository3
     Document defaultDocument = Document.DEFAULT_INSTANCE;
     // stacks, annotations and attachments are emptied, then refilled through TagHelper.mapToTags.
     // The rows written below use the mapped tags.
-    instance.stacks = ProtoMessage.emptyList();
+    instance.stacks = GeneratedMessageLite.emptyList();
     if (builder.isBuilt)
     {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    ((Document) builder.instance).annotations = ProtoMessage.emptyList();
+    ((Document) builder.instance).annotations = GeneratedMessageLite.emptyList();
     if (builder.isBuilt)
     {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    ((Document) builder.instance).attachments = ProtoMessage.emptyList();
+    ((Document) builder.instance).attachments = GeneratedMessageLite.emptyList();
     builder.addAllStacks(TagHelper.mapToTags(paramDocument.stacks));
     builder.addAllAnnotations(TagHelper.mapToTags(paramDocument.annotations));
     builder.addAllAttachments(TagHelper.mapToTags(paramDocument.attachments));
@@ -152,7 +156,7 @@ public final class DocumentRepository3
     values.put("doc_scan_date", DateFormats.ofPattern("yyyy-MM-dd HH:mm:ss").format(scanDate));
     // doc_version is written as 0 on every save.
     values.put("doc_version", Integer.valueOf(0));
-    Message protoVersion = document.protoVersion;
+    GeneratedMessageLite protoVersion = document.protoVersion;
     values.put("doc_proto_version", (protoVersion == null ? EmptyMessage2.DEFAULT_INSTANCE : protoVersion).toBytes());
     values.put("file_path", document.filePath);
     values.put("doc_uploaded", Boolean.valueOf(document.uploaded));
@@ -332,11 +336,11 @@ public final class DocumentRepository3
     deleteDocTags.append("doc_id");
     deleteDocTags.append(" = ?");
     deleteDocTags.addArg(document.id);
-    CollectionBuilder tagBuilder = ImmutableLists.builder();
+    ImmutableList.Builder tagBuilder = ImmutableList.builder();
     tagBuilder.addAll(document.stacks);
     tagBuilder.addAll(document.annotations);
     tagBuilder.addAll(document.attachments);
-    ImmutableLists tagList = tagBuilder.build();
+    ImmutableList tagList = tagBuilder.build();
     // With no tags at all, the NOT IN part is left out and every doc_tags_table row for this
     // document is deleted. Three tags give " AND tag_id NOT IN(?, ?, ?)".
     if (!tagList.isEmpty())
@@ -345,7 +349,7 @@ public final class DocumentRepository3
       deleteDocTags.append("tag_id");
       deleteDocTags.append(" NOT IN(?");
       deleteDocTags.addArg(((PageEntry) tagList.get(0)).id);
-      for (int i = 1; i < ((ProtoList) tagList).size; i++)
+      for (int i = 1; i < ((ProtobufList) tagList).size(); i++)
       {
         deleteDocTags.append(", ?");
         deleteDocTags.addArg(((PageEntry) tagList.get(i)).id);
@@ -424,7 +428,7 @@ public final class DocumentRepository3
       // Otherwise they are left out of the row.
       if ((keyValue.bitField & 8) != 0)
       {
-        Message location = keyValue.location;
+        GeneratedMessageLite location = keyValue.location;
         if (location == null) {
           location = EntryRecord.DEFAULT_INSTANCE;
         }
@@ -432,7 +436,7 @@ public final class DocumentRepository3
       }
       if ((keyValue.bitField & 0x10) != 0)
       {
-        Message timestamp = keyValue.timestamp;
+        GeneratedMessageLite timestamp = keyValue.timestamp;
         if (timestamp == null) {
           timestamp = RangeMessage.DEFAULT_INSTANCE;
         }
@@ -476,7 +480,7 @@ public final class DocumentRepository3
   /**
    * Registers the future under the saved-documents list key.
    */
-  private final void trackSavedDocuments(ResultFuture paramResultFuture)
+  private final void trackSavedDocuments(ListenableFuture paramResultFuture)
   {
     tracker.track(paramResultFuture, "GET_SAVED_DOCUMENTS");
   }
@@ -484,66 +488,66 @@ public final class DocumentRepository3
   /**
    * Registers the future under the document's own key and under the saved-documents list key.
    */
-  private final void trackDocumentChange(ResultFuture paramResultFuture, String paramString)
+  private final void trackDocumentChange(ListenableFuture paramResultFuture, String paramString)
   {
     tracker.track(paramResultFuture, DocumentKeys.forDocument(paramString));
     trackSavedDocuments(paramResultFuture);
   }
   
   @Override
-  public final ResultFuture saveDocument(Document paramDocument)
+  public final ListenableFuture saveDocument(Document paramDocument)
   {
-    ResultFuture future = futures.write(new WriteOp(paramDocument, 1));
+    ListenableFuture future = futures.write(new WriteOp(paramDocument, 1));
     trackDocumentChange(future, paramDocument.id);
     return future;
   }
   
   @Override
-  public final ResultFuture querySavedDocuments(String paramString)
+  public final ListenableFuture querySavedDocuments(String paramString)
   {
-    ResultFuture future = futures.read(new ReadOp(paramString, 3));
+    ListenableFuture future = futures.read(new ReadOp(paramString, 3));
     trackSavedDocuments(future);
     return future;
   }
   
   @Override
-  public final ResultFuture updateSavedDocuments(String paramString)
+  public final ListenableFuture updateSavedDocuments(String paramString)
   {
-    ResultFuture future = futures.write(new WriteOp(paramString, 3));
+    ListenableFuture future = futures.write(new WriteOp(paramString, 3));
     trackSavedDocuments(future);
     return future;
   }
   
   @Override
-  public final ResultFuture touchDocument(String paramString)
+  public final ListenableFuture touchDocument(String paramString)
   {
-    ResultFuture future = futures.write(new WriteOp(paramString, 4));
+    ListenableFuture future = futures.write(new WriteOp(paramString, 4));
     trackDocumentChange(future, paramString);
     return future;
   }
   
   @Override
-  public final ResultFuture modifySavedDocuments(String paramString)
+  public final ListenableFuture modifySavedDocuments(String paramString)
   {
-    ResultFuture future = futures.write(new WriteOp(paramString, 0));
+    ListenableFuture future = futures.write(new WriteOp(paramString, 0));
     trackSavedDocuments(future);
     return future;
   }
   
   @Override
-  public final ResultFuture readDocuments()
+  public final ListenableFuture readDocuments()
   {
     return futures.read(new ReadOp(this, 0));
   }
   
   @Override
-  public final ResultFuture readAllDocuments()
+  public final ListenableFuture readAllDocuments()
   {
     return futures.read(new ReadOp(this, 2));
   }
   
   @Override
-  public final ResultFuture readSyncToken()
+  public final ListenableFuture readSyncToken()
   {
     AsyncDatabase database = futures;
     SyncTokenStore localSyncTokenStore = clock;
@@ -551,69 +555,69 @@ public final class DocumentRepository3
   }
   
   @Override
-  public final ResultFuture findDocument(String paramString)
+  public final ListenableFuture findDocument(String paramString)
   {
     return FutureOperations.transform(loadDocument(paramString), TransformFunction.RESULT_MAPPER, InlineExecutor.INSTANCE);
   }
   
   @Override
-  public final ResultFuture loadDocument(String paramString)
+  public final ListenableFuture loadDocument(String paramString)
   {
     return futures.read(new DocLoadOp(this, paramString, 1));
   }
   
   @Override
-  public final ResultFuture loadDocumentEntry(String paramString)
+  public final ListenableFuture loadDocumentEntry(String paramString)
   {
     return futures.read(new DocLoadOp(this, paramString, 0));
   }
   
   @Override
-  public final ResultFuture readTags()
+  public final ListenableFuture readTags()
   {
     return futures.read(new TagListOp(1));
   }
   
   @Override
-  public final ResultFuture readForId(String paramString)
+  public final ListenableFuture readForId(String paramString)
   {
     return futures.read(new ReadOp(paramString, 5));
   }
   
   @Override
-  public final ResultFuture readTagCounts()
+  public final ListenableFuture readTagCounts()
   {
     return futures.read(TagListOp.TAG_COUNTS);
   }
   
   @Override
-  public final ResultFuture changeSavedDocuments(String paramString)
+  public final ListenableFuture changeSavedDocuments(String paramString)
   {
-    ResultFuture future = futures.write(new WriteOp(paramString, 5));
+    ListenableFuture future = futures.write(new WriteOp(paramString, 5));
     trackSavedDocuments(future);
     return future;
   }
   
   @Override
-  public final ResultFuture modifyDocument(String paramString, Function paramFunction)
+  public final ListenableFuture modifyDocument(String paramString, Function paramFunction)
   {
     FunctionHolder functionHolder = new FunctionHolder(paramFunction);
-    ResultFuture future = futures.write(new DocumentUpdateOp(this, functionHolder, paramString, null, null, null));
+    ListenableFuture future = futures.write(new DocumentUpdateOp(this, functionHolder, paramString, null, null, null));
     trackDocumentChange(future, paramString);
     // The same FunctionHolder goes to the write op and to the result transform.
     return FutureOperations.transform(future, new FunctionDispatcher(functionHolder, 16, null, null, null), InlineExecutor.INSTANCE);
   }
   
   @Override
-  public final ResultFuture applyRequest(WriteRequest paramWriteRequest)
+  public final ListenableFuture applyRequest(WriteRequest paramWriteRequest)
   {
     return futures.write(new WriteOp(paramWriteRequest, 2));
   }
   
   @Override
-  public final ResultFuture updateDocuments(List paramList)
+  public final ListenableFuture updateDocuments(List paramList)
   {
-    ResultFuture future = futures.write(new WriteOp(paramList, 6));
+    ListenableFuture future = futures.write(new WriteOp(paramList, 6));
     trackSavedDocuments(future);
     return future;
   }
@@ -926,7 +930,7 @@ public final class DocumentRepository3
         for (String docId : (Set<String>) builders.keySet())
         {
           ProtoBuilder docBuilder = (ProtoBuilder) builders.get(docId);
-          ProtoMessage uploadState = ((Document) docBuilder.instance).uploadState;
+          GeneratedMessageLite uploadState = ((Document) docBuilder.instance).uploadState;
           if (uploadState == null) {
             uploadState = CropSettings.DEFAULT_INSTANCE;
           }
@@ -937,7 +941,7 @@ public final class DocumentRepository3
             uploadBuilder.copyOnWrite();
             uploadBuilder.isBuilt = false;
           }
-          ((CropSettings) uploadBuilder.instance).pageUploads = ProtoMessage.emptyList();
+          ((CropSettings) uploadBuilder.instance).pageUploads = GeneratedMessageLite.emptyList();
           // A document with no upload rows in this result keeps the emptied pageUploads list set
           // just above.
           if (versionsByDoc.containsKey(docId))
@@ -968,7 +972,7 @@ public final class DocumentRepository3
               }
             }
           }
-          ProtoMessage rebuiltState = (CropSettings) uploadBuilder.build();
+          GeneratedMessageLite rebuiltState = (CropSettings) uploadBuilder.build();
           CropSettings currentState = ((Document) docBuilder.instance).uploadState;
           if (currentState == null) {
             currentState = CropSettings.DEFAULT_INSTANCE;
@@ -1370,7 +1374,7 @@ public final class DocumentRepository3
    */
   public final Document populateDocument(ComponentHolder paramComponentHolder, ProtoBuilder paramProtoBuilder)
   {
-    populateDocuments(paramComponentHolder, ImmutableLists.of(paramProtoBuilder));
+    populateDocuments(paramComponentHolder, ImmutableList.of(paramProtoBuilder));
     return (Document) paramProtoBuilder.build();
   }
 }

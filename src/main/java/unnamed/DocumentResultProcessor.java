@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
@@ -12,7 +18,7 @@ import java.util.concurrent.Executor;
  * UUID.
  */
 public final class DocumentResultProcessor implements ResultProcessor {
-	public static final LogSite LOG = LogSite.forClass("com/google/area120/paperwork/android/machinelearning/DocumentResultProcessorImpl");
+	public static final Logger5 LOG = Logger5.forClass("com/google/area120/paperwork/android/machinelearning/DocumentResultProcessorImpl");
 	public final ImageEnhancer processor;
 	public final Executor executor;
 	private final QuadExtractor config;
@@ -59,7 +65,7 @@ public final class DocumentResultProcessor implements ResultProcessor {
 		if (container.shouldAutoCropAndEnhanceImage) {
 			QuadExtractor cropper = this.config;
 
-			AsyncFunction2 stepFunction = new ImportStepFunction(cropper, 12);
+			AsyncFunction stepFunction = new ImportStepFunction(cropper, 12);
 			TraceSection trace = PermissionChecker.beginSection("cropAndCorrectForBaseQuad");
 
 			try {
@@ -146,7 +152,7 @@ public final class DocumentResultProcessor implements ResultProcessor {
 
 	public final ListenableFuture postProcess(ListenableFuture resultFuture) {
 		// Post-processing runs step 11 on this processor's executor.
-		AsyncFunction2 resultProcessor = new ImportStepFunction(this, 11);
+		AsyncFunction resultProcessor = new ImportStepFunction(this, 11);
 		return FutureOperations.transformAsync(resultFuture, resultProcessor, executor);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class DocumentStackMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static volatile ParserType parser;
    public static final DocumentStackMessage DEFAULT_INSTANCE = new DocumentStackMessage();
-   public ProtoList data;
+   public ProtobufList data;
 
    static {
       GeneratedMessageLite.registerDefaultInstance(DocumentStackMessage.class, DEFAULT_INSTANCE);
@@ -29,7 +29,7 @@ public final class DocumentStackMessage extends GeneratedMessageLite implements 
                synchronized (DocumentStackMessage.class) {
                   par = DocumentStackMessage.parser;
                   if (par == null) {
-                     par = new GeneratedMessageLite.DefaultInstanceBasedParser(DocumentStackMessage.DEFAULT_INSTANCE);
+                     par = new LazyParser(DocumentStackMessage.DEFAULT_INSTANCE);
                      DocumentStackMessage.parser = par;
                   }
                }
@@ -41,6 +41,6 @@ public final class DocumentStackMessage extends GeneratedMessageLite implements 
    }
 
    private DocumentStackMessage() {
-      this.data = ProtoLists.EMPTY;
+      this.data = ProtobufArrayList.EMPTY;
    }
 }

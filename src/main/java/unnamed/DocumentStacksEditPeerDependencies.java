@@ -9,9 +9,9 @@ import com.google.area120.paperwork.android.stacks.edit.DocumentStacksEditFragme
 public final class DocumentStacksEditPeerDependencies {
 	public static final Logger5 LOGGER;
 	
-    public final exr account;
-    public final fvm eventLogger;
-    public final fgh navigator;
+    public final AccountProcessor account;
+    public final AppHelper eventLogger;
+    public final FuturesMixin navigator;
     public final StackStore stackStore;
     public final StackClient stackClient;
     public final DocumentStacksEditFragment fragment;
@@ -22,13 +22,13 @@ public final class DocumentStacksEditPeerDependencies {
     public final StackElement headerOne;
     public final StackElement headerTwo;
     public final StackElement headerThree;
-    public final fyb resultsProvider;
+    public final FileStore2 resultsProvider;
     
-	public DocumentStacksEditPeerDependencies(final exr account, final FragmentScope fragmentScope, final fzo environment,
+	public DocumentStacksEditPeerDependencies(final AccountProcessor account, final FragmentScope fragmentScope, final fzo environment,
 			final StackRepository stackRepository, final String fragmentTag, 
-			final DocumentStacksEditFragment fragment, final fgh navigator, 
-			final StackStore fragmentStore, final fyb resultsProvider,
-			final StackClient stackClient, final fvm eventLogger,
+			final DocumentStacksEditFragment fragment, final FuturesMixin navigator, 
+			final StackStore fragmentStore, final FileStore2 resultsProvider,
+			final StackClient stackClient, final AppHelper eventLogger,
 			final byte[] array, final byte[] array2, final byte[] array3) {
 		
 	    // The three headers are new per instance and are built before any injected value is

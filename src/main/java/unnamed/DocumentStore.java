@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -43,11 +45,11 @@ public final class DocumentStore implements LocalDocumentStore {
 	private Pair pendingBitmap;
 
 	@Override
-	public final ResultFuture writeThumbnail(String str, CompletedPage page) {
+	public final ListenableFuture writeThumbnail(String str, CompletedPage page) {
 		String renameDocument = page.pageUuid;
 		// The copy starts before the event is logged, and the event is logged whether or not the
 		// copy later succeeds.
-		ResultFuture copy = this.pageImageStore.copyToFile(renameDocument, page.originalImagePath);
+		ListenableFuture copy = this.pageImageStore.copyToFile(renameDocument, page.originalImagePath);
 		ViewState3 params = new ViewState3(null, null);
 		params.putAnalyticsString(2, extractPageId(page.source));
 		this.analytics.logEventParams(AnalyticsEvent.NEW_PAGE_SAVED, params);
@@ -59,26 +61,26 @@ public final class DocumentStore implements LocalDocumentStore {
 	}
 
 	@Override
-	public final ResultFuture copyFile(String str, String renameDocument) {
+	public final ListenableFuture copyFile(String str, String renameDocument) {
 		return FutureOperations.transformAsync(this.metadataDao.openDocument(renameDocument), new PipelineStep(this, str, 13), this.callbackExecutor);
 	}
 
 	@Override
-	public final ResultFuture deleteFile(String str) {
+	public final ListenableFuture deleteFile(String str) {
 		// Logged before the rename future runs, so a delete that later fails is still counted.
 		this.analytics.logEvent(AnalyticsEvent.DOCUMENT_DELETED);
 		return FutureOperations.transformAsync(this.metadataDao.renameDocument(str), new PipelineStep(this, str, 12), this.callbackExecutor);
 	}
 
 	@Override
-	public final ResultFuture deleteFiles(List list) {
+	public final ListenableFuture deleteFiles(List list) {
 		// One future per entry. The combined future fails if any entry fails, and the per-entry
 		// results are discarded.
 		return FutureOperations.whenAllSucceed((Iterable) list.stream().map(new DispatchFunction(this, 9)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4))).transform(ResultMappers.DISCARD, InlineExecutor.INSTANCE);
 	}
 
 	@Override
-	public final ResultFuture renderPage(Document newStack, String str, Bitmap bitmap, CropQuad cropQuad, int i, EnhancementType enhancementType) {
+	public final ListenableFuture renderPage(Document newStack, String str, Bitmap bitmap, CropQuad cropQuad, int i, EnhancementType enhancementType) {
 		String str2 = newStack.author;
 		return FutureOperations.transformAsync(this.pageImageStore.writeBitmap(bitmap), new ThumbnailTask(this, str2, str, cropQuad, i, enhancementType, newStack), this.callbackExecutor);
 	}
@@ -155,11 +157,11 @@ public final class DocumentStore implements LocalDocumentStore {
 		return source.name().substring(12);
 	}
 
-	public final ResultFuture addTagToDocument(String uuid, PageEntry entry) {
+	public final ListenableFuture addTagToDocument(String uuid, PageEntry entry) {
 		return modifyDocumentMetadata(uuid, new DispatchFunction(entry, 7));
 	}
 
-	public final ResultFuture removeTagFromDocument(String uuid, PageEntry entry) {
+	public final ListenableFuture removeTagFromDocument(String uuid, PageEntry entry) {
 		return modifyDocumentMetadata(uuid, new DispatchFunction(entry, 8));
 	}
 
@@ -175,28 +177,28 @@ public final class DocumentStore implements LocalDocumentStore {
 		FutureLogging.check(FutureOperations.transformAsync(FutureOperations.transform(this.metadataDao.renameDocument(oldUuid), new FunctionDispatcher(newUuid, 15), this.callbackExecutor), new DocumentStep(this, oldUuid, newUuid, 19), this.callbackExecutor), "Failed to update note");
 	}
 
-	public final ResultFuture modifyDocument(String newUuid, Function function) {
+	public final ListenableFuture modifyDocument(String newUuid, Function function) {
 		return FutureOperations.transform(this.metadataDao.updateDocument(newUuid, function), new FunctionDispatcher(this, 13), this.callbackExecutor);
 	}
 
-	public final ResultFuture modifyPage(String newUuid, Function function) {
+	public final ListenableFuture modifyPage(String newUuid, Function function) {
 		return FutureOperations.transformAsync(this.metadataDao.updateDocument(newUuid, new DispatchFunction(function, 14)), new PageTask(this, 5), this.callbackExecutor);
 	}
 
-	public final ResultFuture modifyDocumentMetadata(String newUuid, Function function) {
+	public final ListenableFuture modifyDocumentMetadata(String newUuid, Function function) {
 		return modifyDocument(newUuid, new DispatchFunction(function, 11));
 	}
 
 	@Override
-	public final ResultFuture writePages(String newUuid, List pages) {
+	public final ListenableFuture writePages(String newUuid, List pages) {
 		return modifyDocumentMetadata(newUuid, new DispatchFunction(pages, 13));
 	}
 
 	@Override
-	public final ResultFuture saveBitmap(CompletedDocument document, Bitmap bitmap, ResultFuture pendingAnnotate) {
+	public final ListenableFuture saveBitmap(CompletedDocument document, Bitmap bitmap, ListenableFuture pendingAnnotate) {
 		ExperimentsHelper fileWriter = this.fileWriter;
 		TraceSection trace = Tracing.beginSection("Add Document");
-		ResultFuture transform;
+		ListenableFuture transform;
 		try {
 			Map hashMap = new HashMap();
 			List arrayList = new ArrayList();
@@ -208,7 +210,7 @@ public final class DocumentStore implements LocalDocumentStore {
 				CompletedPage page = (CompletedPage) document.pages.get(i);
 				arrayList.add(((PageImageManager) fileWriter.windowLocation).copyToFile(page.pageUuid, page.originalImagePath));
 				if (page.fullSizeImagePath != null) {
-					ResultFuture transformAsync = FutureOperations.transformAsync(((PageImageManager) fileWriter.windowLocation).newPageImageFile().toFuture(), new PageTask(page.fullSizeImagePath, 3), ((PageImageManager) fileWriter.windowLocation).executor);
+					ListenableFuture transformAsync = FutureOperations.transformAsync(((PageImageManager) fileWriter.windowLocation).newPageImageFile().toFuture(), new PageTask(page.fullSizeImagePath, 3), ((PageImageManager) fileWriter.windowLocation).executor);
 					arrayList.add(transformAsync);
 					hashMap.put(Integer.valueOf(i), transformAsync);
 				}
@@ -279,7 +281,7 @@ public final class DocumentStore implements LocalDocumentStore {
 	}
 
 	@Override
-	public final ResultFuture importUri(Document newStack, Uri uri) {
+	public final ListenableFuture importUri(Document newStack, Uri uri) {
 		return FutureOperations.submitAsync(new ContinuationTask(this, newStack, uri, 11), this.ioExecutor);
 	}
 

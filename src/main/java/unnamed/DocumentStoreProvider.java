@@ -34,7 +34,7 @@ public final class DocumentStoreProvider implements InstanceProvider {
 		Executor ioExecutor = (Executor) this.executorSource.get();
 		// Resolved but not handed to the store.
 		FrameCallbackHandler frameCallbackHandler = (FrameCallbackHandler) this.frameCallbackSource.get();
-		Context context = ((ContextProvider2) this.contextSource).get();
+		Context context = ((ContextProvider) this.contextSource).get();
 		ErrorUtils errorUtils = ((Source) this.cacheSource).get();
 		SyncWorker thumbnailStore = ((SyncWorkerFactory) this.thumbnailSource).get();
 		RenameDocumentPeer imageFetcher = ((RenameDocumentPeerProvider) this.fetcherSource).provide();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class DocumentTypes {
     public static final MapFactory documentTypes;
 
@@ -18,9 +20,9 @@ public final class DocumentTypes {
         documentTypes = mapBuilder.build();
     }
 
-    private static ImmutableLists toDocumentList(final String... array) {
+    private static ImmutableList toDocumentList(final String... array) {
         final int length = array.length;
-        final CollectionBuilder listBuilder = ImmutableLists.builder();
+        final ImmutableList.Builder listBuilder = ImmutableList.builder();
         for (int i = 0; i < length; ++i) {
             final String s = array[i];
             final ProtoBuilder builder = DocumentName.defaultInstance.s();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.function.Function;
 
 /** DB operation that reads a document, applies an update function to it and writes it back. */

@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 /** Builds the document proto for an item record and its page files, then saves it. */
-public final class DocumentUpdater implements AsyncFunction2 {
+public final class DocumentUpdater implements AsyncFunction {
   public final SyncManager syncManager;
   public final ItemRecord itemRecord;
   public final Map fileMap;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 
 import java.util.HashSet;
@@ -98,7 +104,7 @@ public final class DriveFutureChain implements AsyncCallable {
                 session.tracker.begin(item);
                 LinkedItemBuilder builder = LinkedItemSpec.newBuilder();
                 builder.name = (String) name1;
-                builder.setMessage((ProtoMessage) Futures.getDone((Future) handler1));
+                builder.setMessage((GeneratedMessageLite) Futures.getDone((Future) handler1));
                 builder.batch = (BatchRequest) Futures.getDone((Future) firstFuture1);
                 builder.ids = (int[]) Futures.getDone((Future) secondFuture1);
                 session.tracker.pause(item);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,11 +32,11 @@ public final class DualModeClient implements OwnerStore {
         this.executor = new LoggingClientWrapper(ownerStore, i, metrics, str, null, null);
     }
 
-    private final ListenableFuture resolveWith(Converter converter) {
+    private final ListenableFuture resolveWith(Function converter) {
         // Once a store is cached, the converter is applied straight away. Otherwise the delegate
         // is queried on the executor and the converter runs when it resolves.
         if (((AtomicReference) this.cache).get() != null) {
-            return (ListenableFuture) converter.convert((OwnerStore) ((AtomicReference) this.cache).get());
+            return (ListenableFuture) converter.apply((OwnerStore) ((AtomicReference) this.cache).get());
         }
         Object obj = this.delegate;
         obj.getClass();
@@ -45,7 +51,7 @@ public final class DualModeClient implements OwnerStore {
             runnable.run();
             return;
         }
-        ListeningExecutor listeningExecutor = (ListeningExecutor) this.executor;
+        ListeningExecutorService listeningExecutor = (ListeningExecutorService) this.executor;
         DeferredRunnable task = new DeferredRunnable(this, runnable, 17, null);
         listeningExecutor.execute(Propagation.wrapRunnable(task));
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Set;
 
 /**
  * get() branches on index. What first and second must be, and which one is cast to which type,
  * depends on the case.
  */
-public final class DualProvider implements irt {
+public final class DualProvider implements Factory {
     private final int index;
     private final DelegateProvider first;
     private final DelegateProvider second;
@@ -15,16 +17,16 @@ public final class DualProvider implements irt {
     public final Object get() {
         switch (this.index) {
         case 0: {
-            boolean firstFlag = ((BooleanProvider)this.first).booleanValue();
-            boolean secondFlag = ((BooleanProvider)this.second).booleanValue();
+            boolean firstFlag = ((BooleanProvider)this.first).get();
+            boolean secondFlag = ((BooleanProvider)this.second).get();
             PolicyBuilder policyBuilder = PolicyFactory.builder();
             policyBuilder.setEnabled(firstFlag);
             // A true second flag gives mode 3, false gives 2. The spec always gets 5 and a
             // one-item list holding DEFAULT_ITEM.
             int mode = true != secondFlag ? 2 : 3;
-            ListBuilder listBuilder = ImmutableLists.builder();
+            ListBuilder listBuilder = ImmutableList.builder();
             listBuilder.add(PolicyConstants.DEFAULT_ITEM);
-            ImmutableLists items = listBuilder.build();
+            ImmutableList items = listBuilder.build();
             policyBuilder.policy = OptionalValue.of(new PolicySpec(mode, 5, items));
             return policyBuilder.build();
         }
@@ -34,14 +36,14 @@ public final class DualProvider implements irt {
         case 2: {
             // Cases 2, 3, 5, 7 and 8 differ only in store name and default instance. second must
             // be a DataStoreProvider and first must yield a FlagManager.
-            RequestBuilder requestBuilder = ConfigKey.newBuilder();
+            ConfigKey.Builder requestBuilder = ConfigKey.newBuilder();
             requestBuilder.name = "RatingInfo";
             requestBuilder.withDefaults(StoredSettingsProto.DEFAULT_INSTANCE);
             ConfigKey configKey = requestBuilder.build();
             return ((DataStoreProvider)this.second).get().createStore(configKey, (FlagManager)this.first.get());
         }
         case 3: {
-            RequestBuilder requestBuilder = ConfigKey.newBuilder();
+            ConfigKey.Builder requestBuilder = ConfigKey.newBuilder();
             requestBuilder.name = "DetailMetadata";
             requestBuilder.withDefaults(DetailMetadataProto.DEFAULT_INSTANCE);
             ConfigKey configKey = requestBuilder.build();
@@ -53,7 +55,7 @@ public final class DualProvider implements irt {
             return new SpeedDialController(speedDialItemAdapter, appHelper);
         }
         case 5: {
-            RequestBuilder requestBuilder = ConfigKey.newBuilder();
+            ConfigKey.Builder requestBuilder = ConfigKey.newBuilder();
             requestBuilder.name = "StacksMetadataStore";
             requestBuilder.withDefaults(StackSettings.DEFAULT_INSTANCE);
             ConfigKey configKey = requestBuilder.build();
@@ -66,14 +68,14 @@ public final class DualProvider implements irt {
             return new Pipeline(errorUtils, fileSink, null);
         }
         case 7: {
-            RequestBuilder requestBuilder = ConfigKey.newBuilder();
+            ConfigKey.Builder requestBuilder = ConfigKey.newBuilder();
             requestBuilder.name = "DeleteQueue";
             requestBuilder.withDefaults(FileUploadBatch.DEFAULT_INSTANCE);
             ConfigKey configKey = requestBuilder.build();
             return ((DataStoreProvider)this.second).get().createStore(configKey, (FlagManager)this.first.get());
         }
         case 8: {
-            RequestBuilder requestBuilder = ConfigKey.newBuilder();
+            ConfigKey.Builder requestBuilder = ConfigKey.newBuilder();
             requestBuilder.name = "UploadSettings";
             requestBuilder.withDefaults(UploadSettingsProto.DEFAULT_INSTANCE);
             ConfigKey configKey = requestBuilder.build();
@@ -84,7 +86,7 @@ public final class DualProvider implements irt {
         }
         case 10: {
             HistoryId historyId = ((ClientProvider)this.second).get();
-            ImmutableLists immutableList = ImmutableLists.copyOf(((Set)((MapProvider)this.first).value));
+            ImmutableList immutableList = ImmutableList.copyOf(((Set)((MapProvider)this.first).value));
             hlf.a(Rpc.I_AM_THE_RPC_LIB);
             return new RenameDocumentPeer(historyId, immutableList);
         }

@@ -1,24 +1,28 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.edit.EditDocumentFragment;
 
-public class EditDocumentFragmentBase extends BaseFragment2
+public class EditDocumentFragmentBase extends Fragment
     implements ComponentGenerated {
 
   /**
    * volatile plus the lock makes createComponent() run once, even under concurrent calls.
    */
-  private volatile ComponentHolder componentHolder;
+  private volatile ComponentManager componentHolder;
   private final Object componentLock = new Object();
   private ContextWrapper wrapperContext;
   private boolean hasContext;
   private boolean componentInjected = false;
 
-  protected ComponentHolder createComponent() {
+  protected ComponentManager createComponent() {
     throw null;
   }
 
@@ -41,14 +45,14 @@ public class EditDocumentFragmentBase extends BaseFragment2
    */
   private void ensureContext() {
     if (wrapperContext == null) {
-      wrapperContext = ComponentHolder.createContextWrapper(super.getContext(), this);
+      wrapperContext = ComponentManager.createContextWrapper(super.getContext(), this);
       hasContext = ComponentUtils.isContextRetained(super.getContext());
     }
   }
 
   @Override
-  public final Lifecycle2 getViewLifecycle() {
-    Lifecycle2 lifecycle2 = super.getViewLifecycle();
+  public final ViewModelProvider.Factory getViewLifecycle() {
+    ViewModelProvider.Factory lifecycle2 = super.getViewLifecycle();
     return LifecycleWrapper.wrap(this, lifecycle2);
   }
 

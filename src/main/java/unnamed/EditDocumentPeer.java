@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.area120.paperwork.android.edit.EditDocumentFragment;
 
 public final class EditDocumentPeer {
 
 	public final DocumentPreviewFragment getPreviewFragment() {
-		final FragmentManagerHost manager = this.fragment.getChildManager();
+		final FragmentManager manager = this.fragment.getChildManager();
 		DocumentPreviewFragment documentPreviewFragment;
 		if((documentPreviewFragment = (DocumentPreviewFragment)manager.findByTag("PREVIEW_FRAGMENT_TAG")) == null) {
 			documentPreviewFragment = DocumentPreviewPeer.newInstance(this.accountStore, this.fragment.requireResources().getDimensionPixelSize(2131165405));

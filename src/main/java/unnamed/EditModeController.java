@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Shader;
@@ -96,7 +100,7 @@ public final class EditModeController {
         tv.setOnClickListener(((AppHelper) this.binders).wrapClickListener(new EditModeClickListener(this, currentMode, 0), "Edit mode clicked"));
         int m = this.mode;
         Context context = tv.getContext();
-        int mode = ViewUtils2.getThemeAttrValue(tv, m == currentMode ? 2130968699 : 2130969954);
+        int mode = ViewUtils2.getThemeAttrValue(tv, m == currentMode ? R.attr.colorActiveIcon : R.attr.colorEditModeInactive);
         tv.setTextColor(mode);
         tv.setBackgroundResource(m != currentMode ? 2131230806 : 2131231075);
         DrawableBuilder drawableBuilder = DrawableBuilder.of(context, iconRes);

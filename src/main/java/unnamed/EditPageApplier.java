@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 
 /**
  * Runs once the enhanced bitmap is ready. It replaces the repository's current page with one
  * carrying that bitmap and the chosen edits.
  */
-public final class EditPageApplier implements AsyncFunction2 {
+public final class EditPageApplier implements AsyncFunction {
     public final EditPageRepository owner;
     public final EditPage editPage;
     public final CropQuad crop;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -88,12 +90,12 @@ public final class EditPageBuilder {
         }
         int id = this.editMode;
         boolean veIdSet = false;
-        Preconditions.l(id != 2131427968, "Did you forget to setId()?");
+        Preconditions.checkState(id != 2131427968, "Did you forget to setId()?");
         if ((setFlags & 2) == 0) {
             throw new IllegalStateException("Property \"veId\" has not been set");
         }
         // veIdSet is always false here, so this passes only when veId is not -1.
-        Preconditions.l(this.rotation != -1 ? true : veIdSet, "Did you forget to setVeId()?");
+        Preconditions.checkState(this.rotation != -1 ? true : veIdSet, "Did you forget to setVeId()?");
         if (setFlags == 3) {
             Object icon = this.original;
             if (icon != null) {
@@ -105,7 +107,7 @@ public final class EditPageBuilder {
                         int veId = this.rotation;
                         // The description is not null-checked; the builders that start from
                         // Absent.INSTANCE supply a value.
-                        Optional description = (Optional) this.crop;
+                        OptionalValue description = (OptionalValue) this.crop;
                         String labelText = (String) label;
                         Drawable drawable = (Drawable) icon;
                         return new ModeItem(itemId, drawable, labelText, veId, (View.OnClickListener) onClickListener, description);

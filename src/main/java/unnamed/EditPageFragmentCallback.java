@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import androidx.fragment.app.FragmentManager;
+
 import android.view.View;
 
 import com.google.area120.paperwork.android.edit.EditPageFragment;
@@ -44,7 +48,7 @@ class EditPageFragmentCallback implements FutureCallback2<EditPage> {
         EditPageFragmentPeer editPageFragmentPeer = this.peer;
         editPageFragmentPeer.editState = editState;
         editPageFragmentPeer.onEditModeSelected(this.fragment.view);
-        FragmentManagerHost fragmentManagerHost = this.fragment.getFragmentManagerHost();
+        FragmentManager fragmentManagerHost = this.fragment.getFragmentManagerHost();
         FragmentBase findFragmentByTag = fragmentManagerHost.findFragmentByTag("LOADING_DIALOG");
         if (findFragmentByTag != null) {
             FragmentTransaction beginTransaction = fragmentManagerHost.beginTransaction();

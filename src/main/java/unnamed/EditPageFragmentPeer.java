@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.view.View;
@@ -73,7 +81,7 @@ public final class EditPageFragmentPeer {
   /**
    * Returns the peer of the loading dialog, showing the dialog first if it is not added yet.
    */
-  public static FlagManager getOrCreateLoadingDialog(ResultCallbackHolder fm,
+  public static FlagManager getOrCreateLoadingDialog(FragmentManager fm,
       AccountProcessor accountModule) {
     // The fixed tag keeps one loading dialog per fragment manager. A second call finds the
     // existing dialog and returns its peer instead of showing another.
@@ -84,7 +92,7 @@ public final class EditPageFragmentPeer {
       // The component and account are attached before show(), so they are in place when the dialog
       // attaches and builds its peer.
       ComponentManager.initialize(dialog);
-      ComponentHolder.attachAccount(dialog, accountModule);
+      ComponentManager.attachAccount(dialog, accountModule);
       dialog.show(fm, "LOADING_DIALOG");
     }
     // getValue() throws IllegalStateException before the dialog's first attach and after it is
@@ -96,7 +104,7 @@ public final class EditPageFragmentPeer {
    * Finds the fragment for the color adjust mode, adding it to the edit layout if it is missing.
    */
   private ColorEnhancePreviewFragment getColorAdjustFragment() {
-    ResultCallbackHolder fragmentManager = fragment.getChildFragmentManager();
+    FragmentManager fragmentManager = fragment.getChildFragmentManager();
 
     // This local shadows the field of the same name. Inside this method it means the child
     // fragment, not the host.
@@ -107,7 +115,7 @@ public final class EditPageFragmentPeer {
       AccountProcessor accountModule = accountComponent;
       fragment = new ColorEnhancePreviewFragment();
       ComponentManager.initialize(fragment);
-      ComponentHolder.attachAccount(fragment, accountModule);
+      ComponentManager.attachAccount(fragment, accountModule);
 
       FragmentOps transaction = fragmentManager.beginTransaction();
       // Both mode fragments use the same edit_layout container. onEditModeSelected removes the
@@ -123,7 +131,7 @@ public final class EditPageFragmentPeer {
    * missing.
    */
   private ColorEnhanceControlsFragment getCropAndRotateFragment() {
-    ResultCallbackHolder fragmentManager = fragment.getChildFragmentManager();
+    FragmentManager fragmentManager = fragment.getChildFragmentManager();
 
     ColorEnhanceControlsFragment fragment =
         (ColorEnhanceControlsFragment) fragmentManager.findFragmentByTag(
@@ -133,7 +141,7 @@ public final class EditPageFragmentPeer {
       AccountProcessor accountModule = accountComponent;
       fragment = new ColorEnhanceControlsFragment();
       ComponentManager.initialize(fragment);
-      ComponentHolder.attachAccount(fragment, accountModule);
+      ComponentManager.attachAccount(fragment, accountModule);
 
       FragmentOps transaction = fragmentManager.beginTransaction();
       transaction.place(R.id.edit_layout, fragment, fragmentTag(2));
@@ -147,9 +155,9 @@ public final class EditPageFragmentPeer {
    * present.
    */
   private void removeFragment(int fragmentModeValue) {
-    ResultCallbackHolder fragmentManager = fragment.getChildFragmentManager();
+    FragmentManager fragmentManager = fragment.getChildFragmentManager();
 
-    HostFragment fragmentFromManager = fragmentManager.findFragmentByTag(fragmentTag(fragmentModeValue));
+    Fragment fragmentFromManager = fragmentManager.findFragmentByTag(fragmentTag(fragmentModeValue));
     if (fragmentFromManager != null) {
       FragmentOps transaction = fragmentManager.beginTransaction();
       transaction.remove(fragmentFromManager);
@@ -195,7 +203,7 @@ public final class EditPageFragmentPeer {
         CropQuad crop = CropQuad.of(corner1, corner2, corner3, corner4);
         CropInput newInput = CropInput.create(image, crop, input.rotationCw);
         cropAndRotatePresenter.cropInput = newInput;
-        cropAndRotatePresenter.bindButtons(((HostFragment) cropAndRotatePresenter.host).rootView);
+        cropAndRotatePresenter.bindButtons(((Fragment) cropAndRotatePresenter.host).rootView);
         break;
       case 3:
         removeFragment(2);
@@ -254,7 +262,7 @@ public final class EditPageFragmentPeer {
         
         ColorEnhanceControlsFragment fragment = getCropAndRotateFragment();
         CropViewBinder presenter2 = fragment.getValue();
-        View view = ((HostFragment) presenter2.host).rootView;
+        View view = ((Fragment) presenter2.host).rootView;
         // The crop child must have a view, and its editor must hold a quad.
         Checks.checkNotNull(view);
         QuadEditorView quadView = view.findViewById(R.id.crop_image_view);
@@ -293,7 +301,7 @@ public final class EditPageFragmentPeer {
           
           // Only mode 1 applies the edits. Other modes track an already completed null future, so
           // the same save callback still runs.
-          ResultFuture editFuture = selectedMode == 1
+          ListenableFuture editFuture = selectedMode == 1
               ? ctrl.applyEdits(ctrl.currentPage) 
               : FutureUtils.immediate(null);
               

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -7,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -202,8 +204,8 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
         if (newState == 1) {
             editState = 1;
             loadPageIntoEditor(session.document.getPage(pager.c));
-            viewSwitcher.setOutAnimation(this, 2130771999);
-            viewSwitcher.setInAnimation(this, 2130771998);
+            viewSwitcher.setOutAnimation(this, R.anim.editor_slide_out);
+            viewSwitcher.setInAnimation(this, R.anim.editor_slide_in);
             // The switcher only toggles, so it advances only when the editor is not already
             // showing; otherwise it would flip back to the pager.
             if (viewSwitcher.getCurrentView() != editorView) {
@@ -222,8 +224,8 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
             AccessibilityUtils.postDelayedAnnouncement(editorView);
         } else if (newState == 2) {
             editState = 2;
-            viewSwitcher.setOutAnimation(this, 2130771999);
-            viewSwitcher.setInAnimation(this, 2130771998);
+            viewSwitcher.setOutAnimation(this, R.anim.editor_slide_out);
+            viewSwitcher.setInAnimation(this, R.anim.editor_slide_in);
             if (viewSwitcher.getCurrentView() != pager) {
                 viewSwitcher.showPrevious();
             }

@@ -66,10 +66,10 @@ public final class ElementBinder implements AccountVisitor {
     public final void registerView(Holder holder, View view) {
         Holder b = this.registry.resolverHolder();
         if ((FrameCallbackHandler) view.getTag(2131427823) != null) {
-            hlf.k(!((ilc)holder.value).bg(null));
+            hlf.k(!((ExtendableBuilder)holder.value).bg(null));
             throw null;
         }
-        ElementSnapshot record = new ElementSnapshot((ElementNode)((ila)holder.value).n());
+        ElementSnapshot record = new ElementSnapshot((ElementNode)((ProtoBuilder)holder.value).n());
         ViewStateRecord viewStateRecord = ViewStateTag.from(view);
         ((ItemResolver)b.value).register(new ElementRegistration(record, viewStateRecord));
     }
@@ -80,21 +80,21 @@ public final class ElementBinder implements AccountVisitor {
         ViewStateStore store = this.registry.viewStateStore();
         ViewState viewState = buildKey(viewMode);
         hlf.k(viewState.element == null);
-        Segment segment = ((ElementData)viewState.builder.b).segment;
+        Segment segment = ((ElementData)viewState.builder.instance).segment;
         hlf.k(!(((segment == null ? Segment.DEFAULT_INSTANCE : segment).bits & 0x800) != 0));
         // The extension number is listed only when the builder lacks this extension, so repeated
         // updates add no duplicates.
         if (!viewState.builder.bg((RenameDocumentPeer)update.first)) {
-            ila builder = viewState.builder;
+            ProtoBuilder builder = viewState.builder;
             int number = ((RenameDocumentPeer)update.first).getNumber();
-            if (builder.c) {
+            if (builder.isBuilt) {
                 builder.q();
-                builder.c = false;
+                builder.isBuilt = false;
             }
-            ElementData data = (ElementData) builder.b;
+            ElementData data = (ElementData) builder.instance;
             ill numbers = data.extensionNumbers;
             if (!numbers.c()) {
-                data.extensionNumbers = ilg.A(numbers);
+                data.extensionNumbers = GeneratedMessageLite.A(numbers);
             }
             data.extensionNumbers.g(number);
         }
@@ -104,14 +104,14 @@ public final class ElementBinder implements AccountVisitor {
         viewState.addKeyPart(((RenameDocumentPeer)update.first).getNumber());
         viewState.addKeyPart(update.first.hashCode());
         Object message = update.second;
-        ijp hashed = (ilg) message;
-        int hash = hashed.R;
+        GeneratedMessageLite hashed = (GeneratedMessageLite) message;
+        int hash = hashed.memoizedHashCode;
         // A stored 0 means not computed yet. A value whose real hash is 0 is recomputed on every
         // call.
         if (hash == 0) {
             // The message's hash code is memoized on first use.
-            hash = imv.a.b(message).b(message);
-            hashed.R = hash;
+            hash = SchemaRegistry.INSTANCE.schemaFor(message).hashCode(message);
+            hashed.memoizedHashCode = hash;
         }
         viewState.addKeyPart(hash);
         store.put(view, viewState);
@@ -130,12 +130,12 @@ public final class ElementBinder implements AccountVisitor {
      */
     public final ViewState buildKey(int path) {
         ComponentHolder parent = this.registry.rootHolder();
-        ila x = Segment.DEFAULT_INSTANCE.s();
-        if (x.c) {
+        ProtoBuilder x = Segment.DEFAULT_INSTANCE.s();
+        if (x.isBuilt) {
             x.q();
-            x.c = false;
+            x.isBuilt = false;
         }
-        Segment segment = (Segment)x.b;
+        Segment segment = (Segment)x.instance;
         segment.bits |= 8;
         segment.code = path;
         Holder holder = new Holder(x);

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class EmptyMessage extends ilg implements imo
+public final class EmptyMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final EmptyMessage DEFAULT_INSTANCE;
-	private static volatile  imt PARSER;
+	private static volatile  ParserType PARSER;
 	
 	private EmptyMessage()
 	{
@@ -16,14 +16,14 @@ public final class EmptyMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(EmptyMessage.DEFAULT_INSTANCE, "\0\0", null);
+			case 2: return GeneratedMessageLite.H(EmptyMessage.DEFAULT_INSTANCE, "\0\0", null);
 			case 3: return new EmptyMessage();
-			case 4: return new ila<>(EmptyMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(EmptyMessage.DEFAULT_INSTANCE);
 			case 5: return EmptyMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = EmptyMessage.PARSER;
+				final ParserType parser = EmptyMessage.PARSER;
 
-				imt result;
+				ParserType result;
 
 				if (parser == null)
 				{
@@ -33,7 +33,7 @@ public final class EmptyMessage extends ilg implements imo
 
 						if (result == null)
 						{
-							result = (EmptyMessage.PARSER = new ilb(EmptyMessage.DEFAULT_INSTANCE));
+							result = (EmptyMessage.PARSER = new LazyParser(EmptyMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -54,6 +54,6 @@ public final class EmptyMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new EmptyMessage();
 
-    	ilg.I(EmptyMessage.class, EmptyMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(EmptyMessage.class, EmptyMessage.DEFAULT_INSTANCE);
     }
 }

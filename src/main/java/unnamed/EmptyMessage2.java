@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class EmptyMessage2 extends ilg implements imo {
+public final class EmptyMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final EmptyMessage2 DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
 
     private EmptyMessage2() {
     }
@@ -16,20 +16,20 @@ public final class EmptyMessage2 extends ilg implements imo {
             default:
                 return null;
             case 2:
-                return ilg.H(DEFAULT_INSTANCE, "\0\0", null);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "\0\0", null);
             case 3:
                 return new EmptyMessage2();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (EmptyMessage2.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -41,6 +41,6 @@ public final class EmptyMessage2 extends ilg implements imo {
     static {
         EmptyMessage2 emptyMessage2 = new EmptyMessage2();
         DEFAULT_INSTANCE = emptyMessage2;
-        ilg.I(EmptyMessage2.class, emptyMessage2);
+        GeneratedMessageLite.I(EmptyMessage2.class, emptyMessage2);
     }
 }

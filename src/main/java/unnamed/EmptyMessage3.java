@@ -3,7 +3,7 @@ package unnamed;
 public final class EmptyMessage3 extends ExtendableMessage
         implements ExtendableMessageOrBuilder {
     public static final EmptyMessage3 DEFAULT_INSTANCE = new EmptyMessage3();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     private byte memoizedIsInitialized = 2;
 
     static {
@@ -39,12 +39,12 @@ public final class EmptyMessage3 extends ExtendableMessage
                 this.memoizedIsInitialized = b2;
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (EmptyMessage3.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class EmptyMessageU extends ilg implements imo
+public final class EmptyMessageU extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final EmptyMessageU DEFAULT_INSTANCE;
 
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
     private EmptyMessageU()
     {
@@ -17,14 +17,14 @@ public final class EmptyMessageU extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(EmptyMessageU.DEFAULT_INSTANCE, "\0\0", null);
+			case 2: return GeneratedMessageLite.H(EmptyMessageU.DEFAULT_INSTANCE, "\0\0", null);
 			case 3: return new EmptyMessageU();
-			case 4: return new ila<>(EmptyMessageU.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(EmptyMessageU.DEFAULT_INSTANCE);
 			case 5: return EmptyMessageU.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = EmptyMessageU.PARSER;
+				final ParserType parser = EmptyMessageU.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -34,7 +34,7 @@ public final class EmptyMessageU extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (EmptyMessageU.PARSER = new ilb(EmptyMessageU.DEFAULT_INSTANCE));
+							result = (EmptyMessageU.PARSER = new LazyParser(EmptyMessageU.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -55,6 +55,6 @@ public final class EmptyMessageU extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new EmptyMessageU();
 
-    	ilg.I(EmptyMessageU.class, EmptyMessageU.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(EmptyMessageU.class, EmptyMessageU.DEFAULT_INSTANCE);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class EmptyMessageV extends ilg implements imo
+public final class EmptyMessageV extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final EmptyMessageV DEFAULT_INSTANCE;
 
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
     private EmptyMessageV()
     {
@@ -17,14 +17,14 @@ public final class EmptyMessageV extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(EmptyMessageV.DEFAULT_INSTANCE, "\0\0", null);
+			case 2: return GeneratedMessageLite.H(EmptyMessageV.DEFAULT_INSTANCE, "\0\0", null);
 			case 3: return new EmptyMessageV();
-			case 4: return new ila<>(EmptyMessageV.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(EmptyMessageV.DEFAULT_INSTANCE);
 			case 5: return EmptyMessageV.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = EmptyMessageV.PARSER;
+				final ParserType parser = EmptyMessageV.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -34,7 +34,7 @@ public final class EmptyMessageV extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (EmptyMessageV.PARSER = new ilb(EmptyMessageV.DEFAULT_INSTANCE));
+							result = (EmptyMessageV.PARSER = new LazyParser(EmptyMessageV.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -55,6 +55,6 @@ public final class EmptyMessageV extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new EmptyMessageV();
 
-    	ilg.I(EmptyMessageV.class, EmptyMessageV.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(EmptyMessageV.class, EmptyMessageV.DEFAULT_INSTANCE);
     }
 }

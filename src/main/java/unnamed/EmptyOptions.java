@@ -3,7 +3,7 @@ package unnamed;
 public final class EmptyOptions extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final EmptyOptions DEFAULT_INSTANCE = new EmptyOptions();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     private byte memoizedIsInitialized = 2;
 
     static {
@@ -24,7 +24,7 @@ public final class EmptyOptions extends GeneratedMessageLite
                 return new EmptyOptions();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -39,12 +39,12 @@ public final class EmptyOptions extends GeneratedMessageLite
                 this.memoizedIsInitialized = b2;
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (EmptyOptions.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

@@ -1,27 +1,27 @@
 package unnamed;
 
-public final class EmptyPayload extends ilg<EmptyPayload, ila> implements imo {
+public final class EmptyPayload extends GeneratedMessageLite<EmptyPayload, ProtoBuilder> implements MessageLiteOrBuilder {
    public static final EmptyPayload DEFAULT_INSTANCE = new EmptyPayload();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private EmptyPayload() {
       // Reads the shared instance; the value itself is unused.
-      imw unused = imw.b;
+      ProtobufArrayList unused = ProtobufArrayList.b;
    }
 
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 2:
-         return ilg.H(DEFAULT_INSTANCE, "", null);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", null);
       case 3:
          return new EmptyPayload();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -30,7 +30,7 @@ public final class EmptyPayload extends ilg<EmptyPayload, ila> implements imo {
             synchronized(EmptyPayload.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -43,6 +43,6 @@ public final class EmptyPayload extends ilg<EmptyPayload, ila> implements imo {
    }
 
    static {
-      ilg.I(EmptyPayload.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(EmptyPayload.class, DEFAULT_INSTANCE);
    }
 }

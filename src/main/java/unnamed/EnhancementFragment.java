@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +20,7 @@ import com.google.bionics.scanner.ui.DocumentPageView;
  * A fragment that displays a single page of the document with its enhancement
  * applied, a toolbar of page actions and a popup menu to pick an enhancement.
  */
-public final class EnhancementFragment extends bw {
+public final class EnhancementFragment extends Fragment {
 
   /** Event bus for subscribing to events. */
   public EventBus2 eventBus;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class EnhancementOptions extends ilg implements imo {
-  private static volatile imt PARSER = null;
+public final class EnhancementOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  private static volatile ParserType PARSER = null;
   public static final EnhancementOptions DEFAULT_INSTANCE;
   public int bitField0;
   public boolean removeShadows;
@@ -14,7 +14,7 @@ public final class EnhancementOptions extends ilg implements imo {
   static {
     EnhancementOptions instance = new EnhancementOptions();
     DEFAULT_INSTANCE = instance;
-    ilg.I(EnhancementOptions.class, instance);
+    GeneratedMessageLite.I(EnhancementOptions.class, instance);
   }
 
   private EnhancementOptions() {
@@ -30,20 +30,20 @@ public final class EnhancementOptions extends ilg implements imo {
         return null;
       case 2:
         Object[] objects = new Object[]{"", "", "", "", "", "", ""};
-        return ilg.H(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new EnhancementOptions();
       case 4:
-        return new ila<>(DEFAULT_INSTANCE);
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        imt parser = PARSER;
+        ParserType parser = PARSER;
         if (parser == null) {
           synchronized (EnhancementOptions.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ilb(DEFAULT_INSTANCE);
+              parser = new LazyParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -28,7 +28,7 @@ public enum EnhancementType implements ili {
     }
   }
 
-  public static ilk getEnumVerifier() {
+  public static ProtoEnumVerifier getEnumVerifier() {
     return EnumVerifierImpl.INSTANCE;
   }
 

@@ -5,7 +5,7 @@ public final class EntryMessage extends GeneratedMessageLite implements MessageL
    public int flags;
    public LabelMessage label;
    public int count;
-   private static volatile Parser PARSER;
+   private static volatile ParserType PARSER;
 
    @Override
    protected final Object a(int method, Object arg) {
@@ -25,12 +25,12 @@ public final class EntryMessage extends GeneratedMessageLite implements MessageL
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         Parser parser = PARSER;
+         ParserType parser = PARSER;
          if (parser == null) {
             synchronized(EntryMessage.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

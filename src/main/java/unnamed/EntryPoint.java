@@ -42,7 +42,7 @@ public enum EntryPoint implements ili {
         }
     }
 
-    public static ilk getEnumVerifier() {
+    public static ProtoEnumVerifier getEnumVerifier() {
         return NumberValidator.VALIDATOR_2;
     }
 

@@ -12,12 +12,12 @@ public final class EntryPoints {
     Context appContext = context.getApplicationContext();
     // The application context must implement irn. Otherwise this throws, naming the context's
     // class.
-    if (!(appContext instanceof irn)) {
+    if (!(appContext instanceof ComponentGenerated)) {
       String valueOf = String.valueOf(appContext.getClass());
       throw new IllegalStateException(
           "Given application context does not implement GeneratedComponentManager: ".concat(valueOf));
     }
-    Object componentManager = ((irn) appContext).v();
+    Object componentManager = ((ComponentGenerated) appContext).generatedComponent();
     try {
       // Class.cast throws when the component manager does not implement the interface, and that is
       // rethrown as IllegalStateException.

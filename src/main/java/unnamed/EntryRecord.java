@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class EntryRecord extends ilg implements imo {
+public final class EntryRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final EntryRecord DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
     public ParentMessage entry;
     public String title = "";
 
@@ -19,20 +19,20 @@ public final class EntryRecord extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new EntryRecord();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (EntryRecord.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -44,6 +44,6 @@ public final class EntryRecord extends ilg implements imo {
     static {
         EntryRecord entryRecord = new EntryRecord();
         DEFAULT_INSTANCE = entryRecord;
-        ilg.I(EntryRecord.class, entryRecord);
+        GeneratedMessageLite.I(EntryRecord.class, entryRecord);
     }
 }

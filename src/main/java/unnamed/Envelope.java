@@ -3,7 +3,7 @@ package unnamed;
 public final class Envelope extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final Envelope DEFAULT_INSTANCE = new Envelope();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     private int size_;
     private Sample detail_;
     private byte memoizedIsInitialized = 2;
@@ -29,7 +29,7 @@ public final class Envelope extends GeneratedMessageLite
                 return new Envelope();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -44,12 +44,12 @@ public final class Envelope extends GeneratedMessageLite
                 this.memoizedIsInitialized = b2;
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (Envelope.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

@@ -66,7 +66,7 @@ public final class EventDispatcher implements EventHandler {
         SelectDocEvent docEvent = (SelectDocEvent) event;
         AllDocumentsFragmentPeer allDocsPeer = (AllDocumentsFragmentPeer) target;
         if (!allDocsPeer.multiSelect) {
-          Logs.warn((LogBuilder) 
+          LogHelper.warn((LogBuilder) 
               AllDocumentsFragmentPeer.LOGGER.atWarning(), "Doc selected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/AllDocumentsFragmentPeer", "onDocSelected", 133, "AllDocumentsFragmentPeer.kt");
         } else {
           allDocsPeer.selectionController.selectDoc(docEvent.docId);
@@ -78,7 +78,7 @@ public final class EventDispatcher implements EventHandler {
         UnselectDocEvent docEvent = (UnselectDocEvent) event;
         AllDocumentsFragmentPeer allDocsPeer = (AllDocumentsFragmentPeer) target;
         if (!allDocsPeer.multiSelect) {
-          Logs.warn((LogBuilder) AllDocumentsFragmentPeer.LOGGER.atWarning(), "Doc unselected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/AllDocumentsFragmentPeer", "onDocUnselected", 144, "AllDocumentsFragmentPeer.kt");
+          LogHelper.warn((LogBuilder) AllDocumentsFragmentPeer.LOGGER.atWarning(), "Doc unselected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/AllDocumentsFragmentPeer", "onDocUnselected", 144, "AllDocumentsFragmentPeer.kt");
         } else {
           allDocsPeer.selectionController.deselectDoc(docEvent.docId);
           allDocsPeer.refresh();
@@ -90,7 +90,7 @@ public final class EventDispatcher implements EventHandler {
         SelectDateEvent dateEvent = (SelectDateEvent) event;
         final AllDocumentsFragmentPeer allDocsPeer = (AllDocumentsFragmentPeer) target;
         if (!allDocsPeer.multiSelect) {
-          Logs.warn((LogBuilder) AllDocumentsFragmentPeer.LOGGER.atWarning(), "Date selected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/AllDocumentsFragmentPeer", "onDateSelected", 155, "AllDocumentsFragmentPeer.kt");
+          LogHelper.warn((LogBuilder) AllDocumentsFragmentPeer.LOGGER.atWarning(), "Date selected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/AllDocumentsFragmentPeer", "onDateSelected", 155, "AllDocumentsFragmentPeer.kt");
           return HandlerResult.SUCCESS;
         } else {
           Iterable<Document> dateDocuments = ((AllDocumentsFragmentPeer) target).filterDocuments(dateEvent.element.unit);
@@ -111,7 +111,7 @@ public final class EventDispatcher implements EventHandler {
         UnselectElementEvent unselect = (UnselectElementEvent)event;
         final AllDocumentsFragmentPeer allDocsPeer = (AllDocumentsFragmentPeer)this.target;
         if (!allDocsPeer.multiSelect) {
-          Logs.warn((LogBuilder)AllDocumentsFragmentPeer.LOGGER.atWarning(), "Date unselected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/AllDocumentsFragmentPeer", "onDateUnselected", 169, "AllDocumentsFragmentPeer.kt");
+          LogHelper.warn((LogBuilder)AllDocumentsFragmentPeer.LOGGER.atWarning(), "Date unselected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/AllDocumentsFragmentPeer", "onDateUnselected", 169, "AllDocumentsFragmentPeer.kt");
           return HandlerResult.SUCCESS;
         }
         else {
@@ -228,7 +228,7 @@ public final class EventDispatcher implements EventHandler {
         SelectDocEvent docEvent = (SelectDocEvent) event;
         StackFragmentPeer stackPeer = (StackFragmentPeer) target;
         if (!stackPeer.isEnabled) {
-          Logs.warn((LogBuilder) StackFragmentPeerLog.logger.atWarning(), "Doc selected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer", "onDocSelected", 193, "StackFragmentPeer.kt");
+          LogHelper.warn((LogBuilder) StackFragmentPeerLog.logger.atWarning(), "Doc selected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer", "onDocSelected", 193, "StackFragmentPeer.kt");
         } else {
           stackPeer.elementsPresenter.selectDoc(docEvent.docId);
           stackPeer.refresh();
@@ -239,7 +239,7 @@ public final class EventDispatcher implements EventHandler {
         UnselectDocEvent docEvent = (UnselectDocEvent) event;
         StackFragmentPeer stackPeer = (StackFragmentPeer) target;
         if (!stackPeer.isEnabled) {
-          Logs.warn((LogBuilder) StackFragmentPeerLog.logger.atWarning(), "Doc unselected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer", "onDocUnselected", 204, "StackFragmentPeer.kt");
+          LogHelper.warn((LogBuilder) StackFragmentPeerLog.logger.atWarning(), "Doc unselected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer", "onDocUnselected", 204, "StackFragmentPeer.kt");
         } else {
           stackPeer.elementsPresenter.deselectDoc(docEvent.docId);
           stackPeer.refresh();
@@ -250,7 +250,7 @@ public final class EventDispatcher implements EventHandler {
         SelectDateEvent dateEvent = (SelectDateEvent) event;
         final StackFragmentPeer stackPeer = (StackFragmentPeer) this.target;
         if (!stackPeer.isEnabled) {
-          Logs.warn((LogBuilder) StackFragmentPeerLog.logger.atWarning(), "Date selected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer", "onDateSelected", 215, "StackFragmentPeer.kt");
+          LogHelper.warn((LogBuilder) StackFragmentPeerLog.logger.atWarning(), "Date selected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer", "onDateSelected", 215, "StackFragmentPeer.kt");
         } else {
           Iterable<Document> dateDocuments = stackPeer.filterDocuments(dateEvent.element.unit);
           if (dateDocuments != null) {
@@ -270,7 +270,7 @@ public final class EventDispatcher implements EventHandler {
         UnselectElementEvent unselect = (UnselectElementEvent) event;
         StackFragmentPeer stackPeer = (StackFragmentPeer) target;
         if (!stackPeer.isEnabled) {
-          Logs.warn((LogBuilder) StackFragmentPeerLog.logger.atWarning(), "Date unselected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer", "onDateUnselected", 229, "StackFragmentPeer.kt");
+          LogHelper.warn((LogBuilder) StackFragmentPeerLog.logger.atWarning(), "Date unselected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer", "onDateUnselected", 229, "StackFragmentPeer.kt");
           return HandlerResult.SUCCESS;
         } else {
           Iterable<Document> dateDocuments = stackPeer.filterDocuments(unselect.element.unit);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.view.View;
 
@@ -48,7 +50,7 @@ public final class EventHost {
         this.engine = context;
         this.queue = new MenuBuilderWrapper(context);
         ((MenuBuilderWrapper) this.queue).callback = new MenuCallback(this, 2, null);
-        this.bridge = new MenuPopup(context, (MenuBuilderWrapper) this.queue, view, false, 2130969588);
+        this.bridge = new MenuPopup(context, (MenuBuilderWrapper) this.queue, view, false, R.attr.menuPopupStyle);
         ((MenuPopup) this.bridge).mode = 0;
         ((MenuPopup) this.bridge).helper = new MenuHelper();
     }

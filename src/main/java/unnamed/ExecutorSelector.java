@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ExecutorSelector implements irt {
-    private final jiu defaultProvider;
-    private final jiu outerProvider;
-    private final jiu flagProvider;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
-    public ExecutorSelector(jiu delegateProvider, jiu delegateProvider2, jiu delegateProvider3) {
+public final class ExecutorSelector implements Factory {
+    private final DelegateProvider defaultProvider;
+    private final DelegateProvider outerProvider;
+    private final DelegateProvider flagProvider;
+
+    public ExecutorSelector(DelegateProvider delegateProvider, DelegateProvider delegateProvider2, DelegateProvider delegateProvider3) {
         this.defaultProvider = delegateProvider;
         this.outerProvider = delegateProvider2;
         this.flagProvider = delegateProvider3;
@@ -13,14 +15,14 @@ public final class ExecutorSelector implements irt {
 
     /** Uses outerProvider when the optional flag is present and true, else defaultProvider. */
     @Override
-    public final icw a() {
-        jiu delegateProvider;
-        jiu delegateProvider2 = this.defaultProvider;
+    public final ListeningExecutorService get() {
+        DelegateProvider delegateProvider;
+        DelegateProvider delegateProvider2 = this.defaultProvider;
         delegateProvider = this.outerProvider;
         Object obj = ((iru) this.flagProvider).a;
         // e() is checked before b(), so an absent flag is never read; only the chosen provider is
         // invoked.
-        icw listeningExecutor = (icw) (((hlc) obj).e() && ((Boolean) ((hlc) obj).b()).booleanValue() ? delegateProvider.a() : delegateProvider2.a());
+        ListeningExecutorService listeningExecutor = (ListeningExecutorService) (((OptionalValue) obj).isPresent() && ((Boolean) ((OptionalValue) obj).get()).booleanValue() ? delegateProvider.get() : delegateProvider2.get());
         jau.z(listeningExecutor);
         return listeningExecutor;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v7.view.menu.ExpandedMenuView;
+import androidx.appcompat.view.menu.ExpandedMenuView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -66,14 +76,14 @@ public final class ExperimentsHelper {
    * keeps every tag; otherwise only tags passing FOR_PAGE_ENTRY are added.
    */
   public static final Document buildConfig(CompletedDocument completedDocument, PageEntry pageEntry) {
-    ila cropBuilder = CropSettings.defaultInstance.s();
+    ProtoBuilder cropBuilder = CropSettings.defaultInstance.s();
     // When c is set, q() is called and c cleared before b is written directly. The same check
     // recurs after every builder call that precedes a direct write.
-    if (cropBuilder.c) {
+    if (cropBuilder.isBuilt) {
       cropBuilder.q();
-      cropBuilder.c = false;
+      cropBuilder.isBuilt = false;
     }
-    CropSettings cropSettings = (CropSettings)cropBuilder.b;
+    CropSettings cropSettings = (CropSettings)cropBuilder.instance;
     // Each field written directly has a presence bit in flags: cropped goes with 0x2 and
     // autoRotate with 0x1, so flags gains 0x3 in total.
     int i = cropSettings.flags |= 2;
@@ -82,23 +92,23 @@ public final class ExperimentsHelper {
     cropSettings.flags = i | 0x1;
     cropSettings.autoRotate = value;
     ScanProtoUtils.finishCropSettings(cropBuilder);
-    ila documentBuilder = Document.defaultInstance.s();
+    ProtoBuilder documentBuilder = Document.defaultInstance.s();
     String str = completedDocument.docUuid;
-    if (documentBuilder.c) {
+    if (documentBuilder.isBuilt) {
       documentBuilder.q();
-      documentBuilder.c = false;
+      documentBuilder.isBuilt = false;
     }
-    Document document = (Document)documentBuilder.b;
+    Document document = (Document)documentBuilder.instance;
     document.flags |= 0x2;
     document.author = str;
     documentBuilder.aa(completedDocument.suggestedTags);
     documentBuilder.Y(completedDocument.keyValues);
-    ipa timestamp = ProtoConverters.toTimestamp(new kbk(kay.a(), kcy.Q()));
-    if (documentBuilder.c) {
+    BodyMessage timestamp = ProtoConverters.toTimestamp(new kbk(kay.a(), kcy.Q()));
+    if (documentBuilder.isBuilt) {
       documentBuilder.q();
-      documentBuilder.c = false;
+      documentBuilder.isBuilt = false;
     }
-    Document document4 = (Document)documentBuilder.b;
+    Document document4 = (Document)documentBuilder.instance;
     // getClass() acts as a null check: a null timestamp throws NullPointerException here rather
     // than being stored.
     timestamp.getClass();
@@ -115,11 +125,11 @@ public final class ExperimentsHelper {
     documentBuilder.X(completedDocument.nameSuggestions);
     documentBuilder.ag(completedDocument.businessNamesPerEntityId);
     EntryPoint entryPoint = completedDocument.creationEntryPoint;
-    if (documentBuilder.c) {
+    if (documentBuilder.isBuilt) {
       documentBuilder.q();
-      documentBuilder.c = false;
+      documentBuilder.isBuilt = false;
     }
-    Document phoneVersionProto = (Document)documentBuilder.b;
+    Document phoneVersionProto = (Document)documentBuilder.instance;
     phoneVersionProto.version = entryPoint.toProto();
     phoneVersionProto.flags |= 0x4000;
     if (pageEntry != null) {
@@ -134,13 +144,13 @@ public final class ExperimentsHelper {
     // attached, just without operations.
     for (int pageIndex = 0; pageIndex < completedDocument.pages.size(); ++pageIndex) {
       CompletedPage completedPage = (CompletedPage)completedDocument.pages.get(pageIndex);
-      ila cropOperationBuilder = CropOperation.defaultInstance.s();
+      ProtoBuilder cropOperationBuilder = CropOperation.defaultInstance.s();
       String pageUuid = completedPage.pageUuid;
-      if (cropOperationBuilder.c) {
+      if (cropOperationBuilder.isBuilt) {
         cropOperationBuilder.q();
-        cropOperationBuilder.c = false;
+        cropOperationBuilder.isBuilt = false;
       }
-      CropOperation cropOperation = (CropOperation)cropOperationBuilder.b;
+      CropOperation cropOperation = (CropOperation)cropOperationBuilder.instance;
       // A page without a uuid throws NullPointerException here, before anything for that page
       // reaches cropBuilder or documentBuilder.
       pageUuid.getClass();
@@ -155,11 +165,11 @@ public final class ExperimentsHelper {
     // Built only after the loop so the settings hold every page's crop operation; cropBuilder is
     // not written after this.
     CropSettings cropSettings2 = (CropSettings)cropBuilder.n();
-    if (documentBuilder.c) {
+    if (documentBuilder.isBuilt) {
       documentBuilder.q();
-      documentBuilder.c = false;
+      documentBuilder.isBuilt = false;
     }
-    Document document2 = (Document)documentBuilder.b;
+    Document document2 = (Document)documentBuilder.instance;
     cropSettings2.getClass();
     document2.cropSettings = cropSettings2;
     document2.flags |= 0x8;
@@ -167,33 +177,33 @@ public final class ExperimentsHelper {
     // A null or empty name leaves the field and its flag bit unset. The same holds for
     // nameAnnotateUuid and usedNameSuggestion below.
     if (!TextUtils.isEmpty(pageTag)) {
-      if (documentBuilder.c) {
+      if (documentBuilder.isBuilt) {
         documentBuilder.q();
-        documentBuilder.c = false;
+        documentBuilder.isBuilt = false;
       }
-      Document document3 = (Document)documentBuilder.b;
+      Document document3 = (Document)documentBuilder.instance;
       pageTag.getClass();
       document3.flags |= 0x1;
       document3.documentKey = pageTag;
     }
     String nameAnnotateUuid = completedDocument.nameAnnotateUuid;
     if (!TextUtils.isEmpty(nameAnnotateUuid)) {
-      if (documentBuilder.c) {
+      if (documentBuilder.isBuilt) {
         documentBuilder.q();
-        documentBuilder.c = false;
+        documentBuilder.isBuilt = false;
       }
-      Document document5 = (Document)documentBuilder.b;
+      Document document5 = (Document)documentBuilder.instance;
       nameAnnotateUuid.getClass();
       document5.flags |= 0x1000;
       document5.fileName = nameAnnotateUuid;
     }
     String usedNameSuggestion = completedDocument.usedNameSuggestion;
     if (!TextUtils.isEmpty(usedNameSuggestion)) {
-      if (documentBuilder.c) {
+      if (documentBuilder.isBuilt) {
         documentBuilder.q();
-        documentBuilder.c = false;
+        documentBuilder.isBuilt = false;
       }
-      Document document7 = (Document)documentBuilder.b;
+      Document document7 = (Document)documentBuilder.instance;
       usedNameSuggestion.getClass();
       document7.flags |= 0x2000;
       document7.displayName = usedNameSuggestion;
@@ -206,11 +216,11 @@ public final class ExperimentsHelper {
    * immediate future built without a page entry, so every tag is kept. Otherwise the page entry is
    * fetched first and the transform runs on the executor held in bounds.
    */
-  public final ict fetchConfig(CompletedDocument completedDocument, String documentUuid) {
+  public final ListenableFuture fetchConfig(CompletedDocument completedDocument, String documentUuid) {
     if (TextUtils.isEmpty(documentUuid)) {
       return ide.h(buildConfig(completedDocument, null));
     }
-    ict futureOfPageEntry = ((DocumentRepository2) context).getPageEntry(documentUuid);
+    ListenableFuture futureOfPageEntry = ((DocumentRepository2) context).getPageEntry(documentUuid);
     PageEntryTransform callback = new PageEntryTransform(this, completedDocument, 14, null);
     return FutureOperations.transformAsync(futureOfPageEntry, callback, (Executor) bounds);
   }
@@ -219,8 +229,8 @@ public final class ExperimentsHelper {
    * Uses the kfi made in the constructor taking DocumentQueries and runs the wrapped callable on
    * the executor held in contentView.
    */
-  public final ict fetchSnapshot() {
-    iav asyncCallable = Propagation.wrapAsyncCallable(new SnapshotCallable(this, 6, null));
+  public final ListenableFuture fetchSnapshot() {
+    AsyncCallable asyncCallable = Propagation.wrapAsyncCallable(new SnapshotCallable(this, 6, null));
     return ((kfi) textView).L(asyncCallable, (Executor) contentView);
   }
 
@@ -228,12 +238,12 @@ public final class ExperimentsHelper {
    * Needs the constructor taking AccountSource. The returned future is also registered under
    * AUTO_IMPORT_STATUS, the key getAutoImportStatus loads.
    */
-  public final ict setAutoImportEnabled(boolean isEnabled) {
+  public final ListenableFuture setAutoImportEnabled(boolean isEnabled) {
     AutoImportUpdate updateFunction = new AutoImportUpdate(isEnabled, 1);
-    ibp executor = ibp.INSTANCE;
-    ict updateFuture = ((ListenerHolder) context).updateData(updateFunction, executor);
+    DirectExecutor executor = DirectExecutor.INSTANCE;
+    ListenableFuture updateFuture = ((ListenerHolder) context).updateData(updateFunction, executor);
     ((AnalyticsLogger) contentView).logEvent(2, Boolean.toString(isEnabled));
-    ict autoImportStatusFuture = FutureOperations.transform(updateFuture, new AutoImportResult(this, isEnabled, null), (Executor) bounds);
+    ListenableFuture autoImportStatusFuture = FutureOperations.transform(updateFuture, new AutoImportResult(this, isEnabled, null), (Executor) bounds);
     ((StoreHolder) layoutParams).notifyChanged(autoImportStatusFuture, "AUTO_IMPORT_STATUS");
     return autoImportStatusFuture;
   }
@@ -243,17 +253,17 @@ public final class ExperimentsHelper {
    * span is attached to the returned future; the inner one is attached to the snapshot future only
    * when a timeout is added.
    */
-  public final ict fetchExperiments(String feature) {
+  public final ListenableFuture fetchExperiments(String feature) {
     TraceSection cacheTrace = Tracing.beginSpan("Fetching experiments for device");
-    ict cachedExperimentsSnapshotFuture;
+    ListenableFuture cachedExperimentsSnapshotFuture;
     try {
       TraceSection apiTrace = Tracing.beginSpan("PhenotypeApi.getConfigurationSnapshot");
-      ict snapshotFuture;
+      ListenableFuture snapshotFuture;
       try {
-        snapshotFuture = ((ClientHolder2) context).getConfigurationSnapshot(feature, "");
+        snapshotFuture = ((RpcClient) context).getConfigurationSnapshot(feature, "");
         // The 50-second timeout applies only when this flag reads true; otherwise the snapshot
         // future is used as returned.
-        if ((Boolean) ((hlc) ((iru) bounds).a).c(true)) {
+        if ((Boolean) ((OptionalValue) ((iru) bounds).a).or(true)) {
           snapshotFuture = ide.n(snapshotFuture, 50L, TimeUnit.SECONDS, (ScheduledExecutorService) contentView);
           apiTrace.attachTo(snapshotFuture);
         }
@@ -267,7 +277,7 @@ public final class ExperimentsHelper {
       }
       apiTrace.close();
       cachedExperimentsSnapshotFuture = iam.i(snapshotFuture,
-          Propagation.wrapAsyncFunction(new SwitchingAsyncFunction(this, feature, 0, null, null)), ibp.INSTANCE);
+          Propagation.wrapAsyncFunction(new SwitchingAsyncFunction(this, feature, 0, null, null)), DirectExecutor.INSTANCE);
       cacheTrace.attachTo(cachedExperimentsSnapshotFuture);
     } catch (Throwable throwableOuter) {
       try {
@@ -307,7 +317,7 @@ public final class ExperimentsHelper {
       int nameEnd = lastSegment.lastIndexOf(46);
       // Drops only the last extension: "a.b.pb" gives "a.b".
       String fileName = nameEnd != -1 ? lastSegment.substring(0, nameEnd) : lastSegment;
-      ict future = iam.i(ide.h(config.uri), (iaw) contentView, ibp.INSTANCE);
+      ListenableFuture future = iam.i(ide.h(config.uri), (AsyncFunction) contentView, DirectExecutor.INSTANCE);
       DataStoreVariant dataStore = dataStoreFactory.create(config, fileName, (Executor) this.context, (FlagManager) this.textView, AccessPolicy.ALLOWED);
       dataStoreHolder = new ListenerHolder(dataStore, future, false);
       List migrations = config.migrations;
@@ -384,7 +394,7 @@ public final class ExperimentsHelper {
   /**
    * With the gate disabled the task is never submitted and ide.f() is returned instead.
    */
-  public final ict runInBackground(LogTask settingsTask) {
+  public final ListenableFuture runInBackground(LogTask settingsTask) {
     if (((FeatureGate) context).disabled) {
       return ide.f();
     }
@@ -408,19 +418,19 @@ public final class ExperimentsHelper {
     windowManager.removeView(view);
   }
 
-  public ExperimentsHelper(LogStore windowManager, jiu documentAnalyticsLogger, FeatureGate context, ViewBinder3 binder, jiu gCommand, ComponentHolder executor, Executor trackerNameAuto, iqk build, jiu executorCommon, byte[] b0, byte[] b1) {
+  public ExperimentsHelper(LogStore windowManager, DelegateProvider documentAnalyticsLogger, FeatureGate context, ViewBinder3 binder, DelegateProvider gCommand, ComponentHolder executor, Executor trackerNameAuto, DelegateProvider build, DelegateProvider executorCommon, byte[] b0, byte[] b1) {
     this.contentView = windowManager;
     this.context = context;
     this.windowSize = documentAnalyticsLogger;
     this.textView = trackerNameAuto;
     this.windowLocation = new ProviderCallable(gCommand, 0);
     Object defaultLookup = ThrottledLookup.DEFAULT;
-    Context ctx = ((irl) binder.contextProvider).a();
-    Executor executor2 = (Executor) ((jiu) binder.executorProvider).a();
+    Context ctx = ((ContextProvider) binder.contextProvider).get();
+    Executor executor2 = (Executor) ((DelegateProvider) binder.executorProvider).get();
     // A null executor fails here rather than inside ThrottledLookup.
     executor2.getClass();
-    Object dynamicHandlers = ((jiu) binder.configProvider).a();
-    boolean errorBoolean = (Boolean) ((jiu) binder.enabledProvider).a();
+    Object dynamicHandlers = ((DelegateProvider) binder.configProvider).get();
+    boolean errorBoolean = (Boolean) ((DelegateProvider) binder.enabledProvider).get();
     LookupConfig mm = (LookupConfig) dynamicHandlers;
     this.layoutParams = new ThrottledLookup(ctx, executor2, mm, build, errorBoolean, executorCommon);
     this.bounds = executor;
@@ -454,7 +464,7 @@ public final class ExperimentsHelper {
    * Every provider is null-checked before being stored; createFactory reads them back in these
    * same roles.
    */
-  public ExperimentsHelper(jiu flagContextProvider, jiu mapProvider, jiu flagSourceProvider, jiu executorProvider, jiu setProvider, jiu flagManagerProvider, jiu extraMapProvider) {
+  public ExperimentsHelper(DelegateProvider flagContextProvider, DelegateProvider mapProvider, DelegateProvider flagSourceProvider, DelegateProvider executorProvider, DelegateProvider setProvider, DelegateProvider flagManagerProvider, DelegateProvider extraMapProvider) {
     flagContextProvider.getClass();
     this.windowSize = flagContextProvider;
     mapProvider.getClass();
@@ -491,7 +501,7 @@ public final class ExperimentsHelper {
     this.windowLocation = new SaveToDriveCallback(documentSortHelperProvider, saveDocumentCallback);
   }
 
-  public ExperimentsHelper(hlc timeoutEnabled, jiu timeoutFlagProvider, ScheduledExecutorService scheduler, FlagManager flagManager, FlagManager secondaryFlagManager, Map flagMap, ClientHolder2 client, byte[] b0) {
+  public ExperimentsHelper(OptionalValue timeoutEnabled, DelegateProvider timeoutFlagProvider, ScheduledExecutorService scheduler, FlagManager flagManager, FlagManager secondaryFlagManager, Map flagMap, RpcClient client, byte[] b0) {
     this.bounds = timeoutFlagProvider;
     this.windowSize = timeoutEnabled;
     this.contentView = scheduler;
@@ -501,7 +511,7 @@ public final class ExperimentsHelper {
     this.context = client;
   }
 
-  public final DataLoader getAutoImportStatus() {
+  public final DataSource getAutoImportStatus() {
     return ErrorUtils.create(new AutoImportStatusCallable(this, 1, null), "AUTO_IMPORT_STATUS");
   }
 
@@ -531,21 +541,21 @@ public final class ExperimentsHelper {
    * value and argument is null-checked before the FlagManager is built, so a null fails with
    * NullPointerException and nothing is constructed.
    */
-  public final FlagManager createFactory(FlagStore persistence, hkt converter, Executor backgroundExecutor,
+  public final FlagManager createFactory(FlagStore persistence, Function converter, Executor backgroundExecutor,
                             Map cache, ExperimentFactory longFactory, ExperimentFactory stringFactory, AttributionFactory experimentAttributionFactory,
-                            iaw conditionsProvider, hlc syncFuture) {
-    Object config = ((jiu) this.windowSize).a();
-    Map map = (Map) ((jiu) this.bounds).a();
+                            AsyncFunction conditionsProvider, OptionalValue syncFuture) {
+    Object config = ((DelegateProvider) this.windowSize).get();
+    Map map = (Map) ((DelegateProvider) this.bounds).get();
     map.getClass();
-    FlagSource flagSource = (FlagSource) ((jiu) this.layoutParams).a();
+    FlagSource flagSource = (FlagSource) ((DelegateProvider) this.layoutParams).get();
     flagSource.getClass();
-    icw executor = (icw) ((jiu) this.textView).a();
+    ListeningExecutorService executor = (ListeningExecutorService) ((DelegateProvider) this.textView).get();
     executor.getClass();
-    Set set = (Set) ((jiu) this.contentView).a();
+    Set set = (Set) ((DelegateProvider) this.contentView).get();
     set.getClass();
-    FlagManager flagManager = (FlagManager) ((jiu) this.windowLocation).a();
+    FlagManager flagManager = (FlagManager) ((DelegateProvider) this.windowLocation).get();
     flagManager.getClass();
-    ((Map) ((jiu) this.context).a()).getClass();
+    ((Map) ((DelegateProvider) this.context).get()).getClass();
     persistence.getClass();
     converter.getClass();
     backgroundExecutor.getClass();

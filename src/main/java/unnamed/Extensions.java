@@ -6,13 +6,13 @@ public final class Extensions {
             Wrapper.DEFAULT_INSTANCE,
             Wrapper.DEFAULT_INSTANCE,
             618,
-            FieldType.MESSAGE
+            ProtoFieldType.MESSAGE
     );
     public static final GeneratedExtension requestExtension = GeneratedMessageLite.M(
             EmptyMessage3.DEFAULT_INSTANCE,
             Wrapper.DEFAULT_INSTANCE,
             Wrapper.DEFAULT_INSTANCE,
             126,
-            FieldType.MESSAGE
+            ProtoFieldType.MESSAGE
     );
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -36,7 +42,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
   /**
    * Manages lifecycle events for this object.
    */
-  private final aek lifecycleRegistry = new aek(this);
+  private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
   private boolean destroyed;
 
@@ -158,7 +164,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
     super.bF(savedInstanceState);
     FeedbackPeer feedbackFragmentPeer = peer();
     // The layout is inflated with the fragment's context and its view as the parent argument.
-    View feedbackDialog = LayoutInflater.from(((bw) feedbackFragmentPeer.fragment).x()).inflate(R.layout.feedback_dialog, (ViewGroup) ((bw) feedbackFragmentPeer.fragment).O);
+    View feedbackDialog = LayoutInflater.from(((Fragment) feedbackFragmentPeer.fragment).x()).inflate(R.layout.feedback_dialog, (ViewGroup) ((Fragment) feedbackFragmentPeer.fragment).O);
     DialogBuilder builder = ((AccountContentClient) feedbackFragmentPeer.contentClient).createAccountView();
     builder.setView(feedbackDialog);
     builder.apply();
@@ -224,7 +230,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
                   + " your @TestRoot, check that you're not missing the one for this class.",
               e);
         }
-        bw fragmentBase = ((ComponentEntryPoint) peerAccessors).fragment;
+        Fragment fragmentBase = ((ComponentEntryPoint) peerAccessors).fragment;
         // The entry point's fragment must be this class. Otherwise the message names both the
         // expected peer type and the actual wrapper type.
         if (!(fragmentBase instanceof FeedbackDialogFragment)) {
@@ -244,12 +250,12 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
         AccountContentClient contentClient = (AccountContentClient) ((ComponentEntryPoint) peerAccessors).contentClientProvider.get();
         AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) peerAccessors).appComponent.appHelperProvider.get();
         peer = new FeedbackPeer(fragment, contentClient, appHelper, null, null);
-        aek fragmentLifecycle = this.ac;
+        LifecycleRegistry fragmentLifecycle = this.ac;
         // Registered in the same block that builds the peer, so the traced lifecycle observer is
         // added only once per peer.
         fragmentLifecycle.b(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
       }
-      bw parentFragment = this.C;
+      Fragment parentFragment = this.C;
       if (parentFragment instanceof TraceableFragment) {
         // Inherits the parent's trace only when the parent is traceable and no trace is set yet,
         // so an existing trace is never replaced.
@@ -359,7 +365,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
   }
 
   @Override
-  public final aek M() {
+  public final LifecycleRegistry M() {
     return lifecycleRegistry;
   }
 
@@ -401,7 +407,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
   }
 
   @Override
-  public final FragmentTracerRef getTraceRef() {
+  public final TraceContextRef getTraceRef() {
     return tracer.trace;
   }
 
@@ -411,7 +417,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
   }
 
   @Override
-  public final void setTraceRef(FragmentTracerRef ref, boolean outer) {
+  public final void setTraceRef(TraceContextRef ref, boolean outer) {
     tracer.setTrace(ref, outer);
   }
 

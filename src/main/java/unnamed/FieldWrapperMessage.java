@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class FieldWrapperMessage extends ilg implements imo
+public final class FieldWrapperMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final FieldWrapperMessage DEFAULT_INSTANCE;
 
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
-	public imi settings;
+	public MapField settings;
 
     private FieldWrapperMessage()
     {
-    	this.settings = imi.a;
+    	this.settings = MapField.a;
     }
 
     // Serves the runtime's requests for schema, instances, builder and parser.
@@ -20,14 +20,14 @@ public final class FieldWrapperMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(FieldWrapperMessage.DEFAULT_INSTANCE, "", new Object[] {"", MessageFieldHolder.FIELD_INFO});
+			case 2: return GeneratedMessageLite.H(FieldWrapperMessage.DEFAULT_INSTANCE, "", new Object[] {"", MessageFieldHolder.FIELD_INFO});
 			case 3: return new FieldWrapperMessage();
-			case 4: return new ila<>(FieldWrapperMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(FieldWrapperMessage.DEFAULT_INSTANCE);
 			case 5: return FieldWrapperMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = FieldWrapperMessage.PARSER;
+				final ParserType parser = FieldWrapperMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -37,7 +37,7 @@ public final class FieldWrapperMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (FieldWrapperMessage.PARSER = new ilb(FieldWrapperMessage.DEFAULT_INSTANCE));
+							result = (FieldWrapperMessage.PARSER = new LazyParser(FieldWrapperMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -57,6 +57,6 @@ public final class FieldWrapperMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new FieldWrapperMessage();
 
-    	ilg.I(FieldWrapperMessage.class, FieldWrapperMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(FieldWrapperMessage.class, FieldWrapperMessage.DEFAULT_INSTANCE);
     }
 }

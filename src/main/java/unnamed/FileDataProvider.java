@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 public final class FileDataProvider implements InstanceProvider {
     private final DelegateProvider executorProvider;
     private final DelegateProvider storageProvider;
@@ -7,7 +9,7 @@ public final class FileDataProvider implements InstanceProvider {
 
     @Override
     public final ConfigHolder get() {
-        ListeningExecutor executor = (ListeningExecutor) this.executorProvider.get();
+        ListeningExecutorService executor = (ListeningExecutorService) this.executorProvider.get();
         FileStore2 storage = (FileStore2) this.storageProvider.get();
         ConfigHolder config = ((StorageConfigProvider) this.configProvider).get();
         return new ConfigHolder(storage, config, null, null, null);

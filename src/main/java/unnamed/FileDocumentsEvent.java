@@ -14,7 +14,7 @@ public final class FileDocumentsEvent implements Event {
     @Override
     public final int hashCode() {
         // memoized message hash
-        ProtoMessage message = this.docsToFile;
+        GeneratedMessageLite message = this.docsToFile;
         int result = message.memoizedHashCode;
         // 0 means "not yet computed", so a hash that really is 0 is recomputed on every call.
         if (result != 0) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class FileUploadBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile ParserType parser;
     public static final FileUploadBatch defaultInstance;
-    public ProtoList entries = EmptyProtoLists.EMPTY_LIST;
+    public ProtobufList entries = ProtobufArrayList.EMPTY_LIST;
 
     static {
         FileUploadBatch fileUploadBatch = new FileUploadBatch();
@@ -45,7 +45,7 @@ public final class FileUploadBatch extends GeneratedMessageLite implements Messa
     }
 
     public final void ensureEntriesIsMutable() {
-        ProtoList protoList = this.entries;
+        ProtobufList protoList = this.entries;
         if (!protoList.isModifiable()) {
             this.entries = GeneratedMessageLite.mutableCopy(protoList);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -7,7 +9,7 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 
 public final class FileUtils {
-    private static final ImmutableMaps INVALID_FILE_CHARS;
+    private static final ImmutableSet INVALID_FILE_CHARS;
 
     public static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
         // Copies in 1024-byte chunks and stops once read returns zero or less (-1 at end of
@@ -60,7 +62,7 @@ public final class FileUtils {
 
     static {
         // The characters that sanitizeFileName replaces.
-        MapBuilder2 builder = ImmutableMaps.builder();
+        ImmutableSet.Builder builder = ImmutableSet.builder();
         builder.add('|');
         builder.add('\\');
         builder.add('?');

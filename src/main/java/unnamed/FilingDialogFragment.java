@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +28,7 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
     /**
      * Returned by M() and tied to the fragment lifecycle through a TracedFragmentLifecycle in g().
      */
-    private final aek lifecycleRegistry = new aek(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     private FilingDialogPeer peerAccessCache;
 
@@ -161,7 +167,7 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
         try {
             // Component context first, then the LocalizedContext wrapper, so inflated views see
             // both.
-            LayoutInflater originalInflater = LayoutInflater.from(ComponentHolder.createContext(this.getHostContext(), this));
+            LayoutInflater originalInflater = LayoutInflater.from(ComponentManager.createContext(this.getHostContext(), this));
             Context wrappedContext = new LocalizedContext(this, originalInflater);
             inflater = LayoutInflater.from(wrappedContext);
         } catch (Throwable e) {
@@ -211,7 +217,7 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
                 FlagManager flagManager = ((ComponentEntryPoint) component).flagManager();
                 AnalyticsLogger analyticsLogger = ((ComponentEntryPoint) component).singletonComponent.analyticsLogger();
                 DocumentRepository documentRepository = ((ComponentEntryPoint) component).documentRepository();
-                bw fragmentWrapper = ((ComponentEntryPoint) component).fragment;
+                Fragment fragmentWrapper = ((ComponentEntryPoint) component).fragment;
                 // The component's fragment must be this class, because the peer is constructed
                 // with it.
                 if (!(fragmentWrapper instanceof FilingDialogFragment)) {
@@ -238,7 +244,7 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
                 FileStore2 fileStore2 = (FileStore2) ((ComponentEntryPoint) component).fileStoreProvider.a();
                 AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) component).activityComponent.appHelperProvider.a();
                 Bundle bundle = ((ComponentEntryPoint) component).fragmentArguments();
-                iku extensionRegistry = (iku) ((ComponentEntryPoint) component).singletonComponent.extensionRegistryProvider.a();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((ComponentEntryPoint) component).singletonComponent.extensionRegistryProvider.a();
                 // The argument must be stored under TIKTOK_FRAGMENT_ARGUMENT. It is parsed with
                 // the extension registry into a DocumentStackMessage.
                 hlf.c(
@@ -253,13 +259,13 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
                 Validation.checkNotNull(argument);
                 // The last three constructor arguments are always null here.
                 this.peerAccessCache = new FilingDialogPeer(flagManager, analyticsLogger, documentRepository, fragment, glideLoader, documentPeer, localDocumentStore, fileStore2, appHelper, argument, null, null, null);
-                aek fragmentLifecycle = this.ac;
+                LifecycleRegistry fragmentLifecycle = this.ac;
                 FragmentTracer tracer = this.tracer;
-                aek tracedLifecycle = this.lifecycleRegistry;
+                LifecycleRegistry tracedLifecycle = this.lifecycleRegistry;
                 fragmentLifecycle.b(new TracedFragmentLifecycle(tracer, tracedLifecycle));
             }
 
-            bw parent = this.C;
+            Fragment parent = this.C;
             // Takes the parent's trace context only when the parent can supply one and none is set
             // yet. An existing context is never overwritten.
             if (parent instanceof TraceableFragment && this.tracer.traceContext == null) {
@@ -331,12 +337,12 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
     }
 
     @Override
-    public final aek M() {
+    public final LifecycleRegistry M() {
         return this.lifecycleRegistry;
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 

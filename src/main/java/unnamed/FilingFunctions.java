@@ -117,14 +117,14 @@ public final class FilingFunctions implements Function {
                 PageInfoProto pageInfo = (PageInfoProto) input;
                 // Edits a builder seeded from pageInfo, so the input message itself is not
                 // changed.
-                ila builder = (ila) pageInfo.K(5);
+                ProtoBuilder builder = (ProtoBuilder) pageInfo.K(5);
                 builder.t(pageInfo);
-                if (builder.c) {
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
 
-                PageInfoProto draft = (PageInfoProto) builder.b;
+                PageInfoProto draft = (PageInfoProto) builder.instance;
                 PageInfoProto defaultInstance = PageInfoProto.DEFAULT_INSTANCE;
                 draft.detail = null;
                 // The mask -9 is ~8: bit 8 is cleared along with detail.
@@ -133,25 +133,25 @@ public final class FilingFunctions implements Function {
             }
             case 4: {
                 Document document = (Document) input;
-                ipa timestamp = document.timestamp;
+                BodyMessage timestamp = document.timestamp;
                 // An unset timestamp is treated like ipa.g. Both map to one fixed kbk value; any
                 // other timestamp is converted.
                 if (timestamp == null) {
-                    timestamp = ipa.g;
+                    timestamp = BodyMessage.DEFAULT_INSTANCE;
                 }
 
-                return timestamp.equals(ipa.g) ? new kbk(2019, 1, 1, 0, 0, 0, kcy.E) : ProtoConverters.toRequest(timestamp);
+                return timestamp.equals(BodyMessage.DEFAULT_INSTANCE) ? new kbk(2019, 1, 1, 0, 0, 0, kcy.E) : ProtoConverters.toRequest(timestamp);
             }
             case 5: {
                 StringTriple triple = (StringTriple) input;
-                ila builder = ThreeStringProto.DEFAULT_INSTANCE.s();
+                ProtoBuilder builder = ThreeStringProto.DEFAULT_INSTANCE.s();
                 String first = triple.first;
-                if (builder.c) {
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
 
-                ThreeStringProto draft = (ThreeStringProto) builder.b;
+                ThreeStringProto draft = (ThreeStringProto) builder.instance;
                 // Each of the three strings must be non-null or this throws NullPointerException.
                 // Presence bits 1, 2 and 4 mark the three fields.
                 first.getClass();
@@ -169,14 +169,14 @@ public final class FilingFunctions implements Function {
             }
             case 6: {
                 ItemList itemList = (ItemList) input;
-                ila builder = NamedEntryListProto.DEFAULT_INSTANCE.s();
+                ProtoBuilder builder = NamedEntryListProto.DEFAULT_INSTANCE.s();
                 String name = itemList.name;
-                if (builder.c) {
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
 
-                NamedEntryListProto draft = (NamedEntryListProto) builder.b;
+                NamedEntryListProto draft = (NamedEntryListProto) builder.instance;
                 // name must be non-null; kind is copied as is.
                 name.getClass();
                 draft.bitField0_ |= 1;
@@ -191,7 +191,7 @@ public final class FilingFunctions implements Function {
             }
             case 7: {
                 Map.Entry entry = (Map.Entry) input;
-                ila builder = PageIndexList.DEFAULT_INSTANCE.s();
+                ProtoBuilder builder = PageIndexList.DEFAULT_INSTANCE.s();
                 // Only the value wrapped in the entry's value is kept; the key is dropped
                 // (selector 8 returns it).
                 builder.P(((SingleFieldMessage) entry.getValue()).value);
@@ -203,15 +203,15 @@ public final class FilingFunctions implements Function {
                 return ((CompletedPage) input).source;
             case 10: {
                 Document document = (Document) input;
-                ila documentBuilder = (ila) document.K(5);
+                ProtoBuilder documentBuilder = (ProtoBuilder) document.K(5);
                 documentBuilder.t(document);
-                if (documentBuilder.c) {
+                if (documentBuilder.isBuilt) {
                     documentBuilder.q();
-                    documentBuilder.c = false;
+                    documentBuilder.isBuilt = false;
                 }
 
                 // Unlocks the copy: flag 128 is set with locked false, the same as selector 11.
-                Document draft = (Document) documentBuilder.b;
+                Document draft = (Document) documentBuilder.instance;
                 Document defaultInstance = Document.DEFAULT_INSTANCE;
                 draft.flags |= 128;
                 draft.locked = false;
@@ -221,14 +221,14 @@ public final class FilingFunctions implements Function {
                     cropSettings = CropSettings.DEFAULT_INSTANCE;
                 }
 
-                ila cropBuilder = (ila) cropSettings.K(5);
+                ProtoBuilder cropBuilder = (ProtoBuilder) cropSettings.K(5);
                 cropBuilder.t(cropSettings);
-                if (cropBuilder.c) {
+                if (cropBuilder.isBuilt) {
                     cropBuilder.q();
-                    cropBuilder.c = false;
+                    cropBuilder.isBuilt = false;
                 }
 
-                CropSettings draftCrop = (CropSettings) cropBuilder.b;
+                CropSettings draftCrop = (CropSettings) cropBuilder.instance;
                 // Marks the crop as cropped and grayscale, with their flags, before applyDefaults.
                 draftCrop.flags |= 2;
                 draftCrop.cropped = true;
@@ -236,12 +236,12 @@ public final class FilingFunctions implements Function {
                 draftCrop.grayscale = true;
                 ScanProtoUtils.applyDefaults(cropBuilder);
                 // Checked again before writing target, since b is replaced whenever q() runs.
-                if (documentBuilder.c) {
+                if (documentBuilder.isBuilt) {
                     documentBuilder.q();
-                    documentBuilder.c = false;
+                    documentBuilder.isBuilt = false;
                 }
 
-                Document target = (Document) documentBuilder.b;
+                Document target = (Document) documentBuilder.instance;
                 CropSettings builtCrop = (CropSettings) cropBuilder.n();
                 builtCrop.getClass();
                 target.cropSettings = builtCrop;
@@ -251,14 +251,14 @@ public final class FilingFunctions implements Function {
             }
             case 11: {
                 Document document = (Document) input;
-                ila builder = (ila) document.K(5);
+                ProtoBuilder builder = (ProtoBuilder) document.K(5);
                 builder.t(document);
-                if (builder.c) {
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
 
-                Document draft = (Document) builder.b;
+                Document draft = (Document) builder.instance;
                 Document defaultInstance = Document.DEFAULT_INSTANCE;
                 // Unlock only, without the crop changes made by selector 10.
                 draft.flags |= 128;
@@ -283,22 +283,22 @@ public final class FilingFunctions implements Function {
                 return pageEntry.pageId;
             }
             case 17: {
-                ila builder = (ila) input;
+                ProtoBuilder builder = (ProtoBuilder) input;
                 // Reads author from the builder's current message without building it. Selectors
                 // 17 and 19 are identical.
-                Document document = (Document) builder.b;
+                Document document = (Document) builder.instance;
                 return document.author;
             }
             case 18:
                 // Selectors 18 and above other than 19 return the input unchanged.
-                return (ila) input;
+                return (ProtoBuilder) input;
             case 19: {
-                ila builder = (ila) input;
-                Document document = (Document) builder.b;
+                ProtoBuilder builder = (ProtoBuilder) input;
+                Document document = (Document) builder.instance;
                 return document.author;
             }
             default:
-                return (ila) input;
+                return (ProtoBuilder) input;
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FlagConfig implements FlagSettings {
-    public static volatile OptionalHolder sharedConfig = null;
+    public static volatile PresentOptional sharedConfig = null;
     public final boolean enabled;
     public final FlagBackend primary;
     public final FlagBackend fallback;

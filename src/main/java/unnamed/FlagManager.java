@@ -1,5 +1,23 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.base.Preconditions;
+
+import com.google.common.collect.ImmutableList;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.common.base.Function;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import com.google.area120.paperwork.android.R;
+
 import android.accounts.AccountManager;
 import android.accounts.AccountManagerFuture;
 import android.accounts.AuthenticatorException;
@@ -354,7 +372,7 @@ public final class FlagManager {
             // A present commit flow is awaited; otherwise the value is loaded synchronously
             // through the retry policy. Either way this call blocks.
             if (store.commitFlow.isPresent()) {
-                value = (ValueHolder2) Futures.get(store.commitFlow.get());
+                value = (ValueHolder2) Futures.getUnchecked(store.commitFlow.get());
             } else {
                 DialogHolder retryPolicy = store.retryPolicy;
                 FlagHolder commitFlow = store.commitFlow;
@@ -578,7 +596,7 @@ public final class FlagManager {
             ProtoFieldList flagValues = configProto.flags;
             // A shared immutable list must be copied before the first add.
             if (!flagValues.isModifiable()) {
-                configProto.flags = LiteMessage.mutableCopy(flagValues);
+                configProto.flags = GeneratedMessageLite.mutableCopy(flagValues);
             }
 
             configProto.flags.add(flagValue);
@@ -596,7 +614,7 @@ public final class FlagManager {
             tag.getClass();
             ProtoFieldList currentTags = flagConfig.deletedFlags;
             if (!currentTags.isModifiable()) {
-                flagConfig.deletedFlags = LiteMessage.mutableCopy(currentTags);
+                flagConfig.deletedFlags = GeneratedMessageLite.mutableCopy(currentTags);
             }
 
             flagConfig.deletedFlags.add(tag);
@@ -607,7 +625,7 @@ public final class FlagManager {
         try {
             flagMap = store.buildFlags(flagConfig);
         } catch (ProtoException protoException) {
-            return Futures.immediateFailure(protoException);
+            return Futures.immediateFailedFuture(protoException);
         }
 
         DialogHolder retryPolicy = store.retryPolicy;
@@ -635,7 +653,7 @@ public final class FlagManager {
                 continue;
 
             try {
-                ValueHolder2 value = (ValueHolder2) Futures.get(store.commitFlow.get());
+                ValueHolder2 value = (ValueHolder2) Futures.getUnchecked(store.commitFlow.get());
                 value.clear();
                 Metadata metadata = (Metadata) value.current();
                 String snapshotToken = metadata.snapshotToken;
@@ -852,15 +870,15 @@ public final class FlagManager {
                     }
                     ListenableFuture lifecycleFuture;
                     if (inputListener != null && activeListener != null) {
-                        lifecycleFuture = Futures.immediateSuccess(StreamLifecycle.create(activeListener, inputListener));
+                        lifecycleFuture = Futures.immediateFuture(StreamLifecycle.create(activeListener, inputListener));
                     } else {
                         if (inputFuture == null) {
                             Preconditions.checkNotNull(inputListener);
-                            inputFuture = Futures.immediateSuccess(inputListener);
+                            inputFuture = Futures.immediateFuture(inputListener);
                         }
                         if (activeFuture == null) {
                             Preconditions.checkNotNull(activeListener);
-                            activeFuture = Futures.immediateSuccess(activeListener);
+                            activeFuture = Futures.immediateFuture(activeListener);
                         }
                         // The order is input first, then active; ResultCollector receives the
                         // results in this list order.
@@ -886,12 +904,12 @@ public final class FlagManager {
                             ListenableFuture loaded = ((Pipeline) componentHolder.pipeline).load(resourceRef.id);
                             lifecycleFuture = FutureUtils.transform(loaded, new ResultMapper(0), DirectExecutor.INSTANCE);
                         } else {
-                            lifecycleFuture = Futures.immediateSuccess(StreamLifecycle.create(activeListener, null));
+                            lifecycleFuture = Futures.immediateFuture(StreamLifecycle.create(activeListener, null));
                         }
                         ListenableFuture entryFuture = FutureUtils.transform(lifecycleFuture, new PlanFunction(resourceRef, 2), DirectExecutor.INSTANCE);
                         group.entries.add(entryFuture);
                     } else {
-                        group.entries.add(Futures.immediateSuccess(ResourceEntry.of(resourceRef)));
+                        group.entries.add(Futures.immediateFuture(ResourceEntry.of(resourceRef)));
                     }
                     group.pending.add(resourceRef);
                 }
@@ -935,7 +953,7 @@ public final class FlagManager {
      */
     private final ResolvedUri resolveUri(Uri uri) {
         try {
-            CollectionBuilder collectionBuilder = ImmutableLists.builder();
+            ImmutableList.Builder collectionBuilder = ImmutableList.builder();
             List segments = UriSegments.segments(uri);
             int count = ((FrozenList) segments).size;
             int i = 0;
@@ -1060,7 +1078,7 @@ public final class FlagManager {
      * One ConfigurationStore is built per map entry whose value equals flagSource3, keyed by the
      * entry's key.
      */
-    public FlagManager(FlagComponents flagComponents, Map map, QualifiedNameResolver qualifiedNameResolver, ListeningExecutor executor, Set set, FlagManager flagManager2, FlagSource flagSource3, Converter converter, Executor executor3, Map packageDefaults, ExperimentFactory experimentFactory, ExperimentFactory experimentFactory2, FlagJob flagJob, AsyncFunction2 asyncFunction, OptionalValue optional, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4) {
+    public FlagManager(FlagComponents flagComponents, Map map, QualifiedNameResolver qualifiedNameResolver, ListeningExecutorService executor, Set set, FlagManager flagManager2, FlagSource flagSource3, Function converter, Executor executor3, Map packageDefaults, ExperimentFactory experimentFactory, ExperimentFactory experimentFactory2, FlagJob flagJob, AsyncFunction asyncFunction, OptionalValue optional, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4) {
         this.transforms = qualifiedNameResolver;
         this.listeners = optional;
         MapBuilder storeBuilder = MapFactory.newBuilder();
@@ -1119,7 +1137,7 @@ public final class FlagManager {
                 int version = ((Clock) flagComponents.versionSource).getVersion();
                 OptionalValue primaryOption = (OptionalValue) ((MapProvider) flagComponents.primaryOption).value;
                 OptionalValue secondaryOption = (OptionalValue) ((MapProvider) flagComponents.secondaryOption).value;
-                ListeningExecutor storeExecutor = (ListeningExecutor) ((DelegateProvider) flagComponents.executorProvider).get();
+                ListeningExecutorService storeExecutor = (ListeningExecutorService) ((DelegateProvider) flagComponents.executorProvider).get();
                 FrameCallbackHandler helper = (FrameCallbackHandler) ((DelegateProvider) flagComponents.helperProvider).get();
                 ConfigurationStore store = new ConfigurationStore(version, primaryOption, secondaryOption, storeExecutor, helper, loader, experimentFactory3, defaults, executor3, flagStore2, flagStore, flagJob, configTask, null, null, null, null, null);
                 storeBuilder.put(key, store);
@@ -1323,7 +1341,7 @@ public final class FlagManager {
         return appHelper.wrapClickListener(clickListenerFactory, tag);
     }
 
-    public final ViewBinder bindFragment(HostFragment hostFragment) {
+    public final ViewBinder bindFragment(Fragment hostFragment) {
         // The three binders differ only in the host passed to SwitchProvider and its int selector.
         OptionalValue optional = OptionalValue.of(this.transforms);
         SwitchProvider switchProvider = new SwitchProvider(hostFragment, 10);

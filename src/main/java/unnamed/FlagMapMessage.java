@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class FlagMapMessage extends LiteMessage
-        implements MessageView {
+public final class FlagMapMessage extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
     public static final FlagMapMessage DEFAULT_INSTANCE;
     static {
         FlagMapMessage reflectiveGeneratedMessageInfo = new FlagMapMessage();
         DEFAULT_INSTANCE = reflectiveGeneratedMessageInfo;
-        LiteMessage.registerDefault(FlagMapMessage.class, reflectiveGeneratedMessageInfo);
+        GeneratedMessageLite.registerDefault(FlagMapMessage.class, reflectiveGeneratedMessageInfo);
     }
-    public ProtoMap entries;
+    public MapField entries;
     private FlagMapMessage() {
-        this.entries = ProtoMap.EMPTY;
+        this.entries = MapField.EMPTY;
     }
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
@@ -22,7 +22,7 @@ public final class FlagMapMessage extends LiteMessage
                 return null;
             case 2:
                 Object[] objArr = {"", MapEntryDefaults.entryDefaults};
-                return LiteMessage.newInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new FlagMapMessage();
             case 4:

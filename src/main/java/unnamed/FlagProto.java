@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class FlagProto extends LiteMessage
-        implements MessageView {
+public final class FlagProto extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
     public static final FlagProto DEFAULT_INSTANCE;
     static {
         FlagProto legacyFlag = new FlagProto();
         DEFAULT_INSTANCE = legacyFlag;
-        LiteMessage.registerDefault(FlagProto.class, legacyFlag);
+        GeneratedMessageLite.registerDefault(FlagProto.class, legacyFlag);
     }
     private int bitField;
     public boolean overridden;
@@ -17,7 +17,7 @@ public final class FlagProto extends LiteMessage
     public boolean verbose;
     private FlagProto() {
         this.label = "";
-        ProtoArrayList emptyList = ProtoArrayList.EMPTY;
+        ProtobufArrayList emptyList = ProtobufArrayList.EMPTY;
     }
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
@@ -29,7 +29,7 @@ public final class FlagProto extends LiteMessage
                 return null;
             case 2:
                 Object[] objArr = {"", "", "", "", NumberValidator.VALIDATOR_14, "", "", ""};
-                return LiteMessage.newInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new FlagProto();
             case 4:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayDeque;
 import java.util.BitSet;
 
@@ -11,8 +13,8 @@ public final class FloodFill {
   /**
    * Four neighbours with no diagonals: column +1, column −1, row +1, row −1.
    */
-  public static final hok NEIGHBOR_OFFSETS =
-      hok.u(new GridPoint(0, 1), new GridPoint(0, -1),
+  public static final ImmutableList NEIGHBOR_OFFSETS =
+      ImmutableList.of(new GridPoint(0, 1), new GridPoint(0, -1),
           new GridPoint(1, 0), new GridPoint(-1, 0));
 
   /** Queues the not yet queued non-zero mask pixels on the border of the given rectangle. */

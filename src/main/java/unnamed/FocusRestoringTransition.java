@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
+import androidx.fragment.app.Fragment;
+
 import android.util.Log;
 import android.view.View;
 
@@ -22,11 +26,11 @@ final class FocusRestoringTransition extends dj {
         // When the state value is 2, the focused view is saved before the fragment's view is
         // prepared.
         if (f == 2) {
-            bw fragment = manager.a;
+            Fragment fragment = manager.a;
             View focusedView = fragment.O.findFocus();
             if (focusedView != null) {
                 fragment.ag(focusedView);
-                if (cr.U(2)) {
+                if (FragmentManager.U(2)) {
                     Log.v("FragmentManager", "requestFocus: Saved focused view " + focusedView + " for Fragment " + fragment);
                 }
             }
@@ -45,10 +49,10 @@ final class FocusRestoringTransition extends dj {
             // Alpha is restored from the animation info, or 1 if there is none.
             view.setAlpha(animationInfo == null ? 1.0f : animationInfo.l);
         } else if (f == 3) {
-            bw fragment = manager.a;
+            Fragment fragment = manager.a;
             View view = fragment.K();
             // The message is built only when cr.U(2) passes.
-            if (cr.U(2)) {
+            if (FragmentManager.U(2)) {
                 Log.v("FragmentManager", "Clearing focus " + view.findFocus() + " on view " + view + " for Fragment " + fragment);
             }
             view.clearFocus();

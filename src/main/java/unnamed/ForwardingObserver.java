@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 final class ForwardingObserver extends ThemeConfig {
 
   final AccountDisplayController host;
@@ -9,7 +11,7 @@ final class ForwardingObserver extends ThemeConfig {
   }
 
   @Override
-  public void onLoaded(hok items) {
+  public void onLoaded(ImmutableList items) {
     host.refresh();
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ForwardingFuture;
+
 import java.util.concurrent.Delayed;
 import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -8,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Forwards the whole scheduling contract to the wrapped task, so the pool's delay queue orders,
  * delays and reschedules it exactly like the original.
  */
-class ForwardingScheduledFuture<V> extends ForwardingFuture<V>
+class ForwardingScheduledFuture<V> extends ForwardingFuture.SimpleForwardingFuture<V>
         implements RunnableScheduledFuture<V>
 {
   private final RunnableScheduledFuture<V> delegate;

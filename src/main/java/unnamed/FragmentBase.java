@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class FragmentBase extends BaseFragment2 implements ComponentGenerated {
+class FragmentBase extends Fragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean hostAvailable;
     
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private final Object lock;
     private boolean injected;
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -21,17 +25,17 @@ class FragmentBase extends BaseFragment2 implements ComponentGenerated {
                 }
             }
         }
-        return componentManager.getGeneratedComponent();
+        return componentManager.generatedComponent();
     }
     
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
     
     protected final void injectOnce() {
         if (!injected) {
             injected = true;
-            getGeneratedComponent();
+            generatedComponent();
             // Fails fast if this base is used by an unexpected fragment type.
             PreviewFragment previewFragment = (PreviewFragment) this;
         }
@@ -39,14 +43,14 @@ class FragmentBase extends BaseFragment2 implements ComponentGenerated {
     
     private void initializeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentHolder.createContextWrapper(super.x(), this);
-            hostAvailable = ComponentUtils.retainsContext(super.x());
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            hostAvailable = ComponentUtils.retainsContext(super.getContext());
         }
     }
     
     @Override
-    public final afh N() {
-        return ViewModelFactories.forFragment(this, super.N());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FragmentBase() {
@@ -55,23 +59,23 @@ class FragmentBase extends BaseFragment2 implements ComponentGenerated {
     }
 
     @Override
-    public void U(Activity paramActivity) {
-        super.U(paramActivity);
+    public void onAttach(Activity paramActivity) {
+        super.onAttach(paramActivity);
         ComponentUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == paramActivity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         this.initializeContextWrapper();
         this.injectOnce();
     }
 
     @Override
-    public void g(Context paramContext) {
-        super.g(paramContext);
+    public void onAttach(Context paramContext) {
+        super.onAttach(paramContext);
         this.initializeContextWrapper();
         this.injectOnce();
     }
 
     @Override
-    public Context x() {
-        if (super.x() == null && !hostAvailable) {
+    public Context getContext() {
+        if (super.getContext() == null && !hostAvailable) {
             return null;
         }
         this.initializeContextWrapper();

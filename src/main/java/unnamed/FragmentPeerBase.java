@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class FragmentPeerBase extends BaseFragment2 implements ComponentGenerated {
+class FragmentPeerBase extends Fragment implements ComponentGenerated {
   public FragmentPeerBase() {
     peerInitialized = false;
     peerLock = new Object();
@@ -25,13 +29,13 @@ class FragmentPeerBase extends BaseFragment2 implements ComponentGenerated {
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentHolder.wrapContext(super.getContext(), this);
+      contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
       attachedToContext = ComponentUtils.keepsContext(super.getContext());
     }
   }
 
   @Override
-  public final Lifecycle2 getDefaultFactory() {
+  public final ViewModelProvider.Factory getDefaultFactory() {
     return FactoryWrappers.wrapFactory(this, super.getDefaultFactory());
   }
 
@@ -43,11 +47,11 @@ class FragmentPeerBase extends BaseFragment2 implements ComponentGenerated {
     initPeer();
   }
 
-  private volatile ComponentHolder peer;
+  private volatile ComponentManager peer;
 
   private final Object peerLock;
 
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     throw null;
   }
 

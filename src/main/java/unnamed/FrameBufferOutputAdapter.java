@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.Display;
@@ -22,9 +28,9 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
   public cly controller;
   public StreamHandle imageRequest;
   public cns sessionConfig;
-  private ict latestPipeline;
+  private ListenableFuture latestPipeline;
   private final ConfigHolder resolver;
-  private final ListeningExecutor executor;
+  private final ListeningExecutorService executor;
   public final CameraDevice2 metricsLogger;
   public final Display display;
   private final DelegateProvider pipelineProvider;
@@ -42,9 +48,9 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
   public boolean started = false;
 
   @Override
-  public final ict detectFrame(OptionalValue featureMap) {
+  public final ListenableFuture detectFrame(OptionalValue featureMap) {
     TraceSection section = fwr.begin("Convert frame to page");
-    ict result;
+    ListenableFuture result;
     try {
       SessionBundle sessionBundle = null;
       FrameLease frame = null;
@@ -67,7 +73,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
         while (iterator.hasNext()) {
           FrameRequest frameRequest = (FrameRequest) iterator.next();
           hlf.b(frameRequest instanceof FrameRequest);
-          hpl copyOf = hpl.p(frameRequest.outputTargets);
+          ImmutableSet copyOf = ImmutableSet.copyOf(frameRequest.outputTargets);
           newArrayListWithCapacity.add(((FlagManager) sessionBundle.flags).prefetch(copyOf));
         }
         List<Set> emptyList = null;
@@ -93,7 +99,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
           ((coj) sessionBundle.session).submit2(arrayList, emptyList);
         } catch (InterruptedException | ExecutionException | CameraException e2) {
           // Release every slot and frame allocated so far before failing.
-          for (ict future : (List<ict>) newArrayListWithCapacity) {
+          for (ListenableFuture future : (List<ListenableFuture>) newArrayListWithCapacity) {
             // A prefetch that could not be cancelled, or has already finished, may hold slots.
             // Only a completed, non-cancelled result is read, so those slots can be released.
             if (!future.cancel(true) || future.isDone()) {
@@ -152,14 +158,14 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
         DocumentResultProcessor documentResultProcessor = ((ResultProcessorFactory) this.pipelineProvider).get();
         hlf.a(frame);
         TraceSection section2 = fwr.begin("Get frame image");
-        ict transformAsync;
+        ListenableFuture transformAsync;
         try {
           ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atInfo()).every(TimeUnit.SECONDS)).withSite("com/google/area120/paperwork/android/machinelearning/FrameBufferOutputAdapter", "processFrame", 306, "FrameBufferOutputAdapter.java")).log("Frame received");
           cns sessionConfig2 = frame.getSessionConfig();
           cns sessionConfig3 = this.sessionConfig;
           // This is a reference check: the frame must carry this exact config instance.
           hlf.i(sessionConfig2 == sessionConfig3, "Expected %s to be from %s!", frame, sessionConfig3);
-          ict frameFuture = lt.create(new CameraFrameListenerRegistrar(this, frame));
+          ListenableFuture frameFuture = lt.create(new CameraFrameListenerRegistrar(this, frame));
           section2.attach(frameFuture);
           transformAsync = FutureOperations.transformAsync(frameFuture, new PipelineStep(this, featureMap, 4), this.executor);
         } catch (Throwable th) {
@@ -173,7 +179,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
         section2.close();
         result = documentResultProcessor.postProcess(transformAsync);
         // Closes the session once the result completes, whether it succeeds or fails.
-        result.d(new CloseSessionCallback(sessionBundle, 18), ibp.INSTANCE);
+        result.addListener(new CloseSessionCallback(sessionBundle, 18), DirectExecutor.INSTANCE);
         section.attach(result);
       } catch (InterruptedException | CameraException e3) {
         // sessionBundle is still null if openSession() threw, and frame is still null if the
@@ -199,10 +205,10 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
   }
 
   @Override
-  public final ict detectUri(Uri uri, OptionalValue featureMap, ParcelEnumFirst cameraInfo) {
+  public final ListenableFuture detectUri(Uri uri, OptionalValue featureMap, ParcelEnumFirst cameraInfo) {
     DocumentResultProcessor documentResultProcessor = ((ResultProcessorFactory) this.pipelineProvider).get();
     Object query = this.resolver.query(uri, new String[] { "_display_name" }).store;
-    ict then = ((Store) query).then(Propagation.wrapBiFunction(gcm.DEFAULT), this.backgroundExecutor).future();
+    ListenableFuture then = ((Store) query).then(Propagation.wrapBiFunction(gcm.DEFAULT), this.backgroundExecutor).future();
     UriDetectionFunction uriDetectionFunction = new UriDetectionFunction(this, uri, featureMap, cameraInfo, 7);
     Executor executor = this.executor;
     return documentResultProcessor.postProcess(FutureOperations.transformAsync(then, uriDetectionFunction, executor));
@@ -234,15 +240,15 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
    * 0.25. With detect false, a completed ResultContainer with the ORIGINAL enhancement is returned
    * and no pipeline is run.
    */
-  public final ict processBitmap(Bitmap bitmap, long timestamp, int i, OptionalValue featureMap, ParcelEnumFirst cameraInfo, boolean detect) {
-    ict saveBitmap = this.bitmapConverter.saveBitmap(bitmap);
+  public final ListenableFuture processBitmap(Bitmap bitmap, long timestamp, int i, OptionalValue featureMap, ParcelEnumFirst cameraInfo, boolean detect) {
+    ListenableFuture saveBitmap = this.bitmapConverter.saveBitmap(bitmap);
     Bitmap scaleDownForScreen = BitmapScaler.scaleDownForScreen(bitmap);
     float width = (float) scaleDownForScreen.getWidth() / bitmap.getWidth();
     FutureOperations.addCallback(saveBitmap, new ResultCallback2(bitmap, 6), this.backgroundExecutor);
     if (!detect) {
       return ide.h(new ResultContainer(null, saveBitmap, scaleDownForScreen, width, i, OptionalValue.of(EnhancementType.ORIGINAL), cameraInfo, false));
     }
-    ict store = this.latestPipeline;
+    ListenableFuture store = this.latestPipeline;
     // Reuses the future from start(). If start() has not run, or release() cleared it, a new
     // pipeline run is started for this call.
     return FutureOperations.transform(store == null ? this.pipelineHolder.run() : store, new FrameDetectionFunction(this, timestamp, scaleDownForScreen, i, saveBitmap, width, featureMap, cameraInfo), this.executor);
@@ -251,7 +257,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
   /**
    * Only stores collaborators. The byte[] argument is ignored.
    */
-  public FrameBufferOutputAdapter(ConfigHolder configHolder, ListeningExecutor executor, CameraDevice2 metricsLogger, DelegateProvider pipelineProvider, Display display, ghp pipelineHolder, Executor backgroundExecutor, PageImageManager bitmapConverter, ContentUriOpener frameProcessor, boolean enabled, byte[] unused) {
+  public FrameBufferOutputAdapter(ConfigHolder configHolder, ListeningExecutorService executor, CameraDevice2 metricsLogger, DelegateProvider pipelineProvider, Display display, ghp pipelineHolder, Executor backgroundExecutor, PageImageManager bitmapConverter, ContentUriOpener frameProcessor, boolean enabled, byte[] unused) {
     this.resolver = configHolder;
     this.executor = executor;
     this.metricsLogger = metricsLogger;

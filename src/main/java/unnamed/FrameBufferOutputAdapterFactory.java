@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.view.Display;
 
 import java.util.concurrent.Executor;
@@ -7,7 +9,7 @@ import java.util.concurrent.Executor;
 /**
  * Builds a new FrameBufferOutputAdapter on every call to a(). No instance is cached.
  */
-public final class FrameBufferOutputAdapterFactory implements irt {
+public final class FrameBufferOutputAdapterFactory implements Factory {
   private final DelegateProvider resolverProvider;
   private final DelegateProvider schedulerProvider;
   private final DelegateProvider metricsProvider;
@@ -20,15 +22,15 @@ public final class FrameBufferOutputAdapterFactory implements irt {
   private final DelegateProvider frameProcessorProvider;
 
   @Override
-  public final Object a() {
+  public final Object get() {
     ConfigHolder configHolder = ((ResolverSource) resolverProvider).get();
-    ListeningExecutor executor = (ListeningExecutor) schedulerProvider.get();
+    ListeningExecutorService executor = (ListeningExecutorService) schedulerProvider.get();
     CameraDevice2 metricsLogger = (CameraDevice2) metricsProvider.get();
     // Passed on without resolving it. The adapter calls get() on it for each detection, so every
     // call gets its own result processor.
     DelegateProvider pipelineProvider = this.pipelineProvider;
     Display display = (Display) displayProvider.get();
-    ghp pipelineHolder = ((PipelineProviderFactory) pipelineFactoryProvider).a();
+    ghp pipelineHolder = ((PipelineProviderFactory) pipelineFactoryProvider).get();
     FrameCallbackHandler listener = (FrameCallbackHandler) listenerProvider.get();
     Executor backgroundExecutor = (Executor) executorProvider.get();
     PageImageManager bitmapConverter = ((PageImageManagerFactory) bitmapConverterProvider).get();

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 
 /**
  * Runs detection for one captured frame. The apply argument is ignored and all inputs come from
  * the constructor.
  */
-public final class FrameDetectionFunction implements Converter {
+public final class FrameDetectionFunction implements Function {
 
 	public final FrameBufferOutputAdapter detector;
 	public final long timestamp;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Arrays;
 import java.util.Set;
 
@@ -32,7 +34,7 @@ public final class FrameRequest {
   }
 
   public final Set getOutputTargets() {
-    return ImmutableMaps.copyOf(outputTargets);
+    return ImmutableSet.copyOf(outputTargets);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import android.graphics.Bitmap;
 
 import com.google.android.libraries.vision.visionkit.pipeline.PipelineException;
@@ -13,7 +15,7 @@ import java.util.stream.Collectors;
  * One Converter whose behaviour is chosen by kind. value must have the type that kind expects, or
  * apply throws ClassCastException. Trailing byte[] constructor parameters are ignored.
  */
-public final class FunctionDispatcher implements Converter {
+public final class FunctionDispatcher implements Function {
 	public final Object value;
 	private final int kind;
 
@@ -34,7 +36,7 @@ public final class FunctionDispatcher implements Converter {
 			case 1: {
 				Object value = this.value;
 				BitmapProcessor bitmapProcessor = (BitmapProcessor) obj;
-				LogSite logger = ImageEnhancer.LOG;
+				Logger5 logger = ImageEnhancer.LOG;
 				return bitmapProcessor.process((Bitmap) value);
 			}
 			// Case 2 also copies the crop; case 3 keeps the item's existing crop.
@@ -68,13 +70,13 @@ public final class FunctionDispatcher implements Converter {
 						throw (PipelineException) null;
 					}
 					((OcrEngineImpl) value).pipeline.initialize();
-					((LogApi) ((LogApi) OcrEngineImpl.LOG.atInfo())
+					((LogBuilder) ((LogBuilder) OcrEngineImpl.LOG.atInfo())
 							.withSourceLocation("com/google/area120/paperwork/android/machinelearning/OcrEngineImpl",
 							"lambda$init$0", 57, "OcrEngineImpl.java")).log("OCR Pipeline Initialised");
 					// Success yields Boolean.TRUE for the caller's future.
 					return done;
 				} catch (PipelineException e) {
-					((LogApi) ((LogApi) OcrEngineImpl.LOG.atError())
+					((LogBuilder) ((LogBuilder) OcrEngineImpl.LOG.atError())
 							.withSourceLocation("com/google/area120/paperwork/android/machinelearning/OcrEngineImpl",
 							"lambda$init$0", 59, "OcrEngineImpl.java")).log("PipelineException");
 					// A PipelineException is logged, then turned into an AssertionError, so
@@ -100,7 +102,7 @@ public final class FunctionDispatcher implements Converter {
 			}
 			case 6: {
 				Object value = this.value;
-				MessageBuilder builder = (MessageBuilder) obj;
+				ProtoBuilder builder = (ProtoBuilder) obj;
 				if (builder.dirty) {
 					builder.copyOnWrite();
 					builder.dirty = false;
@@ -115,7 +117,7 @@ public final class FunctionDispatcher implements Converter {
 			case 7: {
 				Object value = this.value;
 				Collection collection = (List) obj;
-				MessageBuilder builder = ItemBatch.DEFAULT_INSTANCE.newBuilder();
+				ProtoBuilder builder = ItemBatch.DEFAULT_INSTANCE.newBuilder();
 				if (builder.dirty) {
 					builder.copyOnWrite();
 					builder.dirty = false;
@@ -134,13 +136,13 @@ public final class FunctionDispatcher implements Converter {
 					builder.dirty = false;
 				}
 				ItemBatch batch2 = (ItemBatch) builder.message;
-				ProtoList items = batch2.items;
+				ProtobufList items = batch2.items;
 				// The items list is copied if immutable, so addAll works on a list the message
 				// owns.
 				if (!items.isMutable()) {
 					batch2.items = GeneratedMessageLite.mutableCopy(items);
 				}
-				ProtoListUtil.addAll(iterable, batch2.items);
+				GeneratedMessageLite.addAll(iterable, batch2.items);
 				return (ItemBatch) builder.build();
 			}
 			case 8: {
@@ -240,9 +242,9 @@ public final class FunctionDispatcher implements Converter {
 				// The new builder takes a merged copy of the list and the input is left unchanged.
 				// The label is appended without a duplicate check, so the same name can appear
 				// twice.
-				MessageBuilder builder = (MessageBuilder) labelMessage.dynamicMethod(5);
+				ProtoBuilder builder = (ProtoBuilder) labelMessage.dynamicMethod(5);
 				builder.mergeFrom(labelMessage);
-				MessageBuilder labelBuilder = Label.DEFAULT_INSTANCE.newBuilder();
+				ProtoBuilder labelBuilder = Label.DEFAULT_INSTANCE.newBuilder();
 				if (labelBuilder.dirty) {
 					labelBuilder.copyOnWrite();
 					labelBuilder.dirty = false;
@@ -274,7 +276,7 @@ public final class FunctionDispatcher implements Converter {
 				// rebuilds the list from them.
 				List list = (List) labelList.labels.stream().filter(new StringMatcher((String) value, 16))
 						.collect(Collectors.toCollection(ListFactories.LABEL_LIST));
-				MessageBuilder builder = (MessageBuilder) labelList.dynamicMethod(5);
+				ProtoBuilder builder = (ProtoBuilder) labelList.dynamicMethod(5);
 				builder.mergeFrom(labelList);
 				if (builder.dirty) {
 					builder.copyOnWrite();
@@ -287,7 +289,7 @@ public final class FunctionDispatcher implements Converter {
 				}
 				LabelList message = (LabelList) builder.message;
 				message.ensureLabelsIsMutable();
-				ProtoListUtil.addAll(list, message.labels);
+				GeneratedMessageLite.addAll(list, message.labels);
 				return (LabelList) builder.build();
 			}
 		}

@@ -48,7 +48,7 @@ public final class FunctionMapper implements Function {
         switch (this.index) {
             case 0:
                 ItemList itemList = (ItemList) obj;
-                MessageType createBuilder = NamedEntryListProto.DEFAULT_INSTANCE.newBuilder();
+                ProtoBuilder createBuilder = NamedEntryListProto.DEFAULT_INSTANCE.newBuilder();
                 String name = itemList.name;
                 // If this builder's message was already built, it is copied before any field is
                 // written, so the built message is never changed afterwards.
@@ -72,8 +72,8 @@ public final class FunctionMapper implements Function {
                 createBuilder.addAllItems(itemList.children.stream().map(THREE_STRING).collect(Collectors.toCollection(CollectionFactory.SUPPLIER_0)));
                 return (NamedEntryListProto) createBuilder.build();
             case 1:
-                ThreeStringRecord threeStringRecord = (ThreeStringRecord) obj;
-                MessageType createBuilder2 = ThreeStringProto.DEFAULT_INSTANCE.newBuilder();
+                StringTriple threeStringRecord = (StringTriple) obj;
+                ProtoBuilder createBuilder2 = ThreeStringProto.DEFAULT_INSTANCE.newBuilder();
                 String first = threeStringRecord.first;
                 if (createBuilder2.isBuilt) {
                     createBuilder2.copyOnWrite();
@@ -94,7 +94,7 @@ public final class FunctionMapper implements Function {
                 return (ThreeStringProto) createBuilder2.build();
             case 2:
                 ShortcutRecord shortcutRecord = (ShortcutRecord) obj;
-                MessageType createBuilder3 = PageInfoProto.DEFAULT_INSTANCE.newBuilder();
+                ProtoBuilder createBuilder3 = PageInfoProto.DEFAULT_INSTANCE.newBuilder();
                 String label = shortcutRecord.label;
                 if (createBuilder3.isBuilt) {
                     createBuilder3.copyOnWrite();
@@ -143,7 +143,7 @@ public final class FunctionMapper implements Function {
                 return (PageInfoProto) createBuilder3.build();
             case 3:
                 Map.Entry entry = (Map.Entry) obj;
-                MessageType createBuilder4 = PageIndexList.DEFAULT_INSTANCE.newBuilder();
+                ProtoBuilder createBuilder4 = PageIndexList.DEFAULT_INSTANCE.newBuilder();
                 SingleFieldMessage singleFieldMessage = (SingleFieldMessage) entry.getValue();
                 createBuilder4.addAllEntries(singleFieldMessage.value);
                 return (PageIndexList) createBuilder4.build();
@@ -165,7 +165,7 @@ public final class FunctionMapper implements Function {
                 return ((List) obj).stream();
             case 10:
                 ImageRecord imageRecord = (ImageRecord) obj;
-                AppLogger logger = ImageLogs.logger;
+                Logger5 logger = ImageLogs.logger;
                 ImageInfo recordInfo = imageRecord.info;
                 return (recordInfo == null ? ImageInfo.DEFAULT_INSTANCE : recordInfo).value;
             case 11:
@@ -174,8 +174,8 @@ public final class FunctionMapper implements Function {
                 EntryRecord pageDetail = ((PageInfoProto) obj).detail;
                 // There are two fallbacks here. A missing detail or a missing entry both yield
                 // EntryInfo.DEFAULT_INSTANCE, never null.
-                EntryInfo entryInfo = (pageDetail == null ? EntryRecord.DEFAULT_INSTANCE : pageDetail).entry;
-                return entryInfo == null ? EntryInfo.DEFAULT_INSTANCE : entryInfo;
+                ParentMessage entryInfo = (pageDetail == null ? EntryRecord.DEFAULT_INSTANCE : pageDetail).entry;
+                return entryInfo == null ? ParentMessage.DEFAULT_INSTANCE : entryInfo;
             case 13:
                 return new SuggestedKey((ItemMessage) obj);
             case 14:
@@ -184,7 +184,7 @@ public final class FunctionMapper implements Function {
                 // the same instance. The rebuilt copy is tagged through TagHelper, and the input
                 // entry is left unchanged.
                 if (pageEntry.pageId.isEmpty()) {
-                    MessageType entryBuilder = (MessageType) pageEntry.createBuilder(5);
+                    ProtoBuilder entryBuilder = (ProtoBuilder) pageEntry.createBuilder(5);
                     entryBuilder.mergeFrom(pageEntry);
                     TagHelper.setTempTag(entryBuilder);
                     pageEntry = (PageEntry) entryBuilder.build();
@@ -201,7 +201,7 @@ public final class FunctionMapper implements Function {
                 // Mapping is pageId to id, imagePath to name and thumbnailPath to iconUrl. Any
                 // null among them throws NullPointerException.
                 PageEntry pageEntry2 = (PageEntry) obj;
-                MessageType createBuilder5 = CategoryInfo.defaultInstance.newBuilder();
+                ProtoBuilder createBuilder5 = CategoryInfo.defaultInstance.newBuilder();
                 String categoryId = pageEntry2.pageId;
                 if (createBuilder5.isBuilt) {
                     createBuilder5.copyOnWrite();
@@ -224,7 +224,7 @@ public final class FunctionMapper implements Function {
                 // Mapping is pageId to name, imagePath to iconName and thumbnailPath to
                 // description. Any null throws NullPointerException.
                 PageEntry pageEntry3 = (PageEntry) obj;
-                MessageType createBuilder6 = StackItem.defaultInstance.newBuilder();
+                ProtoBuilder createBuilder6 = StackItem.defaultInstance.newBuilder();
                 String stackName = pageEntry3.pageId;
                 if (createBuilder6.isBuilt) {
                     createBuilder6.copyOnWrite();

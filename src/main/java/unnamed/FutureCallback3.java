@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.FutureCallback;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.util.Log;
 
 import java.util.Set;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
@@ -8,43 +16,43 @@ public final class FutureOperations {
      * Every function, callback or task is passed through the matching Propagation wrapper before
      * it is handed on.
      */
-    public static ict catching(ict input, Class exceptionType,
-            hkt fallback, Executor executor) {
+    public static ListenableFuture catching(ListenableFuture input, Class exceptionType,
+            Function fallback, Executor executor) {
         return hzs.h(input, exceptionType, Propagation.wrapMapper(fallback),
                 executor);
     }
 
-    public static ict catchingAsync(ict input, Class exceptionType,
-            iaw fallback, Executor executor) {
+    public static ListenableFuture catchingAsync(ListenableFuture input, Class exceptionType,
+            AsyncFunction fallback, Executor executor) {
         return hzs.i(input, exceptionType,
                 Propagation.wrapAsyncFunction(fallback), executor);
     }
 
-    public static ict transform(ict input, hkt function,
+    public static ListenableFuture transform(ListenableFuture input, Function function,
             Executor executor) {
         return iam.h(input, Propagation.wrapMapper(function), executor);
     }
 
-    public static ict transformAsync(ict input,
-            iaw function, Executor executor) {
+    public static ListenableFuture transformAsync(ListenableFuture input,
+            AsyncFunction function, Executor executor) {
         return iam.i(input, Propagation.wrapAsyncFunction(function), executor);
     }
 
-    public static ict submit(Runnable task, Executor executor) {
+    public static ListenableFuture submit(Runnable task, Executor executor) {
         return ide.j(Propagation.wrapRunnable(task), executor);
     }
 
-    public static ict submitCallable(Callable task, Executor executor) {
+    public static ListenableFuture submitCallable(Callable task, Executor executor) {
         // This uses wrapCallableWithTrace, whereas submitAsync uses wrapCallable; the two submit
         // paths do not share one wrapper.
         return ide.k(Propagation.wrapCallableWithTrace(task), executor);
     }
 
-    public static ict submitAsync(iav task, Executor executor) {
+    public static ListenableFuture submitAsync(AsyncCallable task, Executor executor) {
         return ide.l(Propagation.wrapCallable(task), executor);
     }
 
-    public static void addCallback(ict future, icf callback,
+    public static void addCallback(ListenableFuture future, icf callback,
             Executor executor) {
         ide.q(future, Propagation.wrapCallback(callback), executor);
     }
@@ -71,7 +79,7 @@ public final class FutureOperations {
     }
 
     @SafeVarargs
-    public static Tracer whenAllComplete(ict... futures) {
+    public static Tracer whenAllComplete(ListenableFuture... futures) {
         return new Tracer(
                 ide.x(futures), null);
     }
@@ -82,7 +90,7 @@ public final class FutureOperations {
     }
 
     @SafeVarargs
-    public static Tracer whenAllSucceed(ict... futures) {
+    public static Tracer whenAllSucceed(ListenableFuture... futures) {
         return new Tracer(
                 ide.z(futures), null);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Kinds 0 and 1 expect a SignalLoader payload, and every other kind expects a SignalReader. The
  * constructor used must fit the kind, or the cast fails.
@@ -9,7 +13,7 @@ final class FutureTransform implements FutureStep {
     private final Object payload;
 
     @Override
-    public final ict apply(ict future) {
+    public final ListenableFuture apply(ListenableFuture future) {
         // kind selects how the incoming future is processed
         switch (kind) {
             case 0: {
@@ -25,7 +29,7 @@ final class FutureTransform implements FutureStep {
             }
             default: {
                 SignalReader reader = (SignalReader) payload;
-                iaw dispatchFunction = Propagation.wrapAsyncFunction(new DispatchTask(reader, 8));
+                AsyncFunction dispatchFunction = Propagation.wrapAsyncFunction(new DispatchTask(reader, 8));
                 // Chains the reader's kind 8 DispatchTask after the future, on the reader's
                 // executor.
                 return iam.i(future, dispatchFunction, reader.executor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Map;
 
 public final class FuturesViewModelMapModule implements ViewModelMapSupplier, GeneratedMarker {
@@ -16,7 +18,7 @@ public final class FuturesViewModelMapModule implements ViewModelMapSupplier, Ge
   {
     // Keys are fully qualified view model class names. The values are the provider objects
     // themselves, not view model instances.
-    return ImmutableMaps.of("com.google.apps.tiktok.concurrent.futuresmixin.FuturesMixinViewModel", futuresMixinViewModel, "com.google.apps.tiktok.dataservice.SubscriptionMixinViewModel", subscriptionMixinViewModel);
+    return ImmutableMap.of("com.google.apps.tiktok.concurrent.futuresmixin.FuturesMixinViewModel", futuresMixinViewModel, "com.google.apps.tiktok.dataservice.SubscriptionMixinViewModel", subscriptionMixinViewModel);
   }
 
   public FuturesViewModelMapModule() {}

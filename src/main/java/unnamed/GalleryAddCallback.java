@@ -36,11 +36,11 @@ class GalleryAddCallback implements fgi<Void, Void> {
         String requestId = peer.requestId;
         // The builder's message is copied before its first mutation when c is set, so a shared
         // instance is not altered.
-        if (builder.c) {
+        if (builder.isBuilt) {
             builder.q();
-            builder.c = false;
+            builder.isBuilt = false;
         }
-        PageListProto message = (PageListProto) builder.b;
+        PageListProto message = (PageListProto) builder.instance;
         // A null requestId throws here, before any field of the message is changed.
         requestId.getClass();
         // Bit 1 records that name is present. It must be set alongside the field.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.view.View;
 
 import com.google.area120.paperwork.android.capture.GalleryFragment;
@@ -69,7 +71,7 @@ public final class GalleryFragmentPeer {
     /**
      * The message is shown only while the fragment has a root view, but the dismiss always runs.
      */
-    public static void showMessage(FlagManager host, HostFragment hostFragment, int message) {
+    public static void showMessage(FlagManager host, Fragment hostFragment, int message) {
         View view = hostFragment.rootView;
         if (view != null) {
             MessageBar.make(view, message, 0).show();

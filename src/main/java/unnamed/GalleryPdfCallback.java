@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import com.google.area120.paperwork.android.capture.GalleryFragment;
 
 /**

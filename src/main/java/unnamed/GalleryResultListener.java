@@ -11,12 +11,12 @@ import com.google.area120.paperwork.android.capture.GalleryFragment;
 public final class GalleryResultListener implements PermissionCallback {
     public final GalleryFragmentPeer peer;
     public final GalleryFragment fragment;
-    public final fgh taskRunner;
+    public final FuturesMixin taskRunner;
     public final PdfImporter pdfImporter;
     public final CaptureRequest2 session;
     public final DetectionFacade imageImporter;
 
-    public GalleryResultListener(GalleryFragmentPeer peer, GalleryFragment galleryFragment, fgh taskRunner, PdfImporter pdfImporter, CaptureRequest2 captureRequest2, DetectionFacade imageImporter) {
+    public GalleryResultListener(GalleryFragmentPeer peer, GalleryFragment galleryFragment, FuturesMixin taskRunner, PdfImporter pdfImporter, CaptureRequest2 captureRequest2, DetectionFacade imageImporter) {
         this.peer = peer;
         this.fragment = galleryFragment;
         this.taskRunner = taskRunner;
@@ -29,7 +29,7 @@ public final class GalleryResultListener implements PermissionCallback {
     public final void a(Object result) {
         GalleryFragmentPeer peer = this.peer;
         GalleryFragment galleryFragment = this.fragment;
-        fgh taskRunner = this.taskRunner;
+        FuturesMixin taskRunner = this.taskRunner;
         PdfImporter pdfImporter = this.pdfImporter;
         CaptureRequest2 captureRequest2 = this.session;
         DetectionFacade imageImporter = this.imageImporter;
@@ -42,11 +42,11 @@ public final class GalleryResultListener implements PermissionCallback {
                 // Stage is set to 3 before the import is scheduled in both branches. The PDF path
                 // reports to overviewCallback and the image path reports to pdfCallback.
                 peer.stage = 3;
-                taskRunner.i(dtv.o(pdfImporter.importPdf((Uri)result, peer.entryPoint, EntrySource.PAGE_SOURCE_PDF_GALLERY_SELECTOR, captureRequest2.pdfSettings)), peer.overviewCallback);
+                taskRunner.listen(dtv.o(pdfImporter.importPdf((Uri)result, peer.entryPoint, EntrySource.PAGE_SOURCE_PDF_GALLERY_SELECTOR, captureRequest2.pdfSettings)), peer.overviewCallback);
                 return;
             } else {
                 peer.stage = 3;
-                taskRunner.j(dtv.l(imageImporter.importImage((Uri)result, peer.inputKind, EntrySource.PAGE_SOURCE_PHOTO_GALLERY_SELECTOR)), dtv.q(true), peer.pdfCallback);
+                taskRunner.listen(dtv.l(imageImporter.importImage((Uri)result, peer.inputKind, EntrySource.PAGE_SOURCE_PHOTO_GALLERY_SELECTOR)), dtv.q(true), peer.pdfCallback);
                 return;
             }
         }

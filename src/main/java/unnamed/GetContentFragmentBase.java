@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,10 +14,10 @@ import com.google.area120.paperwork.android.getcontent.GetContentFragment;
  * Base for GetContentFragment. It builds its component lazily and hands out a wrapped context
  * instead of the raw host context.
  */
-public class GetContentFragmentBase extends BaseFragment2 implements ComponentGenerated {
+public class GetContentFragmentBase extends Fragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injectionDone = false;
 
@@ -31,7 +35,7 @@ public class GetContentFragmentBase extends BaseFragment2 implements ComponentGe
         return this.componentManager.generatedComponent();
     }
 
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
@@ -41,13 +45,13 @@ public class GetContentFragmentBase extends BaseFragment2 implements ComponentGe
      */
     private final void getValue() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentHolder.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = ComponentUtils.checkContext(super.getContext());
         }
     }
 
     @Override
-    public final Lifecycle2 getDefaultViewModelFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelFactory() {
         return ViewModelFactories.wrap(this, super.getDefaultViewModelFactory());
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,10 +12,10 @@ import android.content.ContextWrapper;
  * Base for GetContentFragmentWrapper. It builds its component lazily and exposes a wrapped context
  * instead of the raw host context.
  */
-class GetContentFragmentBaseImpl extends BaseFragment2 implements ComponentGenerated {
+class GetContentFragmentBaseImpl extends Fragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injectionDone = false;
 
@@ -35,7 +39,7 @@ class GetContentFragmentBaseImpl extends BaseFragment2 implements ComponentGener
     /**
      * Subclasses must override this, because the base only throws.
      */
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
@@ -45,13 +49,13 @@ class GetContentFragmentBaseImpl extends BaseFragment2 implements ComponentGener
      */
     private final void getValue() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentHolder.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = ComponentUtils.checkContext(super.getContext());
         }
     }
 
     @Override
-    public final Lifecycle2 getDefaultViewModelFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelFactory() {
         return ViewModelFactories.wrap(this, super.getDefaultViewModelFactory());
     }
 

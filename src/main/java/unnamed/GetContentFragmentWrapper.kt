@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleRegistry
+import androidx.fragment.app.Fragment
+import com.google.area120.paperwork.android.R
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.Toolbar
+import androidx.appcompat.widget.Toolbar
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +26,7 @@ class GetContentFragmentWrapper :
     private var peerInstance: GetContentFragmentPeerImpl? = null
     private var destroyed: Boolean = false
 
-    private val fragmentLifecycle = aek(this)
+    private val fragmentLifecycle = LifecycleRegistry(this)
 
     /**
      * Must be constructed on the main thread.
@@ -53,7 +56,7 @@ class GetContentFragmentWrapper :
             val x = peer.activity.findViewById<Toolbar>(R.id.get_content_toolbar)
             ajc.b(x, navController, appBarConfiguration)
             // The Up click is wrapped by traceCreation, so it is traced as "Click Toolbar Up".
-            x.q(peer.traceCreation.d(View.OnClickListener { navController.p() }, "Click Toolbar Up"))
+            x.setNavigationOnClickListener(peer.traceCreation.d(View.OnClickListener { navController.p() }, "Click Toolbar Up"))
 
             // Add the feedback fragment unless it is already there
             val fm = peer.fragment.F()
@@ -61,7 +64,7 @@ class GetContentFragmentWrapper :
             // under the same tag.
             if (fm.e("FEEDBACK_FRAGMENT_TAG") == null) {
                 val transaction = fm.i()
-                transaction.p(peer.feedbackFragment.get() as bw, "FEEDBACK_FRAGMENT_TAG")
+                transaction.p(peer.feedbackFragment.get() as Fragment, "FEEDBACK_FRAGMENT_TAG")
                 transaction.b()
             }
 
@@ -98,7 +101,7 @@ class GetContentFragmentWrapper :
         val inflater = try {
             // Views are inflated through the component context wrapper, then wrapped again in a
             // LocalizedContext bound to this fragment.
-            val baseInflater = LayoutInflater.from(ComponentHolder.createContextWrapper(aw(), this))
+            val baseInflater = LayoutInflater.from(ComponentManager.createContextWrapper(aw(), this))
             LayoutInflater.from(LocalizedContext(this, baseInflater))
         } catch (e: Throwable) {
             try {
@@ -224,9 +227,9 @@ class GetContentFragmentWrapper :
         return contextWrapper4
     }
 
-    override fun M(): aek = fragmentLifecycle
+    override fun M(): LifecycleRegistry = fragmentLifecycle
 
-    override fun createComponentManager(): ComponentHolder = ComponentFactory.create(this)
+    override fun createComponentManager(): ComponentManager = ComponentFactory.create(this)
 
     override fun getTracer(): TraceContextRef = tracer.traceContext
 

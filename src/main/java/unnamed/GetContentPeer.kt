@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.area120.paperwork.android.R
 import android.app.Activity
 import android.content.Intent
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.area120.paperwork.android.getcontent.GetContentFragment
 import com.google.area120.paperwork.android.stacks.ui.elements.StackElementsView
 import javax.inject.Inject
@@ -56,7 +57,7 @@ internal constructor(
 
     internal fun resetScroll() {
         val rv = fragment.K().findViewById<StackElementsView>(R.id.elements_grid)
-        val lm = rv.k as LinearLayoutManager
+        val lm = rv.layoutManager as LinearLayoutManager
         lm.l = 0
         lm.m = 0
         lm.n?.a()
@@ -99,6 +100,6 @@ internal constructor(
     }
 
     companion object {
-        private val LOG = ClassLogger.create()
+        private val LOG = Logger5.create()
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,10 +14,10 @@ import com.google.area120.paperwork.android.getcontent.GetContentStackFragment;
  * Base for GetContentStackFragment. It builds its component lazily and gives out a wrapped context
  * in place of the raw host context.
  */
-public class GetContentStackFragmentBase extends BaseFragment2 implements ComponentGenerated {
+public class GetContentStackFragmentBase extends Fragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injectionDone = false;
 
@@ -34,7 +38,7 @@ public class GetContentStackFragmentBase extends BaseFragment2 implements Compon
     /**
      * Subclasses must override this, because the base only throws.
      */
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
@@ -44,13 +48,13 @@ public class GetContentStackFragmentBase extends BaseFragment2 implements Compon
      */
     private final void getValue() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentHolder.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = ComponentUtils.checkContext(super.getContext());
         }
     }
 
     @Override
-    public final Lifecycle2 getDefaultViewModelFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelFactory() {
         return ViewModelFactories.wrap(this, super.getDefaultViewModelFactory());
     }
 

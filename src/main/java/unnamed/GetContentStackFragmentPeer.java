@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -16,7 +18,7 @@ import java.util.Set;
  * are kept in selectedIds, and updateView shows them.
  */
 public final class GetContentStackFragmentPeer {
-    public static final LogSite LOG = LogSite.create();
+    public static final Logger5 LOG = Logger5.create();
     public final Activity activity;
     public final AnalyticsLogger analyticsLogger;
     public final DeleteDocumentsPeer deleteDocumentsPeer;
@@ -106,7 +108,7 @@ public final class GetContentStackFragmentPeer {
             if (stackRecord == null) {
                 list = null;
             } else {
-                ProtoList documents = stackRecord.documents;
+                ProtobufList documents = stackRecord.documents;
                 list = StackElements.fromDocuments(documents, this.selectedIds);
             }
             stackListController.setElements(list == null ? EmptyLists.EMPTY : list);

@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class GmsUpdateModuleConstants {
-    public static final ModuleLogger GMS_UPDATE_MODULE_NAME =
-            ModuleLogger.forClassName("com/google/area120/paperwork/android/release/gms/GmsUpdateModule");
+    public static final Logger5 GMS_UPDATE_MODULE_NAME =
+            Logger5.forClassName("com/google/area120/paperwork/android/release/gms/GmsUpdateModule");
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /** Maps {@link AccountRecord}s to the values an {@link AccountStore} provides. */
 public final class GoogleAccountDataMapper implements AccountStore {
 
@@ -133,6 +135,6 @@ public final class GoogleAccountDataMapper implements AccountStore {
    * A null account, or a null held value, throws NullPointerException.
    */
   public final boolean isSelectedAccount(AccountRecord account) {
-    return ((String) ((OptionalHolder) selectedAccountHolder).value).equals(account.data.accountType);
+    return ((String) ((PresentOptional) selectedAccountHolder).value).equals(account.data.accountType);
   }
 }

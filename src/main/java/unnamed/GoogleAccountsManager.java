@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,10 +11,10 @@ public final class GoogleAccountsManager {
 					public	static final Logger5 logger = Logger5.l("com/google/apps/tiktok/account/data/google/GmsAccounts");
 					public	final cnd authUtil;
 					public final bpd accountsCache;
-					public final icw backgroundExecutor;
-					public final icw callbackExecutor;
+					public final ListeningExecutorService backgroundExecutor;
+					public final ListeningExecutorService callbackExecutor;
 					public final OwnerStore accountIdMapper;
-					public final jiu authClient;
+					public final DelegateProvider authClient;
 
 							public static void addAccount(String accountId, AccountInfo account, Map map) {
 										if(!map.containsKey(accountId)) {
@@ -22,11 +26,11 @@ public final class GoogleAccountsManager {
 										((Map)map.get(accountId)).put(account.accountName, account);
 							}
 
-								public final ict getAccountNameFromId(final String accountId) {
-														return hzs.i(ide.l(Propagation.propagateAsyncCallable(new AsyncTask2(this, accountId, 9)), backgroundExecutor), bop.class, Propagation.propagateAsyncFunction(new DispatchingAsyncFunction(this, accountId, 13)), backgroundExecutor);
+								public final ListenableFuture getAccountNameFromId(final String accountId) {
+														return hzs.i(ide.l(Propagation.propagateAsyncCallable(new AsyncTask2(this, accountId, 9)), backgroundExecutor), GoogleAuthException.class, Propagation.propagateAsyncFunction(new DispatchingAsyncFunction(this, accountId, 13)), backgroundExecutor);
                 }
 
-									public GoogleAccountsManager(cnd authUtil, icw backgroundExecutor, icw callbackExecutor, OwnerStore accountIdMapper, bpd accountsCache, jiu authClient, byte[] reserved, byte[] reserved2, byte[] reserved3, byte[] reserved4) {
+									public GoogleAccountsManager(cnd authUtil, ListeningExecutorService backgroundExecutor, ListeningExecutorService callbackExecutor, OwnerStore accountIdMapper, bpd accountsCache, DelegateProvider authClient, byte[] reserved, byte[] reserved2, byte[] reserved3, byte[] reserved4) {
 														this.authUtil = authUtil;
 														this.accountsCache = accountsCache;
 														this.backgroundExecutor = backgroundExecutor;

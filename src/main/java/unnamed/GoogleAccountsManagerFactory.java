@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class GoogleAccountsManagerFactory implements irt {
-										private final jiu executorProvider;
-										private final jiu cacheProvider;
-										private final jiu daoProvider;
-										private final jiu factoryProvider;
-										private final jiu clockProvider;
-										private final jiu storeProvider;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
-																	public GoogleAccountsManagerFactory(jiu storeProvider, jiu executorProvider, jiu cacheProvider, jiu daoProvider, jiu factoryProvider, jiu clockProvider) {
+public final class GoogleAccountsManagerFactory implements Factory {
+										private final DelegateProvider executorProvider;
+										private final DelegateProvider cacheProvider;
+										private final DelegateProvider daoProvider;
+										private final DelegateProvider factoryProvider;
+										private final DelegateProvider clockProvider;
+										private final DelegateProvider storeProvider;
+
+																	public GoogleAccountsManagerFactory(DelegateProvider storeProvider, DelegateProvider executorProvider, DelegateProvider cacheProvider, DelegateProvider daoProvider, DelegateProvider factoryProvider, DelegateProvider clockProvider) {
 																						this.storeProvider = storeProvider;
 																						this.executorProvider = executorProvider;
 																						this.cacheProvider = cacheProvider;
@@ -18,7 +20,7 @@ public final class GoogleAccountsManagerFactory implements irt {
 																	 }
 
 										@Override
-										public final GoogleAccountsManager a() {
-														return new GoogleAccountsManager(((bqb)storeProvider).a(), (icw)executorProvider.a(), (icw)cacheProvider.a(), (OwnerStore)daoProvider.a(), ((ContextClientFactory)factoryProvider).a(), clockProvider, null, null, null, null);
+										public final GoogleAccountsManager get() {
+														return new GoogleAccountsManager(((bqb)storeProvider).a(), (ListeningExecutorService)executorProvider.get(), (ListeningExecutorService)cacheProvider.get(), (OwnerStore)daoProvider.get(), ((ContextClientFactory)factoryProvider).get(), clockProvider, null, null, null, null);
 										}
 }

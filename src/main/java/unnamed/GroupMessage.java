@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class GroupMessage extends ilg implements imo {
+public final class GroupMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final GroupMessage DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
-    public ikh blob;
-    public ilp groups;
+    private static volatile ParserType PARSER;
+    public ByteBlob blob;
+    public ProtobufList groups;
 
     private GroupMessage() {
-        imw imwVar = imw.b;
+        ProtobufArrayList imwVar = ProtobufArrayList.b;
         this.groups = imwVar;
-        this.blob = ikh.b;
+        this.blob = ByteBlob.b;
     }
 
     @Override // unnamed.ilg
@@ -22,20 +22,20 @@ public final class GroupMessage extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", GroupEntry.class, ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new GroupMessage();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (GroupMessage.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -47,6 +47,6 @@ public final class GroupMessage extends ilg implements imo {
     static {
         GroupMessage groupMessage = new GroupMessage();
         DEFAULT_INSTANCE = groupMessage;
-        ilg.I(GroupMessage.class, groupMessage);
+        GeneratedMessageLite.I(GroupMessage.class, groupMessage);
     }
 }

@@ -42,8 +42,8 @@ public final class GrpcStatusProto {
      * Returns only the first detail whose type URL names DocumentConcurrencyError. A parse failure
      * is logged and gives an empty result; other detail types are skipped.
      */
-    public static OptionalValue getConcurrencyDetail(ioz statusProto, ProtoMessage message) {
-        ParserType parserType = (ParserType) ((ilg) message).K(7);
+    public static OptionalValue getConcurrencyDetail(ioz statusProto, GeneratedMessageLite message) {
+        ParserType parserType = (ParserType) ((GeneratedMessageLite) message).K(7);
         String format = String.format("type.googleapis.com/%s", "paperwork.v1.DocumentConcurrencyError");
         for (DetailEntry detailEntry : (Iterable<DetailEntry>) statusProto.c) {
             if (detailEntry.typeUrl.equals(format)) {

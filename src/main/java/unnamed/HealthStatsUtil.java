@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.os.health.HealthStats;
 
@@ -743,7 +749,7 @@ public class HealthStatsUtil {
      */
     public static ListenableFuture withTimeout(
             TimedCall delegateCall,
-            Converter converter,
+            Function converter,
             Executor executor) {
         SettableFuture sf = SettableFuture.create();
         delegateCall.addTimeout(

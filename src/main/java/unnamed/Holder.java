@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.gifdecoder.GifHeader;
+
+import com.google.common.base.Preconditions;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +43,7 @@ public final class Holder {
     public final Object value;
 
     public static final void logError(RuntimeException exception) {
-        ((LogSiteBuilder) ((LogSiteBuilder) ((LogSiteBuilder) LoggerFactory.logger.atError()).withCause(exception))
+        ((LogBuilder) ((LogBuilder) ((LogBuilder) LoggerFactory.logger.atError()).withCause(exception))
                 .withLogSite("com/google/android/libraries/logging/ve/handlers/result/flogger/FloggerResultDaggerModule",
                         "lambda$provideErrorHandler$0", 19, "FloggerResultDaggerModule.java")).log();
     }
@@ -152,7 +156,7 @@ public final class Holder {
         }
         state.buffer = null;
         Arrays.fill(state.block, (byte)0);
-        state.header = new DecodeHeader();
+        state.header = new GifHeader();
         state.blockLength = 0;
         // The read-only view shares the bytes but has its own position and order, so the caller's
         // buffer is left unchanged.
@@ -423,7 +427,7 @@ public final class Holder {
 
     public Holder(ProtoSource source)
     {
-        this.value = (ProtoBuilder2)ProtoMessageType.DEFAULT_INSTANCE.createBuilder();
+        this.value = (ProtoBuilder)ProtoMessageType.DEFAULT_INSTANCE.createBuilder();
         Preconditions.checkNotNull(source);
         Object current = this.value;
         ProtoBuilder builder = (ProtoBuilder)current;
@@ -434,7 +438,7 @@ public final class Holder {
             builder.copyOnWrite();
             builder.needsCopy = false;
         }
-        ProtoMessageType message = (ProtoMessageType)((ProtoBuilder2)current).instance;
+        ProtoMessageType message = (ProtoMessageType)((ProtoBuilder)current).instance;
         message.source = source.number;
         // The presence bit is set together with source, so the field reads as set even when its
         // number equals the default.

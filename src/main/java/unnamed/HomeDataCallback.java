@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 class HomeDataCallback implements FutureCallback2<StackOverviewData> {
     final StackOverviewFragmentPeer peer;
 
@@ -10,7 +12,7 @@ class HomeDataCallback implements FutureCallback2<StackOverviewData> {
         if (stackOverviewData == null) {
             return;
         }
-        FragmentManagerHost fragmentManager = peer.fragment.getHostFragmentManager();
+        FragmentManager fragmentManager = peer.fragment.getHostFragmentManager();
         // The picker is shown only while the state equals DEFAULT_INSTANCE and no DRIVE_FRAGMENT
         // exists, so repeated emissions never stack dialogs. driveFolderDialogFactory must then be
         // present.

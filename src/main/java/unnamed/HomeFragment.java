@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +27,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
     /**
      * Returned from M() and passed to the TracedFragmentLifecycle added in g().
      */
-    private final aek lifecycleRegistry = new aek(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     @Deprecated
     public HomeFragment() {
@@ -47,10 +51,10 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
             navView.c = new NavigationController((Tracer) o, navView, navListener, null, null, null);
             // navView.b() runs only when no fragment tagged HOME_CONTENT_TAG exists. After
             // recreation the restored content fragment is kept as it is.
-            if (((bw) peer1.fragment).F().e("HOME_CONTENT_TAG") == null) {
+            if (((Fragment) peer1.fragment).F().e("HOME_CONTENT_TAG") == null) {
                 navView.b();
             }
-            ((bw) peer1.fragment).E().i.o((aen) peer1.fragment, (op) peer1.backCallback);
+            ((Fragment) peer1.fragment).E().i.o((aen) peer1.fragment, (op) peer1.backCallback);
             if (view == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");
             }
@@ -113,7 +117,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
         try {
             // The base context is wrapped by ComponentHolder first, and that inflater's context is
             // wrapped again in LocalizedContext.
-            LayoutInflater inflater = LayoutInflater.from(ComponentHolder.wrap(getBaseContext(), this));
+            LayoutInflater inflater = LayoutInflater.from(ComponentManager.wrap(getBaseContext(), this));
             result = LayoutInflater.from(new LocalizedContext(this, inflater));
         } catch (Throwable e) {
             try {
@@ -162,7 +166,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
                     }
                     AccountProcessor accountProcessor = ((ComponentEntryPoint) o).componentModule.getAccountProcessor();
                     AnalyticsLogger analyticsLogger = ((ComponentEntryPoint) o).analyticsModule.getAnalyticsLogger();
-                    bw host = ((ComponentEntryPoint) o).fragment;
+                    Fragment host = ((ComponentEntryPoint) o).fragment;
                     // The component's fragment must be a HomeFragment. Otherwise the error names
                     // both types.
                     if (!(host instanceof HomeFragment)) {
@@ -179,14 +183,14 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
                     AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) o).componentModule.appHelperProvider.a();
                     Tracer tracer = new Tracer(appHelper);
                     peer = new HomeFragmentPeer(accountProcessor, analyticsLogger, homeFragment, tracer, null, null, null);
-                    aek fragmentLifecycle = this.ac;
+                    LifecycleRegistry fragmentLifecycle = this.ac;
                     FragmentTracer tracer2 = this.tracer;
-                    aek registry = this.lifecycleRegistry;
+                    LifecycleRegistry registry = this.lifecycleRegistry;
                     fragmentLifecycle.b(new TracedFragmentLifecycle(tracer2, registry));
                 }
                 // The trace context is inherited from a TraceableFragment parent only when none is
                 // set yet. An existing context is never overwritten.
-                bw parent = C;
+                Fragment parent = C;
                 if (parent instanceof TraceableFragment) {
                     FragmentTracer tracer = this.tracer;
                     if (tracer.traceContext == null) {
@@ -239,12 +243,12 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
     }
 
     @Override
-    public final aek M() {
+    public final LifecycleRegistry M() {
         return lifecycleRegistry;
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 

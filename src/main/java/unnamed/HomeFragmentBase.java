@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class HomeFragmentBase extends BaseFragment implements HasComponent {
+class HomeFragmentBase extends Fragment implements ComponentGenerated {
   private ContextWrapper componentContext;
   private boolean componentContextInjected;
-  private volatile ComponentHolder componentManager;
+  private volatile ComponentManager componentManager;
   private final Object componentManagerLock;
 
   @Override
@@ -32,13 +36,13 @@ class HomeFragmentBase extends BaseFragment implements HasComponent {
 
   private final void ensureContext() {
     if (this.componentContext == null) {
-      this.componentContext = ComponentHolder.create(super.getContext(), this);
+      this.componentContext = ComponentManager.create(super.getContext(), this);
       this.componentContextInjected = ComponentUtils.requiresInjection(super.getContext());
     }
   }
 
   @Override
-  public final Lifecycle2 getViewModelFactory() {
+  public final ViewModelProvider.Factory getViewModelFactory() {
     return ViewModelFactories.create(this, super.getViewModelFactory());
   }
 
@@ -53,7 +57,7 @@ class HomeFragmentBase extends BaseFragment implements HasComponent {
   }
 
   // Expected to be overridden; this base has no component manager of its own.
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     throw null;
   }
 
@@ -71,7 +75,7 @@ class HomeFragmentBase extends BaseFragment implements HasComponent {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater result = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(ComponentHolder.wrap(result, this));
+    return LayoutInflater.from(ComponentManager.wrap(result, this));
   }
 
   @Override

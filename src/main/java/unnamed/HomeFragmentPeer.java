@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.view.View;
 
 import java.io.FileOutputStream;
@@ -16,11 +22,11 @@ public final class HomeFragmentPeer {
     public final Object eventLogger;
     public final Object fragment;
 
-    public final void logNavigation(int id, bw target) {
+    public final void logNavigation(int id, Fragment target) {
         ((AnalyticsLogger) eventLogger).logScreenView(id == 2131427436 ? 22 : 23, target.getClass().getSimpleName());
     }
 
-    public final ict downloadDocument(String documentId, String pageUuid, String fileUuid, FileOutputStream outputStream) {
+    public final ListenableFuture downloadDocument(String documentId, String pageUuid, String fileUuid, FileOutputStream outputStream) {
         String url = String.format("https://%s/download/v1/documents/%s?page_uuid=%s&file_uuid=%s&&alt=media", fragment, documentId, pageUuid, fileUuid);
         Object accountSource = this.account;
         AccountProcessor authAccount = (AccountProcessor) this.backCallback;
@@ -38,7 +44,7 @@ public final class HomeFragmentPeer {
         this.backCallback = new HomeBackCallback(fragment);
     }
 
-    public HomeFragmentPeer(AccountProcessor accountProcessor, AccountSource accountSource, icw listeningExecutor, LoggerHolder processor, String str) {
+    public HomeFragmentPeer(AccountProcessor accountProcessor, AccountSource accountSource, ListeningExecutorService listeningExecutor, LoggerHolder processor, String str) {
         super();
         this.backCallback = accountProcessor;
         this.account = accountSource;
@@ -49,7 +55,7 @@ public final class HomeFragmentPeer {
 
     public final HandlerResult setBottomNavVisibility(int visibility) {
         // Does nothing while the view does not exist, and always returns DONE.
-        View view = ((bw) fragment).O;
+        View view = ((Fragment) fragment).O;
         if (view != null) {
             view.findViewById(2131427484).setVisibility(visibility);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 /**
  * Builds a new HomeFragmentPeer on every get, resolving all five dependencies at call time. Each
  * delegate must be the cast type, or the call throws ClassCastException.
@@ -21,6 +25,6 @@ public final class HomeFragmentPeerFactory implements Provider {
 
     @Override
     public final HomeFragmentPeer get() {
-        return new HomeFragmentPeer(((AccountProcessorProvider) this.accountProcessorProvider).get(), (EventLogger) this.logger.get(), (ListeningExecutor) this.executor.get(), (FragmentHost) this.fragmentHost.get(), ((AuthTokenProvider) this.accountSource).resolve());
+        return new HomeFragmentPeer(((AccountProcessorProvider) this.accountProcessorProvider).get(), (EventLogger) this.logger.get(), (ListeningExecutorService) this.executor.get(), (FragmentHost) this.fragmentHost.get(), ((AuthTokenProvider) this.accountSource).resolve());
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import androidx.fragment.app.FragmentManager;
+
+import androidx.fragment.app.Fragment;
+
 import android.view.MenuItem;
 
 /**
@@ -13,15 +19,15 @@ public final class HomeNavigationListener implements NavigationItemCallback {
     public final void onNavigationItemSelected(MenuItem item) {
         HomeFragmentPeer homePeer = this.peer;
         int id = ((hd) item).a;
-        cr fragmentManager = ((HomeFragment) homePeer.fragment).F();
-        bw current = fragmentManager.e("HOME_CONTENT_TAG");
-        BaseFragment2 fragment = null;
+        FragmentManager fragmentManager = ((HomeFragment) homePeer.fragment).F();
+        Fragment current = fragmentManager.e("HOME_CONTENT_TAG");
+        Fragment fragment = null;
         if (id == 2131427800) {
             if (!(current instanceof StackOverviewFragment)) {
                 Object account = homePeer.account;
                 fragment = new StackOverviewFragment();
                 ComponentManager.initializeFragment(fragment);
-                ComponentHolder.setAccount(fragment, (AccountProcessor) account);
+                ComponentManager.setAccount(fragment, (AccountProcessor) account);
                 id = 2131427800;
             } else {
                 id = 2131427800;
@@ -32,13 +38,13 @@ public final class HomeNavigationListener implements NavigationItemCallback {
                 Object account = homePeer.account;
                 fragment = new ListFragment();
                 ComponentManager.initializeFragment(fragment);
-                ComponentHolder.setAccount(fragment, (AccountProcessor) account);
+                ComponentManager.setAccount(fragment, (AccountProcessor) account);
             }
         }
         // fragment stays null if the type is already shown or the id matches no branch. Then there
         // is no transaction and nothing is logged.
         if (fragment != null) {
-            da transaction = fragmentManager.i();
+            FragmentTransaction transaction = fragmentManager.i();
             transaction.s(2131427798, fragment, "HOME_CONTENT_TAG");
             transaction.b();
             homePeer.logNavigation(id, fragment);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.google.area120.paperwork.android.R;
+
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -51,7 +55,7 @@ public final class HomeSearchPeer {
      */
     public final AppFragment ensureContentFragment() {
         AppFragment contentFragment;
-        ResultCallbackHolder manager = this.fragment.getChildManager();
+        FragmentManager manager = this.fragment.getChildManager();
         AppFragment existing = manager.findByTag("CONTENT_FRAGMENT");
         if (existing != null) {
             contentFragment = existing;
@@ -71,7 +75,7 @@ public final class HomeSearchPeer {
      */
     public final SearchResultsFragment ensureSearchResultsFragment() {
         SearchResultsFragment searchResultsFragment;
-        ResultCallbackHolder manager = this.fragment.getChildManager();
+        FragmentManager manager = this.fragment.getChildManager();
         SearchResultsFragment searchResultsFragment2 = (SearchResultsFragment) manager.findByTag("SEARCH_RESULTS_FRAGMENT");
         if (searchResultsFragment2 != null) {
             searchResultsFragment = searchResultsFragment2;
@@ -80,7 +84,7 @@ public final class HomeSearchPeer {
             searchResultsFragment = new SearchResultsFragment();
             // Arguments and account are set before the transaction is committed.
             ComponentManager.initArguments(searchResultsFragment);
-            ComponentHolder.attachAccount(searchResultsFragment, accountProcessor);
+            ComponentManager.attachAccount(searchResultsFragment, accountProcessor);
             FragmentEdit transaction = manager.startTransaction();
             transaction.insertFragment(R.id.fragment_container_scrim, searchResultsFragment, "SEARCH_RESULTS_FRAGMENT");
             transaction.commit();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImageAnalysis extends ilg implements imo {
+public final class ImageAnalysis extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public ProcessingOptions processingOptions;
    public BoundsInfo scale;
    public ScaleOptions scaleOptions;
@@ -11,31 +11,31 @@ public final class ImageAnalysis extends ilg implements imo {
    public ResultValue region;
    public MonogramConfig monogramConfig;
    private ViewState2 state;
-   public ilp emptyLabels;
-   public ilp labels;
+   public ProtobufList emptyLabels;
+   public ProtobufList labels;
    private byte memoizedIsInitialized = 2;
    public static final ImageAnalysis DEFAULT_INSTANCE = new ImageAnalysis();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private ImageAnalysis() {
-      this.emptyLabels = this.labels = imw.b;
+      this.emptyLabels = this.labels = ProtobufArrayList.b;
    }
 
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       byte initialized;
       switch(method - 1) {
       case 0:
          return this.memoizedIsInitialized;
       case 2:
          Object[] objects = new Object[]{"", "", AnalysisEntry.class, "", iop.class, "", "", "", "", "", "", "", "", EnumVerifiers.imageAnalysisVerifier, ""};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new ImageAnalysis();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -44,7 +44,7 @@ public final class ImageAnalysis extends ilg implements imo {
             synchronized(ImageAnalysis.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -64,6 +64,6 @@ public final class ImageAnalysis extends ilg implements imo {
    }
 
    static {
-      ilg.I(ImageAnalysis.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(ImageAnalysis.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 
 import java.util.concurrent.Executor;
@@ -10,22 +14,22 @@ public final class ImageEnhancer {
   private static final EnhancementOptions mediumOptions;
 
   private static final EnhancementOptions originalOptions;
-  public static final hoq enhancementOptions;
+  public static final MapFactory enhancementOptions;
   public final Executor executor;
-  public final icw backgroundExecutor;
+  public final ListeningExecutorService backgroundExecutor;
   public final CacheHolder cache;
-  public final hlc loader;
-  private final hlc shadowRemover;
+  public final OptionalValue loader;
+  private final OptionalValue shadowRemover;
   public final OcrEngine settings;
 
   static {
-    ila builder = EnhancementOptions.DEFAULT_INSTANCE.s();
-    if (builder.c) {
+    ProtoBuilder builder = EnhancementOptions.DEFAULT_INSTANCE.s();
+    if (builder.isBuilt) {
       builder.q();
-      builder.c = false;
+      builder.isBuilt = false;
     }
 
-    EnhancementOptions options = (EnhancementOptions) builder.b;
+    EnhancementOptions options = (EnhancementOptions) builder.instance;
     options.bitField0 |= 1;
     options.removeShadows = true;
     options.bitField0 |= 2;
@@ -38,12 +42,12 @@ public final class ImageEnhancer {
     options.backgroundRemovalAmount = 0.05000000074505806D;
     defaultOptions = (EnhancementOptions) builder.n();
     builder = EnhancementOptions.DEFAULT_INSTANCE.s();
-    if (builder.c) {
+    if (builder.isBuilt) {
       builder.q();
-      builder.c = false;
+      builder.isBuilt = false;
     }
 
-    options = (EnhancementOptions) builder.b;
+    options = (EnhancementOptions) builder.instance;
     options.bitField0 |= 1;
     options.removeShadows = false;
     options.bitField0 |= 2;
@@ -56,12 +60,12 @@ public final class ImageEnhancer {
     options.backgroundRemovalAmount = 0.0D;
     mediumOptions = (EnhancementOptions) builder.n();
     builder = EnhancementOptions.DEFAULT_INSTANCE.s();
-    if (builder.c) {
+    if (builder.isBuilt) {
       builder.q();
-      builder.c = false;
+      builder.isBuilt = false;
     }
 
-    options = (EnhancementOptions) builder.b;
+    options = (EnhancementOptions) builder.instance;
     options.bitField0 |= 1;
     options.removeShadows = false;
     options.bitField0 |= 2;
@@ -73,15 +77,15 @@ public final class ImageEnhancer {
     options.bitField0 |= 16;
     options.backgroundRemovalAmount = 0.0D;
     originalOptions = (EnhancementOptions) builder.n();
-    hom mapBuilder = new hom();
-    mapBuilder.e(EnhancementType.UNSET, defaultOptions);
-    mapBuilder.e(EnhancementType.MEDIUM, mediumOptions);
-    mapBuilder.e(EnhancementType.BRIGHT, defaultOptions);
-    mapBuilder.e(EnhancementType.ORIGINAL, originalOptions);
-    enhancementOptions = mapBuilder.b();
+    MapBuilder mapBuilder = new MapBuilder();
+    mapBuilder.put(EnhancementType.UNSET, defaultOptions);
+    mapBuilder.put(EnhancementType.MEDIUM, mediumOptions);
+    mapBuilder.put(EnhancementType.BRIGHT, defaultOptions);
+    mapBuilder.put(EnhancementType.ORIGINAL, originalOptions);
+    enhancementOptions = mapBuilder.build();
   }
 
-  public ImageEnhancer(icw backgroundExecutor, hlc loader, Executor executor, OcrEngine settings, hlc shadowRemover) {
+  public ImageEnhancer(ListeningExecutorService backgroundExecutor, OptionalValue loader, Executor executor, OcrEngine settings, OptionalValue shadowRemover) {
     this.backgroundExecutor = backgroundExecutor;
     this.loader = loader;
     this.executor = executor;
@@ -90,36 +94,36 @@ public final class ImageEnhancer {
     this.cache = CacheHolder.create();
   }
 
-  public final ict enhance(Bitmap bitmap, CropQuad quad, int rotation, EnhancementType type, boolean fixRotation) {
-    ilg defaults = (EnhancementOptions) enhancementOptions.get(type);
+  public final ListenableFuture enhance(Bitmap bitmap, CropQuad quad, int rotation, EnhancementType type, boolean fixRotation) {
+    GeneratedMessageLite defaults = (EnhancementOptions) enhancementOptions.get(type);
     hlf.a(defaults);
-    ila builder = (ila) defaults.K(5);
+    ProtoBuilder builder = (ProtoBuilder) defaults.K(5);
     builder.t(defaults);
-    if (builder.c) {
+    if (builder.isBuilt) {
       builder.q();
-      builder.c = false;
+      builder.isBuilt = false;
     }
 
-    EnhancementOptions options = (EnhancementOptions) builder.b;
+    EnhancementOptions options = (EnhancementOptions) builder.instance;
     options.bitField0 |= 32;
     options.fixRotation = fixRotation;
     options = (EnhancementOptions) builder.n();
     return FutureOperations.transformAsync(this.cropAndRotate(bitmap, quad, rotation), new PipelineStep(this, options, 1), this.backgroundExecutor);
   }
 
-  public final ict cropAndRotate(Bitmap bitmap, CropQuad quad, int rotation) {
+  public final ListenableFuture cropAndRotate(Bitmap bitmap, CropQuad quad, int rotation) {
     try (TraceSection trace = PermissionChecker.startTrace("cropAndRotate")) {
-      ict future = this.backgroundExecutor.submit(TracePropagation.wrapCallableWithTrace(new CropRotateCallable(bitmap, quad, rotation, 3)));
+      ListenableFuture future = this.backgroundExecutor.submit(TracePropagation.wrapCallableWithTrace(new CropRotateCallable(bitmap, quad, rotation, 3)));
       trace.attach(future);
       return future;
     }
   }
 
-  public final ict processBitmap(Bitmap bitmap, EnhancementOptions options) {
-    ict future;
+  public final ListenableFuture processBitmap(Bitmap bitmap, EnhancementOptions options) {
+    ListenableFuture future;
     if (options.removeShadows) {
       try (TraceSection trace = PermissionChecker.startTrace("Shadow Removal")) {
-        future = (ict) this.shadowRemover.a(new FunctionDispatcher(bitmap, 1)).c(ImmediateFutures.immediateFuture(bitmap));
+        future = (ListenableFuture) this.shadowRemover.transform(new FunctionDispatcher(bitmap, 1)).or(ImmediateFutures.immediateFuture(bitmap));
         trace.attach(future);
       }
     } else {
@@ -127,7 +131,7 @@ public final class ImageEnhancer {
     }
 
     PipelineStep step = new PipelineStep(this, options, 0);
-    icw executorService = this.backgroundExecutor;
+    ListeningExecutorService executorService = this.backgroundExecutor;
     future = FutureOperations.transformAsync(future, step, executorService);
     BackgroundRemover remover = new BackgroundRemover(options);
     executorService = this.backgroundExecutor;

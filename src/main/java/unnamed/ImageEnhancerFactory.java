@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.concurrent.Executor;
 
-public final class ImageEnhancerFactory implements irt {
-  private final jiu backgroundExecutorProvider;
-  private final jiu configProvider;
-  private final jiu executorProvider;
-  private final jiu loaderProvider;
-  private final jiu settingsProvider;
-  private final jiu shadowRemoverProvider;
+public final class ImageEnhancerFactory implements Factory {
+  private final DelegateProvider backgroundExecutorProvider;
+  private final DelegateProvider configProvider;
+  private final DelegateProvider executorProvider;
+  private final DelegateProvider loaderProvider;
+  private final DelegateProvider settingsProvider;
+  private final DelegateProvider shadowRemoverProvider;
 
-  public ImageEnhancerFactory(jiu backgroundExecutorProvider, jiu configProvider, jiu loaderProvider, jiu executorProvider, jiu settingsProvider, jiu shadowRemoverProvider) {
+  public ImageEnhancerFactory(DelegateProvider backgroundExecutorProvider, DelegateProvider configProvider, DelegateProvider loaderProvider, DelegateProvider executorProvider, DelegateProvider settingsProvider, DelegateProvider shadowRemoverProvider) {
     this.backgroundExecutorProvider = backgroundExecutorProvider;
     this.configProvider = configProvider;
     this.loaderProvider = loaderProvider;
@@ -19,15 +21,15 @@ public final class ImageEnhancerFactory implements irt {
     this.shadowRemoverProvider = shadowRemoverProvider;
   }
 
-  public static ImageEnhancer create(icw backgroundExecutor, BackgroundRemovalConstants backgroundRemoval, TrackerFactory trackerFactory, hlc loader, BuilderFactory builderFactory, Executor executor, OcrEngine settings, hlc shadowRemover) {
+  public static ImageEnhancer create(ListeningExecutorService backgroundExecutor, BackgroundRemovalConstants backgroundRemoval, TrackerFactory trackerFactory, OptionalValue loader, BuilderFactory builderFactory, Executor executor, OcrEngine settings, OptionalValue shadowRemover) {
     return new ImageEnhancer(backgroundExecutor, loader, executor, settings, shadowRemover);
   }
 
   @Override
-  public final ImageEnhancer a() {
-    icw backgroundExecutor = (icw) this.backgroundExecutorProvider.a();
+  public final ImageEnhancer get() {
+    ListeningExecutorService backgroundExecutor = (ListeningExecutorService) this.backgroundExecutorProvider.get();
     BackgroundRemovalConstants backgroundRemoval = SwitchSupplier.backgroundRemoval();
-    MatType config = (MatType) this.configProvider.a();
-    return create(backgroundExecutor, backgroundRemoval, ObjectSupplier.trackerFactory(), ((SessionSupplier) this.loaderProvider).optional(), ObjectSupplier.builderFactory(), (Executor) this.executorProvider.a(), (OcrEngine) this.settingsProvider.a(), ((SessionSupplier) this.shadowRemoverProvider).optional());
+    MatType config = (MatType) this.configProvider.get();
+    return create(backgroundExecutor, backgroundRemoval, ObjectSupplier.trackerFactory(), ((SessionSupplier) this.loaderProvider).optional(), ObjectSupplier.builderFactory(), (Executor) this.executorProvider.get(), (OcrEngine) this.settingsProvider.get(), ((SessionSupplier) this.shadowRemoverProvider).optional());
   }
 }

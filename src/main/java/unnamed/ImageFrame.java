@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.media.Image;
 
 import java.util.Arrays;
@@ -7,7 +9,7 @@ import java.util.List;
 
 /** An internal wrapper for managing emitted image frames. */
 public final class ImageFrame implements ImageProxy, RequestKeyed {
-  private volatile ImmutableLists planes;
+  private volatile ImmutableList planes;
   private final Object lock = new Object();
   private final long timestamp;
   private final int height;
@@ -59,7 +61,7 @@ public final class ImageFrame implements ImageProxy, RequestKeyed {
   /** Lazily wraps the image planes once. */
   @Override
   public final List getPlanes() {
-    ImmutableLists planes = this.planes;
+    ImmutableList planes = this.planes;
     // Double-checked lazy init; the volatile field lets other threads see the finished list
     // without locking.
     if (planes == null) {
@@ -69,9 +71,9 @@ public final class ImageFrame implements ImageProxy, RequestKeyed {
           Image.Plane[] imagePlanes = this.image.getPlanes();
           // A null plane array yields an empty list instead of failing.
           if (imagePlanes == null) {
-            planes = ImmutableLists.empty();
+            planes = ImmutableList.of();
           } else {
-            CollectionBuilder builder = new CollectionBuilder();
+            ImmutableList.Builder builder = new ImmutableList.Builder();
             for (Image.Plane plane : imagePlanes) {
               builder.add(new Planess(plane));
             }

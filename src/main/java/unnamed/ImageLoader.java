@@ -51,7 +51,7 @@ public final class ImageLoader implements ResultDecoder {
                 // An empty cursor gives true.
                 if (nameCursor.moveToFirst()) {
                     String normalizedName = FileNames.normalize(nameCursor.getString(nameCursor.getColumnIndex("_display_name")));
-                    ((LogApi) ((LogApi) FrameBufferOutputAdapter.logger.atLevel()).withSite("com/google/area120/paperwork/android/machinelearning/FrameBufferOutputAdapter", "lambda$shouldAutoCropAndEnhanceImage$1", 291, "FrameBufferOutputAdapter.java")).log("File name: %s", normalizedName);
+                    ((LogBuilder) ((LogBuilder) FrameBufferOutputAdapter.logger.atLevel()).withSite("com/google/area120/paperwork/android/machinelearning/FrameBufferOutputAdapter", "lambda$shouldAutoCropAndEnhanceImage$1", 291, "FrameBufferOutputAdapter.java")).log("File name: %s", normalizedName);
                     if (normalizedName.contains("screenshot") || normalizedName.endsWith("png")) {
                         return false;
                     }

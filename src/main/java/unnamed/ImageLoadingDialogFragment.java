@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -164,9 +168,9 @@ public final class ImageLoadingDialogFragment extends InjectingFragment2
     super.onCreateDialog(savedInstanceState);
     FlagManager peer = getValue();
     
-    LayoutInflater inflater = LayoutInflater.from(((HostFragment) peer.listeners).getContext());
+    LayoutInflater inflater = LayoutInflater.from(((Fragment) peer.listeners).getContext());
     View view = inflater.inflate(R.layout.image_loading_dialog,
-        (ViewGroup) ((HostFragment) peer.listeners).rootView);
+        (ViewGroup) ((Fragment) peer.listeners).rootView);
 
     DialogBuilder builder = ((AccountContentClient) peer.flags).createAccountView();
     builder.setView(view);
@@ -241,7 +245,7 @@ public final class ImageLoadingDialogFragment extends InjectingFragment2
             "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
             e);
         }
-        HostFragment fragment = ((ComponentEntryPoint) component).fragment;
+        Fragment fragment = ((ComponentEntryPoint) component).fragment;
         // The component's fragment must be an instance of this class before it is cast and handed
         // to the peer.
         if (!(fragment instanceof ImageLoadingDialogFragment)) {
@@ -267,7 +271,7 @@ public final class ImageLoadingDialogFragment extends InjectingFragment2
         // The lifecycle observer is registered once, together with the peer.
         this.fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));
       }
-      HostFragment parent = parentFragment;
+      Fragment parent = parentFragment;
       if (parent instanceof TraceableFragment) {
         FragmentTracer tracer = this.tracer;
         // The parent's trace node is taken only when none is set yet, so an existing node is never
@@ -414,7 +418,7 @@ public final class ImageLoadingDialogFragment extends InjectingFragment2
   }
 
   @Override
-  protected final ComponentHolder createComponent() {
+  protected final ComponentManager createComponent() {
     return ComponentFactory.create(this);
   }
 

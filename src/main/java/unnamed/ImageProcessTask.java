@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -10,7 +14,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class ImageProcessTask implements iav {
+public final class ImageProcessTask implements AsyncCallable {
     private final int taskKind;
     public final Object target;
     public final Object sharedState;
@@ -31,7 +35,7 @@ public final class ImageProcessTask implements iav {
     }
 
     @Override
-    public final ict a() {
+    public final ListenableFuture call() {
         switch (this.taskKind) {
             case 0: {
                 AutoImportProcessor autoImportProcessor = (AutoImportProcessor) this.target;
@@ -90,7 +94,7 @@ public final class ImageProcessTask implements iav {
                 return FutureOperations.transformAsync(FutureOperations.transformAsync(FutureOperations.transformAsync(autoImportProcessor.executor.submit(Propagation.wrapCallableWithTrace(new DocumentDetectionTask(autoImportProcessor, decodeStream, rotation, 2))), new ProcessorAsyncFunction(autoImportProcessor, 20), autoImportProcessor.executor), new ImportStepFunction(autoImportProcessor, 1), autoImportProcessor.executor), new ProcessImageResultFunction(autoImportProcessor, longValue), autoImportProcessor.executor);
             }
             default: {
-                ict listenableFuture;
+                ListenableFuture listenableFuture;
                 if (((AtomicInteger) this.sharedState).getAndDecrement() <= 0) {
                     listenableFuture = icq.a;
                 } else {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 
 public interface ImageProcessor {
-  ict run();
+  ListenableFuture run();
 
-  hlc process(long id, Bitmap bitmap, int rotation);
+  OptionalValue process(long id, Bitmap bitmap, int rotation);
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ImageRequest extends ilg implements imo {
+public final class ImageRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public ijc request;
    private int flags;
    private byte memoizedIsInitialized = 2;
    public static final ImageRequest DEFAULT_INSTANCE = new ImageRequest();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private ImageRequest() {
    }
@@ -13,18 +13,18 @@ public final class ImageRequest extends ilg implements imo {
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       byte initialized;
       switch(method - 1) {
       case 0:
          return this.memoizedIsInitialized;
       case 2:
          Object[] objects = new Object[]{"", ""};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new ImageRequest();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -33,7 +33,7 @@ public final class ImageRequest extends ilg implements imo {
             synchronized(ImageRequest.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -53,6 +53,6 @@ public final class ImageRequest extends ilg implements imo {
    }
 
    static {
-      ilg.I(ImageRequest.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(ImageRequest.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,12 +23,12 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class ImportStepFunction implements iaw {
+public final class ImportStepFunction implements AsyncFunction {
     private final int kind;
     public final Object target;
 
     @Override
-    public final ict a(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 AutoImportProcessor autoImportProcessor = (AutoImportProcessor) this.target;
@@ -35,13 +41,13 @@ public final class ImportStepFunction implements iaw {
                 for (int i5 = 0; i5 < list.size(); i5++) {
                     arrayList.add(autoImportProcessor.completionSignal.submitAsync(Propagation.wrapCallable(new ImageProcessTask(autoImportProcessor, i5, list, 0)), autoImportProcessor.executor));
                 }
-                return FutureOperations.whenAllSucceed(arrayList).call(SharedCallbacks.COMBINE_RESULTS, ibp.INSTANCE);
+                return FutureOperations.whenAllSucceed(arrayList).call(SharedCallbacks.COMBINE_RESULTS, DirectExecutor.INSTANCE);
             }
             case 1: {
                 AutoImportProcessor autoImportProcessor3 = (AutoImportProcessor) this.target;
-                hlc optionalValue = (hlc) obj;
-                if (optionalValue.e()) {
-                    BitmapParcelOwner bitmapParcelOwner = (BitmapParcelOwner) optionalValue.b();
+                OptionalValue optionalValue = (OptionalValue) obj;
+                if (optionalValue.isPresent()) {
+                    BitmapParcelOwner bitmapParcelOwner = (BitmapParcelOwner) optionalValue.get();
                     CaptureList buildCaptureList = PageDocumentUtils.buildCaptureList(bitmapParcelOwner, null, null, EntryPoint.ENTRY_POINT_AUTO_IMPORT);
                     DocumentStorage documentStorage = autoImportProcessor3.documentStorage;
                     Bitmap bitmap2 = bitmapParcelOwner.previewBitmap;
@@ -49,9 +55,9 @@ public final class ImportStepFunction implements iaw {
                     Bitmap b = BitmapScaler.downscale(bitmap2);
                     String str = buildCaptureList.id;
                     String str2 = bitmapParcelOwner.pageId;
-                    ict stored;
+                    ListenableFuture stored;
                     try {
-                        ict analyze = documentStorage.analyze(BitmapScaler.encode(b));
+                        ListenableFuture analyze = documentStorage.analyze(BitmapScaler.encode(b));
                         PipedOutputStream pipedOutputStream = new PipedOutputStream();
                         PipedInputStream pipedInputStream = new PipedInputStream(pipedOutputStream);
                         stored = FutureOperations.transformAsync(analyze, new PipedDocumentWriter(documentStorage, pipedOutputStream, pipedInputStream, str, str2), documentStorage.executor);
@@ -92,15 +98,15 @@ public final class ImportStepFunction implements iaw {
                 }
             case 7: {
                 Object obj3 = this.target;
-                hlc optionalValue2 = (hlc) obj;
-                if (optionalValue2.e()) {
-                    Document document = (Document) optionalValue2.b();
+                OptionalValue optionalValue2 = (OptionalValue) obj;
+                if (optionalValue2.isPresent()) {
+                    Document document = (Document) optionalValue2.get();
                     EditPageRepository repository = (EditPageRepository) obj3;
                     String str3 = repository.label;
                     DocumentFile file = repository.imageStore.fileFor(str3);
-                    ict transformAsync = FutureOperations.transformAsync(repository.loadFrom(file), new BoundAsyncFunction(repository, str3, document, file, 6, null), repository.backgroundExecutor);
-                    ict submitCallable = FutureOperations.submitCallable(new DocumentTask(document, str3, 5), repository.backgroundExecutor);
-                    return FutureOperations.transform(FutureOperations.whenBothSucceed(transformAsync, submitCallable).callAsync(new PdfPageTask(repository, document, str3, transformAsync, submitCallable, 0), repository.lightweightExecutor), new TaskFunction(repository, 17), ibp.INSTANCE);
+                    ListenableFuture transformAsync = FutureOperations.transformAsync(repository.loadFrom(file), new BoundAsyncFunction(repository, str3, document, file, 6, null), repository.backgroundExecutor);
+                    ListenableFuture submitCallable = FutureOperations.submitCallable(new DocumentTask(document, str3, 5), repository.backgroundExecutor);
+                    return FutureOperations.transform(FutureOperations.whenBothSucceed(transformAsync, submitCallable).callAsync(new PdfPageTask(repository, document, str3, transformAsync, submitCallable, 0), repository.lightweightExecutor), new TaskFunction(repository, 17), DirectExecutor.INSTANCE);
                 }
                 EditPageRepository editPageRepository = (EditPageRepository) obj3;
                 BitmapParcelOwner d = editPageRepository.pageSource.getPage(editPageRepository.label);
@@ -151,14 +157,14 @@ public final class ImportStepFunction implements iaw {
                 QuadExtractor quadExtractor = (QuadExtractor) this.target;
                 Bitmap bitmap4 = (Bitmap) obj;
                 TraceSection a3 = PermissionChecker.a("Extract photos quad");
-                ict extracted;
+                ListenableFuture extracted;
                 try {
                     DocumentFile b2 = quadExtractor.fileStore.open(FileLocation.DEFAULT, "crop/temp.jpeg");
                     Object handle = b2.writer().handle;
                     ibb writeFunction = Propagation.wrapAsyncFunction(new BitmapTask(bitmap4, 5));
-                    icw executor = quadExtractor.executor;
-                    ico written = ((ibj) handle).f(writeFunction, executor).n();
-                    ict committed = b2.commit();
+                    ListeningExecutorService executor = quadExtractor.executor;
+                    ico written = ((FutureChain) handle).transformAsync(writeFunction, executor).finishToFuture();
+                    ListenableFuture committed = b2.commit();
                     extracted = FutureOperations.whenBothSucceed(written, committed).call(new ExternalFutures(committed, 13), quadExtractor.executor);
                     a3.attach(extracted);
                 } catch (Throwable th) {
@@ -178,9 +184,9 @@ public final class ImportStepFunction implements iaw {
             }
             case 14: {
                 Object obj5 = this.target;
-                hlc optionalValue3 = (hlc) obj;
-                if (optionalValue3.e()) {
-                    return ((RenameDocumentPeer) obj5).fetchPages((Document) optionalValue3.b());
+                OptionalValue optionalValue3 = (OptionalValue) obj;
+                if (optionalValue3.isPresent()) {
+                    return ((RenameDocumentPeer) obj5).fetchPages((Document) optionalValue3.get());
                 }
                 return ide.h(null);
             }
@@ -190,7 +196,7 @@ public final class ImportStepFunction implements iaw {
                 DocumentFileGenerator generator = (DocumentFileGenerator) this.target;
                 Document document4 = (Document) obj;
                 TraceSection a4 = PermissionChecker.a("Generate Files");
-                ict generated;
+                ListenableFuture generated;
                 try {
                     if (TextUtils.isEmpty(document4.d) || ScanProtoUtils.needsFiles(document4)) {
                         ArrayList arrayList2 = new ArrayList();
@@ -220,7 +226,7 @@ public final class ImportStepFunction implements iaw {
             case 17: {
                 ExperimentsHelper experimentsHelper = (ExperimentsHelper) this.target;
                 Document document5 = (Document) obj;
-                return FutureOperations.transform(((DocumentEditPeer) experimentsHelper.editor).update(document5), new DispatchCallable(document5, 12), ibp.INSTANCE);
+                return FutureOperations.transform(((DocumentEditPeer) experimentsHelper.editor).update(document5), new DispatchCallable(document5, 12), DirectExecutor.INSTANCE);
             }
             case 18: {
                 Document document6 = (Document) obj;

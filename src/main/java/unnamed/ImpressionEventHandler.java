@@ -164,7 +164,7 @@ final class ImpressionEventHandler implements ImpressionListener {
         }
 
         ProtoBuilder impressionBuilder = impression.builder;
-        ProtoMessage segment = ((ImpressionProto) impressionBuilder.instance).segment;
+        GeneratedMessageLite segment = ((ImpressionProto) impressionBuilder.instance).segment;
         if (segment == null) {
             segment = Segment.defaultInstance;
         }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class IndexMessage extends ilg implements imo {
+public final class IndexMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final IndexMessage DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
     public int index;
 
     private IndexMessage() {
@@ -18,20 +18,20 @@ public final class IndexMessage extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new IndexMessage();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (IndexMessage.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -43,6 +43,6 @@ public final class IndexMessage extends ilg implements imo {
     static {
         IndexMessage indexMessage = new IndexMessage();
         DEFAULT_INSTANCE = indexMessage;
-        ilg.I(IndexMessage.class, indexMessage);
+        GeneratedMessageLite.I(IndexMessage.class, indexMessage);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
@@ -9,14 +13,14 @@ import java.util.concurrent.Future;
  * their arguments map onto first, second and count, so each kind must be built with the matching
  * constructor.
  */
-public final class IndexedAsyncFunction implements iaw {
+public final class IndexedAsyncFunction implements AsyncFunction {
     private final int kind;
     public final Object first;
     public final Object second;
     public final int count;
 
     @Override
-    public final ict a(Object o) {
+    public final ListenableFuture apply(Object o) {
         // kind selects which of the bundled tasks this instance runs
         switch (kind) {
             case 0: {
@@ -32,7 +36,7 @@ public final class IndexedAsyncFunction implements iaw {
                         futureResults.add(((RequirementEntry) ((RequirementBatch) requirementBatch).requirements.get(i)).check());
                     }
                 }
-                return ide.y(futureResults).a(ide.t(), ibp.INSTANCE);
+                return ide.y(futureResults).a(ide.t(), DirectExecutor.INSTANCE);
             }
             case 1: {
                 Object fileStore = first;
@@ -40,7 +44,7 @@ public final class IndexedAsyncFunction implements iaw {
                 int priority = count;
                 NestedSettingsMessage settings = (NestedSettingsMessage) o;
 
-                ict loadResult;
+                ListenableFuture loadResult;
                 // Settings that are absent or incomplete are loaded again by priority instead of
                 // being resolved through the holder.
                 if (!FileStore.hasSettings(settings) || !FileStore.isComplete(settings)) {
@@ -61,11 +65,11 @@ public final class IndexedAsyncFunction implements iaw {
                     // Exceptions raised by the lookup or the default step go to LOG_FAILURE, so
                     // StreamMapper receives that result instead of the failure.
                     loadResult = ListenableFutureChain.from(holder.lookup(record, priority))
-                        .transform(SettingsFunctions.DEFAULT_VALUE, ibp.INSTANCE)
-                        .catching(Exception.class, SettingsFunctions.LOG_FAILURE, ibp.INSTANCE)
+                        .transform(SettingsFunctions.DEFAULT_VALUE, DirectExecutor.INSTANCE)
+                        .catching(Exception.class, SettingsFunctions.LOG_FAILURE, DirectExecutor.INSTANCE)
                         .transformAsync(
                             new StreamMapper(targetStore, data, (ValueLookup) valueLookup, priority, 1),
-                            ibp.INSTANCE);
+                            DirectExecutor.INSTANCE);
                 }
                 return loadResult;
             }
@@ -73,7 +77,7 @@ public final class IndexedAsyncFunction implements iaw {
                 Object batch = second;
                 Object futures = first;
                 int count = this.count;
-                imn input = (imn) o;
+                GeneratedMessageLite input = (GeneratedMessageLite) o;
                 RequirementBatch requirementBatch = (RequirementBatch) batch;
 
                 return ide.w((Iterable) futures).b(

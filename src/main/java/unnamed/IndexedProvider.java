@@ -12,7 +12,7 @@ import java.util.Set;
  * One provider class that branches on index. The type that source is cast to depends on index, so
  * pairing an index with the wrong source fails with ClassCastException in get().
  */
-public final class IndexedProvider implements irt {
+public final class IndexedProvider implements Factory {
     private final int index;
     private final DelegateProvider source;
 
@@ -22,25 +22,25 @@ public final class IndexedProvider implements irt {
         // flag set.
         switch (this.index) {
         case 0: {
-            boolean flag = ((BooleanProvider)this.source).booleanValue();
+            boolean flag = ((BooleanProvider)this.source).get();
             OptionsBuilder optionsBuilder = OptionsFactory.builder();
             optionsBuilder.setEnabled(flag);
             return optionsBuilder.build();
         }
         case 1: {
-            boolean flag = ((BooleanProvider)this.source).booleanValue();
+            boolean flag = ((BooleanProvider)this.source).get();
             SettingsBuilder settingsBuilder = SettingsFactory.builder();
             settingsBuilder.setEnabled(flag);
             return settingsBuilder.build();
         }
         case 2: {
-            boolean flag = ((BooleanProvider)this.source).booleanValue();
+            boolean flag = ((BooleanProvider)this.source).get();
             FlagsBuilder flagsBuilder = NetworkConfigurations.defaults();
             flagsBuilder.setEnabled(flag);
             return flagsBuilder.build();
         }
         case 3: {
-            boolean flag = ((BooleanProvider)this.source).booleanValue();
+            boolean flag = ((BooleanProvider)this.source).get();
             ConfigBuilder configBuilder = ConfigFactory.builder();
             configBuilder.setEnabled(flag);
             return configBuilder.build();
@@ -52,7 +52,7 @@ public final class IndexedProvider implements irt {
             return new NotificationChannel(NotificationChannel2.OUTSTANDING_UPLOADS_CHANNEL_ID.channelId, context.getString(2132083173), 3);
         }
         case 5: {
-            Activity activity = ((ActivityProvider)this.source).activity();
+            Activity activity = ((ActivityProvider)this.source).get();
             // "window" is Context.WINDOW_SERVICE. A null Display fails the check rather than being
             // returned.
             Object windowService = activity.getSystemService("window");
@@ -76,7 +76,7 @@ public final class IndexedProvider implements irt {
             return new HandleWrapper(handle);
         }
         case 9: {
-            Activity activity = ((ActivityProvider)this.source).activity();
+            Activity activity = ((ActivityProvider)this.source).get();
             // Only the cast sits in the try. A non-matching activity becomes an
             // IllegalStateException whose message holds activity.toString().
             try {

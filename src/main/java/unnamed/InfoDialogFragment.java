@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -26,11 +32,11 @@ import java.util.Locale;
  * Dialog that shows an arrow and a label, positioned from InfoDialogArgs. Nearly every lifecycle
  * callback runs inside a tracer scope.
  */
-public final class InfoDialogFragment extends InjectableDialogFragmentBase implements fnf, irn, foi, fuv {
+public final class InfoDialogFragment extends InjectableDialogFragmentBase implements fnf, ComponentGenerated, foi, fuv {
     private boolean destroyed;
     private Context context;
     private ThumbnailLoader peer;
-    private final aek fragmentLifecycle = new aek(this);
+    private final LifecycleRegistry fragmentLifecycle = new LifecycleRegistry(this);
     private final ftr tracer = new ftr(this);
 
     @Deprecated
@@ -61,8 +67,8 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
     }
 
     @Override
-    protected final fos createComponentManager() {
-        return fom.b(this);
+    protected final ComponentManager createComponentManager() {
+        return ComponentManager.create(this);
     }
 
     @Override
@@ -74,8 +80,8 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
         if (placement == 0) {
             placement = 1;
         }
-        LayoutInflater from = LayoutInflater.from(((bw) thumbnailLoader.requestManager).x());
-        bw fragment = (bw) thumbnailLoader.requestManager;
+        LayoutInflater from = LayoutInflater.from(((Fragment) thumbnailLoader.requestManager).x());
+        Fragment fragment = (Fragment) thumbnailLoader.requestManager;
         int i = 2131624194;
         // Placement 3 uses the alternate layout and is also shifted up by a dimension when the
         // window is positioned below.
@@ -125,7 +131,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
     }
 
     @Override
-    public final aek M() {
+    public final LifecycleRegistry M() {
         return this.fragmentLifecycle;
     }
 
@@ -148,11 +154,11 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = v();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                bw fragment = ((fyi) component).a;
+                Fragment fragment = ((fyi) component).a;
                 if (!(fragment instanceof InfoDialogFragment)) {
                     String valueOf = String.valueOf(ThumbnailLoader.class);
                     String valueOf2 = String.valueOf(fragment.getClass());
@@ -170,7 +176,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
                 jau.z(infoDialogFragment);
                 fer dialogBuilderFactory = (fer) ((fyi) component).g.a();
                 Bundle arguments = ((fyi) component).d();
-                iku extensionRegistry = (iku) ((fyi) component).b.ak.a();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((fyi) component).b.ak.a();
                 // Checked before parsing, so a fragment created without the proto argument fails
                 // with this message.
                 hlf.c(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
@@ -179,15 +185,15 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
                 // bF reads these values back through casts: the args from placeholderFactory, this
                 // fragment from requestManager, and the builder factory from context.
                 this.peer = new ThumbnailLoader(infoDialogFragment, dialogBuilderFactory, args, null, null);
-                aek lifecycleRegistry = this.ac;
+                LifecycleRegistry lifecycleRegistry = this.ac;
                 ftr fragmentTracer = this.tracer;
-                aek lifecycleRegistry2 = this.fragmentLifecycle;
+                LifecycleRegistry lifecycleRegistry2 = this.fragmentLifecycle;
                 // Inside the first-attach block, so the traced lifecycle observer is added only
                 // once per instance.
                 lifecycleRegistry.b(new TracedFragmentLifecycle(fragmentTracer, lifecycleRegistry2));
             }
             // Inherit the trace root of a traced parent fragment.
-            bw parentFragment = this.C;
+            Fragment parentFragment = this.C;
             if (parentFragment instanceof fuv) {
                 ftr fragmentTracer = this.tracer;
                 // A trace root that is already set is never replaced.
@@ -522,10 +528,10 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
      * helpers before attach, and g() later requires the arguments bundle to hold the proto
      * argument.
      */
-    public static InfoDialogFragment newInstance(exr accountId, InfoDialogArgs args) {
+    public static InfoDialogFragment newInstance(AccountProcessor accountId, InfoDialogArgs args) {
         InfoDialogFragment infoDialogFragment = new InfoDialogFragment();
-        ire.h(infoDialogFragment);
-        fos.e(infoDialogFragment, accountId);
+        ComponentManager.initializeArguments(infoDialogFragment);
+        ComponentManager.attachAccount(infoDialogFragment, accountId);
         fon.b(infoDialogFragment, args);
         return infoDialogFragment;
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.lifecycle.ViewModelProvider;
+
 /** Base activity that lazily creates its component. */
-public class InjectableActivity extends BaseActivity implements HasComponent {
+public class InjectableActivity extends AppCompatActivity implements ComponentGenerated {
 
   // The component manager is volatile for the double-checked locking below.
-  private volatile ComponentHolderBase componentManager;
+  private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();
   public boolean injectionDone = false;
 
@@ -21,7 +25,7 @@ public class InjectableActivity extends BaseActivity implements HasComponent {
   }
 
   /** Must be overridden by subclasses; the base class has no component manager. */
-  protected ComponentHolderBase createComponentManager() {
+  protected ComponentManager createComponentManager() {
     throw null;
   }
 
@@ -31,7 +35,7 @@ public class InjectableActivity extends BaseActivity implements HasComponent {
   }
 
   @Override
-  public final Lifecycle2 getViewModelFactory() {
+  public final ViewModelProvider.Factory getViewModelFactory() {
     return ComponentUtils.wrapViewModelFactory(this, super.getViewModelFactory());
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,10 +12,10 @@ import android.view.LayoutInflater;
  * Base for InfoDialogFragment: builds its component on first use and injects it once, from
  * whichever attach callback runs first.
  */
-class InjectableDialogFragmentBase extends efn implements irn {
+class InjectableDialogFragmentBase extends efn implements ComponentGenerated {
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private volatile fos componentManager;
+    private volatile ComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean keepContextWhenDetached;
 
@@ -25,20 +27,20 @@ class InjectableDialogFragmentBase extends efn implements irn {
      */
     private final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = fos.c(super.x(), this);
-            this.keepContextWhenDetached = irq.j(super.x());
+            this.componentContext = ComponentManager.createContextWrapper(super.x(), this);
+            this.keepContextWhenDetached = ComponentUtils.retainsContext(super.x());
         }
     }
 
     /**
      * Subclasses must override this; the base version throws.
      */
-    protected fos createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
     @Override
-    public final Object v() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so other threads see only a fully built
         // manager, and createComponentManager runs at most once.
         if (this.componentManager == null) {
@@ -48,19 +50,19 @@ class InjectableDialogFragmentBase extends efn implements irn {
                 }
             }
         }
-        return this.componentManager.v();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final afh N() {
-        return foa.b(this, super.N());
+    public final ViewModelProvider.Factory N() {
+        return ComponentUtils.getFragmentFactory(this, super.N());
     }
 
     protected final void inject() {
         // Both attach callbacks reach this, but injection runs only once.
         if (!this.injected) {
             this.injected = true;
-            v();
+            generatedComponent();
             InfoDialogFragment infoDialogFragment = (InfoDialogFragment) this;
         }
     }
@@ -70,7 +72,7 @@ class InjectableDialogFragmentBase extends efn implements irn {
         LayoutInflater layoutInflater = super.d(bundle);
         // Views inflated through the returned inflater get the context from fos.d rather than the
         // host's context.
-        return LayoutInflater.from(fos.d(layoutInflater, this));
+        return LayoutInflater.from(ComponentManager.createInflaterContext(layoutInflater, this));
     }
 
     @Override
@@ -79,7 +81,7 @@ class InjectableDialogFragmentBase extends efn implements irn {
         ContextWrapper contextWrapper = this.componentContext;
         // A dialog fragment reattached to a different activity would keep the old wrapped context,
         // so that case fails here.
-        irq.d(contextWrapper == null || ire.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        ComponentUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
 /** Base fragment that lazily creates its component and wraps its context. */
-class InjectableFragment extends BaseFragment2 implements HasComponent {
+class InjectableFragment extends Fragment implements ComponentGenerated {
 
   private ContextWrapper contextWrapper;
   private boolean contextInjected;
 
   // The component manager is volatile for the double-checked locking below.
-  private volatile ComponentHolder componentManager;
+  private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -28,7 +32,7 @@ class InjectableFragment extends BaseFragment2 implements HasComponent {
   }
 
   /** Must be overridden by subclasses; the base class has no component manager. */
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     throw null;
   }
 
@@ -39,13 +43,13 @@ class InjectableFragment extends BaseFragment2 implements HasComponent {
    */
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentHolder.createContextWrapper(super.getContext(), this);
+      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = ComponentUtils.isContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Lifecycle2 getViewModelFactory() {
+  public final ViewModelProvider.Factory getViewModelFactory() {
     return LifecycleAdapter.wrapFactory(this, super.getViewModelFactory());
   }
 

@@ -1,24 +1,28 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class InjectableFragment2 extends BaseFragment implements ComponentGenerated {
+class InjectableFragment2 extends DialogFragment implements ComponentGenerated {
   /**
    * volatile is required for the double-checked locking in generatedComponent to publish a fully
    * built manager to other threads.
    */
-  private volatile ComponentHolder componentManager;
+  private volatile ComponentManager componentManager;
   private ContextWrapper contextWrapper;
   private boolean disableGetContext;
   private final Object componentLock;
   /**
    * Subclasses must override this; the body here throws NullPointerException.
    */
-  protected ComponentHolder createComponentManager()
+  protected ComponentManager createComponentManager()
   {
     throw null;
 }
@@ -36,7 +40,7 @@ class InjectableFragment2 extends BaseFragment implements ComponentGenerated {
 
 
   @Override
-  public final Lifecycle2 getViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getViewModelProviderFactory() {
     return LifecycleHelper.wrap(this, super.getViewModelProviderFactory());
   }
 
@@ -63,14 +67,14 @@ class InjectableFragment2 extends BaseFragment implements ComponentGenerated {
     // The wrapper is built only once, from the context present at first attach, and is kept
     // afterwards.
     if (contextWrapper == null) {
-      contextWrapper = ComponentHolder.create(super.getContext(), this);
+      contextWrapper = ComponentManager.create(super.getContext(), this);
       disableGetContext = ComponentUtils.isComponentContext(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(ComponentHolder.createInflater(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(ComponentManager.createInflater(super.onGetLayoutInflater(savedInstanceState), this));
   }
   @Override
   public final Object generatedComponent() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,10 +14,10 @@ import android.view.LayoutInflater;
  * Base class that creates the component lazily, wraps the context, and injects at most once across
  * both attach paths.
  */
-class InjectableFragment3 extends BaseFragment implements ComponentGenerated {
+class InjectableFragment3 extends DialogFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean contextAttached;
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -36,7 +40,7 @@ class InjectableFragment3 extends BaseFragment implements ComponentGenerated {
     /**
      * Subclasses must override this. The base version throws a NullPointerException.
      */
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
@@ -44,7 +48,7 @@ class InjectableFragment3 extends BaseFragment implements ComponentGenerated {
         // The wrapper is built once. contextAttached records whether the base context was valid at
         // that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentHolder.createWrapper(super.getContext(), this);
+            this.contextWrapper = ComponentManager.createWrapper(super.getContext(), this);
             this.contextAttached = ComponentUtils.isValidContext(super.getContext());
         }
     }
@@ -61,7 +65,7 @@ class InjectableFragment3 extends BaseFragment implements ComponentGenerated {
     }
 
     @Override
-    public final Lifecycle2 getCompatLifecycle() {
+    public final ViewModelProvider.Factory getCompatLifecycle() {
         return LifecycleCompat.wrap(this, super.getCompatLifecycle());
     }
 
@@ -74,7 +78,7 @@ class InjectableFragment3 extends BaseFragment implements ComponentGenerated {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(ComponentHolder.wrapInflater(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(ComponentManager.wrapInflater(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class InjectableFragment4 extends BaseFragment2 implements irn {
+class InjectableFragment4 extends Fragment implements ComponentGenerated {
   private ContextWrapper contextWrapper;
   private boolean usesLegacyContext;
-  private volatile fos componentManager;
+  private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -18,7 +22,7 @@ class InjectableFragment4 extends BaseFragment2 implements irn {
    * Double-checked locking. The volatile field ensures other threads see a fully built manager.
    */
   @Override
-  public final Object v() {
+  public final Object generatedComponent() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -26,7 +30,7 @@ class InjectableFragment4 extends BaseFragment2 implements irn {
         }
       }
     }
-    return this.componentManager.v();
+    return this.componentManager.generatedComponent();
   }
 
   /**
@@ -34,26 +38,26 @@ class InjectableFragment4 extends BaseFragment2 implements irn {
    */
   private final void initializeContextWrapper() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = fos.c(super.x(), this);
-      this.usesLegacyContext = irq.j(super.x());
+      this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+      this.usesLegacyContext = ComponentUtils.retainsContext(super.getContext());
     }
   }
 
   @Override
-  public final afh N() {
-    return foa.b(this, super.N());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void U(Activity root) {
-    super.U(root);
+  public void onAttach(Activity root) {
+    super.onAttach(root);
     // A repeated attach must come from the same context the existing wrapper was built on.
-    irq.d(this.contextWrapper == null || ire.e(this.contextWrapper) == root, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+    ComponentUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == root, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     initializeContextWrapper();
     inject();
   }
 
-  protected fos createComponentManager() {
+  protected ComponentManager createComponentManager() {
     // Subclasses must override this. The base version throws NullPointerException.
     throw null;
   }
@@ -62,23 +66,23 @@ class InjectableFragment4 extends BaseFragment2 implements irn {
     // Both attach callbacks call inject, and this flag makes it run only once.
     if (!this.injected) {
       this.injected = true;
-      v();
+      generatedComponent();
       // Ensures this fragment is the type the component was generated for.
       ColorEnhanceControlsFragment fragment = (ColorEnhanceControlsFragment) this;
     }
   }
 
   @Override
-  public void g(Context stripes) {
-    super.g(stripes);
+  public void onAttach(Context stripes) {
+    super.onAttach(stripes);
     initializeContextWrapper();
     inject();
   }
 
   @Override
-  public Context x() {
+  public Context getContext() {
     // Returns null before attach unless the legacy-context flag was set.
-    if (super.x() == null && !this.usesLegacyContext) {
+    if (super.getContext() == null && !this.usesLegacyContext) {
       return null;
     }
     initializeContextWrapper();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,10 +14,10 @@ import com.google.area120.paperwork.android.home.HomeScreenFragment;
  * Fragment base that builds its component manager lazily and injects once. inject casts to
  * HomeScreenFragment, so any other subclass fails.
  */
-public class InjectableFragment5 extends BaseFragment2 implements HasComponent {
+public class InjectableFragment5 extends Fragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean componentAvailable;
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
 
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -36,19 +40,19 @@ public class InjectableFragment5 extends BaseFragment2 implements HasComponent {
         // The wrapper is built once and reused on later calls.
         if (contextWrapper == null) {
             contextWrapper =
-                ComponentHolder.createContextWrapper(super.x(), this);
-            componentAvailable = ComponentUtils.isGetContextFixEnabled(super.x());
+                ComponentManager.createContextWrapper(super.getContext(), this);
+            componentAvailable = ComponentUtils.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final afh N() {
-        return ViewModelFactories.getFragmentFactory(this, super.N());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void U(Activity activity) {
-        super.U(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on the first attach (no wrapper yet) or on a reattach to the same
         // activity. Attaching to a different activity fails.
@@ -60,7 +64,7 @@ public class InjectableFragment5 extends BaseFragment2 implements HasComponent {
         inject();
     }
 
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         // Subclasses must override this. The base version throws NullPointerException.
         throw null;
     }
@@ -77,16 +81,16 @@ public class InjectableFragment5 extends BaseFragment2 implements HasComponent {
     }
 
     @Override
-    public void g(Context context) {
-        super.g(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         inject();
     }
 
     @Override
-    public Context x() {
+    public Context getContext() {
         // Returns null only when there is no base context and componentAvailable is false.
-        if (super.x() == null && !componentAvailable) {
+        if (super.getContext() == null && !componentAvailable) {
             return null;
         }
         initComponentContext();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,11 +11,11 @@ import android.content.ContextWrapper;
 /**
  * Fragment base that builds its component on first use and injects itself once when attached.
  */
-class InjectableFragment6 extends BaseFragment2 implements ComponentGenerated 
+class InjectableFragment6 extends Fragment implements ComponentGenerated 
 {
 	private ContextWrapper contextWrapper;
 	private boolean contextReady;
-	private volatile ComponentHolder componentManager;
+	private volatile ComponentManager componentManager;
 	private final Object lock;
 	private boolean injected;
 	
@@ -37,25 +41,25 @@ class InjectableFragment6 extends BaseFragment2 implements ComponentGenerated
 	/**
 	 * Subclasses must override this; the base throws NullPointerException.
 	 */
-	protected ComponentHolder createComponentManager() {
+	protected ComponentManager createComponentManager() {
 		throw null;
 	}
 	
 	private final void getValue() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = ComponentHolder.createContextWrapper(super.x(), this);
-			this.contextReady = ComponentUtils.shouldKeepContext(super.x());
+			this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextReady = ComponentUtils.shouldKeepContext(super.getContext());
 		}
 	}
 	
 	@Override
-	public final afh N() {
-		return ViewModelFactoryWrapper.wrap(this, super.N());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override
-	public void U(final Activity activity) {
-		super.U(activity);
+	public void onAttach(final Activity activity) {
+		super.onAttach(activity);
 		final ContextWrapper contextWrapper = this.contextWrapper;
 		// A later attach to a different activity fails this check.
 		ComponentUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
@@ -75,16 +79,16 @@ class InjectableFragment6 extends BaseFragment2 implements ComponentGenerated
 	}
 	
 	@Override
-	public void g(final Context context) {
-		super.g(context);
+	public void onAttach(final Context context) {
+		super.onAttach(context);
 		this.getValue();
 		this.inject();
 	}
 	
 	@Override
-	public Context x() {
+	public Context getContext() {
 		// Returns null before attach unless the context was marked to be kept.
-		if (super.x() == null && !this.contextReady) {
+		if (super.getContext() == null && !this.contextReady) {
 			return null;
 		}
 		this.getValue();

@@ -1,47 +1,51 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.storage.upload.ui.BackupReviewFragment;
 
-public class InjectableFragment7 extends BaseFragment2 implements irn {
+public class InjectableFragment7 extends Fragment implements ComponentGenerated {
   private boolean injected = false;
 
   private boolean isReady;
   private ContextWrapper baseContext;
-  private volatile ComponentHolder componentManager;
+  private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();
 
   private void getValue() {
     if (baseContext == null) {
-      baseContext = ComponentHolder.create(super.x(), this);
-      isReady = irq.j(super.x());
+      baseContext = ComponentManager.create(super.getContext(), this);
+      isReady = ComponentUtils.retainsContext(super.getContext());
     }
   }
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     throw null;
   }
 
   protected final void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      v();
+      generatedComponent();
       BackupReviewFragment fragment = (BackupReviewFragment) this;
     }
   }
 
   @Override
-  public void g(Context context) {
-    super.g(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     getValue();
     injectIfNeeded();
   }
 
   // Creates the component manager once, with double-checked locking.
   @Override
-  public final Object v() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -49,28 +53,28 @@ public class InjectableFragment7 extends BaseFragment2 implements irn {
         }
       }
     }
-    return componentManager.v();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public afh N() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return FragmentViewModelFactories.create(
-        this, super.N());
+        this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void U(Activity activity) {
-    super.U(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper baseContext = this.baseContext;
-    irq.d(baseContext == null || ire.e(baseContext) == activity,
+    ComponentUtils.checkState(baseContext == null || ComponentManager.findActivity(baseContext) == activity,
           "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     getValue();
     injectIfNeeded();
   }
 
   @Override
-  public Context x() {
-    if (super.x() == null && !isReady) {
+  public Context getContext() {
+    if (super.getContext() == null && !isReady) {
       return null;
     } else {
       getValue();

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class InjectableFragmentBase extends BaseFragment2 implements HasComponent {
+class InjectableFragmentBase extends Fragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
-    private volatile ComponentHolder componentHolder;
+    private volatile ComponentManager componentHolder;
     private boolean injectionDone = false;
     private boolean wrapperNeeded;
 
@@ -24,13 +28,13 @@ class InjectableFragmentBase extends BaseFragment2 implements HasComponent {
     }
 
     @Override
-    public final Lifecycle2 getViewModelFactory() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         return FragmentViewModelFactories.getFragmentFactory(this, super.getViewModelFactory());
     }
 
     private final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentHolder.createContextWrapper(super.getContext(), this);
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             wrapperNeeded = ComponentUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -44,7 +48,7 @@ class InjectableFragmentBase extends BaseFragment2 implements HasComponent {
         injectOnce();
     }
 
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 

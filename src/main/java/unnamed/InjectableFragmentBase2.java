@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,10 +14,10 @@ import com.google.area120.paperwork.android.share.ShareFragment;
  * Base for ShareFragment: builds its component on first use and injects it once, from whichever
  * attach callback runs first.
  */
-public class InjectableFragmentBase2 extends foe implements irn {
+public class InjectableFragmentBase2 extends Fragment implements ComponentGenerated {
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private volatile fos componentManager;
+    private volatile ComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean keepContextWhenDetached;
 
@@ -22,20 +26,20 @@ public class InjectableFragmentBase2 extends foe implements irn {
      */
     private final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = fos.c(super.x(), this);
-            this.keepContextWhenDetached = irq.j(super.x());
+            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.keepContextWhenDetached = ComponentUtils.retainsContext(super.getContext());
         }
     }
 
     /**
      * Subclasses must override this; the base version throws.
      */
-    protected fos createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
     @Override
-    public final Object v() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so other threads see only a fully built
         // manager, and createComponentManager runs at most once.
         if (this.componentManager == null) {
@@ -45,45 +49,45 @@ public class InjectableFragmentBase2 extends foe implements irn {
                 }
             }
         }
-        return this.componentManager.v();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final afh N() {
-        return foa.b(this, super.N());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected final void inject() {
         // Both attach callbacks call this, but injection happens only the first time.
         if (!this.injected) {
             this.injected = true;
-            v();
+            generatedComponent();
             ShareFragment fragment = (ShareFragment) this;
         }
     }
 
     @Override
-    public void U(Activity activity) {
-        super.U(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment reattached to a different activity would keep the old wrapped
         // context, so that case fails here.
-        irq.d(contextWrapper == null || ire.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        ComponentUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public void g(Context context) {
-        super.g(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public Context x() {
+    public Context getContext() {
         // After detach this returns null unless the wrapper was marked to be kept.
-        if (super.x() == null && !this.keepContextWhenDetached) {
+        if (super.getContext() == null && !this.keepContextWhenDetached) {
             return null;
         }
         initializeComponentContext();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.area120.paperwork.android.edit.crop.QuadEditorView;
 
-public class InjectableQuadView extends View implements irn {
+public class InjectableQuadView extends View implements ComponentGenerated {
   private boolean injected;
   private fow componentManager;
 
@@ -37,7 +37,7 @@ public class InjectableQuadView extends View implements irn {
   protected final void inject() {
     if (!this.injected) {
       this.injected = true;
-      Initializable initializable = (Initializable) v();
+      Initializable initializable = (Initializable) generatedComponent();
       QuadEditorView corners = (QuadEditorView) this;
       initializable.initialize();
     }
@@ -47,10 +47,10 @@ public class InjectableQuadView extends View implements irn {
    * The manager is created lazily on first use, without locking.
    */
   @Override
-  public final Object v() {
+  public final Object generatedComponent() {
     if (this.componentManager == null) {
       this.componentManager = new fow(this, false);
     }
-    return this.componentManager.v();
+    return this.componentManager.generatedComponent();
   }
 }

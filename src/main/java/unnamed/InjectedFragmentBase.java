@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,9 +12,9 @@ import android.content.ContextWrapper;
  * Builds the injection component lazily, and wraps the fragment's context only once for the
  * fragment's lifetime.
  */
-class InjectedFragmentBase extends BaseFragment2 implements ComponentGenerated {
+class InjectedFragmentBase extends Fragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private boolean fromParent;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -19,13 +23,13 @@ class InjectedFragmentBase extends BaseFragment2 implements ComponentGenerated {
         // The wrapper is created only once. A later attach reuses it, which is why
         // onAttach(Activity) checks that the activity has not changed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentHolder.create(super.getContext(), this);
+            this.contextWrapper = ComponentManager.create(super.getContext(), this);
             this.fromParent = ComponentUtils.isFromParent(super.getContext());
         }
     }
 
     @Override // unnamed.BaseFragment2
-    public final Lifecycle2 getWrappedInflater() {
+    public final ViewModelProvider.Factory getWrappedInflater() {
         return InflaterWrapper.wrap(this, super.getWrappedInflater());
     }
 
@@ -40,7 +44,7 @@ class InjectedFragmentBase extends BaseFragment2 implements ComponentGenerated {
         inject();
     }
 
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         // Subclasses must override this method. The base version throws a NullPointerException.
         throw null;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,20 +13,20 @@ import android.view.LayoutInflater;
 /**
  * Base of {@link EditDialogFragment} that creates its component lazily and wraps its context.
  */
-class InjectingActivityFragment extends BaseFragment
+class InjectingActivityFragment extends DialogFragment
     implements ComponentGenerated {
 
   /**
    * volatile together with the lock lets generatedComponent() create the holder once, even when
    * called from several threads.
    */
-  private volatile ComponentHolder componentHolder;
+  private volatile ComponentManager componentHolder;
   private final Object componentLock = new Object();
   private ContextWrapper wrapperContext;
   private boolean hasContext;
   private boolean componentInjected = false;
 
-  protected ComponentHolder createComponent() {
+  protected ComponentManager createComponent() {
     throw null;
   }
 
@@ -48,14 +52,14 @@ class InjectingActivityFragment extends BaseFragment
    */
   private void ensureContext() {
     if (wrapperContext == null) {
-      wrapperContext = ComponentHolder.createContextWrapper(super.getContext(), this);
+      wrapperContext = ComponentManager.createContextWrapper(super.getContext(), this);
       hasContext = ComponentUtils.isContextRetained(super.getContext());
     }
   }
 
   @Override
-  public final Lifecycle2 getViewLifecycle() {
-    Lifecycle2 lifecycle2 = super.getViewLifecycle();
+  public final ViewModelProvider.Factory getViewLifecycle() {
+    ViewModelProvider.Factory lifecycle2 = super.getViewLifecycle();
     return LifecycleWrapper.wrap(this, lifecycle2);
   }
 
@@ -82,7 +86,7 @@ class InjectingActivityFragment extends BaseFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     return LayoutInflater.from(
-        ComponentHolder.createInflaterContext(super.onGetLayoutInflater(savedInstanceState), this));
+        ComponentManager.createInflaterContext(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override

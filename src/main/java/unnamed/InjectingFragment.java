@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,9 +12,9 @@ import android.content.ContextWrapper;
  * Base fragment that creates its component holder lazily and its context wrapper once, and injects
  * at most once.
  */
-class InjectingFragment extends BaseFragment2 implements ComponentGenerated {
+class InjectingFragment extends Fragment implements ComponentGenerated {
 
-  private volatile ComponentHolder componentManager;
+  private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();
   private ContextWrapper contextWrapper;
   private boolean hasParentContext;
@@ -36,13 +40,13 @@ class InjectingFragment extends BaseFragment2 implements ComponentGenerated {
     if (contextWrapper == null) {
       // The wrapper is built once and then reused. hasParentContext is computed from the same base
       // context at that moment.
-      contextWrapper = ComponentHolder.wrap(super.getContext(), this);
+      contextWrapper = ComponentManager.wrap(super.getContext(), this);
       hasParentContext = ComponentUtils.isParentContext(super.getContext());
     }
   }
 
   @Override
-  public final Lifecycle2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -90,7 +94,7 @@ class InjectingFragment extends BaseFragment2 implements ComponentGenerated {
   /**
    * Subclasses must override this. The base version throws NullPointerException.
    */
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     throw null;
   }
 

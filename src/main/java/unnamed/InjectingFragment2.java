@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,19 +14,19 @@ import android.view.LayoutInflater;
  * Base of {@link ImageLoadingDialogFragment} that creates its component lazily and wraps its
  * context.
  */
-class InjectingFragment2 extends BaseFragment
+class InjectingFragment2 extends DialogFragment
     implements ComponentGenerated {
 
   /**
    * volatile and the lock make createComponent() run at most once per instance.
    */
-  private volatile ComponentHolder componentHolder;
+  private volatile ComponentManager componentHolder;
   private final Object componentLock = new Object();
   private ContextWrapper wrapperContext;
   private boolean hasContext;
   private boolean componentInjected = false;
 
-  protected ComponentHolder createComponent() {
+  protected ComponentManager createComponent() {
     throw null;
   }
 
@@ -47,14 +51,14 @@ class InjectingFragment2 extends BaseFragment
    */
   private void ensureContext() {
     if (wrapperContext == null) {
-      wrapperContext = ComponentHolder.createContextWrapper(super.getContext(), this);
+      wrapperContext = ComponentManager.createContextWrapper(super.getContext(), this);
       hasContext = ComponentUtils.isContextRetained(super.getContext());
     }
   }
 
   @Override
-  public final Lifecycle2 getViewLifecycle() {
-    Lifecycle2 lifecycle2 = super.getViewLifecycle();
+  public final ViewModelProvider.Factory getViewLifecycle() {
+    ViewModelProvider.Factory lifecycle2 = super.getViewLifecycle();
     return LifecycleWrapper.wrap(this, lifecycle2);
   }
 
@@ -82,7 +86,7 @@ class InjectingFragment2 extends BaseFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     return LayoutInflater.from(
-        ComponentHolder.createInflaterContext(super.onGetLayoutInflater(savedInstanceState), this));
+        ComponentManager.createInflaterContext(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class InjectingFragment3 extends BaseFragment2 implements ComponentGenerated {
+class InjectingFragment3 extends Fragment implements ComponentGenerated {
   public InjectingFragment3() {}
 
   private final Object componentLock = new Object();
 
-  private volatile ComponentHolder injector;
+  private volatile ComponentManager injector;
 
   @Override
   public final Object generatedComponent() {
@@ -23,7 +27,7 @@ class InjectingFragment3 extends BaseFragment2 implements ComponentGenerated {
     return injector.generatedComponent();
   }
 
-  protected ComponentHolder createInjector() {
+  protected ComponentManager createInjector() {
     throw null;
   }
 
@@ -33,14 +37,14 @@ class InjectingFragment3 extends BaseFragment2 implements ComponentGenerated {
 
   private final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentHolder.create(super.x(), this);
-      usesContextWrapper = ComponentUtils.usesWrapper(super.x());
+      contextWrapper = ComponentManager.create(super.getContext(), this);
+      usesContextWrapper = ComponentUtils.usesWrapper(super.getContext());
     }
   }
 
   @Override
-  public final afh N() {
-    return ViewModelHelper.wrap(this, super.N());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelHelper.wrap(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;
@@ -54,15 +58,15 @@ class InjectingFragment3 extends BaseFragment2 implements ComponentGenerated {
   }
 
   @Override
-  public void g(Context context) {
-    super.g(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectOnce();
   }
 
   @Override
-  public void U(Activity activity) {
-    super.U(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     ContextWrapper contextWrapper = this.contextWrapper;
     ComponentUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
@@ -72,8 +76,8 @@ class InjectingFragment3 extends BaseFragment2 implements ComponentGenerated {
   }
 
   @Override
-  public Context x() {
-    if (super.x() == null && !usesContextWrapper) {
+  public Context getContext() {
+    if (super.getContext() == null && !usesContextWrapper) {
       return null;
     }
     initContextWrapper();

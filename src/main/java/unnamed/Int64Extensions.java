@@ -6,7 +6,7 @@ public final class Int64Extensions {
             Long.valueOf(0L),
             null,
             508,
-            FieldType.INT64
+            ProtoFieldType.INT64
     );
 
 }

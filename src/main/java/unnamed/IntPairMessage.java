@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class IntPairMessage extends ilg implements imo {
-    private static volatile imt parser;
+public final class IntPairMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile ParserType parser;
     public static final IntPairMessage DEFAULT_INSTANCE = new IntPairMessage();
     public int firstValue;
     public int secondValue;
 
     static {
-        ilg.I(IntPairMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.I(IntPairMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -18,24 +18,24 @@ public final class IntPairMessage extends ilg implements imo {
             }
             case 2: {
                 Object[] objects = new Object[]{"", ""};
-                return ilg.H(IntPairMessage.DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.H(IntPairMessage.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new IntPairMessage();
             }
             case 4: {
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                imt parser1 = parser;
+                ParserType parser1 = parser;
                 if (parser1 == null) {
                     synchronized (IntPairMessage.class) {
                         parser1 = parser;
                         if (parser1 == null) {
-                            parser1 = new ilb(DEFAULT_INSTANCE);
+                            parser1 = new LazyParser(DEFAULT_INSTANCE);
                             parser = parser1;
                         }
                     }

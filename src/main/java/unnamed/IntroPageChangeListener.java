@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,10 +26,10 @@ public final class IntroPageChangeListener extends ji {
   @Override
   public final void j(int position) {
     // Log the intro page being displayed to analytics.
-    ((AnalyticsLogger) holder.navigator).logScreen(((IntroPage) ((hok) holder.pages).get(position)).screen, holder.eventLogger.getClass().getSimpleName());
+    ((AnalyticsLogger) holder.navigator).logScreen(((IntroPage) ((ImmutableList) holder.pages).get(position)).screen, holder.eventLogger.getClass().getSimpleName());
     // Analytics is logged first, so it still happens when the fragment has no view. Only the UI
     // updates are skipped then.
-    View view = ((bw) holder.eventLogger).O;
+    View view = ((Fragment) holder.eventLogger).O;
     if (view != null) {
       LinearLayout pagerIndicator = (LinearLayout) view.findViewById(R.id.intro_pager_indicator);
       int vis = 0; // View.VISIBLE
@@ -42,13 +50,13 @@ public final class IntroPageChangeListener extends ji {
 
       // Enable next button for non-last page.
       View nextButton = view.findViewById(R.id.intro_next_button);
-      nextButton.setVisibility((position < ((hrq) holder.pages).c - 1) ? View.VISIBLE : View.GONE);
+      nextButton.setVisibility((position < ((List) holder.pages).size() - 1) ? View.VISIBLE : View.GONE);
 
       // Enable finish button for last page.
       View finishButton = view.findViewById(R.id.intro_finish_button);
       // finish is the exact opposite of next: with 3 pages, position 2 shows finish and hides
       // next.
-      finishButton.setVisibility(position < ((hrq) holder.pages).c - 1 ? View.GONE : vis);
+      finishButton.setVisibility(position < ((List) holder.pages).size() - 1 ? View.GONE : vis);
     }
   }
 }

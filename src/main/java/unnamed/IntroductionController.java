@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 
 import com.google.area120.paperwork.android.onboarding.introduction.IntroductionFragment;
@@ -22,11 +28,11 @@ public final class IntroductionController {
    * The write runs on the direct executor. Both keys are refreshed off the same future, so readers
    * of either one see the change. The future is returned so callers can wait for it.
    */
-  public final ict updateBiometricPromo(boolean enabled) {
+  public final ListenableFuture updateBiometricPromo(boolean enabled) {
     Object biometricStore = this.biometricStore;
     BiometricSettingFunction function = new BiometricSettingFunction(enabled, 0);
-    ibp directExecutor = ibp.INSTANCE;
-    ict future = ((ListenerHolder) biometricStore).updateData(function, directExecutor);
+    DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+    ListenableFuture future = ((ListenerHolder) biometricStore).updateData(function, directExecutor);
     ((StoreHolder) eventLogger).refreshWhenDone(future, "BIOMETRIC_ENABLED");
     ((StoreHolder) eventLogger).refreshWhenDone(future, "BIOMETRIC_PROMO");
     return future;
@@ -46,28 +52,28 @@ public final class IntroductionController {
     this.navigator = navigator;
     this.eventLogger = eventLogger;
     this.biometricStore = biometricStore;
-    hof newBuilder = hok.d();
+    ImmutableList.Builder newBuilder = ImmutableList.builder();
 
-    newBuilder.g(
+    newBuilder.add(
             IntroPage.of(
                     R.string.intro_page1_title,
                     R.string.intro_page1_details,
                     R.drawable.intro_capture,
                     12));
-    newBuilder.g(
+    newBuilder.add(
             IntroPage.of(
                     R.string.intro_page2_title,
                     R.string.intro_page2_details,
                     R.drawable.intro_filing,
                     13));
-    newBuilder.g(
+    newBuilder.add(
         IntroPage.of(
             R.string.intro_page3_title,
             R.string.intro_page3_details,
             R.drawable.intro_search,
             14));
 
-    this.pages = newBuilder.f();
+    this.pages = newBuilder.build();
 
     BindingAdapterBuilder pagerAdapterBuilder = BindingAdapter.builder();
     pagerAdapterBuilder.addBinder(new IntroPageAdapter());
@@ -76,7 +82,7 @@ public final class IntroductionController {
     ((BindingAdapter) pagerAdapter).setItems((List) pages);
   }
 
-  public IntroductionController(jiu pagerAdapterProvider, jiu navigatorProvider, jiu biometricStoreProvider, jiu lifecycleProvider, jiu eventLoggerProvider, jiu pagesProvider) {
+  public IntroductionController(DelegateProvider pagerAdapterProvider, DelegateProvider navigatorProvider, DelegateProvider biometricStoreProvider, DelegateProvider lifecycleProvider, DelegateProvider eventLoggerProvider, DelegateProvider pagesProvider) {
     // getClass() throws on null for every provider except lifecycleProvider, which may be null.
     pagerAdapterProvider.getClass();
     this.pagerAdapter = pagerAdapterProvider;
@@ -114,7 +120,7 @@ public final class IntroductionController {
     this.biometricStore = biometricStore;
   }
 
-  public IntroductionController(jiu flagFactory, ScheduledExecutorService mainThreadHandler, Map map, ClientHolder2 loader, FlagManager flagManager, FlagManager appHelper, byte[] firebaseAnalyticsLogger) {
+  public IntroductionController(DelegateProvider flagFactory, ScheduledExecutorService mainThreadHandler, Map map, RpcClient loader, FlagManager flagManager, FlagManager appHelper, byte[] firebaseAnalyticsLogger) {
     this.navigator = flagFactory;
     this.pages = mainThreadHandler;
     this.pagerAdapter = flagManager;

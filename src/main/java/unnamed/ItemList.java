@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ItemList extends ilg implements imo {
+public final class ItemList extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ItemList DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
-    public ilp children = imw.b;
+    private static volatile ParserType PARSER;
+    public ProtobufList children = ProtobufArrayList.b;
     public int kind;
     public String name = "";
 
@@ -20,20 +20,20 @@ public final class ItemList extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", "", StringTriple.class, ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ItemList();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (ItemList.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -45,6 +45,6 @@ public final class ItemList extends ilg implements imo {
     static {
         ItemList itemList = new ItemList();
         DEFAULT_INSTANCE = itemList;
-        ilg.I(ItemList.class, itemList);
+        GeneratedMessageLite.I(ItemList.class, itemList);
     }
 }

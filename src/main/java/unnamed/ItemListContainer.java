@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ItemListContainer extends ilg implements imo {
+public final class ItemListContainer extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ItemListContainer DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
-    public ilp entries = imw.b;
+    private static volatile ParserType PARSER;
+    public ProtobufList entries = ProtobufArrayList.b;
 
     private ItemListContainer() {
     }
@@ -18,20 +18,20 @@ public final class ItemListContainer extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", ListEntry.class};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ItemListContainer();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (ItemListContainer.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -43,6 +43,6 @@ public final class ItemListContainer extends ilg implements imo {
     static {
         ItemListContainer itemListContainer = new ItemListContainer();
         DEFAULT_INSTANCE = itemListContainer;
-        ilg.I(ItemListContainer.class, itemListContainer);
+        GeneratedMessageLite.I(ItemListContainer.class, itemListContainer);
     }
 }

@@ -1,29 +1,29 @@
 package unnamed;
 
-public final class ItemRecord extends ilg implements imo {
+public final class ItemRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ItemRecord DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
-    public ilp cells;
-    public ilp columns;
+    private static volatile ParserType PARSER;
+    public ProtobufList cells;
+    public ProtobufList columns;
     public EmptyMessage2 header;
-    public ilp links;
+    public ProtobufList links;
     public String name;
-    public ilp notes;
-    public ilp rows;
-    public imi flags = imi.a;
-    public imi extraBytes = imi.a;
+    public ProtobufList notes;
+    public ProtobufList rows;
+    public MapField flags = MapField.a;
+    public MapField extraBytes = MapField.a;
     public String label = "";
     public String description = "";
     public String code = "";
-    public ilp tags = imw.b;
+    public ProtobufList tags = ProtobufArrayList.b;
     public boolean enabled;
     public int priority;
-    public ipa payload = null;
+    public BodyMessage payload = null;
 
     private ItemRecord() {
         String str = "";
         this.name = str;
-        imw imwVar = imw.b;
+        ProtobufArrayList imwVar = ProtobufArrayList.b;
         this.rows = imwVar;
         this.columns = imwVar;
         this.cells = imwVar;
@@ -41,20 +41,20 @@ public final class ItemRecord extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", "", "", "", "", TitleSchema.SCHEMA, "", "", ChildSpec.class, "", ChildSpec.class, "", ChildSpec.class, "", ShortcutRecord.class, "", "", "", "", ItemList.class, "", TextSchema.SCHEMA, ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ItemRecord();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (ItemRecord.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -66,6 +66,6 @@ public final class ItemRecord extends ilg implements imo {
     static {
         ItemRecord itemRecord = new ItemRecord();
         DEFAULT_INSTANCE = itemRecord;
-        ilg.I(ItemRecord.class, itemRecord);
+        GeneratedMessageLite.I(ItemRecord.class, itemRecord);
     }
 }

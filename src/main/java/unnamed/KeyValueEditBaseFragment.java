@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,11 +11,11 @@ import com.google.area120.paperwork.android.saveddocuments.keyvalues.KeyValueEdi
 /**
  * Creates the dependency component lazily for the fragment and wraps its context.
  */
-public class KeyValueEditBaseFragment extends BaseFragment implements ComponentGenerated {
+public class KeyValueEditBaseFragment extends Fragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean isDirectBootAware;
     private final Object lock = new Object();
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private boolean injected = false;
 
     @Override
@@ -33,7 +35,7 @@ public class KeyValueEditBaseFragment extends BaseFragment implements ComponentG
     private final void getValue() {
         // The wrapper is made once; later attaches reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentHolder.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             this.isDirectBootAware = ComponentUtils.isDirectBootAware(super.getContext());
         }
     }
@@ -54,7 +56,7 @@ public class KeyValueEditBaseFragment extends BaseFragment implements ComponentG
         this.inject();
     }
 
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         // Subclasses must override; this body throws NullPointerException.
         throw null;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,7 +28,7 @@ import java.util.stream.Collectors;
  * preview zoom and the key suggestions.
  */
 public final class KeyValueEditPeer {
-    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/area120/paperwork/android/saveddocuments/keyvalues/KeyValueEditFragmentPeer");
+    public static final Logger5 logger = Logger5.forInjectedClassName("com/google/area120/paperwork/android/saveddocuments/keyvalues/KeyValueEditFragmentPeer");
     private OnBackPressedCallback backPressCallback;
     private final AccountProcessor account;
     public final FlagManager dataSource;
@@ -33,7 +39,7 @@ public final class KeyValueEditPeer {
     public final KeyValueEditFragment fragment;
     public final FuturesMixin repository;
     public final LocalDocumentStore saver;
-    public final FileStore eventLogger;
+    public final FileStore2 eventLogger;
     public final FeedbackPeer validator;
     public final AppHelper tracing;
     public final ArrayAdapter suggestionAdapter;
@@ -50,7 +56,7 @@ public final class KeyValueEditPeer {
     public List suggestedKeys;
 
     public KeyValueEditPeer(AccountProcessor accountProcessor, FlagManager dataSource, AnalyticsLogger provider, String str, ExtensionLookup executor, KeyValueEditFragment fragment, FuturesMixin repository, LocalDocumentStore saver,
-            FileStore eventLogger, FeedbackPeer feedbackPeer, AppHelper tracing, byte[] bArr, byte[] bArr2, byte[] bArr3) {
+            FileStore2 eventLogger, FeedbackPeer feedbackPeer, AppHelper tracing, byte[] bArr, byte[] bArr2, byte[] bArr3) {
         this.account = accountProcessor;
         this.dataSource = dataSource;
         this.provider = provider;
@@ -91,7 +97,7 @@ public final class KeyValueEditPeer {
             AccountProcessor accountProcessor = this.account;
             PreviewFragment previewFragment2 = new PreviewFragment();
             ComponentManager.initializeArguments(previewFragment2);
-            ComponentHolder.attachAccount(previewFragment2, accountProcessor);
+            ComponentManager.attachAccount(previewFragment2, accountProcessor);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.o(R.id.document_preview_fragment, previewFragment2, "PREVIEW_FRAGMENT_TAG");
             transaction.b();
@@ -222,7 +228,7 @@ public final class KeyValueEditPeer {
         // Each field write also sets the matching presence bit.
         pageInfoProto.bitField0_ |= 32;
         pageInfoProto.deleted = true;
-        Timestamp currentTimestamp = currentTimestamp();
+        RangeMessage currentTimestamp = currentTimestamp();
         if (protoBuilder.isBuilt) {
             protoBuilder.copyOnWrite();
             protoBuilder.isBuilt = false;
@@ -382,7 +388,7 @@ public final class KeyValueEditPeer {
         List<PageInfoProto> list2 = this.keyValues;
         ProtoBuilder protoBuilder = (ProtoBuilder) keyValue.dynamicMethod(5);
         protoBuilder.mergeFrom(keyValue);
-        Timestamp currentTimestamp = currentTimestamp();
+        RangeMessage currentTimestamp = currentTimestamp();
         if (protoBuilder.isBuilt) {
             protoBuilder.copyOnWrite();
             protoBuilder.isBuilt = false;
@@ -459,24 +465,24 @@ public final class KeyValueEditPeer {
         return (List) list.stream().filter(FilterPredicate.IS_VISIBLE).collect(Collectors.toCollection(CollectionFactory.NEW_LIST));
     }
 
-    private static final Timestamp currentTimestamp() {
+    private static final RangeMessage currentTimestamp() {
         // Only millisecond precision is kept. For example, 1500 ms gives seconds 1 and nanos
         // 500000000.
         Instant ofEpochMilli = Instant.ofEpochMilli(System.currentTimeMillis());
-        ProtoBuilder builder = Timestamp.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = RangeMessage.DEFAULT_INSTANCE.createBuilder();
         long epochSecond = ofEpochMilli.getEpochSecond();
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ((Timestamp) builder.instance).seconds_ = epochSecond;
+        ((RangeMessage) builder.instance).seconds_ = epochSecond;
         int nano = ofEpochMilli.getNano();
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ((Timestamp) builder.instance).nanos_ = nano;
-        return (Timestamp) builder.build();
+        ((RangeMessage) builder.instance).nanos_ = nano;
+        return (RangeMessage) builder.build();
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class KvTableMigrationsProvider implements Provider {
     private final DelegateProvider registry;
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class LabelGroup extends ilg implements imo {
+public final class LabelGroup extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final LabelGroup DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
     public String name = "";
-    public ilp items = imw.b;
+    public ProtobufList items = ProtobufArrayList.b;
     public String note = "";
 
     private LabelGroup() {
@@ -20,20 +20,20 @@ public final class LabelGroup extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", "", ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new LabelGroup();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (LabelGroup.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -45,6 +45,6 @@ public final class LabelGroup extends ilg implements imo {
     static {
         LabelGroup labelGroup = new LabelGroup();
         DEFAULT_INSTANCE = labelGroup;
-        ilg.I(LabelGroup.class, labelGroup);
+        GeneratedMessageLite.I(LabelGroup.class, labelGroup);
     }
 }

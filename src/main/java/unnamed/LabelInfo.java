@@ -1,32 +1,32 @@
 package unnamed;
 
-public final class LabelInfo extends ilg implements imo {
+public final class LabelInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public String label;
    public int count;
    private int flags;
-   public ilp tags;
+   public ProtobufList tags;
    public static final LabelInfo DEFAULT_INSTANCE = new LabelInfo();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private LabelInfo() {
       this.label = "";
-      this.tags = imw.b;
+      this.tags = ProtobufArrayList.b;
    }
 
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 2:
          Object[] objects = new Object[]{"", "", "", "", EmptyPayload.class};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new LabelInfo();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -35,7 +35,7 @@ public final class LabelInfo extends ilg implements imo {
             synchronized(LabelInfo.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -48,6 +48,6 @@ public final class LabelInfo extends ilg implements imo {
    }
 
    static {
-      ilg.I(LabelInfo.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(LabelInfo.class, DEFAULT_INSTANCE);
    }
 }

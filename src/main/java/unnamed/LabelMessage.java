@@ -4,7 +4,7 @@ public final class LabelMessage extends GeneratedMessageLite implements MessageL
    public static final LabelMessage DEFAULT_INSTANCE = new LabelMessage();
    public int flags;
    public String name = "";
-   private static volatile Parser PARSER;
+   private static volatile ParserType PARSER;
 
    @Override
    protected final Object a(int method, Object arg) {
@@ -24,12 +24,12 @@ public final class LabelMessage extends GeneratedMessageLite implements MessageL
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         Parser parser = PARSER;
+         ParserType parser = PARSER;
          if (parser == null) {
             synchronized(LabelMessage.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class LabeledCount extends ilg implements imo {
+public final class LabeledCount extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final LabeledCount DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
     public String label = "";
     public int total;
 
@@ -19,20 +19,20 @@ public final class LabeledCount extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new LabeledCount();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (LabeledCount.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -44,6 +44,6 @@ public final class LabeledCount extends ilg implements imo {
     static {
         LabeledCount labeledCount = new LabeledCount();
         DEFAULT_INSTANCE = labeledCount;
-        ilg.I(LabeledCount.class, labeledCount);
+        GeneratedMessageLite.I(LabeledCount.class, labeledCount);
     }
 }

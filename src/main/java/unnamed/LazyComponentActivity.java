@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Builds its component on first request, not at construction.
  */
-public class LazyComponentActivity extends BaseActivity implements ComponentGenerated {
+public class LazyComponentActivity extends AppCompatActivity implements ComponentGenerated {
     private volatile ActivityComponentManager component;
     private final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,7 +34,7 @@ public class LazyComponentActivity extends BaseActivity implements ComponentGene
     }
 
     @Override
-    public final Lifecycle2 getDefaultViewModelFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelFactory() {
         return ComponentUtils.wrapFactory(this, super.getDefaultViewModelFactory());
     }
 

@@ -1,16 +1,20 @@
 package unnamed;
 
-public class LazyInjectedActivity extends BaseActivity implements ComponentGenerated {
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public class LazyInjectedActivity extends AppCompatActivity implements ComponentGenerated {
     private volatile ActivityComponent component;
     private final Object lock = new Object();
     public boolean initialized = false;
 
     public LazyInjectedActivity() {
-        s(new StartupCallback(this, 3));
+        addOnContextAvailableListener(new StartupCallback(this, 3));
     }
 
     @Override // unnamed.ComponentGenerated
-    public final Object v() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -18,12 +22,12 @@ public class LazyInjectedActivity extends BaseActivity implements ComponentGener
                 }
             }
         }
-        return this.component.v();
+        return this.component.generatedComponent();
     }
 
     @Override // unnamed.BaseActivity
-    public final Lifecycle2 N() {
-        return ComponentUtils.g(this, super.N());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComponentUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected ActivityComponent createComponent() {

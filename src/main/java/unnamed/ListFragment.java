@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -46,7 +50,7 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
         try {
             // The base inflater's context is wrapped with the component and then with
             // LocalizedContext, so inflated views get both.
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentHolder.wrapContext(getBaseLayoutInflater(), this));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.wrapContext(getBaseLayoutInflater(), this));
             from = LayoutInflater.from(new LocalizedContext(this, baseInflater));
         } catch (Throwable th) {
             try {
@@ -87,13 +91,13 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = componentGenerated();
+                    component = generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
                 ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) component;
-                HostFragment fragment = componentEntryPoint.fragment;
+                Fragment fragment = componentEntryPoint.fragment;
                 // The component's fragment must be a ListFragment, or injection stops here.
                 if (!(fragment instanceof ListFragment)) {
                     throw new IllegalStateException("Attempt to inject a Fragment wrapper of type " + StatusCheckPeer.class.toString() + ", but the wrapper available is of type: " + String.valueOf(fragment.getClass()) + ". Does your peer's @Inject constructor reference the wrong wrapper class?");
@@ -111,7 +115,7 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
                 this.peer = new StatusCheckPeer(listFragment, contentPeer, fileStore, null, null);
                 this.lifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));
             }
-            HostFragment parent = this.hostFragment;
+            Fragment parent = this.hostFragment;
             if (parent instanceof TraceableFragment) {
                 TracerComponent tracer = this.tracer;
                 // Inherits the parent's tracing token only when this fragment has none yet, so an
@@ -187,24 +191,24 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
         return this.wrappedContext;
     }
 
-    private final Lifecycle lifecycleRegistry = new Lifecycle(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleRegistry;
     }
 
     @Override
-    public final TracingToken getTracingToken() {
+    public final TraceContextRef getTracingToken() {
         return this.tracer.token;
     }
 
     @Override
-    public final void setTracingToken(TracingToken tracingToken, boolean propagate) {
+    public final void setTracingToken(TraceContextRef tracingToken, boolean propagate) {
         this.tracer.setToken(tracingToken, propagate);
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 

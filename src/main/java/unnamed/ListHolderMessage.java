@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ListHolderMessage extends ilg implements imo
+public final class ListHolderMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final ListHolderMessage DEFAULT_INSTANCE;
 
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
-	public ilp items;
+	public ProtobufList items;
 
     private ListHolderMessage()
     {
-    	this.items = imw.b;
+    	this.items = ProtobufArrayList.b;
     }
 
     // Serves the runtime's requests for schema, instances, builder and parser.
@@ -20,14 +20,14 @@ public final class ListHolderMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(ListHolderMessage.DEFAULT_INSTANCE, "", new Object[] {""});
+			case 2: return GeneratedMessageLite.H(ListHolderMessage.DEFAULT_INSTANCE, "", new Object[] {""});
 			case 3: return new ListHolderMessage();
-			case 4: return new ila<>(ListHolderMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(ListHolderMessage.DEFAULT_INSTANCE);
 			case 5: return ListHolderMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = ListHolderMessage.PARSER;
+				final ParserType parser = ListHolderMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -37,7 +37,7 @@ public final class ListHolderMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (ListHolderMessage.PARSER = new ilb(ListHolderMessage.DEFAULT_INSTANCE));
+							result = (ListHolderMessage.PARSER = new LazyParser(ListHolderMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -57,6 +57,6 @@ public final class ListHolderMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new ListHolderMessage();
 
-    	ilg.I(ListHolderMessage.class, ListHolderMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(ListHolderMessage.class, ListHolderMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +34,7 @@ public final class ListIndexObserver implements ValueObserver {
     }
     if (this.state.done) {
       // Copied so later slot writes don't change a snapshot already handed out.
-      ImmutableLists copyOf2 = ImmutableLists.copyOf((Collection) this.state.values);
+      ImmutableList copyOf2 = ImmutableList.copyOf((Collection) this.state.values);
       ((Executor) this.state.executor).execute(new ValueTask(this, copyOf2, 20));
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 final class ListLoadCallback implements FutureCallback3 {
     private final String loggingName;
     final boolean cacheHit;
@@ -18,7 +20,7 @@ final class ListLoadCallback implements FutureCallback3 {
     @Override
     public final void onSuccess(Object obj) {
         // The logged count is capped at 10: 3 owners log 3, and 25 owners log 10.
-        int min = Math.min(((ImmutableLists) obj).size(), 10);
+        int min = Math.min(((ImmutableList) obj).size(), 10);
         this.owner.logger.logListResult(this.loggingName, "OK", min, this.owner.name, this.cacheHit);
         this.owner.logger.logListLatency(System.currentTimeMillis() - this.startTime, this.loggingName, "OK", min, this.owner.name, this.cacheHit);
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Chooses which OwnerStore fetch runs for an id and a number.
  */
 interface Loader {
 
-  ict load(OwnerStore source, String id, int length);
+  ListenableFuture load(OwnerStore source, String id, int length);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Two shared instances; any kind other than 0, such as NETWORK_LOADER's 1, takes the status fetch.
  */
@@ -12,7 +14,7 @@ public final class LoaderKind implements Loader {
   private final int kind;
 
   @Override
-  public final ict load(OwnerStore source, String id, int length) {
+  public final ListenableFuture load(OwnerStore source, String id, int length) {
     // Kind 0 loads details, every other kind loads status.
     switch (kind) {
       case 0:

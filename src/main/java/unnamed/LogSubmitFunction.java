@@ -1,20 +1,26 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 
 /**
  * Async step that passes the payload bytes, with the wrapper's event code and account, to
  * ClientLoggingReceiver.logBytes.
  */
-public final class LogSubmitFunction implements iaw {
+public final class LogSubmitFunction implements AsyncFunction {
     public final LogWrapper params;
     public final Context context;
     public final AccountContentClient rateWindow;
     public final ku clock;
-    public final icw executor;
+    public final ListeningExecutorService executor;
     public final String logSource;
 
-    public LogSubmitFunction(LogWrapper logWrapper, Context context, AccountContentClient rateWindow, ku clock, icw executor, byte[] unusedBytes) {
+    public LogSubmitFunction(LogWrapper logWrapper, Context context, AccountContentClient rateWindow, ku clock, ListeningExecutorService executor, byte[] unusedBytes) {
         params = logWrapper;
         this.context = context;
         this.rateWindow = rateWindow;
@@ -25,7 +31,7 @@ public final class LogSubmitFunction implements iaw {
     }
 
     @Override
-    public final ict a(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         int defaultIndex = ClientLoggingReceiver.DEFAULT_INDEX;
         return ClientLoggingReceiver.logBytes((byte[]) obj, params.eventCode, params.accountString, context, rateWindow, executor, logSource);
     }

@@ -22,14 +22,14 @@ public final class LogUploadCallable implements iba {
     }
 
     @Override
-    public final ibj a() {
+    public final FutureChain a() {
         int defaultIndex = ClientLoggingReceiver.DEFAULT_INDEX;
         bqg clearcutLogger = new bqg(context, logSource, accountString);
         // A null payload stays null instead of being wrapped.
-        bqe eventBuilder = new bqe(clearcutLogger, payload != null ? ikh.v(payload) : null, null);
+        bqe eventBuilder = new bqe(clearcutLogger, payload != null ? ByteBlob.v(payload) : null, null);
         eventBuilder.m = cxv.a(context, new jvx(1));
         // The event code must be set before a() builds the event.
         eventBuilder.d(eventCode);
-        return ibj.b(cmg.y(eventBuilder.a()));
+        return FutureChain.from(cmg.y(eventBuilder.a()));
     }
 }

@@ -34,14 +34,14 @@ public final class LogWrapper {
 
     @Override
     public final int hashCode() {
-        ijp message = this.event;
+        GeneratedMessageLite message = this.event;
         // Memoized message hash, computed on first use.
-        int eventHash = message.R;
+        int eventHash = message.memoizedHashCode;
         // Zero means not yet computed, so a message whose hash is zero is hashed again on each
         // call.
         if (eventHash == 0) {
-            eventHash = imv.a.b(message).b(message);
-            message.R = eventHash;
+            eventHash = SchemaRegistry.INSTANCE.schemaFor(message).hashCode(message);
+            message.memoizedHashCode = eventHash;
         }
         // Fields mix in the order equals compares them; a null account adds 0.
         int i = (((eventHash ^ 1000003) * 1000003) ^ this.eventCode) * 1000003;

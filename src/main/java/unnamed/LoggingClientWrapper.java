@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Forwards calls to the client and attaches logging callbacks. The caller gets back the same
  * future, unchanged.

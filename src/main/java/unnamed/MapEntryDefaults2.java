@@ -4,8 +4,8 @@ package unnamed;
  * Default entry of the int-to-string flags map in {@link ScanPageProto}.
  */
 final class MapEntryDefaults2 {
-  static final ProtoMapEntry defaultEntry =
-      ProtoMapEntry.newDefaultInstance(
+  static final MapEntrySpec defaultEntry =
+      MapEntrySpec.newDefaultInstance(
           ProtoFieldType.INT32,
           0,
           ProtoFieldType.STRING,

@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.base.Function;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
-public final class MapperOp implements hkt {
+public final class MapperOp implements Function {
     public static final MapperOp MAPPER_0;
     public static final MapperOp MAPPER_1;
     public static final MapperOp MAPPER_2;
@@ -59,7 +67,7 @@ public final class MapperOp implements hkt {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.opId) {
             case 0:
                 // A key-set view of an unmodifiable map, so callers cannot change items through
@@ -67,31 +75,31 @@ public final class MapperOp implements hkt {
                 return Collections.unmodifiableMap(((CacheConfig) obj).items).keySet();
             case 1:
                 CacheConfig report = (CacheConfig) obj;
-                hof listBuilder = hok.d();
+                ImmutableList.Builder listBuilder = ImmutableList.builder();
                 for (StatusProto p : Collections.unmodifiableMap(report.items).values()) {
-                    listBuilder.g(ConfigHolder.fromStatus(p));
+                    listBuilder.add(ConfigHolder.fromStatus(p));
                 }
-                return listBuilder.f();
+                return listBuilder.build();
             case 2:
                 CacheConfig report2 = (CacheConfig) obj;
-                hpj setBuilder = hpl.i();
+                ImmutableSet.Builder setBuilder = ImmutableSet.builder();
                 for (StatusProto coreSQLStoreUserSettingsEntry : Collections.unmodifiableMap(report2.items).values()) {
                     // Keeps only entries for which iia.g(flags) returns 2; case 3 applies the same
                     // filter but builds a list.
                     if (iia.g(coreSQLStoreUserSettingsEntry.flags) == 2) {
-                        setBuilder.i(AccountProcessor.create(coreSQLStoreUserSettingsEntry.index, ExceptionMode.I_AM_THE_FRAMEWORK));
+                        setBuilder.add(AccountProcessor.create(coreSQLStoreUserSettingsEntry.index, ExceptionMode.I_AM_THE_FRAMEWORK));
                     }
                 }
-                return setBuilder.f();
+                return setBuilder.build();
             case 3:
                 CacheConfig report3 = (CacheConfig) obj;
-                hof filteredBuilder = hok.d();
+                ImmutableList.Builder filteredBuilder = ImmutableList.builder();
                 for (StatusProto coreSQLStoreUserSettingsEntry2 : Collections.unmodifiableMap(report3.items).values()) {
                     if (iia.g(coreSQLStoreUserSettingsEntry2.flags) == 2) {
-                        filteredBuilder.g(ConfigHolder.fromStatus(coreSQLStoreUserSettingsEntry2));
+                        filteredBuilder.add(ConfigHolder.fromStatus(coreSQLStoreUserSettingsEntry2));
                     }
                 }
-                return filteredBuilder.f();
+                return filteredBuilder.build();
             case 4:
                 return new FileDataHandle((FileDataProvider) obj);
             case 5:
@@ -107,14 +115,14 @@ public final class MapperOp implements hkt {
             case 9:
                 return null;
             case 10:
-                hof workBuilder = hok.d();
+                ImmutableList.Builder workBuilder = ImmutableList.builder();
                 for (apy info : (List<apy>) obj) {
                     // A substring match, so any entry whose c contains this text is kept.
                     if (info.c.contains("OutstandingUploadsNotificationWorker")) {
-                        workBuilder.g(info);
+                        workBuilder.add(info);
                     }
                 }
-                return workBuilder.f();
+                return workBuilder.build();
             case 11:
                 return null;
             case 12:
@@ -125,7 +133,7 @@ public final class MapperOp implements hkt {
                 return null;
             // Cancels with interruption allowed and returns null.
             case 15:
-                ((ict) ((FutureHolder) obj).future).cancel(true);
+                ((ListenableFuture) ((FutureHolder) obj).future).cancel(true);
                 return null;
             case 16:
                 ((ProviderHolder) obj).release();
@@ -133,7 +141,7 @@ public final class MapperOp implements hkt {
             case 17:
                 return null;
             case 18:
-                return ((imn) obj).o();
+                return ((GeneratedMessageLite) obj).o();
             case 19:
                 return ((Metadata) ((ValueHolder2) obj).getValue()).snapshotToken;
             default:

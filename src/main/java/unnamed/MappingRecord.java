@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class MappingRecord extends ilg implements imo {
+public final class MappingRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final MappingRecord DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
-    public ikh bytes;
+    private static volatile ParserType PARSER;
+    public ByteBlob bytes;
     public ConfigMessage source;
-    public ilp sources;
-    public ilp targets;
+    public ProtobufList sources;
+    public ProtobufList targets;
 
     private MappingRecord() {
-        imw imwVar = imw.b;
+        ProtobufArrayList imwVar = ProtobufArrayList.b;
         this.sources = imwVar;
-        this.bytes = ikh.b;
+        this.bytes = ByteBlob.b;
         this.targets = imwVar;
     }
 
@@ -25,20 +25,20 @@ public final class MappingRecord extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", WrappedEmpty.class, "", "", ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new MappingRecord();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (MappingRecord.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -50,6 +50,6 @@ public final class MappingRecord extends ilg implements imo {
     static {
         MappingRecord mappingRecord = new MappingRecord();
         DEFAULT_INSTANCE = mappingRecord;
-        ilg.I(MappingRecord.class, mappingRecord);
+        GeneratedMessageLite.I(MappingRecord.class, mappingRecord);
     }
 }

@@ -12,12 +12,12 @@ import android.view.Window;
 final class MenuDialogListener implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, PresenterCallback {
     public ee dialog;
     public final MenuBuilderWrapper menu;
-    gx presenter;
+    ExpandedMenuPresenter presenter;
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         // Runs on every dismissal, including the ones started from onCloseMenu and onKey below.
-        this.presenter.d(this.menu, true);
+        this.presenter.onCloseMenu(this.menu, true);
     }
 
     @Override // unnamed.PresenterCallback
@@ -70,7 +70,7 @@ final class MenuDialogListener implements DialogInterface.OnKeyListener, DialogI
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The position i indexes the presenter's adapter, so the dialog's list must be backed by
         // that same adapter.
-        this.menu.performItemAction(((ForwardingAdapter) this.presenter.k()).getItem(i), 0);
+        this.menu.performItemAction(((ForwardingAdapter) this.presenter.getAdapter()).getItem(i), 0);
     }
 
     public MenuDialogListener(MenuBuilderWrapper menuBuilderWrapper) {

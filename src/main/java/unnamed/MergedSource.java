@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,12 +15,12 @@ public final class MergedSource implements OwnerStore {
   public final List listeners = new ArrayList();
 
   @Override
-  public final ict loadOwners() {
+  public final ListenableFuture loadOwners() {
     return delegate.loadOwners();
   }
 
   @Override
-  public final ict reloadOwners() {
+  public final ListenableFuture reloadOwners() {
     return delegate.reloadOwners();
   }
 
@@ -33,12 +35,12 @@ public final class MergedSource implements OwnerStore {
   }
 
   @Override
-  public final ict fetchOwnerStatus(String id, int pageNumber) {
+  public final ListenableFuture fetchOwnerStatus(String id, int pageNumber) {
     return delegate.fetchOwnerStatus(id, pageNumber);
   }
 
   @Override
-  public final ict fetchOwnerDetails(String owner, int index) {
+  public final ListenableFuture fetchOwnerDetails(String owner, int index) {
     return delegate.fetchOwnerDetails(owner, index);
   }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 final class MessageFieldHolder
 {
-	static final hkx FIELD_INFO = hkx.h(iob.STRING, "", iob.MESSAGE, EntryValueMessage.DEFAULT_INSTANCE);
+	static final MapEntrySpec FIELD_INFO = MapEntrySpec.h(ProtoFieldType.STRING, "", ProtoFieldType.MESSAGE, EntryValueMessage.DEFAULT_INSTANCE);
 }

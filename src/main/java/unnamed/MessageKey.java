@@ -40,7 +40,7 @@ public final class MessageKey implements Digestible {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        ProtoMessage message = this.proto;
+        GeneratedMessageLite message = this.proto;
         // The hash is computed once and cached on the message.
         int hash = message.cachedHash;
         if (hash == 0) {

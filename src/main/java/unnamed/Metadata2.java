@@ -3,7 +3,7 @@ package unnamed;
 public final class Metadata2 extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final Metadata2 DEFAULT_INSTANCE = new Metadata2();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     private int count_;
     private int total_;
     public int flags_;
@@ -31,7 +31,7 @@ public final class Metadata2 extends GeneratedMessageLite
                 return new Metadata2();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -46,12 +46,12 @@ public final class Metadata2 extends GeneratedMessageLite
                 this.memoizedIsInitialized = b2;
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (Metadata2.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 /**
  * Describes one PaperworkService method. The name comes from which constructor ran, while
  * getMethodType keys on methodIndex. Each index must therefore be paired with the constructor for
@@ -11,7 +13,7 @@ final class MethodDescriptor implements MethodDescriptorContract {
    /**
     * Built the same way for every method; only checkEmailMetadata reads it.
     */
-   private final ImmutableMaps emailMetadata;
+   private final ImmutableSet emailMetadata;
 
    /**
     * Index-only form, for BatchGetDocumentMetadataV2. In the other constructors the unused array's
@@ -23,7 +25,7 @@ final class MethodDescriptor implements MethodDescriptorContract {
       // be assigned there or this line reads null. Example: the prefix
       // paperwork.v1.PaperworkService. followed by BatchGetDocumentMetadataV2.
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("BatchGetDocumentMetadataV2"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    /**
@@ -32,109 +34,109 @@ final class MethodDescriptor implements MethodDescriptorContract {
    public MethodDescriptor(int index, byte[] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("BatchGetFileUploadStatus"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, char[] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("AddTrustedTester"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, float[] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("ClientStatusCheck"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, int[] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("ListTags"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, short[] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("ListDocumentVersionsV2"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, boolean[] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("Wipeout"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, byte[][] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("DriveTakeout"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, char[][] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("GetSuggestedKeyValues"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, float[][] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("StreamAnnotateDocument"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, int[][] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("DriveExperiment"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, short[][] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("GetBaseDocumentNameSuggestions"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, boolean[][] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("AnnotateDocument"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, byte[][][] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("UploadDocument"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, char[][][] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("UploadDocumentV2"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, float[][][] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("SearchDocuments"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, int[][][] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("SaveDocumentMetadataV2"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, short[][][] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("DownloadDocument"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    public MethodDescriptor(int index, boolean[][][] ignored) {
       this.methodIndex = index;
       this.versionHeader = ValueHolder.concat(PaperworkServiceDescriptor.servicePrefix, ValueHolder.of("DeleteDocument"));
-      this.emailMetadata = ImmutableMaps.of("email");
+      this.emailMetadata = ImmutableSet.of("email");
    }
 
    /**
@@ -243,115 +245,115 @@ final class MethodDescriptor implements MethodDescriptorContract {
       switch(this.methodIndex) {
       case 0:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 1:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 2:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 3:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 4:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 5:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 6:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 7:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 8:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 9:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 10:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 11:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 12:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 13:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 14:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 15:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 16:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       case 17:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
          return;
       default:
          if (this.emailMetadata.isEmpty()) {
-            ImmutableMaps defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
+            ImmutableSet defaultMetadata = PaperworkServiceDescriptor.INSTANCE.emptyMetadata;
          }
 
       }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.os.Handler;
 
 import com.google.apps.tiktok.account.api.controller.ActivityAccountState;
@@ -55,9 +59,9 @@ public final class ModuleFactory implements Provider {
                 SessionParams params = ((ParamsProvider) executorSource).get();
                 CameraOpenRequester requester = (CameraOpenRequester) componentSource.get();
                 SessionOpener opener = (SessionOpener) lazySource.get();
-                RequestCreator requestCreator = (RequestCreator) schedulerSource.get();
+                RequestFactory requestCreator = (RequestFactory) schedulerSource.get();
                 Handler primesHandler = (Handler) cameraMathSource.get();
-                AppIdentifier appId = (AppIdentifier) deviceInfoSource.get();
+                SessionConfigurator appId = (SessionConfigurator) deviceInfoSource.get();
                 CloseableGroup closer = (CloseableGroup) optionalSource.get();
                 CameraMath cameraMath = ((CameraProvider) metricServiceSource).get();
                 ComponentHolder componentHolder = ((SessionProvider) taskExecutorSource).get();
@@ -78,7 +82,7 @@ public final class ModuleFactory implements Provider {
                         (FlagManager) metricServiceSource.get(),
                         (FeatureSettings) componentSource.get(),
                         (AccountUiConfig) schedulerSource.get(),
-                        (ExtensionTable) deviceInfoSource.get(),
+                        (ExtensionRegistry) deviceInfoSource.get(),
                         (OptionalValue) ((MapProvider) lazySource).instance,
                         ((OptionalFactory) syncConfigSource).getOptional(),
                         (OptionalValue) ((MapProvider) cameraMathSource).instance,
@@ -89,7 +93,7 @@ public final class ModuleFactory implements Provider {
                 CameraMath defaultMath = (CameraMath) lazySource.get();
                 return new ConfigurationUpdater(
                         ((ContextProvider) optionalSource).get(),
-                        (ListeningExecutor) syncConfigSource.get(),
+                        (ListeningExecutorService) syncConfigSource.get(),
                         (TaskExecutor) this.cameraMathSource.get(),
                         (FlagStore) this.deviceInfoSource.get(),
                         ((OptionalFactory) this.contextSource).getOptional(),

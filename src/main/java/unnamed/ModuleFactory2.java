@@ -1,5 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -47,7 +53,7 @@ public final class ModuleFactory2 implements Provider {
       case 4:
         return
             new AccountProviderDelegate7(
-                ((ContextProvider2) secondProvider).provide(), (ListeningExecutor) firstProvider.provide(), (ListeningExecutor) thirdProvider.provide());
+                ((ContextProvider) secondProvider).provide(), (ListeningExecutorService) firstProvider.provide(), (ListeningExecutorService) thirdProvider.provide());
       case 5:
         {
           DataSourceKey key = ((ConfigKeyFactory) firstProvider).provide();
@@ -85,7 +91,7 @@ public final class ModuleFactory2 implements Provider {
         {
           LazyValue firstLazy = CapabilityUtil.resolve(firstProvider);
           LazyValue thirdLazy = CapabilityUtil.resolve(thirdProvider);
-          Context context = ((ContextProvider2) secondProvider).provide();
+          Context context = ((ContextProvider) secondProvider).provide();
           return new CaptureModuleMerge(firstLazy, thirdLazy, context);
         }
       case 10:
@@ -106,14 +112,14 @@ public final class ModuleFactory2 implements Provider {
         }
       case 13:
         {
-          Context context = ((ContextProvider2) secondProvider).provide();
+          Context context = ((ContextProvider) secondProvider).provide();
           LazyValue lazy = CapabilityUtil.resolve(firstProvider);
           return new CaptureModuleDetectionPipeline(context, lazy, thirdProvider);
         }
       case 14:
         {
           Tracer tracer = ((TracerFactory) thirdProvider).provide();
-          HostFragment fragment = (HostFragment) ((MapProvider) firstProvider).value;
+          Fragment fragment = (Fragment) ((MapProvider) firstProvider).value;
           LinkSource linkSource = (LinkSource) secondProvider.provide();
           Checks.checkState(fragment.isAttached(), "Fragment %s was not attached to a host", fragment);
           FragmentCallback callback = new FragmentCallback(fragment, 5);
@@ -123,14 +129,14 @@ public final class ModuleFactory2 implements Provider {
         }
       case 15:
         {
-          Context context = ((ContextProvider2) secondProvider).provide();
-          ListeningExecutor executor = (ListeningExecutor) thirdProvider.provide();
+          Context context = ((ContextProvider) secondProvider).provide();
+          ListeningExecutorService executor = (ListeningExecutorService) thirdProvider.provide();
           FrameCallbackHandler unusedHandler = (FrameCallbackHandler) firstProvider.provide();
           return new CaptureModuleWallpaper(context, executor);
         }
       case 16:
         {
-          HostFragment fragment = (HostFragment) ((MapProvider) thirdProvider).value;
+          Fragment fragment = (Fragment) ((MapProvider) thirdProvider).value;
           ((LifecycleProvider) firstProvider).provide();
           OptionalValue optional = ((OptionalSource) secondProvider).get();
           return new Wallpaper_FragmentContentClient(fragment, optional);
@@ -157,8 +163,8 @@ public final class ModuleFactory2 implements Provider {
         }
       default:
         {
-          ListeningExecutor lightweightExecutor = (ListeningExecutor) this.thirdProvider.provide();
-          ListeningExecutor backgroundExecutor = (ListeningExecutor) this.firstProvider.provide();
+          ListeningExecutorService lightweightExecutor = (ListeningExecutorService) this.thirdProvider.provide();
+          ListeningExecutorService backgroundExecutor = (ListeningExecutorService) this.firstProvider.provide();
           DelegateProvider cronetEngineProvider = this.secondProvider;
           TransportOptions options = new TransportOptions();
           options.backgroundExecutor = backgroundExecutor;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class MonogramConfig extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class MonogramConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final MonogramConfig DEFAULT_INSTANCE;
     private static volatile ParserType defaultInstanceCache;
-    private ProtoList entries;
+    private ProtobufList entries;
     public String name;
     public String label;
     public boolean enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 public final class MonogramTextResolver implements MonogramSource {
     private final Object source;
 
@@ -23,11 +25,11 @@ public final class MonogramTextResolver implements MonogramSource {
                 } else if (rawName.length() > 2) {
                     MonogramState state = (MonogramState)((MonogramTextResolver)this.source).source;
                     Checks.checkState(state.initialized);
-                    ArrayMap2 nameTrie = (ArrayMap2)state.dataRef.get();
+                    ArrayMap nameTrie = (ArrayMap)state.dataRef.get();
 
                     CharSequence result = null;
                     if (nameTrie != null) {
-                        ArrayMap2 currentTrie = nameTrie;
+                        ArrayMap currentTrie = nameTrie;
                         int length = rawName.length();
 
                         for (int i = 0; i < length; i++) {
@@ -45,7 +47,7 @@ public final class MonogramTextResolver implements MonogramSource {
                                 result = (CharSequence)node.value;
                             }
 
-                            currentTrie = (ArrayMap2) node.next;
+                            currentTrie = (ArrayMap) node.next;
                         }
                     }
 

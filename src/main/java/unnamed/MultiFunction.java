@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Pair;
@@ -34,13 +38,13 @@ public final class MultiFunction implements ValueMapper {
       case 1: {
         Object configGroup = arg;
         Collection streamGroups = (List) input;
-        MapBuilder2 immutableMapBuilder = ImmutableMaps.builder();
+        ImmutableSet.Builder immutableMapBuilder = ImmutableSet.builder();
         ConfigGroup config = (ConfigGroup) configGroup;
         // Yields one merged item per config entry, in entry order. An entry with no matching
         // groups is merged with an empty list.
         for (ConfigEntry configEntry : (List<ConfigEntry>) config.configs) {
           FlagManager owner = config.owner;
-          MapBuilder2 matchingBuilder = ImmutableMaps.builder();
+          ImmutableSet.Builder matchingBuilder = ImmutableSet.builder();
           // Keep only the stream groups whose stream belongs to this entry.
           for (StreamGroup streamGroup : (Collection<StreamGroup>) streamGroups) {
             if (configEntry.streams.contains(streamGroup.getStream())) {
@@ -48,7 +52,7 @@ public final class MultiFunction implements ValueMapper {
             }
           }
           Object listeners = owner.listeners;
-          ImmutableMaps matching = matchingBuilder.build();
+          ImmutableSet matching = matchingBuilder.build();
           immutableMapBuilder.add(ConfigMerger.merge((Holder) listeners, configEntry, matching));
         }
         return immutableMapBuilder.build();
@@ -85,12 +89,12 @@ public final class MultiFunction implements ValueMapper {
         Object contextHolder = arg;
         SettingsRequest settingsLoadRequest3 = (SettingsRequest) input;
         Context mainFilesDirectory2 = ((ContextHolder) contextHolder).context;
-        CollectionBuilder immutableList4 = new CollectionBuilder();
+        ImmutableList.Builder immutableList4 = new ImmutableList.Builder();
         OptionalValue primaryValue = settingsLoadRequest3.primary;
         // With no secondary value, the result is an empty list.
         if (settingsLoadRequest3.secondary.isPresent()) {
           Candidate settingsLoadInfo = (Candidate) settingsLoadRequest3.secondary.get();
-          CollectionBuilder iterable5 = new CollectionBuilder();
+          ImmutableList.Builder iterable5 = new ImmutableList.Builder();
           QualifiedNameResolver resolver = (QualifiedNameResolver) ((ValueHandle) settingsLoadInfo.source).value;
           iterable5.add(Transformers.wrap(new ContextSettingsStep(mainFilesDirectory2, resolver, null)));
           immutableList4.addAll(iterable5.build());

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.collection.ArrayMap;
+
+import androidx.lifecycle.Lifecycle;
+
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
@@ -283,11 +289,11 @@ public final class MultiHolder {
     /**
      * Bit 1 marks the holder; a record is created if the holder has none yet.
      */
-    public final void setFlag(ItemViewHolder viewHolder) {
-        InfoRecord record = (InfoRecord) ((ArrayMap2) this.second).get(viewHolder);
+    public final void setFlag(RecyclerView.ViewHolder viewHolder) {
+        InfoRecord record = (InfoRecord) ((ArrayMap) this.second).get(viewHolder);
         if (record == null) {
             record = InfoRecord.obtain();
-            ((ArrayMap2) this.second).put(viewHolder, record);
+            ((ArrayMap) this.second).put(viewHolder, record);
         }
         record.flags |= 1;
     }
@@ -296,7 +302,7 @@ public final class MultiHolder {
      * Scans from the end and matches by identity, removing only the last match. The slot is marked
      * DELETED and the garbage flag set, leaving compaction to later.
      */
-    public final void removeView(ItemViewHolder viewHolder) {
+    public final void removeView(RecyclerView.ViewHolder viewHolder) {
         int index = ((ItemList2) this.first).size() - 1;
         while (true) {
             if (index < 0) {
@@ -317,7 +323,7 @@ public final class MultiHolder {
         }
         // The holder's record is dropped and returned to the pool whether or not the holder was in
         // the list.
-        InfoRecord record = (InfoRecord) ((ArrayMap2) this.second).remove(viewHolder);
+        InfoRecord record = (InfoRecord) ((ArrayMap) this.second).remove(viewHolder);
         if (record != null) {
             InfoRecord.recycle(record);
         }
@@ -344,13 +350,13 @@ public final class MultiHolder {
      * i must be 4 (pre) or 8 (post). A missing record or an unset bit returns null. Taking a bit
      * clears it, so a second take returns null.
      */
-    public final AnimationInfo takeTransition(ItemViewHolder viewHolder, int i) {
-        AnimationInfo animationInfo;
-        int index = ((ArrayMap2) this.second).indexOfKey(viewHolder);
+    public final RecyclerView.ItemAnimator.ItemHolderInfo takeTransition(RecyclerView.ViewHolder viewHolder, int i) {
+        RecyclerView.ItemAnimator.ItemHolderInfo animationInfo;
+        int index = ((ArrayMap) this.second).indexOfKey(viewHolder);
         if (index < 0) {
             return null;
         }
-        InfoRecord record = (InfoRecord) ((ArrayMap2) this.second).valueAt(index);
+        InfoRecord record = (InfoRecord) ((ArrayMap) this.second).valueAt(index);
         if (record == null || (record.flags & i) == 0) {
             return null;
         }
@@ -366,7 +372,7 @@ public final class MultiHolder {
         // bit 1 is still set. Example: flags 13, take 4 gives 9 and is kept; take 8 gives 1 and is
         // removed.
         if ((record.flags & 12) == 0) {
-            ((ArrayMap2) this.second).removeAt(index);
+            ((ArrayMap) this.second).removeAt(index);
             InfoRecord.recycle(record);
         }
         return animationInfo;
@@ -375,11 +381,11 @@ public final class MultiHolder {
     /**
      * Sets bit 8, the bit takeTransition reads for the post value.
      */
-    public final void setPostTransition(ItemViewHolder viewHolder, AnimationInfo animationInfo) {
-        InfoRecord record = (InfoRecord) ((ArrayMap2) this.second).get(viewHolder);
+    public final void setPostTransition(RecyclerView.ViewHolder viewHolder, RecyclerView.ItemAnimator.ItemHolderInfo animationInfo) {
+        InfoRecord record = (InfoRecord) ((ArrayMap) this.second).get(viewHolder);
         if (record == null) {
             record = InfoRecord.obtain();
-            ((ArrayMap2) this.second).put(viewHolder, record);
+            ((ArrayMap) this.second).put(viewHolder, record);
         }
         record.postInfo = animationInfo;
         record.flags |= 8;
@@ -388,11 +394,11 @@ public final class MultiHolder {
     /**
      * Sets bit 4, the bit takeTransition reads for the pre value.
      */
-    public final void setPreTransition(ItemViewHolder viewHolder, AnimationInfo animationInfo) {
-        InfoRecord record = (InfoRecord) ((ArrayMap2) this.second).get(viewHolder);
+    public final void setPreTransition(RecyclerView.ViewHolder viewHolder, RecyclerView.ItemAnimator.ItemHolderInfo animationInfo) {
+        InfoRecord record = (InfoRecord) ((ArrayMap) this.second).get(viewHolder);
         if (record == null) {
             record = InfoRecord.obtain();
-            ((ArrayMap2) this.second).put(viewHolder, record);
+            ((ArrayMap) this.second).put(viewHolder, record);
         }
         record.preInfo = animationInfo;
         record.flags |= 4;
@@ -422,17 +428,17 @@ public final class MultiHolder {
         ((Holder) this.second).clear();
     }
 
-    public final void scheduleRemoval(long id, ItemViewHolder viewHolder) {
+    public final void scheduleRemoval(long id, RecyclerView.ViewHolder viewHolder) {
         ((ItemList2) this.first).put(id, viewHolder);
     }
 
     public final void clearAll() {
-        ((ArrayMap2) this.second).clear();
+        ((ArrayMap) this.second).clear();
         ((ItemList2) this.first).clear();
     }
 
-    public final void clearFlag(ItemViewHolder viewHolder) {
-        InfoRecord record = (InfoRecord) ((ArrayMap2) this.second).get(viewHolder);
+    public final void clearFlag(RecyclerView.ViewHolder viewHolder) {
+        InfoRecord record = (InfoRecord) ((ArrayMap) this.second).get(viewHolder);
         if (record == null) {
             return;
         }
@@ -440,8 +446,8 @@ public final class MultiHolder {
         record.flags &= -2;
     }
 
-    public final boolean hasFlag(ItemViewHolder viewHolder) {
-        InfoRecord record = (InfoRecord) ((ArrayMap2) this.second).get(viewHolder);
+    public final boolean hasFlag(RecyclerView.ViewHolder viewHolder) {
+        InfoRecord record = (InfoRecord) ((ArrayMap) this.second).get(viewHolder);
         return (record == null || (record.flags & 1) == 0) ? false : true;
     }
 
@@ -518,7 +524,7 @@ public final class MultiHolder {
     }
 
     public MultiHolder(byte[] marker, char[] marker2) {
-        this.second = new ArrayMap2();
+        this.second = new ArrayMap();
         this.first = new ItemList2();
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.accounts.Account;
 import android.net.Uri;
 
@@ -97,7 +101,7 @@ public final class MultiTaskCallable implements Callable {
                 // are missing.
                 List deviceAccounts = (List) GoogleAccountProvider.getResultOrNull((ListenableFuture) this.first, "device accounts");
                 List g1Accounts = (List) GoogleAccountProvider.getResultOrNull((ListenableFuture) this.second, "g1 accounts");
-                List owners = (ImmutableLists) GoogleAccountProvider.getResultOrNull((ListenableFuture) this.third, "owners");
+                List owners = (ImmutableList) GoogleAccountProvider.getResultOrNull((ListenableFuture) this.third, "owners");
                 if (deviceAccounts == null && g1Accounts == null && owners == null) {
                     throw new OwnersLoadException();
                 }
@@ -148,7 +152,7 @@ public final class MultiTaskCallable implements Callable {
                         }
                     }
                 }
-                ImmutableListBuilder listBuilder = ImmutableLists.builder();
+                ImmutableListBuilder listBuilder = ImmutableList.builder();
                 // The result follows the order of names, which is the order accounts were
                 // registered. Device accounts come first when present.
                 for (String name : (List<String>) names) {
@@ -171,7 +175,7 @@ public final class MultiTaskCallable implements Callable {
                 return (Void) FrameCallbackHandler.getResult(authApi.execute(requestBuilder.build()));
             }
             case 2: {
-                ProtoMessage message = (ProtoMessage) this.second;
+                GeneratedMessageLite message = (GeneratedMessageLite) this.second;
                 ProtoBuilder builder = (ProtoBuilder) message.dynamicMethod(5);
                 builder.mergeFrom(message);
                 int mode = ((ConfigHolder) this.first).getCount();
@@ -199,11 +203,11 @@ public final class MultiTaskCallable implements Callable {
             case 4: {
                 // Only the query, the items and the context vary; every other list argument is
                 // empty.
-                ImmutableLists items = ImmutableLists.copyOf(CollectionHelper.copy((Collection) this.third));
-                ImmutableLists emptyFirst = ImmutableLists.of();
-                ImmutableLists emptySecond = ImmutableLists.of();
-                ImmutableLists emptyThird = ImmutableLists.of();
-                ImmutableLists emptyFourth = ImmutableLists.of();
+                ImmutableList items = ImmutableList.copyOf(CollectionHelper.copy((Collection) this.third));
+                ImmutableList emptyFirst = ImmutableList.of();
+                ImmutableList emptySecond = ImmutableList.of();
+                ImmutableList emptyThird = ImmutableList.of();
+                ImmutableList emptyFourth = ImmutableList.of();
                 ImmutableMapping mapping = EmptyMappings.INSTANCE;
                 SearchContext context = (SearchContext) this.first;
                 String query = (String) this.second;

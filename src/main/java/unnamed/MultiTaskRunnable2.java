@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.area120.paperwork.android.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -178,7 +182,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                         if (oldBadgeDrawable == null) {
                             // Animate from 0 to the size of the new drawable.
                             AnimatorSet scaleAnimatorSet = new AnimatorSet();
-                            scaleAnimatorSet.playTogether(ImmutableLists.of(
+                            scaleAnimatorSet.playTogether(ImmutableList.of(
                                     ObjectAnimator.ofFloat(drawableBadgeViewHolder.badgeView, "scaleX", 0, 1),
                                     ObjectAnimator.ofFloat(drawableBadgeViewHolder.badgeView, "scaleY", 0, 1)));
                             scaleAnimatorSet.addListener(new BadgeShowListener(drawableBadgeViewHolder, newBadgeDrawable));
@@ -186,7 +190,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                         } else if (drawableBadgeViewHolder.badge == null) {
                             // Animate visible badge size to 0.
                             AnimatorSet scaleAnimatorSet = new AnimatorSet();
-                            scaleAnimatorSet.playTogether(ImmutableLists.of(
+                            scaleAnimatorSet.playTogether(ImmutableList.of(
                                     ObjectAnimator.ofFloat(drawableBadgeViewHolder.badgeView, "scaleX", 1, 0),
                                     ObjectAnimator.ofFloat(drawableBadgeViewHolder.badgeView, "scaleY", 1, 0)));
                             scaleAnimatorSet.addListener(new BadgeHideListener(drawableBadgeViewHolder));

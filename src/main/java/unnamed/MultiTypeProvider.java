@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -100,7 +102,7 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
             }
 
             case 5: {
-                Activity ctx = ((ActivityProvider) this.firstProvider).getActivity();
+                Activity ctx = ((ActivityProvider) this.firstProvider).get();
                 // Here the second provider is not called; its held value is used directly as the
                 // item set.
                 Holder set = (Holder) this.secondProvider;
@@ -135,7 +137,7 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
 
             case 8: {
                 Map<String, Runnable> tasksMap = ((MapSupplier) this.secondProvider).get();
-                unnamed.ListeningExecutor base = (unnamed.ListeningExecutor) this.firstProvider.get();
+                com.google.common.util.concurrent.ListeningExecutorService base = (com.google.common.util.concurrent.ListeningExecutorService) this.firstProvider.get();
                 return new MapExecutorRunner(tasksMap, base);
             }
 
@@ -172,43 +174,43 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
             // provider must itself be an AccountDataFactory, and each call builds a fresh request.
             case 13: {
                 AccountDataFactory factory = (AccountDataFactory) this.firstProvider;
-                RequestBuilder req = Request.builder();
+                ConfigKey.Builder req = ConfigKey.builder();
                 req.name = "AutoImportStatus";
                 req.setDefaultInstance(AutoImportStatus.DEFAULT_INSTANCE);
-                Request request = req.build();
+                ConfigKey request = req.build();
                 return factory.getClient().loadData(request, (CameraSessionConfig) this.secondProvider.get());
             }
 
             case 14: {
                 AccountDataFactory factory = (AccountDataFactory) this.firstProvider;
-                RequestBuilder req = Request.builder();
+                ConfigKey.Builder req = ConfigKey.builder();
                 req.name = "BiometricStatus";
                 req.setDefaultInstance(AutoImportSettings2.DEFAULT_INSTANCE);
-                Request request = req.build();
+                ConfigKey request = req.build();
                 return factory.getClient().loadData(request, (CameraSessionConfig) this.secondProvider.get());
             }
 
             case 15: {
                 AccountDataFactory factory = (AccountDataFactory) this.firstProvider;
-                RequestBuilder req = Request.builder();
+                ConfigKey.Builder req = ConfigKey.builder();
                 req.name = "DriveSettings";
                 req.setDefaultInstance(DriveSaveState.DEFAULT_INSTANCE);
-                Request request = req.build();
+                ConfigKey request = req.build();
                 return factory.getClient().loadData(request, (CameraSessionConfig) this.secondProvider.get());
             }
 
             case 16: {
                 AccountDataFactory factory = (AccountDataFactory) this.firstProvider;
-                RequestBuilder req = Request.builder();
+                ConfigKey.Builder req = ConfigKey.builder();
                 req.name = "SurveyMetadata";
                 req.setDefaultInstance(SurveyMetadata.DEFAULT_INSTANCE);
-                Request request = req.build();
+                ConfigKey request = req.build();
                 return factory.getClient().loadData(request, (CameraSessionConfig) this.secondProvider.get());
             }
 
             case 17: {
                 unnamed.FeedbackDialogs pipelineFactory = ((FeedbackDialogsProvider) this.secondProvider).get();
-                unnamed.ListeningExecutor base = (unnamed.ListeningExecutor) this.firstProvider.get();
+                com.google.common.util.concurrent.ListeningExecutorService base = (com.google.common.util.concurrent.ListeningExecutorService) this.firstProvider.get();
                 return new OcrEngineImpl(pipelineFactory, base, null, null);
             }
 
@@ -220,7 +222,7 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
 
             case 19: {
                 Context ctx = ((ContextProvider) this.firstProvider).get();
-                unnamed.ListeningExecutor executor = ((ListeningExecutorProvider) this.secondProvider).get();
+                com.google.common.util.concurrent.ListeningExecutorService executor = ((ListeningExecutorProvider) this.secondProvider).get();
                 return new ShadowRemovalModel(ctx, executor);
             }
 

@@ -7,10 +7,10 @@ import java.util.Map;
  * as pending until clear() installs them.
  */
 final class MutableExperiments implements ValueHolder2 {
-	private hoq pendingValues;
+	private MapFactory pendingValues;
 	private Object pendingValue;
 	private volatile Object value;
-	private hoq values;
+	private MapFactory values;
 	private boolean frozen;
 
 	@Override
@@ -57,7 +57,7 @@ final class MutableExperiments implements ValueHolder2 {
 	private boolean trySetValues(Map map, Object object) {
 		// The copy is taken before the frozen check, so both paths store a copy and never the
 		// caller's map.
-		hoq copy = hoq.j(map);
+		MapFactory copy = MapFactory.copyOf(map);
 		if (this.frozen) {
 			this.pendingValues = copy;
 			this.pendingValue = object;

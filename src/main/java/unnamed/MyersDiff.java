@@ -9,7 +9,7 @@ public final class MyersDiff {
     private static final Comparator comparator = new le(1);
 
     /** Myers diff algorithm implementation. */
-    public static ft diff(fs source) {
+    public static DiffComputer diff(fs source) {
         int sourceSize = source.b();
         int targetSize = source.a();
 
@@ -197,6 +197,6 @@ public final class MyersDiff {
         // Runs are found out of order, so they are sorted before the result is built.
         Collections.sort(changes, comparator);
 
-        return new ft(source, changes, forwardVector, backwardVector);
+        return new DiffComputer(source, changes, forwardVector, backwardVector);
     }
 }

@@ -1,24 +1,24 @@
 package unnamed;
 
 public final class NamedEntryListProto
-    extends ProtoMessage<NamedEntryListProto, ProtoBuilder>
-    implements ProtoMessageOrBuilder {
+    extends GeneratedMessageLite<NamedEntryListProto, ProtoBuilder>
+    implements MessageLiteOrBuilder {
   public static final NamedEntryListProto DEFAULT_INSTANCE;
-  private static volatile ProtoParser PARSER;
+  private static volatile ParserType PARSER;
   public int bitField0_;
-  public ProtoList items;
+  public ProtobufList items;
   public int kind;
   public String name;
 
   static {
     NamedEntryListProto namedEntryListProto = new NamedEntryListProto();
     DEFAULT_INSTANCE = namedEntryListProto;
-    ProtoMessage.registerDefaultInstance(NamedEntryListProto.class, namedEntryListProto);
+    GeneratedMessageLite.registerDefaultInstance(NamedEntryListProto.class, namedEntryListProto);
   }
 
   private NamedEntryListProto() {
     this.name = "";
-    this.items = ProtoArrayList.EMPTY;
+    this.items = ProtobufArrayList.EMPTY;
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class NamedEntryListProto
         return (byte) 1;
       case 2: {
         Object[] objects = new Object[]{"", "", "", ThreeStringProto.class, ""};
-        return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new NamedEntryListProto();
@@ -37,13 +37,13 @@ public final class NamedEntryListProto
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        ProtoParser parser = PARSER;
+        ParserType parser = PARSER;
         if (parser != null)
           return parser;
         synchronized (NamedEntryListProto.class) {
           parser = PARSER;
           if (parser == null) {
-            parser = new DefaultProtoParser(DEFAULT_INSTANCE);
+            parser = new LazyParser(DEFAULT_INSTANCE);
             PARSER = parser;
           }
           return parser;
@@ -53,9 +53,9 @@ public final class NamedEntryListProto
   }
 
   public final void makeListImmutable() {
-    ProtoList list = this.items;
+    ProtobufList list = this.items;
     if (!list.isModifiable()) {
-      this.items = ProtoMessage.mutableCopy(list);
+      this.items = GeneratedMessageLite.mutableCopy(list);
     }
   }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.UUID;
 
-abstract class NamedResource implements TraceSpan {
+abstract class NamedResource implements Trace {
    private final String name;
-   public final TraceSpan parent;
+   public final Trace parent;
    public final UUID uuid;
 
    @Override
-   public final TraceSpan getParent() {
+   public final Trace getParent() {
       return this.parent;
    }
 
@@ -32,7 +34,7 @@ abstract class NamedResource implements TraceSpan {
       return TraceManager.describe(this);
    }
 
-   public NamedResource(String name, TraceSpan parent) {
+   public NamedResource(String name, Trace parent) {
       Preconditions.checkNotNull(name);
       this.name = name;
       this.parent = parent;

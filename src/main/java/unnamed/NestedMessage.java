@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class NestedMessage extends ilg implements imo
+public final class NestedMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final NestedMessage DEFAULT_INSTANCE;
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
 	public TripleStringMessage child;
 
@@ -20,14 +20,14 @@ public final class NestedMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(NestedMessage.DEFAULT_INSTANCE, "", new Object[] {"", ""});
+			case 2: return GeneratedMessageLite.H(NestedMessage.DEFAULT_INSTANCE, "", new Object[] {"", ""});
 			case 3: return new NestedMessage();
-			case 4: return new ila<>(NestedMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(NestedMessage.DEFAULT_INSTANCE);
 			case 5: return NestedMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = NestedMessage.PARSER;
+				final ParserType parser = NestedMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -37,7 +37,7 @@ public final class NestedMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (NestedMessage.PARSER = new ilb(NestedMessage.DEFAULT_INSTANCE));
+							result = (NestedMessage.PARSER = new LazyParser(NestedMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -57,6 +57,6 @@ public final class NestedMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new NestedMessage();
 
-    	ilg.I(NestedMessage.class, NestedMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(NestedMessage.class, NestedMessage.DEFAULT_INSTANCE);
     }
 }

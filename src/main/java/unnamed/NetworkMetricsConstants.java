@@ -4,6 +4,6 @@ public final class NetworkMetricsConstants {
     /**
      * The logger is keyed by the slash-separated class name.
      */
-    public static final ClassLogger networkCaptureTag =
-            ClassLogger.forClassName("com/google/android/libraries/performance/primes/metrics/network/NetworkCapture");
+    public static final Logger5 networkCaptureTag =
+            Logger5.forClassName("com/google/android/libraries/performance/primes/metrics/network/NetworkCapture");
 }

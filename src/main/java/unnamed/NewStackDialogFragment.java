@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -22,9 +26,9 @@ import java.util.Locale;
  * Fragment shell around a NewStackDialogPeer. The peer is created on the first attach. After
  * destruction, b() rejects calls and attaching again throws.
  */
-public final class NewStackDialogFragment extends NewStackDialogFragmentBase implements fnf, irn, foi, fuv {
+public final class NewStackDialogFragment extends NewStackDialogFragmentBase implements fnf, ComponentGenerated, foi, fuv {
 	private boolean destroyed;
-	private final aek lifecycleRegistry;
+	private final LifecycleRegistry lifecycleRegistry;
     private NewStackDialogPeer peer;
     private Context wrappedContext;
     private final ftr fragmentTracer;
@@ -34,7 +38,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 	 */
 	@Deprecated
 	public NewStackDialogFragment() {
-		this.lifecycleRegistry = new aek(this);
+		this.lifecycleRegistry = new LifecycleRegistry(this);
 		this.fragmentTracer = new ftr(this);
 		dvv.i();
 	}
@@ -118,8 +122,8 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 	}
 
 	@Override
-	protected final fos aH() {
-		return fom.b(this);
+	protected final ComponentManager aH() {
+		return ComponentManager.create(this);
 	}
 
 	@Override
@@ -179,7 +183,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 		super.bF(bundle);
 		final NewStackDialogPeer dialogPeer = b();
 		((fzo) dialogPeer.environment).b(29, dialogPeer.dialogFragment.getClass().getSimpleName());
-		final View inflate = LayoutInflater.from(((bw) dialogPeer.dialogFragment).x()).inflate(2131624103, (ViewGroup) ((bw) dialogPeer.dialogFragment).O);
+		final View inflate = LayoutInflater.from(((Fragment) dialogPeer.dialogFragment).x()).inflate(2131624103, (ViewGroup) ((Fragment) dialogPeer.dialogFragment).O);
 		final fxl builder = ((fer) dialogPeer.fragmentView).d();
 		builder.c(inflate);
 		builder.b();
@@ -199,13 +203,13 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 		inflate.setOnClickListener((View.OnClickListener)null);
 		// Two views share one cancel listener, wrapped by the event handler under the label
 		// "cancel new stack".
-		final View.OnClickListener cancelListener = ((fvm) dialogPeer.eventHandler).d((View.OnClickListener)new GroupedClickListener(dialog, 20, (short[])null), "cancel new stack");
+		final View.OnClickListener cancelListener = ((AppHelper) dialogPeer.eventHandler).wrapClickListener((View.OnClickListener)new GroupedClickListener(dialog, 20, (short[])null), "cancel new stack");
 		inflate.findViewById(2131427508).setOnClickListener(cancelListener);
 		inflate.findViewById(2131427536).setOnClickListener(cancelListener);
 		final View viewById = inflate.findViewById(2131427549);
 		final Object eventHandler = dialogPeer.eventHandler;
 		final GroupedViewListener confirmAction = new GroupedViewListener(editText, inflate, dialog, 9);
-		viewById.setOnClickListener(((fvm) eventHandler).d((View.OnClickListener)confirmAction, "confirm new stack"));
+		viewById.setOnClickListener(((AppHelper) eventHandler).wrapClickListener((View.OnClickListener)confirmAction, "confirm new stack"));
 		dialog.setCanceledOnTouchOutside(true);
 		return (Dialog)dialog;
 	}
@@ -223,14 +227,14 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			if (this.peer == null) {
 				Object component;
 				try {
-					component = this.v();
+					component = this.generatedComponent();
 				} catch (ClassCastException ex) {
 					// Only a ClassCastException raised inside v() is turned into this message.
 					throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", (Throwable)ex);
 				}
 				final fyi entryPoint = (fyi) component;
 				final fzo logger = entryPoint.b.q();
-				final bw fragment = entryPoint.a;
+				final Fragment fragment = entryPoint.a;
 				// The entry point's fragment must be this class. A different wrapper type fails
 				// with an explanatory message.
 				if (!(fragment instanceof NewStackDialogFragment)) {
@@ -244,10 +248,10 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 				jau.z(wrapper);
 				// The lifecycle observer is registered in the same branch that creates the peer,
 				// so it is added once per instance.
-				this.peer = new NewStackDialogPeer(logger, wrapper, (fer) entryPoint.g.a(), (fvm) entryPoint.m.o.a(), null, null);
+				this.peer = new NewStackDialogPeer(logger, wrapper, (fer) entryPoint.g.a(), (AppHelper) entryPoint.m.o.a(), null, null);
 				this.ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleRegistry));
 			}
-			final bw parent = this.C;
+			final Fragment parent = this.C;
 			// The parent's trace is adopted only when the parent implements fuv and this tracer
 			// has no trace yet.
 			if (parent instanceof fuv) {
@@ -358,15 +362,15 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 		return this.wrappedContext;
 	}
 
-	public static NewStackDialogFragment newInstance(final exr account) {
+	public static NewStackDialogFragment newInstance(final AccountProcessor account) {
 		final NewStackDialogFragment newStackDialogFragment = new NewStackDialogFragment();
-		ire.h(newStackDialogFragment);
-		fos.e(newStackDialogFragment, account);
+		ComponentManager.initializeArguments(newStackDialogFragment);
+		ComponentManager.attachAccount(newStackDialogFragment, account);
 		return newStackDialogFragment;
 	}
 
 	@Override
-	public final aek M() {
+	public final LifecycleRegistry M() {
 		return this.lifecycleRegistry;
 	}
 

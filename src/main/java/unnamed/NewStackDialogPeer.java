@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * The fields are Object because the two constructors store different kinds of values. Each use
  * site casts them to what it expects.
@@ -12,7 +14,7 @@ public final class NewStackDialogPeer {
 	public final Object eventHandler;
 
 	// Provider-backed form, used by createDialog.
-	public NewStackDialogPeer(final jiu eventHandler, final jiu fragmentView, final jiu environment, final jiu dialogFragment) {
+	public NewStackDialogPeer(final DelegateProvider eventHandler, final DelegateProvider fragmentView, final DelegateProvider environment, final DelegateProvider dialogFragment) {
 		// getClass() throws NullPointerException, so no argument can be null.
 		eventHandler.getClass();
 		this.eventHandler = eventHandler;
@@ -29,7 +31,7 @@ public final class NewStackDialogPeer {
 	 * to fzo, bw, fer and fvm.
 	 */
 	public NewStackDialogPeer(final fzo environment, final NewStackDialogFragment dialogFragment, 
-			final fer fragmentView, final fvm eventHandler,
+			final fer fragmentView, final AppHelper eventHandler,
 			final byte[] array, final byte[] array2) {
 		this.environment = environment;
 		this.dialogFragment = dialogFragment;
@@ -38,10 +40,10 @@ public final class NewStackDialogPeer {
 	}
 	
 	public final DialogController createDialog(final Runnable runnable, final Runnable runnable2) {
-		final exr account = ((fox) this.eventHandler).a();
-		final Object dependency = ((jiu) this.fragmentView).a();
+		final AccountProcessor account = ((fox) this.eventHandler).a();
+		final Object dependency = ((DelegateProvider) this.fragmentView).get();
 		final fzo logger = ((fzp) this.environment).a();
-		final bw fragment = (bw) ((iru) this.dialogFragment).a;
+		final Fragment fragment = (Fragment) ((iru) this.dialogFragment).a;
 		// Fails fast if the provider yields no fragment.
 		fragment.getClass();
 		return new DialogController(account, (dsy) dependency, logger, runnable, runnable2, fragment, null, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /** Notification Channel Enums. */
 public enum NotificationChannel2 {
 
@@ -17,7 +19,7 @@ public enum NotificationChannel2 {
     this.channelId = channelId;
   }
 
-  public static hok getAllChannels() {
-    return hok.q();
+  public static ImmutableList getAllChannels() {
+    return ImmutableList.of();
   }
 }

@@ -1,28 +1,28 @@
 package unnamed;
 
-public final class NumberValidator implements ilk
+public final class NumberValidator implements ProtoEnumVerifier
 {
-	public static final ilk VALIDATOR_20 = new NumberValidator(20);
-	public static final ilk VALIDATOR_19 = new NumberValidator(19);
-	public static final ilk VALIDATOR_18 = new NumberValidator(18);
-	public static final ilk VALIDATOR_17 = new NumberValidator(17);
-	public static final ilk VALIDATOR_16 = new NumberValidator(16);
-	public static final ilk VALIDATOR_15 = new NumberValidator(15);
-	public static final ilk VALIDATOR_14 = new NumberValidator(14);
-	public static final ilk VALIDATOR_13 = new NumberValidator(13);
-	public static final ilk VALIDATOR_12 = new NumberValidator(12);
-	public static final ilk VALIDATOR_11 = new NumberValidator(11);
-	public static final ilk VALIDATOR_10 = new NumberValidator(10);
-	public static final ilk VALIDATOR_9  = new NumberValidator(9);
-	public static final ilk VALIDATOR_8  = new NumberValidator(8);
-	public static final ilk VALIDATOR_7  = new NumberValidator(7);
-	public static final ilk VALIDATOR_6  = new NumberValidator(6);
-	public static final ilk VALIDATOR_5  = new NumberValidator(5);
-	public static final ilk VALIDATOR_4  = new NumberValidator(4);
-	public static final ilk VALIDATOR_3  = new NumberValidator(3);
-	public static final ilk VALIDATOR_2  = new NumberValidator(2);
-	final static ilk VALIDATOR_1 = new NumberValidator(1);
-	final static ilk VALIDATOR_0 = new NumberValidator(0);
+	public static final ProtoEnumVerifier VALIDATOR_20 = new NumberValidator(20);
+	public static final ProtoEnumVerifier VALIDATOR_19 = new NumberValidator(19);
+	public static final ProtoEnumVerifier VALIDATOR_18 = new NumberValidator(18);
+	public static final ProtoEnumVerifier VALIDATOR_17 = new NumberValidator(17);
+	public static final ProtoEnumVerifier VALIDATOR_16 = new NumberValidator(16);
+	public static final ProtoEnumVerifier VALIDATOR_15 = new NumberValidator(15);
+	public static final ProtoEnumVerifier VALIDATOR_14 = new NumberValidator(14);
+	public static final ProtoEnumVerifier VALIDATOR_13 = new NumberValidator(13);
+	public static final ProtoEnumVerifier VALIDATOR_12 = new NumberValidator(12);
+	public static final ProtoEnumVerifier VALIDATOR_11 = new NumberValidator(11);
+	public static final ProtoEnumVerifier VALIDATOR_10 = new NumberValidator(10);
+	public static final ProtoEnumVerifier VALIDATOR_9  = new NumberValidator(9);
+	public static final ProtoEnumVerifier VALIDATOR_8  = new NumberValidator(8);
+	public static final ProtoEnumVerifier VALIDATOR_7  = new NumberValidator(7);
+	public static final ProtoEnumVerifier VALIDATOR_6  = new NumberValidator(6);
+	public static final ProtoEnumVerifier VALIDATOR_5  = new NumberValidator(5);
+	public static final ProtoEnumVerifier VALIDATOR_4  = new NumberValidator(4);
+	public static final ProtoEnumVerifier VALIDATOR_3  = new NumberValidator(3);
+	public static final ProtoEnumVerifier VALIDATOR_2  = new NumberValidator(2);
+	final static ProtoEnumVerifier VALIDATOR_1 = new NumberValidator(1);
+	final static ProtoEnumVerifier VALIDATOR_0 = new NumberValidator(0);
 	
 	private final int id;
 	
@@ -33,7 +33,7 @@ public final class NumberValidator implements ilk
 	
 	// Tells whether the number is a known value of the enum this validator stands for.
 	@Override
-	public final boolean a(int number)
+	public final boolean isInRange(int number)
 	{
 		switch (id)
 		{

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.hash.Hasher;
+
+import com.google.common.hash.HashFunction;
+
+import javax.inject.Provider;
+
+import com.google.common.base.Preconditions;
+
 import android.os.Build;
 import android.os.HandlerThread;
 import android.os.SystemClock;
@@ -42,7 +50,7 @@ public final class ObjectFactory implements Provider {
                 // The char[] cast picks that constructor overload instead of the no-arg one.
                 return new FrameCallbackHandler((char[]) null);
             case 8:
-                Builder builder = NamedExecutorOptions.builder();
+                NamedExecutorOptionsBuilder builder = NamedExecutorOptions.builder();
                 builder.name = "FS-Exec";
                 builder.threadCount(4);
                 NamedExecutorOptions options = builder.build();
@@ -92,15 +100,15 @@ public final class ObjectFactory implements Provider {
                             .append("|")
                             .append(str1)
                             .toString();
-                    HashAlgorithm algorithm = Hashing.newFunction();
+                    HashFunction algorithm = Hashing.newFunction();
                     // Locale.ROOT keeps the key the same whatever the device locale, so an "i"
                     // stays "I" even under Turkish case rules.
                     CharSequence upperKey = key.toUpperCase(Locale.ROOT);
                     int length = upperKey.length();
                     // The size hint allows two bytes per char: a 40-char key gives an 80-byte
                     // hint.
-                    HashSink sink = ((BaseHashAlgorithm) algorithm).newSink(length + length);
-                    sink.putChars(upperKey);
+                    Hasher sink = algorithm.newHasher(length + length);
+                    sink.putUnencodedChars(upperKey);
                     long hash = sink.hash().asLong();
                     deviceId = new DeviceUtils(hash);
                 } else {

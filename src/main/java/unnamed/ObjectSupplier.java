@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.google.common.collect.ImmutableSet;
+
 import android.os.Build;
 
 /**
@@ -31,16 +35,16 @@ public final class ObjectSupplier implements Provider{
         return (java.lang.Object) new FlagHolder(holder.value, true);
       }
       case 13: {
-        ImmutableMaps defaults;
+        ImmutableSet defaults;
 
         defaults = ImmutableMapHolder.VALUE;
         Validation.checkNotNull(defaults);
         return (java.lang.Object) defaults;
       }
       case 12: {
-        ImmutableMaps endpoints;
+        ImmutableSet endpoints;
 
-        endpoints = ImmutableMaps.of(PaperworkServiceDescriptor.INSTANCE.endpointSettings);
+        endpoints = ImmutableSet.of(PaperworkServiceDescriptor.INSTANCE.endpointSettings);
         Validation.checkNotNull(endpoints);
         return (java.lang.Object) endpoints;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 
 /**
@@ -8,5 +10,5 @@ import android.graphics.Bitmap;
 public interface OcrEngine {
   void initialize();
 
-  ict processImage(long startTime, Bitmap bitmap);
+  ListenableFuture processImage(long startTime, Bitmap bitmap);
 }

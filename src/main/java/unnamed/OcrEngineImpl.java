@@ -1,23 +1,27 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 
 public final class OcrEngineImpl implements OcrEngine {
   public static final Logger5 logger = Logger5.forClass("com/google/area120/paperwork/android/machinelearning/OcrEngineImpl");
   private final AccountContentClient pipelineFactory;
-  private final ListeningExecutor executor;
+  private final ListeningExecutorService executor;
   public NativePipeline pipeline;
 
   @Override
   public final void initialize() {
     AccountContentClient pipelineFactory = this.pipelineFactory;
-    FutureReporter.report(FutureOperations.transform(FutureOperations.transform(FutureOperations.transform(((ListeningExecutor) pipelineFactory.store).submit(Propagation.wrapCallableWithTrace(new DispatchCallable(pipelineFactory, 12, null, null))), FunctionOperations.INSTANCE, ibp.INSTANCE), OcrRequestBuilder.INSTANCE, ibp.INSTANCE), new FunctionDispatcher(this, 4), executor), "Error initialising OCR Pipeline");
+    FutureReporter.report(FutureOperations.transform(FutureOperations.transform(FutureOperations.transform(((ListeningExecutorService) pipelineFactory.store).submit(Propagation.wrapCallableWithTrace(new DispatchCallable(pipelineFactory, 12, null, null))), FunctionOperations.INSTANCE, DirectExecutor.INSTANCE), OcrRequestBuilder.INSTANCE, DirectExecutor.INSTANCE), new FunctionDispatcher(this, 4), executor), "Error initialising OCR Pipeline");
   }
 
   @Override
-  public final ict processImage(long startTime, Bitmap bitmap) {
+  public final ListenableFuture processImage(long startTime, Bitmap bitmap) {
     TraceSection section = fwr.begin("OCR Pipeline");
-    ict future;
+    ListenableFuture future;
     try {
       // The task runs on executor, so processImage returns without waiting for OCR.
       future = executor.submit(Propagation.wrapCallableWithTrace(new OcrProcessTask(this, startTime, bitmap)));
@@ -40,7 +44,7 @@ public final class OcrEngineImpl implements OcrEngine {
   /**
    * Both byte[] parameters are ignored.
    */
-  public OcrEngineImpl(AccountContentClient pipelineFactory, ListeningExecutor executor, byte[] b, byte[] b2) {
+  public OcrEngineImpl(AccountContentClient pipelineFactory, ListeningExecutorService executor, byte[] b, byte[] b2) {
     this.pipelineFactory = pipelineFactory;
     this.executor = executor;
   }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.content.Context;
 
-public final class OcrPipelineFactory implements irt {
+public final class OcrPipelineFactory implements Factory {
   private final DelegateProvider schedulerProvider;
   private final DelegateProvider contextProvider;
 
@@ -12,9 +14,9 @@ public final class OcrPipelineFactory implements irt {
   }
 
   @Override
-  public final AccountContentClient a() {
-    ListeningExecutor listeningExecutor = (ListeningExecutor) schedulerProvider.get();
-    Context context = ((ContextProvider2) contextProvider).get();
+  public final AccountContentClient get() {
+    ListeningExecutorService listeningExecutor = (ListeningExecutorService) schedulerProvider.get();
+    Context context = ((ContextProvider) contextProvider).get();
 
     return new AccountContentClient(listeningExecutor, context);
   }

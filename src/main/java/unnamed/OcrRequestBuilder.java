@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Stateless singleton that wraps a MonogramConfig into an AnalysisResult with fixed text detector
  * options.
  */
-public final class OcrRequestBuilder implements hkt {
+public final class OcrRequestBuilder implements Function {
   public static final OcrRequestBuilder INSTANCE = new OcrRequestBuilder();
 
   @Override
-  public final Object buildRequest(Object trackId) {
+  public final Object apply(Object trackId) {
     MonogramConfig monogramConfig = (MonogramConfig) trackId;
     ProtoBuilder createBuilder = AnalysisResult.DEFAULT_INSTANCE.newBuilder();
     ProtoBuilder createBuilder2 = eld.DEFAULT_INSTANCE.newBuilder();
@@ -86,7 +88,7 @@ public final class OcrRequestBuilder implements hkt {
     // The repeated field can still be the shared immutable list, so a mutable copy replaces it
     // before add().
     if (!labelList.isMutable()) {
-      imageAnalysis2.labels = ilg.E(labelList);
+      imageAnalysis2.labels = GeneratedMessageLite.E(labelList);
     }
     imageAnalysis2.labels.add(build3);
     if (createBuilder.built) {

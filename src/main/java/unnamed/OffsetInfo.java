@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class OffsetInfo extends ilg implements imo {
+public final class OffsetInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public int offsetX;
    public int offsetY;
    public static final OffsetInfo DEFAULT_INSTANCE = new OffsetInfo();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private OffsetInfo() {
    }
@@ -12,17 +12,17 @@ public final class OffsetInfo extends ilg implements imo {
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 2:
          Object[] objects = new Object[]{"", "", EnumVerifiers.offsetInfoVerifier};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new OffsetInfo();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -31,7 +31,7 @@ public final class OffsetInfo extends ilg implements imo {
             synchronized(OffsetInfo.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -44,6 +44,6 @@ public final class OffsetInfo extends ilg implements imo {
    }
 
    static {
-      ilg.I(OffsetInfo.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(OffsetInfo.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.TypedValue;
@@ -14,8 +16,8 @@ import java.util.Map;
 public final class OneGoogleColorResolver {
 
     public boolean isLightTheme;
-    private hoq colorsMap;
-    private hoq googleThemedColorsMap;
+    private MapFactory colorsMap;
+    private MapFactory googleThemedColorsMap;
 
     public OneGoogleColorResolver() {}
 
@@ -51,7 +53,7 @@ public final class OneGoogleColorResolver {
         // themeColors always holds one entry per ThemeColorAttr, seven now, so only the default
         // branch runs with the current enum.
         Iterator entries = themeColors.entrySet().iterator();
-        hoq colorsMap;
+        MapFactory colorsMap;
         if (!entries.hasNext()) {
             colorsMap = hrv.a;
         } else {
@@ -74,7 +76,7 @@ public final class OneGoogleColorResolver {
                     break;
                 case 1:
                     Map.Entry onlyEntry = (Map.Entry) hqa.b(result.entrySet());
-                    colorsMap = hoq.k((Enum) onlyEntry.getKey(), onlyEntry.getValue());
+                    colorsMap = MapFactory.of((Enum) onlyEntry.getKey(), onlyEntry.getValue());
                     break;
                 default:
                     colorsMap = new hoe(result);
@@ -83,7 +85,7 @@ public final class OneGoogleColorResolver {
         }
 
         // Each palette entry takes its light or dark resource according to isLightTheme.
-        hom googleThemedColorsMap = hoq.h();
+        MapBuilder googleThemedColorsMap = MapFactory.builder();
         for (AccountColorPalette googleColor : AccountColorPalette.values()) {
             int colorRes;
             if (isLightTheme) {
@@ -91,10 +93,10 @@ public final class OneGoogleColorResolver {
             } else {
                 colorRes = googleColor.darkThemeColorRes;
             }
-            googleThemedColorsMap.e(googleColor, wk.a(context, colorRes));
+            googleThemedColorsMap.put(googleColor, wk.a(context, colorRes));
         }
 
-        return new OneGoogleColorResolver(isLightTheme, colorsMap, googleThemedColorsMap.b());
+        return new OneGoogleColorResolver(isLightTheme, colorsMap, googleThemedColorsMap.build());
     }
 
     /**
@@ -136,7 +138,7 @@ public final class OneGoogleColorResolver {
         return h$;
     }
 
-    public OneGoogleColorResolver(boolean isLightTheme, hoq colorsMap, hoq googleThemedColorsMap) {
+    public OneGoogleColorResolver(boolean isLightTheme, MapFactory colorsMap, MapFactory googleThemedColorsMap) {
         this.isLightTheme = isLightTheme;
         this.colorsMap = colorsMap;
         this.googleThemedColorsMap = googleThemedColorsMap;

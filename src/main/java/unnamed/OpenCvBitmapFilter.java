@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import android.graphics.Bitmap;
 import android.util.Pair;
 
@@ -9,7 +11,7 @@ import org.opencv.core.Mat;
 public final class OpenCvBitmapFilter {
 
   /** Applies the filter to a bitmap. */
-  public static Bitmap applyFilter(Bitmap bitmap, hkt filter) {
+  public static Bitmap applyFilter(Bitmap bitmap, Function filter) {
     Bitmap output =
         Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
@@ -20,7 +22,7 @@ public final class OpenCvBitmapFilter {
 
       Utils.bitmapToMat(bitmap, mat);
 
-      Mat matOutput = (Mat) filter.a(new Pair<>(tmpMatCollector, mat));
+      Mat matOutput = (Mat) filter.apply(new Pair<>(tmpMatCollector, mat));
 
       Utils.matToBitmap(matOutput, output);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class OptionalCameraProvider implements Provider {
   private final DelegateProvider optionalProvider;
   private final DelegateProvider defaultProvider;

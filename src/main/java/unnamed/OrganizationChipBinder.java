@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,12 +29,11 @@ final class OrganizationChipBinder extends ElementBinder2 {
         chip.setText(pageEntry.imagePath);
         final Drawable avatar = this.avatarLoader.getAvatar(pageEntry.imagePath, this.nameFormatter.format(pageEntry.imagePath));
         if (pageEntry.thumbnailPath.isEmpty()) {
-            chip.h(avatar);
+            chip.setChipIcon(avatar);
         } else {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.imageLoader.load(pageEntry.thumbnailPath).C(this.organizationsView.getResources().getDimensionPixelSize(2131166050))).q()).v(avatar)).n(new ChipIconTarget(chip));
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.imageLoader.load(pageEntry.thumbnailPath).override(this.organizationsView.getResources().getDimensionPixelSize(2131166050))).circleCrop()).placeholder(avatar)).into(new ChipIconTarget(chip));
         }
-        chip.f = this.eventTracker.trackClicks(new ClickHandler3(pageEntry, 16), "Click remove organization");
-        chip.i();
+        chip.setOnCloseIconClickListener(this.eventTracker.trackClicks(new ClickHandler3(pageEntry, 16), "Click remove organization"));
     }
 
     public OrganizationChipBinder(final AvatarLoader avatarLoader, final NameFormatter nameFormatter, final ImageLoader imageLoader, final OrganizationsView organizationsView, final DeviceInfo eventTracker) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.view.Surface;
 
 public abstract class OutputConfig {
   public final CameraStream outputSpec;
   
-  protected final ict surfaceFuture;
+  protected final ListenableFuture surfaceFuture;
   
-  public OutputConfig(CameraStream cameraStream, ict surfaceFuture) {
+  public OutputConfig(CameraStream cameraStream, ListenableFuture surfaceFuture) {
     this.outputSpec = cameraStream;
     this.surfaceFuture = surfaceFuture;
   }

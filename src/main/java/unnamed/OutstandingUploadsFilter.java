@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.base.Function;
+
 import java.util.List;
 
 // Mode 0 passes the outstanding uploads on only when the oldest one waited longer than the
 // threshold; mode 1 tells whether the last notification is older than the threshold.
-public final class OutstandingUploadsFilter implements hkt {
+public final class OutstandingUploadsFilter implements Function {
   private final int mode;
 
   public final OutstandingUploadsNotificationManager notificationManager;
@@ -20,7 +24,7 @@ public final class OutstandingUploadsFilter implements hkt {
   }
 
   @Override
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     switch (mode) {
       case 0:
         {
@@ -39,12 +43,12 @@ public final class OutstandingUploadsFilter implements hkt {
               return list;
             }
           }
-          return hok.q();
+          return ImmutableList.of();
         }
       default:
         {
-          inm lastSettings = ((UploadSettingsProto) obj).lastSettings;
-          long elapsed = referenceTimeSeconds - (lastSettings == null ? inm.c : lastSettings).a;
+          ParentRange lastSettings = ((UploadSettingsProto) obj).lastSettings;
+          long elapsed = referenceTimeSeconds - (lastSettings == null ? ParentRange.c : lastSettings).a;
           ((LogBuilder) ((LogBuilder) OutstandingUploadsNotificationManager.logger.d())
            .i("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationManager",
               "",

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class OutstandingUploadsManagerProvider implements irt {
-  private final jiu uploadRepository;
-  private final jiu settingsStore;
-  private final jiu executor;
-  private final jiu config;
-  private final jiu context;
-  private final jiu notifier;
-  private final jiu threshold;
-  private final jiu clock;
-  private final jiu preferences;
+public final class OutstandingUploadsManagerProvider implements Factory {
+  private final DelegateProvider uploadRepository;
+  private final DelegateProvider settingsStore;
+  private final DelegateProvider executor;
+  private final DelegateProvider config;
+  private final DelegateProvider context;
+  private final DelegateProvider notifier;
+  private final DelegateProvider threshold;
+  private final DelegateProvider clock;
+  private final DelegateProvider preferences;
 
-  public OutstandingUploadsManagerProvider(jiu accountProcessorProvider,
-                                           jiu analyticsLoggerProvider,
-                                           jiu executorProvider,
-                                           jiu frameCallbackHandlerProvider,
-                                           jiu contextProvider,
-                                           jiu uploadNotifierProvider,
-                                           jiu longProvider,
-                                           jiu documentRepository2Provider,
-                                           jiu listenerHolderProvider) {
+  public OutstandingUploadsManagerProvider(DelegateProvider accountProcessorProvider,
+                                           DelegateProvider analyticsLoggerProvider,
+                                           DelegateProvider executorProvider,
+                                           DelegateProvider frameCallbackHandlerProvider,
+                                           DelegateProvider contextProvider,
+                                           DelegateProvider uploadNotifierProvider,
+                                           DelegateProvider longProvider,
+                                           DelegateProvider documentRepository2Provider,
+                                           DelegateProvider listenerHolderProvider) {
     this.uploadRepository = accountProcessorProvider;
     this.settingsStore = analyticsLoggerProvider;
     this.executor = executorProvider;
@@ -57,19 +57,19 @@ public final class OutstandingUploadsManagerProvider implements irt {
   }
 
   @Override
-  public final OutstandingUploadsNotificationManager a() {
-    AccountProcessor accountProcessor = ((AccountProcessorProvider) uploadRepository).a();
+  public final OutstandingUploadsNotificationManager get() {
+    AccountProcessor accountProcessor = ((AccountProcessorProvider) uploadRepository).get();
     AnalyticsLogger analyticsLogger = ((AnalyticsLoggerProvider) settingsStore).a();
-    Executor executor = (Executor) this.executor.a();
-    FrameCallbackHandler frameCallbackHandler = (FrameCallbackHandler) config.a();
+    Executor executor = (Executor) this.executor.get();
+    FrameCallbackHandler frameCallbackHandler = (FrameCallbackHandler) config.get();
     return create(
         accountProcessor,
         analyticsLogger,
         executor,
-        ((irl) context).a(),
-        (UploadNotifier) notifier.a(),
+        ((ContextProvider) context).get(),
+        (UploadNotifier) notifier.get(),
         ((LongProvider) threshold).getValue(),
-        (DocumentRepository2) clock.a(),
-        (ListenerHolder) preferences.a());
+        (DocumentRepository2) clock.get(),
+        (ListenerHolder) preferences.get());
   }
 }

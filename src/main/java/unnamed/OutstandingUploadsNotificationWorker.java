@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import androidx.work.WorkerParameters;
 
 public final class OutstandingUploadsNotificationWorker implements WorkStarter {
@@ -9,7 +11,7 @@ public final class OutstandingUploadsNotificationWorker implements WorkStarter {
       Logger5.l("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationWorker");
 
   @Override
-  public final ict startWork(WorkerParameters workerParameters) {
+  public final ListenableFuture startWork(WorkerParameters workerParameters) {
     ((LogBuilder) ((LogBuilder) logger.d())
      .i("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationWorker",
         "startWork",
@@ -18,19 +20,19 @@ public final class OutstandingUploadsNotificationWorker implements WorkStarter {
       .q("start OutstandingUploadsNotificationWorker");
     OutstandingUploadsNotificationManager manager = this.manager;
     long nowSeconds = OutstandingUploadsNotificationManager.nowSeconds();
-    ict notificationDue = FutureOperations.transform(
+    ListenableFuture notificationDue = FutureOperations.transform(
         manager.preferences.get(),
         new OutstandingUploadsFilter(manager, nowSeconds, 1),
         manager.executor);
-    ict outstandingUploads = FutureOperations.transform(
+    ListenableFuture outstandingUploads = FutureOperations.transform(
         FutureOperations.transform(manager.clock.loadDocuments(), UploadFunctions.pendingDocuments, manager.executor),
         new OutstandingUploadsFilter(manager, nowSeconds, 0),
-        ibp.INSTANCE);
+        DirectExecutor.INSTANCE);
     return FutureOperations.transform(
         FutureOperations.whenAllSucceed(notificationDue, outstandingUploads)
             .call(new CombinedFuturesTask(manager, outstandingUploads, notificationDue, 15), manager.executor),
         UploadFunctions.workerResult,
-        ibp.INSTANCE);
+        DirectExecutor.INSTANCE);
   }
 
   public OutstandingUploadsNotificationWorker(

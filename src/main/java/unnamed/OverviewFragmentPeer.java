@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.google.area120.paperwork.android.R;
+
 import android.view.View;
 
 import com.google.area120.paperwork.android.capture.OverviewFragment;
@@ -51,7 +55,7 @@ public final class OverviewFragmentPeer {
      * this tag is found.
      */
     public final DocumentPreviewFragment getPreviewFragment() {
-        ResultCallbackHolder manager = this.fragment.getChildFragmentManager();
+        FragmentManager manager = this.fragment.getChildFragmentManager();
         DocumentPreviewFragment previewFragment = (DocumentPreviewFragment) manager.findFragmentByTag("PREVIEW_FRAGMENT");
         if (previewFragment == null) {
             previewFragment = DocumentPreviewFragments.newInstance(this.ids,

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Owner operations run asynchronously; lookups take an account id and sub id.
  */
 public interface OwnerStore {
 
-    ict reloadOwners();
+    ListenableFuture reloadOwners();
 
     void registerObserver(SourceListener sourceListener);
 
     void unregisterObserver(SourceListener sourceListener);
 
-    ict fetchOwnerDetails(String accountId, int subId);
+    ListenableFuture fetchOwnerDetails(String accountId, int subId);
 
-    ict fetchOwnerStatus(String accountId, int subId);
+    ListenableFuture fetchOwnerStatus(String accountId, int subId);
 
-    ict loadOwners();
+    ListenableFuture loadOwners();
 }

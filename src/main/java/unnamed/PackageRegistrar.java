@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -12,33 +18,33 @@ import java.util.Set;
 public final class PackageRegistrar implements Registrable {
   public final PackageConfig packageConfig;
 
-  public final ClientHolder2 phenotypeClient;
+  public final RpcClient phenotypeClient;
 
   @Override
   public final void register() {
     PackageConfig config = packageConfig;
-    ClientHolder2 client = phenotypeClient;
+    RpcClient client = phenotypeClient;
     WrapperHelper helper = new WrapperHelper(client);
 
     try (TraceSection section = Tracing.begin("Registering packages with phenotype")) {
-      List<ict> futures = new ArrayList<>();
+      List<ListenableFuture> futures = new ArrayList<>();
 
       // The loop goes over the original names; lookups in the override and registered maps use the
       // name after nameMapper maps it.
       for (String name : (Set<String>) config.packageNames.keySet()) {
         String localeName = config.nameMapper.mapName(name);
-        iav override =
-            (iav) ((Map) config.overrideProvider.a()).get(localeName);
+        AsyncCallable override =
+            (AsyncCallable) ((Map) config.overrideProvider.a()).get(localeName);
         RegisteredPackage pkg =
             (RegisteredPackage) ((Map) config.registeredProvider.a()).get(localeName);
-        ict task;
+        ListenableFuture task;
         // This branch issues no RPC. All four must hold: the package is already registered, it has
         // no override, the enabled provider returns true, and its flags include every required
         // flag.
         if (pkg != null
             && override == null
             && (Boolean) config.enabledProvider.a()
-            && hpl.p(pkg.flagNames).containsAll(config.requiredFlags)) {
+            && ImmutableSet.copyOf(pkg.flagNames).containsAll(config.requiredFlags)) {
           task = ide.h(null);
         } else {
           // An override callable runs on config.executor, and its result then feeds
@@ -56,7 +62,7 @@ public final class PackageRegistrar implements Registrable {
                         3,
                         null,
                         null)),
-                ibp.INSTANCE);
+                DirectExecutor.INSTANCE);
           } else {
             int version;
             if (pkg != null) {
@@ -83,19 +89,19 @@ public final class PackageRegistrar implements Registrable {
             task,
             Propagation.wrapAsyncFunction(
                 new SwitchingAsyncFunction(config, name, 3)),
-            ibp.INSTANCE);
+            DirectExecutor.INSTANCE);
         // Failures are logged under the unmapped name.
         FutureLogging.log(task, "Failed to register for %s", name);
         futures.add(task);
       }
       section.attach(ide.w(futures)
-          .a(ResultCombiner.COLLECTOR, ibp.INSTANCE));
+          .a(ResultCombiner.COLLECTOR, DirectExecutor.INSTANCE));
     }
   }
 
   public PackageRegistrar(
       PackageConfig packageConfig,
-      ClientHolder2 phenotypeClient) {
+      RpcClient phenotypeClient) {
     this.packageConfig = packageConfig;
     this.phenotypeClient = phenotypeClient;
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class PageChangeCallback extends PageSelectionCallback {
    final DocumentPreviewPeer peer;
@@ -23,7 +23,7 @@ public final class PageChangeCallback extends PageSelectionCallback {
          }
       }
 
-      this.recyclerView.S(target);
+      this.recyclerView.smoothScrollToPosition(target);
    }
 
    public PageChangeCallback(DocumentPreviewPeer peer, RecyclerView recyclerView) {

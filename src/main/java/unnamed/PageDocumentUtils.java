@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -55,7 +57,7 @@ public final class PageDocumentUtils {
             // is 7 whatever z is.
             String string = context.getString(2132082815, new CalendarDate().format("MMM dd, yyyy"));
             NamedEntryListProto[] labels = new NamedEntryListProto[1];
-            MessageType labelBuilder = NamedEntryListProto.DEFAULT_INSTANCE.newBuilder();
+            ProtoBuilder labelBuilder = NamedEntryListProto.DEFAULT_INSTANCE.newBuilder();
             if (labelBuilder.isBuilt) {
                 labelBuilder.copyOnWrite();
                 labelBuilder.isBuilt = false;
@@ -81,15 +83,15 @@ public final class PageDocumentUtils {
             throw new NullPointerException("Null docUuid");
         }
         builder.documentKey = string;
-        builder.setPages(ImmutableLists.of(draftPage));
+        builder.setPages(ImmutableList.of(draftPage));
         builder.setNewDocument(true);
-        builder.setSourceFiles(ImmutableLists.empty());
-        builder.setAttachments(ImmutableLists.empty());
-        builder.setAnnotations(ImmutableLists.empty());
+        builder.setSourceFiles(ImmutableList.of());
+        builder.setAttachments(ImmutableList.of());
+        builder.setAnnotations(ImmutableList.of());
         builder.author = author;
         builder.subject = subject;
         builder.fileName = null;
-        builder.setLabels(ImmutableLists.empty());
+        builder.setLabels(ImmutableList.of());
         builder.setMetadata(EmptyMetadata.EMPTY);
         // A null or empty subject gives fileType 2 and docType 0. Any other subject gives 9 and 7.
         builder.fileType = true != TextUtils.isEmpty(subject) ? 9 : 2;
@@ -109,7 +111,7 @@ public final class PageDocumentUtils {
     }
 
     public static PageEntry toPageEntry(ChildSpec childSpec, int i) {
-        MessageType builder = PageEntry.DEFAULT_INSTANCE.newBuilder();
+        ProtoBuilder builder = PageEntry.DEFAULT_INSTANCE.newBuilder();
         String pageId = childSpec.pageId;
         if (builder.isBuilt) {
             builder.copyOnWrite();

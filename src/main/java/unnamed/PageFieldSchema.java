@@ -2,5 +2,5 @@ package unnamed;
 
 final class PageFieldSchema
 {
-    static final MapSpec fieldSpecs = MapSpec.of(FieldType.STRING, "", FieldType.MESSAGE, ScanPageProto.DEFAULT_INSTANCE);
+    static final MapEntrySpec fieldSpecs = MapEntrySpec.of(ProtoFieldType.STRING, "", ProtoFieldType.MESSAGE, ScanPageProto.DEFAULT_INSTANCE);
 }

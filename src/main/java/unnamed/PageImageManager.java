@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 
 import java.io.File;
@@ -18,19 +22,19 @@ public final class PageImageManager {
         this.executor = executor;
     }
 
-    public final ict loadImage(String str) {
+    public final ListenableFuture loadImage(String str) {
         return FutureOperations.transform(readPageImage(str), TransformFunction.OP_12, this.executor);
     }
 
-    public final ict combineImages(Document document, String str) {
-        return FutureOperations.whenAllSucceedOf(loadPageImages(document, str), loadImage(str)).transform(ResultFunctions.LIST_VALUES, ibp.INSTANCE);
+    public final ListenableFuture combineImages(Document document, String str) {
+        return FutureOperations.whenAllSucceedOf(loadPageImages(document, str), loadImage(str)).transform(ResultFunctions.LIST_VALUES, DirectExecutor.INSTANCE);
     }
 
-    public final ict loadPageImages(Document document, String str) {
+    public final ListenableFuture loadPageImages(Document document, String str) {
         return FutureOperations.submitAsync(new PageLoadTask(document, str, 4), this.executor);
     }
 
-    public final ict copyToFile(String str, String str2) {
+    public final ListenableFuture copyToFile(String str, String str2) {
         // Moves the file at str2 into the page file's location and resolves to that File.
         return FutureOperations.transformAsync(getPageFile(str).readFuture(), new PageTask(str2, 2), this.executor);
     }
@@ -82,9 +86,9 @@ public final class PageImageManager {
         return accountStorage.accountFileFor(key, sb.toString());
     }
 
-    public final ict writeImage(ConfigHolder configHolder, iaw asyncFunction2) {
+    public final ListenableFuture writeImage(ConfigHolder configHolder, AsyncFunction asyncFunction2) {
         TraceSection section = PermissionChecker.beginSection("save image to disk");
-        ict transformAsync;
+        ListenableFuture transformAsync;
         try {
             // The content function writes through the holder's writer. Kind 0 then turns the
             // result into the holder's read future.
@@ -104,20 +108,20 @@ public final class PageImageManager {
         return transformAsync;
     }
 
-    public final ict writeContent(iaw asyncFunction2) {
+    public final ListenableFuture writeContent(AsyncFunction asyncFunction2) {
         return writeImage(newPageImageFile(), asyncFunction2);
     }
 
-    public final ict writeBitmap(Bitmap bitmap) {
+    public final ListenableFuture writeBitmap(Bitmap bitmap) {
         // The bitmap is scaled and saved as JPEG at quality 80 into a new page_images file.
         return writeContent(jpegWriterFor(bitmap));
     }
 
-    public final ict saveBitmap(Bitmap bitmap) {
+    public final ListenableFuture saveBitmap(Bitmap bitmap) {
         return writeImage(tempOriginalFile(UUID.randomUUID().toString()), encoderFor(bitmap));
     }
 
-    public final ict readPageImage(String str) {
+    public final ListenableFuture readPageImage(String str) {
         return getPageFile(str).readFuture();
     }
 
@@ -139,11 +143,11 @@ public final class PageImageManager {
         new File(str).delete();
     }
 
-    public static iaw encoderFor(Bitmap bitmap) {
+    public static AsyncFunction encoderFor(Bitmap bitmap) {
         return new ImportStepFunction(bitmap, 20);
     }
 
-    public static iaw jpegWriterFor(Bitmap bitmap) {
+    public static AsyncFunction jpegWriterFor(Bitmap bitmap) {
         return new PageTask(bitmap, 1);
     }
 }

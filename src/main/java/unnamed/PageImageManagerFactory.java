@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class PageImageManagerFactory implements irt {
-    private final jiu fileStoreProvider;
-    private final jiu executorProvider;
+public final class PageImageManagerFactory implements Factory {
+    private final DelegateProvider fileStoreProvider;
+    private final DelegateProvider executorProvider;
 
-    public PageImageManagerFactory(jiu fileStoreProvider,
-                                   jiu executorProvider) {
+    public PageImageManagerFactory(DelegateProvider fileStoreProvider,
+                                   DelegateProvider executorProvider) {
         this.fileStoreProvider = fileStoreProvider;
         this.executorProvider = executorProvider;
     }
@@ -17,8 +17,8 @@ public final class PageImageManagerFactory implements irt {
     }
 
     @Override
-    public final PageImageManager a() {
+    public final PageImageManager get() {
         return create(((AccountStorageFactory) fileStoreProvider).newAccountStorage(),
-                (Executor) executorProvider.a());
+                (Executor) executorProvider.get());
     }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-public final class PageImageUploader implements AsyncFunction2 {
+public final class PageImageUploader implements AsyncFunction {
     public final PageUploadManager uploadManager;
     public final ImageType imageType;
     public final String pageId;
@@ -13,7 +19,7 @@ public final class PageImageUploader implements AsyncFunction2 {
     public final boolean flag;
 
     @Override
-    public final ListenableFuture applyAsync(Object obj) throws FileNotFoundException {
+    public final ListenableFuture apply(Object obj) throws FileNotFoundException {
         PageUploadManager pageUploadManager = this.uploadManager;
         ImageType imageType = this.imageType;
         String pageId = this.pageId;

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class PageIndexList extends ProtoMessage
-    implements ProtoMessageOrBuilder {
+public final class PageIndexList extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
   public static final PageIndexList DEFAULT_INSTANCE;
-  private static volatile ProtoParser PARSER;
-  public ProtoList entries;
+  private static volatile ParserType PARSER;
+  public ProtobufList entries;
 
   static {
     PageIndexList pageIndexList = new PageIndexList();
     DEFAULT_INSTANCE = pageIndexList;
-    ProtoMessage.registerDefaultInstance(PageIndexList.class, pageIndexList);
+    GeneratedMessageLite.registerDefaultInstance(PageIndexList.class, pageIndexList);
   }
 
   private PageIndexList() {
-    entries = ProtoArrayList.EMPTY;
+    entries = ProtobufArrayList.EMPTY;
   }
 
   @Override
@@ -23,7 +23,7 @@ public final class PageIndexList extends ProtoMessage
         return (byte) 1;
       case 2: {
         Object[] objects = new Object[]{""};
-        return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3: {
         return new PageIndexList();
@@ -35,14 +35,14 @@ public final class PageIndexList extends ProtoMessage
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        ProtoParser parser = PARSER;
+        ParserType parser = PARSER;
         if (parser != null) {
           return parser;
         }
         synchronized (PageIndexList.class) {
           parser = PARSER;
           if (parser == null) {
-            parser = new DefaultProtoParser(DEFAULT_INSTANCE);
+            parser = new LazyParser(DEFAULT_INSTANCE);
             PARSER = parser;
           }
         }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class PageInfoProto extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class PageInfoProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final PageInfoProto DEFAULT_INSTANCE;
-  private static volatile ProtoParser PARSER;
+  private static volatile ParserType PARSER;
   public int bitField0_;
   public EntryRecord detail;
   public boolean flagOne;
@@ -14,7 +14,7 @@ public final class PageInfoProto extends ProtoMessage implements ProtoMessageOrB
   static {
     PageInfoProto pageInfoProto = new PageInfoProto();
     DEFAULT_INSTANCE = pageInfoProto;
-    ProtoMessage.registerDefaultInstance(PageInfoProto.class, pageInfoProto);
+    GeneratedMessageLite.registerDefaultInstance(PageInfoProto.class, pageInfoProto);
   }
 
   private PageInfoProto() {}
@@ -27,7 +27,7 @@ public final class PageInfoProto extends ProtoMessage implements ProtoMessageOrB
       case 2:
         {
           Object[] objects = new Object[]{"", "", "", "", "", "", ""};
-          return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 3:
         return new PageInfoProto();
@@ -37,14 +37,14 @@ public final class PageInfoProto extends ProtoMessage implements ProtoMessageOrB
         return DEFAULT_INSTANCE;
       case 6:
         {
-          ProtoParser parser = PARSER;
+          ParserType parser = PARSER;
           if (parser != null) {
             return parser;
           }
           synchronized (PageInfoProto.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultProtoParser(DEFAULT_INSTANCE);
+              parser = new LazyParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

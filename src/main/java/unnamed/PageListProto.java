@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PageListProto extends ProtoMessage implements ProtoMessageInterface
+public final class PageListProto extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
     @Override
 	protected final Object dynamicMethod(final int n, Object o) {
@@ -13,7 +13,7 @@ public final class PageListProto extends ProtoMessage implements ProtoMessageInt
             }
             case 2: {
                 o = new Object[] {"", "", "", ""};
-                return ProtoMessage.newMessageInfo(PageListProto.DEFAULT_INSTANCE, "", (Object[]) o);
+                return GeneratedMessageLite.newMessageInfo(PageListProto.DEFAULT_INSTANCE, "", (Object[]) o);
             }
             case 3: {
                 return new PageListProto();
@@ -54,7 +54,7 @@ public final class PageListProto extends ProtoMessage implements ProtoMessageInt
     public static final PageListProto DEFAULT_INSTANCE;
     
     static {
-        ProtoMessage.registerDefaultInstance(PageListProto.class, DEFAULT_INSTANCE = new PageListProto());
+        GeneratedMessageLite.registerDefaultInstance(PageListProto.class, DEFAULT_INSTANCE = new PageListProto());
     }
     
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class PageSelectionProto extends ProtoMessage implements
-		ProtoMessageInterface {
+public final class PageSelectionProto extends GeneratedMessageLite implements
+		MessageLiteOrBuilder {
 	@Override
 	protected final Object dynamicMethod(final int n, Object o) {
 		switch (n - 1) {
@@ -12,7 +12,7 @@ public final class PageSelectionProto extends ProtoMessage implements
 		case 2:
 			o = new Object[]{"", "", "", "",
 					EnumVerifiers.PAGE_INDEX, ""};
-			return ProtoMessage.newMessageInfo(PageSelectionProto.DEFAULT_INSTANCE,
+			return GeneratedMessageLite.newMessageInfo(PageSelectionProto.DEFAULT_INSTANCE,
 					"",
 					(Object[]) o);
 		case 3:
@@ -46,7 +46,7 @@ public final class PageSelectionProto extends ProtoMessage implements
 	public static final PageSelectionProto DEFAULT_INSTANCE;
 
 	static {
-		ProtoMessage.registerDefaultInstance(PageSelectionProto.class,
+		GeneratedMessageLite.registerDefaultInstance(PageSelectionProto.class,
 				DEFAULT_INSTANCE = new PageSelectionProto());
 	}
 

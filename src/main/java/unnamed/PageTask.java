@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.work.Constraints;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 
 import java.io.File;
@@ -20,7 +26,7 @@ import java.util.stream.Collectors;
  * argument of a as a per-call input. The kind and the constructor must match, or a throws
  * ClassCastException when it casts context.
  */
-public final class PageTask implements iaw {
+public final class PageTask implements AsyncFunction {
     // Selects which operation a(Object) performs.
     private final int kind;
     /**
@@ -65,7 +71,7 @@ public final class PageTask implements iaw {
     }
 
     @Override
-    public final ict a(Object obj) throws IOException {
+    public final ListenableFuture apply(Object obj) throws IOException {
         switch (this.kind) {
             case 0:
                 // The argument is ignored. The result is the holder's own read future.
@@ -112,13 +118,13 @@ public final class PageTask implements iaw {
                 DocumentStore documentStore = (DocumentStore) this.context;
                 WorkScheduler workScheduler = documentStore.pageDb;
                 AccountProcessor account = documentStore.documentDb;
-                RequestBuilder request = WorkRequests.forWorker(SyncWorker.class);
+                WorkRequestBuilder request = WorkRequests.forWorker(SyncWorker.class);
                 // The work request is tagged with "DeleteWorker" and only runs while a connection
                 // is available.
                 request.addTag(WorkTags.of("DeleteWorker", 2));
-                apa constraintsBuilder = new apa();
-                constraintsBuilder.b(apo.CONNECTED);
-                request.setConstraints(constraintsBuilder.a());
+                Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                constraintsBuilder.setRequiredNetworkType(apo.CONNECTED);
+                request.setConstraints(constraintsBuilder.build());
                 return workScheduler.enqueue(account, request.build());
             case 5:
                 return ((DocumentStore) this.context).metadataDao.fetchAll();
@@ -165,7 +171,7 @@ public final class PageTask implements iaw {
                 // With an empty map, this returns an already completed true. Otherwise it returns
                 // only the future of the last update queued, so earlier updates are not awaited
                 // through it.
-                ict future = ide.h(true);
+                ListenableFuture future = ide.h(true);
                 for (String str : (Set<String>) map.keySet()) {
                     SyncManager syncManager = (SyncManager) obj7;
                     future = syncManager.pendingUpdates.enqueueAsync(Propagation.wrapCallable(new ContinuationTask(syncManager, str, map, 13)), syncManager.executor);
@@ -181,13 +187,13 @@ public final class PageTask implements iaw {
                 // Slot 0 holds source downloads followed by kind 8, and slot 1 holds the
                 // per-document exports. Both must succeed, and only the second value goes on to
                 // PipelineStep.
-                ict[] listenableFutureArr = new ict[2];
+                ListenableFuture[] listenableFutureArr = new ListenableFuture[2];
                 List<WrappedEmpty> list = mappingRecord.sources;
                 ((LogBuilder) ((LogBuilder) SyncManager.LOGGER.d()).i("com/google/area120/paperwork/android/storage/sync/SyncManager", "processDocumentVersionsPage", 157, "SyncManager.java")).q("Processing new sync page");
                 ((LogBuilder) ((LogBuilder) SyncManager.LOGGER.d()).i("com/google/area120/paperwork/android/storage/sync/SyncManager", "identifyDocumentsToDownload", 189, "SyncManager.java")).r("received %d documentVersions", list.size());
                 ArrayList arrayList = new ArrayList();
                 for (WrappedEmpty wrappedEmpty : list) {
-                    arrayList.add(FutureOperations.transform(((SyncManager) obj8).documentRepository.exportDocument(wrappedEmpty.text), new FunctionDispatcher(wrappedEmpty, 17), ibp.INSTANCE));
+                    arrayList.add(FutureOperations.transform(((SyncManager) obj8).documentRepository.exportDocument(wrappedEmpty.text), new FunctionDispatcher(wrappedEmpty, 17), DirectExecutor.INSTANCE));
                 }
                 Tracer whenAllSucceed = FutureOperations.whenAllSucceed(arrayList);
                 DispatchCallable dispatchCallable = new DispatchCallable(arrayList, 15);
@@ -199,23 +205,23 @@ public final class PageTask implements iaw {
                     RenameDocumentPeer renameDocumentPeer = syncManager3.renameDocumentPeer;
                     arrayList2.add(FutureOperations.transformAsync(((DocumentRepository2) renameDocumentPeer.saver).exportDocument(str2), new ImportStepFunction(renameDocumentPeer, 14, null, null), (Executor) renameDocumentPeer.executor));
                 }
-                listenableFutureArr[1] = FutureOperations.whenAllSucceed(arrayList2).transform(ResultFunctions.FIRST_VALUE, ibp.INSTANCE);
-                return FutureOperations.transformAsync(FutureOperations.whenAllSucceedOf(listenableFutureArr).transform(ResultFunctions.SECOND_VALUE, ibp.INSTANCE), new PipelineStep(syncManager3, mappingRecord, 15), syncManager3.executor);
+                listenableFutureArr[1] = FutureOperations.whenAllSucceed(arrayList2).transform(ResultFunctions.FIRST_VALUE, DirectExecutor.INSTANCE);
+                return FutureOperations.transformAsync(FutureOperations.whenAllSucceedOf(listenableFutureArr).transform(ResultFunctions.SECOND_VALUE, DirectExecutor.INSTANCE), new PipelineStep(syncManager3, mappingRecord, 15), syncManager3.executor);
             case 12:
                 Object obj9 = this.context;
                 ConfigStore configStore = ((SyncManager) obj9).configStore;
-                ila builder = DelayConfig.DEFAULT_INSTANCE.s();
+                ProtoBuilder builder = DelayConfig.DEFAULT_INSTANCE.s();
                 // The builder's message must be copied before it is changed.
-                if (builder.c) {
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
-                DelayConfig.setDefaultTimeout((DelayConfig) builder.b);
-                if (builder.c) {
+                DelayConfig.setDefaultTimeout((DelayConfig) builder.instance);
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
-                DelayConfig delayConfig = (DelayConfig) builder.b;
+                DelayConfig delayConfig = (DelayConfig) builder.instance;
                 // A null argument throws NullPointerException here, before the builder is changed.
                 obj.getClass();
                 delayConfig.config = (ConfigMessage) obj;
@@ -259,7 +265,7 @@ public final class PageTask implements iaw {
                     UploadManager uploadManager2 = (UploadManager) obj11;
                     PageUploadManager pageUploadManager = uploadManager2.pageUploadManager;
                     String str4 = document2.author;
-                    ict fileFuture = ide.h(file3);
+                    ListenableFuture fileFuture = ide.h(file3);
                     UploadMode uploadMode = UploadMode.HQ_CROP;
                     Map map3 = scanPageProto.flags;
                     Integer num = 2;
@@ -270,14 +276,14 @@ public final class PageTask implements iaw {
                     }
                     // The HQ_CROP page upload runs first, then UploadStep, and only then the
                     // document upload of kind 15.
-                    return FutureOperations.transformAsync(FutureOperations.transformAsync(FutureOperations.transform(pageUploadManager.scheduleUpload(str4, str3, fileFuture, uploadMode, (String) map3.get(num), true), ResultConverters.UPLOAD_RESULT, ibp.INSTANCE), new UploadStep(uploadManager2, document2, 0), uploadManager2.executor), new PageTask(uploadManager2, 15), uploadManager2.executor);
+                    return FutureOperations.transformAsync(FutureOperations.transformAsync(FutureOperations.transform(pageUploadManager.scheduleUpload(str4, str3, fileFuture, uploadMode, (String) map3.get(num), true), ResultConverters.UPLOAD_RESULT, DirectExecutor.INSTANCE), new UploadStep(uploadManager2, document2, 0), uploadManager2.executor), new PageTask(uploadManager2, 15), uploadManager2.executor);
                 }
                 return ((UploadManager) obj11).uploadDocument(document2);
             case 17:
                 return ((UploadManager) this.context).syncDocument((Document) obj);
             case 18:
                 Object obj12 = this.context;
-                return FutureOperations.whenAllSucceed(((DocumentList) obj).documents.stream().filter(FilterPredicate.Filter17).map(new DispatchFunction((UploadManager) obj12, 18)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_16))).transform(ResultFunctions.ALL_VALUES, ibp.INSTANCE);
+                return FutureOperations.whenAllSucceed(((DocumentList) obj).documents.stream().filter(FilterPredicate.Filter17).map(new DispatchFunction((UploadManager) obj12, 18)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_16))).transform(ResultFunctions.ALL_VALUES, DirectExecutor.INSTANCE);
             case 19:
                 Object obj13 = this.context;
                 Map map4 = (Map) obj;

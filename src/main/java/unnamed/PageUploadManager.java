@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.base.Preconditions;
+
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -24,7 +32,7 @@ public final class PageUploadManager {
 
     public final ListenableFuture batchGetUploadStatus(Collection collection) {
         if (collection.isEmpty()) {
-            return Futures.immediateFuture(ImmutableLists.empty());
+            return Futures.immediateFuture(ImmutableList.of());
         }
         // Large batches are requested in partitions and combined.
         if (collection.size() > 100) {
@@ -44,11 +52,11 @@ public final class PageUploadManager {
             createBuilder.isBuilt = false;
         }
         ChildListMessage childListMessage = (ChildListMessage) createBuilder.instance;
-        ProtoList protoList = childListMessage.children;
+        ProtobufList protoList = childListMessage.children;
         if (!protoList.isModifiable()) {
             childListMessage.children = GeneratedMessageLite.mutableCopy(protoList);
         }
-        ProtoLists.addAll(collection, childListMessage.children);
+        GeneratedMessageLite.addAll(collection, childListMessage.children);
         ChildListMessage request = (ChildListMessage) createBuilder.build();
         Channel channel = channelStub.channel;
         MethodDescriptor methodDescriptor = PaperworkServiceGrpc.batchGetFileUploadStatusMethod;

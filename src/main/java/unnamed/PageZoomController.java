@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -74,7 +74,7 @@ public final class PageZoomController {
             ZoomView zoomView = (ZoomView) fragmentView.findViewById(2131428365);
             RecyclerView recyclerView = (RecyclerView) fragmentView.findViewById(2131428364);
             mp layoutManager =
-                    recyclerView.k;
+                    recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 View firstPageView = layoutManager.az(0);
                 if (firstPageView != null) {
@@ -94,7 +94,7 @@ public final class PageZoomController {
                                 this.selectedHighlight = null;
                                 View view = this.fragment.O;
                                 if (view != null) {
-                                    mp pageLayoutManager = ((RecyclerView) view.findViewById(2131428364)).k;
+                                    mp pageLayoutManager = ((RecyclerView) view.findViewById(2131428364)).getLayoutManager();
                                     if (pageLayoutManager != null) {
                                         ViewGroup page = (ViewGroup) pageLayoutManager.az(0);
                                         if (page != null) {

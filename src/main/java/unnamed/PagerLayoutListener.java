@@ -21,7 +21,7 @@ public final class PagerLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
    @Override
    public final void onGlobalLayout() {
-      this.pager.e(this.position);
+      this.pager.setCurrentItem(this.position);
       // Removed on the first call, so every later layout pass leaves the pager's position alone.
       this.pager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
       this.peer.pageAdapter.notifyChanged();

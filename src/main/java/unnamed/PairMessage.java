@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class PairMessage extends ilg implements imo
+public final class PairMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final PairMessage DEFAULT_INSTANCE;
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
 	public String first;
 
 	public String second;
 	
-	public ikh payload;
+	public ByteBlob payload;
 
     private PairMessage()
     {
     	this.first = "";
     	this.second = this.first;
-    	this.payload = ikh.b;
+    	this.payload = ByteBlob.b;
     }
 
     // Serves the runtime's requests for schema, instances, builder and parser.
@@ -25,14 +25,14 @@ public final class PairMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(PairMessage.DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+			case 2: return GeneratedMessageLite.H(PairMessage.DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
 			case 3: return new PairMessage();
-			case 4: return new ila<>(PairMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(PairMessage.DEFAULT_INSTANCE);
 			case 5: return PairMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = PairMessage.PARSER;
+				final ParserType parser = PairMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -42,7 +42,7 @@ public final class PairMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (PairMessage.PARSER = new ilb(PairMessage.DEFAULT_INSTANCE));
+							result = (PairMessage.PARSER = new LazyParser(PairMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -62,6 +62,6 @@ public final class PairMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new PairMessage();
 
-    	ilg.I(PairMessage.class, PairMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(PairMessage.class, PairMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /** Constants for the pre-defined paperwork categories. */
 public final class PaperworkCategories {
 
@@ -33,8 +35,8 @@ public final class PaperworkCategories {
 
   public static final PageEntry workCategory = createCategory("work", "Work", "work.png");
 
-  public static final hok primaryCategories =
-      hok.v(
+  public static final ImmutableList primaryCategories =
+      ImmutableList.of(
           billsCategory,
           bankingCategory,
           uncategorized,
@@ -43,8 +45,8 @@ public final class PaperworkCategories {
           receiptsCategory,
           starredCategory);
 
-  public static final hok secondaryCategories =
-      hok.w(
+  public static final ImmutableList secondaryCategories =
+      ImmutableList.of(
           immigrationCategory,
           insuranceCategory,
           blankCategoryTwo,
@@ -54,41 +56,41 @@ public final class PaperworkCategories {
           legalCategory,
           workCategory);
 
-  public static final hok allCategories;
+  public static final ImmutableList allCategories;
 
   static {
-    hof builder = hok.d();
-    builder.i(primaryCategories);
-    builder.i(secondaryCategories);
-    allCategories = builder.f();
+    ImmutableList.Builder builder = ImmutableList.builder();
+    builder.addAll(primaryCategories);
+    builder.addAll(secondaryCategories);
+    allCategories = builder.build();
   }
 
   private static PageEntry createCategory(String id, String title, String imageUrl) {
-    ila builder = PageEntry.DEFAULT_INSTANCE.s();
-    if (builder.c) {
+    ProtoBuilder builder = PageEntry.DEFAULT_INSTANCE.s();
+    if (builder.isBuilt) {
       builder.q();
-      builder.c = false;
+      builder.isBuilt = false;
     }
-    PageEntry entry = (PageEntry) builder.b;
+    PageEntry entry = (PageEntry) builder.instance;
     entry.bitField |= 2;
     entry.imagePath = title;
     String pageId = "category:".concat(id);
-    if (builder.c) {
+    if (builder.isBuilt) {
       builder.q();
-      builder.c = false;
+      builder.isBuilt = false;
     }
-    PageEntry entryWithId = (PageEntry) builder.b;
+    PageEntry entryWithId = (PageEntry) builder.instance;
     entryWithId.bitField |= 1;
     entryWithId.pageId = pageId;
-    PageEntry entryWithRotation = (PageEntry) builder.b;
+    PageEntry entryWithRotation = (PageEntry) builder.instance;
     entryWithRotation.rotation = EnumConversions.toRotation(4);
     entryWithRotation.bitField |= 8;
     String imageUrl2 = String.format("https://www.gstatic.com/paperwork/categories/%s", imageUrl);
-    if (builder.c) {
+    if (builder.isBuilt) {
       builder.q();
-      builder.c = false;
+      builder.isBuilt = false;
     }
-    PageEntry entryWithThumbnail = (PageEntry) builder.b;
+    PageEntry entryWithThumbnail = (PageEntry) builder.instance;
     entryWithThumbnail.bitField = 4 | entryWithThumbnail.bitField;
     entryWithThumbnail.thumbnailPath = imageUrl2;
     return (PageEntry) builder.n();

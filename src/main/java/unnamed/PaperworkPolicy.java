@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Only two instances exist: ENABLED (variant 1) and DISABLED (variant 0). Every method except
  * getName returns the same result for both.
@@ -11,7 +13,7 @@ public final class PaperworkPolicy implements ItemPolicy {
   private final int variant;
 
   @Override
-  public final ict transformPrimary(LinkedItem item, ict future) {
+  public final ListenableFuture transformPrimary(LinkedItem item, ListenableFuture future) {
     switch (variant) {
       case 0: return ChipColors.primaryFuture();
       default: return ChipColors.primaryFuture();
@@ -19,7 +21,7 @@ public final class PaperworkPolicy implements ItemPolicy {
   }
 
   @Override
-  public final ict transformSecondary(LinkedItem item, ict future) {
+  public final ListenableFuture transformSecondary(LinkedItem item, ListenableFuture future) {
     switch (variant) {
       case 0: return ChipColors.secondaryFuture();
       default: return ChipColors.secondaryFuture();
@@ -31,18 +33,18 @@ public final class PaperworkPolicy implements ItemPolicy {
   }
 
   @Override
-  public final hlc optionalPrimary(LinkedItem item) {
+  public final OptionalValue optionalPrimary(LinkedItem item) {
     switch (variant) {
-      case 0: return hkf.a;
-      default: return hkf.a;
+      case 0: return AbsentFuture.INSTANCE;
+      default: return AbsentFuture.INSTANCE;
     }
   }
 
   @Override
-  public final hlc optionalSecondary(LinkedItem item) {
+  public final OptionalValue optionalSecondary(LinkedItem item) {
     switch (variant) {
-      case 0: return hkf.a;
-      default: return hkf.a;
+      case 0: return AbsentFuture.INSTANCE;
+      default: return AbsentFuture.INSTANCE;
     }
   }
 
@@ -56,7 +58,7 @@ public final class PaperworkPolicy implements ItemPolicy {
   }
 
   @Override
-  public final ict createFuture() {
+  public final ListenableFuture createFuture() {
     throw null;
   }
 

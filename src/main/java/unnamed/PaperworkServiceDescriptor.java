@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.collect.ImmutableList;
+
 /**
  * Holds the PaperworkService method descriptors, its endpoint hosts and a name-to-descriptor
  * registry, all built once as INSTANCE.
@@ -32,8 +36,8 @@ public final class PaperworkServiceDescriptor implements ServiceDescriptorContra
    public static final MethodDescriptorContract getBaseDocumentNameSuggestionsMethod;
    public static final PaperworkServiceDescriptor INSTANCE;
    public static final ValueHolder defaultHost;
-   public final ImmutableLists endpointSettings;
-   public final ImmutableMaps emptyMetadata;
+   public final ImmutableList endpointSettings;
+   public final ImmutableSet emptyMetadata;
    public final MapFactory methodRegistry;
 
    /**
@@ -41,7 +45,7 @@ public final class PaperworkServiceDescriptor implements ServiceDescriptorContra
     * field is set, which matters because the maps below read them.
     */
    private PaperworkServiceDescriptor() {
-      CollectionBuilder builder = ImmutableLists.builder();
+      ImmutableList.Builder builder = ImmutableList.builder();
       builder.add("autopush-paperwork-pa.mtls.sandbox.googleapis.com");
       builder.add("autopush-paperwork-pa.sandbox.googleapis.com");
       builder.add("paperwork-pa.mtls.googleapis.com");
@@ -50,8 +54,8 @@ public final class PaperworkServiceDescriptor implements ServiceDescriptorContra
       builder.add("paperwork-pa.googleapis.com");
       // Hosts keep insertion order; defaultHost equals the last entry.
       this.endpointSettings = builder.build();
-      this.emptyMetadata = ImmutableMaps.builder().build();
-      ImmutableMaps.of(driveExperimentMethod, annotateDocumentMethod, streamAnnotateDocumentMethod, uploadDocumentMethod, uploadDocumentV2Method, downloadDocumentMethod, new MethodDescriptorContract[]{saveDocumentMetadataV2Method, deleteDocumentMethod, searchDocumentsMethod, batchGetFileUploadStatusMethod, batchGetDocumentMetadataV2Method, addTrustedTesterMethod, listDocumentVersionsV2Method, listTagsMethod, wipeoutMethod, clientStatusCheckMethod, driveTakeoutMethod, getSuggestedKeyValuesMethod, getBaseDocumentNameSuggestionsMethod});
+      this.emptyMetadata = ImmutableSet.builder().build();
+      ImmutableSet.of(driveExperimentMethod, annotateDocumentMethod, streamAnnotateDocumentMethod, uploadDocumentMethod, uploadDocumentV2Method, downloadDocumentMethod, new MethodDescriptorContract[]{saveDocumentMetadataV2Method, deleteDocumentMethod, searchDocumentsMethod, batchGetFileUploadStatusMethod, batchGetDocumentMetadataV2Method, addTrustedTesterMethod, listDocumentVersionsV2Method, listTagsMethod, wipeoutMethod, clientStatusCheckMethod, driveTakeoutMethod, getSuggestedKeyValuesMethod, getBaseDocumentNameSuggestionsMethod});
       // Keys repeat the names passed to each MethodDescriptor. A new method needs a key here and a
       // matching constructor name, or lookups by name miss it.
       MapBuilder mapBuilderObj = MapFactory.builder();

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ParentListMessage extends ilg implements imo
+public final class ParentListMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final ParentListMessage DEFAULT_INSTANCE;
 
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
-	public ilp nested;
+	public ProtobufList nested;
 
     private ParentListMessage()
     {
-    	this.nested = imw.b;
+    	this.nested = ProtobufArrayList.b;
     }
 
     // Serves the runtime's requests for schema, instances, builder and parser.
@@ -20,14 +20,14 @@ public final class ParentListMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(ParentListMessage.DEFAULT_INSTANCE, "", new Object[] {"", NestedMessage.class});
+			case 2: return GeneratedMessageLite.H(ParentListMessage.DEFAULT_INSTANCE, "", new Object[] {"", NestedMessage.class});
 			case 3: return new ParentListMessage();
-			case 4: return new ila<>(ParentListMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(ParentListMessage.DEFAULT_INSTANCE);
 			case 5: return ParentListMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = ParentListMessage.PARSER;
+				final ParserType parser = ParentListMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -37,7 +37,7 @@ public final class ParentListMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (ParentListMessage.PARSER = new ilb(ParentListMessage.DEFAULT_INSTANCE));
+							result = (ParentListMessage.PARSER = new LazyParser(ParentListMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -57,6 +57,6 @@ public final class ParentListMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new ParentListMessage();
 
-    	ilg.I(ParentListMessage.class, ParentListMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(ParentListMessage.class, ParentListMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ParentMessage extends ilg implements imo
+public final class ParentMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final ParentMessage DEFAULT_INSTANCE;
 	
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
-	public ilp points;
+	public ProtobufList points;
 
     private ParentMessage()
     {
-    	this.points = imw.b;
+    	this.points = ProtobufArrayList.b;
     }
 
     // Serves the runtime's requests for schema, instances, builder and parser.
@@ -20,14 +20,14 @@ public final class ParentMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(ParentMessage.DEFAULT_INSTANCE, "", new Object[] {"", PointMessage.class});
+			case 2: return GeneratedMessageLite.H(ParentMessage.DEFAULT_INSTANCE, "", new Object[] {"", PointMessage.class});
 			case 3: return new ParentMessage();
-			case 4: return new ila<>(ParentMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(ParentMessage.DEFAULT_INSTANCE);
 			case 5: return ParentMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = ParentMessage.PARSER;
+				final ParserType parser = ParentMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -37,7 +37,7 @@ public final class ParentMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (ParentMessage.PARSER = new ilb(ParentMessage.DEFAULT_INSTANCE));
+							result = (ParentMessage.PARSER = new LazyParser(ParentMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -57,6 +57,6 @@ public final class ParentMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new ParentMessage();
 
-    	ilg.I(ParentMessage.class, ParentMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(ParentMessage.class, ParentMessage.DEFAULT_INSTANCE);
     }
 }

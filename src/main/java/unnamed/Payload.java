@@ -3,7 +3,7 @@ package unnamed;
 public final class Payload extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final Payload DEFAULT_INSTANCE = new Payload();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     public int offset_ = 0;
     public Object key_;
     public int limit_ = 0;
@@ -31,7 +31,7 @@ public final class Payload extends GeneratedMessageLite
                 return new Payload();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -46,12 +46,12 @@ public final class Payload extends GeneratedMessageLite
                 this.memoizedIsInitialized = b2;
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (Payload.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

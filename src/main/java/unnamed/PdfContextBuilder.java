@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Returns a new AppHelper on every get. The last four constructor arguments are always null.
  */
@@ -16,6 +18,6 @@ public final class PdfContextBuilder implements Provider {
 
     @Override
     public final AppHelper get() {
-        return new AppHelper((FrameCallbackHandler) this.cmgProvider.get(), ((ContextProvider2) this.contextProvider).get(), ((AuthTokenProvider) this.accountProvider).resolve(), null, null, null, null);
+        return new AppHelper((FrameCallbackHandler) this.cmgProvider.get(), ((ContextProvider) this.contextProvider).get(), ((AuthTokenProvider) this.accountProvider).resolve(), null, null, null, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -11,7 +13,7 @@ import org.opencv.imgcodecs.Imgcodecs;
 /**
  * Writes one PDF to the File passed to apply, with one page per image path in list order.
  */
-public final class PdfCreator implements Converter {
+public final class PdfCreator implements Function {
     public final AppHelper appHelper;
     public final String docId;
     public final List pageImageFilePaths;

@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class PdfPagePreviewLoader implements bct {
     @Override
-    public final fvm b(Object obj, int i, int i2, aya options) {
+    public final AppHelper b(Object obj, int i, int i2, aya options) {
         // Any other model type fails here with a ClassCastException.
         PdfPagePreviewModel pdfPagePreviewModel = (PdfPagePreviewModel) obj;
         jma.d(pdfPagePreviewModel, "model");
         jma.d(options, "options");
-        return new fvm(new bio(pdfPagePreviewModel), new PdfPageThumbnailFetcher(pdfPagePreviewModel, i, i2));
+        return new AppHelper(new bio(pdfPagePreviewModel), new PdfPageThumbnailFetcher(pdfPagePreviewModel, i, i2));
     }
 
     @Override

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
@@ -57,8 +65,8 @@ public final class PdfPageTask implements AsyncCallable {
                 ScanPageProto scanPage = (ScanPageProto) metadata.get(this.key);
                 EditPageBuilder builder = EditPage.newBuilder();
                 builder.editMode = ((EditPageRepository) this.input).id;
-                builder.setOriginal((Bitmap) Futures.o((Future) this.options));
-                builder.setPageImage((Bitmap) Futures.o((Future) this.extra));
+                builder.setOriginal((Bitmap) Futures.getDone((Future) this.options));
+                builder.setPageImage((Bitmap) Futures.getDone((Future) this.extra));
                 CropProto cropProto = scanPage.crop;
                 // A missing crop proto is replaced by the default instance so setCrop never
                 // receives null.
@@ -98,7 +106,7 @@ public final class PdfPageTask implements AsyncCallable {
                             Bitmap bitmap = PdfImportContext.renderPage(page);
                             String uuid = UUID.randomUUID().toString();
                             PageImageManager pageImageManager = owner.imageManager;
-                            AsyncFunction2 encoder = PageImageManager.encoderFor(bitmap);
+                            AsyncFunction encoder = PageImageManager.encoderFor(bitmap);
                             ListenableFuture stored = pageImageManager.write(pageImageManager.newEntry(uuid), encoder);
 
                             ListenableFuture future = FutureOperations.transform(

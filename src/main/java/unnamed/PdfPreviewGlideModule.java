@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.bumptech.glide.Registry;
+
+import com.bumptech.glide.module.LibraryGlideModule;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
 /** Registers the loader that turns PDF page previews into bitmaps. */
-public final class PdfPreviewGlideModule extends bhi {
+public final class PdfPreviewGlideModule extends LibraryGlideModule {
     @Override
-    public final void c(Context context, awe glide, awt registry) {
+    public final void registerComponents(Context context, awe glide, Registry registry) {
         jma.d(context, "context");
         jma.d(registry, "registry");
         // Lets Glide load a PdfPagePreviewModel straight into a Bitmap.
         bcb pdfPageLoaderFactory = new bcb(6);
-        registry.e.m(PdfPagePreviewModel.class, Bitmap.class, pdfPageLoaderFactory);
+        registry.append(PdfPagePreviewModel.class, Bitmap.class, pdfPageLoaderFactory);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class PeerComponentFragment extends BaseFragment implements ComponentGenerated {
-    private volatile ComponentHolder componentManager;
+class PeerComponentFragment extends DialogFragment implements ComponentGenerated {
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
     private boolean isComponentContext;
@@ -38,27 +40,27 @@ class PeerComponentFragment extends BaseFragment implements ComponentGenerated {
     /**
      * Overridden by subclasses to create the component holder.
      */
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
     protected final void inject() {
         if (!injected) {
             injected = true;
-            getComponent();
+            generatedComponent();
             DeleteDocumentsDialogFragment fragment = (DeleteDocumentsDialogFragment) this;
         }
     }
 
     private final void injectContext() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentHolder.createContextWrapper(super.getContext(), this);
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             isComponentContext = ComponentUtils.isComponentContext(super.getContext());
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -66,13 +68,13 @@ class PeerComponentFragment extends BaseFragment implements ComponentGenerated {
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(ComponentHolder.createInflaterContext(cloneInContext, this));
+        return LayoutInflater.from(ComponentManager.createInflaterContext(cloneInContext, this));
     }
 
     @Override

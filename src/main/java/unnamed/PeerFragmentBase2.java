@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class PeerFragmentBase2 extends BaseFragment2 implements ComponentGenerated {
+class PeerFragmentBase2 extends Fragment implements ComponentGenerated {
   private ContextWrapper contextWrapper;
   private boolean contextAvailable;
-  private volatile ComponentHolder componentHolder;
+  private volatile ComponentManager componentHolder;
   private final Object componentLock = new Object();
   private boolean injectionStarted = false;
 
@@ -16,13 +20,13 @@ class PeerFragmentBase2 extends BaseFragment2 implements ComponentGenerated {
 
   private final void getValue() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = ComponentHolder.createContextWrapper(super.getHostContext(), this);
+      this.contextWrapper = ComponentManager.createContextWrapper(super.getHostContext(), this);
       this.contextAvailable = ComponentUtils.isContextAvailable(super.getHostContext());
     }
   }
 
   @Override
-  public final Lifecycle2 defaultViewModelFactory() {
+  public final ViewModelProvider.Factory defaultViewModelFactory() {
     return ViewModelFactories.wrapForFragment(this, super.defaultViewModelFactory());
   }
 
@@ -46,12 +50,12 @@ class PeerFragmentBase2 extends BaseFragment2 implements ComponentGenerated {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    ComponentUtils.checkState(contextWrapper == null || ContextHelper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+    ComponentUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     getValue();
     inject();
   }
 
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     throw null;
   }
 

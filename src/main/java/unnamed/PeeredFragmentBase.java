@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class PeeredFragmentBase extends BaseFragment implements ComponentGenerated {
-    private volatile ComponentHolder componentManager;
+class PeeredFragmentBase extends DialogFragment implements ComponentGenerated {
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
     private boolean isComponentContext;
@@ -38,7 +40,7 @@ class PeeredFragmentBase extends BaseFragment implements ComponentGenerated {
     /**
      * Overridden by subclasses to create the component holder.
      */
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
@@ -52,7 +54,7 @@ class PeeredFragmentBase extends BaseFragment implements ComponentGenerated {
 
     private final void injectContext() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentHolder.createContextWrapper(super.getContext(), this);
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             isComponentContext = ComponentUtils.isComponentContext(super.getContext());
         }
     }
@@ -76,7 +78,7 @@ class PeeredFragmentBase extends BaseFragment implements ComponentGenerated {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(ComponentHolder.createInflaterContext(cloneInContext, this));
+        return LayoutInflater.from(ComponentManager.createInflaterContext(cloneInContext, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Iterator;
@@ -72,7 +74,7 @@ public final class PendingFrameQueue {
                 StubCaptureSession session = (StubCaptureSession) this.pendingActions.removeFirst();
                 hlf.a(session);
 
-                ImmutableMaps.copyOf(session);
+                ImmutableSet.copyOf(session);
                 throw null;
             }
         }

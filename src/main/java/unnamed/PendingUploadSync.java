@@ -23,7 +23,7 @@ public final class PendingUploadSync implements Migration {
         Map documents = (Map) docs.queryDocs(holder, queryBuilder.build()).stream().collect(Collectors.toMap(FilingFunctions.DOC_ID, FilingFunctions.DOC_BUILDER, IndexedBinaryOperator.MERGE, CollectionSupplier.HASH_MAP_10));
         // Existing upload rows are loaded first, so their other flags survive the rewrite below.
         UploadsTable.loadUploadMetadata(holder, documents);
-        for (Builder builder : (Collection<Builder>) documents.values()) {
+        for (ProtoBuilder builder : (Collection<ProtoBuilder>) documents.values()) {
             CropSettings settings;
             // A missing cropSettings starts from the default instance.
             if (((Document) builder.instance).cropSettings == null) {
@@ -31,7 +31,7 @@ public final class PendingUploadSync implements Migration {
             } else {
                 settings = ((Document) builder.instance).cropSettings;
             }
-            Builder cropBuilder = (Builder) settings.dispatch(5);
+            ProtoBuilder cropBuilder = (ProtoBuilder) settings.dispatch(5);
             cropBuilder.mergeFrom(settings);
             if (cropBuilder.isBuilt) {
                 cropBuilder.copyOnWrite();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
+import androidx.fragment.app.Fragment;
+
 import android.content.pm.PackageManager;
 import android.util.Log;
 
@@ -7,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 final class PermissionResultCallback implements PermissionCallback {
-  final ResultCallbackHolder manager;
+  final FragmentManager manager;
 
-  PermissionResultCallback(ResultCallbackHolder manager) {
+  PermissionResultCallback(FragmentManager manager) {
     this.manager = manager;
   }
 
@@ -39,7 +43,7 @@ final class PermissionResultCallback implements PermissionCallback {
       String targetWho = record.fragmentWho;
 
       // The fragment is looked up by its who-string. A missing fragment only logs a warning.
-      HostFragment fragment = manager.fragments.findFragment(targetWho);
+      Fragment fragment = manager.fragments.findFragment(targetWho);
 
       if (fragment == null) {
         Log.w(

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class PipelineProviderFactory implements irt {
+public final class PipelineProviderFactory implements Factory {
   private final DelegateProvider sourceProvider;
 
   public PipelineProviderFactory(DelegateProvider sourceProvider) {
@@ -10,7 +10,7 @@ public final class PipelineProviderFactory implements irt {
   }
 
   @Override
-  public final ghp a() {
+  public final ghp get() {
     ViewState3 viewState3 = ((ResultProviderFactory) sourceProvider).get();
     PipelineExecutor pipelineExecutor = (PipelineExecutor) ((DelegateProvider) viewState3.store).get();
     Objects.requireNonNull(pipelineExecutor);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -13,7 +17,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /** Asynchronous pipeline steps, selected by {@code caseIndex}. */
-public final class PipelineStep implements iaw {
+public final class PipelineStep implements AsyncFunction {
 
     /**
      * Both fields are typed Object because each constructor stores a different pair. What first
@@ -51,7 +55,7 @@ public final class PipelineStep implements iaw {
         this.second = second;
     }
 
-    public PipelineStep(FrameBufferOutputAdapter first, hlc second, int caseIndex) {
+    public PipelineStep(FrameBufferOutputAdapter first, OptionalValue second, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -129,7 +133,7 @@ public final class PipelineStep implements iaw {
     }
 
     @Override
-    public final ict a(Object t) {
+    public final ListenableFuture apply(Object t) {
         switch (caseIndex) {
             case 0: {
                 Object first = this.first;
@@ -137,8 +141,8 @@ public final class PipelineStep implements iaw {
                 Bitmap bitmap = (Bitmap) t;
                 // The span is closed on every path. In the OCR branch it is also attached to the
                 // returned future before closing.
-                TraceSpan span = Tracer.beginSpan("Color correction");
-                ict result;
+                TraceSection span = Tracer.beginSpan("Color correction");
+                ListenableFuture result;
                 try {
                     // There are three outcomes. With correction off, the bitmap comes back
                     // unchanged as a completed future. Without OCR enhancement, the colour balance
@@ -152,7 +156,7 @@ public final class PipelineStep implements iaw {
                     } else {
                         double strength = ((EnhancementOptions) second).correctionStrength;
                         int brightness = ((EnhancementOptions) second).textBrightness;
-                        ict recognition = ((ImageEnhancer) first).textRecognizer.recognize(
+                        ListenableFuture recognition = ((ImageEnhancer) first).textRecognizer.recognize(
                                 TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis()), bitmap);
                         ImageEnhancer imageEnhancer = (ImageEnhancer) first;
                         result = FutureOperations.transform(recognition,
@@ -201,7 +205,7 @@ public final class PipelineStep implements iaw {
                 Object second = this.second;
                 BitmapParcelOwner bitmapParcelOwner = (BitmapParcelOwner) t;
                 EnhancementType enhancementType = bitmapParcelOwner.enhancementType;
-                ict listenableFuture2;
+                ListenableFuture listenableFuture2;
                 // With an enhancement type, enhance() covers crop, rotation and filtering in a
                 // single call. Without one, cropAndRotate receives the angle and EnhancerFunction
                 // kind 5 follows.
@@ -264,14 +268,14 @@ public final class PipelineStep implements iaw {
                         if (!adapter.timestampIsRealtime) {
                             timestamp = timestamp - System.nanoTime() + Clocks.elapsedRealtimeNanos();
                         }
-                        TraceSpan span = Tracer.beginSpan("Convert frame to Bitmap");
+                        TraceSection span = Tracer.beginSpan("Convert frame to Bitmap");
                         Bitmap bitmap;
                         try {
                             // A JPEG frame must carry exactly one plane, and a YUV frame exactly
                             // three. A failed check stops processing before any decoding starts.
                             if (((FrameBufferOutputAdapter) first).jpegFormat) {
                                 List planes = frame.planes();
-                                hlf.c(((hrq) planes).c == 1, "Invalid number of planes for Jpeg ImageProxy");
+                                hlf.c(((List) planes).size() == 1, "Invalid number of planes for Jpeg ImageProxy");
                                 // slice() starts decoding at the plane buffer's current position
                                 // without moving that buffer's own position.
                                 ByteBuffer buffer = ((ByteBuffer) ((FramePlane) planes.get(0)).buffer).slice();
@@ -279,7 +283,7 @@ public final class PipelineStep implements iaw {
                                 bitmap = BitmapFactory.decodeStream(new BufferInputStream(buffer));
                                 hlf.a(bitmap);
                             } else {
-                                hlf.c(((hrq) frame.planes()).c == 3, "Invalid number of planes for YUV ImageProxy");
+                                hlf.c(((List) frame.planes()).size() == 3, "Invalid number of planes for YUV ImageProxy");
                                 FramePlane yPlane = (FramePlane) frame.planes().get(0);
                                 FramePlane uPlane = (FramePlane) frame.planes().get(1);
                                 FramePlane vPlane = (FramePlane) frame.planes().get(2);
@@ -341,7 +345,7 @@ public final class PipelineStep implements iaw {
                             }
                         }
                         PageSource pageSource = PageSource.PAGE_SOURCE_IN_APP_CAMERA;
-                        return adapter.processFrame(bitmap, timestampMicros, rotationIndex, (hlc) second, pageSource,
+                        return adapter.processFrame(bitmap, timestampMicros, rotationIndex, (OptionalValue) second, pageSource,
                                 true);
                     }
                 }
@@ -356,7 +360,7 @@ public final class PipelineStep implements iaw {
                 RenameDocumentPeer renameDocumentPeer = (RenameDocumentPeer) first;
                 // The pages load first. UpdateFunction then applies pageUpdate and tagValue on the
                 // peer's executor.
-                ict pages = ((PageRepository) renameDocumentPeer.pageRepository).loadPages();
+                ListenableFuture pages = ((PageRepository) renameDocumentPeer.pageRepository).loadPages();
                 TagValue tagValue = (TagValue) second;
                 return FutureOperations.transformAsync(pages,
                         new UpdateFunction(renameDocumentPeer, pageUpdate, tagValue, 14, null),
@@ -405,7 +409,7 @@ public final class PipelineStep implements iaw {
                 if (enhancementType2 == null) {
                     enhancementType2 = EnhancementType.UNSET;
                 }
-                ict listenableFuture6 = imageEnhancer2.enhance(documentFileGeneratorBitmap, quadFromProto, angle3, enhancementType2, true);
+                ListenableFuture listenableFuture6 = imageEnhancer2.enhance(documentFileGeneratorBitmap, quadFromProto, angle3, enhancementType2, true);
                 PageImageManager pageImageManager2 = documentFileGenerator2.documentStore;
                 ImportStepFunction importStepFunction = new ImportStepFunction(pageImageManager2, 15);
                 // The enhanced image is handed to ImportStepFunction on the I/O executor.
@@ -421,7 +425,7 @@ public final class PipelineStep implements iaw {
                 ExperimentsHelper experimentsHelper = (ExperimentsHelper) this.first;
                 CompletedDocument completedDocument = (CompletedDocument) this.second;
                 String stackId2 = completedDocument.stackId;
-                ict tListenableFuture2 = experimentsHelper.fetchConfig(completedDocument, stackId2);
+                ListenableFuture tListenableFuture2 = experimentsHelper.fetchConfig(completedDocument, stackId2);
                 return FutureOperations.transformAsync(tListenableFuture2,
                         new ImportStepFunction(experimentsHelper, 17, null), (Executor) experimentsHelper.bounds);
             }
@@ -432,7 +436,7 @@ public final class PipelineStep implements iaw {
                 String cachedPath = (String) this.second;
                 ArgBoundFunction argBoundFunction = new ArgBoundFunction(cachedPath, 19);
                 Executor executor4 = syncWorker.executor;
-                ict listenableFuture9 = listenerHolder.run(argBoundFunction, executor4);
+                ListenableFuture listenableFuture9 = listenerHolder.run(argBoundFunction, executor4);
                 // t is not read here. The path bound in second drives the listener run, and
                 // PageTask continues on ioExecutor.
                 return FutureOperations.transformAsync(listenableFuture9, new PageTask(documentStore, 4), documentStore.ioExecutor);
@@ -440,7 +444,7 @@ public final class PipelineStep implements iaw {
             case 12: {
                 Document documentSettings = (Document) t;
                 DocumentStore documentStore2 = (DocumentStore) this.first;
-                ict fetched = documentStore2.imageFetcher.fetch(documentSettings);
+                ListenableFuture fetched = documentStore2.imageFetcher.fetch(documentSettings);
                 String cachedPath2 = (String) this.second;
                 // Fetching the image schedules case 11 with the same store and path on
                 // callbackExecutor.
@@ -459,26 +463,26 @@ public final class PipelineStep implements iaw {
             case 15: {
                 Object first = this.first;
                 MappingRecord mappingRecord = (MappingRecord) this.second;
-                ict result;
+                ListenableFuture result;
                 // While bytes differ from ikh.b, another request is sent with bytes as its data
                 // and the default timeout, and PageTask kind 11 handles the reply. Otherwise the
                 // loop ends, and the source config is saved if present, or a completed future is
                 // returned if not.
-                if (!mappingRecord.bytes.equals(ikh.b)) {
+                if (!mappingRecord.bytes.equals(ByteBlob.b)) {
                     SyncManager syncManager = (SyncManager) first;
                     SyncClient syncClient = syncManager.client;
-                    ila builder = DelayConfig.DEFAULT_INSTANCE.s();
-                    if (builder.c) {
+                    ProtoBuilder builder = DelayConfig.DEFAULT_INSTANCE.s();
+                    if (builder.isBuilt) {
                         builder.q();
-                        builder.c = false;
+                        builder.isBuilt = false;
                     }
-                    DelayConfig.setDefaultTimeout((DelayConfig) builder.b);
-                    ikh byteBlob = mappingRecord.bytes;
-                    if (builder.c) {
+                    DelayConfig.setDefaultTimeout((DelayConfig) builder.instance);
+                    ByteBlob byteBlob = mappingRecord.bytes;
+                    if (builder.isBuilt) {
                         builder.q();
-                        builder.c = false;
+                        builder.isBuilt = false;
                     }
-                    DelayConfig pushConfig2 = (DelayConfig) builder.b;
+                    DelayConfig pushConfig2 = (DelayConfig) builder.instance;
                     byteBlob.getClass();
                     pushConfig2.data = byteBlob;
                     result = FutureOperations.transformAsync(syncClient.send((DelayConfig) builder.n()),
@@ -490,7 +494,7 @@ public final class PipelineStep implements iaw {
                     ConfigMessage configMessage = mappingRecord.source;
                     result = configMessage != null
                             ? FutureOperations.transform(((SyncManager) first).repository.save(configMessage),
-                                    CommonFunctions.MAP_SYNC_RESULT, ibp.INSTANCE)
+                                    CommonFunctions.MAP_SYNC_RESULT, DirectExecutor.INSTANCE)
                             : icq.a;
                 }
                 return result;
@@ -503,9 +507,9 @@ public final class PipelineStep implements iaw {
                 // groups. While blob differs from ikh.b, listTags is called again with the same
                 // list, so results accumulate across replies.
                 pageTagMappingList.addAll(groupMessage.groups);
-                ict listenableFuture13;
-                if (!groupMessage.blob.equals(ikh.b)) {
-                    ikh byteBlob2 = groupMessage.blob;
+                ListenableFuture listenableFuture13;
+                if (!groupMessage.blob.equals(ByteBlob.b)) {
+                    ByteBlob byteBlob2 = groupMessage.blob;
                     listenableFuture13 = syncManager2.listTags(byteBlob2, pageTagMappingList);
                 } else {
                     listenableFuture13 = ide.h(pageTagMappingList);
@@ -531,7 +535,7 @@ public final class PipelineStep implements iaw {
                 if (uploadError == null) {
                     uploadError = UploadError.DEFAULT_INSTANCE;
                 }
-                ict listenableFuture15;
+                ListenableFuture listenableFuture15;
                 // Error case 1 set to true fails the future with PageImageException carrying the
                 // file id and request. Error case 2 only logs, and the response still succeeds.
                 if (uploadError.errorCase == 1 && (Boolean) uploadError.value) {

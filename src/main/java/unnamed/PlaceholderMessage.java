@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class PlaceholderMessage extends ilg implements imo {
+public final class PlaceholderMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final PlaceholderMessage DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
 
     private PlaceholderMessage() {
     }
@@ -16,20 +16,20 @@ public final class PlaceholderMessage extends ilg implements imo {
             default:
                 return null;
             case 2:
-                return ilg.H(DEFAULT_INSTANCE, "\0\0", null);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "\0\0", null);
             case 3:
                 return new PlaceholderMessage();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (PlaceholderMessage.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -41,6 +41,6 @@ public final class PlaceholderMessage extends ilg implements imo {
     static {
         PlaceholderMessage placeholderMessage = new PlaceholderMessage();
         DEFAULT_INSTANCE = placeholderMessage;
-        ilg.I(PlaceholderMessage.class, placeholderMessage);
+        GeneratedMessageLite.I(PlaceholderMessage.class, placeholderMessage);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class PointInfo extends ilg implements imo {
+public final class PointInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public int type;
    public float weight;
    public iop point;
    private byte memoizedIsInitialized = 2;
    public static final PointInfo DEFAULT_INSTANCE = new PointInfo();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private PointInfo() {
    }
@@ -14,18 +14,18 @@ public final class PointInfo extends ilg implements imo {
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       byte initialized;
       switch(method - 1) {
       case 0:
          return this.memoizedIsInitialized;
       case 2:
          Object[] objects = new Object[]{"", "", ""};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new PointInfo();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -34,7 +34,7 @@ public final class PointInfo extends ilg implements imo {
             synchronized(PointInfo.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -54,6 +54,6 @@ public final class PointInfo extends ilg implements imo {
    }
 
    static {
-      ilg.I(PointInfo.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(PointInfo.class, DEFAULT_INSTANCE);
    }
 }

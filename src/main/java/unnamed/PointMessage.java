@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class PointMessage extends ilg implements imo
+public final class PointMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final PointMessage DEFAULT_INSTANCE;
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
 	public float x;
 
@@ -20,14 +20,14 @@ public final class PointMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(PointMessage.DEFAULT_INSTANCE, "", new Object[] {"", ""});
+			case 2: return GeneratedMessageLite.H(PointMessage.DEFAULT_INSTANCE, "", new Object[] {"", ""});
 			case 3: return new PointMessage();
-			case 4: return new ila<>(PointMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(PointMessage.DEFAULT_INSTANCE);
 			case 5: return PointMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = PointMessage.PARSER;
+				final ParserType parser = PointMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -37,7 +37,7 @@ public final class PointMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (PointMessage.PARSER = new ilb(PointMessage.DEFAULT_INSTANCE));
+							result = (PointMessage.PARSER = new LazyParser(PointMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -57,6 +57,6 @@ public final class PointMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new PointMessage();
 
-    	ilg.I(PointMessage.class, PointMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(PointMessage.class, PointMessage.DEFAULT_INSTANCE);
     }
 }

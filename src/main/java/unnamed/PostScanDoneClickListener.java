@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.view.View;
 
 import com.google.area120.paperwork.android.stacks.file.FilingNameEditView;
@@ -21,7 +25,7 @@ public final class PostScanDoneClickListener implements View.OnClickListener {
         PostScanPeer postScanPeer = this.callback.peer;
         CategoryListProto categoryListProto = this.categoryList;
         FilingNameEditView filingNameEditView = this.filingNameView;
-        CollectionBuilder builder = ImmutableLists.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         categoryListProto.categories.stream()
                 .filter(FilterPredicate.CATEGORY_FILTER).map(FilingFunctions.TO_ENTRY)
                 .forEach(new IndexedConsumer(builder, 6));
@@ -37,22 +41,22 @@ public final class PostScanDoneClickListener implements View.OnClickListener {
         StackOverviewData dataWithEntries = (StackOverviewData) dataBuilder.instance;
         dataWithEntries.selectionCount |= 1;
         dataWithEntries.label = peerId;
-        ImmutableLists immutableEntries = builder.build();
+        ImmutableList immutableEntries = builder.build();
         if (dataBuilder.copyNeeded) {
             dataBuilder.copyOnWrite();
             dataBuilder.copyNeeded = false;
         }
         StackOverviewData dataWithEntriesAndData = (StackOverviewData) dataBuilder.instance;
-        ProtoList entries = dataWithEntriesAndData.entries;
+        ProtobufList entries = dataWithEntriesAndData.entries;
         if (!entries.isModifiable()) {
-            dataWithEntriesAndData.entries = ilg.E(entries);
+            dataWithEntriesAndData.entries = GeneratedMessageLite.E(entries);
         }
-        ProtoCollections.addAll(immutableEntries, dataWithEntriesAndData.entries);
+        GeneratedMessageLite.addAll(immutableEntries, dataWithEntriesAndData.entries);
         StackOverviewData resultData = (StackOverviewData) dataBuilder.build();
         Checks.checkNotNull(resultData, "result");
         pipeline.pendingData = resultData;
         Object store = pipeline.store;
-        ict future = ide.h(true);
+        ListenableFuture future = ide.h(true);
         ((StoreHolder) store).refresh(future, "HOME_UI_DATA_SERVICE");
         this.callback.peer.requestRefresh();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.preference.Preference;
 
 public final class PreferenceChangeDispatcher implements PreferenceChangeHandler {
@@ -22,12 +24,12 @@ public final class PreferenceChangeDispatcher implements PreferenceChangeHandler
                 AutoImportPreferenceController autoImportPreferenceController = (AutoImportPreferenceController) this.target;
                 PermissionRequester permissionRequester = (PermissionRequester) this.owner;
                 boolean booleanValue = Boolean.TRUE.equals(obj);
-                if (!booleanValue || PermissionUtil.checkPermission(((HostFragment) this.argument).getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (!booleanValue || PermissionUtil.checkPermission(((Fragment) this.argument).getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     autoImportPreferenceController.setAutoImport(booleanValue);
                 } else {
                     Preference switchPreference = autoImportPreferenceController.switchPreference;
                     NullChecks.checkNotNull(switchPreference);
-                    switchPreference.C(false);
+                    switchPreference.setEnabled(false);
                     permissionRequester.request("android.permission.READ_EXTERNAL_STORAGE");
                 }
                 EventParams eventParams = new EventParams(null, null);
@@ -56,7 +58,7 @@ public final class PreferenceChangeDispatcher implements PreferenceChangeHandler
         }
     }
 
-    public PreferenceChangeDispatcher(AutoImportPreferenceController autoImportPreferenceController, HostFragment hostFragment, PermissionRequester permissionRequester, int i) {
+    public PreferenceChangeDispatcher(AutoImportPreferenceController autoImportPreferenceController, Fragment hostFragment, PermissionRequester permissionRequester, int i) {
         this.variant = i;
         this.target = autoImportPreferenceController;
         this.argument = hostFragment;

@@ -13,7 +13,7 @@ public class PreferenceLoadCallback implements FutureCallback2<DriveSaveState> {
     public final void onCancel() {
         Preference preference = preferenceController.preference;
         if (preference != null) {
-            preference.C(false);
+            preference.setEnabled(false);
         }
     }
 
@@ -21,7 +21,7 @@ public class PreferenceLoadCallback implements FutureCallback2<DriveSaveState> {
     public final void onFailure(Throwable throwable) {
         Preference preference = preferenceController.preference;
         if (preference != null) {
-            preference.C(false);
+            preference.setEnabled(false);
         }
     }
     @Override
@@ -30,8 +30,8 @@ public class PreferenceLoadCallback implements FutureCallback2<DriveSaveState> {
         TwoStatePreference toggle = preferenceController.preference;
         if (toggle != null) {
             // The toggle takes the loaded state before C(true) is called.
-            toggle.k(state.enabled);
-            preferenceController.preference.C(true);
+            toggle.setChecked(state.enabled);
+            preferenceController.preference.setEnabled(true);
         }
     }
     public PreferenceLoadCallback(UploadPreferenceController controller, byte[] bytes) {

@@ -15,7 +15,7 @@ public class PreferenceToggleCallback implements UpdateCallback<Boolean, Void> {
         Boolean checked = (Boolean)result;
         Preference preference = preferenceController.preference;
         if (preference != null) {
-            preference.C(true);
+            preference.setEnabled(true);
         }
     }
 
@@ -24,7 +24,7 @@ public class PreferenceToggleCallback implements UpdateCallback<Boolean, Void> {
         Boolean checked = (Boolean)result;
         Preference preference = preferenceController.preference;
         if (preference != null) {
-            preference.C(false);
+            preference.setEnabled(false);
         }
     }
     @Override
@@ -33,7 +33,7 @@ public class PreferenceToggleCallback implements UpdateCallback<Boolean, Void> {
         Void result_ = (Void)result;
         Preference preference = preferenceController.preference;
         if (preference != null) {
-            preference.C(true);
+            preference.setEnabled(true);
         }
     }
     public PreferenceToggleCallback(UploadPreferenceController controller, byte[] bytes) {

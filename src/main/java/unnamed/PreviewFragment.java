@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +20,13 @@ import java.util.Locale;
 
 public final class PreviewFragment extends FragmentBase implements ValueSupplier, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
     private PageZoomController peer;
-    private final aek lifecycleTracer;
+    private final LifecycleRegistry lifecycleTracer;
     private Context wrappedContext;
     private boolean destroyed;
 
     @Deprecated
     public PreviewFragment() {
-        this.lifecycleTracer = new aek(this);
+        this.lifecycleTracer = new LifecycleRegistry(this);
         ThreadChecks.ensureMainThread();
     }
 
@@ -44,7 +48,7 @@ public final class PreviewFragment extends FragmentBase implements ValueSupplier
 
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131428364);
             Context context = view.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
 
             recyclerView.setAdapter(pageZoomController.adapter);
             AppHelper appHelper = pageZoomController.zoomHandler;
@@ -83,7 +87,7 @@ public final class PreviewFragment extends FragmentBase implements ValueSupplier
         this.fragmentTracer.traceCallback();
         LayoutInflater localizedInflater;
         try {
-            LayoutInflater layoutInflater = LayoutInflater.from(ComponentHolder.createInflaterContextWrapper(this.aw(), this));
+            LayoutInflater layoutInflater = LayoutInflater.from(ComponentManager.createInflaterContextWrapper(this.aw(), this));
             LocalizedContext localizedContext = new LocalizedContext(this, layoutInflater);
             localizedInflater = LayoutInflater.from(localizedContext);
         } catch (Throwable throwable) {
@@ -121,11 +125,11 @@ public final class PreviewFragment extends FragmentBase implements ValueSupplier
             if (peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = this.getGeneratedComponent();
+                    entryPoint = this.generatedComponent();
                 } catch (ClassCastException classCastException) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", classCastException);
                 }
-                bw fragment = ((ComponentEntryPoint) entryPoint).fragment;
+                Fragment fragment = ((ComponentEntryPoint) entryPoint).fragment;
                 if (!(fragment instanceof PreviewFragment)) {
                     String s = PageZoomController.class.toString();
                     String s2 = String.valueOf(fragment.getClass());
@@ -139,7 +143,7 @@ public final class PreviewFragment extends FragmentBase implements ValueSupplier
                 this.peer = new PageZoomController(previewFragment, imageRequests, appHelper);
                 this.ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleTracer));
             }
-            bw parentFragment = C;
+            Fragment parentFragment = C;
             if (parentFragment instanceof TraceableFragment) {
                 FragmentTracer tracer = this.fragmentTracer;
                 if (tracer.traceReference == null) {
@@ -186,12 +190,12 @@ public final class PreviewFragment extends FragmentBase implements ValueSupplier
     }
 
     @Override
-    public final aek M() {
+    public final LifecycleRegistry M() {
         return lifecycleTracer;
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.view.View;
 
 /**
@@ -16,15 +18,15 @@ public final class PreviewImageClickListener implements View.OnClickListener {
 
         FilingDialogPeer peer = preview.peer;
         MetricsLogger logger = peer.accountAccess.loggerFor(peer.executor);
-        ila builder = PageListProto.DEFAULT_INSTANCE.s();
+        ProtoBuilder builder = PageListProto.DEFAULT_INSTANCE.s();
         // When c is set, q() runs before b is written, so the write goes to the builder's own
         // message.
-        if (builder.c) {
+        if (builder.isBuilt) {
             builder.q();
-            builder.c = false;
+            builder.isBuilt = false;
         }
 
-        PageListProto message = (PageListProto) builder.b;
+        PageListProto message = (PageListProto) builder.instance;
         // A null documentId throws NullPointerException here, before the field and its bit are
         // set.
         documentId.getClass();

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ProcessImageResultFunction implements iaw {
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class ProcessImageResultFunction implements AsyncFunction {
     public final long imageId;
     public final AutoImportProcessor processor;
 
@@ -10,7 +14,7 @@ public final class ProcessImageResultFunction implements iaw {
     }
 
     @Override
-    public final ict a(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         return this.processor.getImageResult(this.imageId);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.IOException;
 
 public final class ProcessStatsCollector implements AsyncCallable {

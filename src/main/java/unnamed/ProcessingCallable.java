@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.RemoteException;
@@ -20,22 +32,22 @@ import java.util.concurrent.Executor;
  * match the type that case casts to, or a ClassCastException follows. Cases 5 and 14 return the
  * payload future unchanged. Case 15 and the default treat it as an Iterable.
  */
-public final class ProcessingCallable implements iav {
+public final class ProcessingCallable implements AsyncCallable {
     private final int kind;
     public final Object payload;
 
     @Override
-    public final ict a() throws Exception {
+    public final ListenableFuture call() throws Exception {
         // kind selects which task runs on the payload
         switch (kind) {
             case 0: {
                 SignalLoader loader = (SignalLoader) payload;
                 SignalService signalService = loader.service;
-                ict uriFuture = ide.i(loader.uriFuture);
+                ListenableFuture uriFuture = ide.i(loader.uriFuture);
                 ContextTask contextTask = new ContextTask(loader, 2);
                 hlf.a(SignalMode.ALLOWED);
                 ArgBoundFunction transformFunction = new ArgBoundFunction((SignalCallback) signalService, contextTask, 2);
-                return iam.h(uriFuture, transformFunction, ibp.INSTANCE);
+                return iam.h(uriFuture, transformFunction, DirectExecutor.INSTANCE);
             }
 
             case 1: {
@@ -60,7 +72,7 @@ public final class ProcessingCallable implements iav {
 
             case 3: {
                 SignalReader signalReader = (SignalReader) payload;
-                iaw readerFunction = Propagation.wrapAsyncFunction(
+                AsyncFunction readerFunction = Propagation.wrapAsyncFunction(
                     new DispatchTask(signalReader, 9));
                 return ide.i(iam.i(
                     signalReader.uriFuture, readerFunction, signalReader.executor));
@@ -78,7 +90,7 @@ public final class ProcessingCallable implements iav {
                     if (e instanceof SignalException || (e.getCause() instanceof SignalException)) {
                         return ide.g(e);
                     }
-                    iaw dispatchFunction = Propagation.wrapAsyncFunction(
+                    AsyncFunction dispatchFunction = Propagation.wrapAsyncFunction(
                         new DispatchTask(reader, 10));
                     return iam.i(
                         reader.errorHandler.handle(e, retryTransform),
@@ -87,21 +99,21 @@ public final class ProcessingCallable implements iav {
             }
 
             case 5:
-                return (ict) payload;
+                return (ListenableFuture) payload;
 
             case 6: {
                 RequirementManager manager = (RequirementManager) payload;
-                hok observers;
+                ImmutableList observers;
                 synchronized (manager.lock) {
                     // observers is taken while manager.lock is held. The observer calls below run
                     // after the lock is released.
-                    observers = hok.o(manager.lock);
+                    observers = ImmutableList.copyOf(manager.lock);
                 }
                 List futures = new ArrayList(observers.size());
                 int observerCount = observers.size();
                 for (int i = 0; i < observerCount; i++) {
                     RequirementObserver observer = (RequirementObserver) observers.get(i);
-                    ict observerFuture;
+                    ListenableFuture observerFuture;
                     try {
                         observerFuture = observer.onStateChanged();
                     } catch (Throwable t) {
@@ -115,30 +127,30 @@ public final class ProcessingCallable implements iav {
                     futures.add(observerFuture);
                 }
                 return ide.w(futures)
-                    .a(ide.t(), ibp.INSTANCE);
+                    .a(ide.t(), DirectExecutor.INSTANCE);
             }
 
             case 7: {
                 RenameFragmentPeer peer = (RenameFragmentPeer) payload;
                 AccountSources sources = (AccountSources) ((DelegateProvider) peer.documentName).get();
-                ict renameResult;
+                ListenableFuture renameResult;
                 // If the collection built from the sources is empty, the rename starts at once.
                 // Otherwise accounts are gathered from every source and passed through steps 17
                 // and then 18.
                 if ((sources.useSingleSource
-                        ? hpl.r(((Mapper) sources.source).get())
-                        : hpl.p(sources.sourceMap().g_3())).isEmpty()) {
+                        ? ImmutableSet.of(((Mapper) sources.source).get())
+                        : ImmutableSet.copyOf(sources.sourceMap().g_3())).isEmpty()) {
                     renameResult = peer.startRename();
                 } else {
                     AccountSources currentSources = (AccountSources) ((DelegateProvider) peer.documentName).get();
-                    ict renameFuture;
+                    ListenableFuture renameFuture;
                     if (currentSources.useSingleSource) {
                         renameFuture = iam.h(
                             ((Mapper) currentSources.source).get().getAccounts(),
                             Propagation.wrapFunction(SourceFunctions.TO_RESULT),
                             (Executor) currentSources.executor);
                     } else {
-                        hoq sourceMap = currentSources.sourceMap();
+                        MapFactory sourceMap = currentSources.sourceMap();
                         List accountFutures = new ArrayList();
                         Iterator entries = sourceMap.entrySet().k_3();
                         while (entries.hasNext()) {
@@ -157,7 +169,7 @@ public final class ProcessingCallable implements iav {
                     }
 
                     // Step 17 finishes before step 18 starts. Both run on peer.executor.
-                    ict firstTransform = iam.i(ico.q(renameFuture),
+                    ListenableFuture firstTransform = iam.i(ico.q(renameFuture),
                         Propagation.wrapAsyncFunction(new DispatchTask(peer, 17, null)),
                         (Executor) peer.executor);
                     renameResult = iam.i(
@@ -179,7 +191,7 @@ public final class ProcessingCallable implements iav {
                     }
                 }
                 return ide.y(callableList).a(
-                    ide.t(), ibp.INSTANCE);
+                    ide.t(), DirectExecutor.INSTANCE);
             }
 
             case 9: {
@@ -193,7 +205,7 @@ public final class ProcessingCallable implements iav {
                     getAccountsTask = cmg.ae(e);
                 }
 
-                ict accountsFuture = cmg.z(getAccountsTask);
+                ListenableFuture accountsFuture = cmg.z(getAccountsTask);
                 Holder scopeHolder = accountsManager.tokenStore;
                 // The scope array holds the single value BuildInfo.buildInfo.
                 String[] scopes = new String[]{BuildInfo.buildInfo};
@@ -201,11 +213,11 @@ public final class ProcessingCallable implements iav {
                 try {
                     getAccountsForTask = cmg.af(
                         bov.l((Context) scopeHolder.value, scopes));
-                } catch (IOException | bop e) {
+                } catch (IOException | GoogleAuthException e) {
                     getAccountsForTask = cmg.ae(e);
                 }
 
-                ict accountsForFuture = cmg.z(getAccountsForTask);
+                ListenableFuture accountsForFuture = cmg.z(getAccountsForTask);
                 return ide.z(accountsFuture, accountsForFuture).a(
                     Propagation.wrapCallableWithTrace(new SwitchCallable(accountsFuture, accountsForFuture, 9)),
                     accountsManager.executor);
@@ -214,15 +226,15 @@ public final class ProcessingCallable implements iav {
             case 10: {
                 AccountsWipeout wipeout = (AccountsWipeout) payload;
                 List directories = wipeout.dataStore.listDirectories(true);
-                hpj idsBuilder = hpl.i();
-                int dirCount = ((hrq) directories).c;
+                ImmutableSet.Builder idsBuilder = ImmutableSet.builder();
+                int dirCount = ((List) directories).size();
                 for (int i = 0; i < dirCount; i++) {
                     File dir = (File) directories.get(i);
                     try {
                         // Directory names must parse as an int. "12" adds 12, while "tmp" is
                         // logged and left out of validAccounts.
                         int accountId = Integer.parseInt(dir.getName());
-                        idsBuilder.i(accountId);
+                        idsBuilder.add(accountId);
                     } catch (NumberFormatException e) {
                         ((LogBuilder) ((LogBuilder) ((LogBuilder) AccountsWipeout.LOGGER.e()).g(e))
                             .i("com/google/apps/tiktok/account/storage/WipeoutAccountsTask",
@@ -230,12 +242,12 @@ public final class ProcessingCallable implements iav {
                             .t("Account directory name is malformed. Directory name: %s", dir.getName());
                     }
                 }
-                hpl validAccounts = idsBuilder.f();
+                ImmutableSet validAccounts = idsBuilder.build();
                 ConfigHolder configHolder = wipeout.accountsStore;
                 hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
                 ListenerHolder listenerHolder = (ListenerHolder) ((ConfigHolder) configHolder.value).value;
-                ict mapped = iam.h(listenerHolder.get(), MapperOp.STORE_MAPPER, ibp.INSTANCE);
-                iaw dispatchFunction = Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(wipeout, validAccounts, 18));
+                ListenableFuture mapped = iam.h(listenerHolder.get(), MapperOp.STORE_MAPPER, DirectExecutor.INSTANCE);
+                AsyncFunction dispatchFunction = Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(wipeout, validAccounts, 18));
                 return iam.i(mapped, dispatchFunction, wipeout.executor);
             }
 
@@ -248,7 +260,7 @@ public final class ProcessingCallable implements iav {
                     throw new IllegalArgumentException("You must call this method on a background thread");
                 }
                 accessor.a.f.d().b();
-                icw executor2 = factory.backgroundExecutor;
+                ListeningExecutorService executor2 = factory.backgroundExecutor;
                 return executor2.submit(new ContextTask(accessor, 16));
             }
 
@@ -259,7 +271,7 @@ public final class ProcessingCallable implements iav {
                 String traceLabel = String.valueOf(TikTokListenableWorker.h(worker.f)).concat(" startWork()");
                 TraceSection traceSection = Tracing.begin(traceLabel, 
                     RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS);
-                ict workFuture;
+                ListenableFuture workFuture;
                 try {
                     WorkerFactory workerFactory = (WorkerFactory) worker.e.get();
                     workFuture = workerFactory.startWork(worker.f);
@@ -282,23 +294,23 @@ public final class ProcessingCallable implements iav {
             }
 
             case 14:
-                return (ict) payload;
+                return (ListenableFuture) payload;
 
             case 15:
                 return ide.e((Iterable) payload);
 
             case 16: {
                 DelegateProvider delegateProvider2 = (DelegateProvider) payload;
-                imn protoMessage = (imn) delegateProvider2.get();
+                GeneratedMessageLite protoMessage = (GeneratedMessageLite) delegateProvider2.get();
                 return ide.h(protoMessage.o());
             }
 
             case 17: {
                 DelegateProvider delegateProvider3 = (DelegateProvider) payload;
-                iav callable2 = (iav) delegateProvider3.get();
+                AsyncCallable callable2 = (AsyncCallable) delegateProvider3.get();
                 // callable2.a() runs synchronously here, so anything it throws leaves this method
                 // directly.
-                return iam.h(callable2.a(), MapperOp.RESULT_MAPPER, ibp.INSTANCE);
+                return iam.h(callable2.call(), MapperOp.RESULT_MAPPER, DirectExecutor.INSTANCE);
             }
 
             case 18: {
@@ -309,17 +321,17 @@ public final class ProcessingCallable implements iav {
             case 19: {
                 ConfigurationStore store = (ConfigurationStore) payload;
                 ListenableFutureChain transformedLogger = ListenableFutureChain.from(store.logger.get())
-                    .transformAsync(new TaskDispatcher(store, 13), ibp.INSTANCE);
-                hlc sourceSupplier = store.sourceSupplier;
+                    .transformAsync(new TaskDispatcher(store, 13), DirectExecutor.INSTANCE);
+                OptionalValue sourceSupplier = store.sourceSupplier;
                 // The flush happens only when sourceSupplier.e() is true. It comes after the
                 // logger chain is set up and before the combined future is built.
-                if (sourceSupplier.e()) {
-                    FlushableConfigSource flushable = (FlushableConfigSource) sourceSupplier.b();
+                if (sourceSupplier.isPresent()) {
+                    FlushableConfigSource flushable = (FlushableConfigSource) sourceSupplier.get();
                     flushable.flush();
                 }
                 return ide.x(transformedLogger).a(
                     Propagation.wrapCallableWithTrace(new SwitchCallable(store, transformedLogger, 20)),
-                    ibp.INSTANCE);
+                    DirectExecutor.INSTANCE);
             }
 
             default:
@@ -352,7 +364,7 @@ public final class ProcessingCallable implements iav {
         this.payload = manager;
     }
 
-    public ProcessingCallable(ict future, int priority) {
+    public ProcessingCallable(ListenableFuture future, int priority) {
         this.kind = priority;
         this.payload = future;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ProcessingOptions extends ilg implements imo {
+public final class ProcessingOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public int priority;
    public DetectionConfig config;
    public static final ProcessingOptions DEFAULT_INSTANCE = new ProcessingOptions();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private ProcessingOptions() {
    }
@@ -12,17 +12,17 @@ public final class ProcessingOptions extends ilg implements imo {
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 2:
          Object[] objects = new Object[]{"", ""};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new ProcessingOptions();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -31,7 +31,7 @@ public final class ProcessingOptions extends ilg implements imo {
             synchronized(ProcessingOptions.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -44,6 +44,6 @@ public final class ProcessingOptions extends ilg implements imo {
    }
 
    static {
-      ilg.I(ProcessingOptions.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(ProcessingOptions.class, DEFAULT_INSTANCE);
    }
 }

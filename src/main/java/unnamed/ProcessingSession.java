@@ -8,28 +8,28 @@ public final class ProcessingSession extends ild implements ile {
    public ijl settings;
    private byte memoizedIsInitialized = 2;
    public static final ProcessingSession DEFAULT_INSTANCE = new ProcessingSession();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private ProcessingSession() {
       // Reads the shared instance; the value itself is unused.
-      imw unused = imw.b;
+      ProtobufArrayList unused = ProtobufArrayList.b;
    }
 
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       byte initialized;
       switch(method - 1) {
       case 0:
          return this.memoizedIsInitialized;
       case 2:
          Object[] objects = new Object[]{"", "", "", "", ""};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new ProcessingSession();
       case 4:
-         return new ilc(DEFAULT_INSTANCE);
+         return new ExtendableBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -38,7 +38,7 @@ public final class ProcessingSession extends ild implements ile {
             synchronized(ProcessingSession.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -58,6 +58,6 @@ public final class ProcessingSession extends ild implements ile {
    }
 
    static {
-      ilg.I(ProcessingSession.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(ProcessingSession.class, DEFAULT_INSTANCE);
    }
 }

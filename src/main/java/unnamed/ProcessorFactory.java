@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each call builds a new ComponentHolder. Nothing is cached.
  */
-public final class ProcessorFactory implements irt
+public final class ProcessorFactory implements Factory
 {
 
 	private final DelegateProvider contextProvider;
@@ -18,7 +18,7 @@ public final class ProcessorFactory implements irt
 	}
 
 	@Override
-	public final ComponentHolder a()
+	public final ComponentHolder get()
 	{
 		return new ComponentHolder(this.contextProvider, this.handlerProvider);
 	}

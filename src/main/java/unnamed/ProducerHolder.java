@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Single-method source of an ict result, so a lambda can implement it.
  */
 public interface ProducerHolder {
-    ict produce();
+    ListenableFuture produce();
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-abstract class ProfileRequestMapper implements hkt {
+import com.google.common.base.Function;
+
+abstract class ProfileRequestMapper implements Function {
 
   /**
    * Copies only the non-null request fields, so builder defaults remain for null ones.
    * applyDetails always runs.
    */
   @Override
-  public final Object a(Object value) {
+  public final Object apply(Object value) {
     Request2 request = (Request2) value;
     ResultBuilder builder = ResultBuilders.newBuilder();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -15,7 +17,7 @@ public final class PropagatingAsyncFunction implements TokenFunction {
         this.delegate = delegate;
     }
 
-    public PropagatingAsyncFunction(AsyncFunction2 delegate, Executor executor, int kind) {
+    public PropagatingAsyncFunction(AsyncFunction delegate, Executor executor, int kind) {
         this.kind = kind;
         this.context = delegate;
         this.delegate = executor;
@@ -36,7 +38,7 @@ public final class PropagatingAsyncFunction implements TokenFunction {
                     PermissionChecker.setCurrent(prevPending);
                 }
             default:
-                AsyncFunction2 function2 = (AsyncFunction2) this.context;
+                AsyncFunction function2 = (AsyncFunction) this.context;
                 Executor executor = (Executor) delegate;
                 ResultFactory result = (ResultFactory) output;
                 return AsyncChain.wrap(result == ResultFactory.EMPTY

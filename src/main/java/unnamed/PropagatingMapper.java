@@ -1,16 +1,18 @@
 package unnamed;
 
-final class PropagatingMapper implements hkt {
-    final Trace context;
-    final hkt delegate;
+import com.google.common.base.Function;
 
-    public PropagatingMapper(Trace context, hkt delegate) {
+final class PropagatingMapper implements Function {
+    final Trace context;
+    final Function delegate;
+
+    public PropagatingMapper(Trace context, Function delegate) {
         this.context = context;
         this.delegate = delegate;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Trace prev = PermissionChecker.setCurrent(this.context);
         try {
             return this.delegate.a(obj);

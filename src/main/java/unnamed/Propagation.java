@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.base.Function;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
 import android.content.Intent;
 import android.os.BadParcelableException;
 import android.os.MessageQueue;
@@ -47,7 +55,7 @@ public final class Propagation {
         return new PropagatingIdleHandler(currentTrace, idleHandler);
     }
 
-    public static hkt wrapMapper(hkt function) {
+    public static Function wrapMapper(Function function) {
         Trace currentTrace = PermissionChecker.currentOrRoot();
         return new PropagatingMapper(currentTrace, function);
     }
@@ -58,7 +66,7 @@ public final class Propagation {
         return new TracingTask(currentTrace, asyncCallable, 0);
     }
 
-    public static AsyncFunction2 wrapAsyncFunction(AsyncFunction2 function) {
+    public static AsyncFunction wrapAsyncFunction(AsyncFunction function) {
         Trace currentTrace = PermissionChecker.currentOrRoot();
         return new TracingAsyncFunction(currentTrace, function, 1);
     }

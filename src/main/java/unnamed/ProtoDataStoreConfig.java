@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.net.Uri;
 
 /**
@@ -9,9 +11,9 @@ import android.net.Uri;
  */
 public final class ProtoDataStoreConfig {
     public Uri uri;
-    public imn schema;
+    public GeneratedMessageLite schema;
     public CorruptionHandler handler;
-    public hok migrations;
+    public ImmutableList migrations;
     public VariantConfig variantConfig;
     public boolean useGeneratedExtensionRegistry;
 
@@ -49,7 +51,7 @@ public final class ProtoDataStoreConfig {
         return hash;
     }
 
-    public ProtoDataStoreConfig(Uri uri, imn schema, CorruptionHandler handler, hok migrations, VariantConfig variantConfig, boolean useGeneratedExtensionRegistry) {
+    public ProtoDataStoreConfig(Uri uri, GeneratedMessageLite schema, CorruptionHandler handler, ImmutableList migrations, VariantConfig variantConfig, boolean useGeneratedExtensionRegistry) {
         this.uri = uri;
         this.schema = schema;
         this.handler = handler;

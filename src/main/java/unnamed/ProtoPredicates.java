@@ -41,7 +41,7 @@ public final class ProtoPredicates implements Predicate {
     public final boolean test(Object obj) {
         if (this.kind != 0) {
             // Tests bit 8 of flags.
-            return (((DocumentProto) obj).flags & 8) != 0;
+            return (((Document) obj).flags & 8) != 0;
         }
         int rotation = RotationCodes.toInt(((PageEntry) obj).rotation);
         // The zero case is already covered by != 3, so this is true for every code except 3, which

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class ProtoStoreProvider implements irt {
-    private final jiu executorProvider;
+public final class ProtoStoreProvider implements Factory {
+    private final DelegateProvider executorProvider;
 
-    private final jiu clientProvider;
+    private final DelegateProvider clientProvider;
 
-    private final jiu storeProvider;
+    private final DelegateProvider storeProvider;
 
-    private final jiu dataStoreProvider;
+    private final DelegateProvider dataStoreProvider;
 
     /**
      * Parameter names do not match use: a() reads the AnalyticsLogger from the first provider,
      * ErrorUtils from the second, StoreHolder from the third and ListenerHolder from the fourth.
      */
-    public ProtoStoreProvider(jiu errorUtilsProvider, jiu storeHolderProvider, jiu analyticsLoggerProvider, jiu storeHolderProvider2) {
+    public ProtoStoreProvider(DelegateProvider errorUtilsProvider, DelegateProvider storeHolderProvider, DelegateProvider analyticsLoggerProvider, DelegateProvider storeHolderProvider2) {
         executorProvider = errorUtilsProvider;
         clientProvider = storeHolderProvider;
         storeProvider = analyticsLoggerProvider;
@@ -25,11 +25,11 @@ public final class ProtoStoreProvider implements irt {
     }
 
     @Override
-    public final DeleteDocumentsPeer a() {
+    public final DeleteDocumentsPeer get() {
         AnalyticsLogger analyticsHelper = ((AnalyticsLoggerProvider) executorProvider).a();
         ErrorUtils errorAnalytics = ((ErrorUtilsProvider) clientProvider).a();
-        StoreHolder storeManager = (StoreHolder) storeProvider.a();
-        ListenerHolder messageDao = (ListenerHolder) dataStoreProvider.a();
+        StoreHolder storeManager = (StoreHolder) storeProvider.get();
+        ListenerHolder messageDao = (ListenerHolder) dataStoreProvider.get();
         return create(analyticsHelper, errorAnalytics, storeManager, messageDao);
     }
 }

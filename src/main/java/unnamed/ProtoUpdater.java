@@ -50,7 +50,7 @@ public final class ProtoUpdater implements Function {
                 if (!metadata.containsKey(key)) {
                     throw new IllegalArgumentException();
                 }
-                ilg page = (ScanPageProto) metadata.get(key);
+                GeneratedMessageLite page = (ScanPageProto) metadata.get(key);
                 ProtoBuilder pageBuilder = (ProtoBuilder) page.invokeMethod(5);
                 pageBuilder.mergeFrom(page);
                 // Detaches from any message already returned by build() before fields are written.
@@ -87,7 +87,7 @@ public final class ProtoUpdater implements Function {
                 // operationName that covers the HQ_CROP and FULL images. It works on a caller's
                 // builder and returns a built Document.
                 ScanProtoUtils.putFileEntry(documentBuilder, completedPage);
-                ilg cropSettings = ((Document) documentBuilder.instance).cropSettings;
+                GeneratedMessageLite cropSettings = ((Document) documentBuilder.instance).cropSettings;
                 // A document without crop settings starts from the default instance.
                 if (cropSettings == null) {
                     cropSettings = CropSettings.defaultInstance;
@@ -132,7 +132,7 @@ public final class ProtoUpdater implements Function {
                 return (Document) documentBuilder.build();
             }
             case 3: {
-                FileSystem3 fileSystem = (FileSystem3) this.value;
+                DocumentStore fileSystem = (DocumentStore) this.value;
                 SettingsMessage settingsMessage = (SettingsMessage) this.param;
                 Document document = (Document) obj;
                 // Cases 3 and 4 do the same fill. They differ only in which object supplies the
@@ -159,7 +159,7 @@ public final class ProtoUpdater implements Function {
                     if (!metadata.containsKey(key)) {
                         throw new IllegalArgumentException();
                     }
-                    ilg page = (ScanPageProto) metadata.get(key);
+                    GeneratedMessageLite page = (ScanPageProto) metadata.get(key);
                     ProtoBuilder pageBuilder = (ProtoBuilder) page.invokeMethod(5);
                     pageBuilder.mergeFrom(page);
                     pageBuilder.removeEntry(imageType.getNumber());
@@ -199,7 +199,7 @@ public final class ProtoUpdater implements Function {
         this.param = replacement;
     }
 
-    public ProtoUpdater(FileSystem3 fileSystem, SettingsMessage settingsMessage, int i) {
+    public ProtoUpdater(DocumentStore fileSystem, SettingsMessage settingsMessage, int i) {
         this.caseId = i;
         this.value = fileSystem;
         this.param = settingsMessage;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.google.common.collect.ImmutableSet;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -49,7 +55,7 @@ public final class ProviderFactory implements Provider {
             case 2:
                 ((OptionalSource) this.secondProvider).getOptional();
                 Object registryValue = this.firstProvider.get();
-                return ImmutableMaps.of(registryValue);
+                return ImmutableSet.of(registryValue);
 
             
             case 3:
@@ -69,12 +75,12 @@ public final class ProviderFactory implements Provider {
                     }
                     if (executor != null) {
                         NetworkCallback callback = new NetworkCallback(executor);
-                        executors = ImmutableMaps.of(callback);
+                        executors = ImmutableSet.of(callback);
                     } else {
                         ((LogBuilder) PrimesTiktokModule.logger.atWarning()).withCallSite(
                                 "com/google/android/libraries/performance/primes/metrics/network/cronet/PrimesTiktokModule",
                                 "provideRequestFinishedListener", 59, "PrimesTiktokModule.java"
-                        ).append2("Missing Primes Executor for Cronet Tiktok module");
+                        ).log("Missing Primes Executor for Cronet Tiktok module");
                         // A missing executor leaves no listener registered instead of failing the
                         // binding.
                         executors = Collections.emptySet();
@@ -96,7 +102,7 @@ public final class ProviderFactory implements Provider {
             case 5:
                 ((OptionalSource) this.secondProvider).getOptional();
                 Object actionResult = this.firstProvider.get();
-                return ImmutableMaps.of(actionResult);
+                return ImmutableSet.of(actionResult);
 
             case 6:
                 Object connected = this.firstProvider.get();
@@ -106,12 +112,12 @@ public final class ProviderFactory implements Provider {
             case 7:
                 OptionalValue optionalFirst = ((OptionalSource) this.secondProvider).getOptional();
                 DelegateProvider connectionProvider = this.firstProvider;
-                ImmutableMaps map;
+                ImmutableSet map;
                 // When the optional is empty, connectionProvider is never called and the shared
                 // empty holder is returned.
                 if (ConfigCheck.isPresent(optionalFirst)) {
                     Object connItem = ((ValueSource) connectionProvider).get();
-                    map = ImmutableMaps.of(connItem);
+                    map = ImmutableSet.of(connItem);
                 } else {
                     map = EmptyHolder.EMPTY;
                 }
@@ -132,10 +138,10 @@ public final class ProviderFactory implements Provider {
             case 10:
                 // Always the same request: name "AccountSyncData" for the default account, run
                 // with the flag manager from secondProvider.
-                RequestBuilder requestBuilder = Request.builder();
+                ConfigKey.Builder requestBuilder = ConfigKey.builder();
                 requestBuilder.name = "AccountSyncData";
                 requestBuilder.setAccount(AccountInfo.DEFAULT);
-                Request syncRequest = requestBuilder.build();
+                ConfigKey syncRequest = requestBuilder.build();
                 RequestRunner runner = (RequestRunner) this.firstProvider;
                 return runner.getClient().execute(syncRequest, (FlagManager) this.secondProvider.get());
 
@@ -171,7 +177,7 @@ public final class ProviderFactory implements Provider {
             
             case 16:
                 TaskExecutor executor2 = (TaskExecutor) this.secondProvider.get();
-                Context context = ((ContextProvider2) this.firstProvider).get();
+                Context context = ((ContextProvider) this.firstProvider).get();
                 try {
                     WorkManagerSingleton workManager = WorkManagerSingleton.getInstance(context);
                     // Double-checked creation. The unlocked check skips the lock once a client
@@ -210,7 +216,7 @@ public final class ProviderFactory implements Provider {
 
             
             case 17:
-                Context appContext = ((ContextProvider2) this.firstProvider).get();
+                Context appContext = ((ContextProvider) this.firstProvider).get();
                 OptionalValue workOpt = (OptionalValue) ((MapProvider) this.secondProvider).value;
                 // The optional callback runs before the WorkManager instance is fetched, and only
                 // when present.
@@ -227,7 +233,7 @@ public final class ProviderFactory implements Provider {
 
            
             case 18:
-                Context ctx = ((ContextProvider2) this.firstProvider).get();
+                Context ctx = ((ContextProvider) this.firstProvider).get();
                 PackageManager pm = ((PackageManagerProvider) this.secondProvider).get();
                 PackageInfo packageInfo;
                 try {
@@ -244,7 +250,7 @@ public final class ProviderFactory implements Provider {
 
            
             case 19:
-                HostFragment hostFragment = (HostFragment) ((MapProvider) this.firstProvider).value;
+                Fragment hostFragment = (Fragment) ((MapProvider) this.firstProvider).value;
                 Executor fileExecutor = (Executor) this.secondProvider.get();
                 return new FileStore2(hostFragment, fileExecutor);
 
@@ -254,12 +260,12 @@ public final class ProviderFactory implements Provider {
                 QualifiedNameResolver resolver = (QualifiedNameResolver) this.secondProvider.get();
                 // Sized from the number of entries. Only the keys are read and qualified; the map
                 // values are ignored.
-                MapBuilder2 builder = ImmutableMaps.builderWithExpectedSize(items.size());
+                ImmutableSet.Builder builder = ImmutableSet.builderWithExpectedSize(items.size());
                 for (Object obj : items.keySet()) {
                     Object qualifiedKey = resolver.qualify((String) obj);
                     builder.put(qualifiedKey);
                 }
-                ImmutableMaps immutableResult = builder.build();
+                ImmutableSet immutableResult = builder.build();
                 Validation.check(immutableResult);
                 return immutableResult;
 

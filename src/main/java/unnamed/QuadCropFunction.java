@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 
@@ -7,7 +9,7 @@ import android.graphics.PointF;
  * Converter that shifts an optional quad by (offsetX, offsetY), then rejects the shifted quad when
  * any corner moved inward too far compared with quad.
  */
-public final class QuadCropFunction implements Converter {
+public final class QuadCropFunction implements Function {
 
 	public final int offsetX;
 	public final int offsetY;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.graphics.PointF;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ public final class QuadExtractor {
     public static final Logger5 LOGGER = Logger5.forClassName("com/google/area120/paperwork/android/machinelearning/QuadExtractor");
 
     public final AccountStorage source;
-    public final ListeningExecutor timer;
+    public final ListeningExecutorService timer;
 
     /**
      * Order corners so that the upper-left, upper-right, lower-right and
@@ -58,7 +60,7 @@ public final class QuadExtractor {
         return delta > LARGE_DELTA_CUTOFF;
     }
 
-    public QuadExtractor(AccountStorage source, ListeningExecutor timer) {
+    public QuadExtractor(AccountStorage source, ListeningExecutorService timer) {
         this.source = source;
         this.timer = timer;
     }

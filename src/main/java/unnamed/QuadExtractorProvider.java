@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 /**
  * Each get builds a new QuadExtractor with a fresh AccountStorage.
  */
@@ -13,8 +17,8 @@ public final class QuadExtractorProvider implements Provider {
 		// sourceProvider must be an AccountStorageFactory, or this cast throws ClassCastException.
 		AccountStorage source = ((AccountStorageFactory)this.sourceProvider).newAccountStorage();
 
-		ListeningExecutor timer;
-		timer = (ListeningExecutor)this.timerProvider.get();
+		ListeningExecutorService timer;
+		timer = (ListeningExecutorService)this.timerProvider.get();
 		return new QuadExtractor(source, timer);
 	}
 

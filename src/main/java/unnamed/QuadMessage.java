@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class QuadMessage extends ilg implements imo
+public final class QuadMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final QuadMessage DEFAULT_INSTANCE;
 	
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
 	public QuadPartMessage first;
 
@@ -25,14 +25,14 @@ public final class QuadMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(QuadMessage.DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
+			case 2: return GeneratedMessageLite.H(QuadMessage.DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
 			case 3: return new QuadMessage();
-			case 4: return new ila<>(QuadMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(QuadMessage.DEFAULT_INSTANCE);
 			case 5: return QuadMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = QuadMessage.PARSER;
+				final ParserType parser = QuadMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -42,7 +42,7 @@ public final class QuadMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (QuadMessage.PARSER = new ilb(QuadMessage.DEFAULT_INSTANCE));
+							result = (QuadMessage.PARSER = new LazyParser(QuadMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -62,6 +62,6 @@ public final class QuadMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new QuadMessage();
 
-    	ilg.I(QuadMessage.class, QuadMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(QuadMessage.class, QuadMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class QuadProto extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class QuadProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final QuadProto DEFAULT_INSTANCE;
-  private static volatile ProtoParser PARSER;
+  private static volatile ParserType PARSER;
   public int bitField0_;
   public ScalePadding bottomLeft;
   public ScalePadding bottomRight;
@@ -12,7 +12,7 @@ public final class QuadProto extends ProtoMessage implements ProtoMessageOrBuild
   static {
     QuadProto quadProto = new QuadProto();
     DEFAULT_INSTANCE = quadProto;
-    ProtoMessage.registerDefaultInstance(QuadProto.class, quadProto);
+    GeneratedMessageLite.registerDefaultInstance(QuadProto.class, quadProto);
   }
 
   private QuadProto() {}
@@ -24,7 +24,7 @@ public final class QuadProto extends ProtoMessage implements ProtoMessageOrBuild
         return (byte) 1;
       case 2: {
         Object[] objects = new Object[]{"", "", "", "", ""};
-        return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new QuadProto();
@@ -33,13 +33,13 @@ public final class QuadProto extends ProtoMessage implements ProtoMessageOrBuild
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        ProtoParser parser = PARSER;
+        ParserType parser = PARSER;
         if (parser != null)
           return parser;
         synchronized (QuadProto.class) {
           parser = PARSER;
           if (parser == null) {
-            parser = new DefaultProtoParser(DEFAULT_INSTANCE);
+            parser = new LazyParser(DEFAULT_INSTANCE);
             PARSER = parser;
           }
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Query extends ExtendableMessage implements ExtendableMessageOrBuilder {
     public static final Query DEFAULT_INSTANCE = new Query();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     public int bits_;
     public int limit_;
     public int offset_;
@@ -50,12 +50,12 @@ public final class Query extends ExtendableMessage implements ExtendableMessageO
                 this.memoizedIsInitialized = b2;
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (Query.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

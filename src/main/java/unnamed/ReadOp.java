@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.collect.ImmutableList;
+
 import android.database.Cursor;
 
 import java.util.stream.Collectors;
@@ -99,7 +103,7 @@ public final class ReadOp implements DbReadOp {
           StackGroup result = StackQueries.loadStacks(db);
           // The category is compared against existing stack_id values, before anything is
           // inserted.
-          Preconditions.l(
+          Preconditions.checkState(
               !result
                   .items
                   .stream()
@@ -125,7 +129,7 @@ public final class ReadOp implements DbReadOp {
           String tag = build.pageId;
           StackQueries.insertStack(db, tag, StackQueries.randomColor());
           // Without this tags_table row, findStack and loadStacks would not see the new stack.
-          TagTable.insertTagsDefault(db, ImmutableLists.of(build));
+          TagTable.insertTagsDefault(db, ImmutableList.of(build));
           return tag;
         }
       case 4:

@@ -3,7 +3,7 @@ package unnamed;
 public final class RecordList extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final RecordList DEFAULT_INSTANCE = new RecordList();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     private byte memoizedIsInitialized = 2;
     public ProtobufList records_ = ProtobufArrayList.EMPTY_LIST;
 
@@ -28,7 +28,7 @@ public final class RecordList extends GeneratedMessageLite
                 return new RecordList();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -43,12 +43,12 @@ public final class RecordList extends GeneratedMessageLite
                 this.memoizedIsInitialized = b2;
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (RecordList.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

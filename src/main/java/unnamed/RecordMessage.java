@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class RecordMessage extends ilg implements imo
+public final class RecordMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final RecordMessage DEFAULT_INSTANCE;
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
 	public int intValue1;
 
@@ -29,14 +29,14 @@ public final class RecordMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(RecordMessage.DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", NumberValidator.VALIDATOR_1, "", NumberValidator.VALIDATOR_0});
+			case 2: return GeneratedMessageLite.H(RecordMessage.DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", NumberValidator.VALIDATOR_1, "", NumberValidator.VALIDATOR_0});
 			case 3: return new RecordMessage();
-			case 4: return new ila<>(RecordMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(RecordMessage.DEFAULT_INSTANCE);
 			case 5: return RecordMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = RecordMessage.PARSER;
+				final ParserType parser = RecordMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -46,7 +46,7 @@ public final class RecordMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (RecordMessage.PARSER = new ilb(RecordMessage.DEFAULT_INSTANCE));
+							result = (RecordMessage.PARSER = new LazyParser(RecordMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -66,6 +66,6 @@ public final class RecordMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new RecordMessage();
 
-    	ilg.I(RecordMessage.class, RecordMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(RecordMessage.class, RecordMessage.DEFAULT_INSTANCE);
     }
 }

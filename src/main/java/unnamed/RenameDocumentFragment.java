@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,11 +19,11 @@ import java.util.Locale;
  * Fragment wrapper for renaming a document. All behaviour lives in a RenameDocumentPeer built on
  * the first attach. Each lifecycle callback here only adds tracing around the base call.
  */
-public final class RenameDocumentFragment extends RenameDocumentFragmentBase implements HasPeer, HasComponent, HasLocale, HasTracer {
+public final class RenameDocumentFragment extends RenameDocumentFragmentBase implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
    private RenameDocumentPeer peer;
    private Context context;
    private boolean destroyed;
-   private final FragmentLifecycleRegistry fragmentCallbacks = new FragmentLifecycleRegistry(this);
+   private final LifecycleRegistry fragmentCallbacks = new LifecycleRegistry(this);
 
    @Deprecated
    public RenameDocumentFragment() {
@@ -46,13 +48,13 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
          nameText.setOnEditorActionListener(((AppHelper) executor).wrapEditorActionListener(listener, "Done editing document name"));
       } catch (Throwable e) {
          try {
-            TraceSections.endSection();
+            Tracing.endSection();
          } catch (Throwable e1) {
             ErrorHandlers.addSuppressedSafely(e, e1);
          }
          throw e;
       }
-      TraceSections.endSection();
+      Tracing.endSection();
       return view;
    }
 
@@ -63,13 +65,13 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
          super.onAttach(activity);
       } catch (Throwable e) {
          try {
-            TraceSections.endSection();
+            Tracing.endSection();
          } catch (Throwable e1) {
             ErrorHandlers.addSuppressedSafely(e, e1);
          }
          throw e;
       }
-      TraceSections.endSection();
+      Tracing.endSection();
    }
 
    @Override
@@ -82,13 +84,13 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
          this.getValue().saveName();
       } catch (Throwable e) {
          try {
-            TraceSections.endSection();
+            Tracing.endSection();
          } catch (Throwable e1) {
             ErrorHandlers.addSuppressedSafely(e, e1);
          }
          throw e;
       }
-      TraceSections.endSection();
+      Tracing.endSection();
    }
 
    @Override
@@ -98,17 +100,17 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
       try {
          // The component-aware inflater context is wrapped in a LocalizedContext, so every layout
          // this fragment inflates goes through both.
-         LayoutInflater baseInflater = LayoutInflater.from(ComponentHolder.createInflaterContext(this.baseLayoutInflater(), this));
+         LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.createInflaterContext(this.baseLayoutInflater(), this));
          inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
       } catch (Throwable e) {
          try {
-            TraceSections.endSection();
+            Tracing.endSection();
          } catch (Throwable e1) {
             ErrorHandlers.addSuppressedSafely(e, e1);
          }
          throw e;
       }
-      TraceSections.endSection();
+      Tracing.endSection();
       return inflater;
    }
 
@@ -146,7 +148,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
             try {
                // A ClassCastException means the component lacks this fragment's entry point. It is
                // rethrown with guidance.
-               component = this.getGeneratedComponent();
+               component = this.generatedComponent();
             } catch (ClassCastException e) {
                throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
@@ -179,23 +181,23 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
          }
 
          FragmentBase parent = this.parentFragment;
-         if (parent instanceof HasTracer) {
+         if (parent instanceof TraceableFragment) {
             FragmentTracer tracer = this.tracer;
             // The parent's trace context is adopted only when none is set yet. An existing one is
             // kept.
             if (tracer.traceContext == null) {
-               tracer.setTraceContext(((HasTracer) parent).getTraceContext(), true);
+               tracer.setTraceContext(((TraceableFragment) parent).getTraceContext(), true);
             }
          }
       } catch (Throwable e) {
          try {
-            TraceSections.endSection();
+            Tracing.endSection();
          } catch (Throwable e1) {
             ErrorHandlers.addSuppressedSafely(e, e1);
          }
          throw e;
       }
-      TraceSections.endSection();
+      Tracing.endSection();
    }
 
    @Override
@@ -232,12 +234,12 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
    }
 
    @Override
-   public final FragmentLifecycleRegistry getLifecycleRegistry() {
+   public final LifecycleRegistry getLifecycleRegistry() {
       return this.fragmentCallbacks;
    }
 
    @Override
-   protected final ComponentHolder createComponent() {
+   protected final ComponentManager createComponent() {
       return ComponentFactory.create(this);
    }
 

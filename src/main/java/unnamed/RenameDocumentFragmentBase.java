@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class RenameDocumentFragmentBase extends BaseFragment2 implements HasComponent {
+class RenameDocumentFragmentBase extends Fragment implements ComponentGenerated {
    private ContextWrapper wrapper;
    private boolean wrapperReady;
-   private volatile ComponentHolder component;
+   private volatile ComponentManager component;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
    @Override
-   public final Object getGeneratedComponent() {
+   public final Object generatedComponent() {
       // Double-checked locking. Because component is volatile, the unlocked read sees a fully
       // built holder, and createComponent runs at most once.
       if (this.component == null) {
@@ -33,7 +35,7 @@ class RenameDocumentFragmentBase extends BaseFragment2 implements HasComponent {
       // The wrapper is built once per instance. wrapperReady records whether it may still be
       // returned after the base context is gone.
       if (this.wrapper == null) {
-         this.wrapper = ComponentHolder.createContextWrapper(super.getContext(), this);
+         this.wrapper = ComponentManager.createContextWrapper(super.getContext(), this);
          this.wrapperReady = ComponentUtils.retainsContext(super.getContext());
       }
    }
@@ -55,7 +57,7 @@ class RenameDocumentFragmentBase extends BaseFragment2 implements HasComponent {
       this.injectOnce();
    }
 
-   protected ComponentHolder createComponent() {
+   protected ComponentManager createComponent() {
       throw null;
    }
 
@@ -63,7 +65,7 @@ class RenameDocumentFragmentBase extends BaseFragment2 implements HasComponent {
       // Both onAttach overloads call this, but injection runs only once per instance.
       if (!this.injected) {
          this.injected = true;
-         this.getGeneratedComponent();
+         this.generatedComponent();
          RenameDocumentFragment fragment = (RenameDocumentFragment) this;
       }
    }

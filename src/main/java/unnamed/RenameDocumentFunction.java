@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class RenameDocumentFunction implements AsyncFunction2
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class RenameDocumentFunction implements AsyncFunction
 {
     public final DocumentStore store;
     public final String documentKey;
@@ -21,7 +27,7 @@ public final class RenameDocumentFunction implements AsyncFunction2
         ListenableFuture future;
         if (!(Boolean) arg)
         {
-            future = Futures.h(null);
+            future = Futures.immediateFuture(null);
         }
         else
         {

@@ -92,7 +92,7 @@ public final class RenameDocumentPeer {
     * containingTypeDefaultInstance is always required. messageDefaultInstance is required only for
     * MESSAGE fields.
     */
-   public RenameDocumentPeer(ProtoMessage containingTypeDefaultInstance, Object defaultValue, ProtoMessage messageDefaultInstance, FieldInfo fieldInfo) {
+   public RenameDocumentPeer(GeneratedMessageLite containingTypeDefaultInstance, Object defaultValue, GeneratedMessageLite messageDefaultInstance, FieldInfo fieldInfo) {
       if (containingTypeDefaultInstance == null) {
          throw new IllegalArgumentException("Null containingTypeDefaultInstance");
       }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -32,7 +38,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
      * This is the lifecycle returned from M(). The TracedFragmentLifecycle observer added in g()
      * feeds it.
      */
-    private final aek lifecycleRegistry = new aek(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final FragmentTracer tracer = new FragmentTracer(this);
 
     @Deprecated
@@ -169,7 +175,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
         super.bF(bundle);
         final RenameFragmentPeer value = this.getValue();
         ((AnalyticsLogger)value.taskRunner).logEvent(35, value.executor.getClass().getSimpleName());
-        final View inflate = LayoutInflater.from(((bw)value.executor).x()).inflate(2131624162, (ViewGroup)((bw)value.executor).O);
+        final View inflate = LayoutInflater.from(((Fragment)value.executor).x()).inflate(2131624162, (ViewGroup)((Fragment)value.executor).O);
         final DialogBuilder accountView = ((AccountContentClient)value.dialogBuilder).createAccountView();
         accountView.setView(inflate);
         accountView.prepare();
@@ -239,7 +245,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", ex);
                 }
                 final AnalyticsLogger analyticsLogger = ((ComponentEntryPoint)generatedComponent).singletonComponent.analyticsLogger();
-                final bw fragment = ((ComponentEntryPoint)generatedComponent).fragment;
+                final Fragment fragment = ((ComponentEntryPoint)generatedComponent).fragment;
                 // The component's fragment must be this wrapper type. Any other type means the
                 // peer's injection is wired to the wrong class.
                 if (!(fragment instanceof RenameFragment)) {
@@ -254,21 +260,21 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 final AccountContentClient accountContentClient = (AccountContentClient)((ComponentEntryPoint)generatedComponent).accountContentClientProvider.a();
                 final AppHelper appHelper = (AppHelper)((ComponentEntryPoint)generatedComponent).activityComponent.appHelperProvider.a();
                 final Bundle arguments = ((ComponentEntryPoint)generatedComponent).fragmentArguments();
-                final iku extensionRegistry = (iku)((ComponentEntryPoint)generatedComponent).singletonComponent.extensionRegistryProvider.a();
+                final ExtensionRegistry extensionRegistry = (ExtensionRegistry)((ComponentEntryPoint)generatedComponent).singletonComponent.extensionRegistryProvider.a();
                 // The arguments must carry a proto under "TIKTOK_FRAGMENT_ARGUMENT". Without it,
                 // attach fails before any peer exists.
                 hlf.c(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 final Document document = (Document)ProtoParser.parse(arguments, "TIKTOK_FRAGMENT_ARGUMENT", Document.DEFAULT_INSTANCE, extensionRegistry);
                 jau.z(document);
                 this.peer = new RenameFragmentPeer(analyticsLogger, renameFragment, accountContentClient, appHelper, document, null, null);
-                final aek fragmentLifecycle = this.ac;
+                final LifecycleRegistry fragmentLifecycle = this.ac;
                 final FragmentTracer tracer = this.tracer;
-                final aek lifecycleRegistry = this.lifecycleRegistry;
+                final LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
                 // The observer ties ac to the tracer and lifecycleRegistry. It is added once,
                 // together with the peer.
                 fragmentLifecycle.b(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
-            final bw parent = super.C;
+            final Fragment parent = super.C;
             // A parent's trace context is inherited only when none is set yet, so one given
             // earlier through setTraceContext is kept.
             if (parent instanceof TraceableFragment && this.tracer.traceContext == null) {
@@ -389,7 +395,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
     }
 
     @Override
-    public final aek M() {
+    public final LifecycleRegistry M() {
         return this.lifecycleRegistry;
     }
 
@@ -430,7 +436,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.forFragment(this);
     }
 

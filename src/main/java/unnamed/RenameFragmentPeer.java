@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Dialog;
 import android.view.Window;
 import android.widget.EditText;
@@ -47,18 +51,18 @@ public final class RenameFragmentPeer
         }
     }
 
-    public final ict fetchName() {
+    public final ListenableFuture fetchName() {
         return ((kfi)this.taskRunner).L(Propagation.wrapCallable(new ProcessingCallable(this, 7, null)), (Executor)this.executor);
     }
 
-    public final ict startRename() {
-        return ((ListenerHolder)this.taskPool).submit(new MultiFunction(this, 17, null), ibp.INSTANCE);
+    public final ListenableFuture startRename() {
+        return ((ListenerHolder)this.taskPool).submit(new MultiFunction(this, 17, null), DirectExecutor.INSTANCE);
     }
     
     /**
      * The callback runs on executor.
      */
-    public final void addCallback(final ict listenableFuture) {
+    public final void addCallback(final ListenableFuture listenableFuture) {
         ide.q(listenableFuture, Propagation.wrapCallback(new ResultCallback3(this, 1, null)), (Executor)this.executor);
     }
 
@@ -90,7 +94,7 @@ public final class RenameFragmentPeer
         this.taskPool = taskPool;
     }
     
-    public final ict runTask(final ExceptionMode exceptionMode) {
+    public final ListenableFuture runTask(final ExceptionMode exceptionMode) {
         hlf.a(exceptionMode);
         return ((ListenerHolder)this.taskPool).fetch();
     }

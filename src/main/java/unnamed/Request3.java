@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Request3 extends ExtendableMessage implements ExtendableMessageOrBuilder {
     public static final Request3 DEFAULT_INSTANCE = new Request3();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     public int bits_;
     public int kind_;
     public int status_;
@@ -51,12 +51,12 @@ public final class Request3 extends ExtendableMessage implements ExtendableMessa
                 this.memoizedIsInitialized = b2;
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (Request3.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

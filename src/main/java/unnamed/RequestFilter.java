@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
 final class RequestFilter implements ListMatcher {
-    final ResultCallbackHolder owner;
+    final FragmentManager owner;
     final String name;
     final int index;
 
-    public RequestFilter(ResultCallbackHolder owner, String name, int index) {
+    public RequestFilter(FragmentManager owner, String name, int index) {
         this.owner = owner;
         this.name = name;
         this.index = index;
@@ -15,7 +19,7 @@ final class RequestFilter implements ListMatcher {
 
     @Override
     public final boolean matches(ArrayList steamList, ArrayList pending) {
-        HostFragment fragment = owner.host;
+        Fragment fragment = owner.host;
         // With no name and a negative index, unsupported host options match nothing. All other
         // cases are delegated in mode 1.
         if (fragment != null && index < 0 && name == null && fragment.getOptions().isUnsupported()) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 public final class ResultSetterRunnable implements Runnable {
     public final SharedState2 future;
-    public final Converter function;
+    public final Function function;
     public final AuthResult result;
 
-    public ResultSetterRunnable(SharedState2 sharedState2, Converter converter, AuthResult authResult) {
+    public ResultSetterRunnable(SharedState2 sharedState2, Function converter, AuthResult authResult) {
         this.future = sharedState2;
         this.function = converter;
         this.result = authResult;
@@ -14,11 +16,11 @@ public final class ResultSetterRunnable implements Runnable {
     @Override
     public final void run() {
         SharedState2 sharedState2 = this.future;
-        Converter converter = this.function;
+        Function converter = this.function;
         AuthResult authResult = this.result;
         // An exception from the converter fails the future instead of escaping into the executor.
         try {
-            sharedState2.set(converter.convert(authResult));
+            sharedState2.set(converter.apply(authResult));
         } catch (RuntimeException e) {
             sharedState2.complete(e);
         } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import android.graphics.Bitmap;
 
 import java.util.Collections;
@@ -9,14 +11,14 @@ import java.util.Map;
  * kind selects the branch and fixes payload's type. Kinds 0 and 1 need a String, kind 2 an
  * AccountProcessor, and kind 3 and the default an EnhancementType.
  */
-public final class ResultTransform implements hkt {
+public final class ResultTransform implements Function {
     private final int kind;
 
     public final int index;
     public final Object payload;
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 0:
                 Object payload = this.payload;
@@ -30,23 +32,23 @@ public final class ResultTransform implements hkt {
                 Object payloadThird = this.payload;
                 int idxThird = this.index;
                 CacheConfig cfg = (CacheConfig) input;
-                ila builder = (ila) cfg.K(5);
+                ProtoBuilder builder = (ProtoBuilder) cfg.K(5);
                 builder.t(cfg);
                 AccountProcessor processor = (AccountProcessor) payloadThird;
                 int key = processor.key;
-                Map map = Collections.unmodifiableMap(((CacheConfig) builder.b).items);
+                Map map = Collections.unmodifiableMap(((CacheConfig) builder.instance).items);
                 // A missing key throws IllegalArgumentException; no entry is created.
                 if (!map.containsKey(key)) {
                     throw new IllegalArgumentException();
                 }
                 StatusProto st = (StatusProto) map.get(key);
-                ila stBuilder = (ila) st.K(5);
+                ProtoBuilder stBuilder = (ProtoBuilder) st.K(5);
                 stBuilder.t(st);
-                if (stBuilder.c) {
+                if (stBuilder.isBuilt) {
                     stBuilder.q();
-                    stBuilder.c = false;
+                    stBuilder.isBuilt = false;
                 }
-                StatusProto st2 = (StatusProto) stBuilder.b;
+                StatusProto st2 = (StatusProto) stBuilder.instance;
                 StatusProto st3 = StatusProto.defaultInstance;
                 // The stored flags value is index minus one. For example, index 3 stores 2, and
                 // index 0 stores -1.
@@ -61,7 +63,7 @@ public final class ResultTransform implements hkt {
                 int idxResult = this.index;
                 Object resultPayload = this.payload;
                 // Kind 3 wraps the result with hlc.g; the default branch returns it bare.
-                return hlc.g(AutoEnhanceResult.create(
+                return OptionalValue.of(AutoEnhanceResult.create(
                         (Bitmap) input,
                         idxResult,
                         (EnhancementType) resultPayload

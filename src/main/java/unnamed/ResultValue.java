@@ -1,33 +1,33 @@
 package unnamed;
 
-public final class ResultValue extends ilg implements imo {
+public final class ResultValue extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public int kind = 0;
    public Object value;
    private byte memoizedIsInitialized = 2;
    public static final ResultValue DEFAULT_INSTANCE = new ResultValue();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private ResultValue() {
       // Reads the shared instances; the values themselves are unused.
-      imw unused = imw.b;
-      iky unusedValue = iky.b;
+      ProtobufArrayList unused = ProtobufArrayList.b;
+      ProtobufArrayList unusedValue = ProtobufArrayList.b;
    }
 
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       byte initialized;
       switch(method - 1) {
       case 0:
          return this.memoizedIsInitialized;
       case 2:
          Object[] objects = new Object[]{"", "", PointInfo.class};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new ResultValue();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -36,7 +36,7 @@ public final class ResultValue extends ilg implements imo {
             synchronized(ResultValue.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -56,6 +56,6 @@ public final class ResultValue extends ilg implements imo {
    }
 
    static {
-      ilg.I(ResultValue.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(ResultValue.class, DEFAULT_INSTANCE);
    }
 }

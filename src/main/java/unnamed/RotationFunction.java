@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import java.util.OptionalDouble;
 import java.util.stream.DoubleStream;
 import java.util.stream.Stream;
@@ -8,7 +10,7 @@ import java.util.stream.Stream;
  * Kind 0 chooses a rotation from OCR line angles, and kind 1 caps a Long at rotation. Any other
  * kind stores rotation as level in a settings proto.
  */
-public final class RotationFunction implements hkt {
+public final class RotationFunction implements Function {
 
     public final int rotation;
     private final int kind;
@@ -19,7 +21,7 @@ public final class RotationFunction implements hkt {
     }
 
     @Override
-    public final Object a(Object t) {
+    public final Object apply(Object t) {
         switch (kind){
             case 0:
                 int rotation = this.rotation;
@@ -30,7 +32,7 @@ public final class RotationFunction implements hkt {
                             .i("com/google/area120/paperwork/android/image/enhancement/CaptureImageProcessor",
                                     "lambda$bestRotation$16", 279, "CaptureImageProcessor.java"))
                             .q("Less than 2 lines of text found");
-                    return hkf.a;
+                    return AbsentFuture.INSTANCE;
                 }
                 Stream lines = lineCollection.lines.stream();
                 Stream angles = lines.map(OcrFunctions.LINE_ANGLE);
@@ -38,7 +40,7 @@ public final class RotationFunction implements hkt {
                 OptionalDouble average = doubles.average();
 
                 if (!average.isPresent()) {
-                    return hlc.g(rotation);
+                    return OptionalValue.of(rotation);
                 } else {
                     Double averageD = average.getAsDouble();
                     // Negative averages wrap, so -30 becomes 330 and snaps to 0. At the bounds,
@@ -57,7 +59,7 @@ public final class RotationFunction implements hkt {
                     } else {
                         rotationFinal = 90;
                     }
-                    return hlc.g(rotationFinal);
+                    return OptionalValue.of(rotationFinal);
                 }
             case 1:
                 int rotation2 = this.rotation;
@@ -67,14 +69,14 @@ public final class RotationFunction implements hkt {
                 return Math.min(aLong.intValue(), rotation2);
             default:
                 int rotation3 = this.rotation;
-                ilg baseProto = (StoredSettingsProto) t;
-                ila builder = (ila) baseProto.K(5);
+                GeneratedMessageLite baseProto = (StoredSettingsProto) t;
+                ProtoBuilder builder = (ProtoBuilder) baseProto.K(5);
                 builder.t(baseProto);
-                if (builder.c) {
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
-                StoredSettingsProto storedSettings = (StoredSettingsProto) builder.b;
+                StoredSettingsProto storedSettings = (StoredSettingsProto) builder.instance;
                 // Bit value 2 of count is set together with level.
                 storedSettings.count |= 2;
                 storedSettings.level = rotation3;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.collect.ImmutableList;
+
 import android.os.SystemClock;
 
 import java.util.HashMap;
@@ -81,7 +85,7 @@ public final class RoutingInterceptor implements Interceptor {
             }
 
             default: {
-                ImmutableLists modifiers = (ImmutableLists) ((DelegateProvider) delegate).get();
+                ImmutableList modifiers = (ImmutableList) ((DelegateProvider) delegate).get();
                 CallSnapshot snapshot = new CallSnapshot(chain, method, ctx, modifiers);
                 return new CallRunner(snapshot);
             }

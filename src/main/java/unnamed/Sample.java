@@ -3,7 +3,7 @@ package unnamed;
 public final class Sample extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final Sample DEFAULT_INSTANCE = new Sample();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     public int bits_;
     public Metadata2 meta_;
     public long delta_;
@@ -33,7 +33,7 @@ public final class Sample extends GeneratedMessageLite
                 return new Sample();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -48,12 +48,12 @@ public final class Sample extends GeneratedMessageLite
                 this.memoizedIsInitialized = b2;
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (Sample.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -87,7 +95,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
     }
 
     @Override
-    public final RootView getCurrentAccount() {
+    public final TraceContextRef getCurrentAccount() {
         return this.tracer.root;
     }
 
@@ -97,7 +105,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
     }
 
     @Override
-    public final void setAccount(RootView account, boolean force) {
+    public final void setAccount(TraceContextRef account, boolean force) {
         this.tracer.setRoot(account, force);
     }
 
@@ -223,8 +231,8 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
         ExperimentsHelper helper = getValue();
         ((AnalyticsLogger) helper.textView).logScreenView(31, helper.contentView.getClass().getSimpleName());
         View view = LayoutInflater
-                .from(((HostFragment) helper.contentView).getContext())
-                .inflate(R.layout.save_to_drive_screen, (ViewGroup) ((HostFragment) helper.contentView).containerView);
+                .from(((Fragment) helper.contentView).getContext())
+                .inflate(R.layout.save_to_drive_screen, (ViewGroup) ((Fragment) helper.contentView).containerView);
         DialogBuilder dialogBuilder = ((AccountContentClient) helper.layoutParams).createAccountView();
         dialogBuilder.setView(view);
         Dialog dialog1 = dialogBuilder.build();
@@ -282,7 +290,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 AnalyticsLogger analyticsLogger1 = ((ComponentEntryPoint) component).appComponent.getAnalyticsLogger();
-                HostFragment fragment = ((ComponentEntryPoint) component).fragment;
+                Fragment fragment = ((ComponentEntryPoint) component).fragment;
                 if (!(fragment instanceof SaveToDriveFragment)) {
                     String helperName = ExperimentsHelper.class.toString();
                     String fragmentName = String.valueOf(fragment.getClass());
@@ -303,7 +311,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
                 AccountContentClient accountContentClient1 = (AccountContentClient) ((ComponentEntryPoint) component).contentClientProvider.get();
                 AppHelper context2 = (AppHelper) ((ComponentEntryPoint) component).activityComponent.appHelperProvider.get();
                 Bundle arguments = ((ComponentEntryPoint) component).getArguments();
-                ExtensionRegistryLite registry = (ExtensionRegistryLite) ((ComponentEntryPoint) component).appComponent.extensionRegistryProvider.get();
+                ExtensionRegistry registry = (ExtensionRegistry) ((ComponentEntryPoint) component).appComponent.extensionRegistryProvider.get();
                 Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 StackOverviewData message2 = (StackOverviewData) ProtoParser.parseFrom(arguments, "TIKTOK_FRAGMENT_ARGUMENT", StackOverviewData.PARSER, registry);
                 Validation.checkNotNull(message2);
@@ -323,7 +331,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
                 LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
                 lifecycle.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
-            HostFragment host = this.host;
+            Fragment host = this.host;
             if (host instanceof TraceableFragment) {
                 FragmentTracer tracer = this.tracer;
                 if (tracer.root == null) {

@@ -5,10 +5,10 @@ final class SaveToDriveScreenDoneEvent extends StoreComponent {
 
     @Override
     public final int hashCode() {
-        MessageBase message = this.result;
+        GeneratedMessageLite message = this.result;
         int hash = message.memoizedHashCode;
         if (hash == 0) {
-            hash = MessageSchemas.INSTANCE.schemaFor(message).hashCode(message);
+            hash = SchemaRegistry.INSTANCE.schemaFor(message).hashCode(message);
             message.memoizedHashCode = hash;
         }
         return 1000003 ^ hash;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 final class SavedDocumentsTask implements Task
 {
     final DocumentStore store;
@@ -21,7 +27,7 @@ final class SavedDocumentsTask implements Task
     @Override
     public final ListenableFuture shouldRun()
     {
-        return Futures.h(Boolean.valueOf(true));
+        return Futures.immediateFuture(Boolean.valueOf(true));
     }
 
     @Override

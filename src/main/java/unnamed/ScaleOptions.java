@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ScaleOptions extends ilg implements imo {
+public final class ScaleOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public Smoothing smoothing;
    public SizeInfo size;
    public int version;
    public static final ScaleOptions DEFAULT_INSTANCE = new ScaleOptions();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private ScaleOptions() {
    }
@@ -13,17 +13,17 @@ public final class ScaleOptions extends ilg implements imo {
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 2:
          Object[] objects = new Object[]{"", "", ""};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new ScaleOptions();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -32,7 +32,7 @@ public final class ScaleOptions extends ilg implements imo {
             synchronized(ScaleOptions.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -45,6 +45,6 @@ public final class ScaleOptions extends ilg implements imo {
    }
 
    static {
-      ilg.I(ScaleOptions.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(ScaleOptions.class, DEFAULT_INSTANCE);
    }
 }

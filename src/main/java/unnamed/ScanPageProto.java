@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ScanPageProto extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class ScanPageProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final ScanPageProto DEFAULT_INSTANCE;
-  private static volatile ProtoParser PARSER;
+  private static volatile ParserType PARSER;
   public int bitField0_;
   public String fileName;
-  public ProtoMapField flags;
+  public MapField flags;
   public int filter;
   public boolean enhanced;
   public QuadProto quad;
@@ -16,12 +16,12 @@ public final class ScanPageProto extends ProtoMessage implements ProtoMessageOrB
   static {
     final ScanPageProto scanPageProto;
     scanPageProto = new ScanPageProto();
-    ProtoMessage.registerDefaultInstance(ScanPageProto.class, scanPageProto);
+    GeneratedMessageLite.registerDefaultInstance(ScanPageProto.class, scanPageProto);
     DEFAULT_INSTANCE = scanPageProto;
   }
 
   private ScanPageProto() {
-    flags = ProtoMapField.EMPTY;
+    flags = MapField.EMPTY;
     fileName = "";
   }
 
@@ -31,7 +31,7 @@ public final class ScanPageProto extends ProtoMessage implements ProtoMessageOrB
       case 0:
         return (byte) 1;
       case 2:
-        return ProtoMessage.newMessageInfo(ScanPageProto.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", EnhancementType.getEnumVerifier(), "", MapEntryDefaults2.defaultEntry, "", "", "", ParcelEnumFirst.getEnumVerifier()});
+        return GeneratedMessageLite.newMessageInfo(ScanPageProto.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", EnhancementType.getEnumVerifier(), "", MapEntryDefaults2.defaultEntry, "", "", "", ParcelEnumFirst.getEnumVerifier()});
       case 3:
         return new ScanPageProto();
       case 4:
@@ -39,12 +39,12 @@ public final class ScanPageProto extends ProtoMessage implements ProtoMessageOrB
       case 5:
         return ScanPageProto.DEFAULT_INSTANCE;
       case 6:
-        ProtoParser parser = ScanPageProto.PARSER;
+        ParserType parser = ScanPageProto.PARSER;
         if (parser == null) {
           synchronized (ScanPageProto.class) {
             parser = ScanPageProto.PARSER;
             if (parser == null) {
-              parser = new DefaultProtoParser(ScanPageProto.DEFAULT_INSTANCE);
+              parser = new LazyParser(ScanPageProto.DEFAULT_INSTANCE);
               ScanPageProto.PARSER = parser;
             }
           }
@@ -55,8 +55,8 @@ public final class ScanPageProto extends ProtoMessage implements ProtoMessageOrB
     }
   }
 
-  public final ProtoMapField getMutableFlags() {
-    final ProtoMapField in = this.flags;
+  public final MapField getMutableFlags() {
+    final MapField in = this.flags;
     if (!in.mutable) {
       this.flags = in.mutableCopy();
     }

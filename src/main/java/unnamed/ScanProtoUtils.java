@@ -58,7 +58,7 @@ public final class ScanProtoUtils {
           mergedDoc.copyOnWrite();
           mergedDoc.isBuilt = false;
         }
-        ((Document) mergedDoc.instance).sourceFiles = ProtoMessage.emptyList();
+        ((Document) mergedDoc.instance).sourceFiles = GeneratedMessageLite.emptyList();
         mergedDoc.addAllSourceFiles(settingsMessage.sourceFiles.stream()
                 .map(DocumentFunctions.SOURCE_FILE_MAPPER)
                 .collect(Collectors.toCollection(CollectionSuppliers.LIST)));
@@ -200,7 +200,7 @@ public final class ScanProtoUtils {
       mergedDoc.copyOnWrite();
       mergedDoc.isBuilt = false;
     }
-    ((Document) mergedDoc.instance).labels = ProtoMessage.emptyList();
+    ((Document) mergedDoc.instance).labels = GeneratedMessageLite.emptyList();
     mergedDoc.addAllLabels(pageInfoProtoMap.values());
     return (Document) mergedDoc.build();
   }

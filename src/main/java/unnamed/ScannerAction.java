@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import androidx.fragment.app.FragmentManager;
+
+import androidx.fragment.app.Fragment;
+
 import android.content.SharedPreferences;
 
 /**
@@ -34,15 +40,15 @@ public final class ScannerAction implements IoBlock {
          ((SharedPreferences) helper.preferences).edit().putBoolean("ScannerIntroductionFragment.firstTime", false).commit();
          // The flag is cleared before these checks, so this path offers the intro at most once
          // even when a fragment already exists.
-         if (!(helper.introFragment == null) || ((cr) helper.fragmentHost).e("ScannerIntroductionFragment") != null) {
+         if (!(helper.introFragment == null) || ((FragmentManager) helper.fragmentHost).e("ScannerIntroductionFragment") != null) {
             return;
          }
 
          helper.introFragment = new ResumeFragment();
-         da transaction = ((cr) helper.fragmentHost).i();
-         transaction.p((HostFragment) helper.introFragment, "ScannerIntroductionFragment");
+         FragmentTransaction transaction = ((FragmentManager) helper.fragmentHost).i();
+         transaction.p((Fragment) helper.introFragment, "ScannerIntroductionFragment");
          transaction.h();
-         AccessibilityUtils.postDelayedAnnouncement(((HostFragment) helper.introFragment).view);
+         AccessibilityUtils.postDelayedAnnouncement(((Fragment) helper.introFragment).view);
          return;
       case 2:
          activity = this.host;

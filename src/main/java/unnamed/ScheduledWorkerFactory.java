@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import androidx.work.WorkerParameters;
 
 public final class ScheduledWorkerFactory implements WorkerDelegate {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import com.google.android.libraries.material.opensearchbar.OpenSearchView;
 import com.google.area120.paperwork.android.home.HomeScreenFragment;
 

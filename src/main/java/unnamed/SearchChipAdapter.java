@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +33,7 @@ final class SearchChipAdapter extends ElementBinder2<Object> {
     // With an empty thumbnail path, the icon is drawn from the label and a color resolved from it.
     // Otherwise the thumbnail loads asynchronously into the chip icon.
     if (organizationListItem.thumbnailPath.isEmpty()) {
-      chip.h(drawableFactory.createDrawable(imageUri, colorResolver.resolveColor(imageUri)));
+      chip.setChipIcon(drawableFactory.createDrawable(imageUri, colorResolver.resolveColor(imageUri)));
     } else {
       ImageRequest request = (ImageRequest) avatarFetcher.load(organizationListItem.thumbnailPath).prepare();
       request.into(new ChipIconCallback(chip));

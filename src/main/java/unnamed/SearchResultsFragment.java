@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +33,7 @@ public final class SearchResultsFragment
     ThreadChecks.checkConstructor();
   }
 
-  private final aek lifecycle = new aek(this);
+  private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
   @Override
   public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,9 +44,9 @@ public final class SearchResultsFragment
       SearchResultsFragmentPeer peer = getValue();
       view = inflater.inflate(2131624164, container, false);
       RecyclerView view2 = ((RecyclerView) view.findViewById(2131428159));
-      view2.U(peer.adapter);
+      view2.setAdapter(peer.adapter);
       view2.getContext();
-      view2.W(new LinearLayoutManager());
+      view2.setLayoutManager(new LinearLayoutManager(view2.getContext()));
     } catch (Throwable e) {
       try {
         PermissionChecker.endTrace();
@@ -76,7 +80,7 @@ public final class SearchResultsFragment
     tracer.beginTrace();
     LayoutInflater inflater;
     try {
-      LayoutInflater original = LayoutInflater.from(ComponentHolder.wrapInflaterContext(aw(), this));
+      LayoutInflater original = LayoutInflater.from(ComponentManager.wrapInflaterContext(aw(), this));
       inflater = LayoutInflater.from(new LocalizedContext(this, original));
     } catch (Throwable e) {
       try {
@@ -116,7 +120,7 @@ public final class SearchResultsFragment
         AccountProcessor account;
         FlagManager identity;
         AnalyticsLogger eventLogger;
-        iku config;
+        ExtensionRegistry config;
         SearchResultsFragment fragment_unwrapped;
         ImageLoader imageLoader;
         RenameDocumentPeer documentsRepository;
@@ -135,8 +139,8 @@ public final class SearchResultsFragment
         account = componentBinding.appComponent.accountProcessor();
         identity = componentBinding.flagManager();
         eventLogger = componentBinding.activityComponent.analyticsLogger();
-        config = ((iku) componentBinding.activityComponent.extensionRegistryProvider.get());
-        bw fragment = componentBinding.fragment;
+        config = ((ExtensionRegistry) componentBinding.activityComponent.extensionRegistryProvider.get());
+        Fragment fragment = componentBinding.fragment;
         if (!(fragment instanceof SearchResultsFragment)) {
           throw new IllegalStateException(
               "Attempt to inject a Fragment wrapper of type "
@@ -171,7 +175,7 @@ public final class SearchResultsFragment
             null);
         ac.b(new TracedFragmentLifecycle(tracer, lifecycle));
       }
-      bw parentFragment = C;
+      Fragment parentFragment = C;
       if ((parentFragment instanceof TraceableFragment)) {
         FragmentTracer tracer = this.tracer;
         if (tracer.traceContext == null) {
@@ -257,12 +261,12 @@ public final class SearchResultsFragment
   }
 
   @Override
-  public final aek M() {
+  public final LifecycleRegistry M() {
     return lifecycle;
   }
 
   @Override
-  protected final ComponentHolder createInjector() {
+  protected final ComponentManager createInjector() {
     return ComponentFactory.create(this);
   }
 

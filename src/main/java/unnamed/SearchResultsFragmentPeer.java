@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import androidx.fragment.app.FragmentManager;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +14,7 @@ public final class SearchResultsFragmentPeer {
   private final AccountProcessor account;
   public final FlagManager identity;
   private final AnalyticsLogger eventLogger;
-  public final iku config;
+  public final ExtensionRegistry config;
   public final ImageLoader imageLoader;
   private final RenameDocumentPeer documentsRepository;
   public final StoreHolder dataStore;
@@ -21,7 +25,7 @@ public final class SearchResultsFragmentPeer {
   public TagValue query;
   public int searchMode;
 
-  public SearchResultsFragmentPeer(AccountProcessor account, FlagManager identity, AnalyticsLogger eventLogger, iku config, SearchResultsFragment fragment, ImageLoader imageLoader, RenameDocumentPeer documentsRepository, ThumbnailLoader tagRenderer, StoreHolder dataStore, FileStore2 executors, AppHelper visualElements, byte[] unused, byte[] unused2, byte[] unused3) {
+  public SearchResultsFragmentPeer(AccountProcessor account, FlagManager identity, AnalyticsLogger eventLogger, ExtensionRegistry config, SearchResultsFragment fragment, ImageLoader imageLoader, RenameDocumentPeer documentsRepository, ThumbnailLoader tagRenderer, StoreHolder dataStore, FileStore2 executors, AppHelper visualElements, byte[] unused, byte[] unused2, byte[] unused3) {
     super();
 
     AdapterBuilder builder = RecyclerAdapter.builder();
@@ -45,7 +49,7 @@ public final class SearchResultsFragmentPeer {
   }
 
   public final SearchZeroStateFragment getZeroStateFragment() {
-    cr fragmentManager = fragment.F();
+    FragmentManager fragmentManager = fragment.F();
     SearchZeroStateFragment zeroState = (SearchZeroStateFragment) fragmentManager.e("SEARCH_ZERO_STATE_FRAGMENT");
     if (zeroState == null) {
       AccountProcessor account = this.account;
@@ -54,8 +58,8 @@ public final class SearchResultsFragmentPeer {
 
       ComponentManager.bind(zeroState);
 
-      ComponentHolder.attachAccount(zeroState, account);
-      da transaction = fragmentManager.i();
+      ComponentManager.attachAccount(zeroState, account);
+      FragmentTransaction transaction = fragmentManager.i();
       transaction.o(2131428363, zeroState, "SEARCH_ZERO_STATE_FRAGMENT");
       transaction.b();
     }
@@ -77,7 +81,7 @@ public final class SearchResultsFragmentPeer {
       TagValue query = this.query;
       Object repo = rep.executor;
 
-      TaskFuture submit = ErrorUtils.submit(new ColorPreviewTask(rep, query, 3, null), "GET_SAVED_DOCUMENTS");
+      DataSource submit = ErrorUtils.submit(new ColorPreviewTask(rep, query, 3, null), "GET_SAVED_DOCUMENTS");
 
       SearchResultCallback searchResultCallback = new SearchResultCallback(this, tagValue);
 

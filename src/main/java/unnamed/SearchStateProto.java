@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class SearchStateProto extends ilg<SearchStateProto, ila> implements imo {
-  private static volatile imt PARSER;
+public final class SearchStateProto extends GeneratedMessageLite<SearchStateProto, ProtoBuilder> implements MessageLiteOrBuilder {
+  private static volatile ParserType PARSER;
   public static final SearchStateProto DEFAULT_INSTANCE = new SearchStateProto();
   public int bitField0_;
   public long timestamp_;
-  public ilp tags = imw.b;
+  public ProtobufList tags = ProtobufArrayList.b;
 
   static {
-    ilg.I(SearchStateProto.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.I(SearchStateProto.class, DEFAULT_INSTANCE);
   }
 
   private SearchStateProto() {
@@ -23,22 +23,22 @@ public final class SearchStateProto extends ilg<SearchStateProto, ila> implement
       case 2:
         {
           Object[] objects = {"", "", "", PageEntry.class};
-          return ilg.H(DEFAULT_INSTANCE, "", objects);
+          return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
         }
       case 3:
         return new SearchStateProto();
       case 4:
-        return new ila<>(DEFAULT_INSTANCE);
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
         {
-          imt parser = PARSER;
+          ParserType parser = PARSER;
           if (parser == null) {
             synchronized (SearchStateProto.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new ilb(DEFAULT_INSTANCE);
+                parser = new LazyParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

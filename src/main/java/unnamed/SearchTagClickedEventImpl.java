@@ -36,12 +36,12 @@ public final class SearchTagClickedEventImpl extends SearchTagClickedEvent {
   @Override
   public final int hashCode() {
     int hashCode = 1000003;
-    ijp message = this.tag;
+    GeneratedMessageLite message = this.tag;
     // Memoized message hash, computed once through the message schema.
-    int tagHash = message.R;
+    int tagHash = message.memoizedHashCode;
     if (tagHash == 0) {
-      tagHash = imv.a.b(message).b(message);
-      message.R = tagHash;
+      tagHash = SchemaRegistry.INSTANCE.schemaFor(message).hashCode(message);
+      message.memoizedHashCode = tagHash;
     }
     int value = (tagHash ^ hashCode);
     return value;

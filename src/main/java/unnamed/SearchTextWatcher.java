@@ -45,7 +45,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (!peer.searchActive) {
                     SearchResultsFragmentPeer value = peer.ensureSearchResultsFragment().getValue();
                     String text = s.toString();
-                    ProtoMessage query = value.query;
+                    GeneratedMessageLite query = value.query;
                     // Copies the current query into a builder, sets the text as its value, and
                     // builds a new query. The stored message itself is never mutated.
                     ProtoBuilder builder = (ProtoBuilder) query.invokeMethod(5);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 
 /** Root fragment for the search zero state fragment. */
-public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase implements HasPeer, HasComponent, HasLocale, HasTracer {
+public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
   /**
    * Created once, on the first attach, and reused by later attaches. getValue refuses to return it
    * while it is still null or after onDestroy.
@@ -55,9 +57,9 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
       View layout = layoutInflater.inflate(R.layout.search_zero_state_fragment, viewGroup, false);
       Context context = layout.getContext();
       RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.search_zero_state_chip_recycler_view);
-      recyclerView.U(peer.adapter);
+      recyclerView.setAdapter(peer.adapter);
       // The flexbox manager wraps chips onto as many rows as they need.
-      recyclerView.W(new FlexboxLayoutManager(context, null));
+      recyclerView.setLayoutManager(new FlexboxLayoutManager(context, null));
       TextView toggleView = (TextView) layout.findViewById(R.id.search_zero_organization_expand_toggle);
       toggleView.setOnClickListener(peer.tracer.wrapClickListener(new ExpandToggleListener(peer, context, toggleView, 8), "Organization expand/collapse clicked"));
       // Saved documents are fetched every time the view is created. The callback stores the result
@@ -102,7 +104,7 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
     try {
       // Two wrappers are applied: first the component-aware inflater, then a locale-aware context.
       // Inflated views therefore see both the injected dependencies and the fragment's locale.
-      LayoutInflater baseInflater = LayoutInflater.from(ComponentHolder.wrapInflater(getBaseLayoutInflater(), this));
+      LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.wrapInflater(getBaseLayoutInflater(), this));
       inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
     } catch (Throwable e) {
       try {
@@ -190,10 +192,10 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
       FragmentBase fragmentBase = this.hostFragment;
       // The trace root is copied from the host only while none is set, so a root set earlier
       // through setAccount is kept.
-      if ((fragmentBase instanceof HasTracer)) {
+      if ((fragmentBase instanceof TraceableFragment)) {
         FragmentTracer fragmentTracer2 = this.tracer;
         if (fragmentTracer2.root == null) {
-          fragmentTracer2.setRoot(((HasTracer) fragmentBase).getAccountId(), true);
+          fragmentTracer2.setRoot(((TraceableFragment) fragmentBase).getAccountId(), true);
         }
       }
     } catch (Throwable e) {
@@ -245,7 +247,7 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
   }
 
   @Override
-  protected final ComponentHolder createComponentManager() {
+  protected final ComponentManager createComponentManager() {
     return ComponentFactory.create(this);
   }
 

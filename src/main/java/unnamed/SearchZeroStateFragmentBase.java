@@ -1,25 +1,29 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
 /** Base class for the search zero state fragment. */
-class SearchZeroStateFragmentBase extends BaseFragment2 implements HasComponent {
+class SearchZeroStateFragmentBase extends Fragment implements ComponentGenerated {
   private ContextWrapper contextWrapper;
   private boolean wrapperIsLocal;
   /**
    * volatile pairs with the double-checked lock below, so the manager is created once and other
    * threads see it fully built.
    */
-  private volatile ComponentHolder componentManager;
+  private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
   /**
    * Subclasses must override this; the body here throws NullPointerException.
    */
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     throw null;
   }
 
@@ -56,14 +60,14 @@ class SearchZeroStateFragmentBase extends BaseFragment2 implements HasComponent 
    */
   private final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentHolder.wrapContext(super.getContext(), this);
+      contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
       wrapperIsLocal = ComponentUtils.isLocal(super.getContext());
     }
   }
 
   @Override
-  public final Lifecycle2 getDefaultViewModelProviderFactory() {
-    Lifecycle2 viewModelProvider = super.getDefaultViewModelProviderFactory();
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory viewModelProvider = super.getDefaultViewModelProviderFactory();
     return FactoryWrapper.wrap(this, viewModelProvider);
   }
 

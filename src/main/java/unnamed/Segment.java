@@ -3,7 +3,7 @@ package unnamed;
 public final class Segment extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final Segment DEFAULT_INSTANCE = new Segment();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     public Sample entry_;
     public int ordinal_ = -1;
     public int bits_;
@@ -32,7 +32,7 @@ public final class Segment extends GeneratedMessageLite
                 return new Segment();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -47,12 +47,12 @@ public final class Segment extends GeneratedMessageLite
                 this.memoizedIsInitialized = b2;
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (Segment.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

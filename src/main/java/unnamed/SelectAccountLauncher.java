@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ public final class SelectAccountLauncher implements LauncherFactory, ActivityLau
 
   
   @Override
-  public final ResultFuture launch(LaunchRequest request) {
+  public final ListenableFuture launch(LaunchRequest request) {
     Intent intent = new Intent(context, SelectAccountActivity.class);
     AccountSelectOptions options = this.options;
     Bundle bundle = new Bundle();
@@ -32,7 +34,7 @@ public final class SelectAccountLauncher implements LauncherFactory, ActivityLau
   }
 
   @Override
-  public final ResultFuture handleResult(Intent intent) {
+  public final ListenableFuture handleResult(Intent intent) {
     return ResultFutures.immediate(intent);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.apps.tiktok.account.ui.onegoogle.OGAccountsModel;
 
 public final class SelectedAccountObserver extends ChipColors {
@@ -16,7 +18,7 @@ public final class SelectedAccountObserver extends ChipColors {
         // forwarded.
         AccountRecord account = (AccountRecord) selectedAccount;
         if (accountsModel.f) {
-            Preconditions.k(account == null);
+            Preconditions.checkState(account == null);
             accountsModel.f = false;
         } else if (account == null) {
             accountsModel.g(accountsModel.e);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -44,8 +50,8 @@ public final class SelectionActionModeCallback implements ActionModeCallback {
             }
             DeleteDocumentsArgs deleteDocumentsArgs = (DeleteDocumentsArgs) builder.instance;
             deleteDocumentsArgs.makeItemsImmutable();
-            MessageBuilders.addAll(set, deleteDocumentsArgs.items);
-            ProtoMessage args = builder.build();
+            GeneratedMessageLite.addAll(set, deleteDocumentsArgs.items);
+            GeneratedMessageLite args = builder.build();
             Checks.checkNotEmpty(args, "newBuilder().addAllDocUuid(selectedDocs).build()");
             // Delete only opens the dialog with the selected ids. The selection stays as it is
             // here.
@@ -55,7 +61,7 @@ public final class SelectionActionModeCallback implements ActionModeCallback {
             selectionController.eventBus.log(InteractionType.SHARE_BUTTON);
             // Reuses a share fragment already added under this tag, so repeated shares don't add a
             // second one.
-            HostFragment existing = selectionController.fragment.getFragmentManager().findFragmentByTag("SHARE_FRAGMENT");
+            Fragment existing = selectionController.fragment.getFragmentManager().findFragmentByTag("SHARE_FRAGMENT");
             ShareDocumentsFragment shareDocumentsFragment;
             if (existing instanceof ShareDocumentsFragment) {
                 shareDocumentsFragment = (ShareDocumentsFragment) existing;
@@ -69,7 +75,7 @@ public final class SelectionActionModeCallback implements ActionModeCallback {
                 transaction.commit();
             }
             // The ids are copied before clearSelection empties the shared set.
-            shareDocumentsFragment.peer().shareDocuments(ImmutableLists.copyOf(selectionController.selectedDocs));
+            shareDocumentsFragment.peer().shareDocuments(ImmutableList.copyOf(selectionController.selectedDocs));
             selectionController.clearSelection();
         }
         // Returns true for every item, including ids not handled above.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ import java.util.Set;
  * Tracks selected document ids and keeps an action mode open while the selection is non-empty.
  */
 public final class SelectionController {
-    public SelectionController(AccountProcessor accountProcessor, Tracer tracer, AnalyticsLogger analyticsLogger, Runnable runnable, Runnable runnable2, HostFragment hostFragment, byte[] bytes, byte[] bytes2) {
+    public SelectionController(AccountProcessor accountProcessor, Tracer tracer, AnalyticsLogger analyticsLogger, Runnable runnable, Runnable runnable2, Fragment hostFragment, byte[] bytes, byte[] bytes2) {
         this.accountContext = accountProcessor;
         this.fragmentManagerOwner = tracer;
         this.eventBus = analyticsLogger;
@@ -26,7 +28,7 @@ public final class SelectionController {
     public final AnalyticsLogger eventBus;
     private final Runnable onStart;
     public final Runnable onFinish;
-    public final HostFragment fragment;
+    public final Fragment fragment;
     private final String stateKey;
     public final Set selectedDocs;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -22,5 +24,5 @@ public final class ServiceContext {
      * Each ServiceContext gets its own handler and lazy instance.
      */
     public final FrameCallbackHandler listeners = new FrameCallbackHandler();
-    public final hlr lazyInstance = hlv.a(MultiSupplier.INSTANCE);
+    public final Supplier lazyInstance = hlv.a(MultiSupplier.INSTANCE);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.google.common.base.Preconditions;
+
 import android.app.Application;
 import android.os.Handler;
 import android.os.HandlerThread;

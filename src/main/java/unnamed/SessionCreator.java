@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
@@ -28,7 +30,7 @@ public final class SessionCreator
 
 	final CaptureSession createSession() throws InterruptedException, CameraException
 	{
-		final ict future = this.frameserverFuture.getFuture(1L);
+		final ListenableFuture future = this.frameserverFuture.getFuture(1L);
 		try
 		{
 			final Frameserver uninterruptibly = (Frameserver) future.get();

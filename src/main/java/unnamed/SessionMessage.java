@@ -7,7 +7,7 @@ public final class SessionMessage extends GeneratedMessageLite implements Messag
    public long timeoutMillis = -1L;
    public ProtobufList labels;
    public PrimitiveList items;
-   private static volatile Parser PARSER;
+   private static volatile ParserType PARSER;
 
    @Override
    protected final Object a(int method, Object arg) {
@@ -27,12 +27,12 @@ public final class SessionMessage extends GeneratedMessageLite implements Messag
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         Parser parser = PARSER;
+         ParserType parser = PARSER;
          if (parser == null) {
             synchronized(SessionMessage.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

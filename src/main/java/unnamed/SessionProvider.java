@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class SessionProvider implements SessionSupplier {
     public SessionProvider(Provider delegate) {
         this.source = delegate;

@@ -3,7 +3,7 @@ package unnamed;
 public final class Settings2 extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final Settings2 DEFAULT_INSTANCE = new Settings2();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     public static final GeneratedExtension extension;
 
     static {
@@ -24,7 +24,7 @@ public final class Settings2 extends GeneratedMessageLite
                 return new Settings2();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -32,12 +32,12 @@ public final class Settings2 extends GeneratedMessageLite
             if (q != 6) {
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (Settings2.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }
@@ -53,7 +53,7 @@ public final class Settings2 extends GeneratedMessageLite
                 DEFAULT_INSTANCE,
                 DEFAULT_INSTANCE,
                 118,
-                FieldType.MESSAGE
+                ProtoFieldType.MESSAGE
         );
     }
 }

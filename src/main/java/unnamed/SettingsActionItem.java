@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 
 import androidx.preference.Preference;
@@ -32,28 +34,28 @@ public final class SettingsActionItem implements SettingsItem {
       {
         case 0:
           Preference help = new Preference(context);
-          help.H(R.string.feedback);
+          help.setTitle(R.string.feedback);
           // Shows the String given to the two-argument constructor on the preference.
-          help.n((CharSequence)clickHandler);
+          help.setSummary((CharSequence)clickHandler);
           return help;
         case 1:
           Preference exportAction = new Preference(context);
-          exportAction.R();
-          exportAction.H(R.string.settings_export_title);
-          exportAction.F(R.string.settings_export_summary);
+          exportAction.setIconSpaceReserved(false);
+          exportAction.setTitle(R.string.settings_export_title);
+          exportAction.setSummary(R.string.settings_export_summary);
           // Casting is safe only when the Tracer constructor was used. An item built from a String
           // with kind 1 fails here.
           Tracer tracer = (Tracer) clickHandler;
           LicenseOrFeedbackListener licenseOrFeedbackListener = new LicenseOrFeedbackListener(context, 1);
-          exportAction.o = tracer.wrapListener(licenseOrFeedbackListener, "Export clicked");
+          exportAction.setOnPreferenceClickListener(tracer.wrapListener(licenseOrFeedbackListener, "Export clicked");
           return exportAction;
         default:
           Preference licenses = new Preference(context);
-          licenses.R();
-          licenses.H(R.string.licenses);
+          licenses.setIconSpaceReserved(false);
+          licenses.setTitle(R.string.licenses);
           Tracer tracer2 = (Tracer) clickHandler;
           LicenseOrFeedbackListener licenseOrFeedbackListener2 = new LicenseOrFeedbackListener(context, 0);
-          licenses.o = tracer2.wrapListener(licenseOrFeedbackListener2, "Export clicked");
+          licenses.setOnPreferenceClickListener(tracer2.wrapListener(licenseOrFeedbackListener2, "Export clicked");
           return licenses;
       }
   }

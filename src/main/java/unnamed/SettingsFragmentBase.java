@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,21 +11,21 @@ import com.google.area120.paperwork.android.settings.SettingsFragment;
 /**
  * Base class for {@link SettingsFragment}.
  */
-public abstract class SettingsFragmentBase extends PreferenceBaseFragment implements HasComponent {
+public abstract class SettingsFragmentBase extends PreferenceBaseFragment implements ComponentGenerated {
   private ContextWrapper contextWrapper;
   private boolean wrapperIsLocal;
   /**
    * volatile pairs with the double-checked lock below, so a single manager is created and
    * published fully built.
    */
-  private volatile ComponentHolder componentManager;
+  private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
   /**
    * Subclasses must override this; the body here throws NullPointerException.
    */
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     throw null;
   }
 
@@ -56,14 +58,14 @@ public abstract class SettingsFragmentBase extends PreferenceBaseFragment implem
    */
   private final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentHolder.wrapContext(super.getContext(), this);
+      contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
       wrapperIsLocal = ComponentUtils.isLocal(super.getContext());
     }
   }
 
   @Override
-  public final Lifecycle2 getDefaultViewModelProviderFactory() {
-    Lifecycle2 viewModelProvider = super.getDefaultViewModelProviderFactory();
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory viewModelProvider = super.getDefaultViewModelProviderFactory();
     return FactoryWrapper.wrap(this, viewModelProvider);
   }
 

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class SettingsMessage extends ilg implements imo
+public final class SettingsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final SettingsMessage DEFAULT_INSTANCE;
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
-	public ilp childA;
+	public ProtobufList childA;
 
-	public ilp childB;
+	public ProtobufList childB;
 
-	public ilp childC;
+	public ProtobufList childC;
 
-	public ilp childD;
+	public ProtobufList childD;
 
-	public imi enumList;
+	public MapField enumList;
 
 	public int intValue1;
 
@@ -23,11 +23,11 @@ public final class SettingsMessage extends ilg implements imo
 
 	private SettingsMessage()
     {
-    	this.enumList = imi.a;
+    	this.enumList = MapField.a;
 
     	this.name = "";
 
-    	this.childA = imw.b;
+    	this.childA = ProtobufArrayList.b;
     	this.childB = this.childA;
     	this.childC = this.childA;
 
@@ -46,21 +46,21 @@ public final class SettingsMessage extends ilg implements imo
 				return (byte) 1;
 			
 			case 2:
-				return ilg.H(SettingsMessage.DEFAULT_INSTANCE, "", new Object[] {"", "", ItemRecord.class, "", ListEntryMessage.class, "", ListEntryMessage.class, "", "", "", ItemList.class, "", StringMessageFieldHolder.FIELD_INFO});
+				return GeneratedMessageLite.H(SettingsMessage.DEFAULT_INSTANCE, "", new Object[] {"", "", ItemRecord.class, "", ListEntryMessage.class, "", ListEntryMessage.class, "", "", "", ItemList.class, "", StringMessageFieldHolder.FIELD_INFO});
 			
 			case 3:
 				return new SettingsMessage();
 			
 			case 4:
-				return new ila<>(SettingsMessage.DEFAULT_INSTANCE);
+				return new ProtoBuilder<>(SettingsMessage.DEFAULT_INSTANCE);
 			
 			case 5:
 				return SettingsMessage.DEFAULT_INSTANCE;
 			
 			case 6:
-				final imt parser = SettingsMessage.PARSER;
+				final ParserType parser = SettingsMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -70,7 +70,7 @@ public final class SettingsMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (SettingsMessage.PARSER = new ilb(SettingsMessage.DEFAULT_INSTANCE));
+							result = (SettingsMessage.PARSER = new LazyParser(SettingsMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -92,6 +92,6 @@ public final class SettingsMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new SettingsMessage();
 
-    	ilg.I(SettingsMessage.class, SettingsMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(SettingsMessage.class, SettingsMessage.DEFAULT_INSTANCE);
     }
 }

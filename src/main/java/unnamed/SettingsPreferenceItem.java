@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 
 import androidx.preference.Preference;
@@ -34,16 +36,16 @@ public final class SettingsPreferenceItem implements SettingsItem {
       {
         case 0:
           Preference preference = new Preference(context);
-          preference.H(R.string.about);
+          preference.setTitle(R.string.about);
           // The click listener is passed through wrapListener together with a label naming the
           // entry.
-          preference.o = clickHandler.wrapListener(new WipeoutPreferenceClickListener(this, fragmentBase, 3), "About preference clicked");
+          preference.setOnPreferenceClickListener(clickHandler.wrapListener(new WipeoutPreferenceClickListener(this, fragmentBase, 3), "About preference clicked");
           return preference;
         default:
           Preference preference2 = new Preference(context);
-          preference2.R();
-          preference2.H(R.string.settings_takeout);
-          preference2.o = clickHandler.wrapListener(new WipeoutPreferenceClickListener(this, fragmentBase, 2, null), "Takeout clicked");
+          preference2.setIconSpaceReserved(false);
+          preference2.setTitle(R.string.settings_takeout);
+          preference2.setOnPreferenceClickListener(clickHandler.wrapListener(new WipeoutPreferenceClickListener(this, fragmentBase, 2, null), "Takeout clicked");
           return preference2;
       }
   }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class SettingsProto extends ilg implements imo {
+public final class SettingsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
 							 	public static final SettingsProto DEFAULT_INSTANCE = new SettingsProto();
 							 	public boolean enabled;
 								public int count;
 								public int flags;
-								public ilp items;
+								public ProtobufList items;
 
 											private SettingsProto() {
-																	this.items = imw.b;
+																	this.items = ProtobufArrayList.b;
 											}
 
 								static {
-														ilg.I(SettingsProto.class, DEFAULT_INSTANCE);
+														GeneratedMessageLite.I(SettingsProto.class, DEFAULT_INSTANCE);
 											}
 
 										@Override
@@ -21,15 +21,15 @@ public final class SettingsProto extends ilg implements imo {
 																						case 0:
 																							return (byte) 1;
 																						case 2:
-																							return ilg.H(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", TriState2.internalGetValueMap()});
+																							return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", TriState2.internalGetValueMap()});
 																						case 3:
 																							return new SettingsProto();
 																						case 4:
-																							return new ila<>(DEFAULT_INSTANCE);
+																							return new ProtoBuilder<>(DEFAULT_INSTANCE);
 																						case 5:
 																							return DEFAULT_INSTANCE;
 																						case 6:
-																							imt current;
+																							ParserType current;
 																							current = SettingsProto.parser;
 																							if(current == null) {
 																												Class lock;
@@ -37,7 +37,7 @@ public final class SettingsProto extends ilg implements imo {
 																												synchronized (lock) {
 																																	current = SettingsProto.parser;
 																																	if(current == null) {
-																																						current = new ilb(DEFAULT_INSTANCE);
+																																						current = new LazyParser(DEFAULT_INSTANCE);
 																																						SettingsProto.parser = current;
 																																	}
 																												}
@@ -47,6 +47,6 @@ public final class SettingsProto extends ilg implements imo {
 																							return null;
 														 }
 											}
-					private static volatile imt parser;
+					private static volatile ParserType parser;
 					
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class SetupStepFactory implements irt {
-					private final jiu contextProvider;
-					private final jiu tokenProvider;
-					private final jiu clientProvider;
+public final class SetupStepFactory implements Factory {
+					private final DelegateProvider contextProvider;
+					private final DelegateProvider tokenProvider;
+					private final DelegateProvider clientProvider;
 
-										public SetupStepFactory(jiu contextProvider, jiu tokenProvider, jiu clientProvider) {
+										public SetupStepFactory(DelegateProvider contextProvider, DelegateProvider tokenProvider, DelegateProvider clientProvider) {
 															this.contextProvider = contextProvider;
 															this.tokenProvider = tokenProvider;
 															this.clientProvider = clientProvider;
 										 }
 
 									@Override
-									public final FlagManager a() {
-														return new FlagManager(((irl)contextProvider).a(), ((SignInHelperFactory)tokenProvider).a(), (AccountRefresher)clientProvider.a(), null, null, null, null);
+									public final FlagManager get() {
+														return new FlagManager(((ContextProvider)contextProvider).get(), ((SignInHelperFactory)tokenProvider).a(), (AccountRefresher)clientProvider.get(), null, null, null, null);
 										}
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -11,7 +15,7 @@ public final class ShadowRemovalModel {
   public static final Logger5 LOGGER = Logger5
       .forClassName("com/google/area120/paperwork/android/machinelearning/tf/ShadowRemovalModel");
   public final Context context;
-  private final ListeningExecutor executor;
+  private final ListeningExecutorService executor;
 
   /**
    * interpreter is null until assigned. ShadowRemovalTask returns its input unchanged while it is
@@ -19,7 +23,7 @@ public final class ShadowRemovalModel {
    */
   public ModelInterpreter interpreter;
 
-  public ShadowRemovalModel(Context context, ListeningExecutor executor) {
+  public ShadowRemovalModel(Context context, ListeningExecutorService executor) {
     this.context = context;
     this.executor = executor;
   }

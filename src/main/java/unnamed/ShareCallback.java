@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.StrictMode;
@@ -18,7 +20,7 @@ public final class ShareCallback implements AsyncCallback<Void, List<? extends S
         List<String> filePaths = (List<String>) value;
         ParameterChecks.checkNotNullParameter(filePaths, "filePaths");
         ShareDocumentsPeer shareDocumentsPeer = this.peer;
-        HostFragment hostFragment = shareDocumentsPeer.fragment;
+        Fragment hostFragment = shareDocumentsPeer.fragment;
         FileShareHelper fileShareHelper = shareDocumentsPeer.uriHelper;
         ParameterChecks.checkNotNullParameter(filePaths, "filePaths");
         Intent intent;
@@ -70,8 +72,8 @@ public final class ShareCallback implements AsyncCallback<Void, List<? extends S
     @Override
     public final void onFailure(Object result, Throwable th) {
         Void unused = (Void) result;
-        LogSites.log((LogBuilder) ((LogBuilder) ShareDocumentsPeer.logger.atSevere()).withCause(th), "Share error", "com/google/area120/paperwork/android/saveddocuments/share/ShareDocumentsFragmentPeer$shareCallback$1", "onFailure", 36, "ShareDocumentsFragmentPeer.kt");
-        HostFragment hostFragment = this.peer.fragment.parentFragment;
+        LogHelper.log((LogBuilder) ((LogBuilder) ShareDocumentsPeer.logger.atSevere()).withCause(th), "Share error", "com/google/area120/paperwork/android/saveddocuments/share/ShareDocumentsFragmentPeer$shareCallback$1", "onFailure", 36, "ShareDocumentsFragmentPeer.kt");
+        Fragment hostFragment = this.peer.fragment.parentFragment;
         View view = hostFragment != null ? hostFragment.view : null;
         if (view != null) {
             SnackbarFactory.make(view, 2132083105, 0).show();

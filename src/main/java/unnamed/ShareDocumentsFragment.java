@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +19,7 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
 
     @Deprecated
     public ShareDocumentsFragment() {
-        this.lifecycleObserver = new LifecycleTracker(this);
+        this.lifecycleObserver = new LifecycleRegistry(this);
         ThreadChecks.ensureMainThread();
     }
 
@@ -52,7 +56,7 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
         tracer.beginTrace();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentHolder.wrapInflaterContext(getBaseLayoutInflater(), this));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.wrapInflaterContext(getBaseLayoutInflater(), this));
             inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
         } catch (Throwable e) {
             try {
@@ -94,7 +98,7 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
                     Object logger = ShareDocumentsPeer.logger;
                     ComponentEntryPoint entryPoint = (ComponentEntryPoint) component;
                     FileShareHelper fileShareHelper = entryPoint.fileShareHelper();
-                    HostFragment hostFragment = entryPoint.fragment;
+                    Fragment hostFragment = entryPoint.fragment;
                     if (hostFragment instanceof ShareDocumentsFragment) {
                         ShareDocumentsFragment fragment = (ShareDocumentsFragment) hostFragment;
                         Checks.checkNotNull(fragment);
@@ -171,12 +175,12 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
     }
 
     @Override
-    public final LifecycleTracker getPeerLifecycle() {
+    public final LifecycleRegistry getPeerLifecycle() {
         return this.lifecycleObserver;
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 
@@ -201,5 +205,5 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
 
     private boolean peerDestroyed;
 
-    private final LifecycleTracker lifecycleObserver;
+    private final LifecycleRegistry lifecycleObserver;
 }

@@ -6,7 +6,7 @@ public final class ShareDocumentsFragments {
         ParameterChecks.checkNotNullParameter(accountId, "accountId");
         ShareDocumentsFragment shareDocumentsFragment = new ShareDocumentsFragment();
         ComponentManager.initArguments(shareDocumentsFragment);
-        ComponentHolder.putAccountId(shareDocumentsFragment, accountId);
+        ComponentManager.putAccountId(shareDocumentsFragment, accountId);
         return shareDocumentsFragment;
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.area120.paperwork.android.R
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File

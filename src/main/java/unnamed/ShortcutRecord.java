@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ShortcutRecord extends ilg implements imo {
+public final class ShortcutRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ShortcutRecord DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
     public boolean active;
     public EntryRecord entry;
-    public inm range;
+    public ParentRange range;
     public String name = "";
     public String label = "";
     public boolean pinned;
@@ -23,20 +23,20 @@ public final class ShortcutRecord extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", "", "", "", "", ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ShortcutRecord();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (ShortcutRecord.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -48,6 +48,6 @@ public final class ShortcutRecord extends ilg implements imo {
     static {
         ShortcutRecord shortcutRecord = new ShortcutRecord();
         DEFAULT_INSTANCE = shortcutRecord;
-        ilg.I(ShortcutRecord.class, shortcutRecord);
+        GeneratedMessageLite.I(ShortcutRecord.class, shortcutRecord);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -16,13 +18,13 @@ public final class SignalServiceFactory extends SignalServiceBase {
         hlf.b(protoDataStoreConfig.variantConfig instanceof SignallingConfig);
         
         // When the flag is true the registry comes from iku.b(). Otherwise it comes from iku.a().
-        iku extensionRegistry = protoDataStoreConfig.useGeneratedExtensionRegistry
-                ? iku.b() 
-                : iku.a();
+        ExtensionRegistry extensionRegistry = protoDataStoreConfig.useGeneratedExtensionRegistry
+                ? ExtensionRegistry.b() 
+                : ExtensionRegistry.a();
         
         SignalRegistry signalRegistry = SignalRegistry.create(protoDataStoreConfig.schema, extensionRegistry);
         
-        ict uriFuture = ide.h(protoDataStoreConfig.uri);
+        ListenableFuture uriFuture = ide.h(protoDataStoreConfig.uri);
         
         SignallingConfig signallingConfig = (SignallingConfig) protoDataStoreConfig.variantConfig;
         

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SingleFieldMessage extends ilg implements imo
+public final class SingleFieldMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final SingleFieldMessage DEFAULT_INSTANCE;
 	
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
-	public ilp value;
+	public ProtobufList value;
 
 	private SingleFieldMessage()
     {
-    	this.value = imw.b;
+    	this.value = ProtobufArrayList.b;
     }
 
     // Serves the runtime's requests for schema, instances, builder and parser.
@@ -20,14 +20,14 @@ public final class SingleFieldMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(SingleFieldMessage.DEFAULT_INSTANCE, "", new Object[] {""});
+			case 2: return GeneratedMessageLite.H(SingleFieldMessage.DEFAULT_INSTANCE, "", new Object[] {""});
 			case 3: return new SingleFieldMessage();
-			case 4: return new ila<>(SingleFieldMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(SingleFieldMessage.DEFAULT_INSTANCE);
 			case 5: return SingleFieldMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = SingleFieldMessage.PARSER;
+				final ParserType parser = SingleFieldMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -37,7 +37,7 @@ public final class SingleFieldMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (SingleFieldMessage.PARSER = new ilb(SingleFieldMessage.DEFAULT_INSTANCE));
+							result = (SingleFieldMessage.PARSER = new LazyParser(SingleFieldMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -57,6 +57,6 @@ public final class SingleFieldMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new SingleFieldMessage();
 
-    	ilg.I(SingleFieldMessage.class, SingleFieldMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(SingleFieldMessage.class, SingleFieldMessage.DEFAULT_INSTANCE);
     }
 }

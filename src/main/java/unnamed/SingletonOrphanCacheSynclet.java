@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 
 import java.util.Map;
@@ -11,24 +15,24 @@ public final class SingletonOrphanCacheSynclet implements OrphanCacheSynclet {
    public static final Logger5 logTag = Logger5.forName("com/google/apps/tiktok/cache/OrphanCacheSingletonSynclet");
    public final Context context;
    public final Map cachesByKey;
-   private final ListeningExecutor listeningExecutor;
+   private final ListeningExecutorService listeningExecutor;
    public final FileStore2 fileStore;
 
-   public SingletonOrphanCacheSynclet(Context context, Map cachesByKey, ListeningExecutor listeningExecutor, FileStore2 fileStore, byte[] marker) {
+   public SingletonOrphanCacheSynclet(Context context, Map cachesByKey, ListeningExecutorService listeningExecutor, FileStore2 fileStore, byte[] marker) {
       this.context = context;
       this.cachesByKey = cachesByKey;
       this.listeningExecutor = listeningExecutor;
       this.fileStore = fileStore;
    }
 
-   private final ict loadSingleton(AccountKey accountKey) {
+   private final ListenableFuture loadSingleton(AccountKey accountKey) {
       // Runs on the listening executor with the caller's context propagated.
       return this.listeningExecutor.submit(Propagation.wrapRunnable(new DispatchRunnable2(this, accountKey, 16)));
    }
 
    @Override
-   public final ict syncAll() {
-      ListeningExecutor executor = this.listeningExecutor;
+   public final ListenableFuture syncAll() {
+      ListeningExecutorService executor = this.listeningExecutor;
       // All three tasks are submitted before combining; no order among them is set here.
       return ide.z(this.listeningExecutor.submit(Propagation.wrapRunnable(new ContextTask(this, 17))), this.loadSingleton(AccountKey.of(1)), this.loadSingleton(AccountKey.of(2))).a(ide.t(), executor);
    }

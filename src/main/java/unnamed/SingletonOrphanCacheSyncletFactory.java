@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.content.Context;
 
 import java.util.Map;
@@ -7,7 +9,7 @@ import java.util.Map;
 /**
  * Builds a new synclet on every call, pulling each dependency from its provider at that moment.
  */
-public final class SingletonOrphanCacheSyncletFactory implements irt {
+public final class SingletonOrphanCacheSyncletFactory implements Factory {
    private final DelegateProvider contextProvider;
    private final DelegateProvider cachesProvider;
    private final DelegateProvider executorProvider;
@@ -21,12 +23,12 @@ public final class SingletonOrphanCacheSyncletFactory implements irt {
    }
 
    @Override
-   public final SingletonOrphanCacheSynclet a() {
+   public final SingletonOrphanCacheSynclet get() {
       // The context and cache providers are cast to concrete types, so passing other provider
       // kinds throws ClassCastException here.
-      Context context = ((ContextProvider2)this.contextProvider).provideContext();
+      Context context = ((ContextProvider)this.contextProvider).get();
       Map caches = (Map)((MapProvider)this.cachesProvider).instance;
-      ListeningExecutor executor = (ListeningExecutor)this.executorProvider.provide();
+      ListeningExecutorService executor = (ListeningExecutorService)this.executorProvider.provide();
       return new SingletonOrphanCacheSynclet(context, caches, executor, (FileStore2)this.fileStoreProvider.provide(), (byte[])null);
    }
 }

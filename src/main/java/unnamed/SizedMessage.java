@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SizedMessage extends ilg implements imo {
+public final class SizedMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SizedMessage DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
-    public ikh payload;
+    private static volatile ParserType PARSER;
+    public ByteBlob payload;
     public int size;
 
     private SizedMessage() {
-        this.payload = ikh.b;
+        this.payload = ByteBlob.b;
     }
 
     @Override // unnamed.ilg
@@ -20,20 +20,20 @@ public final class SizedMessage extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new SizedMessage();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (SizedMessage.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -45,6 +45,6 @@ public final class SizedMessage extends ilg implements imo {
     static {
         SizedMessage sizedMessage = new SizedMessage();
         DEFAULT_INSTANCE = sizedMessage;
-        ilg.I(SizedMessage.class, sizedMessage);
+        GeneratedMessageLite.I(SizedMessage.class, sizedMessage);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -14,7 +16,7 @@ import java.util.concurrent.Executor;
 											private final Activity activity;
 
 													@Override
-													public final ict start() {
+													public final ListenableFuture start() {
 																	FlagManager state = this.setupState;
 																	Activity host = this.activity;
 																	Bundle bundle = new Bundle();
@@ -25,15 +27,15 @@ import java.util.concurrent.Executor;
 																	builder.permitDiskReads();
 																	builder.permitDiskWrites();
 																	StrictMode.setThreadPolicy(builder.build());
-																	ict signIn;
+																	ListenableFuture signIn;
 																	try {
 																							Object helper = ((SignInHelper)obj).state;
 																							SignInRequest2 request = new SignInRequest2(bundle, host);
-																							signIn = iam.h(ide.l(Propagation.propagateAsyncCallable(new AsyncTask2((FlagManager)helper, request, 8, null, null, null)), (Executor)(((FlagManager)helper).second)), Propagation.propagateFunction(new MultiFunction(18)), ibp.INSTANCE);
+																							signIn = iam.h(ide.l(Propagation.propagateAsyncCallable(new AsyncTask2((FlagManager)helper, request, 8, null, null, null)), (Executor)(((FlagManager)helper).second)), Propagation.propagateFunction(new MultiFunction(18)), DirectExecutor.INSTANCE);
 																	} finally {
 																							StrictMode.setThreadPolicy(threadPolicy);
 																	}
-																	return iam.i(signIn, Propagation.propagateAsyncFunction(new TaskDispatcher(state, 3, null, null)), ibp.INSTANCE);
+																	return iam.i(signIn, Propagation.propagateAsyncFunction(new TaskDispatcher(state, 3, null, null)), DirectExecutor.INSTANCE);
 										 }
 
 														public SkippableSetupStep(FlagManager setupState, Activity activity, byte[] reserved, byte[] reserved2) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class Smoothing extends ilg implements imo {
+public final class Smoothing extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public int mode;
    public float strength = 0.5F;
    public static final Smoothing DEFAULT_INSTANCE = new Smoothing();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private Smoothing() {
    }
@@ -12,17 +12,17 @@ public final class Smoothing extends ilg implements imo {
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 2:
          Object[] objects = new Object[]{"", ""};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new Smoothing();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -31,7 +31,7 @@ public final class Smoothing extends ilg implements imo {
             synchronized(Smoothing.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -44,6 +44,6 @@ public final class Smoothing extends ilg implements imo {
    }
 
    static {
-      ilg.I(Smoothing.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(Smoothing.class, DEFAULT_INSTANCE);
    }
 }

@@ -7,12 +7,12 @@ import java.util.Map;
  * refreshed between retries.
  */
 final class Snapshot {
-	public hoq values;
+	public MapFactory values;
 	public Object payload;
 	public final boolean frozen;
 
 	public Snapshot(Map map, Object object, boolean bl) {
-		values = hoq.j(map);
+		values = MapFactory.copyOf(map);
 		payload = object;
 		frozen = bl;
 	}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.area120.paperwork.android.R;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -36,13 +40,13 @@ public final class SpeedDialController {
     }
     cardView.invalidate();
     // Swap the card's list adapter, moving its data observer over to the new one.
-    mj newAdapter = adapter;
-    mj oldAdapter = cardView.g.j;
+    RecyclerView.Adapter newAdapter = adapter;
+    RecyclerView.Adapter oldAdapter = cardView.recyclerView.getAdapter();
     if (oldAdapter != null) {
-      oldAdapter.s(cardView.j);
+      oldAdapter.unregisterAdapterDataObserver(cardView.j);
     }
-    newAdapter.r(cardView.j);
-    cardView.g.U(newAdapter);
+    newAdapter.registerAdapterDataObserver(cardView.j);
+    cardView.recyclerView.setAdapter(newAdapter);
     ((ddv) cardView.j).m();
 
     View.OnClickListener fabClickListener =

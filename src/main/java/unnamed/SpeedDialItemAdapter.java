@@ -1,16 +1,22 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
+import com.google.area120.paperwork.android.R;
+
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 public final class SpeedDialItemAdapter extends ItemAdapterBase {
-  private final hok items;
+  private final ImmutableList items;
   private final AppHelper eventLogger;
 
   public SpeedDialItemAdapter(AppHelper eventLogger) {
     this.eventLogger = eventLogger;
-    items = hok.t(
+    items = ImmutableList.of(
         SpeedDialItem.create(SpeedDialItemId.PDF, 2131231029, 2132083186),
         SpeedDialItem.create(SpeedDialItemId.PHOTO, 2131231039, 2132083189),
         SpeedDialItem.create(SpeedDialItemId.CAMERA, 2131231047, 2132082768));
@@ -57,11 +63,11 @@ public final class SpeedDialItemAdapter extends ItemAdapterBase {
     viewHolder.iconView.setBackgroundResource(itemId == camera ? 2131231083 : 2131231085);
     ImageView iconView = viewHolder.iconView;
     iconView.setColorFilter(
-        ViewUtils2.getThemeAttrValue(iconView, itemId == camera ? 2130969703 : 2130968699));
+        ViewUtils2.getThemeAttrValue(iconView, itemId == camera ? R.attr.colorSpeedDialCameraIcon : R.attr.colorActiveIcon));
   }
 
   @Override
   public int a() {
-    return ((hrq) items).c;
+    return ((List) items).size();
   }
 }

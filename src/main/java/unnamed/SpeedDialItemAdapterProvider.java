@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SpeedDialItemAdapterProvider implements irt {
+public final class SpeedDialItemAdapterProvider implements Factory {
 
-  private final jiu eventLoggerProvider;
+  private final DelegateProvider eventLoggerProvider;
 
   @Override
-  public SpeedDialItemAdapter a() {
-    AppHelper eventHandler = (AppHelper) eventLoggerProvider.a();
+  public SpeedDialItemAdapter get() {
+    AppHelper eventHandler = (AppHelper) eventLoggerProvider.get();
     return new SpeedDialItemAdapter(eventHandler);
   }
 
-  public SpeedDialItemAdapterProvider(jiu eventLoggerProvider) {
+  public SpeedDialItemAdapterProvider(DelegateProvider eventLoggerProvider) {
     this.eventLoggerProvider = eventLoggerProvider;
   }
 }

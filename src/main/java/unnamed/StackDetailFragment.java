@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,14 +49,14 @@ public final class StackDetailFragment extends PeerInjectedFragment implements V
         }
         catch (Throwable t) {
             try {
-                TraceSpans.end();
+                Tracing.end();
             }
             catch (Throwable t2) {
                 ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
-        TraceSpans.end();
+        Tracing.end();
         return inflate;
     }
     
@@ -63,14 +67,14 @@ public final class StackDetailFragment extends PeerInjectedFragment implements V
         }
         catch (Throwable t) {
             try {
-                TraceSpans.end();
+                Tracing.end();
             }
             catch (Throwable t2) {
                 ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
-        TraceSpans.end();
+        Tracing.end();
     }
     
     @Override public final void onViewCreated(final View view, final Bundle bundle) {
@@ -84,14 +88,14 @@ public final class StackDetailFragment extends PeerInjectedFragment implements V
         }
         catch (Throwable t) {
             try {
-                TraceSpans.end();
+                Tracing.end();
             }
             catch (Throwable t2) {
                 ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
-        TraceSpans.end();
+        Tracing.end();
     }
     
     @Override public final StackDetailPeerState getValue() {
@@ -108,18 +112,18 @@ public final class StackDetailFragment extends PeerInjectedFragment implements V
         this.tracer.startTrace();
         final LayoutInflater inflater;
         try {
-            inflater = LayoutInflater.from(new LocalizedContext(this, LayoutInflater.from(ComponentHolderBase.createContextWrapper(this.getHostContext(), this))));
+            inflater = LayoutInflater.from(new LocalizedContext(this, LayoutInflater.from(ComponentManager.createContextWrapper(this.getHostContext(), this))));
         }
         catch (Throwable t) {
             try {
-                TraceSpans.end();
+                Tracing.end();
             }
             catch (Throwable t2) {
                 ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
-        TraceSpans.end();
+        Tracing.end();
         return inflater;
     }
     
@@ -141,7 +145,7 @@ public final class StackDetailFragment extends PeerInjectedFragment implements V
                 final ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) injected;
                 final FlagManager flags = componentEntryPoint.getFlagManager();
                 final String stackId = componentEntryPoint.getStackId();
-                final HostFragment hostFragment = componentEntryPoint.fragment;
+                final Fragment hostFragment = componentEntryPoint.fragment;
                 if(!(hostFragment instanceof StackDetailFragment)) {
                     final String string = StackDetailPeerState.class.toString();
                     final String value = String.valueOf(hostFragment.getClass());
@@ -152,7 +156,7 @@ public final class StackDetailFragment extends PeerInjectedFragment implements V
                 this.peer = new StackDetailPeerState(flags, stackId, stackDetailFragment, componentEntryPoint.getStackService(), (LocalDocumentStore)componentEntryPoint.component.localDocumentStoreProvider.get(), (FileStore2)componentEntryPoint.fileStoreProvider.get(), null, null, null);
                 this.lifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
             }
-            final HostFragment hostFragment2 = this.hostFragment;
+            final Fragment hostFragment2 = this.hostFragment;
             if(hostFragment2 instanceof TraceableFragment) {
                 final FragmentTracer tracer = this.tracer;
                 if(tracer.rootRef == null) {
@@ -162,14 +166,14 @@ public final class StackDetailFragment extends PeerInjectedFragment implements V
         }
         catch (Throwable t) {
             try {
-                TraceSpans.end();
+                Tracing.end();
             }
             catch (Throwable t2) {
                 ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
-        TraceSpans.end();
+        Tracing.end();
     }
     
     @Override public final void onDestroy() {
@@ -208,7 +212,7 @@ public final class StackDetailFragment extends PeerInjectedFragment implements V
         return this.context;
     }
     
-    @Override protected final ComponentHolderBase createComponentManager() {
+    @Override protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
     

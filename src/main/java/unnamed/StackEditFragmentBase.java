@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.stacks.edit.StackEditFragment;
 
-public class StackEditFragmentBase extends BaseFragment2 implements HasComponent {
+public class StackEditFragmentBase extends Fragment implements ComponentGenerated {
    private ContextWrapper componentContext;
    private boolean componentContextInjected;
-   private volatile ComponentHolder componentManager;
+   private volatile ComponentManager componentManager;
    private final Object componentManagerLock = new Object();
 
    @Override
@@ -27,13 +31,13 @@ public class StackEditFragmentBase extends BaseFragment2 implements HasComponent
 
    private final void ensureContext() {
       if (this.componentContext == null) {
-         this.componentContext = ComponentHolder.create(super.getContext(), this);
+         this.componentContext = ComponentManager.create(super.getContext(), this);
          this.componentContextInjected = ComponentUtils.requiresInjection(super.getContext());
       }
    }
 
    @Override
-   public final Lifecycle2 getViewModelFactory() {
+   public final ViewModelProvider.Factory getViewModelFactory() {
       return ViewModelFactories.create(this, super.getViewModelFactory());
    }
 
@@ -48,7 +52,7 @@ public class StackEditFragmentBase extends BaseFragment2 implements HasComponent
    }
 
    // Expected to be overridden; this base has no component manager of its own.
-   protected ComponentHolder createComponentManager() {
+   protected ComponentManager createComponentManager() {
       throw null;
    }
 

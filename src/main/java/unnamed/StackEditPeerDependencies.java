@@ -8,16 +8,16 @@ import com.google.area120.paperwork.android.stacks.edit.StackEditFragment;
  */
 public final class StackEditPeerDependencies {
     public static final Logger5 LOGGER;
-    public final exr account;
+    public final AccountProcessor account;
     public final fzo environment;
     public final StackClient stackClient;
-    public final fyb resultsProvider;
+    public final FileStore2 resultsProvider;
     public final StackStore stackStore;
     public final StackElement newStackTitle;
     public final StackElement addStackTitle;
     public final StackRepository stackRepository;
-    public final fgh navigator;
-    public final fvm eventLogger;
+    public final FuturesMixin navigator;
+    public final AppHelper eventLogger;
     public final StackEditFragment fragment;
 
     static {
@@ -26,8 +26,8 @@ public final class StackEditPeerDependencies {
         LOGGER = Logger5.l("com/google/area120/paperwork/android/stacks/edit/StackEditFragmentPeer");
     }
     
-    public StackEditPeerDependencies(final exr account, final fzo environment, final StackRepository stackRepository, final StackStore stackStore, final StackEditFragment fragment,
-    		final fgh navigator, final StackClient stackClient, final fyb resultsProvider, final fvm eventLogger, final byte[] array, final byte[] array2) {
+    public StackEditPeerDependencies(final AccountProcessor account, final fzo environment, final StackRepository stackRepository, final StackStore stackStore, final StackEditFragment fragment,
+    		final FuturesMixin navigator, final StackClient stackClient, final FileStore2 resultsProvider, final AppHelper eventLogger, final byte[] array, final byte[] array2) {
         // The titles are new per instance and are built before any injected value is stored.
         this.newStackTitle = new TitleElement(2132083240, -1, null);
         this.addStackTitle = new TitleElement(2132082999, -1, null);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Span counts for each element type; 4 is the widest, so documents pair two per row and stack

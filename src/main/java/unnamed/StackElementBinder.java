@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +69,7 @@ public final class StackElementBinder extends ElementBinder2 {
         } else {
             imageView3.setVisibility(0);
             DrawableBuilder of2 = DrawableBuilder.of(rootView.getContext(), 2131231019);
-            of2.setTint(ViewUtils2.getThemeAttrValue(imageView3, 2130968699));
+            of2.setTint(ViewUtils2.getThemeAttrValue(imageView3, R.attr.colorActiveIcon));
             of2.setSize(2131165325, 2131165325);
             imageView3.setImageDrawable(of2.build());
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -26,7 +28,7 @@ public final class StackElementItemDecoration extends RecyclerView.ItemDecoratio
     Checks.checkParameterNotNull(outRect, "outRect");
     Checks.checkParameterNotNull(view, "view");
     Checks.checkParameterNotNull(state, "state");
-    int position = parent.c(view);
+    int position = parent.getChildAdapterPosition(view);
     // Negative positions get no offsets, which also keeps the list lookup in range.
     if (position < 0) return;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -37,7 +39,7 @@ public final class StackElementMapper implements Function {
             Checks.checkNotNull(num);
             i = context.getColor(num.intValue());
         } else {
-            i = ViewUtils2.getThemeAttrValue(viewGroup, 2130969546);
+            i = ViewUtils2.getThemeAttrValue(viewGroup, R.attr.colorStackDefault);
         }
         // The name is escaped before it goes into the click listener. The hidden flag passes
         // through unchanged.

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import com.google.area120.paperwork.android.stacks.ui.elements.StackElementsView;
@@ -32,7 +32,7 @@ public class StackElementsRecyclerView extends RecyclerView implements Component
     protected final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            Refreshable3 component = (Refreshable3) componentGenerated();
+            Refreshable3 component = (Refreshable3) generatedComponent();
             // The cast requires the runtime class to be a StackElementsView.
             StackElementsView view = (StackElementsView) this;
             component.onUpdate();
@@ -41,7 +41,7 @@ public class StackElementsRecyclerView extends RecyclerView implements Component
 
     private ComponentManager componentManager;
     @Override
-    public final Object componentGenerated() {
+    public final Object generatedComponent() {
         // The component manager is created lazily on first access and reused after that.
         if (this.componentManager == null) {
             this.componentManager = new ComponentManager(this, false);

@@ -1,27 +1,31 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.stacks.overview.StackFragment;
 
-public class StackFragmentBase extends BaseFragment2 implements ComponentGenerated {
+public class StackFragmentBase extends Fragment implements ComponentGenerated {
   private ContextWrapper contextWrapper;
   private boolean contextAvailable;
-  private volatile ComponentHolder componentHolder;
+  private volatile ComponentManager componentHolder;
   private final Object componentLock = new Object();
   private boolean injectionStarted = false;
 
   private final void getValue() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = ComponentHolder.createContextWrapper(super.getHostContext(), this);
+      this.contextWrapper = ComponentManager.createContextWrapper(super.getHostContext(), this);
       this.contextAvailable = ComponentUtils.isContextAvailable(super.getHostContext());
     }
   }
 
   @Override
-  public final Lifecycle2 defaultViewModelFactory() {
+  public final ViewModelProvider.Factory defaultViewModelFactory() {
     return ViewModelFactories.wrapForFragment(this, super.defaultViewModelFactory());
   }
 
@@ -45,12 +49,12 @@ public class StackFragmentBase extends BaseFragment2 implements ComponentGenerat
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    ComponentUtils.checkState(contextWrapper == null || ContextHelper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+    ComponentUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     getValue();
     inject();
   }
 
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     throw null;
   }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.google.common.collect.ImmutableList;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -24,7 +32,7 @@ public final class StackFragmentEventHandler implements EventHandler {
             }
             case 1: {
                 DeleteDocumentEvent event2 = (DeleteDocumentEvent)event;
-                ((StackFragmentPeer)this.owner).futures.addCallback(Futures.immediate(((StackFragmentPeer)this.owner).storageService.deleteFiles(event2.docIds)), ((StackFragmentPeer)this.owner).deleteCallback);
+                ((StackFragmentPeer)this.owner).futures.addCallback(FutureWrappers.wrapFuture(((StackFragmentPeer)this.owner).storageService.deleteFiles(event2.docIds)), ((StackFragmentPeer)this.owner).deleteCallback);
                 ((StackFragmentPeer)this.owner).elementsPresenter.clearSelection();
                 return HandlerResult.HANDLED;
             }
@@ -36,7 +44,7 @@ public final class StackFragmentEventHandler implements EventHandler {
             case 3: {
                 HideAnimationEvent event4 = (HideAnimationEvent)event;
                 StackOverviewPeer owner = (StackOverviewPeer)this.owner;
-                hok visible = hok.q();
+                ImmutableList visible = ImmutableList.of();
                 // visibleItems is replaced before rebuildItems runs.
                 owner.visibleItems = visible;
                 owner.rebuildItems();
@@ -44,15 +52,15 @@ public final class StackFragmentEventHandler implements EventHandler {
             }
             case 4: {
                 DismissEvent event6 = (DismissEvent)event;
-                cr fragmentManager = ((StackOverviewPeer)this.owner).peer.F();
-                bw fragment = fragmentManager.e("RATING_FEEDBACK_FRAGMENT");
+                FragmentManager fragmentManager = ((StackOverviewPeer)this.owner).peer.F();
+                Fragment fragment = fragmentManager.e("RATING_FEEDBACK_FRAGMENT");
                 // The dialog is shown only if none tagged RATING_FEEDBACK_FRAGMENT exists, so
                 // repeated events do not stack dialogs. The state is reset in either case.
                 if (fragment == null) {
                     Object account = ((StackOverviewPeer)this.owner).account;
                     bo fragment2 = new FeedbackDialogFragment();
                     ComponentManager.initializeFragment(fragment2);
-                    ComponentHolder.setAccount(fragment2, (AccountProcessor)account);
+                    ComponentManager.setAccount(fragment2, (AccountProcessor)account);
                     fragment2.s(fragmentManager, "RATING_FEEDBACK_FRAGMENT");
                 }
                 ((StackOverviewPeer)this.owner).feedbackState.reset();
@@ -64,7 +72,7 @@ public final class StackFragmentEventHandler implements EventHandler {
                 FuturesMixin futures = owner.futures;
                 FeedbackPromptState feedbackState = owner.feedbackState;
                 // The result is delivered to feedbackCallback through the futures mixin.
-                futures.addCallback(Futures.fromSupplier(lt.c(new MemoizedCall(feedbackState, 1, null))), owner.feedbackCallback);
+                futures.addCallback(FutureWrappers.wrapFuture(lt.c(new MemoizedCall(feedbackState, 1, null))), owner.feedbackCallback);
                 return HandlerResult.HANDLED;
             }
             case 6: {
@@ -72,7 +80,7 @@ public final class StackFragmentEventHandler implements EventHandler {
                 PromptElement afterItem = event8.element;
                 // Prompt types other than these two are ignored but still reported as HANDLED.
                 if (afterItem instanceof BiometricPromptItem) {
-                    ((StackOverviewPeer)this.owner).futures.addCallback(Futures.immediate(((StackOverviewPeer)this.owner).introduction.updateBiometricPromo(true)), ((StackOverviewPeer)this.owner).executor);
+                    ((StackOverviewPeer)this.owner).futures.addCallback(FutureWrappers.wrapFuture(((StackOverviewPeer)this.owner).introduction.updateBiometricPromo(true)), ((StackOverviewPeer)this.owner).executor);
                 } else if (afterItem instanceof SurveyPromptElement){
                     // The survey opens in the com.android.chrome package. SURVEY_OPENED is then
                     // recorded and SURVEY_DATA_SOURCE notified.
@@ -93,7 +101,7 @@ public final class StackFragmentEventHandler implements EventHandler {
                     Object biometricStore = a.biometricStore;
                     SwitchFunction dismissed = SwitchFunction.BIOMETRIC_PROMO_DISMISSED;
                     Object navigator = a.navigator;
-                    ict future = ((StoreHolder) biometricStore).update(dismissed, (Executor) navigator);
+                    ListenableFuture future = ((StoreHolder) biometricStore).update(dismissed, (Executor) navigator);
                     ((DataSourceNotifier) pagerAdapter).notifyChanged(future, "BIOMETRIC_PROMO");
                 } else if (afterItem instanceof SurveyPromptElement) {
                     SurveyLogger survey = ((StackOverviewPeer)this.owner).survey;

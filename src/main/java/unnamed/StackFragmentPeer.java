@@ -75,11 +75,11 @@ public final class StackFragmentPeer {
         // In action mode the elements are built together with the selected documents. Otherwise
         // the plain list is used.
         if (this.elementsPresenter.isActionModeActive()) {
-            ilp documents = currentStack.documents;
+            ProtobufList documents = currentStack.documents;
             jma.c(documents, "stack.documentList");
             documentElements = DocumentElements.fromSelection(documents, this.elementsPresenter.selectedDocs);
         } else {
-            ilp documents2 = currentStack.documents;
+            ProtobufList documents2 = currentStack.documents;
             jma.c(documents2, "stack.documentList");
             documentElements = DocumentElements.fromList(documents2);
         }

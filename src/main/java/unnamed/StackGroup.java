@@ -5,11 +5,11 @@ public final class StackGroup extends GeneratedMessageLite<StackGroup, ProtoBuil
     private static volatile ParserType parser;
     public StackSettings settings;
     public int flags;
-    public ProtoList items;
-    public ProtoList extras;
+    public ProtobufList items;
+    public ProtobufList extras;
 
     private StackGroup() {
-        this.extras = (this.items = EmptyProtoList.EMPTY);
+        this.extras = (this.items = ProtobufArrayList.EMPTY);
     }
 
     // Dispatches the generated-message operations by their index.

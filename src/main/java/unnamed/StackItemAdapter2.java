@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,11 +26,11 @@ final class StackItemAdapter2 extends ElementBinder2
 		final String iconUrl = categoryInfo.iconUrl;
 		final String name = categoryInfo.name;
 		final boolean enabled = categoryInfo.enabled;
-		final int defaultAttr = 2130969546;
+		final int defaultAttr = R.attr.colorStackDefault;
 		int themeAttrValue;
 		if (enabled) {
 			final Context context = view.getContext();
-			final hoq colorsByName = StackColors.colorsByName;
+			final MapFactory colorsByName = StackColors.colorsByName;
 			// Enabled stacks take their color from count, and unknown numbers map to UNKNOWN, so
 			// colorsByName must hold an entry for every StackColor including UNKNOWN.
 			StackColor stackColor = StackColor.forNumber(categoryInfo.count);
@@ -41,7 +43,7 @@ final class StackItemAdapter2 extends ElementBinder2
 		}
 		else {
 			// Disabled stacks use the theme attribute color instead.
-			themeAttrValue = ViewUtils2.getThemeAttrValue(view, 2130969546);
+			themeAttrValue = ViewUtils2.getThemeAttrValue(view, R.attr.colorStackDefault);
 		}
 		thumbnailLoader.loadThumbnail(imageView, iconUrl, name, themeAttrValue, 2131166072, 2131166071);
 		final ImageView imageView2 = (ImageView)view.findViewById(2131428228);
@@ -50,7 +52,7 @@ final class StackItemAdapter2 extends ElementBinder2
 		// The icon tint also depends on enabled, with disabled rows sharing the thumbnail's
 		// default attribute.
 		if (enabled) {
-			tintAttr = 2130968699;
+			tintAttr = R.attr.colorActiveIcon;
 		}
 		else {
 			tintAttr = defaultAttr;

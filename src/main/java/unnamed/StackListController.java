@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.area120.paperwork.android.stacks.ui.elements.StackElementsView;
 
@@ -71,14 +73,14 @@ public final class StackListController {
         this.adapter.refresh();
         view.setAdapter(this.adapter);
         Context context = view.getContext();
-        GridLayoutManager manager = new GridLayoutManager();
+        GridLayoutManager manager = new GridLayoutManager(context, 4);
         // Span sizes are looked up in this controller's elements, so the lookup must share that
         // list.
-        manager.mSpanSizeLookup = new StackElementAdapter(this);
+        manager.setSpanSizeLookup(new StackElementAdapter(this));
         view.setLayoutManager(manager);
         Context context1 = view.getContext();
         Checks.checkExpressionValueNotNull(context1, "view.context");
         // The decoration reads spacing dimensions from this context once, at construction.
-        view.an(new StackElementItemDecoration(this, context1));
+        view.addItemDecoration(new StackElementItemDecoration(this, context1));
     }
 }

@@ -14,7 +14,7 @@ public final class StackLoadCallback implements FutureCallback2<StackRecord> {
     @Override
     public final void onError(Throwable t) {
         jma.d(t, "t");
-        LogWriter.write((LogBuilder) ((LogBuilder) StackFragmentPeerLog.logger.f()).g(t), "Error loading Stack", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer$onCreateView$1", "onError", 130, "StackFragmentPeer.kt");
+        LogHelper.write((LogBuilder) ((LogBuilder) StackFragmentPeerLog.logger.f()).g(t), "Error loading Stack", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer$onCreateView$1", "onError", 130, "StackFragmentPeer.kt");
     }
 
     @Override

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class StackOverviewData extends ilg<StackOverviewData, ProtoBuilder> 
-    implements imo {
+public final class StackOverviewData extends GeneratedMessageLite<StackOverviewData, ProtoBuilder> 
+    implements MessageLiteOrBuilder {
   public static final StackOverviewData DEFAULT_INSTANCE;
   private static volatile ParserType parser;
   
   public int selectionCount;
   public String label = "";
-  public ProtoList entries = ProtoArrayList.EMPTY;
+  public ProtobufList entries = ProtobufArrayList.EMPTY;
 
   static {
     StackOverviewData defaultInstance = new StackOverviewData();
     DEFAULT_INSTANCE = defaultInstance;
-    ilg.I(StackOverviewData.class, defaultInstance);
+    GeneratedMessageLite.I(StackOverviewData.class, defaultInstance);
   }
 
   private StackOverviewData() {
@@ -25,7 +25,7 @@ public final class StackOverviewData extends ilg<StackOverviewData, ProtoBuilder
         return (byte) 1;
       case 2:
         Object[] args = {"", "", ""};
-        return ilg.H(DEFAULT_INSTANCE, "", args);
+        return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", args);
       case 3:
         return new StackOverviewData();
       case 4:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -148,7 +152,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
         try {
             // The inflater context is wrapped twice: first by the component holder, then by a
             // LocalizedContext bound to this fragment.
-            LayoutInflater inflater = LayoutInflater.from(ComponentHolder.wrapContext(getBaseLayoutInflater(), this));
+            LayoutInflater inflater = LayoutInflater.from(ComponentManager.wrapContext(getBaseLayoutInflater(), this));
             baseLayoutInflater = LayoutInflater.from(new LocalizedContext(this, inflater));
         } catch (Throwable e) {
             try {
@@ -202,7 +206,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
                 FlagManager flagManager = ((ComponentEntryPoint) send).flagManager();
                 AnalyticsLogger analyticsLogger = ((ComponentEntryPoint) send).accountComponent.analyticsLogger();
                 IntroductionController introductionController = ((ComponentEntryPoint) send).introductionController();
-                HostFragment instance = ((ComponentEntryPoint) send).fragment;
+                Fragment instance = ((ComponentEntryPoint) send).fragment;
                 // The component's fragment must be this wrapper type, or the peer would be wired
                 // to a different fragment class.
                 if (!(instance instanceof StackOverviewFragment)) {
@@ -248,13 +252,13 @@ public final class StackOverviewFragment extends PeerFragmentBase2
                 // The peer is stored before the observer is added, so lifecycle callbacks can
                 // already reach it.
                 this.peer = stackOverviewFragmentPeer;
-                Lifecycle superLifecycle = this.fragmentLifecycle;
+                LifecycleRegistry superLifecycle = this.fragmentLifecycle;
 
                 FragmentTracer tracer = this.tracer;
-                Lifecycle lifecycleRegistry = this.lifecycleRegistry;
+                LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
                 superLifecycle.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
-            HostFragment parent = parentFragment;
+            Fragment parent = parentFragment;
             // A trace is inherited from a traceable parent only when this fragment has none; an
             // existing trace is kept.
             if (parent instanceof TraceableFragment) {
@@ -329,12 +333,12 @@ public final class StackOverviewFragment extends PeerFragmentBase2
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleRegistry;
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.forFragment(this);
     }
 
@@ -356,6 +360,6 @@ public final class StackOverviewFragment extends PeerFragmentBase2
     /**
      * Initialised at construction, so getLifecycle never returns null.
      */
-    private final Lifecycle lifecycleRegistry = new Lifecycle(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -32,9 +36,9 @@ public final class StackOverviewPeer {
   private final ListElement editTip;
   public DocumentList documentList = null;
   public boolean expanded = false;
-  public List stacks = ImmutableLists.empty();
+  public List stacks = ImmutableList.of();
   public List items;
-  public List visibleItems = ImmutableLists.empty();
+  public List visibleItems = ImmutableList.of();
   public ListElement recentStack;
   public ListElement starredStack;
   public ListElement pinnedStack;
@@ -61,7 +65,7 @@ public final class StackOverviewPeer {
     this.appHelper = appHelper;
     ListElement listElement = new LabelAndButtonElement(2132083251, 2132082935, flagManager.createClickListener(2131428222, null, "Click edit stacks"));
     this.editTip = listElement;
-    this.items = ImmutableLists.single(listElement);
+    this.items = ImmutableList.of(listElement);
     this.infoCallback = new ReviewInfoCallback(reviewFlow, peer, null);
     this.snackbarCallback = new ReviewSnackbarCallback(peer);
   }
@@ -76,7 +80,7 @@ public final class StackOverviewPeer {
       Object[] formatArgs = {context.getString(2132082729)};
       MessageBar messageBar = MessageBar.make(view, context.getString(2132083221, formatArgs), 5000);
       messageBar.setAction(2132083314, this.appHelper.wrapClickListener(new DispatchClickListener(this, view, stackOverviewData, 10), "View doc from snackbar"));
-      ColorStateList tint = ColorStateList.valueOf(ViewUtils2.getThemeAttrValue(view, 2130969701));
+      ColorStateList tint = ColorStateList.valueOf(ViewUtils2.getThemeAttrValue(view, R.attr.colorMessageBarBackground));
       messageBar.view.setBackgroundTintList(tint);
       int messageColor = context.getColor(2131100152);
       messageBar.getMessageView().setTextColor(messageColor);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StackProvider implements irt {
+public final class StackProvider implements Factory {
   private final DelegateProvider provider;
 
   public StackProvider(DelegateProvider provider) {
@@ -8,9 +8,9 @@ public final class StackProvider implements irt {
   }
 
   @Override
-  public final SyncTokenStore a() {
+  public final SyncTokenStore get() {
     // Builds a new SyncTokenStore on every call; none is cached.
-    iku registry = (iku) this.provider.get();
+    ExtensionRegistry registry = (ExtensionRegistry) this.provider.get();
     return new SyncTokenStore(registry);
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.collect.ImmutableList;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -169,7 +173,7 @@ public final class StackQueries {
    */
   static void renameStacks(ComponentHolder db, List tags) {
     for (PageEntry tag : (List<PageEntry>) tags) {
-      Preconditions.b(!tag.pageId.isEmpty());
+      Preconditions.checkArgument(!tag.pageId.isEmpty());
       if (!CategoryUtils.isActionable(tag)) {
         // not going to create stack from unactionable tags
         continue;
@@ -303,13 +307,13 @@ public final class StackQueries {
       stackGroupBuilder.built = false;
     }
     StackGroup group = (StackGroup) stackGroupBuilder.message;
-    ProtoList protoList = group.items;
+    ProtobufList protoList = group.items;
     // The repeated field may be the shared immutable default, so copy it before adding items.
     if(!protoList.isMutable()) {
       group.items = GeneratedMessageLite.mutableCopy(protoList);
     }
 
-    ListUtils.addAll(categories, group.items);
+    GeneratedMessageLite.addAll(categories, group.items);
     return (StackGroup) stackGroupBuilder.build();
   }
 
@@ -354,7 +358,7 @@ public final class StackQueries {
     docTagFilter.addArg(tag);
     db.execute(docTagFilter.build2());
 
-    deleteStacks(db, ImmutableLists.of(tag));
+    deleteStacks(db, ImmutableList.of(tag));
   }
 
   /**
@@ -379,11 +383,11 @@ public final class StackQueries {
             .stream()
             .filter(category -> ((PageEntry) category).pageId.equals(stackName))
             .findFirst();
-    Preconditions.k(defaultStack.isPresent());
+    Preconditions.checkState(defaultStack.isPresent());
     PageEntry defaultTag = (PageEntry) defaultStack.get();
     StackColor color = colorOf(defaultTag);
     insertStack(db, stackName, color);
     // The tag row is needed too, because findStack and loadStacks inner-join tags_table.
-    TagTable.insertTagsDefault(db, ImmutableLists.of(defaultTag));
+    TagTable.insertTagsDefault(db, ImmutableList.of(defaultTag));
   }
 }

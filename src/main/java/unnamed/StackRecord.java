@@ -7,11 +7,11 @@ public final class StackRecord extends GeneratedMessageLite<StackRecord, ProtoBu
     public String description;
     public boolean pinned;
     public int stackCount;
-    public ProtoList documents;
-    public ProtoList tags;
+    public ProtobufList documents;
+    public ProtobufList tags;
     
     private StackRecord() {
-        final EmptyProtoList emptyList = (EmptyProtoList) (this.documents = EmptyProtoList.EMPTY);
+        final ProtobufArrayList emptyList = (ProtobufArrayList) (this.documents = ProtobufArrayList.EMPTY);
         this.description = "";
         this.tags = emptyList;
     }

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class StateInfo {
     public int state;
-    public hlc uploadInfo;
-    public hlc customDescription;
-    private hlc customIcon;
-    public hlc customContentInfo;
+    public OptionalValue uploadInfo;
+    public OptionalValue customDescription;
+    private OptionalValue customIcon;
+    public OptionalValue customContentInfo;
 
     public StateInfo() {
     }
@@ -71,7 +71,7 @@ public final class StateInfo {
         return builder;
     }
 
-    public StateInfo(int state, hlc uploadInfo, hlc customDescription, hlc customIcon, hlc customContentInfo) {
+    public StateInfo(int state, OptionalValue uploadInfo, OptionalValue customDescription, OptionalValue customIcon, OptionalValue customContentInfo) {
         this.state = state;
         this.uploadInfo = uploadInfo;
         this.customDescription = customDescription;

@@ -2,16 +2,16 @@ package unnamed;
 
 final class StateInfoBuilder {
     public int state;
-    private hlc customContentInfo;
-    private hlc customDescription;
-    private hlc customIcon;
-    public hlc uploadInfo;
+    private OptionalValue customContentInfo;
+    private OptionalValue customDescription;
+    private OptionalValue customIcon;
+    public OptionalValue uploadInfo;
 
     /**
      * Optional fields start as hkf.a. The no-argument constructor leaves them null.
      */
     public StateInfoBuilder(byte[] runner) {
-        hlc optionalValue = hkf.a;
+        OptionalValue optionalValue = AbsentFuture.INSTANCE;
         this.uploadInfo = optionalValue;
         this.customDescription = optionalValue;
         this.customIcon = optionalValue;

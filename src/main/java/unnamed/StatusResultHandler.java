@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.Executor;
@@ -7,9 +9,9 @@ import java.util.concurrent.Executor;
 public final class StatusResultHandler implements ResultCallback {
     public final SharedState2 future;
     public final Executor executor;
-    public final Converter mapper;
+    public final Function mapper;
 
-    public StatusResultHandler(SharedState2 sharedState2, Executor executor, Converter converter) {
+    public StatusResultHandler(SharedState2 sharedState2, Executor executor, Function converter) {
         this.future = sharedState2;
         this.executor = executor;
         this.mapper = converter;
@@ -19,7 +21,7 @@ public final class StatusResultHandler implements ResultCallback {
     public final void onResult(AuthResult authResult) {
         SharedState2 sharedState2 = this.future;
         Executor executor = this.executor;
-        Converter converter = this.mapper;
+        Function converter = this.mapper;
         Status status = authResult.getStatus();
         // Status code 14 is treated as blocking API use, which this path never expects.
         if (status.g == 14) {

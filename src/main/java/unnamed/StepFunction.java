@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
@@ -8,14 +12,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-public final class StepFunction implements Converter {
+public final class StepFunction implements Function {
     private final int kind;
     public final Object thirdArg;
     public final Object secondArg;
     public final Object firstArg;
 
     @Override // unnamed.Converter
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         boolean z;
         switch (this.kind) {
             case 0:
@@ -32,7 +36,7 @@ public final class StepFunction implements Converter {
                 if (accountRecord.info.type.equals("incognito")) {
                     return secondArg;
                 }
-                ilg accountData = (ilg) secondArg;
+                GeneratedMessageLite accountData = (GeneratedMessageLite) secondArg;
                 ProtoBuilder builder = (ProtoBuilder) accountData.K(5);
                 builder.t(accountData);
                 builder.L(((DefaultAccountFetcher) firstArg).packageName, ((AccountProcessor) thirdArg).id);
@@ -47,11 +51,11 @@ public final class StepFunction implements Converter {
                 }
                 hlf.k(z);
                 ProtoBuilder s2 = CacheConfig.defaultInstance.s();
-                if (s2.c) {
+                if (s2.isBuilt) {
                     s2.q();
-                    s2.c = false;
+                    s2.isBuilt = false;
                 }
-                CacheConfig cacheConfig = (CacheConfig) s2.b;
+                CacheConfig cacheConfig = (CacheConfig) s2.instance;
                 cacheConfig.value |= 1;
                 cacheConfig.mode = max;
                 return (CacheConfig) s2.n();
@@ -69,20 +73,20 @@ public final class StepFunction implements Converter {
                 Object obj6 = this.secondArg;
                 ProtoBuilder protoBuilder = (ProtoBuilder) input;
                 String obj7 = ((EditText) obj5).getText().toString();
-                if (protoBuilder.c) {
+                if (protoBuilder.isBuilt) {
                     protoBuilder.q();
-                    protoBuilder.c = false;
+                    protoBuilder.isBuilt = false;
                 }
-                PageInfoProto pageInfoProto = (PageInfoProto) protoBuilder.b;
+                PageInfoProto pageInfoProto = (PageInfoProto) protoBuilder.instance;
                 PageInfoProto pageInfoProto2 = PageInfoProto.DEFAULT_INSTANCE;
                 obj7.getClass();
                 pageInfoProto.bitField0_ |= 1;
                 pageInfoProto.label = obj7;
-                if (protoBuilder.c) {
+                if (protoBuilder.isBuilt) {
                     protoBuilder.q();
-                    protoBuilder.c = false;
+                    protoBuilder.isBuilt = false;
                 }
-                PageInfoProto pageInfoProto3 = (PageInfoProto) protoBuilder.b;
+                PageInfoProto pageInfoProto3 = (PageInfoProto) protoBuilder.instance;
                 obj6.getClass();
                 pageInfoProto3.bitField0_ |= 2;
                 pageInfoProto3.path = (String) obj6;
@@ -120,24 +124,24 @@ public final class StepFunction implements Converter {
                 AnnotateRequest annotateRequest = (AnnotateRequest) input;
                 ((LogBuilder) ((LogBuilder) Uploader.logger.d()).i("com/google/area120/paperwork/android/storage/upload/Uploader", "", 170, "Uploader.java")).q("Sending annotate request");
                 ResultHolder resultHolder = new ResultHolder();
-                ict c = FutureFactory.c(new ResultCallback(resultHolder, 2));
-                ict c2 = FutureFactory.c(new ResultCallback(resultHolder, 0));
+                ListenableFuture c = FutureFactory.c(new ResultCallback(resultHolder, 2));
+                ListenableFuture c2 = FutureFactory.c(new ResultCallback(resultHolder, 0));
                 ChannelHolder channelHolder = ((Uploader) obj14).stub;
                 ProtoBuilder s3 = PairMessage.DEFAULT_INSTANCE.s();
-                if (s3.c) {
+                if (s3.isBuilt) {
                     s3.q();
-                    s3.c = false;
+                    s3.isBuilt = false;
                 }
-                PairMessage pairMessage = (PairMessage) s3.b;
+                PairMessage pairMessage = (PairMessage) s3.instance;
                 obj15.getClass();
                 pairMessage.first = (String) obj15;
                 pairMessage.second = (String) obj16;
                 ByteBlob b = annotateRequest.b();
-                if (s3.c) {
+                if (s3.isBuilt) {
                     s3.q();
-                    s3.c = false;
+                    s3.isBuilt = false;
                 }
-                PairMessage pairMessage2 = (PairMessage) s3.b;
+                PairMessage pairMessage2 = (PairMessage) s3.instance;
                 b.getClass();
                 pairMessage2.payload = b;
                 PairMessage pairMessage3 = (PairMessage) s3.n();

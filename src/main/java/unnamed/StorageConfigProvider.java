@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 public final class StorageConfigProvider implements InstanceProvider {
     private final DelegateProvider executorProvider;
     private final DelegateProvider storageProvider;
 
     @Override
     public final ConfigHolder get() {
-        ListeningExecutor executor = (ListeningExecutor) this.executorProvider.get();
+        ListeningExecutorService executor = (ListeningExecutorService) this.executorProvider.get();
         FileStore2 storage = (FileStore2) this.storageProvider.get();
         return new ConfigHolder(executor, storage, null);
     }

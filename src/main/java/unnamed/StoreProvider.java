@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.content.Context;
 
 /** Factory class for making DataStore instances */
@@ -16,11 +20,11 @@ public final class StoreProvider implements Provider {
 
   @Override
   public DataStore provide() {
-    final Context context = ((ContextProvider2) this.contextProvider).provide();
+    final Context context = ((ContextProvider) this.contextProvider).provide();
     final DelegateProvider primaryExecutorProvider = this.primaryExecutorProvider;
     final DelegateProvider secondaryExecutorProvider = this.secondaryExecutorProvider;
     final DelegateProvider tertiaryExecutorProvider = this.tertiaryExecutorProvider;
-    final AppLogger logger = (AppLogger) logProvider.provide();
+    final Logger5 logger = (Logger5) logProvider.provide();
     final OptionalValue primaryOptional = (OptionalValue) ((MapProvider) this.primaryOptionalProvider).value;
     final OptionalValue secondaryOptional = (OptionalValue) ((MapProvider) this.secondaryOptionalProvider).value;
 
@@ -28,15 +32,15 @@ public final class StoreProvider implements Provider {
     if (secondaryOptional.isPresent() && ((Boolean) secondaryOptional.get()).booleanValue()) {
       return new DataStore(
           context,
-          (ListeningExecutor) primaryExecutorProvider.provide(),
-          (ListeningExecutor) primaryExecutorProvider.provide(),
+          (ListeningExecutorService) primaryExecutorProvider.provide(),
+          (ListeningExecutorService) primaryExecutorProvider.provide(),
           logger,
           primaryOptional);
     } else {
       return new DataStore(
           context,
-          (ListeningExecutor) secondaryExecutorProvider.provide(),
-          (ListeningExecutor) tertiaryExecutorProvider.provide(),
+          (ListeningExecutorService) secondaryExecutorProvider.provide(),
+          (ListeningExecutorService) tertiaryExecutorProvider.provide(),
           logger,
           primaryOptional);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.InputStream;
 
 /**
@@ -7,7 +11,7 @@ import java.io.InputStream;
  * and the FileStore one with a nonzero mode, because each branch casts the fields to its
  * constructor's types.
  */
-public final class StreamMapper implements iaw {
+public final class StreamMapper implements AsyncFunction {
 
   private final int mode;
 
@@ -20,7 +24,7 @@ public final class StreamMapper implements iaw {
   public final int index;
 
   @Override
-  public final ict a(Object arg) {
+  public final ListenableFuture apply(Object arg) {
     switch (mode) {
       case 0:
         Object target = this.target;
@@ -41,17 +45,17 @@ public final class StreamMapper implements iaw {
         argument = this.argument;
         index = this.index;
 
-        hlc optional = (hlc) arg;
+        OptionalValue optional = (OptionalValue) arg;
 
         // If a stream is present but the settings are not plain, the stream is closed before the
         // failure is returned, so it is not left open. With no stream, the file is opened by
         // index.
-        if (optional.e()) {
+        if (optional.isPresent()) {
           if (!FileStore.isPlain((NestedSettingsMessage) argument)) {
-            AccountMenuUtils.closeQuietly((InputStream) optional.b());
+            AccountMenuUtils.closeQuietly((InputStream) optional.get());
             return ide.g(new MissingFileException());
           }
-          return ide.h((InputStream) optional.b());
+          return ide.h((InputStream) optional.get());
         }
         return ((FileStore) target).open(index);
     }

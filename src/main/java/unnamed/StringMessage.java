@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class StringMessage extends ilg implements imo
+public final class StringMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final StringMessage DEFAULT_INSTANCE;
 	
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
 	public String text;
 
@@ -20,14 +20,14 @@ public final class StringMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(StringMessage.DEFAULT_INSTANCE, "", new Object[] {""});
+			case 2: return GeneratedMessageLite.H(StringMessage.DEFAULT_INSTANCE, "", new Object[] {""});
 			case 3: return new StringMessage();
-			case 4: return new ila<>(StringMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(StringMessage.DEFAULT_INSTANCE);
 			case 5: return StringMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = StringMessage.PARSER;
+				final ParserType parser = StringMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -37,7 +37,7 @@ public final class StringMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (StringMessage.PARSER = new ilb(StringMessage.DEFAULT_INSTANCE));
+							result = (StringMessage.PARSER = new LazyParser(StringMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -57,6 +57,6 @@ public final class StringMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new StringMessage();
 
-    	ilg.I(StringMessage.class, StringMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(StringMessage.class, StringMessage.DEFAULT_INSTANCE);
     }
 }

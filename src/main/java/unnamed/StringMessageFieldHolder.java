@@ -2,5 +2,5 @@ package unnamed;
 
 final class StringMessageFieldHolder
 {
-	static final hkx FIELD_INFO = hkx.h(iob.STRING, "", iob.MESSAGE, SingleFieldMessage.DEFAULT_INSTANCE);
+	static final MapEntrySpec FIELD_INFO = MapEntrySpec.h(ProtoFieldType.STRING, "", ProtoFieldType.MESSAGE, SingleFieldMessage.DEFAULT_INSTANCE);
 }

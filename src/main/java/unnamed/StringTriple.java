@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class StringTriple extends ilg implements imo {
+public final class StringTriple extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StringTriple DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
     public String first = "";
     public String second = "";
     public String third = "";
@@ -20,20 +20,20 @@ public final class StringTriple extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", "", ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new StringTriple();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (StringTriple.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -45,6 +45,6 @@ public final class StringTriple extends ilg implements imo {
     static {
         StringTriple stringTriple = new StringTriple();
         DEFAULT_INSTANCE = stringTriple;
-        ilg.I(StringTriple.class, stringTriple);
+        GeneratedMessageLite.I(StringTriple.class, stringTriple);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 /** Styleable attribute arrays. */
 public final class StyleableAttributes {
   // @formatter:off
@@ -7,15 +9,15 @@ public final class StyleableAttributes {
     16842804,
     16843087,
     16843088,
-    2130968971,
-    2130968974,
-    2130969044,
-    2130969158,
-    2130969178,
-    2130969499,
-    2130969744,
-    2130969745,
-    2130969906
+    R.attr.searchViewAttr3,
+    R.attr.searchViewAttr4,
+    R.attr.searchViewAttr5,
+    R.attr.searchViewAttr6,
+    R.attr.searchSharedAttr,
+    R.attr.searchViewAttr8,
+    R.attr.searchViewAttr9,
+    R.attr.searchViewAttr10,
+    R.attr.searchViewAttr11
   };
   // @formatter:on
 
@@ -24,13 +26,13 @@ public final class StyleableAttributes {
     16842804,
     16843087,
     16843088,
-    2130968641,
-    2130968642,
-    2130968654,
-    2130969170,
-    2130969178,
-    2130969652,
-    2130969961
+    R.attr.searchBarAttr3,
+    R.attr.searchBarAttr4,
+    R.attr.searchBarAttr5,
+    R.attr.searchBarAttr6,
+    R.attr.searchSharedAttr,
+    R.attr.searchBarAttr8,
+    R.attr.searchBarAttr9
   };
   // @formatter:on
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +32,7 @@ public final class SuggestedDocBinder extends ElementBinder2 {
         ImageView imageView = (ImageView) view.findViewById(R.id.doc_thumbnail);
         imageView.setBackgroundResource(2131231088);
         imageView.setImageResource(2131231006);
-        imageView.setColorFilter(ViewUtils2.getThemeAttrValue(imageView, 2130968699));
+        imageView.setColorFilter(ViewUtils2.getThemeAttrValue(imageView, R.attr.colorActiveIcon));
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         FlagManager flagManager = this.flagManager;
         ProtoBuilder builder = CaptureRequest2.DEFAULT_INSTANCE.createBuilder();

@@ -11,7 +11,7 @@ public final class SuggestedKey {
 
     @Override
     public final int hashCode() {
-        ProtoMessage message = this.suggestedKeyValue;
+        GeneratedMessageLite message = this.suggestedKeyValue;
         int i = message.memoizedHashCode;
         // A memoized 0 means not yet computed, so a real hash of 0 is recomputed on every call.
         if (i == 0) {

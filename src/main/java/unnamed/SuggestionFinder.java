@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-public final class SuggestionFinder implements Converter {
+public final class SuggestionFinder implements Function {
 	public final DocumentRepository index;
 	public final String query;
 	public final boolean localOnly;
 
 	// Returns at most three entries matching the query, ordered by the query's position in their name.
 	@Override
-	public Object suggest(Object doc_) {
+	public Object apply(Object doc_) {
 		Document doc = (Document) doc_;
 		String query = this.query;
 		boolean localOnly = this.localOnly;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.view.View;
 
 import com.google.area120.paperwork.android.stacks.file.FilingNameEditView;

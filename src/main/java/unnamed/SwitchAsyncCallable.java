@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -144,7 +150,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
         ListenableFuture startDetection = 
                     ((DetectionFacade) sfd.importer)
             .importFromUri(((Uri)first),
-              EmptyValue.INSTANCE,
+              AbsentFuture.INSTANCE,
                PageData.PAGE_SOURCE_SHARE_IMAGE_INTENT);
 
         return FutureOperations.transform(startDetection, 

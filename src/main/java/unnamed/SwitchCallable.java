@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.base.Function;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.accounts.Account;
 import android.net.Uri;
 import android.util.Log;
@@ -65,25 +71,25 @@ public final class SwitchCallable implements Callable {
       this.second = second;
    }
 
-   public SwitchCallable(ConfigurationStore first, ict second, int kind) {
+   public SwitchCallable(ConfigurationStore first, ListenableFuture second, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
    }
 
-   public SwitchCallable(hkt first, String second, int kind) {
+   public SwitchCallable(Function first, String second, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
    }
 
-   public SwitchCallable(ict first, ict second, int kind) {
+   public SwitchCallable(ListenableFuture first, ListenableFuture second, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
    }
 
-   public SwitchCallable(Closeable second, ict first, int kind) {
+   public SwitchCallable(Closeable second, ListenableFuture first, int kind) {
       this.kind = kind;
       this.second = second;
       this.first = first;
@@ -95,13 +101,13 @@ public final class SwitchCallable implements Callable {
       this.first = first;
    }
 
-   public SwitchCallable(List second, hof first, int kind) {
+   public SwitchCallable(List second, ImmutableList.Builder first, int kind) {
       this.kind = kind;
       this.second = second;
       this.first = first;
    }
 
-   public SwitchCallable(List first, ilc[] second, int kind) {
+   public SwitchCallable(List first, ExtendableBuilder[] second, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -159,10 +165,10 @@ public final class SwitchCallable implements Callable {
          case 3: {
             Object second = this.second;
             Object first = this.first;
-            brx client = ((ClientHolder) second).client;
+            AuthApi client = ((ClientHolder) second).client;
             Uri uri = (Uri) first;
             DeleteFileRequest request = new DeleteFileRequest(uri);
-            btt builder = btu.a();
+            RequestBuilder builder = Request.a();
             builder.a = new RemoteRequestCall(request, 6);
             builder.b = new Feature[]{StorageFeatures.DELETE_FILE};
             builder.c = 7802;
@@ -177,7 +183,7 @@ public final class SwitchCallable implements Callable {
             List list = new ArrayList<>(size);
             for(Iterator iterator = ((List) second).iterator(); iterator.hasNext();) {
                Item item = (Item) iterator.next();
-               ict future = ((ItemResolver) first).loader.load(item);
+               ListenableFuture future = ((ItemResolver) first).loader.load(item);
                list.add(new PendingItem(item, future));
             }
             return list;
@@ -189,7 +195,7 @@ public final class SwitchCallable implements Callable {
             // returned unchanged.
             Iterator iterator = ((List) first).iterator();
             while(iterator.hasNext()) {
-               ((TaskHandle) ide.o((ict) iterator.next())).finish(null);
+               ((TaskHandle) ide.o((ListenableFuture) iterator.next())).finish(null);
             }
             return second;
          }
@@ -199,7 +205,7 @@ public final class SwitchCallable implements Callable {
             // Same as kind 5.
             Iterator iterator = ((List) first).iterator();
             while(iterator.hasNext()) {
-               ((TaskHandle) ide.o((ict) iterator.next())).finish(null);
+               ((TaskHandle) ide.o((ListenableFuture) iterator.next())).finish(null);
             }
             return second;
          }
@@ -239,25 +245,25 @@ public final class SwitchCallable implements Callable {
             for(; i < otherLength; i++) {
                otherNames.add(otherAccounts[i].name);
             }
-            hom builder = hoq.h();
+            MapBuilder builder = MapFactory.builder();
             for(String name : (Set<String>) names) {
                // Maps each name to whether the second array also holds it.
-               builder.e(name, otherNames.contains(name));
+               builder.put(name, otherNames.contains(name));
             }
-            return builder.b();
+            return builder.build();
          }
          case 10: {
             Object second = this.second;
             Object first = this.first;
             Iterator iterator = ((List) second).iterator();
             while(iterator.hasNext()) {
-               AuthConstants entry = (AuthConstants) ide.o((ict) iterator.next());
+               AuthConstants entry = (AuthConstants) ide.o((ListenableFuture) iterator.next());
                // Null results are skipped.
                if(entry != null) {
-                  ((hof) first).g(entry);
+                  ((ImmutableList.Builder) first).add(entry);
                }
             }
-            return ((hof) first).f();
+            return ((ImmutableList.Builder) first).build();
          }
          case 11: {
             Object first = this.first;
@@ -290,10 +296,10 @@ public final class SwitchCallable implements Callable {
          case 14: {
             Object first = this.first;
             Object second = this.second;
-            hlc listValue = (hlc) ide.o((Future) first);
-            hlc longValue = (hlc) ide.o((Future) second);
+            OptionalValue listValue = (OptionalValue) ide.o((Future) first);
+            OptionalValue longValue = (OptionalValue) ide.o((Future) second);
             // Both values must be present; otherwise the empty result is returned.
-            return listValue.e() && longValue.e() ? ResultFactory.create(hok.o((Collection) listValue.b()), ((Long) longValue.b()).longValue())
+            return listValue.isPresent() && longValue.isPresent() ? ResultFactory.create(ImmutableList.copyOf((Collection) listValue.get()), ((Long) longValue.get()).longValue())
                   : ResultFactory.EMPTY;
          }
          case 15: {
@@ -308,16 +314,16 @@ public final class SwitchCallable implements Callable {
             Set known = (Set) ide.o((Future) first);
             Collection infos = (Collection) ide.o((Future) second);
             hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
-            hof builder = hok.d();
+            ImmutableList.Builder builder = ImmutableList.builder();
             for(apy info : (Collection<apy>) infos) {
                hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
                AccountToken token = WorkAccounts.accountFromTags(info.c);
                // Only accounts whose token is not already in known are added.
                if(!known.contains(token)) {
-                  builder.g(WorkAccounts.accountFor(token, ExceptionMode.I_AM_THE_FRAMEWORK));
+                  builder.add(WorkAccounts.accountFor(token, ExceptionMode.I_AM_THE_FRAMEWORK));
                }
             }
-            return builder.f();
+            return builder.build();
          }
          case 17: {
             // An error stored in pendingError during the call is thrown instead of the result.
@@ -330,7 +336,7 @@ public final class SwitchCallable implements Callable {
             return result;
          }
          case 18:
-            return (Uri) ((hkt) this.first).a(this.second);
+            return (Uri) ((Function) this.first).apply(this.second);
          case 19: {
             Object first = this.first;
             Object second = this.second;
@@ -345,7 +351,7 @@ public final class SwitchCallable implements Callable {
             } else {
                second = name.substring(0, indexOf);
             }
-            return (Uri) ((hkt) first).a(second);
+            return (Uri) ((Function) first).apply(second);
          }
          default: {
             Object first = this.first;
@@ -366,7 +372,7 @@ public final class SwitchCallable implements Callable {
                }
                flagConfig = FlagConfig2.DEFAULT;
             }
-            hoq flags;
+            MapFactory flags;
             try {
                if(false) {
                   throw (ils) null;

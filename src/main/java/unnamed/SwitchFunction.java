@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
@@ -13,7 +15,7 @@ import java.util.List;
  * Each instance is one fixed behaviour picked by caseId; a(obj) casts obj to the type its case
  * expects, so a wrong input type throws ClassCastException.
  */
-public final class SwitchFunction implements hkt {
+public final class SwitchFunction implements Function {
     private final int caseId;
 
     public static final SwitchFunction FUNCTION_20 = new SwitchFunction(20);
@@ -46,7 +48,7 @@ public final class SwitchFunction implements hkt {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // Any caseId without its own case, including values outside 0 to 20, falls to default and
         // must be given an ImportSettings.
         switch (this.caseId) {
@@ -89,18 +91,18 @@ public final class SwitchFunction implements hkt {
                 return null;
             }
             case 7: {
-                ilg message = (OnboardingFlags) obj;
+                GeneratedMessageLite message = (OnboardingFlags) obj;
                 // The input is copied into a builder, and only the copy is changed; the result
                 // carries every other field of the input.
-                ila builder = (ila) message.K(5);
+                ProtoBuilder builder = (ProtoBuilder) message.K(5);
                 builder.t(message);
                 // When c is set, q() runs and c is cleared before any field write, so it runs at
                 // most once per builder.
-                if (builder.c) {
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
-                OnboardingFlags flags = (OnboardingFlags) builder.b;
+                OnboardingFlags flags = (OnboardingFlags) builder.instance;
                 OnboardingFlags defaultInstance = OnboardingFlags.DEFAULT_INSTANCE;
                 // The presence bit and the value are written together; here bit 4 marks completed.
                 flags.bitField0 |= 4;
@@ -112,14 +114,14 @@ public final class SwitchFunction implements hkt {
             case 9:
                 return ((BiometricPromoData) obj).value;
             case 10: {
-                ilg message = (BiometricPromoData) obj;
-                ila builder = (ila) message.K(5);
+                GeneratedMessageLite message = (BiometricPromoData) obj;
+                ProtoBuilder builder = (ProtoBuilder) message.K(5);
                 builder.t(message);
-                if (builder.c) {
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
-                BiometricPromoData promoData = (BiometricPromoData) builder.b;
+                BiometricPromoData promoData = (BiometricPromoData) builder.instance;
                 BiometricPromoData defaultInstance = BiometricPromoData.DEFAULT_INSTANCE;
                 // Bit 2 marks shown for BiometricPromoData.
                 promoData.bitField0 |= 2;
@@ -134,16 +136,16 @@ public final class SwitchFunction implements hkt {
             case 12:
                 return ((hfj) obj).a;
             case 13:
-                return (Bitmap) ((hlc) obj).b();
+                return (Bitmap) ((OptionalValue) obj).get();
             case 14: {
-                ilg message = (SurveyData) obj;
-                ila builder = (ila) message.K(5);
+                GeneratedMessageLite message = (SurveyData) obj;
+                ProtoBuilder builder = (ProtoBuilder) message.K(5);
                 builder.t(message);
-                if (builder.c) {
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
-                SurveyData surveyData = (SurveyData) builder.b;
+                SurveyData surveyData = (SurveyData) builder.instance;
                 SurveyData defaultInstance = SurveyData.DEFAULT_INSTANCE;
                 // For SurveyData, bit 2 marks completed and bit 1 marks shown.
                 surveyData.bitField0 |= 2;
@@ -151,14 +153,14 @@ public final class SwitchFunction implements hkt {
                 return (SurveyData) builder.n();
             }
             case 15: {
-                ilg message = (SurveyData) obj;
-                ila builder = (ila) message.K(5);
+                GeneratedMessageLite message = (SurveyData) obj;
+                ProtoBuilder builder = (ProtoBuilder) message.K(5);
                 builder.t(message);
-                if (builder.c) {
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
-                SurveyData surveyData = (SurveyData) builder.b;
+                SurveyData surveyData = (SurveyData) builder.instance;
                 SurveyData defaultInstance = SurveyData.DEFAULT_INSTANCE;
                 surveyData.bitField0 |= 1;
                 surveyData.shown = true;
@@ -175,15 +177,15 @@ public final class SwitchFunction implements hkt {
             }
             case 18:
                 // Uses FUNCTION_17 for the mapping and falls back to ijl.b.
-                return (ijl) ((hlc) obj).a(FUNCTION_17).c(ijl.b);
+                return (ijl) ((OptionalValue) obj).transform(FUNCTION_17).or(ijl.b);
             case 19: {
                 String source = (String) obj;
-                ila builder = ekh.e.s();
-                if (builder.c) {
+                ProtoBuilder builder = ekh.e.s();
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
-                ekh config = (ekh) builder.b;
+                ekh config = (ekh) builder.instance;
                 // Throws NullPointerException on a null source before anything is stored.
                 source.getClass();
                 // Each write sets the bit of its field in a: 1 for b, 0x2000 for d, 2 for c.
@@ -196,14 +198,14 @@ public final class SwitchFunction implements hkt {
                 return (ekh) builder.n();
             }
             default: {
-                ilg message = (ImportSettings) obj;
-                ila builder = (ila) message.K(5);
+                GeneratedMessageLite message = (ImportSettings) obj;
+                ProtoBuilder builder = (ProtoBuilder) message.K(5);
                 builder.t(message);
-                if (builder.c) {
+                if (builder.isBuilt) {
                     builder.q();
-                    builder.c = false;
+                    builder.isBuilt = false;
                 }
-                ImportSettings settings = (ImportSettings) builder.b;
+                ImportSettings settings = (ImportSettings) builder.instance;
                 ImportSettings defaultInstance = ImportSettings.DEFAULT_INSTANCE;
                 // Bit 1 marks enabled for ImportSettings.
                 settings.bitField0 |= 1;

@@ -1,5 +1,10 @@
 package unnamed
 
+
+
+import com.google.common.base.Supplier
+import androidx.navigation.NavController
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -15,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
  * the value's static type, so the kind must match that type or a() fails with a
  * ClassCastException. Any kind outside 0 to 17 falls to the last branch.
  */
-class SwitchProvider : hlr {
+class SwitchProvider : Supplier {
     private val kind: Int
     @JvmField
     val value: Any
@@ -24,7 +29,7 @@ class SwitchProvider : hlr {
      * Only kind 1 is cached. Every other kind computes its result again on each call, and kinds
      * 14, 15, 16 and the last branch build a new fragment every time.
      */
-    override fun a(): Any? {
+    override fun get(): Any? {
         when (kind) {
             0 -> return (value as OptionalValue).get() as SharedPreferences?
             1 -> {
@@ -68,7 +73,7 @@ class SwitchProvider : hlr {
                 // A process with no entry in serviceClasses fails here, before the lookup and the
                 // !! cast below.
                 hlf.n(config.serviceClasses.containsKey(key), "If you are using AndroidFutures on %s process, please load and call the generated_android_futures_services macro and name those processes.", key)
-                return Intent(config.context, (config.serviceClasses.get(key) as jiu?)!!.a() as Class<*>?)
+                return Intent(config.context, (config.serviceClasses.get(key) as DelegateProvider?)!!.a() as Class<*>?)
             }
             10 -> {
                 // Parents are searched before any view, and the fragment itself is checked before
@@ -82,7 +87,7 @@ class SwitchProvider : hlr {
                             ?: throw NullPointerException("null cannot be cast to non-null type androidx.navigation.NavController")
                     }
                     // Every fragment on the C chain that is not a NavHostFragment must be a bw.
-                    val candidate = current as bw
+                    val candidate = current as Fragment
                     val primaryNavigation = candidate.G().l
                     if (primaryNavigation is NavHostFragment) {
                         return primaryNavigation.a
@@ -90,7 +95,7 @@ class SwitchProvider : hlr {
                     }
                     current = candidate.C
                 }
-                val view = (fragment as bw).O
+                val view = (fragment as Fragment).O
                 if (view != null) {
                     return ack.e(view)
                 }
@@ -183,7 +188,7 @@ class SwitchProvider : hlr {
         }
     }
 
-    constructor(value: agp, kind: Int) {
+    constructor(value: NavController, kind: Int) {
         this.kind = kind
         this.value = value
     }
@@ -198,7 +203,7 @@ class SwitchProvider : hlr {
         this.value = value
     }
 
-    constructor(value: bw, kind: Int) {
+    constructor(value: Fragment, kind: Int) {
         this.kind = kind
         this.value = value
     }

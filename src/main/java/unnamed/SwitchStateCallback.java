@@ -10,7 +10,7 @@ class SwitchStateCallback implements fgi<Boolean, Void> {
     Boolean bool = (Boolean) obj;
     Preference preference = owner.preference;
     if (preference != null) {
-      preference.C(true);
+      preference.setEnabled(true);
     }
   }
 
@@ -19,7 +19,7 @@ class SwitchStateCallback implements fgi<Boolean, Void> {
     Boolean bool = (Boolean) obj;
     Preference preference = owner.preference;
     if (preference != null) {
-      preference.C(false);
+      preference.setEnabled(false);
     }
   }
 
@@ -29,7 +29,7 @@ class SwitchStateCallback implements fgi<Boolean, Void> {
     Void voidObj = (Void) obj2;
     Preference preference = owner.preference;
     if (preference != null) {
-      preference.C(true);
+      preference.setEnabled(true);
     }
   }
 

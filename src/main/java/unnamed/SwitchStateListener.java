@@ -11,8 +11,8 @@ class SwitchStateListener implements FutureCallback2<Boolean> {
     Boolean bool = (Boolean) obj;
     TwoStatePreference preference = owner.preference;
     if (preference != null) {
-      preference.k(bool);
-      owner.preference.C(true);
+      preference.setChecked(bool);
+      owner.preference.setEnabled(true);
     }
   }
 
@@ -24,7 +24,7 @@ class SwitchStateListener implements FutureCallback2<Boolean> {
   public final void onFailure(Throwable throwable) {
     Preference preference = owner.preference;
     if (preference != null) {
-      preference.C(false);
+      preference.setEnabled(false);
     }
   }
 
@@ -32,7 +32,7 @@ class SwitchStateListener implements FutureCallback2<Boolean> {
   public final void onComplete() {
     Preference preference = owner.preference;
     if (preference != null) {
-      preference.C(false);
+      preference.setEnabled(false);
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 
 import java.security.SecureRandom;
@@ -9,14 +11,14 @@ import java.util.Random;
  * Returns one object picked by switchingField; cases that construct give a new object on each a()
  * call.
  */
-public final class SwitchSupplier implements irt {
+public final class SwitchSupplier implements Factory {
     private final int switchingField;
 
     public SwitchSupplier(int switchingField) {
         this.switchingField = switchingField;
     }
 
-    public static Bundle argumentsOrEmpty(bw fragment) {
+    public static Bundle argumentsOrEmpty(Fragment fragment) {
         Bundle arguments = fragment.m;
         // Missing arguments give a new empty Bundle not attached to the fragment, so writes to it
         // are lost.
@@ -38,7 +40,7 @@ public final class SwitchSupplier implements irt {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         switch (switchingField) {
             case 0:
                 return new AccountContentClient();
@@ -51,10 +53,10 @@ public final class SwitchSupplier implements irt {
             case 3: {
                 // The span is closed on both paths; if iku.b() fails, a close failure is attached
                 // to the original error, which is rethrown.
-                TraceSpan span = PermissionChecker.beginSpan("provideExtensionRegistry");
-                iku registry;
+                TraceSection span = PermissionChecker.beginSpan("provideExtensionRegistry");
+                ExtensionRegistry registry;
                 try {
-                    registry = iku.b();
+                    registry = ExtensionRegistry.b();
                 } catch (Throwable th) {
                     try {
                         span.close();

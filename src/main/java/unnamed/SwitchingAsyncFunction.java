@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +23,7 @@ import java.util.concurrent.Executor;
  * blindly, so a mismatched switchId fails with ClassCastException. The trailing byte arrays in
  * some constructors are never read.
  */
-public final class SwitchingAsyncFunction implements AsyncFunction2 {
+public final class SwitchingAsyncFunction implements AsyncFunction {
   public final Object firstArg;
   public final Object secondArg;
   private final int switchId;
@@ -72,13 +76,13 @@ public final class SwitchingAsyncFunction implements AsyncFunction2 {
     this.secondArg = secondArg;
   }
 
-  public SwitchingAsyncFunction(Controller firstArg, MapFactory secondArg, int switchId) {
+  public SwitchingAsyncFunction(SyncRegistry firstArg, MapFactory secondArg, int switchId) {
     this.switchId = switchId;
     this.firstArg = firstArg;
     this.secondArg = secondArg;
   }
 
-  public SwitchingAsyncFunction(Controller firstArg, ListenableFuture secondArg, int switchId) {
+  public SwitchingAsyncFunction(SyncRegistry firstArg, ListenableFuture secondArg, int switchId) {
     this.switchId = switchId;
     this.firstArg = firstArg;
     this.secondArg = secondArg;
@@ -211,9 +215,9 @@ public final class SwitchingAsyncFunction implements AsyncFunction2 {
 
         case 11: {
           Void v = (Void) value;
-          Controller controller = (Controller) firstArg;
+          SyncRegistry controller = (SyncRegistry) firstArg;
           MapFactory factory = (MapFactory) secondArg;
-          Worker worker = controller.worker;
+          SyncTaskRunner worker = controller.worker;
           MapView mapResult = factory.view();
           // The incoming value is ignored; the task runs on the worker's executor.
           return worker.executor.submit(new MapTask(worker, mapResult, 3));
@@ -342,7 +346,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction2 {
             return FutureHelpers.immediate(AbsentFuture.INSTANCE);
           }
           Object valObj = holder.getConfig().value;
-          ChainFunction chainFunc = Propagation.wrapBiFunction(ImageLoader.LOADER);
+          TokenMapper chainFunc = Propagation.wrapBiFunction(ImageLoader.LOADER);
           EditPageRepository repo2 = (EditPageRepository) secondArg;
           Executor execPages = repo2.executor;
           return ((AsyncChain) valObj).then(chainFunc, execPages).build();
@@ -378,7 +382,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction2 {
             String tokenString = AuthTokens.getToken((Context) authSource.holder.value,
                 account, authSource.config.scope, null);
             tkn = CameraMath.toTask(tokenString);
-          } catch (IOException | AuthException e) {
+          } catch (IOException | GoogleAuthException e) {
             tkn = CameraMath.failedTask(e);
           }
           return FutureOperations.transform(
@@ -439,7 +443,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction2 {
 
         case 12: {
           Long timeout = (Long) value;
-          Controller controller = (Controller) firstArg;
+          SyncRegistry controller = (SyncRegistry) firstArg;
           ListenableFuture trigger = (ListenableFuture) secondArg;
           ListenableFuture wait = controller.waitFor(trigger);
           wait = BitmapHolder.transformWithExecutor(wait,
@@ -461,7 +465,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction2 {
             LightingCondition condition = (LightingCondition) detector.transform(new TaskFunction(bitmap, 19))
                 .orDefault(LightingCondition.BRIGHT);
             Bitmap rotated = BitmapRotator.rotate(bitmap, angle);
-            ProtoMessage baseConfig = (EnhancementConfig) ImageEnhancer.ENHANCEMENT_CONFIGS.get(condition);
+            GeneratedMessageLite baseConfig = (EnhancementConfig) ImageEnhancer.ENHANCEMENT_CONFIGS.get(condition);
             // Every possible condition, BRIGHT included, needs an entry in the config map.
             Checks.checkNotNull(baseConfig);
             // The shared base config is copied into a new builder, so editing the copy leaves the

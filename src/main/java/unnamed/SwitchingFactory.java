@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
@@ -15,14 +17,14 @@ import java.util.concurrent.ScheduledExecutorService;
  * secondary must hold. A kind that does not match the constructor used fails with
  * ClassCastException inside a().
  */
-public final class SwitchingFactory implements hlr {
+public final class SwitchingFactory implements Supplier {
     private final int kind;
 
     public final Object primary;
     public final Object secondary;
 
     @Override
-    public final Object a() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 Object primary = this.primary;
@@ -108,13 +110,13 @@ public final class SwitchingFactory implements hlr {
                     // primes_profiling_app:bg holding app:bg.trace.
                     String subFileName = processNameSuffix.length() != 0 ? "primes_profiling_".concat(processNameSuffix) : new String("primes_profiling_");
                     File subFile = new File(filesDir, subFileName);
-                    hlc resultFile;
+                    OptionalValue resultFile;
                     // An uncreatable directory is logged and yields hkf.a instead of throwing.
                     if (!subFile.exists() && !subFile.mkdir()) {
                         ((LogBuilder) ((LogBuilder)CpuProfiler.logger.b())
                                 .i("com/google/android/libraries/performance/primes/metrics/cpuprofiling/CpuProfilingService", "lambda$new$0", 117, "CpuProfilingService.java"))
                                 .q("Could not create directory");
-                        resultFile = hkf.a;
+                        resultFile = AbsentFuture.INSTANCE;
                     } else {
                         File traceFile = new File(subFile, traceFileName);
                         // Registered before the stale delete, so the file is also removed when the
@@ -135,7 +137,7 @@ public final class SwitchingFactory implements hlr {
                                     e);
                         }
                         // The file is returned even if deleting the old one failed.
-                        resultFile = hlc.g(traceFile);
+                        resultFile = OptionalValue.of(traceFile);
                     }
                     return resultFile;
                 }
@@ -147,7 +149,7 @@ public final class SwitchingFactory implements hlr {
                 Object tracer = this.secondary;
                 Object caps = this.primary;
                 int traceDefault = TraceConfig.DEFAULT;
-                float zoom = ((ConfigFactory) ((iqk) caps).a()).value;
+                float zoom = ((ConfigFactory) ((DelegateProvider) caps).get()).value;
                 return ((Tracer) tracer).create(zoom);
             case 5:
                 Object primaryD = this.primary;
@@ -186,7 +188,7 @@ public final class SwitchingFactory implements hlr {
      * The tracer goes to secondary and caps to primary, the reverse of argument order; kind 4
      * relies on this.
      */
-    public SwitchingFactory(Tracer tracer, iqk caps, int kind, byte[] auxA) {
+    public SwitchingFactory(Tracer tracer, DelegateProvider caps, int kind, byte[] auxA) {
         this.kind = kind;
         this.secondary = tracer;
         this.primary = caps;

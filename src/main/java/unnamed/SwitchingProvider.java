@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.google.common.collect.ImmutableSet;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -39,7 +43,7 @@ public final class SwitchingProvider implements Provider {
         {
           ScheduledExecutorService service = (ScheduledExecutorService) this.providerB.get();
           ComponentHolder logger = ((ComponentHolderFactory) this.providerA).get();
-          Optional optional = (Optional) ((InstanceFactory) this.providerC).value;
+          OptionalValue optional = (OptionalValue) ((InstanceFactory) this.providerC).value;
           return new CameraSession(service, logger, optional, null, null, null);
         }
       case 2:
@@ -92,7 +96,7 @@ public final class SwitchingProvider implements Provider {
       case 5:
         {
           SchedulingExecutor executor = ((ExecutorFactory) this.providerB).executor();
-          Optional flag = (Optional) ((InstanceFactory) this.providerC).value;
+          OptionalValue flag = (OptionalValue) ((InstanceFactory) this.providerC).value;
           ExecutorResolver resolver = ((SharedExecutorResolverFactory) this.providerA).get();
           SchedulingExecutor resolved;
           // An absent flag yields defaultValue (false). True selects the FrameCallbackHandler
@@ -109,7 +113,7 @@ public final class SwitchingProvider implements Provider {
       case 6:
         {
           SchedulingExecutor executor = ((ExecutorFactory) this.providerB).executor();
-          Optional flag = (Optional) ((InstanceFactory) this.providerC).value;
+          OptionalValue flag = (OptionalValue) ((InstanceFactory) this.providerC).value;
           ExecutorResolver resolver = ((SharedExecutorResolverFactory) this.providerA).get();
           SchedulingExecutor resolved;
           // Same logic as case 5, under a different id; changes to one case must be mirrored in
@@ -125,7 +129,7 @@ public final class SwitchingProvider implements Provider {
       case 7:
         {
           SchedulingExecutor executor = ((ExecutorFactory) this.providerB).executor();
-          Optional flag = (Optional) ((InstanceFactory) this.providerC).value;
+          OptionalValue flag = (OptionalValue) ((InstanceFactory) this.providerC).value;
           ExecutorResolver resolver = ((SharedExecutorResolverFactory) this.providerA).get();
           SchedulingExecutor resolved;
           // Same logic as cases 5 and 6.
@@ -165,14 +169,14 @@ public final class SwitchingProvider implements Provider {
       case 11:
         {
           Context context = ((ApplicationContextProvider) this.providerC).get();
-          Optional optional = ((OptionalInstanceFactory) this.providerA).optional();
+          OptionalValue optional = ((OptionalInstanceFactory) this.providerA).optional();
           String name = (String) this.providerB.get();
           return new NamedTargetContext(context, optional, name);
         }
       case 12:
         {
           ValueProvider delegate = this.providerB;
-          Optional optional = (Optional) ((InstanceFactory) this.providerA).value;
+          OptionalValue optional = (OptionalValue) ((InstanceFactory) this.providerA).value;
           Context context = ((ApplicationContextProvider) this.providerC).get();
           return new ContextFactory(optional, context, delegate, 1);
         }
@@ -185,7 +189,7 @@ public final class SwitchingProvider implements Provider {
         }
       case 14:
         {
-          Optional optional = (Optional) ((InstanceFactory) this.providerB).value;
+          OptionalValue optional = (OptionalValue) ((InstanceFactory) this.providerB).value;
           ((ConfigOptionFactory) this.providerA).optional();
           ValueProvider optionProvider = this.providerC;
           optional.get();
@@ -195,11 +199,11 @@ public final class SwitchingProvider implements Provider {
         }
       case 15:
         {
-          Optional optional = (Optional) ((InstanceFactory) this.providerB).value;
+          OptionalValue optional = (OptionalValue) ((InstanceFactory) this.providerB).value;
           ((ConfigOptionFactory) this.providerA).optional();
           ValueProvider taskProvider = this.providerC;
           optional.get();
-          return ImmutableMaps.of((StartupTask) taskProvider.get());
+          return ImmutableSet.of((StartupTask) taskProvider.get());
         }
       case 16:
         {
@@ -218,7 +222,7 @@ public final class SwitchingProvider implements Provider {
       case 18:
         {
           Context context = ((ApplicationContextProvider) this.providerC).get();
-          Optional optional = ((ConfigOptionFactory) this.providerA).optional();
+          OptionalValue optional = ((ConfigOptionFactory) this.providerA).optional();
           ClearcutConfig config = ((ClearcutConfigFactory) this.providerB).get();
           ClearcutMetricSnapshotTransmitter transmitter = TransmitterFactory.create();
           return new ClearcutReporter(context, optional, config, transmitter);
@@ -238,7 +242,7 @@ public final class SwitchingProvider implements Provider {
       default:
         {
           RunnerConfig config = ((RunnerConfigFactory) this.providerC).get();
-          Optional optional = (Optional) ((InstanceFactory) this.providerA).value;
+          OptionalValue optional = (OptionalValue) ((InstanceFactory) this.providerA).value;
           WorkExecutor executor = (WorkExecutor) this.providerB.get();
           return new ExecutorRunner(config, optional, executor, null, null, null);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 public final class SyncCallback implements SyncListener {
     public final SyncController owner;
 
@@ -7,11 +9,11 @@ public final class SyncCallback implements SyncListener {
     public final void onResult(int errorCode, String errorMessage) {
         SyncController controller = this.owner;
         if (controller.config.stopped) {
-            Futures.immediateVoid();
+            Futures.immediateVoidFuture();
             return;
         }
         SyncTask syncTask = new SyncTask(controller, errorCode, errorMessage);
-        Futures.runOn(syncTask, controller.timer);
+        Futures.submit(syncTask, controller.timer);
     }
 
     public SyncCallback(SyncController owner) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.List;
 
 /**
@@ -7,7 +13,7 @@ import java.util.List;
  * calls.
  */
 public final class SyncManager {
-    public static final Logger LOGGER = Logger.forClassName("com/google/area120/paperwork/android/storage/sync/SyncManager");
+    public static final Logger5 LOGGER = Logger5.forClassName("com/google/area120/paperwork/android/storage/sync/SyncManager");
     public final AppHelper appHelper;
     public final DocumentRepository2 documentRepository;
     public final HomeFragmentPeer homePeer;
@@ -15,10 +21,10 @@ public final class SyncManager {
     public final ChannelFactory channelFactory;
     public final SyncQueue pendingUpdates = SyncQueue.create();
     public final SyncQueue pendingDeletes = SyncQueue.create();
-    public final ListeningExecutor executor;
+    public final ListeningExecutorService executor;
     public final RenameDocumentPeer renamer;
 
-    public SyncManager(ListeningExecutor executor, RenameDocumentPeer renamer, HomeFragmentPeer homePeer,
+    public SyncManager(ListeningExecutorService executor, RenameDocumentPeer renamer, HomeFragmentPeer homePeer,
                 PageImageManager pages, ChannelFactory channelFactory, AppHelper helper,
                 DocumentRepository2 document, byte[] drivePeer, byte[] updateFolderHolder) {
         this.executor = executor;
@@ -68,9 +74,9 @@ public final class SyncManager {
             ProtobufList documentIds = request.documentIds;
             // Replace a read-only id list with a mutable copy before addAll writes to it.
             if (!documentIds.isModifiable()) {
-                request.documentIds = ProtoMessage.mutableCopy(documentIds);
+                request.documentIds = GeneratedMessageLite.mutableCopy(documentIds);
             }
-            AbstractProtoMessage.addAll(list, request.documentIds);
+            GeneratedMessageLite.addAll(list, request.documentIds);
             BatchMetadataRequest request2 = (BatchMetadataRequest) protoBuilder.build();
             Channel channel = channelPair.channel;
             MethodDescriptor method = PaperworkGrpc.batchGetDocumentMetadataV2Method;

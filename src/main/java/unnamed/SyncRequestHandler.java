@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Handler for {@link CacheConfig} requests.
  */
 public final class SyncRequestHandler implements RequestHandler {
 
-  public final ListeningExecutor executor;
+  public final ListeningExecutorService executor;
   public final DataStore dataStore;
   public final ConfigHolder session;
 
   @Override
   public final ListenableFuture createSyncTask(
-      ProtoMessage request, ConfigHolder transactionContext) {
+      GeneratedMessageLite request, ConfigHolder transactionContext) {
     CacheConfig config = (CacheConfig) request;
     return ListenableFutureChain.from(session.getConfig())
         .transform(new SyncFunction(this, 9), executor)
@@ -20,14 +24,14 @@ public final class SyncRequestHandler implements RequestHandler {
 
   @Override
   public final ListenableFuture submitSyncTask(
-      ProtoMessage request, ConfigHolder transactionContext) {
+      GeneratedMessageLite request, ConfigHolder transactionContext) {
     CacheConfig config = (CacheConfig) request;
     return FutureTasks.submit(
         Propagation.wrapCallable(new SyncCallable(this, transactionContext, config, null, null)),
         executor);
   }
 
-  public SyncRequestHandler(ListeningExecutor executor, DataStore dataStore,
+  public SyncRequestHandler(ListeningExecutorService executor, DataStore dataStore,
       ConfigHolder session, byte[] unusedSchema, byte[] unusedAuth) {
     this.executor = executor;
     this.dataStore = dataStore;

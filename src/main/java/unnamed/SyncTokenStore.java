@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.database.Cursor;
 
@@ -14,7 +18,7 @@ import java.util.concurrent.Executor;
 public final class SyncTokenStore {
     public final Object backing;
 
-    public SyncTokenStore(final ExtensionRegistryLite extensionRegistry) {
+    public SyncTokenStore(final ExtensionRegistry extensionRegistry) {
         this.backing = extensionRegistry;
     }
 
@@ -37,7 +41,7 @@ public final class SyncTokenStore {
         ConfigMessage configMessage = null;
         try {
             if (cursor.moveToLast()) {
-                configMessage = (ConfigMessage) DocsCursorHelper.readProtoColumn(cursor, "sync_token", ConfigMessage.defaultInstance, (ExtensionRegistryLite)this.backing);
+                configMessage = (ConfigMessage) DocsCursorHelper.readProtoColumn(cursor, "sync_token", ConfigMessage.defaultInstance, (ExtensionRegistry)this.backing);
             }
         }
         catch (Throwable t) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import androidx.work.WorkerParameters;
 
 import java.util.ArrayList;
@@ -8,13 +12,13 @@ import java.util.concurrent.Executor;
 
 /** Creates the sync work run by a worker. */
 public final class SyncWorker implements WorkerCreator {
-  public final ListeningExecutor listeningExecutor;
+  public final ListeningExecutorService listeningExecutor;
   public final Executor executor;
   public final ChannelFactory channelFactory;
   public final ListenerHolder listenerHolder;
 
   public SyncWorker(
-          ListeningExecutor listeningExecutor,
+          ListeningExecutorService listeningExecutor,
           Executor executor,
           ChannelFactory channelFactory, ListenerHolder peer) {
     this.listeningExecutor = listeningExecutor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.concurrent.Executor;
 
 /** Factory for creating SyncWorkers. */
@@ -23,7 +25,7 @@ public final class SyncWorkerFactory implements Factory {
   /**
    * Each call builds a new SyncWorker. Nothing is cached.
    */
-  public static SyncWorker create(ListeningExecutor listeningExecutor,
+  public static SyncWorker create(ListeningExecutorService listeningExecutor,
        Executor executor, ChannelFactory channelFactory,
           ListenerHolder peer) {
     return new SyncWorker(listeningExecutor, executor, channelFactory, peer);
@@ -34,7 +36,7 @@ public final class SyncWorkerFactory implements Factory {
     // Each get asks every provider again. channelFactoryProvider must be a ChannelFactoryProvider,
     // or the cast throws.
     return create(
-            (ListeningExecutor) listeningExecutorProvider.get(),
+            (ListeningExecutorService) listeningExecutorProvider.get(),
             (Executor) executorProvider.get(),
             ((ChannelFactoryProvider) channelFactoryProvider)
                     .get(),

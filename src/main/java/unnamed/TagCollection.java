@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TagCollection extends MessageBase<TagCollection, ProtoBuilder> implements ReadableMessage {
+public final class TagCollection extends GeneratedMessageLite<TagCollection, ProtoBuilder> implements MessageLiteOrBuilder {
   public static final TagCollection DEFAULT_INSTANCE;
   private static volatile ParserType PARSER;
 
   private TagCollection() {
-    this.tags = ArrayProtoList.EMPTY;
+    this.tags = ProtobufArrayList.EMPTY;
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class TagCollection extends MessageBase<TagCollection, ProtoBuilder
 
   public int count;
   public TagValue value;
-  public ProtoList tags;
+  public ProtobufList tags;
 
 
 }

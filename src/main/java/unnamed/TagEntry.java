@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TagEntry extends MessageBase implements ReadableMessage {
+public final class TagEntry extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final TagEntry DEFAULT_INSTANCE;
   private static volatile ParserType PARSER;
 

@@ -24,7 +24,7 @@ final class TagIconAdapter extends ElementBinder2 {
     String iconName = (tag.iconName);
     Context context = imageView.getContext();
 
-    hoq colorsByName = StackColors.colorsByName;
+    MapFactory colorsByName = StackColors.colorsByName;
 
     StackColor stackColor = StackColor.forNumber(tag.sortOrder);
     Object stackColor2;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TagRecord extends MessageBase implements ReadableMessage {
+public final class TagRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final TagRecord DEFAULT_INSTANCE;
   private static volatile ParserType PARSER;
 
   private TagRecord() {
-    ProtoList emptyList = ArrayProtoList.EMPTY;
+    ProtobufList emptyList = ProtobufArrayList.EMPTY;
     this.items = emptyList;
     this.label = "";
     this.description = "";
@@ -53,8 +53,8 @@ public final class TagRecord extends MessageBase implements ReadableMessage {
   public String label;
   public String description;
   public int version;
-  public ProtoList items;
-  public ProtoList extras;
+  public ProtobufList items;
+  public ProtobufList extras;
 
 
 }

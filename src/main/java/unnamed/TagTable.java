@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -12,7 +14,7 @@ public final class TagTable {
      * NullPointerException. The thumbnail is set only when it is non-empty.
      */
     static PageEntry readTag(Cursor cursor) {
-        Builder tag = PageEntry.defaultInstance.newBuilder();
+        ProtoBuilder tag = PageEntry.defaultInstance.newBuilder();
         String tagId = cursor.getString(cursor.getColumnIndex("tag_id"));
         // A built builder may share its instance, so it is copied before any field is written. The
         // same guard comes before every later write.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TagValue extends MessageBase implements ReadableMessage {
+public final class TagValue extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final TagValue DEFAULT_INSTANCE;
   private static volatile ParserType PARSER;
 

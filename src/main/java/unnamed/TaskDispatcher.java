@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import androidx.work.Constraints;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +28,7 @@ import java.util.TreeSet;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-public final class TaskDispatcher implements iaw {
+public final class TaskDispatcher implements AsyncFunction {
     private final int kind;
     public final Object target;
 
@@ -39,7 +47,7 @@ public final class TaskDispatcher implements iaw {
         this.target = target;
     }
 
-    public TaskDispatcher(ict target, int kind) {
+    public TaskDispatcher(ListenableFuture target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -105,12 +113,12 @@ public final class TaskDispatcher implements iaw {
     }
 
     @Override
-    public final ict a(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 GoogleAccountsManager manager = (GoogleAccountsManager) this.target;
-                hoq accounts = (hoq) obj;
-                return ListenableFutureChain.from(manager.accountIdMapper.getAll()).catching(Throwable.class, FallbackFunctions.FALLBACK, ibp.INSTANCE).transformAsync(new DispatchingAsyncFunction(manager, accounts, 12), manager.callbackExecutor);
+                MapFactory accounts = (MapFactory) obj;
+                return ListenableFutureChain.from(manager.accountIdMapper.getAll()).catching(Throwable.class, FallbackFunctions.FALLBACK, DirectExecutor.INSTANCE).transformAsync(new DispatchingAsyncFunction(manager, accounts, 12), manager.callbackExecutor);
             }
             case 1: {
                 SyncCoordinator coordinator = (SyncCoordinator) this.target;
@@ -119,28 +127,28 @@ public final class TaskDispatcher implements iaw {
                     return ((SyncCoordinator) coordinator.delegate).refresh();
                 }
                 RenameFragmentPeer loader = (RenameFragmentPeer) coordinator.loader;
-                ict loaded = loader.load();
+                ListenableFuture loaded = loader.load();
                 loader.track(loaded);
-                return FutureOperations.transformAsync(loaded, new ChainedAsyncFunction(coordinator, 19, null, null), ibp.INSTANCE);
+                return FutureOperations.transformAsync(loaded, new ChainedAsyncFunction(coordinator, 19, null, null), DirectExecutor.INSTANCE);
             }
             case 2: {
                 Map map = (Map) obj;
-                hof resolved = hok.d();
+                ImmutableList.Builder resolved = ImmutableList.builder();
                 List ambiguous = new ArrayList<>();
                 for (String accountId : (Set<String>) map.keySet()) {
                     Map accounts = (Map) map.get(accountId);
                     hlf.k(!accounts.isEmpty());
                     if (accounts.size() == 1) {
-                        resolved.g((AccountInfo) hqa.b(accounts.values()));
+                        resolved.add((AccountInfo) hqa.b(accounts.values()));
                         continue;
                     }
                     ambiguous.add(accountId);
                 }
                 if (ambiguous.isEmpty()) {
-                    return ide.h(resolved.f());
+                    return ide.h(resolved.build());
                 }
                 GoogleAccountsManager manager = (GoogleAccountsManager) this.target;
-                boolean optionEnabled = (Boolean) ((hlc) ((iru) manager.authClient).a).c(false);
+                boolean optionEnabled = (Boolean) ((OptionalValue) ((iru) manager.authClient).a).or(false);
                 List futures = new ArrayList<>();
                 int size = ambiguous.size();
                 for (int i = 0; i < size; i++) {
@@ -148,8 +156,8 @@ public final class TaskDispatcher implements iaw {
                     Map accounts = (Map) map.get(accountId);
                     hlf.a(accountId);
                     hlf.b(!accountId.isEmpty());
-                    TraceSpan span = Tracer.begin("getAccountNameFromAccountId");
-                    ict nameFuture;
+                    TraceSection span = Tracer.begin("getAccountNameFromAccountId");
+                    ListenableFuture nameFuture;
                     try {
                         nameFuture = ide.l(Propagation.propagateAsyncCallable(new AsyncTask2(manager, accountId, 10)), manager.backgroundExecutor);
                         span.attach(nameFuture);
@@ -168,7 +176,7 @@ public final class TaskDispatcher implements iaw {
             }
             case 3: {
                 Bundle bundle = (Bundle) obj;
-                return iam.h(((AccountRefresher) ((FlagManager) this.target).first).refresh(), hkw.a(bundle.getString("authAccount")), ibp.INSTANCE);
+                return iam.h(((AccountRefresher) ((FlagManager) this.target).first).refresh(), hkw.a(bundle.getString("authAccount")), DirectExecutor.INSTANCE);
             }
             case 4: {
                 IOException suppressed = (IOException) obj;
@@ -181,7 +189,7 @@ public final class TaskDispatcher implements iaw {
             }
             case 5: {
                 MapperOp mapper = (MapperOp) this.target;
-                hoq entries = (hoq) obj;
+                MapFactory entries = (MapFactory) obj;
                 List futures = new ArrayList<>();
                 Iterator iterator = entries.entrySet().k_3();
                 while (iterator.hasNext()) {
@@ -190,16 +198,16 @@ public final class TaskDispatcher implements iaw {
                     StatusProto value = (StatusProto) entry.getValue();
                     futures.add(mapper.store(key, value));
                 }
-                return ide.y(futures).a(ide.t(), ibp.INSTANCE);
+                return ide.y(futures).a(ide.t(), DirectExecutor.INSTANCE);
             }
             case 6: {
                 Boolean bool = (Boolean) obj;
                 Object pending = this.target;
-                return bool.booleanValue() ? (ict) pending : ide.h(false);
+                return bool.booleanValue() ? (ListenableFuture) pending : ide.h(false);
             }
             case 7: {
                 TimestampRecord record = (TimestampRecord) obj;
-                return (record.presenceBits & 1) != 0 && Math.abs(System.currentTimeMillis() - record.timestampMillis) < AccountsWipeout.WIPEOUT_INTERVAL_MILLIS ? ide.h(false) : iam.h(((AccountsWipeout) this.target).accountSource.fetch(ExceptionMode.I_AM_THE_FRAMEWORK), Propagation.propagateFunction(FutureFunctions.WIPEOUT_MAPPER), ibp.INSTANCE);
+                return (record.presenceBits & 1) != 0 && Math.abs(System.currentTimeMillis() - record.timestampMillis) < AccountsWipeout.WIPEOUT_INTERVAL_MILLIS ? ide.h(false) : iam.h(((AccountsWipeout) this.target).accountSource.fetch(ExceptionMode.I_AM_THE_FRAMEWORK), Propagation.propagateFunction(FutureFunctions.WIPEOUT_MAPPER), DirectExecutor.INSTANCE);
             }
             case 8: {
                 Object wipeout = this.target;
@@ -262,12 +270,12 @@ public final class TaskDispatcher implements iaw {
                         box client = ku.b(context);
                         ClearTokenRequest request = new ClearTokenRequest();
                         request.b = token;
-                        btt builder = btu.a();
+                        RequestBuilder builder = Request.a();
                         builder.b = new Feature[]{boo.h};
                         builder.a = new bpf(request, 2);
                         builder.c = 1513;
-                        btu call = builder.a();
-                        chj clearTask = ((brx) client).f(call);
+                        Request call = builder.a();
+                        chj clearTask = ((AuthApi) client).f(call);
                         try {
                             bov.d(clearTask, "clear token");
                             cleared = true;
@@ -282,7 +290,7 @@ public final class TaskDispatcher implements iaw {
                         bov.c(context, component, clearCall);
                     }
                     task = cmg.af(null);
-                } catch (IOException | bop e) {
+                } catch (IOException | GoogleAuthException e) {
                     task = cmg.ae(e);
                 }
                 return cmg.z(task);
@@ -303,17 +311,17 @@ public final class TaskDispatcher implements iaw {
                 }
                 SyncTaskStore store = manager.taskStore;
                 Set keys = map.keySet();
-                ict submitted = store.executor.submit(new SyncTaskQuery(store, keys));
-                ict tracked = manager.track(submitted);
+                ListenableFuture submitted = store.executor.submit(new SyncTaskQuery(store, keys));
+                ListenableFuture tracked = manager.track(submitted);
                 Callable callable = Propagation.propagateCallable(new MultiTaskCallable(manager, submitted, map, 3));
-                ict chained = hxb.i(tracked, new CallableAsyncFunction(callable, 0), manager.executor);
+                ListenableFuture chained = hxb.i(tracked, new CallableAsyncFunction(callable, 0), manager.executor);
                 PendingFutures pending = manager.pendingFutures;
-                ict mapped = hxb.h(chained, Propagation.propagateCallable(new MapLookupFunction(map, 7)), manager.executor);
+                ListenableFuture mapped = hxb.h(chained, Propagation.propagateCallable(new MapLookupFunction(map, 7)), manager.executor);
                 pending.register(mapped);
                 return mapped;
             }
             case 18:
-                return (ict) this.target;
+                return (ListenableFuture) this.target;
             case 19: {
                 DataPair pair = (DataPair) this.target;
                 Map map = (Map) obj;
@@ -343,26 +351,26 @@ public final class TaskDispatcher implements iaw {
                         connected |= constraint == SyncConstraint.ON_NETWORK_CONNECTED;
                         unmetered |= constraint == SyncConstraint.ON_NETWORK_UNMETERED;
                     }
-                    apa constraintsBuilder = new apa();
-                    constraintsBuilder.a = onCharger;
+                    Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                    constraintsBuilder.setRequiresCharging(onCharger);
                     if (unmetered) {
-                        constraintsBuilder.b(apo.UNMETERED);
+                        constraintsBuilder.setRequiredNetworkType(apo.UNMETERED);
                     } else if (connected) {
-                        constraintsBuilder.b(apo.CONNECTED);
+                        constraintsBuilder.setRequiredNetworkType(apo.CONNECTED);
                     }
-                    builder.setConstraints(constraintsBuilder.a());
+                    builder.setConstraints(constraintsBuilder.build());
                     futures.add(((WorkEnqueuer) enqueuer).enqueue(builder.build()));
                 }
-                return ide.y(futures).a(ResultCallables.SCHEDULING_DONE, ibp.INSTANCE);
+                return ide.y(futures).a(ResultCallables.SCHEDULING_DONE, DirectExecutor.INSTANCE);
             }
             default: {
                 AutoImportProcessor autoImportProcessor = (AutoImportProcessor) this.target;
-                hlc detected = (hlc) obj;
-                if (!detected.e()) {
+                OptionalValue detected = (OptionalValue) obj;
+                if (!detected.isPresent()) {
                     ((LogBuilder) ((LogBuilder) AutoImportProcessor.logger.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 268, "AutoImportProcessor.java")).q("Document not detected");
-                    return ide.h(hkf.a);
+                    return ide.h(AbsentFuture.INSTANCE);
                 }
-                DocumentProto documentProto = (DocumentProto) detected.b();
+                Document documentProto = (Document) detected.get();
                 DocumentProcessor documentProcessor = autoImportProcessor.resultProcessor;
                 DocumentResultProcessor resultProcessor = (DocumentResultProcessor) documentProcessor;
                 return FutureOperations.transformAsync(ide.h(documentProto), new ResultProcessingFunction(resultProcessor, 10), resultProcessor.executor);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.base.Function;
+
 import android.app.Application;
 import android.content.ContentUris;
 import android.content.Context;
@@ -17,7 +23,7 @@ import java.util.Set;
  * What apply does depends on kind, and target is the object the chosen branch works on. If target
  * or obj is not the type that branch casts to, apply throws ClassCastException.
  */
-public final class TaskFunction implements Converter {
+public final class TaskFunction implements Function {
     private final int kind;
     public final Object target;
 
@@ -192,7 +198,7 @@ public final class TaskFunction implements Converter {
                 return arrayList;
             case 10:
                 BitmapParcelOwner bitmapParcelOwner = (BitmapParcelOwner) this.target;
-                return CompletedDocument.fromDraft((CaptureList) obj, ImmutableLists.copyOf(PageMath.toPage(bitmapParcelOwner, bitmapParcelOwner.pageInfo)));
+                return CompletedDocument.fromDraft((CaptureList) obj, ImmutableList.copyOf(PageMath.toPage(bitmapParcelOwner, bitmapParcelOwner.pageInfo)));
             case 11:
                 return ((AutoImportWorkerFactory) ComponentUtils.getComponent((Context) this.target, AutoImportWorkerFactory.class, (AccountProcessor) obj)).getWorker();
             case 12:
@@ -241,7 +247,7 @@ public final class TaskFunction implements Converter {
                 // The store is injected, then attached to the account in target, then bound to the
                 // overview data.
                 ComponentManager.inject(nativeProtoDataStore);
-                ComponentHolder.attach(nativeProtoDataStore, (AccountProcessor) this.target);
+                ComponentManager.attach(nativeProtoDataStore, (AccountProcessor) this.target);
                 ArgumentsBinder.bind(nativeProtoDataStore, stackOverviewData);
                 return nativeProtoDataStore;
             case 17:

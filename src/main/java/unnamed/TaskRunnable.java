@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.app.Dialog;
@@ -53,7 +55,7 @@ public final class TaskRunnable implements Runnable {
    * Used for task 18: the log site goes in firstArg, the argument array in secondArg and the
    * format in thirdArg, which is the order case 18 reads them.
    */
-  public TaskRunnable(LogSite logSite, String format, Object[] args, int taskId) {
+  public TaskRunnable(Logger5 logSite, String format, Object[] args, int taskId) {
     this.taskId = taskId;
     this.firstArg = logSite;
     this.thirdArg = format;
@@ -89,7 +91,7 @@ public final class TaskRunnable implements Runnable {
           return;
         }
       case 18:
-        FutureLogger.log((LogSite) this.firstArg, (String) this.thirdArg, (Object[]) this.secondArg);
+        FutureLogger.log((Logger5) this.firstArg, (String) this.thirdArg, (Object[]) this.secondArg);
         return;
       case 17:
         // The PendingResult is finished in finally, so the broadcast completes even when the

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.animation.AnimatorSet;
 import android.content.BroadcastReceiver;
 import android.os.SystemClock;
@@ -126,7 +130,7 @@ public final class TaskRunnable4 implements Runnable {
                 Object obj2 = this.target;
                 // Kills the process only when shouldRestart yields true. Nothing after System.exit
                 // runs.
-                if (!((Boolean) ((hlr) ((Logger) obj2).shouldRestart).a()).booleanValue()) {
+                if (!((Boolean) ((Supplier) ((Logger) obj2).shouldRestart).get()).booleanValue()) {
                     return;
                 }
                 Log.i("PhenotypeProcessReaper", "Killing process to refresh experiment configuration");
@@ -208,7 +212,7 @@ public final class TaskRunnable4 implements Runnable {
         this.target = logger;
     }
 
-    public TaskRunnable4(ict listenableFuture, int i) {
+    public TaskRunnable4(ListenableFuture listenableFuture, int i) {
         this.taskId = i;
         this.target = listenableFuture;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.text.TextPaint;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class TextFitHelper {
      */
     public final void resizeChipText(Chip chip, int chipWidth) {
         float totalPadding = getTotalHorizontalPadding(chip);
-        enq chipDrawable = chip.e;
+        enq chipDrawable = (enq) chip.getChipDrawable();
         fitTextToWidth(chip, chipWidth - (totalPadding + (chipDrawable != null ? chipDrawable.i : 0f) + (chipDrawable != null ? chipDrawable.j : 0f)));
     }
 
@@ -70,8 +72,8 @@ public final class TextFitHelper {
     public final void fitTextToWidth(TextView textView, float suitableWidth) {
         String suitableText;
         // value caches the last width, so the same width skips measuring and setText.
-        if (!((hlc) this.value).e() || suitableWidth != ((Float) ((hlc) this.value).b()).floatValue()) {
-            this.value = hlc.g(suitableWidth);
+        if (!((OptionalValue) this.value).isPresent() || suitableWidth != ((Float) ((OptionalValue) this.value).get()).floatValue()) {
+            this.value = OptionalValue.of(suitableWidth);
             if (suitableWidth <= 0f) {
                 suitableText = (String) hqa.a((Iterable) this.container);
             } else {
@@ -80,12 +82,12 @@ public final class TextFitHelper {
                 while (true) {
                     // The last candidate is never measured. With three candidates only indices 0
                     // and 1 are tried, and the hqa.a result is the fallback.
-                    if (index >= ((hok) this.container).size() - 1) {
+                    if (index >= ((ImmutableList) this.container).size() - 1) {
                         suitableText = (String) hqa.a((Iterable) this.container);
                         break;
                     }
-                    if (textPaint.measureText((String) ((hok) this.container).get(index)) <= suitableWidth) {
-                        suitableText = (String) ((hok) this.container).get(index);
+                    if (textPaint.measureText((String) ((ImmutableList) this.container).get(index)) <= suitableWidth) {
+                        suitableText = (String) ((ImmutableList) this.container).get(index);
                         break;
                     }
                     index++;
@@ -116,8 +118,8 @@ public final class TextFitHelper {
         this.value = cacheSource;
     }
 
-    public TextFitHelper(hok iterator) {
-        this.value = hkf.a;
+    public TextFitHelper(ImmutableList iterator) {
+        this.value = AbsentFuture.INSTANCE;
         hlf.b(!iterator.isEmpty());
         this.container = iterator;
     }

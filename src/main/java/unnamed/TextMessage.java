@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class TextMessage extends ilg implements imo {
+public final class TextMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final TextMessage DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
     public String text = "";
 
     private TextMessage() {
@@ -18,20 +18,20 @@ public final class TextMessage extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new TextMessage();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (TextMessage.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -43,6 +43,6 @@ public final class TextMessage extends ilg implements imo {
     static {
         TextMessage textMessage = new TextMessage();
         DEFAULT_INSTANCE = textMessage;
-        ilg.I(TextMessage.class, textMessage);
+        GeneratedMessageLite.I(TextMessage.class, textMessage);
     }
 }

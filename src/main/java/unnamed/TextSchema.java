@@ -1,10 +1,10 @@
 package unnamed;
 
 final class TextSchema {
-    static final hkx SCHEMA;
+    static final MapEntrySpec SCHEMA;
 
     static {
-        iob iobVar = iob.STRING;
-        SCHEMA = hkx.h(iobVar, "", iob.MESSAGE, SingleFieldMessage.DEFAULT_INSTANCE);
+        ProtoFieldType iobVar = ProtoFieldType.STRING;
+        SCHEMA = MapEntrySpec.h(iobVar, "", ProtoFieldType.MESSAGE, SingleFieldMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 /**
  * Theme attribute resource ids.
  */
@@ -9,6 +11,6 @@ public final class ThemeAttrs
     * Raw resource ids. Anything indexing results by position depends on this order.
     */
    public static final int[] attrs = new int[]{
-           2130968998,
-           2130969430};
+           R.attr.themeAttrsFirst,
+           R.attr.themeAttrsSecond};
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 /** The theme color attrs needed by One Google. */
 public enum ThemeColorAttr {
     /**

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ThreeStringProto extends ProtoMessage
-    implements ProtoMessageOrBuilder {
+public final class ThreeStringProto extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
   public static final ThreeStringProto DEFAULT_INSTANCE;
-  private static volatile ProtoParser PARSER;
+  private static volatile ParserType PARSER;
   public int bitField0_;
   public String first = "";
   public String second = "";
@@ -12,7 +12,7 @@ public final class ThreeStringProto extends ProtoMessage
   static {
     ThreeStringProto threeStringProto = new ThreeStringProto();
     DEFAULT_INSTANCE = threeStringProto;
-    ProtoMessage.registerDefaultInstance(ThreeStringProto.class, threeStringProto);
+    GeneratedMessageLite.registerDefaultInstance(ThreeStringProto.class, threeStringProto);
   }
 
   private ThreeStringProto() {}
@@ -24,7 +24,7 @@ public final class ThreeStringProto extends ProtoMessage
         return (byte) 1;
       case 2: {
         Object[] objects = new Object[]{"", "", "", ""};
-        return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new ThreeStringProto();
@@ -33,13 +33,13 @@ public final class ThreeStringProto extends ProtoMessage
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        ProtoParser parser = PARSER;
+        ParserType parser = PARSER;
         if (parser != null)
           return parser;
         synchronized (ThreeStringProto.class) {
           parser = PARSER;
           if (parser == null) {
-            parser = new DefaultProtoParser(DEFAULT_INSTANCE);
+            parser = new LazyParser(DEFAULT_INSTANCE);
             PARSER = parser;
           }
         }

@@ -2,5 +2,5 @@ package unnamed;
 
 final class ThumbnailFieldSchema
 {
-    static final MapSpec fieldSpecs = MapSpec.of(FieldType.STRING, "", FieldType.MESSAGE, PageIndexList.DEFAULT_INSTANCE);
+    static final MapEntrySpec fieldSpecs = MapEntrySpec.of(ProtoFieldType.STRING, "", ProtoFieldType.MESSAGE, PageIndexList.DEFAULT_INSTANCE);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -32,7 +34,7 @@ public final class ThumbnailLoader {
       int placeholderResId,
       int strokeResId) {
     applyStroke(imageView, accountColor, strokeResId);
-    int tintColor = ViewUtils2.getThemeAttrValue(imageView, 2130969722);
+    int tintColor = ViewUtils2.getThemeAttrValue(imageView, R.attr.colorThumbnailPlaceholder);
     imageView.setColorFilter(tintColor);
     Drawable placeholderDrawable =
         ((PlaceholderFactory) placeholderFactory).getPlaceholder(

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.File;
 
-public final class ThumbnailTask implements AsyncFunction2
+public final class ThumbnailTask implements AsyncFunction
 {
     public final DocumentStore store;
     public final String documentKey;

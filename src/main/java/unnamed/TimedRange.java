@@ -3,7 +3,7 @@ package unnamed;
 public final class TimedRange extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final TimedRange DEFAULT_INSTANCE = new TimedRange();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     public int index_;
     public Payload end_;
     public boolean enabled_;
@@ -34,7 +34,7 @@ public final class TimedRange extends GeneratedMessageLite
                 return new TimedRange();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -49,12 +49,12 @@ public final class TimedRange extends GeneratedMessageLite
                 this.memoizedIsInitialized = b2;
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (TimedRange.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.TimeoutException;
 
 /**
  * Logs when a watched future passes its timeout; success is ignored.
  */
 final class TimeoutFailureListener implements FutureCallback3 {
-   final ict future;
+   final ListenableFuture future;
    final String description;
 
-   public TimeoutFailureListener(ict future, String description) {
+   public TimeoutFailureListener(ListenableFuture future, String description) {
       this.future = future;
       this.description = description;
    }

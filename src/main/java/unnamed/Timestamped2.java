@@ -3,7 +3,7 @@ package unnamed;
 public final class Timestamped2 extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final Timestamped2 DEFAULT_INSTANCE = new Timestamped2();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     public int count_;
     public long timestamp_;
 
@@ -28,7 +28,7 @@ public final class Timestamped2 extends GeneratedMessageLite
                 return new Timestamped2();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -36,12 +36,12 @@ public final class Timestamped2 extends GeneratedMessageLite
             if (q != 6) {
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (Timestamped2.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

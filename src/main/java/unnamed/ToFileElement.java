@@ -30,7 +30,7 @@ public final class ToFileElement implements ListElement {
 
     @Override
     public final int hashCode() {
-        Message message = this.docsToFile;
+        GeneratedMessageLite message = this.docsToFile;
         // A cached value of 0 means "not computed", so a message whose real hash is 0 is rehashed
         // on every call.
         int i = message.memoizedHashCode;

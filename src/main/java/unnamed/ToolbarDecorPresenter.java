@@ -1,8 +1,8 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v7.widget.ActionMenuView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -23,11 +23,11 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
 
     public ToolbarDecorPresenter(Toolbar androidToolbar, CharSequence title, Window.Callback windowCallback2) {
         this.toolbarWrapper = new oe(androidToolbar, false);
-        Checks.e(windowCallback2);
+        Checks.checkNotNull(windowCallback2);
         this.windowCallback = windowCallback2;
         kk decorToolbar = this.toolbarWrapper;
         ((oe) decorToolbar).d = windowCallback2;
-        androidToolbar.w = this.menuCallback;
+        androidToolbar.setOnMenuItemClickListener(this.menuCallback);
         decorToolbar.o(title);
         this.actionMenuCallback = new WrapperHelper(this);
     }

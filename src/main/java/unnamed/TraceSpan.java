@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class TraceSpan extends GeneratedMessageLite<TraceSpan, ProtoBuilder> implements imo {
+public final class TraceSpan extends GeneratedMessageLite<TraceSpan, ProtoBuilder> implements MessageLiteOrBuilder {
   private static volatile ParserType PARSER;
   public int bitField;
   public long traceIdHigh;
   public long traceIdLow;
   public long startTime;
   public long startTimeUptime;
-  public ProtoList children;
+  public ProtobufList children;
   public SpanMetadata metadata;
   public int clockType;
   public static final TraceSpan DEFAULT_INSTANCE;
@@ -19,7 +19,7 @@ public final class TraceSpan extends GeneratedMessageLite<TraceSpan, ProtoBuilde
   }
   
   private TraceSpan() {
-    this.children = EmptyLists.EMPTY_LIST;
+    this.children = ProtobufArrayList.EMPTY_LIST;
   }
   
   @Override

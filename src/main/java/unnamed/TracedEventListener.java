@@ -17,7 +17,7 @@ public final class TracedEventListener implements ViewBinder {
     AccountRecord accountRecord = (AccountRecord) item;
 
     // Unlike the other wrappers, this always traces; there is no permission check.
-    AsyncTrace asyncTrace = ((AppHelper) tracer.helper).openFile(name);
+    TraceSection asyncTrace = ((AppHelper) tracer.helper).openFile(name);
     try {
       delegate.bind(view, accountRecord);
     } catch (Throwable th) {

@@ -14,7 +14,7 @@ public final class TracedViewTransition implements SearchViewTransitionListener 
     if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
       d.onTransition(view, startState, endState);
     } else {
-      AsyncTrace asyncTrace = ((AppHelper) t.helper).openFile("open search view transition");
+      TraceSection asyncTrace = ((AppHelper) t.helper).openFile("open search view transition");
       try {
         d.onTransition(view, startState, endState);
       } catch (Throwable th) {

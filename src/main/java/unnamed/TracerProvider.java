@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new Tracer on every call; the provider must be an RpcClientProvider.
  */

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Map;
 import java.util.concurrent.Executor;
 
@@ -42,7 +50,7 @@ public final class TracingTask implements AsyncCallable {
     public final ListenableFuture call() throws Exception {
         switch (kind) {
             case 3: {
-                ImmutableLists futures = ((AsyncInputs) second).futures;
+                ImmutableList futures = ((AsyncInputs) second).futures;
                 Preconditions.checkNotNull(futures);
                 Object input = first;
                 Completion input2 = ((AsyncInputs) second).completion;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.base.Function;
+
 import java.io.File;
 import java.util.Collection;
 import java.util.Collections;
@@ -11,7 +15,7 @@ import java.util.stream.Collectors;
  * One Converter per opcode; the shared constants cover the common ones. Opcodes with no constant
  * here can still be built through the constructor.
  */
-public final class TransformFunction implements Converter {
+public final class TransformFunction implements Function {
    public static final TransformFunction OP_20 = new TransformFunction(20);
    public static final TransformFunction OP_19 = new TransformFunction(19);
    public static final TransformFunction OP_17 = new TransformFunction(17);
@@ -40,14 +44,14 @@ public final class TransformFunction implements Converter {
          // and presence bit 1 set.
          case 0: {
             DriveSaveSettings message = (DriveSaveSettings)object;
-            ila builder = (ila)message.K(5);
+            ProtoBuilder builder = (ProtoBuilder)message.K(5);
             builder.t(message);
-            if (builder.c) {
+            if (builder.isBuilt) {
                builder.q();
-               builder.c = false;
+               builder.isBuilt = false;
             }
 
-            DriveSaveSettings settings = (DriveSaveSettings)builder.b;
+            DriveSaveSettings settings = (DriveSaveSettings)builder.instance;
             DriveSaveSettings defaultInstance = DriveSaveSettings.DEFAULT_INSTANCE;
             settings.value |= 1;
             settings.enabled = true;
@@ -62,71 +66,71 @@ public final class TransformFunction implements Converter {
          case 3:
             return (List)((ItemListContainer)object).entries.stream().map(FunctionMapper.ENTRY_MAPPER).collect(Collectors.toCollection(CollectionFactory.ENTRY_LIST));
          case 4: {
-            ijp message = ((TagEntry)object).tag;
+            GeneratedMessageLite message = ((TagEntry)object).tag;
             if (message == null) {
                message = TagRecord.DEFAULT_INSTANCE;
             }
 
             // A stored 0 is treated as not yet computed: it is recomputed and written back, so a
             // true result of 0 is recomputed on every call.
-            int i = message.R;
+            int i = message.memoizedHashCode;
             if (i == 0) {
-               i = imv.a.b(message).b(message);
-               message.R = i;
+               i = SchemaRegistry.INSTANCE.schemaFor(message).hashCode(message);
+               message.memoizedHashCode = i;
             }
 
             return i;
          }
          case 5: {
             Collection tagList = (List)object;
-            ila builder = SearchStateProto.DEFAULT_INSTANCE.s();
+            ProtoBuilder builder = SearchStateProto.DEFAULT_INSTANCE.s();
             // Only tags passing Filter4 are copied in. The new state is stamped with the current
             // time and presence bit 1.
             Iterable filteredTags = (Iterable)tagList.stream().filter(FilterPredicate.Filter4).collect(Collectors.toCollection(CollectionFactory.TAG_LIST));
-            if (builder.c) {
+            if (builder.isBuilt) {
                builder.q();
-               builder.c = false;
+               builder.isBuilt = false;
             }
 
-            SearchStateProto state = (SearchStateProto)builder.b;
-            ilp tags = state.tags;
+            SearchStateProto state = (SearchStateProto)builder.instance;
+            ProtobufList tags = state.tags;
             if (!tags.c()) {
-               state.tags = ilg.E(tags);
+               state.tags = GeneratedMessageLite.E(tags);
             }
 
             ijo.f(filteredTags, state.tags);
             long now = System.currentTimeMillis();
-            if (builder.c) {
+            if (builder.isBuilt) {
                builder.q();
-               builder.c = false;
+               builder.isBuilt = false;
             }
 
-            SearchStateProto updatedState = (SearchStateProto)builder.b;
+            SearchStateProto updatedState = (SearchStateProto)builder.instance;
             updatedState.bitField |= 1;
             updatedState.timestamp = now;
             return (SearchStateProto)builder.n();
          }
          case 6: {
-            StackRecord stack = (StackRecord)((hlc)object).b();
+            StackRecord stack = (StackRecord)((OptionalValue)object).get();
             // A stack whose title is not a key in documentTypes is returned unchanged. Otherwise
             // the types for that title, filtered against the set of mapped documents, are added to
             // its tags.
             if (DocumentTypes.documentTypes.containsKey(stack.title)) {
                Set documentSet = (Set)stack.documents.stream().map(FilingFunctions.DOCUMENT_MAPPER).collect(Collectors.toCollection(CollectionFactory.DOCUMENT_SET));
-               ila builder = (ila)stack.K(5);
+               ProtoBuilder builder = (ProtoBuilder)stack.K(5);
                builder.t(stack);
-               Collection types = (hok)DocumentTypes.documentTypes.get(stack.title);
+               Collection types = (ImmutableList)DocumentTypes.documentTypes.get(stack.title);
                hlf.a(types);
                Iterable remainingTypes = (Iterable)types.stream().filter(new SetPredicate(documentSet, 7)).collect(Collectors.toCollection(CollectionFactory.STACK_TAG_LIST));
-               if (builder.c) {
+               if (builder.isBuilt) {
                   builder.q();
-                  builder.c = false;
+                  builder.isBuilt = false;
                }
 
-               StackRecord stackRecord = (StackRecord)builder.b;
-               ilp tags = stackRecord.tags;
+               StackRecord stackRecord = (StackRecord)builder.instance;
+               ProtobufList tags = stackRecord.tags;
                if (!tags.c()) {
-                  stackRecord.tags = ilg.E(tags);
+                  stackRecord.tags = GeneratedMessageLite.E(tags);
                }
 
                ijo.f(remainingTypes, stackRecord.tags);
@@ -160,18 +164,18 @@ public final class TransformFunction implements Converter {
          }
          case 13: {
             DocumentList documentList = (DocumentList)object;
-            ila builder = (ila)documentList.K(5);
+            ProtoBuilder builder = (ProtoBuilder)documentList.K(5);
             builder.t(documentList);
-            if (builder.c) {
+            if (builder.isBuilt) {
                builder.q();
-               builder.c = false;
+               builder.isBuilt = false;
             }
 
-            DocumentList message1 = (DocumentList)builder.b;
+            DocumentList message1 = (DocumentList)builder.instance;
             DocumentList defaultInstance = DocumentList.defaultInstance;
             // The list is emptied first, so the sorted copy replaces the documents instead of
             // being appended to them.
-            message1.documents = ilg.D();
+            message1.documents = GeneratedMessageLite.D();
             builder.ai(ScanProtoUtils.sortByReverseKey(documentList.documents));
             return (DocumentList)builder.n();
          }
@@ -179,9 +183,9 @@ public final class TransformFunction implements Converter {
             object = (DocumentList)object;
             return ResultFactory.create((DocumentList)object, System.currentTimeMillis());
          case 15: {
-            hlc optional = (hlc)object;
-            hlf.k(optional.e());
-            return (Document)optional.b();
+            OptionalValue optional = (OptionalValue)object;
+            hlf.k(optional.isPresent());
+            return (Document)optional.get();
          }
          case 16:
             return null;

@@ -22,7 +22,7 @@ public enum TriState2 implements ili {
 														 }
 										}
 
-									public static ilk internalGetValueMap() {
+									public static ProtoEnumVerifier internalGetValueMap() {
 														return EnumVerifiers.TRI_STATE;
 										}
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class TripleStringMessage extends ilg implements imo
+public final class TripleStringMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
 	public static final TripleStringMessage DEFAULT_INSTANCE;
-	private static volatile imt PARSER;
+	private static volatile ParserType PARSER;
 
 	public String first;
 
@@ -25,14 +25,14 @@ public final class TripleStringMessage extends ilg implements imo
 		switch (which - 1)
 		{
 			case 0: return (byte) 1;
-			case 2: return ilg.H(TripleStringMessage.DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+			case 2: return GeneratedMessageLite.H(TripleStringMessage.DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
 			case 3: return new TripleStringMessage();
-			case 4: return new ila<>(TripleStringMessage.DEFAULT_INSTANCE);
+			case 4: return new ProtoBuilder<>(TripleStringMessage.DEFAULT_INSTANCE);
 			case 5: return TripleStringMessage.DEFAULT_INSTANCE;
 			case 6:
-				final imt parser = TripleStringMessage.PARSER;
+				final ParserType parser = TripleStringMessage.PARSER;
 				
-				imt result;
+				ParserType result;
 				
 				if (parser == null)
 				{
@@ -42,7 +42,7 @@ public final class TripleStringMessage extends ilg implements imo
 						
 						if (result == null)
 						{
-							result = (TripleStringMessage.PARSER = new ilb(TripleStringMessage.DEFAULT_INSTANCE));
+							result = (TripleStringMessage.PARSER = new LazyParser(TripleStringMessage.DEFAULT_INSTANCE));
 						}
 					}
 				}
@@ -62,6 +62,6 @@ public final class TripleStringMessage extends ilg implements imo
     {
     	DEFAULT_INSTANCE = new TripleStringMessage();
 
-    	ilg.I(TripleStringMessage.class, TripleStringMessage.DEFAULT_INSTANCE);
+    	GeneratedMessageLite.I(TripleStringMessage.class, TripleStringMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class TypedValueProto extends ProtoMessage
-    implements ProtoMessageOrBuilder {
+public final class TypedValueProto extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
   public static final TypedValueProto DEFAULT_INSTANCE;
-  private static volatile ProtoParser PARSER;
+  private static volatile ParserType PARSER;
   public int bitField0_;
   public int type;
   public String value = "";
@@ -11,7 +11,7 @@ public final class TypedValueProto extends ProtoMessage
   static {
     TypedValueProto typedValueProto = new TypedValueProto();
     DEFAULT_INSTANCE = typedValueProto;
-    ProtoMessage.registerDefaultInstance(TypedValueProto.class, typedValueProto);
+    GeneratedMessageLite.registerDefaultInstance(TypedValueProto.class, typedValueProto);
   }
 
   private TypedValueProto() {
@@ -25,7 +25,7 @@ public final class TypedValueProto extends ProtoMessage
       }
       case 2: {
         Object[] objects = new Object[]{"", "", "", EnumVerifiers.VALUE_TYPE_VERIFIER};
-        return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3: {
         return new TypedValueProto();
@@ -37,14 +37,14 @@ public final class TypedValueProto extends ProtoMessage
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        ProtoParser parser = PARSER;
+        ParserType parser = PARSER;
         if (parser != null) {
           return parser;
         }
         synchronized (TypedValueProto.class) {
           parser = PARSER;
           if (parser == null) {
-            parser = new DefaultProtoParser(DEFAULT_INSTANCE);
+            parser = new LazyParser(DEFAULT_INSTANCE);
             PARSER = parser;
           }
         }

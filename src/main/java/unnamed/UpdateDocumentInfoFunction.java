@@ -21,22 +21,22 @@ public final class UpdateDocumentInfoFunction implements Function
         int pageCount = this.pageCount;
         Boolean detachPages = this.detachPages;
         ProtoBuilder documentBuilder = (ProtoBuilder) arg;
-        if (documentBuilder.c)
+        if (documentBuilder.isBuilt)
         {
             documentBuilder.q();
-            documentBuilder.c = false;
+            documentBuilder.isBuilt = false;
         }
-        Document document = (Document) documentBuilder.b;
+        Document document = (Document) documentBuilder.instance;
         Document defaultDocument = Document.defaultInstance;
         documentKey.getClass();
         document.flags |= 1;
         document.documentKey = documentKey;
-        if (documentBuilder.c)
+        if (documentBuilder.isBuilt)
         {
             documentBuilder.q();
-            documentBuilder.c = false;
+            documentBuilder.isBuilt = false;
         }
-        Document document2 = (Document) documentBuilder.b;
+        Document document2 = (Document) documentBuilder.instance;
         int flags = document2.flags |= 0x2000;
         document2.displayName = newName;
         document2.flags = flags | 0x400;
@@ -46,23 +46,23 @@ public final class UpdateDocumentInfoFunction implements Function
         int statusCode = 2;
         if (booleanValue)
         {
-            Optional optional = Collections.unmodifiableList(((Document) documentBuilder.b).sourceFiles).stream().filter(new DispatchPredicate(documentBuilder, 18)).flatMap(ProtoFunctions.TO_STREAM).filter(new DispatchPredicate(documentBuilder, 17)).map(ProtoFunctions.TO_PROTO).findFirst();
+            Optional optional = Collections.unmodifiableList(((Document) documentBuilder.instance).sourceFiles).stream().filter(new DispatchPredicate(documentBuilder, 18)).flatMap(ProtoFunctions.TO_STREAM).filter(new DispatchPredicate(documentBuilder, 17)).map(ProtoFunctions.TO_PROTO).findFirst();
             if (optional.isPresent())
             {
-                ArrayList pageList = Collections.unmodifiableList(((Document) documentBuilder.b).pages).stream().filter(ProtoPredicates.NOT_COMPLETED).collect(Collectors.toCollection(CollectionFactory.DEFAULT_LIST_FACTORY));
+                ArrayList pageList = Collections.unmodifiableList(((Document) documentBuilder.instance).pages).stream().filter(ProtoPredicates.NOT_COMPLETED).collect(Collectors.toCollection(CollectionFactory.DEFAULT_LIST_FACTORY));
                 pageList.add((PageEntry) optional.get());
-                if (documentBuilder.c)
+                if (documentBuilder.isBuilt)
                 {
                     documentBuilder.q();
-                    documentBuilder.c = false;
+                    documentBuilder.isBuilt = false;
                 }
-                ((Document) documentBuilder.b).pages = GeneratedMessageLite.D();
+                ((Document) documentBuilder.instance).pages = GeneratedMessageLite.D();
                 documentBuilder.ab(pageList);
             }
-            Document document3 = (Document) documentBuilder.b;
+            Document document3 = (Document) documentBuilder.instance;
             if (document3.documentKey.equals(document3.displayName))
             {
-                int status = NameStatusConverter.forNumber(((Document) documentBuilder.b).status);
+                int status = NameStatusConverter.forNumber(((Document) documentBuilder.instance).status);
                 if (status != 0)
                 {
                     statusCode = status;
@@ -74,12 +74,12 @@ public final class UpdateDocumentInfoFunction implements Function
                     case 2:
                     case 10:
                     {
-                        if (documentBuilder.c)
+                        if (documentBuilder.isBuilt)
                         {
                             documentBuilder.q();
-                            documentBuilder.c = false;
+                            documentBuilder.isBuilt = false;
                         }
-                        Document document5 = (Document) documentBuilder.b;
+                        Document document5 = (Document) documentBuilder.instance;
                         document5.status = NameStatusConverter.getNumber(11);
                         document5.flags |= 0x800;
                         break;
@@ -88,12 +88,12 @@ public final class UpdateDocumentInfoFunction implements Function
                     case 4:
                     case 12:
                     {
-                        if (documentBuilder.c)
+                        if (documentBuilder.isBuilt)
                         {
                             documentBuilder.q();
-                            documentBuilder.c = false;
+                            documentBuilder.isBuilt = false;
                         }
-                        Document document5 = (Document) documentBuilder.b;
+                        Document document5 = (Document) documentBuilder.instance;
                         document5.status = NameStatusConverter.getNumber(13);
                         document5.flags |= 0x800;
                         break;
@@ -102,7 +102,7 @@ public final class UpdateDocumentInfoFunction implements Function
             }
             else
             {
-                int status = NameStatusConverter.forNumber(((Document) documentBuilder.b).status);
+                int status = NameStatusConverter.forNumber(((Document) documentBuilder.instance).status);
                 if (status != 0)
                 {
                     statusCode = status;
@@ -114,12 +114,12 @@ public final class UpdateDocumentInfoFunction implements Function
                     case 2:
                     case 9:
                     {
-                        if (documentBuilder.c)
+                        if (documentBuilder.isBuilt)
                         {
                             documentBuilder.q();
-                            documentBuilder.c = false;
+                            documentBuilder.isBuilt = false;
                         }
-                        Document document5 = (Document) documentBuilder.b;
+                        Document document5 = (Document) documentBuilder.instance;
                         document5.status = NameStatusConverter.getNumber(12);
                         document5.flags |= 0x800;
                         break;
@@ -129,12 +129,12 @@ public final class UpdateDocumentInfoFunction implements Function
                     case 4:
                     case 11:
                     {
-                        if (documentBuilder.c)
+                        if (documentBuilder.isBuilt)
                         {
                             documentBuilder.q();
-                            documentBuilder.c = false;
+                            documentBuilder.isBuilt = false;
                         }
-                        Document document5 = (Document) documentBuilder.b;
+                        Document document5 = (Document) documentBuilder.instance;
                         document5.status = NameStatusConverter.getNumber(14);
                         document5.flags |= 0x800;
                         break;
@@ -144,7 +144,7 @@ public final class UpdateDocumentInfoFunction implements Function
         }
         else
         {
-            int status = NameStatusConverter.forNumber(((Document) documentBuilder.b).status);
+            int status = NameStatusConverter.forNumber(((Document) documentBuilder.instance).status);
             if (status != 0)
             {
                 statusCode = status;
@@ -154,12 +154,12 @@ public final class UpdateDocumentInfoFunction implements Function
             {
                 case 1:
                 {
-                    if (documentBuilder.c)
+                    if (documentBuilder.isBuilt)
                     {
                         documentBuilder.q();
-                        documentBuilder.c = false;
+                        documentBuilder.isBuilt = false;
                     }
-                    Document document4 = (Document) documentBuilder.b;
+                    Document document4 = (Document) documentBuilder.instance;
                     document4.status = NameStatusConverter.getNumber(4);
                     document4.flags |= 0x800;
                     break;
@@ -167,12 +167,12 @@ public final class UpdateDocumentInfoFunction implements Function
 
                 case 3:
                 {
-                    if (documentBuilder.c)
+                    if (documentBuilder.isBuilt)
                     {
                         documentBuilder.q();
-                        documentBuilder.c = false;
+                        documentBuilder.isBuilt = false;
                     }
-                    Document document4 = (Document) documentBuilder.b;
+                    Document document4 = (Document) documentBuilder.instance;
                     document4.status = NameStatusConverter.getNumber(6);
                     document4.flags |= 0x800;
                     break;
@@ -180,24 +180,24 @@ public final class UpdateDocumentInfoFunction implements Function
 
                 case 5:
                 {
-                    if (documentBuilder.c)
+                    if (documentBuilder.isBuilt)
                     {
                         documentBuilder.q();
-                        documentBuilder.c = false;
+                        documentBuilder.isBuilt = false;
                     }
-                    Document document4 = (Document) documentBuilder.b;
+                    Document document4 = (Document) documentBuilder.instance;
                     document4.status = NameStatusConverter.getNumber(8);
                     document4.flags |= 0x800;
                     break;
                 }
                 case 7:
                 {
-                    if (documentBuilder.c)
+                    if (documentBuilder.isBuilt)
                     {
                         documentBuilder.q();
-                        documentBuilder.c = false;
+                        documentBuilder.isBuilt = false;
                     }
-                    Document document4 = (Document) documentBuilder.b;
+                    Document document4 = (Document) documentBuilder.instance;
                     document4.status = NameStatusConverter.getNumber(10);
                     document4.flags |= 0x800;
                     break;

@@ -6,7 +6,7 @@ package unnamed;
 public final class UploadInfo {
     private int totalFilesToUpload;
     public int remainingFilesToUpload;
-    public hlc uploadedItemDrawable;
+    public OptionalValue uploadedItemDrawable;
     public float progressPercentage;
 
     public UploadInfo() {
@@ -62,7 +62,7 @@ public final class UploadInfo {
         return new StringBuilder(String.valueOf(p3).length() + 137).append("UploadInfo{totalFilesToUpload=").append(p1).append(", remainingFilesToUpload=").append(p2).append(", uploadedItemDrawable=").append(p3).append(", progressPercentage=").append(p4).append("}").toString();
     }
 
-    public UploadInfo(int totalFilesToUpload, int remainingFilesToUpload, hlc uploadedItemDrawable, float progressPercentage) {
+    public UploadInfo(int totalFilesToUpload, int remainingFilesToUpload, OptionalValue uploadedItemDrawable, float progressPercentage) {
         this.totalFilesToUpload = totalFilesToUpload;
         this.remainingFilesToUpload = remainingFilesToUpload;
         this.uploadedItemDrawable = uploadedItemDrawable;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 
 import androidx.preference.Preference;
@@ -17,17 +21,17 @@ public final class UploadPreferenceController implements SettingsItem {
   private final Tracer stringProvider;
 
   @Override
-  public final Preference createPreference(Context context, HostFragment fragment) {
+  public final Preference createPreference(Context context, Fragment fragment) {
     switch (kind) {
       case 0:
         {
           preference = new SwitchPreferenceCompat(context);
           preference.D("UPLOAD_SETTING_KEY");
-          preference.R();
-          preference.H(R.string.b_settings_mobile_data_title);
+          preference.setIconSpaceReserved(false);
+          preference.setTitle(R.string.b_settings_mobile_data_title);
           preference.l(preference.j.getString(R.string.b_settings_mobile_data_on_summary));
           preference.o(preference.j.getString(R.string.b_settings_mobile_data_off_summary));
-          preference.n = stringProvider.createListener(
+          preference.setOnPreferenceChangeListener(stringProvider.createListener(
               new BiometricPreferenceListener(this, 3),
               "Mobile data preference changed");
           return preference;
@@ -35,10 +39,10 @@ public final class UploadPreferenceController implements SettingsItem {
       default:
         preference = new SwitchPreferenceCompat(context);
         preference.D("DRIVE_SETTING_KEY");
-        preference.R();
-        preference.H(R.string.b_settings_drive_title);
-        preference.F(R.string.b_settings_drive_description);
-        preference.n = stringProvider.createListener(
+        preference.setIconSpaceReserved(false);
+        preference.setTitle(R.string.b_settings_drive_title);
+        preference.setSummary(R.string.b_settings_drive_description);
+        preference.setOnPreferenceChangeListener(stringProvider.createListener(
             new BiometricPreferenceListener(this, 2, null),
             "Copy to drive preference changed");
         return preference;

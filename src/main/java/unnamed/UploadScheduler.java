@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.Constraints;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -33,14 +37,14 @@ public final class UploadScheduler implements UploadSettingsController {
   }
 
   @Override
-  public final ict getStatus() {
+  public final ListenableFuture getStatus() {
     return FutureOperations.transform(
         uploadSettings.get(),
         UploadFunctions.status,
-        ibp.INSTANCE);
+        DirectExecutor.INSTANCE);
   }
 
-  public final ict enqueueNotification(boolean reschedule) {
+  public final ListenableFuture enqueueNotification(boolean reschedule) {
     if (reschedule) {
       return workScheduler.enqueueImmediate(uploadRepository);
     }
@@ -57,13 +61,13 @@ public final class UploadScheduler implements UploadSettingsController {
     builder.setPeriodicity(
         Periodicity.of(TimeSpan.of(halfPeriod, TimeUnit.SECONDS), TimeSpan.of(halfPeriod, TimeUnit.SECONDS)));
 
-    final ict result = workSchedulerRef.enqueue(uploadRepositoryRef,
+    final ListenableFuture result = workSchedulerRef.enqueue(uploadRepositoryRef,
                                                 builder.build());
     return result;
   }
 
 
-  public final ict enqueueUpload(boolean unmetered) {
+  public final ListenableFuture enqueueUpload(boolean unmetered) {
     final WorkScheduler schedulerRef = workScheduler;
     final AccountProcessor repoRef = uploadRepository;
 
@@ -71,21 +75,21 @@ public final class UploadScheduler implements UploadSettingsController {
     final WorkRequestBuilder builder = WorkRequests.forClass(workerRef);
     builder.addTag(WorkTag.of("UploadWorker", 1));
 
-    apa constraints = new apa();
+    Constraints.Builder constraints = new Constraints.Builder();
     final apo networkTypeRef;
     if (unmetered) {
       networkTypeRef = apo.CONNECTED;
     } else {
       networkTypeRef = apo.UNMETERED;
     }
-    constraints.b(networkTypeRef);
-    builder.setConstraints(constraints.a());
+    constraints.setRequiredNetworkType(networkTypeRef);
+    builder.setConstraints(constraints.build());
 
-    final ict result = schedulerRef.enqueue(repoRef, builder.build());
+    final ListenableFuture result = schedulerRef.enqueue(repoRef, builder.build());
     return result;
   }
 
-  public final ict enqueuePeriodicUpload(boolean unmetered) {
+  public final ListenableFuture enqueuePeriodicUpload(boolean unmetered) {
     final WorkScheduler schedulerRef = workScheduler;
     final AccountProcessor repoRef = uploadRepository;
 
@@ -93,31 +97,31 @@ public final class UploadScheduler implements UploadSettingsController {
     final WorkRequestBuilder builder = WorkRequests.forClass(workerRef);
     builder.addTag(WorkTag.of("UploadPeriodicWorker", 1));
 
-    apa constraints = new apa();
+    Constraints.Builder constraints = new Constraints.Builder();
     final apo networkTypeRef;
     if (unmetered) {
       networkTypeRef = apo.CONNECTED;
     } else {
       networkTypeRef = apo.UNMETERED;
     }
-    constraints.b(networkTypeRef);
-    builder.setConstraints(constraints.a());
+    constraints.setRequiredNetworkType(networkTypeRef);
+    builder.setConstraints(constraints.build());
 
     builder.setPeriodicity(
         Periodicity.of(TimeSpan.of(2L, TimeUnit.HOURS), TimeSpan.of(2L, TimeUnit.HOURS)));
 
-    final ict result = schedulerRef.enqueue(repoRef, builder.build());
+    final ListenableFuture result = schedulerRef.enqueue(repoRef, builder.build());
 
     return result;
   }
 
   @Override
-  public final ict setUploadsEnabled(final boolean isUnmetered) {
-    final ict slideResult =
+  public final ListenableFuture setUploadsEnabled(final boolean isUnmetered) {
+    final ListenableFuture slideResult =
         uploadSettings.update(
             new SetValueFunction(isUnmetered, 3),
-            ibp.INSTANCE);
-    final ict enqueueResult =
+            DirectExecutor.INSTANCE);
+    final ListenableFuture enqueueResult =
         FutureOperations.submitAsync(
             new RescheduleTask(this, isUnmetered, 0),
             executor);
@@ -131,16 +135,16 @@ public final class UploadScheduler implements UploadSettingsController {
   }
 
   @Override
-  public final ict enableUploads() {
-    final ict status = getStatus();
+  public final ListenableFuture enableUploads() {
+    final ListenableFuture status = getStatus();
     return (FutureOperations.transformAsync(status,
                                             new UploadStateFunction(this, 2),
                                             executor));
   }
 
   @Override
-  public final ict disableUploads() {
-    final ict status = getStatus();
+  public final ListenableFuture disableUploads() {
+    final ListenableFuture status = getStatus();
     return (FutureOperations.transformAsync(status,
                                             new UploadStateFunction(this, 3),
                                             executor));

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class UploadSchedulerProvider implements irt {
+public final class UploadSchedulerProvider implements Factory {
   public static UploadScheduler create(AccountProcessor uploadRepository,
                                        WorkScheduler workScheduler,
                                        AnalyticsLogger settingsStore,
@@ -22,23 +22,23 @@ public final class UploadSchedulerProvider implements irt {
                                null);
   }
 
-  private final jiu executor;
-  private final jiu notifier;
-  private final jiu period;
-  private final jiu repository;
-  private final jiu scheduler;
-  private final jiu settings;
-  private final jiu tracer;
-  private final jiu uploadSettings;
+  private final DelegateProvider executor;
+  private final DelegateProvider notifier;
+  private final DelegateProvider period;
+  private final DelegateProvider repository;
+  private final DelegateProvider scheduler;
+  private final DelegateProvider settings;
+  private final DelegateProvider tracer;
+  private final DelegateProvider uploadSettings;
 
-  public UploadSchedulerProvider(jiu accountProcessorProvider,
-                                 jiu workSchedulerProvider,
-                                 jiu analyticsLoggerProvider,
-                                 jiu errorUtilsProvider,
-                                 jiu executorProvider,
-                                 jiu longProvider,
-                                 jiu storeHolderProvider,
-                                 jiu listenerHolderProvider) {
+  public UploadSchedulerProvider(DelegateProvider accountProcessorProvider,
+                                 DelegateProvider workSchedulerProvider,
+                                 DelegateProvider analyticsLoggerProvider,
+                                 DelegateProvider errorUtilsProvider,
+                                 DelegateProvider executorProvider,
+                                 DelegateProvider longProvider,
+                                 DelegateProvider storeHolderProvider,
+                                 DelegateProvider listenerHolderProvider) {
     this.repository = accountProcessorProvider;
     this.scheduler = workSchedulerProvider;
     this.settings = analyticsLoggerProvider;
@@ -50,14 +50,14 @@ public final class UploadSchedulerProvider implements irt {
   }
 
   @Override
-  public final UploadScheduler a() {
-    return create(((AccountProcessorProvider) repository).a(),
-                  (WorkScheduler) scheduler.a(),
+  public final UploadScheduler get() {
+    return create(((AccountProcessorProvider) repository).get(),
+                  (WorkScheduler) scheduler.get(),
                   ((AnalyticsLoggerProvider) settings).a(),
                   ((ErrorUtilsProvider) notifier).a(),
-                  (Executor) executor.a(),
+                  (Executor) executor.get(),
                   ((LongProvider) period).getValue(),
-                  (StoreHolder) tracer.a(),
-                  (ListenerHolder) uploadSettings.a());
+                  (StoreHolder) tracer.get(),
+                  (ListenerHolder) uploadSettings.get());
   }
 }

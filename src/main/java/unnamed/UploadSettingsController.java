@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface UploadSettingsController {
-  ict setUploadsEnabled(boolean flag);
+  ListenableFuture setUploadsEnabled(boolean flag);
 
-  ict enableUploads();
+  ListenableFuture enableUploads();
 
-  ict disableUploads();
+  ListenableFuture disableUploads();
 
-  ict getStatus();
+  ListenableFuture getStatus();
 }

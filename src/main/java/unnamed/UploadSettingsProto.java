@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class UploadSettingsProto extends ilg implements imo {
+public final class UploadSettingsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final UploadSettingsProto DEFAULT_INSTANCE = new UploadSettingsProto();
 
   public boolean enabled;
-  public inm lastSettings;
-  private static volatile imt parser;
+  public ParentRange lastSettings;
+  private static volatile ParserType parser;
 
   public int version;
 
@@ -21,21 +21,21 @@ public final class UploadSettingsProto extends ilg implements imo {
         objects[0] = "";
         objects[1] = "";
         objects[2] = "";
-        result = ilg.H(DEFAULT_INSTANCE, "", objects);
+        result = GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
         break;
       case 3:
         return new UploadSettingsProto();
       case 4:
-        return new ila<>(DEFAULT_INSTANCE);
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        imt parser = UploadSettingsProto.parser;
+        ParserType parser = UploadSettingsProto.parser;
         if (parser == null) {
           synchronized (UploadSettingsProto.class) {
             parser = UploadSettingsProto.parser;
             if (parser == null) {
-              parser = new ilb(DEFAULT_INSTANCE);
+              parser = new LazyParser(DEFAULT_INSTANCE);
               UploadSettingsProto.parser = parser;
             }
           }
@@ -45,7 +45,7 @@ public final class UploadSettingsProto extends ilg implements imo {
     return result;
   }
   static {
-    ilg.I(UploadSettingsProto.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.I(UploadSettingsProto.class, DEFAULT_INSTANCE);
   }
   private UploadSettingsProto() {}
 }

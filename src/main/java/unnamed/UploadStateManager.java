@@ -9,14 +9,14 @@ public final class UploadStateManager {
     public final aew progressLiveData;
     public final aew stateLiveData;
     private ComponentHolder drawableCache;
-    public hlc uploadInfo;
+    public OptionalValue uploadInfo;
     public final UploadTracker visitor;
 
     public final void setState(StateInfo stateInfo) {
         ChipColors.post(new StateUpdateTask(this, stateInfo, 5));
     }
 
-    public final void setUploadState(int state, hlc uploadInfo) {
+    public final void setUploadState(int state, OptionalValue uploadInfo) {
         StateInfoBuilder builder = StateInfo.newBuilder(state);
         builder.uploadInfo = uploadInfo;
         setState(builder.build());
@@ -60,7 +60,7 @@ public final class UploadStateManager {
         // The live data starts at state 1, and setUploadState below posts state 1 again.
         this.stateLiveData = new aew(StateInfo.newBuilder(1).build());
         this.progressLiveData = new aew(StateDefaults.DEFAULT);
-        hlc optionalValue = hkf.a;
+        OptionalValue optionalValue = AbsentFuture.INSTANCE;
         this.uploadInfo = optionalValue;
         // Built with the manager-owner constructor, so only its manager methods may be used.
         this.visitor = new UploadTracker(this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +20,7 @@ public final class UploadStatusFragment extends InjectedFragmentBase implements 
     private Context cachedContext;
     private boolean destroyed;
     private UploadStatusFragmentPeer peerState;
-    private final aek fragmentTracer = new aek(this);
+    private final LifecycleRegistry fragmentTracer = new LifecycleRegistry(this);
 
     @Override // unnamed.InjectedFragmentBase
     public final void onAttach(Activity activity) {
@@ -43,7 +45,7 @@ public final class UploadStatusFragment extends InjectedFragmentBase implements 
         try {
             // The activity is wrapped in the component context first, and that inflater's context
             // is then wrapped in LocalizedContext.
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentHolder.wrap(getActivity(), this));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.wrap(getActivity(), this));
             inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
         } catch (Throwable e) {
             try {
@@ -175,12 +177,12 @@ public final class UploadStatusFragment extends InjectedFragmentBase implements 
     }
 
     @Override
-    public final aek getFragmentTracer() {
+    public final LifecycleRegistry getFragmentTracer() {
         return this.fragmentTracer;
     }
 
     @Override // unnamed.InjectedFragmentBase
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 

@@ -15,7 +15,7 @@ public final class UploadTracker {
      * Here currentIndex holds the remaining-file count. updateProgress later reports it the same
      * way.
      */
-    public final void setUploadedItem(int totalFiles, int remainingFiles, hlc drawable) {
+    public final void setUploadedItem(int totalFiles, int remainingFiles, OptionalValue drawable) {
         this.currentIndex = remainingFiles;
         StateInfoBuilder stateInfoBuilder = StateInfo.newBuilder(4);
         FlagsBuilder flagsBuilder = UploadInfo.newBuilder();
@@ -27,7 +27,7 @@ public final class UploadTracker {
         }
         flagsBuilder.uploadedItemDrawable = drawable;
         UploadInfo uploadInfo = flagsBuilder.build();
-        stateInfoBuilder.uploadInfo = hlc.g(uploadInfo);
+        stateInfoBuilder.uploadInfo = OptionalValue.of(uploadInfo);
         UploadStateManager manager = (UploadStateManager) this.owner;
         StateInfo stateInfo = stateInfoBuilder.build();
         manager.setState(stateInfo);
@@ -40,14 +40,14 @@ public final class UploadTracker {
      */
     public final void visitNode(ViewStateRecord node) {
         hlf.k(node.isValid());
-        ila builder = node.builder;
-        ViewStateDetails details = (ViewStateDetails) builder.b;
+        ProtoBuilder builder = node.builder;
+        ViewStateDetails details = (ViewStateDetails) builder.instance;
         Segment segment = details.segment;
         if (segment == null) {
             segment = Segment.DEFAULT_INSTANCE;
         }
         hlf.k((segment.bits & 0x800) != 0);
-        int type = ((ViewStateDetails) builder.b).type;
+        int type = ((ViewStateDetails) builder.instance).type;
         int typeCode = BitmapHolder.typeOf(type);
         if (typeCode == 0 || typeCode == 1) {
             UploadDataStore dataStore = (UploadDataStore) this.owner;
@@ -83,7 +83,7 @@ public final class UploadTracker {
         flagsBuilder.setRemainingFilesToUpload(this.currentIndex);
         flagsBuilder.setTotalFilesToUpload(totalFiles);
         UploadInfo uploadInfo = flagsBuilder.build();
-        hlc containedValue = hlc.g(uploadInfo);
+        OptionalValue containedValue = OptionalValue.of(uploadInfo);
         manager.setUploadState(state, containedValue);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -10,7 +12,7 @@ public final class UploadsTable {
      * Fills cropSettings on each builder from its uploads_table row. An empty map skips the query
      * entirely.
      */
-    static void loadUploadMetadata(ComponentHolder componentHolder, Map<String, Builder> docentryByDocId) {
+    static void loadUploadMetadata(ComponentHolder componentHolder, Map<String, ProtoBuilder> docentryByDocId) {
         if (!docentryByDocId.isEmpty()) {
             ComponentHolder queryBuilder = new ComponentHolder((char[]) null);
             queryBuilder.append("SELECT doc_id, annotate, update_metadata, upload_file, save_copy_to_drive, request_time FROM uploads_table WHERE doc_id IN");
@@ -21,7 +23,7 @@ public final class UploadsTable {
             try {
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        Builder docBtr = (Builder) docentryByDocId.get(cursor.getString(cursor.getColumnIndex("doc_id")));
+                        ProtoBuilder docBtr = (ProtoBuilder) docentryByDocId.get(cursor.getString(cursor.getColumnIndex("doc_id")));
                         Preconditions.checkNotNull(docBtr);
                         CropSettings cropSettings;
                         if (((Document) docBtr.instance).cropSettings == null) {
@@ -31,7 +33,7 @@ public final class UploadsTable {
                         }
                         // dispatch(5) gives a fresh builder. mergeFrom copies the current settings
                         // into it, so fields not read here are kept.
-                        Builder cropSettingsBtr = (Builder) cropSettings.dispatch(5);
+                        ProtoBuilder cropSettingsBtr = (ProtoBuilder) cropSettings.dispatch(5);
                         cropSettingsBtr.mergeFrom(cropSettings);
                         boolean autoRotate = DocsCursorHelper.readBooleanColumn(cursor, "annotate");
                         if (cropSettingsBtr.isBuilt) {

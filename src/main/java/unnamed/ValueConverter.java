@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.collect.ImmutableCollection;
+
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.base.Function;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,7 +23,7 @@ import java.util.List;
  * Each shared instance runs the one case its opcode selects. The value must have the type that
  * case casts to, or a ClassCastException is thrown.
  */
-public final class ValueConverter implements hkt {
+public final class ValueConverter implements Function {
 
   public static final ValueConverter COLLECT_MAP_VALUES	= new ValueConverter(20);
 
@@ -62,7 +70,7 @@ public final class ValueConverter implements hkt {
   private final int opcode;
 
   @Override
-  public final Object a(Object value) {
+  public final Object apply(Object value) {
     try {
       switch (opcode) {
         case 0:
@@ -79,7 +87,7 @@ public final class ValueConverter implements hkt {
               );
             }
           }
-          return hok.o(builder);
+          return ImmutableList.copyOf(builder);
         case 1:
           return ((OwnerStore) value).reloadOwners();
 
@@ -145,12 +153,12 @@ public final class ValueConverter implements hkt {
         case 14:
           // Builds a fresh message from a builder whose instance is replaced by a new mutable one.
           AccountInfo info = (AccountInfo) value;
-          ila protoBuilder = (ila) info.K(5);
+          ProtoBuilder protoBuilder = (ProtoBuilder) info.K(5);
           protoBuilder.t(info);
-          protoBuilder.b = (ilg) protoBuilder.b.K(4);
+          protoBuilder.instance = (GeneratedMessageLite) protoBuilder.instance.K(4);
           return (AccountInfo) protoBuilder.n();
         case 15:
-          hob list = (hok) value;
+          ImmutableCollection list = (ImmutableList) value;
           // The size fills the %s in the message. For example, two accounts fail with a count of
           // 2.
           hlf.m(
@@ -167,14 +175,14 @@ public final class ValueConverter implements hkt {
           if ((info.bits & 1) != 0) {
             long capacity = info.value;
             if (capacity > 0L) {
-              return hlc.g(capacity);
+              return OptionalValue.of(capacity);
             }
           }
 
-          return hkf.a;
+          return AbsentFuture.INSTANCE;
         case 17:
           List parcelable = (List) value;
-          return hlc.g(parcelable);
+          return OptionalValue.of(parcelable);
         case 18:
           WrappedError cause = (WrappedError) value;
 
@@ -186,17 +194,17 @@ public final class ValueConverter implements hkt {
         default:
           CacheConfig cacheConfig = (CacheConfig) value;
 
-          hpj builder1 = hpl.i();
+          ImmutableSet.Builder builder1 = ImmutableSet.builder();
           // The map is only read here. Each item's index is processed in the order of the map's
           // values.
           for (var field : Collections.unmodifiableMap(cacheConfig.items).values()) {
-            builder1.i(AccountProcessor.process(
+            builder1.add(AccountProcessor.process(
               ((StatusProto) field).index,
               ExceptionMode.I_AM_THE_FRAMEWORK
             ));
           }
 
-          return builder1.f();
+          return builder1.build();
       }
     } catch (Throwable exception) {
       // Any throwable, checked ones included, leaves this method unchanged rather than wrapped.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -41,7 +43,7 @@ public final class ValueProvider implements Factory {
         this.source = storageInfo;
     }
 
-    public ValueProvider(ProtoMessage protoMessage, int kind) {
+    public ValueProvider(GeneratedMessageLite protoMessage, int kind) {
         this.kind = kind;
         this.source = protoMessage;
     }
@@ -69,7 +71,7 @@ public final class ValueProvider implements Factory {
                 new SyncLogger(context, "MDI_SYNC_COMPONENTS_VERBOSE", null);
                 return new HealthStatsUtil(null);
             case 1:
-                return ((ProtoMessage) source).buildMessage();
+                return ((GeneratedMessageLite) source).buildMessage();
             case 2:
                 return (Action) ((AtomicReference) source).get();
             case 3:
@@ -233,7 +235,7 @@ public final class ValueProvider implements Factory {
                         BackendSpecBuilder specBuilder =
                                 BackendSpec.builder(oneGoogleConfig.context);
                         specBuilder.contextHelper = contextHelper;
-                        ImmutableLists specs = ImmutableLists.of(specBuilder.build());
+                        ImmutableList specs = ImmutableList.of(specBuilder.build());
                         BackendList backendList = new BackendList(specs);
                         StoreOptions storeOptions = StoreOptions.defaultOptions;
                         HashMap map = new HashMap<>();
@@ -310,7 +312,7 @@ public final class ValueProvider implements Factory {
             case 17:
                 return (Cache) ((DelegateProvider) source).get();
             case 18:
-                return ImmutableLists.copyOf(
+                return ImmutableList.copyOf(
                         Filters.ALL, (Iterable) ((CameraCapabilities) source).getValues());
             case 19:
                 return ((StorageInfo) source).dataDir.getFile().getTotalSpace() / 1024L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Application;
 import android.os.Bundle;
 
@@ -46,14 +48,14 @@ public final class ViewModelFactories {
     this.settings = accountState;
   }
 
-  public final Lifecycle2 createViewModel(StoreOwner storeOwner, Bundle bundle, Lifecycle2 defaultViewModelProviderFactory) {
+  public final ViewModelProvider.Factory createViewModel(StoreOwner storeOwner, Bundle bundle, ViewModelProvider.Factory defaultViewModelProviderFactory) {
     // A null default factory falls back to a DefaultFactory built from the Application held in
     // scope.
-    Lifecycle2 defaultFactory = defaultViewModelProviderFactory == null ? new DefaultFactory((Application) scope, storeOwner, bundle) : defaultViewModelProviderFactory;
+    ViewModelProvider.Factory defaultFactory = defaultViewModelProviderFactory == null ? new DefaultFactory((Application) scope, storeOwner, bundle) : defaultViewModelProviderFactory;
     return new FragmentViewModelFactory(storeOwner, bundle, (Set) registry, defaultFactory, (FutureSubscriber) settings);
   }
 
-  public final Lifecycle2 createFragmentViewModel(FragmentBase fragment, Lifecycle2 defaultViewModelProviderFactory) {
+  public final ViewModelProvider.Factory createFragmentViewModel(FragmentBase fragment, ViewModelProvider.Factory defaultViewModelProviderFactory) {
     // The fragment's arguments become the default bundle for created view models.
     Bundle bundle = fragment.arguments;
     return createViewModel(fragment, bundle, defaultViewModelProviderFactory);

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ViewState2 extends ilg implements imo {
+public final class ViewState2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private MonogramConfig region;
    private int sequence;
    private byte memoizedIsInitialized = 2;
    public static final ViewState2 DEFAULT_INSTANCE = new ViewState2();
-   private static volatile imt PARSER;
+   private static volatile ParserType PARSER;
 
    private ViewState2() {
    }
@@ -13,18 +13,18 @@ public final class ViewState2 extends ilg implements imo {
    // Message operations selected by number.
    @Override
    protected final Object a(int method, Object arg) {
-      imt parser;
+      ParserType parser;
       byte initialized;
       switch(method - 1) {
       case 0:
          return this.memoizedIsInitialized;
       case 2:
          Object[] objects = new Object[]{"", ""};
-         return ilg.H(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new ViewState2();
       case 4:
-         return new ila(DEFAULT_INSTANCE);
+         return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -33,7 +33,7 @@ public final class ViewState2 extends ilg implements imo {
             synchronized(ViewState2.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ilb(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -53,6 +53,6 @@ public final class ViewState2 extends ilg implements imo {
    }
 
    static {
-      ilg.I(ViewState2.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.I(ViewState2.class, DEFAULT_INSTANCE);
    }
 }

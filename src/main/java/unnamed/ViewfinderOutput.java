@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 import android.hardware.camera2.CaptureRequest;
 import android.view.Display;
 
@@ -71,7 +73,7 @@ public final class ViewfinderOutput {
         if (controller != null) {
             // Does nothing while frameServer is null. Enabling sets FLASH_MODE to 2 (TORCH),
             // disabling sets it to 0 (OFF). CONTROL_AE_MODE is always 1 (ON).
-            controller.setRequestOptions(ImmutableMaps.of(
+            controller.setRequestOptions(ImmutableSet.of(
                     FrameCallbackHandler.option(CaptureRequest.FLASH_MODE, true != enable ? 0 : 2),
                     FrameCallbackHandler.option(CaptureRequest.CONTROL_AE_MODE, 1)));
         }

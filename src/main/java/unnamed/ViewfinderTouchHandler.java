@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -62,7 +64,7 @@ public final class ViewfinderTouchHandler implements View.OnTouchListener, View.
     // Does nothing once release() has cleared the session. The one rectangle drives exposure,
     // focus and white balance together.
     if (session != null) {
-      ((CameraController) session.saver).setRequestParameters(hpl.t(
+      ((CameraController) session.saver).setRequestParameters(ImmutableSet.of(
           FrameCallbackHandler.entry(CaptureRequest.CONTROL_AE_REGIONS, new MeteringRectangle[]{area}),
           FrameCallbackHandler.entry(CaptureRequest.CONTROL_AF_REGIONS, new MeteringRectangle[]{area}),
           FrameCallbackHandler.entry(CaptureRequest.CONTROL_AWB_REGIONS, new MeteringRectangle[]{area})));

@@ -15,7 +15,7 @@ class WipeoutAccountInfoCallback implements FutureCallback2<AuthConstants> {
       Preference preference = provider.preference;
       // The preference is null until createPreference runs; the summary update is then skipped.
       if (preference != null) {
-         preference.n(provider.context.getString(2132082812, accountInfo.accountEmail));
+         preference.setSummary(provider.context.getString(2132082812, accountInfo.accountEmail));
       }
    }
 

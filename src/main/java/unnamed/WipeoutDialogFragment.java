@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -37,7 +41,7 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
    /**
     * Own lifecycle, driven by the base lifecycle through the observer added in onAttachContext.
     */
-   private final FragmentLifecycleRegistry lifecycleRegistry = new FragmentLifecycleRegistry(this);
+   private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
    private final FragmentTracer traceManager = new FragmentTracer(this);
 
    @Deprecated
@@ -56,13 +60,13 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
          view = super.onCreateView(inflater, parent, savedInstanceState);
       } catch (Throwable e) {
          try {
-            TraceState.finish();
+            Tracing.finish();
          } catch (Throwable suppressed) {
             ScreenNames.addSuppressed(e, suppressed);
          }
          throw e;
       }
-      TraceState.finish();
+      Tracing.finish();
       return view;
    }
 
@@ -73,13 +77,13 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
          super.onCreate(savedInstanceState);
       } catch (Throwable e) {
          try {
-            TraceState.finish();
+            Tracing.finish();
          } catch (Throwable suppressed) {
             ScreenNames.addSuppressed(e, suppressed);
          }
          throw e;
       }
-      TraceState.finish();
+      Tracing.finish();
    }
 
    @Override
@@ -89,13 +93,13 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
          super.onAttach(activity);
       } catch (Throwable e) {
          try {
-            TraceState.finish();
+            Tracing.finish();
          } catch (Throwable suppressed) {
             ScreenNames.addSuppressed(e, suppressed);
          }
          throw e;
       }
-      TraceState.finish();
+      Tracing.finish();
    }
 
    @Override
@@ -105,19 +109,19 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
          super.onStart();
       } catch (Throwable e) {
          try {
-            TraceState.finish();
+            Tracing.finish();
          } catch (Throwable suppressed) {
             ScreenNames.addSuppressed(e, suppressed);
          }
          throw e;
       }
-      TraceState.finish();
+      Tracing.finish();
    }
 
    @Override
    public final void onRequestTrace(int first, int second) {
       this.traceManager.traceRequest(first, second);
-      TraceState.finish();
+      Tracing.finish();
    }
 
    /**
@@ -143,13 +147,13 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
          super.onViewCreated(view, savedInstanceState);
       } catch (Throwable e) {
          try {
-            TraceState.finish();
+            Tracing.finish();
          } catch (Throwable suppressed) {
             ScreenNames.addSuppressed(e, suppressed);
          }
          throw e;
       }
-      TraceState.finish();
+      Tracing.finish();
    }
 
    @Override
@@ -201,13 +205,13 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
          inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
       } catch (Throwable e) {
          try {
-            TraceState.finish();
+            Tracing.finish();
          } catch (Throwable suppressed) {
             ScreenNames.addSuppressed(e, suppressed);
          }
          throw e;
       }
-      TraceState.finish();
+      Tracing.finish();
       return inflater;
    }
 
@@ -233,7 +237,7 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
             AccountProcessor accountId = ((ComponentEntryPoint) component).accountComponent.getAccountProcessor();
             ConfigHolder configHolder = ((ComponentEntryPoint) component).accountComponent.getConfigHolder();
             AnalyticsLogger analyticsLogger = ((ComponentEntryPoint) component).appComponent.getAnalyticsLogger();
-            HostFragment fragment = ((ComponentEntryPoint) component).fragment;
+            Fragment fragment = ((ComponentEntryPoint) component).fragment;
             if (!(fragment instanceof WipeoutDialogFragment)) {
                String peerType = WipeoutDialogFragmentPeer.class.toString();
                String wrapperType = String.valueOf(fragment.getClass());
@@ -258,13 +262,13 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
             // from the dialog client above.
             AccountContentClient callbackClient = new AccountContentClient(executor, sequence);
             this.peer = new WipeoutDialogFragmentPeer(accountId, configHolder, analyticsLogger, wipeoutFragment, taskRunner, dialogClient, eventLogger, callbackClient, null, null, null, null);
-            FragmentLifecycleRegistry baseLifecycle = this.fragmentLifecycle;
+            LifecycleRegistry baseLifecycle = this.fragmentLifecycle;
             FragmentTracer tracer = this.traceManager;
-            FragmentLifecycleRegistry ownLifecycle = this.lifecycleRegistry;
+            LifecycleRegistry ownLifecycle = this.lifecycleRegistry;
             baseLifecycle.addObserver(new TracedFragmentLifecycle(tracer, ownLifecycle));
          }
 
-         HostFragment parent = this.host;
+         Fragment parent = this.host;
          if (parent instanceof TraceableFragment) {
             FragmentTracer tracer = this.traceManager;
             // Only an unset trace root is inherited from a traceable host; an explicitly set root
@@ -275,13 +279,13 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
          }
       } catch (Throwable e) {
          try {
-            TraceState.finish();
+            Tracing.finish();
          } catch (Throwable suppressed) {
             ScreenNames.addSuppressed(e, suppressed);
          }
          throw e;
       }
-      TraceState.finish();
+      Tracing.finish();
    }
 
    @Override
@@ -302,13 +306,13 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
          fragmentPeer.taskRunner.registerCallback(fragmentPeer.callback);
       } catch (Throwable e) {
          try {
-            TraceState.finish();
+            Tracing.finish();
          } catch (Throwable suppressed) {
             ScreenNames.addSuppressed(e, suppressed);
          }
          throw e;
       }
-      TraceState.finish();
+      Tracing.finish();
    }
 
    @Override
@@ -354,13 +358,13 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
          }
       } catch (Throwable e) {
          try {
-            TraceState.finish();
+            Tracing.finish();
          } catch (Throwable suppressed) {
             ScreenNames.addSuppressed(e, suppressed);
          }
          throw e;
       }
-      TraceState.finish();
+      Tracing.finish();
    }
 
    @Override
@@ -370,13 +374,13 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
          super.onPause();
       } catch (Throwable e) {
          try {
-            TraceState.finish();
+            Tracing.finish();
          } catch (Throwable suppressed) {
             ScreenNames.addSuppressed(e, suppressed);
          }
          throw e;
       }
-      TraceState.finish();
+      Tracing.finish();
    }
 
    @Override
@@ -398,7 +402,7 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
    }
 
    @Override
-   public final FragmentLifecycleRegistry getLifecycle() {
+   public final LifecycleRegistry getLifecycle() {
       return this.lifecycleRegistry;
    }
 
@@ -435,7 +439,7 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
    }
 
    @Override
-   protected final ComponentHolder createComponentManager() {
+   protected final ComponentManager createComponentManager() {
       return ComponentFactory.create(this);
    }
 

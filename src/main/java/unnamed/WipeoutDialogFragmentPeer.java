@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -46,7 +48,7 @@ public final class WipeoutDialogFragmentPeer {
          case 0: {
             titleView.setText(2132083319);
             DrawableBuilder icon = DrawableBuilder.create(context, 2131231024);
-            icon.setTint(ViewUtils2.getThemeAttrValue(titleView, 2130968993));
+            icon.setTint(ViewUtils2.getThemeAttrValue(titleView, R.attr.colorDestructive));
             // The icon is sized the same in both dimensions.
             icon.setSize(2131166108, 2131166108);
             titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, icon.build(), null, null);
@@ -59,7 +61,7 @@ public final class WipeoutDialogFragmentPeer {
          case 2: {
             titleView.setText(2132083321);
             DrawableBuilder icon = DrawableBuilder.create(context, 2131231030);
-            icon.setTint(ViewUtils2.getThemeAttrValue(titleView, 2130969628));
+            icon.setTint(ViewUtils2.getThemeAttrValue(titleView, R.attr.colorErrorIcon));
             icon.setSize(2131166108, 2131166108);
             titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, icon.build(), null, null);
             break;

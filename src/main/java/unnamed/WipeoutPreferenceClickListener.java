@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 
@@ -18,14 +20,14 @@ public final class WipeoutPreferenceClickListener implements PreferenceClickHand
       switch (kind) {
          case 0: {
             WipeoutPreferenceProvider wipeoutPreferenceProvider = (WipeoutPreferenceProvider) target;
-            HostFragment hostForClick = (HostFragment) host;
+            Fragment hostForClick = (Fragment) host;
 
             AccountProcessor accountId = wipeoutPreferenceProvider.accountId;
             // The account is attached before show, so it is in place when the dialog's lifecycle
             // and injection start.
             DialogFragmentBase dialog = new WipeoutDialogFragment();
             ComponentManager.prepare(dialog);
-            ComponentHolder.attachAccount(dialog, accountId);
+            ComponentManager.attachAccount(dialog, accountId);
             // Tag "WIPEOUT_DIALOG" identifies this dialog in the host fragment manager.
             dialog.show(hostForClick.fragmentManager(), "WIPEOUT_DIALOG");
             // The dialog, takeout and navigation branches return false; only kind 1 returns true.
@@ -39,18 +41,18 @@ public final class WipeoutPreferenceClickListener implements PreferenceClickHand
             return true;
          case 2: {
             SettingsPreferenceItem settingsPreference = (SettingsPreferenceItem) target;
-            HostFragment hostFragment = (HostFragment) host;
+            Fragment hostFragment = (Fragment) host;
             Object accId = settingsPreference.owner;
             DialogFragmentBase dialog2 = new TakeoutDialogFragment();
             ComponentManager.prepare(dialog2);
-            ComponentHolder.attachAccount(dialog2, (AccountProcessor) accId);
+            ComponentManager.attachAccount(dialog2, (AccountProcessor) accId);
             dialog2.show(hostFragment.fragmentManager(), "TAKEOUT_DIALOG");
             return false;
          }
          // Any kind other than 0, 1 or 2 takes this navigation branch.
          default: {
             SettingsPreferenceItem item = (SettingsPreferenceItem) target;
-            ((FlagManager) item.owner).bindFragment((HostFragment) host).navigateTo(2131427342);
+            ((FlagManager) item.owner).bindFragment((Fragment) host).navigateTo(2131427342);
             return false;
          }
       }
@@ -62,20 +64,20 @@ public final class WipeoutPreferenceClickListener implements PreferenceClickHand
       this.host = preferenceGroup;
    }
 
-   public WipeoutPreferenceClickListener(WipeoutPreferenceProvider provider, HostFragment hostFragment, int kind) {
+   public WipeoutPreferenceClickListener(WipeoutPreferenceProvider provider, Fragment hostFragment, int kind) {
       this.kind = kind;
       this.target = provider;
       this.host = hostFragment;
    }
 
-   public WipeoutPreferenceClickListener(SettingsPreferenceItem settingsPreferenceItem, HostFragment
+   public WipeoutPreferenceClickListener(SettingsPreferenceItem settingsPreferenceItem, Fragment
            hostFragment, int kind) {
       this.kind = kind;
       this.target = settingsPreferenceItem;
       this.host = hostFragment;
    }
 
-   public WipeoutPreferenceClickListener(SettingsPreferenceItem settingsPreferenceItem, HostFragment
+   public WipeoutPreferenceClickListener(SettingsPreferenceItem settingsPreferenceItem, Fragment
            hostFragment, int kind, byte[] unused) {
       this.kind = kind;
       this.target = settingsPreferenceItem;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 
 import androidx.preference.Preference;
@@ -25,14 +27,14 @@ public final class WipeoutPreferenceProvider implements SettingsItem {
    }
 
    @Override
-   public final Preference createPreference(Context context, HostFragment fragment) {
+   public final Preference createPreference(Context context, Fragment fragment) {
       // Kept in a field so WipeoutAccountInfoCallback can set the summary later.
       this.preference = new Preference(context);
-      this.preference.R();
-      this.preference.H(2132083323);
+      this.preference.setIconSpaceReserved(false);
+      this.preference.setTitle(2132083323);
       Preference preference = this.preference;
       // kind 0 makes the click open WipeoutDialogFragment for this provider's account.
-      preference.o = this.clickHandler.wrapPreferenceClick(new WipeoutPreferenceClickListener(this, fragment, 0), "Wipeout clicked");
+      preference.setOnPreferenceClickListener(this.clickHandler.wrapPreferenceClick(new WipeoutPreferenceClickListener(this, fragment, 0), "Wipeout clicked");
       return preference;
    }
 

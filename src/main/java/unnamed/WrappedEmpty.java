@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class WrappedEmpty extends ilg implements imo {
+public final class WrappedEmpty extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final WrappedEmpty DEFAULT_INSTANCE;
-    private static volatile imt PARSER;
+    private static volatile ParserType PARSER;
     public EmptyMessage2 empty;
     public String text = "";
 
@@ -19,20 +19,20 @@ public final class WrappedEmpty extends ilg implements imo {
                 return null;
             case 2:
                 Object[] objArr = {"", ""};
-                return ilg.H(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new WrappedEmpty();
             case 4:
-                return new ila<>(DEFAULT_INSTANCE);
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                imt parserType = PARSER;
+                ParserType parserType = PARSER;
                 if (parserType == null) {
                     synchronized (WrappedEmpty.class) {
                         parserType = PARSER;
                         if (parserType == null) {
-                            parserType = new ilb(DEFAULT_INSTANCE);
+                            parserType = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parserType;
                         }
                     }
@@ -44,6 +44,6 @@ public final class WrappedEmpty extends ilg implements imo {
     static {
         WrappedEmpty wrappedEmpty = new WrappedEmpty();
         DEFAULT_INSTANCE = wrappedEmpty;
-        ilg.I(WrappedEmpty.class, wrappedEmpty);
+        GeneratedMessageLite.I(WrappedEmpty.class, wrappedEmpty);
     }
 }

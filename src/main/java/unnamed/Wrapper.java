@@ -3,7 +3,7 @@ package unnamed;
 public final class Wrapper extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final Wrapper DEFAULT_INSTANCE = new Wrapper();
-    private static volatile Parser PARSER;
+    private static volatile ParserType PARSER;
     public Timestamped2 payload_;
     public int version_;
 
@@ -28,7 +28,7 @@ public final class Wrapper extends GeneratedMessageLite
                 return new Wrapper();
             }
             if (q == 4) {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             if (q == 5) {
                 return DEFAULT_INSTANCE;
@@ -36,12 +36,12 @@ public final class Wrapper extends GeneratedMessageLite
             if (q != 6) {
                 return null;
             }
-            Parser localParser = PARSER;
+            ParserType localParser = PARSER;
             if (localParser == null) {
                 synchronized (Wrapper.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        localParser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }

@@ -11,8 +11,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.SystemClock;
 import android.os.Vibrator;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
@@ -55,7 +55,7 @@ public final class WrapperHelper {
     public WrapperHelper(AccountChipDelegate d) { this.target = d; }
     public WrapperHelper(ServiceBinder b) { this.target = b; }
     public WrapperHelper(RequestQueueHolder q) { this.target = q; }
-    public WrapperHelper(ClientHolder2 h) { this.target = h; }
+    public WrapperHelper(RpcClient h) { this.target = h; }
     public WrapperHelper(TaskHolder h) { this.target = h; }
     public WrapperHelper(ListenerHolder h) { this.target = h; }
     public WrapperHelper(ViewModelHolder h) { this.target = h; }
@@ -342,9 +342,9 @@ public final class WrapperHelper {
      * A null preInfo, or an unchanged position, is treated as an addition: alpha goes to 0 and the
      * holder joins pendingAdditions. When preInfo is non-null, postInfo must be non-null too.
      */
-    public final void animateAppearance(ItemViewHolder holder,
-                                        AnimationInfo preInfo,
-                                        AnimationInfo postInfo) {
+    public final void animateAppearance(RecyclerView.ViewHolder holder,
+                                        RecyclerView.ItemAnimator.ItemHolderInfo preInfo,
+                                        RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         RecyclerView recyclerView = (RecyclerView) target;
         // Keeps the holder out of recycling while it animates.
         holder.setIsRecyclable(false);
@@ -385,9 +385,9 @@ public final class WrapperHelper {
     /**
      * preInfo must be non-null. A null postInfo falls back to the view's current left and top.
      */
-    public final void animatePersistence(ItemViewHolder holder,
-                                         AnimationInfo preInfo,
-                                         AnimationInfo postInfo) {
+    public final void animatePersistence(RecyclerView.ViewHolder holder,
+                                         RecyclerView.ItemAnimator.ItemHolderInfo preInfo,
+                                         RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         ((RecyclerView) target).c.unscrapView(holder);
 
         RecyclerView recyclerView = (RecyclerView) target;
@@ -427,13 +427,13 @@ public final class WrapperHelper {
      * Returns a holder bound to position whose view is not hidden, or null. Removed holders never
      * match.
      */
-    public final ItemViewHolder findViewHolderForPosition(int position) {
+    public final RecyclerView.ViewHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) target;
         int childCount = recyclerView.e.getChildCount();
-        ItemViewHolder found = null;
+        RecyclerView.ViewHolder found = null;
 
         for (int i = 0; i < childCount; i++) {
-            ItemViewHolder holder = RecyclerView.i(recyclerView.e.getChildAt(i));
+            RecyclerView.ViewHolder holder = RecyclerView.i(recyclerView.e.getChildAt(i));
 
             if (holder != null && !holder.isRemoved() && holder.position == position) {
                 // A visible match wins over a hidden one
@@ -512,7 +512,7 @@ public final class WrapperHelper {
      * passes 0.
      */
     public final void recycleViewHolder(View view) {
-        ItemViewHolder holder = RecyclerView.i(view);
+        RecyclerView.ViewHolder holder = RecyclerView.i(view);
         if (holder != null) {
             RecyclerView rv = (RecyclerView) target;
             int savedFlags = holder.savedAccessibilityImportance;
@@ -541,7 +541,7 @@ public final class WrapperHelper {
         return recyclerView.getChildAt(index);
     }
 
-    public final void scrapView(ItemViewHolder holder) {
+    public final void scrapView(RecyclerView.ViewHolder holder) {
         RecyclerView rv = (RecyclerView) target;
         View itemView = holder.itemView;
         rv.k.removeAndRecycleView(itemView, rv.c);
@@ -559,7 +559,7 @@ public final class WrapperHelper {
 
         for (int i = 0; i < childCount; i++) {
             View child = rv.e.getChildAt(i);
-            ItemViewHolder holder = RecyclerView.i(child);
+            RecyclerView.ViewHolder holder = RecyclerView.i(child);
             if (holder != null && !holder.shouldIgnore()) {
                 int pos = holder.position;
                 if (pos >= positionStart && pos < endPos) {
@@ -576,7 +576,7 @@ public final class WrapperHelper {
         // Walks backwards so that, if recycling entry i removes it, the entries still to visit
         // keep their indices.
         for (int i = recycler.cachedViews.size() - 1; i >= 0; i--) {
-            ItemViewHolder holder = (ItemViewHolder) recycler.cachedViews.get(i);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) recycler.cachedViews.get(i);
             if (holder != null) {
                 int pos = holder.position;
                 if (pos >= positionStart && pos < endPos) {
@@ -599,7 +599,7 @@ public final class WrapperHelper {
 
         for (int i = 0; i < childCount; i++) {
             View child = rv.e.getChildAt(i);
-            ItemViewHolder holder = RecyclerView.i(child);
+            RecyclerView.ViewHolder holder = RecyclerView.i(child);
             if (holder != null && !holder.shouldIgnore()) {
                 if (holder.position >= positionStart) {
                     holder.offsetPosition(itemCount, false);
@@ -611,7 +611,7 @@ public final class WrapperHelper {
         ViewRecycler recycler = rv.c;
         int size = recycler.cachedViews.size();
         for (int i = 0; i < size; i++) {
-            ItemViewHolder holder = (ItemViewHolder) recycler.cachedViews.get(i);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) recycler.cachedViews.get(i);
             if (holder != null) {
                 if (holder.position >= positionStart) {
                     holder.offsetPosition(itemCount, false);
@@ -636,7 +636,7 @@ public final class WrapperHelper {
 
         for (int i = 0; i < childCount; i++) {
             View child = rv.e.getChildAt(i);
-            ItemViewHolder holder = RecyclerView.i(child);
+            RecyclerView.ViewHolder holder = RecyclerView.i(child);
 
             if (holder != null) {
                 int pos = holder.position;
@@ -658,7 +658,7 @@ public final class WrapperHelper {
         int size = recycler.cachedViews.size();
 
         for (int i = 0; i < size; i++) {
-            ItemViewHolder holder = (ItemViewHolder) recycler.cachedViews.get(i);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) recycler.cachedViews.get(i);
             if (holder != null) {
                 int pos = holder.position;
                 if (pos >= startPos && pos <= endPos) {

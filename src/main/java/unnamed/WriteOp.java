@@ -52,7 +52,7 @@ public final class WriteOp implements DbWriteOp {
         {
           ContentValues values = new ContentValues();
           // The sync token is stored as its serialized bytes.
-          values.put("sync_token", ((ProtoMessage) this.payload).toBytes());
+          values.put("sync_token", ((GeneratedMessageLite) this.payload).toBytes());
           db.insert("sync_token", values, 5);
           return;
         }

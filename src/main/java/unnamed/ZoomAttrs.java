@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.area120.paperwork.android.R;
+
 public final class ZoomAttrs {
     /**
      * The positions in this array are the indices used to read the styled attributes.
      */
-    public static final int[] attrIds = {2130969437, 2130969450, 2130969642};
+    public static final int[] attrIds = {R.attr.zoomViewFirstAttr, R.attr.zoomViewSecondAttr, R.attr.zoomViewThirdAttr};
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.collect.ImmutableList;
+
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;
@@ -15,7 +19,7 @@ public final class ZoomController {
   private static final Logger5 LOG = Logger5.l("com/google/area120/paperwork/android/viewfinder/ZoomController");
   private final float sensorWidth;
   private final float sensorHeight;
-  private final hok focalLengths;
+  private final ImmutableList focalLengths;
   private final CameraController cameraController;
   private final int centerY;
   private final double diagonal;
@@ -40,7 +44,7 @@ public final class ZoomController {
     // Sorting ascending puts the shortest, widest lens at index 0, and lets applyZoom scan from
     // the longest lens down.
     Collections.sort(availableFocalLengths);
-    this.focalLengths = hok.o(availableFocalLengths);
+    this.focalLengths = ImmutableList.copyOf(availableFocalLengths);
 
     CameraCharacteristicsImpl impl = (CameraCharacteristicsImpl) deviceCharacteristics;
     // The upper bound of CONTROL_ZOOM_RATIO_RANGE is preferred when zoom ratio is supported.
@@ -152,7 +156,7 @@ public final class ZoomController {
             (int) (sensorCenterX + (float) cropWidth),
             (int) (sensorCenterY + (float) cropHeight));
 
-        ((CameraController) this.cameraController).setRequestParameters(hpl.s(
+        ((CameraController) this.cameraController).setRequestParameters(ImmutableSet.of(
             FrameCallbackHandler.entry(CaptureRequest.SCALER_CROP_REGION, cropRegion),
             FrameCallbackHandler.entry(CaptureRequest.LENS_FOCAL_LENGTH, Float.valueOf(baseFocalLength))));
         return;

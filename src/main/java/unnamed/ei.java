@@ -17,7 +17,7 @@ public abstract class ei {
 
     public abstract dw a();
     public abstract void f(View view, ViewGroup.LayoutParams params);
-    public abstract gc d(gb callback);
+    public abstract ActionMode2 d(gb callback);
     public abstract View e(int id);
     public abstract void g();
     public abstract void h();

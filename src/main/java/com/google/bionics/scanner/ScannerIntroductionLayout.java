@@ -1,5 +1,9 @@
 package com.google.bionics.scanner;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -14,8 +18,6 @@ import android.widget.RelativeLayout;
 
 import unnamed.ContentQuery;
 import unnamed.FragmentHost;
-import unnamed.FragmentTransaction;
-import unnamed.HostFragment;
 import unnamed.LayoutListener;
 
 /**
@@ -51,7 +53,7 @@ public class ScannerIntroductionLayout extends RelativeLayout {
     FragmentHost fragmentHost = (FragmentHost) state.provider;
     introWindow.dismiss();
     FragmentTransaction transaction = fragmentHost.fragmentManager().beginTransaction();
-    HostFragment introFragment = (HostFragment) state.projection;
+    Fragment introFragment = (Fragment) state.projection;
     transaction.remove(introFragment);
     transaction.commit();
     return consumed;

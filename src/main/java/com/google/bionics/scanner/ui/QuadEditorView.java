@@ -1,5 +1,7 @@
 package com.google.bionics.scanner.ui;
 
+import com.google.bionics.scanner.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;

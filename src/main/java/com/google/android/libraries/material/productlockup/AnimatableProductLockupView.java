@@ -1,5 +1,7 @@
 package com.google.android.libraries.material.productlockup;
 
+import com.google.area120.paperwork.android.R;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -25,7 +27,7 @@ public class AnimatableProductLockupView extends BaseProductLockupView implement
     }
 
     public AnimatableProductLockupView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 2130969608);
+        this(context, attributeSet, R.attr.productLockupStyle);
     }
 
     public AnimatableProductLockupView(Context context, AttributeSet attributeSet, int i) {

@@ -1,8 +1,10 @@
 package com.google.android.libraries.material.speeddial;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -36,12 +38,12 @@ public class SpeedDialCardView extends CardViewBase {
         View.inflate(context, 2131624102, this);
         RecyclerView recycler = (RecyclerView) findViewById(R.id.speed_dial_card);
         this.recyclerView = recycler;
-        recycler.setLayoutManager(new LinearLayoutManager());
+        recycler.setLayoutManager(new LinearLayoutManager(context));
         RecyclerView recyclerForListener = this.recyclerView;
         SpeedDialCardListener recyclerListener = new SpeedDialCardListener(this);
-        recyclerForListener.an(recyclerListener);
+        recyclerForListener.addOnScrollListener(recyclerListener);
         RecyclerView recyclerForScroll = this.recyclerView;
-        recyclerForScroll.an(new SpeedDialScrollListener());
+        recyclerForScroll.addOnScrollListener(new SpeedDialScrollListener());
         // The delegate is created first, but refresh runs last, after every final field is
         // assigned.
         this.recyclerPadding = getResources().getDimensionPixelOffset(2131165918);

@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.capture;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -28,7 +30,7 @@ import unnamed.CaptureRequest2;
 import unnamed.CaptureState;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentFactory;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.ComponentRoot;
 import unnamed.DetectionFacade;
 import unnamed.DialogClickListener;
@@ -37,17 +39,16 @@ import unnamed.EventBus;
 import unnamed.ExceptionHelper;
 import unnamed.FlagManager;
 import unnamed.FragmentBase;
-import unnamed.HasComponent;
+import unnamed.ComponentGenerated;
 import unnamed.HasLocale;
 import unnamed.HasPeer;
-import unnamed.HasTracer;
+import unnamed.TraceableFragment;
 import unnamed.IntroductionController;
-import unnamed.LifecycleRegistry;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
 import unnamed.PermissionChecker;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import com.google.common.base.Preconditions;
+import javax.inject.Provider;
 import unnamed.ProviderWrapper;
 import unnamed.TraceContextRef;
 import unnamed.TraceScope;
@@ -63,8 +64,8 @@ import unnamed.ViewfinderOutput;
  * lifecycle callbacks forward to the peer inside trace bookkeeping.
  */
 public final class CaptureFragment extends BaseCaptureFragment implements
-    HasPeer, HasComponent, HasLocale,
-        HasTracer {
+    HasPeer, ComponentGenerated, HasLocale,
+        TraceableFragment {
   /**
    * Receives lifecycle events through the TracedFragmentLifecycle observer that onAttach(Context)
    * registers.
@@ -196,7 +197,7 @@ public final class CaptureFragment extends BaseCaptureFragment implements
       // The host context is wrapped with this fragment's component first and then in
       // LocalizedContext, so inflated views can reach both.
       LayoutInflater hostInflater =
-          LayoutInflater.from(ComponentHolder.wrapContext(getHostContext(), this));
+          LayoutInflater.from(ComponentManager.wrapContext(getHostContext(), this));
       localizedInflater = LayoutInflater.from(new LocalizedContext(this, hostInflater));
     } catch (Throwable e) {
       try {
@@ -290,10 +291,10 @@ public final class CaptureFragment extends BaseCaptureFragment implements
       }
       FragmentBase baseFragment = parentFragment;
       // A trace root is taken from the parent fragment only if this tracer has none yet.
-      if (baseFragment instanceof HasTracer) {
+      if (baseFragment instanceof TraceableFragment) {
         if (tracer.traceRoot == null) {
           tracer.maybeReparent(
-              ((HasTracer) baseFragment).getTraceRoot(), true);
+              ((TraceableFragment) baseFragment).getTraceRoot(), true);
         }
       }
     } catch (Throwable e) {
@@ -414,7 +415,7 @@ public final class CaptureFragment extends BaseCaptureFragment implements
   }
 
   @Override
-  protected final ComponentHolder getPeerContext() {
+  protected final ComponentManager getPeerContext() {
     return ComponentFactory.forFragment(this);
   }
 

@@ -1,5 +1,11 @@
 package com.google.area120.paperwork.android.capture;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,10 +24,10 @@ import unnamed.AccountContentClient;
 import unnamed.FuturesMixin;
 import unnamed.ValueSupplier;
 import unnamed.LocaleResolver;
-import unnamed.LocaleProvider;
+import unnamed.HasLocale;
 import unnamed.LocalizedContext;
 import unnamed.ComponentFactory;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.TraceableFragment;
 import unnamed.TraceScope;
 import unnamed.TraceContextRef;
@@ -39,8 +45,6 @@ import unnamed.DetectionFacade;
 import unnamed.EventKeys;
 import unnamed.Validation;
 import unnamed.ErrorSuppressor;
-import unnamed.Lifecycle;
-import unnamed.HostFragment;
 
 /**
  * Fragment wrapper around GalleryFragmentPeer. It builds the peer once, on the first attach, from
@@ -48,14 +52,14 @@ import unnamed.HostFragment;
  * peer. The context and the inflater it exposes are locale-wrapped.
  */
 public final class GalleryFragment extends CaptureFragmentBase
-    implements ValueSupplier, ContextWrapperProvider, LocaleProvider, TraceableFragment
+    implements ValueSupplier, ContextWrapperProvider, HasLocale, TraceableFragment
     {
 
   private boolean destroyed;
   private GalleryFragmentPeer peer;
   private Context wrappedContext;
 
-  private final Lifecycle traceLifecycle = new Lifecycle(this);
+  private final LifecycleRegistry traceLifecycle = new LifecycleRegistry(this);
 
 
   /**
@@ -74,7 +78,7 @@ public final class GalleryFragment extends CaptureFragmentBase
     try {
       // The inflater context is wrapped twice, first by the component holder and then by
       // LocalizedContext, so inflated views see both.
-      LayoutInflater localInflater = LayoutInflater.from(ComponentHolder.wrapContext(baseLayoutInflater(), this));
+      LayoutInflater localInflater = LayoutInflater.from(ComponentManager.wrapContext(baseLayoutInflater(), this));
       inflater = LayoutInflater.from(new LocalizedContext(this, localInflater));
     } catch (Throwable e) {
       // PermissionChecker.finish runs on both success and failure. If it also throws, that error
@@ -165,7 +169,7 @@ public final class GalleryFragment extends CaptureFragmentBase
         AccountContentClient accountContentClient = componentEntryPoint.accountContentClient();
         
         DetectionFacade detectionFacade = (DetectionFacade) componentEntryPoint.detectionComponent.detectionFacadeProvider.get();
-        HostFragment componentFragment1 = componentEntryPoint.fragment;
+        Fragment componentFragment1 = componentEntryPoint.fragment;
         // The peer is built with the component's fragment, so that fragment must be this wrapper
         // type.
         if (!(componentFragment1 instanceof GalleryFragment)) {
@@ -198,7 +202,7 @@ public final class GalleryFragment extends CaptureFragmentBase
       }
 
       // Inherit the trace context of a traced parent fragment.
-      HostFragment client = parentFragment;
+      Fragment client = parentFragment;
       // The parent's trace context is adopted only when none is set yet, so an existing context is
       // kept.
       if (client instanceof TraceableFragment && tracer.traceContext == null) {
@@ -304,7 +308,7 @@ public final class GalleryFragment extends CaptureFragmentBase
   }
   
   @Override
-  protected final ComponentHolder createComponentHolder() {
+  protected final ComponentManager createComponentHolder() {
     return ComponentFactory.create(this);
   }
 
@@ -349,7 +353,7 @@ public final class GalleryFragment extends CaptureFragmentBase
   }
 
   @Override
-  public final Lifecycle getLifecycle() {
+  public final LifecycleRegistry getLifecycle() {
     // Returns the traced lifecycle rather than baseLifecycle, so observers are notified through
     // the tracing bridge.
     return this.traceLifecycle;

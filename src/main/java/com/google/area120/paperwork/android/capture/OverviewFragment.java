@@ -1,5 +1,11 @@
 package com.google.area120.paperwork.android.capture;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,18 +21,16 @@ import com.google.area120.paperwork.android.edit.EditModeView;
 
 import java.util.Locale;
 
-import unnamed.Lifecycle;
-import unnamed.HostFragment;
 import unnamed.ThreadChecks;
 import unnamed.AccountProcessor;
 import unnamed.FuturesMixin;
 import unnamed.ValueSupplier;
 import unnamed.LocaleResolver;
-import unnamed.LocaleProvider;
+import unnamed.HasLocale;
 import unnamed.ContextWrapperProvider;
 import unnamed.LocalizedContext;
 import unnamed.ComponentFactory;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.TraceableFragment;
 import unnamed.TraceScope;
 import unnamed.AppHelper;
@@ -57,13 +61,13 @@ import unnamed.Validation;
  * flag across recreation.
  */
 public final class OverviewFragment extends OverviewFragmentBase
-    implements ValueSupplier, ContextWrapperProvider, LocaleProvider, TraceableFragment
+    implements ValueSupplier, ContextWrapperProvider, HasLocale, TraceableFragment
 {
 	  
   private boolean destroyed;
   private OverviewFragmentPeer peer;
   private Context wrappedContext;
-  private final Lifecycle traceLifecycle = new Lifecycle(this);
+  private final LifecycleRegistry traceLifecycle = new LifecycleRegistry(this);
 
   /**
    * Constructs an instance of {@link OverviewFragment}.
@@ -79,7 +83,7 @@ public final class OverviewFragment extends OverviewFragmentBase
 	  tracer.startTrace();
 	  LayoutInflater inflater;
 	  try {
-	    LayoutInflater localInflater = LayoutInflater.from(ComponentHolder.wrapContext(baseLayoutInflater(), this));
+	    LayoutInflater localInflater = LayoutInflater.from(ComponentManager.wrapContext(baseLayoutInflater(), this));
 	    inflater = LayoutInflater.from(new LocalizedContext(this, localInflater));
 	  } catch (Throwable e) {
 	    // PermissionChecker.finish runs on both paths. A failure inside it is attached as
@@ -129,7 +133,7 @@ public final class OverviewFragment extends OverviewFragmentBase
         
         FuturesMixin futuresMixin = (FuturesMixin) componentEntryPoint.futuresMixinProvider.get();
         
-        HostFragment componentFragment1 = componentEntryPoint.fragment;
+        Fragment componentFragment1 = componentEntryPoint.fragment;
         // The peer is built with the component's fragment, so that fragment must be this wrapper
         // type.
         if (!(componentFragment1 instanceof OverviewFragment)) {
@@ -160,7 +164,7 @@ public final class OverviewFragment extends OverviewFragmentBase
       }
 
       // Inherit the trace context of a traced parent fragment.
-      HostFragment client = parentFragment;
+      Fragment client = parentFragment;
       // The parent's trace context is adopted only when none is set yet, so an existing one is
       // kept.
       if (client instanceof TraceableFragment && tracer.traceContext == null) {
@@ -217,7 +221,7 @@ public final class OverviewFragment extends OverviewFragmentBase
   }
 
   @Override
-  protected final ComponentHolder createComponentHolder() {
+  protected final ComponentManager createComponentHolder() {
     return ComponentFactory.create(this);
   }
   
@@ -262,7 +266,7 @@ public final class OverviewFragment extends OverviewFragmentBase
   }
 
   @Override
-  public final Lifecycle getLifecycle() {
+  public final LifecycleRegistry getLifecycle() {
     return this.traceLifecycle;
   }
 

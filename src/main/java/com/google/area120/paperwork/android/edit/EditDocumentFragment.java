@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.edit;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ import java.util.Locale;
 
 import unnamed.AccountProcessor;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.DeviceInfo;
 import unnamed.Document;
 import unnamed.DocumentEditEvent;
@@ -31,26 +33,25 @@ import unnamed.ExtensionRegistry;
 import unnamed.FlagManager;
 import unnamed.FragmentBase;
 import unnamed.FragmentTracer;
-import unnamed.HasComponent;
+import unnamed.ComponentGenerated;
 import unnamed.HasLocale;
 import unnamed.HasPeer;
-import unnamed.HasTracer;
+import unnamed.TraceableFragment;
 import unnamed.IntProvider;
-import unnamed.LifecycleRegistry;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
 import unnamed.LocalDocumentStore;
 import unnamed.MenuClickListener;
 import unnamed.PageListProto;
 import unnamed.PeerAction;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.ProtoParser;
-import unnamed.RootView;
-import unnamed.SequentialExecutor;
+import unnamed.TraceContextRef;
+import unnamed.FuturesMixin;
 import unnamed.ShareDocumentsFragments;
 import unnamed.Throwables;
 import unnamed.TraceScope;
-import unnamed.TraceSections;
+import unnamed.Tracing;
 import unnamed.ThreadChecks;
 import unnamed.ComponentFactory;
 import unnamed.Validation;
@@ -60,7 +61,7 @@ import unnamed.Validation;
  * callback forwards to the peer and ends its trace section exactly once, whether the callback
  * succeeds or fails.
  */
-public final class EditDocumentFragment extends EditDocumentFragmentBase implements HasPeer<EditDocumentPeer>, HasComponent, HasLocale, HasTracer {
+public final class EditDocumentFragment extends EditDocumentFragmentBase implements HasPeer<EditDocumentPeer>, ComponentGenerated, HasLocale, TraceableFragment {
    private EditDocumentPeer peer;
    private Context wrappedContext;
    /**
@@ -104,7 +105,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          // If ending the section also fails, that failure is attached as suppressed, so the
          // original error is the one rethrown.
          try {
-            TraceSections.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             ShareDocumentsFragments.addSuppressed(error, suppressed);
          }
@@ -112,7 +113,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          throw error;
       }
 
-      TraceSections.end();
+      Tracing.end();
       return fragmentView;
    }
 
@@ -124,7 +125,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          super.onAttach(activity);
       } catch (Throwable error) {
          try {
-            TraceSections.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             ShareDocumentsFragments.addSuppressed(error, suppressed);
          }
@@ -132,7 +133,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          throw error;
       }
 
-      TraceSections.end();
+      Tracing.end();
    }
 
    @Override
@@ -195,7 +196,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          dispatchViewCreated(view, savedInstanceState);
       } catch (Throwable error) {
          try {
-            TraceSections.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             ShareDocumentsFragments.addSuppressed(error, suppressed);
          }
@@ -203,7 +204,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          throw error;
       }
 
-      TraceSections.end();
+      Tracing.end();
    }
 
    @Override
@@ -215,11 +216,11 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          // The host context is wrapped with this fragment's component and then with
          // LocalizedContext. Views inflated from this inflater resolve their injection through
          // these wrappers.
-         LayoutInflater inflater = LayoutInflater.from(ComponentHolder.wrap(this.getHostContext(), this));
+         LayoutInflater inflater = LayoutInflater.from(ComponentManager.wrap(this.getHostContext(), this));
          wrappedInflater = LayoutInflater.from(new LocalizedContext(this, inflater));
       } catch (Throwable error) {
          try {
-            TraceSections.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             ShareDocumentsFragments.addSuppressed(error, suppressed);
          }
@@ -227,7 +228,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          throw error;
       }
 
-      TraceSections.end();
+      Tracing.end();
       return wrappedInflater;
    }
 
@@ -312,7 +313,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
                argument,
                fragment,
                (LocalDocumentStore)((ComponentEntryPoint)entryPoint).appComponent.activityMonitor.get(),
-               (SequentialExecutor)((ComponentEntryPoint)entryPoint).fileStoreProvider.get(),
+               (FuturesMixin)((ComponentEntryPoint)entryPoint).fileStoreProvider.get(),
                (DeviceInfo)((ComponentEntryPoint)entryPoint).appComponent.weightTracker.get(),
                null,
                null,
@@ -325,7 +326,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
 
          // The trace root is inherited from a traced parent only when none is set yet, so an
          // earlier setTraceNode takes precedence.
-         HasTracer parent = this.parentFragment instanceof HasTracer ? (HasTracer)this.parentFragment : null;
+         TraceableFragment parent = this.parentFragment instanceof TraceableFragment ? (TraceableFragment)this.parentFragment : null;
          if (parent != null) {
             FragmentTracer fragmentTracer = this.tracer;
             if (fragmentTracer.root == null) {
@@ -334,7 +335,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          }
       } catch (Throwable error) {
          try {
-            TraceSections.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             ShareDocumentsFragments.addSuppressed(error, suppressed);
          }
@@ -342,7 +343,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          throw error;
       }
 
-      TraceSections.end();
+      Tracing.end();
    }
 
    @Override
@@ -388,12 +389,12 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
    }
 
    @Override
-   protected final ComponentHolder createComponent() {
+   protected final ComponentManager createComponent() {
       return ComponentFactory.create(this);
    }
 
    @Override
-   public final RootView getTraceNode() {
+   public final TraceContextRef getTraceNode() {
       return this.tracer.root;
    }
 
@@ -403,7 +404,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
    }
 
    @Override
-   public final void setTraceNode(RootView rootNode, boolean leadsToRoot) {
+   public final void setTraceNode(TraceContextRef rootNode, boolean leadsToRoot) {
       this.tracer.setRoot(rootNode, leadsToRoot);
    }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import unnamed.ComponentContext;
 import unnamed.EditModeController;
-import unnamed.HasComponent;
+import unnamed.ComponentGenerated;
 import unnamed.HasPeer;
 import unnamed.InjectingEditModeView;
 import unnamed.LocalizedContext;
@@ -50,7 +50,7 @@ public final class EditModeView extends InjectingEditModeView implements HasPeer
          // wrapper, or at a non-wrapper. The result must be a TikTokFragment context.
          for (context = this.getContext();
             context instanceof ContextWrapper
-               && !(context instanceof HasComponent)
+               && !(context instanceof ComponentGenerated)
                && !(context instanceof ComponentContext)
                && !(context instanceof LocalizedContext);
             context = ((ContextWrapper)context).getBaseContext()

@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.edit;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import java.util.Locale;
 
 import unnamed.AccountProcessor;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.ComponentFactory;
 import unnamed.ComponentRoot;
 import unnamed.DeviceInfo;
@@ -26,30 +28,29 @@ import unnamed.EventLogger;
 import unnamed.FlagManager;
 import unnamed.FragmentBase;
 import unnamed.FragmentTracer;
-import unnamed.HasComponent;
+import unnamed.ComponentGenerated;
 import unnamed.HasLocale;
 import unnamed.HasPeer;
-import unnamed.HasTracer;
+import unnamed.TraceableFragment;
 import unnamed.ImageLoadingComponent;
 import unnamed.IntProvider;
-import unnamed.LifecycleRegistry;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
 import unnamed.NoOpAction;
 import unnamed.PageDependencies;
 import unnamed.PageSelectionProto;
 import unnamed.PeerAction;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.ProtoParser;
-import unnamed.Provider;
-import unnamed.RootView;
+import javax.inject.Provider;
+import unnamed.TraceContextRef;
 import unnamed.ResumeEvents;
 import unnamed.Sink;
-import unnamed.SequentialExecutor;
+import unnamed.FuturesMixin;
 import unnamed.TagHelper;
 import unnamed.Throwables;
 import unnamed.TraceScope;
-import unnamed.TraceSections;
+import unnamed.Tracing;
 import unnamed.AppComponent;
 import unnamed.ExtensionRegistry;
 import unnamed.Validation;
@@ -59,7 +60,7 @@ import unnamed.ThreadChecks;
  * Fragment wrapper that builds and owns an EditPageFragmentPeer on first attach. Each lifecycle
  * callback ends its trace section exactly once, on success or failure.
  */
-public final class EditPageFragment extends EditPageFragmentBase implements HasPeer<EditPageFragmentPeer>, HasComponent, HasLocale, HasTracer {
+public final class EditPageFragment extends EditPageFragmentBase implements HasPeer<EditPageFragmentPeer>, ComponentGenerated, HasLocale, TraceableFragment {
    private EditPageFragmentPeer peer;
    private Context wrappedContext;
    /**
@@ -105,7 +106,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
          // If ending the section also fails, that failure is attached as suppressed, so the
          // original error is rethrown.
          try {
-            TraceSections.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             TagHelper.addSuppressed(error, suppressed);
          }
@@ -113,7 +114,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
          throw error;
       }
 
-      TraceSections.end();
+      Tracing.end();
       return rootView;
    }
 
@@ -125,7 +126,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
          super.onAttach(activity);
       } catch (Throwable error) {
          try {
-            TraceSections.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             TagHelper.addSuppressed(error, suppressed);
          }
@@ -133,7 +134,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
          throw error;
       }
 
-      TraceSections.end();
+      Tracing.end();
    }
 
    @Override
@@ -178,7 +179,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
          dispatchViewCreated(view, savedInstanceState);
       } catch (Throwable error) {
          try {
-            TraceSections.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             TagHelper.addSuppressed(error, suppressed);
          }
@@ -186,7 +187,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
          throw error;
       }
 
-      TraceSections.end();
+      Tracing.end();
    }
 
    @Override
@@ -198,11 +199,11 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
          // The host context is wrapped with this fragment's component and then with
          // LocalizedContext. Inflated views such as EditModeView resolve injection through these
          // wrappers.
-         LayoutInflater inflater = LayoutInflater.from(ComponentHolder.wrap(this.getHostContext(), this));
+         LayoutInflater inflater = LayoutInflater.from(ComponentManager.wrap(this.getHostContext(), this));
          wrappedInflater = LayoutInflater.from(new LocalizedContext(this, inflater));
       } catch (Throwable error) {
          try {
-            TraceSections.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             TagHelper.addSuppressed(error, suppressed);
          }
@@ -210,7 +211,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
          throw error;
       }
 
-      TraceSections.end();
+      Tracing.end();
       return wrappedInflater;
    }
 
@@ -324,7 +325,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
                dependencies,
                fragment,
                (Sink)((ComponentEntryPoint)entryPoint).componentRoot.sinkProvider.get(),
-               (SequentialExecutor)((ComponentEntryPoint)entryPoint).fileStoreProvider.get(),
+               (FuturesMixin)((ComponentEntryPoint)entryPoint).fileStoreProvider.get(),
                (DeviceInfo)((ComponentEntryPoint)entryPoint).appComponent.weightTracker.get(),
                null,
                null,
@@ -337,7 +338,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
 
          // The trace root is inherited from a traced parent only when none is set yet, so an
          // earlier setTraceNode takes precedence.
-         HasTracer parent = this.parentFragment instanceof HasTracer ? (HasTracer)this.parentFragment : null;
+         TraceableFragment parent = this.parentFragment instanceof TraceableFragment ? (TraceableFragment)this.parentFragment : null;
          if (parent != null) {
             FragmentTracer fragmentTracer = this.tracer;
             if (fragmentTracer.root == null) {
@@ -346,7 +347,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
          }
       } catch (Throwable error) {
          try {
-            TraceSections.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             TagHelper.addSuppressed(error, suppressed);
          }
@@ -354,7 +355,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
          throw error;
       }
 
-      TraceSections.end();
+      Tracing.end();
    }
 
    @Override
@@ -400,12 +401,12 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
    }
 
    @Override
-   protected final ComponentHolder createComponent() {
+   protected final ComponentManager createComponent() {
       return ComponentFactory.create(this);
    }
 
    @Override
-   public final RootView getTraceNode() {
+   public final TraceContextRef getTraceNode() {
       return this.tracer.root;
    }
 
@@ -415,7 +416,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
    }
 
    @Override
-   public final void setTraceNode(RootView rootNode, boolean leadsToRoot) {
+   public final void setTraceNode(TraceContextRef rootNode, boolean leadsToRoot) {
       this.tracer.setRoot(rootNode, leadsToRoot);
    }
 }

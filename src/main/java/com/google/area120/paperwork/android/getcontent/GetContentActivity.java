@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -32,9 +32,9 @@ import unnamed.HasComponentManager;
 import unnamed.HasPeer;
 import unnamed.IntentExtras;
 import unnamed.LazyComponentActivity;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.Propagation;
-import unnamed.TraceManager;
+import unnamed.Tracer;
 import unnamed.TraceScope;
 import unnamed.TraceSection;
 import unnamed.Tracing;
@@ -47,7 +47,7 @@ public final class GetContentActivity extends LazyComponentActivity
         HasPeer,
         HasComponentManager,
         FragmentHost {
-  private final TraceManager traceManager;
+  private final Tracer traceManager;
   private final long createdAtRealtime;
   private boolean destroyed;
   private boolean creating;
@@ -56,7 +56,7 @@ public final class GetContentActivity extends LazyComponentActivity
   private BaseLifecycle componentHolder;
 
   public GetContentActivity() {
-    traceManager = TraceManager.create(this);
+    traceManager = Tracer.create(this);
     createdAtRealtime = SystemClock.elapsedRealtime();
   }
 
@@ -142,7 +142,7 @@ public final class GetContentActivity extends LazyComponentActivity
       AccountComponent component = peer.accountComponent;
       Intent intent = peer.activity.getIntent();
       // The launching intent must carry a config, or creation fails here.
-      Preconditions.l(ConfigHolder.fromIntent(intent, ExceptionMode.I_AM_THE_FRAMEWORK), "Account missing");
+      Preconditions.checkNotNull(ConfigHolder.fromIntent(intent, ExceptionMode.I_AM_THE_FRAMEWORK), "Account missing");
       component
           .withConfig(IntentExtras.newBuilder().build())
           .register(peer);
@@ -224,7 +224,7 @@ public final class GetContentActivity extends LazyComponentActivity
 
   @Override
   public final void invalidateOptionsMenu() {
-    try (TraceScope traceScope = TraceManager.traceInvalidateOptionsMenu()) {
+    try (TraceScope traceScope = Tracer.traceInvalidateOptionsMenu()) {
       super.invalidateOptionsMenu();
     }
   }
@@ -306,7 +306,7 @@ public final class GetContentActivity extends LazyComponentActivity
 
   @Override
   public final boolean onPrepareOptionsMenu(Menu menu) {
-    try (TraceScope traceScope = TraceManager.traceOnPrepareOptionsMenu()) {
+    try (TraceScope traceScope = Tracer.traceOnPrepareOptionsMenu()) {
       return super.onPrepareOptionsMenu(menu);
     }
   }

@@ -1,5 +1,9 @@
 package com.google.area120.paperwork.android.getcontent;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +23,7 @@ import unnamed.ClickDocEvent;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.DeleteDocumentsPeer;
 import unnamed.DeviceInfo;
 import unnamed.DocumentPeer;
@@ -32,8 +36,7 @@ import unnamed.GetContentFragmentBase;
 import unnamed.GetContentPeer;
 import unnamed.HasLocale;
 import unnamed.HasPeer;
-import unnamed.HasTracer;
-import unnamed.LifecycleRegistry;
+import unnamed.TraceableFragment;
 import unnamed.LocaleResolver;
 import unnamed.LocalDocumentStore;
 import unnamed.LocalizedContext;
@@ -41,9 +44,9 @@ import unnamed.MenuClickListener;
 import unnamed.NullChecks;
 import unnamed.PeerEventListener;
 import unnamed.PermissionChecker;
-import unnamed.RootView;
+import unnamed.TraceContextRef;
 import unnamed.SelectDocEvent;
-import unnamed.SequentialExecutor;
+import unnamed.FuturesMixin;
 import unnamed.ShareDataCallback;
 import unnamed.StorageDataCallback;
 import unnamed.ThreadChecks;
@@ -54,7 +57,7 @@ import unnamed.UnselectDocEvent;
 import unnamed.Validation;
 
 /** Controller for retrieving documents. */
-public final class GetContentFragment extends GetContentFragmentBase implements HasPeer, ComponentGenerated, HasLocale, HasTracer {
+public final class GetContentFragment extends GetContentFragmentBase implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
   private GetContentPeer peer;
 
   private boolean destroyed;
@@ -194,7 +197,7 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
     tracer.beginTrace();
     LayoutInflater layoutInflater;
     try {
-      LayoutInflater baseLayoutInflater = LayoutInflater.from(ComponentHolder.createContext(getBaseLayoutInflater(), this));
+      LayoutInflater baseLayoutInflater = LayoutInflater.from(ComponentManager.createContext(getBaseLayoutInflater(), this));
       // LocalizedContext is the outermost wrapper, so inflated views reach the component context
       // through the localized one.
       layoutInflater = LayoutInflater.from(new LocalizedContext(this, baseLayoutInflater));
@@ -267,7 +270,7 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
         DeleteDocumentsPeer deleteDocumentsPeer = entryPoint.deleteDocumentsPeer();
         DocumentPeer documentPeer = entryPoint.documentPeer();
         LocalDocumentStore localDocumentStore = (LocalDocumentStore) entryPoint.singletonComponent.localDocumentStoreProvider.get();
-        SequentialExecutor sequentialExecutor = (SequentialExecutor) entryPoint.sequentialExecutorProvider.get();
+        FuturesMixin sequentialExecutor = (FuturesMixin) entryPoint.sequentialExecutorProvider.get();
         DeviceInfo deviceInfo = (DeviceInfo) entryPoint.singletonComponent.deviceInfoProvider.get();
         GetContentPeer getContentPeer = new GetContentPeer(cameraSessionConfig, activity, eventLogger, fileShareHelper, fragment, accountStore, deleteDocumentsPeer, documentPeer, localDocumentStore, sequentialExecutor, deviceInfo, null, null, null);
         // The peer is stored before the lifecycle observer is added. Both sit inside the null
@@ -281,12 +284,12 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
       }
       // Inherits the parent fragment's trace when none is set yet.
       FragmentBase parent = parentFragment;
-      if (parent instanceof HasTracer) {
+      if (parent instanceof TraceableFragment) {
         FragmentTracer tracer = this.tracer;
         // A parent with no trace of its own yields null here, which leaves this tracer still
         // unset.
         if (tracer.trace == null) {
-          RootView parentTrace = ((HasTracer)parent).getFragmentTrace();
+          TraceContextRef parentTrace = ((TraceableFragment)parent).getFragmentTrace();
           tracer.setTrace(parentTrace, true);
         }
       }
@@ -360,12 +363,12 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
   }
 
   @Override
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     return ComponentFactory.create(this);
   }
 
   @Override
-  public RootView getFragmentTrace() {
+  public TraceContextRef getFragmentTrace() {
     return tracer.trace;
   }
 
@@ -376,7 +379,7 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
   }
 
   @Override
-  public void setFragmentTrace(RootView fragmentTrace, boolean isOwner) {
+  public void setFragmentTrace(TraceContextRef fragmentTrace, boolean isOwner) {
     tracer.setTrace(fragmentTrace, isOwner);
   }
 }

@@ -1,5 +1,9 @@
 package com.google.area120.paperwork.android.getcontent;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.area120.paperwork.android.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +22,7 @@ import unnamed.ClickDocEvent;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.DeleteDocumentsPeer;
 import unnamed.DeviceInfo;
 import unnamed.DocumentLoadCallback;
@@ -32,18 +36,17 @@ import unnamed.GetContentStackFragmentBase;
 import unnamed.GetContentStackFragmentPeer;
 import unnamed.HasLocale;
 import unnamed.HasPeer;
-import unnamed.HasTracer;
-import unnamed.LifecycleRegistry;
+import unnamed.TraceableFragment;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
 import unnamed.MenuClickListener;
 import unnamed.NullChecks;
 import unnamed.PeerEventListener;
 import unnamed.PermissionChecker;
-import unnamed.RootView;
+import unnamed.TraceContextRef;
 import unnamed.SelectDateEvent;
 import unnamed.SelectDocEvent;
-import unnamed.SequentialExecutor;
+import unnamed.FuturesMixin;
 import unnamed.ThreadChecks;
 import unnamed.ThrowableHelper;
 import unnamed.Throwables;
@@ -53,7 +56,7 @@ import unnamed.UnselectElementEvent;
 import unnamed.Validation;
 
 /** Controller for retrieving documents. */
-public final class GetContentStackFragment extends GetContentStackFragmentBase implements HasPeer, ComponentGenerated, HasLocale, HasTracer {
+public final class GetContentStackFragment extends GetContentStackFragmentBase implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
   private GetContentStackFragmentPeer peer;
 
   private boolean destroyed;
@@ -194,7 +197,7 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
     tracer.beginTrace();
     LayoutInflater layoutInflater;
     try {
-      LayoutInflater baseLayoutInflater = LayoutInflater.from(ComponentHolder.createContext(getBaseLayoutInflater(), this));
+      LayoutInflater baseLayoutInflater = LayoutInflater.from(ComponentManager.createContext(getBaseLayoutInflater(), this));
       // LocalizedContext wraps the component-aware context, so inflated views see both, with the
       // localized one outermost.
       layoutInflater = LayoutInflater.from(new LocalizedContext(this, baseLayoutInflater));
@@ -268,7 +271,7 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
         // The stack id is read once from the entry point and fixed for the peer's life.
         // onCreateView uses it to choose which documents are loaded.
         String stackId = entryPoint.stackId();
-        SequentialExecutor sequentialExecutor = (SequentialExecutor) entryPoint.sequentialExecutorProvider.get();
+        FuturesMixin sequentialExecutor = (FuturesMixin) entryPoint.sequentialExecutorProvider.get();
         DeviceInfo deviceInfo = (DeviceInfo) entryPoint.singletonComponent.deviceInfoProvider.get();
         GetContentStackFragmentPeer getContentStackFragmentPeer = new GetContentStackFragmentPeer(activity, eventLogger, fileShareHelper, fragment, accountStore, deleteDocumentsPeer, documentPeer, stackId, sequentialExecutor, deviceInfo, null, null);
         // The peer is stored before the lifecycle observer is added. Both sit inside the null
@@ -282,11 +285,11 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
       }
       // Inherits the parent fragment's trace when none is set yet.
       FragmentBase parent = parentFragment;
-      if (parent instanceof HasTracer) {
+      if (parent instanceof TraceableFragment) {
         FragmentTracer tracer = this.tracer;
         // A parent without a trace yields null here, which leaves this tracer still unset.
         if (tracer.trace == null) {
-          RootView parentTrace = ((HasTracer)parent).getFragmentTrace();
+          TraceContextRef parentTrace = ((TraceableFragment)parent).getFragmentTrace();
           tracer.setTrace(parentTrace, true);
         }
       }
@@ -360,12 +363,12 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
   }
 
   @Override
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     return ComponentFactory.create(this);
   }
 
   @Override
-  public RootView getFragmentTrace() {
+  public TraceContextRef getFragmentTrace() {
     return tracer.trace;
   }
 
@@ -376,7 +379,7 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
   }
 
   @Override
-  public void setFragmentTrace(RootView fragmentTrace, boolean isOwner) {
+  public void setFragmentTrace(TraceContextRef fragmentTrace, boolean isOwner) {
     tracer.setTrace(fragmentTrace, isOwner);
   }
 }

@@ -1,5 +1,11 @@
 package com.google.area120.paperwork.android.home;
 
+import androidx.fragment.app.FragmentManager;
+
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +33,7 @@ import unnamed.AppHelper;
 import unnamed.BaseHomeScreenFragment;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentFactory;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.ContextChecks;
 import unnamed.DispatchingOnClickListener;
 import unnamed.EventScope;
@@ -36,18 +42,15 @@ import unnamed.FilingDismissEvent;
 import unnamed.FlagManager;
 import unnamed.FragmentArguments;
 import unnamed.FragmentEvents;
-import unnamed.FragmentLifecycleRegistry;
-import unnamed.FragmentManagerHost;
 import unnamed.FragmentOperation;
 import unnamed.FragmentPreparer;
 import unnamed.FragmentTracer;
-import unnamed.HasComponent;
+import unnamed.ComponentGenerated;
 import unnamed.HasLocale;
 import unnamed.HasPeer;
-import unnamed.HasTracer;
+import unnamed.TraceableFragment;
 import unnamed.HomeScreenCardUpdateEvent;
 import unnamed.HomeSearchPeer;
-import unnamed.HostFragment;
 import unnamed.LayoutListener;
 import unnamed.LocalDocumentStore;
 import unnamed.LocaleResolver;
@@ -60,7 +63,7 @@ import unnamed.PeerEventListener;
 import unnamed.PermissionChecker;
 import unnamed.PostScanLoadEvent;
 import unnamed.PresentValue;
-import unnamed.RootView;
+import unnamed.TraceContextRef;
 import unnamed.SearchRequestEvent;
 import unnamed.SearchTagClickedEvent;
 import unnamed.SearchTextWatcher;
@@ -85,12 +88,12 @@ import unnamed.WrapperHelper;
  * ended on both the normal and the throwing path. The peer is built once, on the first attach, and
  * cannot be used after onDestroy.
  */
-public final class HomeScreenFragment extends BaseHomeScreenFragment implements HasPeer, HasComponent, HasLocale, HasTracer {
+public final class HomeScreenFragment extends BaseHomeScreenFragment implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
    private HomeSearchPeer peer;
 
    private Context wrappedContext;
    private boolean destroyed;
-   private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
+   private final LifecycleRegistry fragmentLifecycle = new LifecycleRegistry(this);
 
    @Deprecated
    public HomeScreenFragment() {
@@ -124,17 +127,17 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          searchBar.post(new ViewRunnable(searchBar, 3));
          peer.setUpViews();
          peer.bindViews();
-         FragmentManagerHost fragmentManager = peer.fragment.getChildFragments();
+         FragmentManager fragmentManager = peer.fragment.getChildFragments();
          // Each child fragment is looked up by tag before it is added, so recreating the view does
          // not add a second copy of one the fragment manager still holds or has restored.
-         HostFragment fragment = fragmentManager.findFragmentByTag("ACCOUNT_PARTICLE");
+         Fragment fragment = fragmentManager.findFragmentByTag("ACCOUNT_PARTICLE");
          if (fragment == null) {
             // The casts require these optionals to hold a value; an empty one fails here with
             // ClassCastException.
             WrapperHelper helper = (WrapperHelper) ((PresentValue) peer.wrapperHelper).value;
             AccountParticleFragment particle = new AccountParticleFragment();
             FragmentPreparer.prepare(particle);
-            ComponentHolder.attachAccount(particle, (AccountProcessor) helper.value);
+            ComponentManager.attachAccount(particle, (AccountProcessor) helper.value);
             FragmentOperation fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.addWithTag(particle, "ACCOUNT_PARTICLE");
             fragmentTransaction.commit();
@@ -158,7 +161,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          }
 
          if (fragmentManager.findFragmentByTag("AUTO_IMPORT_FRAGMENT") == null) {
-            HostFragment autoImportFragment = (HostFragment) ((ValueSupplier) ((PresentValue) peer.autoImportFragmentSupplier).value).get();
+            Fragment autoImportFragment = (Fragment) ((ValueSupplier) ((PresentValue) peer.autoImportFragmentSupplier).value).get();
             FragmentOperation fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.addToContainer(2131428080, autoImportFragment, "AUTO_IMPORT_FRAGMENT");
             fragmentTransaction.commit();
@@ -168,7 +171,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
             AccountProcessor accountProcessor = peer.accountProcessor;
             UploadStatusFragment uploadFragment = new UploadStatusFragment();
             FragmentPreparer.prepare(uploadFragment);
-            ComponentHolder.attachAccount(uploadFragment, accountProcessor);
+            ComponentManager.attachAccount(uploadFragment, accountProcessor);
             FragmentOperation fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.addWithTag(uploadFragment, "UPLOAD_STATUS_FRAGMENT");
             fragmentTransaction.commit();
@@ -189,7 +192,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
             AccountProcessor accountProcessor = peer.accountProcessor;
             PostScanStackFragment postscanStackFragment = new PostScanStackFragment();
             FragmentPreparer.prepare(postscanStackFragment);
-            ComponentHolder.attachAccount(postscanStackFragment, accountProcessor);
+            ComponentManager.attachAccount(postscanStackFragment, accountProcessor);
             FragmentArguments.setValue(postscanStackFragment, openFileName);
             FragmentOperation fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.addToContainer(2131428080, postscanStackFragment, "POST_SCAN_FRAGMENT");
@@ -317,7 +320,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
       try {
          // Inflation goes through two layers: the host context wrapped by the component holder,
          // then a LocalizedContext on top.
-         LayoutInflater localInflater = LayoutInflater.from(ComponentHolder.wrapContext(this.getHostContext(), this));
+         LayoutInflater localInflater = LayoutInflater.from(ComponentManager.wrapContext(this.getHostContext(), this));
          LocalizedContext localizedContext = new LocalizedContext(this, localInflater);
          result = LayoutInflater.from(localizedContext);
       } catch (Throwable error) {
@@ -384,7 +387,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
                OptionalValue optional0 = OptionalValue.of(provider);
                UploadStateManager uploadStateManager = (UploadStateManager) ((ComponentEntryPoint) entryPoint).appComponent.uploadStateManagerProvider.get();
                OptionalValue optional = OptionalValue.of(uploadStateManager);
-               HostFragment fragment = ((ComponentEntryPoint) entryPoint).fragment;
+               Fragment fragment = ((ComponentEntryPoint) entryPoint).fragment;
                // The component's fragment must be this exact wrapper type; any other type throws
                // here, naming both types.
                if (!(fragment instanceof HomeScreenFragment)) {
@@ -421,13 +424,13 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTracer, this.fragmentLifecycle));
             }
 
-            HostFragment parentFragment = this.parentFragment;
-            if (parentFragment instanceof HasTracer) {
+            Fragment parentFragment = this.parentFragment;
+            if (parentFragment instanceof TraceableFragment) {
                FragmentTracer parentTracer = this.tracer;
                // A parent's trace context is adopted only when none is set yet, so a context set
                // earlier through setTraceContext is not overwritten.
                if (parentTracer.traceContext == null) {
-                  parentTracer.setTraceContext(((HasTracer) parentFragment).getTraceContext(), true);
+                  parentTracer.setTraceContext(((TraceableFragment) parentFragment).getTraceContext(), true);
                }
             }
          }
@@ -483,17 +486,17 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
    }
 
    @Override
-   public final FragmentLifecycleRegistry getFragmentLifecycle() {
+   public final LifecycleRegistry getFragmentLifecycle() {
       return this.fragmentLifecycle;
    }
 
    @Override
-   protected final ComponentHolder createComponentManager() {
+   protected final ComponentManager createComponentManager() {
       return ComponentFactory.create(this);
    }
 
    @Override
-   public final RootView getTraceContext() {
+   public final TraceContextRef getTraceContext() {
       return this.tracer.traceContext;
    }
 
@@ -503,7 +506,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
    }
 
    @Override
-   public final void setTraceContext(RootView traceContext, boolean clearFragmentTrace) {
+   public final void setTraceContext(TraceContextRef traceContext, boolean clearFragmentTrace) {
       this.tracer.setTraceContext(traceContext, clearFragmentTrace);
    }
 }

@@ -1,12 +1,14 @@
 package com.google.area120.paperwork.android.main;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -25,7 +27,6 @@ import unnamed.AnalyticsLogger;
 import unnamed.ApplicationComponent;
 import unnamed.ArgBoundFunction;
 import unnamed.AuthRecoveryComponent;
-import unnamed.BaseActivity;
 import unnamed.ClassList;
 import unnamed.ComponentManager;
 import unnamed.ComponentManagers;
@@ -61,7 +62,7 @@ import unnamed.WipeoutEmptyListener;
  * Main screen. Lifecycle callbacks are traced, and the screen's work is done by its
  * {@link ActivityPeer}.
  */
-public final class MainActivity extends BaseActivity implements HasPeer, Timestamped, HasComponentManager {
+public final class MainActivity extends AppCompatActivity implements HasPeer, Timestamped, HasComponentManager {
 
     private ActivityPeer peer;
     private LifecycleDelegate lifecycle;

@@ -1,5 +1,9 @@
 package com.google.area120.paperwork.android.settings;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,10 +21,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Lifecycle;
 import unnamed.PreferenceHost;
 import unnamed.PreferenceScreenFactory;
-import unnamed.HostFragment;
 import unnamed.ExecutorFactory;
 import unnamed.ThreadChecks;
 import unnamed.FuturesMixin;
@@ -30,7 +32,7 @@ import unnamed.ContextWrapperProvider;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
 import unnamed.ComponentFactory;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.FragmentTracer;
 import unnamed.TraceableFragment;
 import unnamed.TraceScope;
@@ -186,8 +188,8 @@ public final class SettingsFragment extends SettingsFragmentBase
       // The title string and the screen-view event are emitted on every resume, not only the
       // first.
       EventBus.send(
-          TitleFormatter.format(((HostFragment) peer.settingsFragment).getString(2132083235)),
-          (HostFragment) peer.settingsFragment);
+          TitleFormatter.format(((Fragment) peer.settingsFragment).getString(2132083235)),
+          (Fragment) peer.settingsFragment);
       ((AnalyticsLogger) peer.analyticsLogger)
           .logScreenView(16, peer.settingsFragment.getClass().getSimpleName());
       for (Map.Entry entry : (Set<Map.Entry>) ((Map) peer.itemsByKey).entrySet()) {
@@ -220,7 +222,7 @@ public final class SettingsFragment extends SettingsFragmentBase
       // The base inflater is wrapped twice: first by the component holder, then in a
       // LocalizedContext. Views inflated through it therefore see both wrappers.
       LayoutInflater baseLayoutInflater =
-          LayoutInflater.from(ComponentHolder.createContextWrapper(getBaseLayoutInflater(), this));
+          LayoutInflater.from(ComponentManager.createContextWrapper(getBaseLayoutInflater(), this));
       inflater = LayoutInflater.from(new LocalizedContext(this, baseLayoutInflater));
     } catch (Throwable e) {
       try {
@@ -265,7 +267,7 @@ public final class SettingsFragment extends SettingsFragmentBase
         }
         ComponentEntryPoint component = (ComponentEntryPoint) generatedComponent;
         AnalyticsLogger analyticsLogger = component.analyticsComponent.getLogger();
-        HostFragment unwrappedFragment = component.fragment;
+        Fragment unwrappedFragment = component.fragment;
         // Injection proceeds only when the component's fragment is a SettingsFragment; any other
         // type fails with a message naming both classes.
         if (unwrappedFragment instanceof SettingsFragment) {
@@ -385,7 +387,7 @@ public final class SettingsFragment extends SettingsFragmentBase
         }
       }
       // Inherit the trace of the parent fragment if none was set yet.
-      HostFragment parent = parentFragment;
+      Fragment parent = parentFragment;
       // Adopts the parent's trace only when this fragment has none yet; a trace that is already
       // set is left unchanged.
       if (parent instanceof TraceableFragment && tracer.traceRef == null) {
@@ -488,7 +490,7 @@ public final class SettingsFragment extends SettingsFragmentBase
         : (Set<Map.Entry>) ((Map) peer.itemsByKey).entrySet()) {
       screen.V(
           ((SettingsItem) item.getValue())
-              .createPreference(context, (HostFragment) peer.settingsFragment));
+              .createPreference(context, (Fragment) peer.settingsFragment));
     }
   }
 
@@ -508,20 +510,20 @@ public final class SettingsFragment extends SettingsFragmentBase
   private boolean destroyed;
 
   @Override
-  public final Lifecycle getLifecycle() {
+  public final LifecycleRegistry getLifecycle() {
     return lifecycleRegistry;
   }
 
   /**
    * Returned by getLifecycle and wrapped by the traced observer that onAttach registers.
    */
-  private final Lifecycle lifecycleRegistry =
-      new Lifecycle(this);
+  private final LifecycleRegistry lifecycleRegistry =
+      new LifecycleRegistry(this);
 
   private final FragmentTracer tracer = new FragmentTracer(this);
 
   @Override
-  protected final ComponentHolder createComponentManager() {
+  protected final ComponentManager createComponentManager() {
     return ComponentFactory.create(this);
   }
 

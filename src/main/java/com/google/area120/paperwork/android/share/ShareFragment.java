@@ -1,5 +1,11 @@
 package com.google.area120.paperwork.android.share;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,12 +21,10 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import unnamed.LifecycleRegistry;
 import unnamed.ImageRequest;
 import unnamed.ImageOptions;
 import unnamed.ImageTransform;
-import unnamed.HostFragment;
-import unnamed.Futures;
+import unnamed.FutureWrappers;
 import unnamed.ThreadChecks;
 import unnamed.FuturesMixin;
 import unnamed.ValueSupplier;
@@ -28,7 +32,7 @@ import unnamed.LocaleResolver;
 import unnamed.ContextWrapperProvider;
 import unnamed.LocalizedContext;
 import unnamed.ComponentFactory;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.ShareService;
 import unnamed.TraceableFragment;
 import unnamed.TraceScope;
@@ -50,8 +54,7 @@ import unnamed.InjectableFragmentBase2;
 import unnamed.EntryPoint;
 import unnamed.ParcelEnumFirst;
 import unnamed.ExceptionSuppressor;
-import unnamed.Preconditions;
-import unnamed.ListenableFuture;
+import com.google.common.base.Preconditions;
 import unnamed.ComponentGenerated;
 import unnamed.Validation;
 import unnamed.ImageHelper;
@@ -147,7 +150,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
                           new SwitchAsyncCallable(peer.shareHelper, data, 3, null), (Executor) peer.shareHelper.itemsByKey);
               // The callback passed here is the same one attached to the messenger in
               // onActivityCreated.
-              peer.messenger.watch(Futures.toOptional(load), Futures.ofBoolean(isPdf), peer.callback);
+              peer.messenger.watch(FutureWrappers.wrapFuture(load), FutureWrappers.wrapBoolean(isPdf), peer.callback);
 
               // Non-PDF shares also get a preview loaded straight into the fragment's layout.
               if (!isPdf) {
@@ -185,7 +188,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
         tracer.checkMainThread();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentHolder.wrapContext(getHostContext(), this));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.wrapContext(getHostContext(), this));
             inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
         } catch (Throwable e) {
             try {
@@ -235,7 +238,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
                 ComponentEntryPoint entryPoint = (ComponentEntryPoint) component;
                 FlagManager flagManager = entryPoint.flagManager();
                 AnalyticsLogger analyticsLogger = entryPoint.appComponent.analyticsLogger();
-                HostFragment hostFragment = entryPoint.hostFragment;
+                Fragment hostFragment = entryPoint.hostFragment;
 
                 if (!(hostFragment instanceof ShareFragment)) {
                   throw new IllegalStateException(String.format(
@@ -271,7 +274,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
                     null);
                 lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, fragmentLifecycle));
             }
-            HostFragment parent = parentFragment;
+            Fragment parent = parentFragment;
             // Inherit the parent fragment's trace root when none is set yet.
             if (parent instanceof TraceableFragment) {
                 // The parent's root is used only when no root has been set on this fragment.
@@ -347,7 +350,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
     }
 
     @Override
-    protected final ComponentHolder createComponentHolder() {
+    protected final ComponentManager createComponentHolder() {
         return ComponentFactory.create(this);
     }
 

@@ -1,5 +1,9 @@
 package com.google.android.libraries.onegoogle.accountmenu.internal;
 
+import com.google.area120.paperwork.android.R;
+
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -52,15 +56,15 @@ public final class MyAccountChip<T> extends Chip implements ListenerRegistry2 {
     private final void applyAttributes(AttributeSet attributeSet) {
         Resources resources = getResources();
         // Every constructor rebuilds this helper from the same three strings.
-        this.accountList = new TextFitHelper(ImmutableLists.of(resources.getString(2132083152),
+        this.accountList = new TextFitHelper(ImmutableList.of(resources.getString(2132083152),
                 resources.getString(2132083153), resources.getString(2132083154)));
         Context context = getContext();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, MyAccountChipStyleable.ATTRS, 2130969510,
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, MyAccountChipStyleable.ATTRS, R.attr.myAccountChipStyle,
                 2132148625);
         // try/finally recycles the TypedArray even if the color lookup throws.
         try {
             ColorStateList colors = ChipColors.getColorStateList(context, obtainStyledAttributes);
-            ChipBackground chipBackground = this.e;
+            ChipBackground chipBackground = (ChipBackground) getChipDrawable();
             if (chipBackground != null) {
                 chipBackground.setBackgroundColor(colors);
             }

@@ -3,7 +3,7 @@ package com.google.apps.tiktok.tracing.contrib.androidx;
 import unnamed.ExceptionUtils;
 import unnamed.LifecycleObserver;
 import unnamed.LifecycleOwner;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.Tracing;
 
 /**

@@ -10,7 +10,7 @@ import unnamed.ComponentContext;
 import unnamed.ComponentMarker;
 import unnamed.ExpressSignInTopBinder;
 import unnamed.ExpressSignInTopLayout;
-import unnamed.HasComponent;
+import unnamed.ComponentGenerated;
 import unnamed.HasPeer;
 import unnamed.LocalizedContext;
 import unnamed.StackPresenterModule;
@@ -96,7 +96,7 @@ public final class ExpressSignInTopView extends ExpressSignInTopLayout implement
       // LocalizedContext, or a context that is not a wrapper. Only a TikTokFragment found there is
       // accepted.
       while (context instanceof ContextWrapper
-          && !(context instanceof HasComponent)
+          && !(context instanceof ComponentGenerated)
           && !(context instanceof ComponentMarker)
           && !(context instanceof LocalizedContext)) {
         context = ((ContextWrapper) context).getBaseContext();

@@ -19,9 +19,9 @@ import unnamed.CropEditorController;
 import unnamed.HasCropView;
 import unnamed.Quadrilateral2;
 import unnamed.InjectableQuadView;
-import unnamed.Preconditions;
-import unnamed.ComponentRoot;
-import unnamed.HasComponent;
+import com.google.common.base.Preconditions;
+import unnamed.ComponentContext;
+import unnamed.ComponentGenerated;
 import unnamed.FragmentHost;
 
 /** Displays a {@link Quadrilateral2} over a provided bitmap. */
@@ -52,8 +52,8 @@ public final class QuadEditorView
       }
       this.peer = parentComponent.getCropView();
       Context baseContext = getContext();
-      while ((baseContext instanceof ContextWrapper) && !(baseContext instanceof HasComponent)
-          && !(baseContext instanceof ComponentRoot)
+      while ((baseContext instanceof ContextWrapper) && !(baseContext instanceof ComponentGenerated)
+          && !(baseContext instanceof ComponentContext)
           && !(baseContext instanceof LocalizedContext)) {
         baseContext = ((ContextWrapper) baseContext).getBaseContext();
       }
@@ -143,18 +143,18 @@ public final class QuadEditorView
         }
         rect.set(left, 0, left + peer.state, peer.state);
         Canvas rectCanvas = peer.canvas;
-        Preconditions.a(rectCanvas);
+        Preconditions.checkNotNull(rectCanvas);
         rectCanvas.drawRect(peer.clipBounds, peer.shadowPaint);
         Canvas copyCanvas = peer.canvas;
-        Preconditions.a(copyCanvas);
+        Preconditions.checkNotNull(copyCanvas);
         Bitmap bitmap = peer.previewBitmap;
-        Preconditions.a(bitmap);
+        Preconditions.checkNotNull(bitmap);
         // Copies the patch under the finger into the magnifier square, then the whole preview goes
         // to the view.
         copyCanvas.drawBitmap(bitmap, peer.viewBounds, peer.clipBounds, null);
         outputCanvas = canvas;
         Bitmap finalPreview = peer.previewBitmap;
-        Preconditions.a(finalPreview);
+        Preconditions.checkNotNull(finalPreview);
         outputCanvas.drawBitmap(finalPreview, 0.0f, 0.0f, null);
       } else if (peer.quad != null) {
         canvas.save();

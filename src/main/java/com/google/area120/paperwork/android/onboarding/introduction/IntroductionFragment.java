@@ -1,5 +1,9 @@
 package com.google.area120.paperwork.android.onboarding.introduction;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,16 +24,14 @@ import unnamed.ClickHandler2;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.ContextWrapperProvider;
 import unnamed.DialogClickListener;
 import unnamed.FlagManager;
 import unnamed.FragmentTracer;
-import unnamed.HostFragment;
 import unnamed.IntroPageChangeListener;
 import unnamed.IntroductionController;
 import unnamed.IntroductionFragmentBase;
-import unnamed.Lifecycle;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
 import unnamed.PageAdapter;
@@ -52,7 +54,7 @@ public final class IntroductionFragment extends IntroductionFragmentBase impleme
     private IntroductionController peer;
     private Context wrappedContext;
     private boolean destroyed;
-    private final Lifecycle fragmentLifecycle = new Lifecycle(this);
+    private final LifecycleRegistry fragmentLifecycle = new LifecycleRegistry(this);
 
     @Deprecated
     public IntroductionFragment() {
@@ -73,8 +75,8 @@ public final class IntroductionFragment extends IntroductionFragmentBase impleme
             LinearLayout indicators = (LinearLayout) view.findViewById(2131428063);
             // One indicator dot is inflated per page and added in page order, so dot i lines up
             // with page i.
-            View[] dotViews = new View[((ProtoList) peer2.pages).size];
-            for (int i = 0; i < ((ProtoList) peer2.pages).size; i++) {
+            View[] dotViews = new View[((ProtobufList) peer2.pages).size()];
+            for (int i = 0; i < ((ProtobufList) peer2.pages).size(); i++) {
                 View dotView = inflater.inflate(2131624134, indicators, false);
                 indicators.addView(dotView);
                 dotViews[i] = dotView;
@@ -130,7 +132,7 @@ public final class IntroductionFragment extends IntroductionFragmentBase impleme
         try {
             // The inflater context is wrapped twice, first by the component wrapper and then by
             // LocalizedContext. Inflated views therefore see both layers.
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentHolder.createContextWrapper(superOnGetLayoutInflater(), this));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.createContextWrapper(superOnGetLayoutInflater(), this));
             result = LayoutInflater.from(new LocalizedContext(this, baseInflater));
         } catch (Throwable th) {
             try {
@@ -182,7 +184,7 @@ public final class IntroductionFragment extends IntroductionFragmentBase impleme
                 ComponentEntryPoint entryPoint = (ComponentEntryPoint) component;
                 FlagManager flagManager = entryPoint.flagManager();
                 AnalyticsLogger analyticsLogger = entryPoint.appComponent.analyticsLogger();
-                HostFragment wrapperParamOwner = entryPoint.wrapper;
+                Fragment wrapperParamOwner = entryPoint.wrapper;
                 // The wrapper in the graph must be this fragment type, otherwise the peer would be
                 // bound to a different fragment.
                 if (!(wrapperParamOwner instanceof IntroductionFragment)) {
@@ -196,15 +198,15 @@ public final class IntroductionFragment extends IntroductionFragmentBase impleme
                 Validation.verify(wrapper);
                 AppHelper appHelper = (AppHelper) entryPoint.activityComponent.appHelperProvider.get();
                 this.peer = new IntroductionController(flagManager, analyticsLogger, wrapper, appHelper, null, null);
-                Lifecycle lifecycleRegistry = this.lifecycleRegistry;
+                LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
                 FragmentTracer fragmentTracer = this.tracer;
-                Lifecycle lifecycle = this.fragmentLifecycle;
+                LifecycleRegistry lifecycle = this.fragmentLifecycle;
                 // The traced lifecycle observer is added only after the peer exists, so the events
                 // it forwards always find one.
                 lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycle));
             }
             // Inherit the parent fragment's trace context if none is set yet.
-            HostFragment fragment = this.parentFragment;
+            Fragment fragment = this.parentFragment;
             if (fragment instanceof TraceableFragment) {
                 FragmentTracer fragmentTracer2 = this.tracer;
                 if (fragmentTracer2.traceContext == null) {
@@ -255,12 +257,12 @@ public final class IntroductionFragment extends IntroductionFragmentBase impleme
     }
 
     @Override
-    public final Lifecycle getFragmentLifecycle() {
+    public final LifecycleRegistry getFragmentLifecycle() {
         return this.fragmentLifecycle;
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 

@@ -1,11 +1,15 @@
 package com.google.area120.paperwork.android.saveddocuments.detail;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -23,7 +27,7 @@ import unnamed.AppHelper;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.ContextChecks;
 import unnamed.ContextWrapperProvider;
 import unnamed.DeleteDocumentEvent;
@@ -43,9 +47,7 @@ import unnamed.FragmentRegistry;
 import unnamed.FragmentTracer;
 import unnamed.FunctionDispatcher;
 import unnamed.FuturesMixin;
-import unnamed.HostFragment;
 import unnamed.ItemModel;
-import unnamed.Lifecycle;
 import unnamed.ListenerHolder;
 import unnamed.LocalDocumentStore;
 import unnamed.LocaleResolver;
@@ -54,7 +56,7 @@ import unnamed.MenuClickListener;
 import unnamed.MetadataCallback;
 import unnamed.OptionalValue;
 import unnamed.PermissionChecker;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.ServiceInvoker;
 import unnamed.ServiceTask;
 import unnamed.StoreHolder;
@@ -75,7 +77,7 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
     private DetailFragmentPeer peer;
     private Context wrappedContext;
     private boolean destroyed;
-    private final Lifecycle fragmentLifecycle = new Lifecycle(this);
+    private final LifecycleRegistry fragmentLifecycle = new LifecycleRegistry(this);
 
     @Deprecated
     public DetailFragment() {
@@ -92,7 +94,7 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
             view = inflater.inflate(2131624008, container, false);
             RecyclerView view2 = (RecyclerView) view.findViewById(2131427838);
             view.getContext();
-            view2.setLayoutManager(new LinearLayoutManager(1));
+            view2.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
             view2.setAdapter(peer2.adapter);
             DividerDecoration decoration = new DividerDecoration(view.getContext());
             Drawable drawable = view.getContext().getDrawable(2131230944);
@@ -116,7 +118,7 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
             if (fm.findByTag("BOTTOM_CONTENT_FRAGMENT_TAG") == null) {
                 Object fragment = peer2.mapper.createFragment(peer2.documentId);
                 FragmentEdit transaction = fm.beginEdit();
-                transaction.place(2131427598, (HostFragment) fragment, "BOTTOM_CONTENT_FRAGMENT_TAG");
+                transaction.place(2131427598, (Fragment) fragment, "BOTTOM_CONTENT_FRAGMENT_TAG");
                 transaction.commit();
             }
             peer2.getNoteFragment();
@@ -218,7 +220,7 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
         try {
             // The inflater context is wrapped twice, first by the component wrapper and then by
             // LocalizedContext. Inflated views therefore see both layers.
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentHolder.createContextWrapper(superOnGetLayoutInflater(), this));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.createContextWrapper(superOnGetLayoutInflater(), this));
             result = LayoutInflater.from(new LocalizedContext(this, baseInflater));
         } catch (Throwable th) {
             try {
@@ -278,7 +280,7 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
                 FileShareHelper fileShareHelper = entryPoint.fileShareHelper();
                 String accountName = entryPoint.accountName();
                 OptionalValue.check(true);
-                HostFragment wrapperParamOwner = entryPoint.wrapper;
+                Fragment wrapperParamOwner = entryPoint.wrapper;
                 // The wrapper in the graph must be this fragment type, otherwise the peer would be
                 // bound to a different fragment.
                 if (!(wrapperParamOwner instanceof DetailFragment)) {
@@ -296,15 +298,15 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
                 FileStore2 fileStore = (FileStore2) entryPoint.fileStoreProvider.get();
                 AppHelper appHelper = (AppHelper) entryPoint.activityComponent.appHelperProvider.get();
                 this.peer = new DetailFragmentPeer(accountProcessor, flagManager, analyticsLogger, functionDispatcher, sharedFlagManager, fileShareHelper, accountName, wrapper, futuresMixin, deleteDocumentsPeer, documentStore, fileStore, appHelper, null, null, null);
-                Lifecycle lifecycleRegistry = this.lifecycleRegistry;
+                LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
                 FragmentTracer fragmentTracer = this.tracer;
-                Lifecycle lifecycle = this.fragmentLifecycle;
+                LifecycleRegistry lifecycle = this.fragmentLifecycle;
                 // The traced lifecycle observer is added only after the peer exists, so the events
                 // it forwards always find one.
                 lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycle));
             }
             // Inherit the parent fragment's trace context if none is set yet.
-            HostFragment fragment = this.parentFragment;
+            Fragment fragment = this.parentFragment;
             if (fragment instanceof TraceableFragment) {
                 FragmentTracer fragmentTracer2 = this.tracer;
                 if (fragmentTracer2.traceContext == null) {
@@ -379,12 +381,12 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
     }
 
     @Override
-    public final Lifecycle getFragmentLifecycle() {
+    public final LifecycleRegistry getFragmentLifecycle() {
         return this.fragmentLifecycle;
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 

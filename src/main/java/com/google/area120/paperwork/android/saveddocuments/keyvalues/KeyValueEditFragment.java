@@ -1,11 +1,13 @@
 package com.google.area120.paperwork.android.saveddocuments.keyvalues;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,7 @@ import unnamed.ColorPreviewTask;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.ContextWrapperProvider;
 import unnamed.CoordinatorBehaviorBase;
 import unnamed.CoordinatorLayoutParams;
@@ -43,7 +45,6 @@ import unnamed.FragmentLifecycle;
 import unnamed.FrameCallbackHandler;
 import unnamed.FutureCallbackRegistry;
 import unnamed.FuturesMixin;
-import unnamed.HostFragment;
 import unnamed.ItemAnimatorCoordinator;
 import unnamed.KeyValueAdapter;
 import unnamed.KeyValueEditBaseFragment;
@@ -64,7 +65,7 @@ import unnamed.Threads;
 import unnamed.ThrowableCompat;
 import unnamed.TraceContextRef;
 import unnamed.TraceScope;
-import unnamed.TraceSections;
+import unnamed.Tracing;
 import unnamed.TraceableFragment;
 import unnamed.TransformFunction;
 import unnamed.Validation;
@@ -104,7 +105,7 @@ public final class KeyValueEditFragment
       view = inflater.inflate(2131624195, container, false);
       RecyclerView detailView = (RecyclerView) view.findViewById(2131428068);
       view.getContext();
-      detailView.W(new LinearLayoutManager(1));
+      detailView.setLayoutManager(new LinearLayoutManager(detailView.getContext(), 1, false));
 
       KeyValueAdapter adapter = new KeyValueAdapter(peer);
       final AdapterBuilder adapterBuilder = AdapterBuilders.newBuilder();
@@ -113,9 +114,9 @@ public final class KeyValueEditFragment
       // The adapter is stored on the peer before it is attached to the list, so peer code can
       // reach it.
       peer.detailAdapter = adapterBuilder.build();
-      detailView.U(peer.detailAdapter);
+      detailView.setAdapter(peer.detailAdapter);
 
-      ItemAnimatorCoordinator itemAnimator = detailView.C;
+      ItemAnimatorCoordinator itemAnimator = detailView.getItemAnimator();
       if (itemAnimator instanceof ItemAnimatorCoordinator) {
         ((ItemAnimatorCoordinator) itemAnimator).animationsEnabled = false;
       }
@@ -196,13 +197,13 @@ public final class KeyValueEditFragment
           new SuggestedKeysCallback(peer));
     } catch (Throwable e) {
       try {
-        TraceSections.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         ThrowableCompat.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceSections.endSection();
+    Tracing.endSection();
     return view;
   }
 
@@ -213,13 +214,13 @@ public final class KeyValueEditFragment
       super.onAttach(activity);
     } catch (Throwable e) {
       try {
-        TraceSections.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         ThrowableCompat.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceSections.endSection();
+    Tracing.endSection();
   }
 
   @Override
@@ -276,18 +277,18 @@ public final class KeyValueEditFragment
       // The component-holder context is wrapped first and the localized context outermost, so
       // inflated views see both.
       LayoutInflater componentExtensionInflater =
-          LayoutInflater.from(ComponentHolder.create(getHostContext(), this));
+          LayoutInflater.from(ComponentManager.create(getHostContext(), this));
       inflater = LayoutInflater.from(
           new LocalizedContext(this, componentExtensionInflater));
     } catch (Throwable e) {
       try {
-        TraceSections.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         ThrowableCompat.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceSections.endSection();
+    Tracing.endSection();
     return inflater;
   }
 
@@ -341,7 +342,7 @@ public final class KeyValueEditFragment
         String str = component.getFragmentTag();
         ProtoRegistry extensionRegistry =
             (ProtoRegistry) component.activityComponent.extensionRegistry.get();
-        HostFragment hostFragment = component.hostFragment;
+        Fragment hostFragment = component.hostFragment;
         // The injected host must be this fragment type, or the peer would be wired to the wrong
         // wrapper.
         if (!(hostFragment instanceof KeyValueEditFragment)) {
@@ -402,13 +403,13 @@ public final class KeyValueEditFragment
       }
     } catch (Throwable e) {
       try {
-        TraceSections.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         ThrowableCompat.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceSections.endSection();
+    Tracing.endSection();
   }
 
   @Override
@@ -421,13 +422,13 @@ public final class KeyValueEditFragment
       keyValueEditPeer.repository.register(keyValueEditPeer.dataObserver);
     } catch (Throwable e) {
       try {
-        TraceSections.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         ThrowableCompat.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceSections.endSection();
+    Tracing.endSection();
   }
 
   @Override
@@ -458,7 +459,7 @@ public final class KeyValueEditFragment
     if (keyValues != null) {
       Bundle keyValuesBundle = new Bundle();
       ArrayList parcels = new ArrayList<>(keyValues.size());
-      for (ProtoMessage message : (List<ProtoMessage>) keyValues) {
+      for (GeneratedMessageLite message : (List<GeneratedMessageLite>) keyValues) {
         parcels.add(ProtoParser.wrap(message));
       }
       keyValuesBundle.putParcelableArrayList("protoparsers", parcels);
@@ -499,7 +500,7 @@ public final class KeyValueEditFragment
   }
 
   @Override
-  protected final ComponentHolder createComponentManager() {
+  protected final ComponentManager createComponentManager() {
     return ComponentFactory.create(this);
   }
 

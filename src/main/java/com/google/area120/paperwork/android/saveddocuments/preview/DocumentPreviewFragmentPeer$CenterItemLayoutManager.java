@@ -1,7 +1,7 @@
 package com.google.area120.paperwork.android.saveddocuments.preview;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.NullChecks;
 import unnamed.RecyclerAdapter;
@@ -29,7 +29,7 @@ public final class DocumentPreviewFragmentPeer$CenterItemLayoutManager extends L
   @Override
   public final int at() {
     int recyclerViewWidth = recyclerView.getWidth();
-    RecyclerAdapter adapter = recyclerView.j;
+    RecyclerAdapter adapter = (RecyclerAdapter) recyclerView.getAdapter();
     // An adapter must be set before layout; otherwise this check fails.
     NullChecks.checkNotNull(adapter);
     int documentCount = adapter.getItemCount();

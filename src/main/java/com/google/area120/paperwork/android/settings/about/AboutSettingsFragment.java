@@ -1,5 +1,9 @@
 package com.google.area120.paperwork.android.settings.about;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,10 +21,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.LifecycleRegistry;
 import unnamed.PreferenceSettingsFragment;
 import unnamed.ScreenBuilder;
-import unnamed.HostFragment;
 import unnamed.Tracer;
 import unnamed.ThreadChecks;
 import unnamed.ValueSupplier;
@@ -28,7 +30,7 @@ import unnamed.LocaleResolver;
 import unnamed.ContextWrapperProvider;
 import unnamed.LocalizedContext;
 import unnamed.ComponentFactory;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.FragmentTracer;
 import unnamed.TraceableFragment;
 import unnamed.TraceScope;
@@ -179,7 +181,7 @@ public final class AboutSettingsFragment extends AboutSettingsFragmentBase imple
             super.onStart();
             ViewModelFactories peer = getValue();
             EventBus.register(
-                Registrations.of(((HostFragment) peer.settings).getString(2132082715)), (HostFragment) peer.settings);
+                Registrations.of(((Fragment) peer.settings).getString(2132082715)), (Fragment) peer.settings);
             ((AnalyticsLogger) peer.scope).logScreenView(17, peer.settings.getClass().getSimpleName());
             // Visits every registered item in the map's iteration order. An exception from one
             // item skips the remaining items and propagates after the scope closes.
@@ -220,7 +222,7 @@ public final class AboutSettingsFragment extends AboutSettingsFragmentBase imple
         try {
             // The host context is wrapped twice, first by the component holder and then by
             // LocalizedContext, so views inflated here see both wrappers.
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentHolder.wrapContext(getHostContext(), this));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.wrapContext(getHostContext(), this));
             inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
         } catch (Throwable e) {
             try {
@@ -259,7 +261,7 @@ public final class AboutSettingsFragment extends AboutSettingsFragmentBase imple
                 }
                 ComponentEntryPoint entryPoint = (ComponentEntryPoint) component;
                 AnalyticsLogger analyticsLogger = entryPoint.appComponent.analyticsLogger();
-                HostFragment hostFragment = entryPoint.hostFragment;
+                Fragment hostFragment = entryPoint.hostFragment;
 
                 // The component's host fragment must be this wrapper type; any other type would
                 // wire the peer to the wrong fragment.
@@ -289,7 +291,7 @@ public final class AboutSettingsFragment extends AboutSettingsFragmentBase imple
                 // fragmentLifecycle.
                 lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTracer, fragmentLifecycle));
             }
-            HostFragment parent = parentFragment;
+            Fragment parent = parentFragment;
             // Inherit the parent fragment's trace root when none is set yet.
             if (parent instanceof TraceableFragment) {
                 // An existing root, such as one set through setTraceRoot, is kept; the parent's
@@ -397,7 +399,7 @@ public final class AboutSettingsFragment extends AboutSettingsFragmentBase imple
         // Adds one preference per registry item into the screen installed last, built with the
         // context taken from the first builder.
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) peer.registry).entrySet()) {
-            freshScreen.addPreference(((SettingsItem) entry.getValue()).createPreference(context, (HostFragment) peer.settings));
+            freshScreen.addPreference(((SettingsItem) entry.getValue()).createPreference(context, (Fragment) peer.settings));
         }
     }
 
@@ -453,7 +455,7 @@ public final class AboutSettingsFragment extends AboutSettingsFragmentBase imple
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 

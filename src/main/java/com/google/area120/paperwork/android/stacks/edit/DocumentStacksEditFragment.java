@@ -1,5 +1,9 @@
 package com.google.area120.paperwork.android.stacks.edit;
 
+import com.google.common.collect.ImmutableList;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +26,7 @@ import unnamed.ClickHandler3;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.ContextChecks;
 import unnamed.ContextWrapperProvider;
 import unnamed.CreateNewStackCallback;
@@ -35,7 +39,6 @@ import unnamed.FlagManager;
 import unnamed.FragmentEvents;
 import unnamed.FragmentTracer;
 import unnamed.FuturesMixin;
-import unnamed.HostFragment;
 import unnamed.ImmutableLists;
 import unnamed.LifecycleHolder;
 import unnamed.LocalDocumentStore;
@@ -80,7 +83,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             inflate = layoutInflater.inflate(R.layout.fragment_document_stacks_edit, viewGroup, false);
             inflate.findViewById(R.id.document_stacks_edit_done_btn).setOnClickListener(value.eventLogger.wrapClick(new ClickHandler3(value, 19), "Done editing document stacks"));
             StackElementsView stackElementsView = (StackElementsView) inflate.findViewById(R.id.document_stacks_edit_elements);
-            stackElementsView.getValue().setElements(ImmutableLists.ofThree(value.headerOne, value.headerTwo, value.headerThree));
+            stackElementsView.getValue().setElements(ImmutableList.of(value.headerOne, value.headerTwo, value.headerThree));
             TextView titleView = (TextView) inflate.findViewById(R.id.document_stacks_edit_document_title);
             // The document for value.fragmentTag loads asynchronously; the callback gets the title
             // view, the root and the elements view to fill when the result arrives.
@@ -165,7 +168,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             // The context is wrapped twice, first by the component holder and then by
             // LocalizedContext. Views that unwrap their context stop at this outer
             // LocalizedContext.
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentHolder.wrapContext(getBaseInflater(), this));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.wrapContext(getBaseInflater(), this));
             inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
         } catch (Throwable th) {
             try {
@@ -218,7 +221,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
                 AnalyticsLogger analyticsLogger = componentEntryPoint.activityComponent.analyticsLogger();
                 CreateNewStackCallback createNewStackCallback = componentEntryPoint.createNewStackCallback();
                 String fragmentTag = componentEntryPoint.fragmentTag();
-                HostFragment hostFragment = componentEntryPoint.fragment;
+                Fragment hostFragment = componentEntryPoint.fragment;
                 // The component's fragment must be this class. The message capacity 158 is the
                 // three literals (45 + 40 + 73) plus the two type names.
                 if (!(hostFragment instanceof DocumentStacksEditFragment)) {
@@ -243,7 +246,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
                 lifecycle.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycle2));
             }
             // Inherit the parent fragment's trace context if none is set yet.
-            HostFragment hostFragment2 = this.hostFragment;
+            Fragment hostFragment2 = this.hostFragment;
             if (hostFragment2 instanceof TraceableFragment) {
                 FragmentTracer fragmentTracer = this.tracer;
                 // An existing trace context is kept; only an unset one is taken from the parent.
@@ -319,7 +322,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 

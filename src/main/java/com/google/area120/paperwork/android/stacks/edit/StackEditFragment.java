@@ -1,5 +1,9 @@
 package com.google.area120.paperwork.android.stacks.edit;
 
+import com.google.common.collect.ImmutableList;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +23,7 @@ import unnamed.AppHelper;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.ContextChecks;
 import unnamed.ContextWrapperProvider;
 import unnamed.CreateNewStackCallback;
@@ -30,7 +34,6 @@ import unnamed.FileStore2;
 import unnamed.FragmentEvents;
 import unnamed.FragmentTracer;
 import unnamed.FuturesMixin;
-import unnamed.HostFragment;
 import unnamed.ImmutableLists;
 import unnamed.LifecycleHolder;
 import unnamed.LocalDocumentStore;
@@ -78,7 +81,7 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
             // The layout's root view is itself the StackElementsView, and it is also what this
             // method returns.
             stackElementsView = (StackElementsView) layoutInflater.inflate(R.layout.fragment_stack_edit, viewGroup, false);
-            stackElementsView.getValue().setElements(ImmutableLists.ofTwo(value.newStackTitle, value.addStackTitle));
+            stackElementsView.getValue().setElements(ImmutableList.of(value.newStackTitle, value.addStackTitle));
             // Stacks load asynchronously; the callback fills the elements view when the result
             // arrives.
             value.resultsProvider.listen(value.stackStore.loadStacks(), new StackListCallback(value, stackElementsView));
@@ -164,7 +167,7 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
         try {
             // Two layers: the component holder's wrapper, then LocalizedContext on the outside,
             // which is where views unwrapping their context stop.
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentHolder.wrapContext(getBaseInflater(), this));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.wrapContext(getBaseInflater(), this));
             inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
         } catch (Throwable th) {
             try {
@@ -214,7 +217,7 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
                 AnalyticsLogger analyticsLogger = componentEntryPoint.activityComponent.analyticsLogger();
                 CreateNewStackCallback createNewStackCallback = componentEntryPoint.createNewStackCallback();
                 DocumentPeer documentPeer = componentEntryPoint.documentPeer();
-                HostFragment hostFragment = componentEntryPoint.fragment;
+                Fragment hostFragment = componentEntryPoint.fragment;
                 // The component's fragment must be a StackEditFragment. The capacity 158 is the
                 // three literals, 45 + 40 + 73, plus both type names.
                 if (!(hostFragment instanceof StackEditFragment)) {
@@ -239,7 +242,7 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
                 lifecycle.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycle2));
             }
             // Inherit the parent fragment's trace context if none is set yet.
-            HostFragment hostFragment2 = this.hostFragment;
+            Fragment hostFragment2 = this.hostFragment;
             if (hostFragment2 instanceof TraceableFragment) {
                 FragmentTracer fragmentTracer = this.tracer;
                 // An existing trace context is never replaced; only an unset one is inherited from
@@ -314,7 +317,7 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentFactory.create(this);
     }
 

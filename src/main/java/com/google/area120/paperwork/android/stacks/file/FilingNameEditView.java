@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.stacks.file;
 
+import com.google.area120.paperwork.android.R;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;

@@ -1,5 +1,9 @@
 package com.google.area120.paperwork.android.stacks.overview;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +22,7 @@ import unnamed.ClickDocEvent;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.ContextWrapperProvider;
 import unnamed.DeleteDocumentEvent;
 import unnamed.DocumentPeer;
@@ -27,11 +31,9 @@ import unnamed.EventDispatcher;
 import unnamed.FileStore2;
 import unnamed.FlagManager;
 import unnamed.FuturesMixin;
-import unnamed.HostFragment;
 import unnamed.LocalDocumentStore;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
-import unnamed.Lifecycle;
 import unnamed.NewStackDialogPeer;
 import unnamed.SelectDateEvent;
 import unnamed.SelectDocEvent;
@@ -64,8 +66,8 @@ public final class StackFragment extends StackFragmentBase implements ValueSuppl
 
   private Context wrappedContext;
 
-  private final Lifecycle lifecycleRegistry =
-      new Lifecycle(this);
+  private final LifecycleRegistry lifecycleRegistry =
+      new LifecycleRegistry(this);
 
   @Deprecated
   public StackFragment() {
@@ -187,7 +189,7 @@ public final class StackFragment extends StackFragmentBase implements ValueSuppl
         // The component wrapper goes on first and LocalizedContext goes outermost. The views'
         // unwrap loop stops at this outermost LocalizedContext.
         result =
-            LayoutInflater.from(ComponentHolder.wrapContext(baseLayoutInflater(), this));
+            LayoutInflater.from(ComponentManager.wrapContext(baseLayoutInflater(), this));
         result = LayoutInflater.from(new LocalizedContext(this, result));
       }
     } catch (Throwable e) {
@@ -236,7 +238,7 @@ public final class StackFragment extends StackFragmentBase implements ValueSuppl
           }
           FlagManager init0 = component.flagManager();
           AnalyticsLogger init1 = component.appComponent.analyticsLogger();
-          HostFragment fragment = component.fragment;
+          Fragment fragment = component.fragment;
           // The component's fragment must be this class, or the peer would be wired to the wrong
           // wrapper.
           if (!(fragment instanceof StackFragment)) {
@@ -267,7 +269,7 @@ public final class StackFragment extends StackFragmentBase implements ValueSuppl
           // events only through the tracer.
           baseLifecycle.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleRegistry));
         }
-        HostFragment parent = parentFragment;
+        Fragment parent = parentFragment;
         // The parent's trace creator is inherited only when none is set yet, so an earlier
         // setTraceCreator call wins.
         if (parent instanceof TraceableFragment) {
@@ -350,12 +352,12 @@ public final class StackFragment extends StackFragmentBase implements ValueSuppl
   }
 
   @Override
-  public Lifecycle getLifecycle() {
+  public LifecycleRegistry getLifecycle() {
     return lifecycleRegistry;
   }
 
   @Override
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     return ComponentFactory.create(this);
   }
 

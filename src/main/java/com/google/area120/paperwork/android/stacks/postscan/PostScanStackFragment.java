@@ -1,5 +1,9 @@
 package com.google.area120.paperwork.android.stacks.postscan;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +26,7 @@ import unnamed.LocaleResolver;
 import unnamed.ContextWrapperProvider;
 import unnamed.LocalizedContext;
 import unnamed.ComponentFactory;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.PostScanDependencies;
 import unnamed.TraceableFragment;
 import unnamed.TraceScope;
@@ -60,7 +64,7 @@ import unnamed.ExceptionReporter;
  */
 public final class PostScanStackFragment extends PostScanFragmentBase implements ValueSupplier<PostScanPeer>, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
   private boolean destroyed;
-  private final aek lifecycleCallbacks = new aek(this);
+  private final LifecycleRegistry lifecycleCallbacks = new LifecycleRegistry(this);
   private PostScanPeer peer;
   private Context wrappedContext;
 
@@ -73,7 +77,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
     try {
       // Views inflated through this inflater get a LocalizedContext bound to this fragment. The
       // context unwrap in StackElementsView stops at exactly that type.
-      inflater = LayoutInflater.from(new LocalizedContext(this, LayoutInflater.from(ComponentHolder.createContext(requireActivityContext(), this))));
+      inflater = LayoutInflater.from(new LocalizedContext(this, LayoutInflater.from(ComponentManager.createContext(requireActivityContext(), this))));
     } catch (Throwable e) {
       try {
         PermissionChecker.exitLifecycle();
@@ -110,7 +114,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
         AnalyticsLogger analyticsLogger = entryPoint.singletonComponent.analyticsLogger();
         String stackId = entryPoint.stackId();
         DocumentRepository documentRepository = entryPoint.documentRepository();
-        bw hostFragment = entryPoint.fragment;
+        Fragment hostFragment = entryPoint.fragment;
         // The injected fragment must be this wrapper type. Any other type means the peer was bound
         // against the wrong wrapper class.
         if (!(hostFragment instanceof PostScanStackFragment)) {
@@ -130,7 +134,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
         // This is registered together with the peer, so the callbacks are added only once.
         this.ac.b(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
       }
-      bw fragment = this.C;
+      Fragment fragment = this.C;
       // The trace of the fragment in C is adopted only when no trace is set yet. A trace set
       // earlier through attachTrace is kept.
       if ((fragment instanceof TraceableFragment) && this.tracer.trace == null) {
@@ -162,7 +166,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
   }
 
   @Override
-  protected final ComponentHolder createComponentManager() {
+  protected final ComponentManager createComponentManager() {
     return ComponentFactory.create(this);
   }
 
@@ -274,7 +278,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
   }
 
   @Override
-  public final aek M() {
+  public final LifecycleRegistry M() {
     return this.lifecycleCallbacks;
   }
 

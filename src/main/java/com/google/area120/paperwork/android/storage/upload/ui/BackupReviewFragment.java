@@ -1,5 +1,9 @@
 package com.google.area120.paperwork.android.storage.upload.ui;
 
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +33,7 @@ import unnamed.LocaleResolver;
 import unnamed.ContextWrapperProvider;
 import unnamed.LocalizedContext;
 import unnamed.ComponentFactory;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.TraceableFragment;
 import unnamed.TraceScope;
 import unnamed.AppHelper;
@@ -62,7 +66,7 @@ import unnamed.Validation;
  */
 public final class BackupReviewFragment extends InjectableFragment7 implements ValueSupplier<BackupReviewFragmentPeer>, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
   private boolean destroyed;
-  private final aek lifecycleCallbacks = new aek(this);
+  private final LifecycleRegistry lifecycleCallbacks = new LifecycleRegistry(this);
   private BackupReviewFragmentPeer peer;
   private Context wrappedContext;
 
@@ -73,7 +77,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
     this.tracer.enterLifecycle();
     LayoutInflater inflater;
     try {
-      inflater = LayoutInflater.from(new LocalizedContext(this, LayoutInflater.from(ComponentHolder.createContext(requireActivityContext(), this))));
+      inflater = LayoutInflater.from(new LocalizedContext(this, LayoutInflater.from(ComponentManager.createContext(requireActivityContext(), this))));
     } catch (Throwable e) {
       try {
         PermissionChecker.exitLifecycle();
@@ -112,7 +116,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
         // store.
         AccountContentClient accountContentClient = new AccountContentClient(executor, localDocumentStore);
         OptionalValue uploadState = OptionalValue.of((UploadStateManager) entryPoint.storageComponent.uploadStateManagerProvider.get());
-        bw hostFragment = entryPoint.fragment;
+        Fragment hostFragment = entryPoint.fragment;
         // The injected fragment must be this exact wrapper type.
         if (!(hostFragment instanceof BackupReviewFragment)) {
           Class[] types = new Class[]{BackupReviewFragmentPeer.class, hostFragment.getClass()};
@@ -128,7 +132,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
         this.peer = new BackupReviewFragmentPeer(flagManager, analyticsLogger, accountContentClient, uploadState, fragment, fileStore, appHelper, backupSettingsStore, (UploadSettingsController) uploadSettingsController, null, null, null, null);
         this.ac.b(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
       }
-      bw fragment = this.C;
+      Fragment fragment = this.C;
       // The trace from the fragment in C is adopted only when none is set yet.
       if ((fragment instanceof TraceableFragment) && this.tracer.trace == null) {
         this.tracer.setTrace(((TraceableFragment) fragment).getTraceContext(), true);
@@ -157,7 +161,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
   }
 
   @Override
-  protected final ComponentHolder createComponentManager() {
+  protected final ComponentManager createComponentManager() {
     return ComponentFactory.create(this);
   }
 
@@ -300,7 +304,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
   }
 
   @Override
-  public final aek M() {
+  public final LifecycleRegistry M() {
     return this.lifecycleCallbacks;
   }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides the camera's CaptureSource. */
+public interface CaptureSourceProvider extends DelegateProvider<CaptureSource> {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Builds a sync constraint on the charging state: the work runs only in condition, and at most
+ * once per minimum interval.
+ */
+public final class ChargingPolicyBuilder {
+    public ChargeCondition condition;
+    private long minIntervalMillis;
+
+    public final ChargingPolicyBuilder setMinInterval(long duration, TimeUnit unit) {
+        this.minIntervalMillis = unit.toMillis(duration);
+        return this;
+    }
+
+    public final Constraint build() {
+        if (condition == null) {
+            throw new IllegalStateException("Missing charge condition");
+        }
+        return new Constraint(condition, minIntervalMillis);
+    }
+
+    /** A built charging constraint. */
+    public static final class Constraint {
+        public final ChargeCondition condition;
+        public final long minIntervalMillis;
+
+        Constraint(ChargeCondition condition, long minIntervalMillis) {
+            this.condition = condition;
+            this.minIntervalMillis = minIntervalMillis;
+        }
+    }
+}

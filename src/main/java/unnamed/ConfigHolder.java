@@ -1,0 +1,267 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+/**
+ * A handle on one piece of the app's stored state. Which piece depends on the constructor:
+ * <ul>
+ *   <li>(AppHelper, executor): one file of an account's storage; value is the file reference, and
+ *       readFuture/read/toFuture resolve to the File on the executor.
+ *   <li>(ListenerHolder, executor): the accounts store; value is the data store holding the
+ *       accounts proto (CacheConfig), read through getConfig/load and changed through commit.
+ *   <li>(AccountStorage, StorageSpec): an account's storage and the spec of what it keeps.
+ *   <li>(executor, FileStore2): the app's file storage, with its directories.
+ *   <li>(SharedPreferences): the legacy preferences an account store migrates from.
+ * </ul>
+ * The other fields are only set where a caller of that kind fills them in.
+ */
+public final class ConfigHolder {
+    private static final String ACCOUNT_ID_EXTRA = "tiktok_account_id";
+    private static final String LEGACY_KEY_PREFIX = "key.";
+
+    public Object value;
+    public Object executor;
+    public Object fileStore;
+    public Object store;
+    public Object storage;
+    public Object preferences;
+    public final ArrayList pendingKeys = new ArrayList();
+    public final ArrayList migratedKeys = new ArrayList();
+    public Object scope;
+    public Object providers;
+    public Object client;
+
+    /** One file of an account's storage, read and written on executor. */
+    public ConfigHolder(AppHelper file, ListeningExecutorService executor, byte[] unused1, byte[] unused2) {
+        this.value = file;
+        this.executor = executor;
+    }
+
+    /** The accounts store, kept in dataStore and used on executor. */
+    public ConfigHolder(ListenerHolder dataStore, ListeningExecutorService executor) {
+        this.value = dataStore;
+        this.store = dataStore;
+        this.executor = executor;
+    }
+
+    /** An account's storage and the spec of what it keeps there. */
+    public ConfigHolder(AccountStorage accountStorage, StorageSpec spec, byte[] unused1, byte[] unused2, byte[] unused3) {
+        this.storage = accountStorage;
+        this.fileStore = accountStorage;
+        this.value = spec;
+        this.executor = accountStorage.scheduler;
+    }
+
+    /** The app's file storage, worked on with executor. */
+    public ConfigHolder(ListeningExecutorService executor, FileStore2 fileStore, byte[] unused) {
+        this.executor = executor;
+        this.fileStore = fileStore;
+        this.store = fileStore;
+        this.storage = fileStore;
+    }
+
+    /** The legacy preferences an account store migrates from. */
+    public ConfigHolder(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    // ---- one file ----
+
+    /** The file itself, made ready for use (its directory exists) on the executor. */
+    public final ListenableFuture readFuture() {
+        return executorService().submit(() -> {
+            File file = ((AppHelper) value).getCacheFile();
+            File parent = file.getParentFile();
+            if (parent != null && !parent.isDirectory() && !parent.mkdirs() && !parent.isDirectory()) {
+                throw new IOException("Cannot create directory " + parent);
+            }
+            return file;
+        });
+    }
+
+    public final ListenableFuture read() {
+        return readFuture();
+    }
+
+    public final ListenableFuture toFuture() {
+        return readFuture();
+    }
+
+    /** A writer on this file. */
+    public final WrapperHelper openWriter() {
+        return new WrapperHelper(this, (byte[]) null, (byte[]) null);
+    }
+
+    /** What this handle stands for: the file reference, data store or spec. */
+    public final Object getTarget() {
+        return value;
+    }
+
+    /** Deletes dir and everything in it, on the executor. A missing directory counts as deleted. */
+    public final ListenableFuture deleteDirectory(File dir) {
+        return executorService().submit(() -> {
+            deleteRecursively(dir);
+            return null;
+        });
+    }
+
+    private static void deleteRecursively(File file) throws IOException {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        if (file.exists() && !file.delete()) {
+            throw new IOException("Cannot delete " + file);
+        }
+    }
+
+    // ---- the accounts store ----
+
+    /** The stored accounts proto. */
+    public final ListenableFuture getConfig() {
+        return ((ListenerHolder) value).fetch();
+    }
+
+    public final ListenableFuture load() {
+        return getConfig();
+    }
+
+    /** The record of one stored account; fails with NoSuchElementException when it is not stored. */
+    public final ListenableFuture getConfig(AccountProcessor accountId) {
+        return Futures.transform(getConfig(),
+                config -> fromStatus(findStatus((CacheConfig) config, accountId)),
+                MoreExecutors.directExecutor());
+    }
+
+    public final ListenableFuture loadForAccount(AccountProcessor accountId) {
+        return getConfig(accountId);
+    }
+
+    /** The id of the stored account with the same type and name as info. */
+    public final ListenableFuture resolve(AuthConstants info) {
+        return Futures.transform(getConfig(), config -> {
+            for (Object entry : ((CacheConfig) config).items.values()) {
+                StatusProto status = (StatusProto) entry;
+                AuthConstants stored = status.meta == null ? AuthConstants.DEFAULT_INSTANCE : status.meta;
+                if (stored.type.equals(info.type) && stored.name.equals(info.name)) {
+                    return AccountProcessor.create(status.index, ExceptionMode.I_AM_THE_FRAMEWORK);
+                }
+            }
+            throw new NoSuchElementException("No stored account named " + info.name);
+        }, MoreExecutors.directExecutor());
+    }
+
+    /**
+     * The change that drops the given accounts from the accounts proto. With keepNextId the next
+     * account id stays where it is, so a dropped id is never handed out again.
+     */
+    public final Function buildRemoval(Collection<AccountProcessor> removed, Object unused, boolean keepNextId) {
+        return input -> {
+            CacheConfig config = (CacheConfig) input;
+            ProtoBuilder builder = config.toBuilder();
+            if (builder.isBuilt) {
+                builder.copyOnWrite();
+            }
+            CacheConfig changed = (CacheConfig) builder.instance;
+            for (AccountProcessor account : removed) {
+                changed.items.remove(account.id);
+            }
+            if (!keepNextId) {
+                int next = 0;
+                for (Object key : changed.items.keySet()) {
+                    next = Math.max(next, ((Integer) key) + 1);
+                }
+                changed.mode = next;
+            }
+            return builder.build();
+        };
+    }
+
+    /** Applies change to the stored accounts proto. */
+    public final ListenableFuture commit(Function change) {
+        return ((ListenerHolder) value).updateData(change, executorService());
+    }
+
+    /** The stored account with the given id; fails with NoSuchElementException when it is absent. */
+    public static StatusProto findStatus(CacheConfig config, AccountProcessor accountId) {
+        StatusProto status = (StatusProto) config.items.get(accountId.id);
+        if (status == null) {
+            throw new NoSuchElementException("Account " + accountId + " is not stored");
+        }
+        return status;
+    }
+
+    public static StatusProto merge(CacheConfig config, AccountProcessor accountId) {
+        return findStatus(config, accountId);
+    }
+
+    /** The account a stored record describes: its id, its info and its state. */
+    public static AccountRecord fromStatus(StatusProto status) {
+        AuthConstants info = status.meta == null ? AuthConstants.DEFAULT_INSTANCE : status.meta;
+        return new AccountRecord(AccountProcessor.create(status.index, ExceptionMode.I_AM_THE_FRAMEWORK), info, status.flags);
+    }
+
+    public static AccountRecord wrap(StatusProto status) {
+        return fromStatus(status);
+    }
+
+    /** The account an activity was started for, or null when its intent names none. */
+    public static AccountProcessor fromIntent(Intent intent, ExceptionMode mode) {
+        if (intent == null || !intent.hasExtra(ACCOUNT_ID_EXTRA)) {
+            return null;
+        }
+        return AccountProcessor.create(intent.getIntExtra(ACCOUNT_ID_EXTRA, -1), mode);
+    }
+
+    // ---- legacy account ids ----
+
+    /** The highest account id the legacy preferences hold, or 0 when they hold none. */
+    public final int getVersion() {
+        int highest = 0;
+        if (preferences != null) {
+            for (Map.Entry<String, ?> entry : ((SharedPreferences) preferences).getAll().entrySet()) {
+                if (entry.getKey().startsWith(LEGACY_KEY_PREFIX) && entry.getValue() instanceof Integer) {
+                    highest = Math.max(highest, (Integer) entry.getValue());
+                }
+            }
+        }
+        return highest;
+    }
+
+    public final int getVersion(ExceptionMode mode) {
+        return getVersion();
+    }
+
+    /** The first account id above every legacy one. */
+    public final int getCount() {
+        return getVersion() + 1;
+    }
+
+    // ---- content ----
+
+    /** A query of uri for the given columns, run through this holder's content client. */
+    public final ContentQuery query(Uri uri, String[] projection) {
+        return new ContentQuery(this, uri, projection, null);
+    }
+
+    private final ListeningExecutorService executorService() {
+        return executor != null ? (ListeningExecutorService) executor : MoreExecutors.newDirectExecutorService();
+    }
+}

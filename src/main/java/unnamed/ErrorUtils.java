@@ -1,0 +1,89 @@
+package unnamed;
+
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Makes the keyed data sources screens subscribe to, and attaches suppressed errors. Each factory
+ * takes a loader (an AsyncCallable, a Callable, a future or a plain value) and the key the
+ * loaded value is known by; the result loads anew each time it is subscribed to.
+ */
+public final class ErrorUtils {
+
+    public ErrorUtils() {}
+
+    public static DataSource create(Object loader, String key) {
+        return new DataSource(loader, key);
+    }
+
+    public static DataSource withKey(Object loader, String key) {
+        return new DataSource(loader, key);
+    }
+
+    public static DataSource withCacheKey(Object loader, String key) {
+        return new DataSource(loader, key);
+    }
+
+    public static DataSource wrap(Object loader, String key) {
+        return new DataSource(loader, key);
+    }
+
+    public static DataSource run(Object loader, String key) {
+        return new DataSource(loader, key);
+    }
+
+    public static DataSource createDataSource(Object loader, String key) {
+        return new DataSource(loader, key);
+    }
+
+    public static DataSource submit(Object loader, String key) {
+        return new DataSource(loader, key);
+    }
+
+    public static DataSource named(Object loader, String key) {
+        return new DataSource(loader, key);
+    }
+
+    /** A source of one task's result, keyed by the input the task works on. */
+    public static DataSource runAsync(Object task, Object input) {
+        return new DataSource(task, input);
+    }
+
+    /** The values of source, each passed through function on executor. */
+    public static DataSource transform(Object source, Function function, Executor executor) {
+        return new DataSource(source, null).transform(function, DataSource.orDirect(executor));
+    }
+
+    /**
+     * The values of source, each passed through function and then through mapper, both on
+     * executor.
+     */
+    public static DataSource transformAsync(Object source, AsyncFunction function, Function mapper, Executor executor) {
+        Executor exec = DataSource.orDirect(executor);
+        return new DataSource((AsyncCallable) () -> Futures.transform(
+                Futures.transformAsync(DataSource.load(source), function, exec), mapper, exec), null);
+    }
+
+    /** Attaches suppressed to error, unless they are the same throwable. */
+    public static void addSuppressed(Throwable error, Throwable suppressed) {
+        if (error != suppressed) {
+            error.addSuppressed(suppressed);
+        }
+    }
+
+    /** The same as addSuppressed, but never throws, even for a null throwable. */
+    public static void addSuppressedSafely(Throwable error, Throwable suppressed) {
+        if (error == null || suppressed == null || error == suppressed) {
+            return;
+        }
+        try {
+            error.addSuppressed(suppressed);
+        } catch (RuntimeException ignored) {
+            // Suppression is disabled for this throwable; the original error is still thrown.
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.common.collect.ImmutableList;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
+/**
+ * Two things, by constructor:
+ * <ul>
+ *   <li>(Fragment, Executor): a fragment's subscriptions. Data sources and futures given to
+ *       subscribe, listen or executeConsumer are loaded, and their outcome is handed to the
+ *       callback on the main thread while the fragment is not destroyed.
+ *   <li>(Context): the app's storage roots. Each AccountKey value names one root: 1 the files
+ *       directory, 2 the cache directory, 3 (shared) the no-backup directory.
+ * </ul>
+ */
+public final class FileStore2 extends FuturesMixin {
+    public final Context context;
+    public final Executor backgroundExecutor;
+
+    public FileStore2(Fragment fragment, Executor backgroundExecutor) {
+        super(fragment.getLifecycle());
+        this.context = null;
+        this.backgroundExecutor = backgroundExecutor;
+    }
+
+    public FileStore2(Context context) {
+        super(null);
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.backgroundExecutor = null;
+    }
+
+    // ---- subscriptions ----
+
+    /**
+     * A DataSource is loaded now; its key goes to a param-taking callback when no param is
+     * given.
+     */
+    @Override
+    public final void listen(Object source, Object param, Object callback) {
+        if (source instanceof DataSource) {
+            DataSource dataSource = (DataSource) source;
+            super.listen(dataSource.load(), param != null ? param : dataSource.key, callback);
+            return;
+        }
+        super.listen(source, param, callback);
+    }
+
+    public final void subscribe(Object source, Object callback) {
+        listen(source, null, callback);
+    }
+
+    public final void executeConsumer(Object source, Object callback) {
+        listen(source, null, callback);
+    }
+
+    // ---- storage roots ----
+
+    /** The root directory a key names. */
+    public final File directoryFor(AccountKey key) {
+        switch (key.value) {
+            case 2:
+                return context.getCacheDir();
+            case 3:
+                return context.getNoBackupFilesDir();
+            default:
+                return context.getFilesDir();
+        }
+    }
+
+    /** Every storage root, files directory first. */
+    public final ImmutableList<File> directories() {
+        return ImmutableList.of(context.getFilesDir(), context.getCacheDir(), context.getNoBackupFilesDir());
+    }
+
+    /**
+     * The file at path under key's root, with its parent directories made. The mode only marks
+     * a framework caller.
+     */
+    public final File open(AccountKey key, String path, ExceptionMode mode) throws IOException {
+        File file = new File(directoryFor(key), path);
+        File parent = file.getParentFile();
+        if (parent != null && !parent.isDirectory() && !parent.mkdirs() && !parent.isDirectory()) {
+            throw new IOException("Cannot create directory " + parent);
+        }
+        return file;
+    }
+}

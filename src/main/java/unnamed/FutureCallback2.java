@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Receives the data of one load: the value, a failure, or the end of the load without a value.
+ * Implementations use either onSuccess/onFailure/onCancelled or onNext/onError/onComplete; the
+ * first three forward to the second three, so the deliverer calls only the first three.
+ */
+public interface FutureCallback2<T> {
+    default void onSuccess(T value) {
+        onNext(value);
+    }
+
+    default void onFailure(Throwable error) {
+        onError(error);
+    }
+
+    /** The load ended without a value, for example because its future was cancelled. */
+    default void onCancelled() {
+        onComplete();
+        onDone();
+    }
+
+    default void onNext(T value) {}
+
+    default void onError(Throwable error) {}
+
+    default void onComplete() {}
+
+    default void onDone() {}
+}

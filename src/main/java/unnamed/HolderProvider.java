@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides the component's Holder. */
+public interface HolderProvider extends DelegateProvider<Holder> {
+}

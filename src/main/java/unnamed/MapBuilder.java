@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Collects the entries of a MapFactory in insertion order. Keys must be distinct. */
+public final class MapBuilder<K, V> {
+    private final Map<K, V> entries;
+    private Object duplicateKey;
+
+    public MapBuilder() {
+        this(4);
+    }
+
+    MapBuilder(int expectedSize) {
+        this.entries = new LinkedHashMap<>(Math.max(4, (int) (expectedSize / 0.75f) + 1));
+    }
+
+    /** Adds an entry; neither key nor value may be null. */
+    public MapBuilder<K, V> put(K key, V value) {
+        if (key == null || value == null) {
+            throw new NullPointerException("null key or value in MapBuilder: " + key + "=" + value);
+        }
+        if (entries.put(key, value) != null && duplicateKey == null) {
+            duplicateKey = key;
+        }
+        return this;
+    }
+
+    /** Adds every entry of map. */
+    public MapBuilder<K, V> putAll(Map<? extends K, ? extends V> map) {
+        for (Map.Entry<? extends K, ? extends V> entry : map.entrySet()) {
+            put(entry.getKey(), entry.getValue());
+        }
+        return this;
+    }
+
+    /** The map of the entries put so far; fails when a key was put more than once. */
+    public MapFactory<K, V> build() {
+        if (duplicateKey != null) {
+            throw new IllegalArgumentException("Multiple entries with same key: " + duplicateKey);
+        }
+        if (entries.isEmpty()) {
+            return MapFactory.of();
+        }
+        return new MapFactory<>(Collections.unmodifiableMap(new LinkedHashMap<>(entries)));
+    }
+}

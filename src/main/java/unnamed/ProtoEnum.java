@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A protobuf enum value: its number is what messages store. */
+public interface ProtoEnum {
+    int getNumber();
+}

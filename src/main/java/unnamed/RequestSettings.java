@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * The camera metadata source: the characteristics of a camera and the camera facing a given way.
+ * get and apply are other names for getCharacteristics, findCameraId for getCameraIdForFacing.
+ */
+public interface RequestSettings {
+    CharacteristicsReader getCharacteristics(CameraIdentifier cameraId);
+
+    CameraIdentifier getCameraIdForFacing(SensorInfo facing);
+
+    default CharacteristicsReader get(CameraIdentifier cameraId) {
+        return getCharacteristics(cameraId);
+    }
+
+    default CharacteristicsReader apply(CameraIdentifier cameraId) {
+        return getCharacteristics(cameraId);
+    }
+
+    default CameraIdentifier findCameraId(SensorInfo facing) {
+        return getCameraIdForFacing(facing);
+    }
+}
