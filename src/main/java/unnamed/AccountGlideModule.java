@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import com.bumptech.glide.Registry;
 
 import com.bumptech.glide.module.LibraryGlideModule;
@@ -15,7 +17,7 @@ public final class AccountGlideModule extends LibraryGlideModule {
 								 }
 
 								@Override
-								public final void registerComponents(Context context, awe glide, Registry registry) {
+								public final void registerComponents(Context context, Glide glide, Registry registry) {
 												registry.append(AccountModel.class, Bitmap.class, new GlideLoaderFactory(adapter, 9));
 							  }
 }

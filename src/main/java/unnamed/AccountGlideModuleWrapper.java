@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import com.bumptech.glide.Registry;
 
 import com.bumptech.glide.module.LibraryGlideModule;
@@ -16,7 +18,7 @@ public final class AccountGlideModuleWrapper extends LibraryGlideModule {
 										}
 
 									@Override
-									public final void registerComponents(Context context, awe glide, Registry registry) {
+									public final void registerComponents(Context context, Glide glide, Registry registry) {
 														module.registerComponents(context, glide, registry);
 														registry.append(AccountModel.class, InputStream.class, new GlideStreamFactory(4));
 										}

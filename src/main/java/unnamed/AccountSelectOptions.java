@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class AccountSelectOptions extends GeneratedMessageLite
-    implements AccountSelectOptionsOrBuilder {
+    implements MessageLiteOrBuilder {
   private static volatile ParserType PARSER;
 
   public String title;
@@ -45,7 +45,7 @@ public final class AccountSelectOptions extends GeneratedMessageLite
             synchronized (AccountSelectOptions.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                parser = new LazyParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

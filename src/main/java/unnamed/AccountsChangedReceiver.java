@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.accounts.OnAccountsUpdateListener;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,10 +11,10 @@ import android.content.Intent;
  * an empty array on failure.
  */
 final class AccountsChangedReceiver extends BroadcastReceiver {
-    final AccountsBroadcastWatcher store;
+    final OnAccountsUpdateListener store;
     final AsyncProvider provider;
 
-    public AccountsChangedReceiver(AccountsBroadcastWatcher store, AsyncProvider provider) {
+    public AccountsChangedReceiver(OnAccountsUpdateListener store, AsyncProvider provider) {
         this.store = store;
         this.provider = provider;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ExecutionSequencer;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -12,7 +14,7 @@ public final class AccountsWipeout implements Synclet {
      * Thirty days, which is 2,592,000,000 ms.
      */
     public static final long RETENTION_MILLIS = TimeUnit.DAYS.toMillis(30);
-    private final AsyncRunner clock;
+    private final ExecutionSequencer clock;
     private final ListeningExecutorService ioExecutor;
     public final ConfigHolder accountsFile;
     private final RenameFragmentPeer accountsStore;
@@ -20,7 +22,7 @@ public final class AccountsWipeout implements Synclet {
     public final AccountSyncer syncer;
     public final ConfigHolder dataStore;
 
-    public AccountsWipeout(ConfigHolder accountsFile, RenameFragmentPeer accountsStore, AccountSyncer syncer, ListeningExecutorService ioExecutor, ListeningExecutorService backgroundExecutor, ConfigHolder dataStore, AsyncRunner clock, byte[] unused, byte[] unused_1, byte[] unused_2, byte[] unused_3) {
+    public AccountsWipeout(ConfigHolder accountsFile, RenameFragmentPeer accountsStore, AccountSyncer syncer, ListeningExecutorService ioExecutor, ListeningExecutorService backgroundExecutor, ConfigHolder dataStore, ExecutionSequencer clock, byte[] unused, byte[] unused_1, byte[] unused_2, byte[] unused_3) {
         this.accountsFile = accountsFile;
         this.accountsStore = accountsStore;
         this.syncer = syncer;

@@ -92,15 +92,15 @@ public final class ActionHandler implements EventHandler {
                 FileDocumentsEvent fileDocumentsEvent = (FileDocumentsEvent) event;
                 DocumentList docList = fileDocumentsEvent.docsToFile;
                 HomeSearchPeer peer2 = (HomeSearchPeer) owner;
-                FragmentManager fm = peer2.fragment.F();
+                FragmentManager fm = peer2.fragment.getChildFragmentManager();
                 // The same "FILING_FRAGMENT" tag is what case 5 looks up to remove the dialog.
-                boolean isAttached = fm.e("FILING_FRAGMENT") != null;
+                boolean isAttached = fm.findFragmentByTag("FILING_FRAGMENT") != null;
                 // Nothing is shown if a filing fragment is already attached or the list is empty.
                 // This keeps a second dialog from stacking on the first.
                 if (isAttached || docList.documents.size() <= 0) {
                     return HandlerResult.HANDLED;
                 }
-                FragmentTransaction transaction = fm.i();
+                FragmentTransaction transaction = fm.beginTransaction();
                 AccountProcessor account = peer2.account;
 
                 ProtoBuilder paramsBuilder = DocumentStackMessage.DEFAULT_INSTANCE.s();
@@ -128,28 +128,28 @@ public final class ActionHandler implements EventHandler {
                 FragmentProtoArgs.put(fragment, params);
 
                 transaction.s(R.id.fullscreen_container, fragment, "FILING_FRAGMENT");
-                transaction.b();
+                transaction.commit();
                 return HandlerResult.HANDLED;
             case 5:
                 FilingDismissEvent dismissEvent = (FilingDismissEvent) event;
-                FragmentManager fm2 = ((HomeSearchPeer) owner).fragment.F();
+                FragmentManager fm2 = ((HomeSearchPeer) owner).fragment.getChildFragmentManager();
                 // If no fragment has this tag, the dismiss does nothing.
-                Fragment frag = fm2.e("FILING_FRAGMENT");
+                Fragment frag = fm2.findFragmentByTag("FILING_FRAGMENT");
                 if (frag != null) {
-                  FragmentTransaction ft = fm2.i();
-                  ft.k(frag);
-                  ft.b();
+                  FragmentTransaction ft = fm2.beginTransaction();
+                  ft.remove(frag);
+                  ft.commit();
                 }
                 return HandlerResult.HANDLED;
             case 6:
                 PostScanLoadEvent postScanLoadEvent = (PostScanLoadEvent) event;
-                FragmentManager fm3 = ((HomeSearchPeer) owner).fragment.F();
+                FragmentManager fm3 = ((HomeSearchPeer) owner).fragment.getChildFragmentManager();
                 // If no fragment has this tag, nothing is removed.
-                Fragment frag2 = fm3.e("POST_SCAN_FRAGMENT");
+                Fragment frag2 = fm3.findFragmentByTag("POST_SCAN_FRAGMENT");
                 if (frag2 != null) {
-                  FragmentTransaction ft = fm3.i();
-                  ft.k(frag2);
-                  ft.b();
+                  FragmentTransaction ft = fm3.beginTransaction();
+                  ft.remove(frag2);
+                  ft.commit();
                 }
                 return HandlerResult.HANDLED;
             case 7:
@@ -248,7 +248,7 @@ public final class ActionHandler implements EventHandler {
                 detailsFragment.documentStore.removeTag(
                     detailsFragment.documentId,
                     tagEvent);
-                View rootView = detailsFragment.fragment.O;
+                View rootView = detailsFragment.fragment.getView();
                 hlf.a(rootView);
                 View rootView_root = rootView.getRootView();
                 String deleted = rootView.getResources().getString(2132083260);
@@ -304,7 +304,7 @@ public final class ActionHandler implements EventHandler {
                 UnitEvent unitEvent = (UnitEvent) event;
                 DocumentStacksEditPeerDependencies dependencies = (DocumentStacksEditPeerDependencies) owner;
                 NewStackDialogFragment.newInstance(dependencies.account)
-                    .s(dependencies.fragment.F(), "NEW_STACK_FRAGMENT_TAG");
+                    .s(dependencies.fragment.getChildFragmentManager(), "NEW_STACK_FRAGMENT_TAG");
                 return HandlerResult.HANDLED;
             // Default covers every actionType outside 0–19, negatives included, and expects a
             // StackNameEvent.

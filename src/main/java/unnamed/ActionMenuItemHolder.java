@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+
 import androidx.appcompat.view.menu.ActionMenuItemView;
 
 public final class ActionMenuItemHolder extends TouchListener {
@@ -13,7 +15,7 @@ public final class ActionMenuItemHolder extends TouchListener {
     @Override
     public final boolean onForwardingStarted() {
         if (this.itemView.b != null && this.itemView.b.invokeItem(this.itemView.a)) {
-            final MenuPopup popup = this.getPopup();
+            final ShowableListMenu popup = this.getPopup();
             if (popup != null && popup.isShowing()) {
                 return true;
             }
@@ -22,9 +24,9 @@ public final class ActionMenuItemHolder extends TouchListener {
     }
 
     @Override
-    public final MenuPopup getPopup() {
+    public final ShowableListMenu getPopup() {
         if (this.itemView.c != null) {
-            final ItemHolder itemHolder = (ItemHolder) this.itemView.c.target;
+            final ActionMenuItemView.PopupCallback itemHolder = (ActionMenuItemView.PopupCallback) this.itemView.c.target;
             if (itemHolder.popupHolder != null) {
                 return itemHolder.popupHolder.getPopup();
             }

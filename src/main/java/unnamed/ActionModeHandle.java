@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuWrapperICS;
+
+import androidx.core.internal.view.SupportMenu;
+
 import android.content.Context;
 import android.view.ActionMode;
 import android.view.Menu;
@@ -67,7 +71,7 @@ public final class ActionModeHandle extends ActionMode {
     /** The menu is wrapped anew on each call, as the support menu may change between calls. */
     @Override
     public final Menu getMenu() {
-        return new MenuAdapter(this.context, (SupportMenu) this.wrappedMode.getMenu());
+        return new MenuWrapperICS(this.context, (SupportMenu) this.wrappedMode.getMenu());
     }
 
     @Override

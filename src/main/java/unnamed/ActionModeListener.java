@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.view.MenuItem;
 
 /**
  * Callbacks for an action mode's item clicks and its teardown.
  */
 public interface ActionModeListener {
-    void onDestroyActionMode(MenuBuilderWrapper menuBuilderWrapper);
+    void onDestroyActionMode(MenuBuilder menuBuilderWrapper);
 
-    boolean onActionItemClicked(MenuBuilderWrapper menuBuilderWrapper, MenuItem menuItem);
+    boolean onActionItemClicked(MenuBuilder menuBuilderWrapper, MenuItem menuItem);
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuWrapperICS;
+
+import androidx.core.internal.view.SupportMenu;
+
+import androidx.core.internal.view.SupportMenuItem;
+
 import androidx.collection.ArrayMap;
 
 import android.content.Context;
@@ -53,7 +59,7 @@ public final class ActionModeWrapper implements ActionModeCallback {
     private final Menu wrapMenu(Menu menu) {
         Menu wrapped = (Menu) this.menuMap.get(menu);
         if (wrapped == null) {
-            wrapped = new MenuAdapter(this.context, (SupportMenu) menu);
+            wrapped = new MenuWrapperICS(this.context, (SupportMenu) menu);
             this.menuMap.put(menu, wrapped);
         }
         return wrapped;

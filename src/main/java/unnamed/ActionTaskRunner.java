@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import androidx.fragment.app.FragmentManager;
 
 import android.animation.ValueAnimator;
@@ -140,7 +144,7 @@ public final class ActionTaskRunner implements Runnable {
                 }
                 ((ContextHolder) this.target).modeView.setAlpha(0.0f);
                 ContextHolder contextHolder = (ContextHolder) this.target;
-                Callback animator = ViewUtils.animate(contextHolder.modeView);
+                Callback animator = ViewCompat.animate(contextHolder.modeView);
                 animator.alpha(1.0f);
                 contextHolder.modeAnimator = animator;
                 ((ContextHolder) this.target).modeAnimator.setListener(new AnimationResetTask(this, null));
@@ -151,11 +155,11 @@ public final class ActionTaskRunner implements Runnable {
                 Menu builderMenu = menu;
                 // Updates are suspended only when the menu is a MenuBuilderWrapper; any other menu
                 // is rebuilt directly.
-                if (!(menu instanceof MenuBuilderWrapper)) {
+                if (!(menu instanceof MenuBuilder)) {
                     builderMenu = null;
                 }
                 if (builderMenu != null) {
-                    ((MenuBuilderWrapper) builderMenu).suspendUpdates();
+                    ((MenuBuilder) builderMenu).stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -169,7 +173,7 @@ public final class ActionTaskRunner implements Runnable {
                     return;
                 } finally {
                     if (builderMenu != null) {
-                        ((MenuBuilderWrapper) builderMenu).resumeUpdates();
+                        ((MenuBuilder) builderMenu).startDispatchingItemsChanged();
                     }
                 }
             case 5:
@@ -243,7 +247,7 @@ public final class ActionTaskRunner implements Runnable {
             case 12:
                 // The popup is shown again only when the list is attached, holds more items than
                 // it has children, and its child count is within itemLimit.
-                if (((ListPopupHolder) this.target).dropDownList != null && ViewUtils.isAttachedToWindow(((ListPopupHolder) this.target).dropDownList) && ((ListPopupHolder) this.target).dropDownList.getCount() > ((ListPopupHolder) this.target).dropDownList.getChildCount() && ((ListPopupHolder) this.target).dropDownList.getChildCount() <= ((ListPopupHolder) this.target).itemLimit) {
+                if (((ListPopupHolder) this.target).dropDownList != null && ViewCompat.isAttachedToWindow(((ListPopupHolder) this.target).dropDownList) && ((ListPopupHolder) this.target).dropDownList.getCount() > ((ListPopupHolder) this.target).dropDownList.getChildCount() && ((ListPopupHolder) this.target).dropDownList.getChildCount() <= ((ListPopupHolder) this.target).itemLimit) {
                     ((ListPopupHolder) this.target).popup.setInputMethodMode(2);
                     ((ListPopupHolder) this.target).show();
                     return;
@@ -300,7 +304,7 @@ public final class ActionTaskRunner implements Runnable {
                             if (hasRemovals) {
                                 // The batch is not empty because hasMoves was true, so index 0
                                 // exists. Its view serves only as the handle for posting.
-                                ViewUtils.postDelayed(((AddedItemHolder) arrayList.get(0)).holder.itemView, animationRunnable, 120L);
+                                ViewCompat.postOnAnimationDelayed(((AddedItemHolder) arrayList.get(0)).holder.itemView, animationRunnable, 120L);
                             } else {
                                 animationRunnable.run();
                             }
@@ -312,7 +316,7 @@ public final class ActionTaskRunner implements Runnable {
                             itemAnimatorCoordinator.pendingChanges.clear();
                             AnimationRunnable animationRunnable2 = new AnimationRunnable(itemAnimatorCoordinator, arrayList2, 4);
                             if (hasRemovals) {
-                                ViewUtils.postDelayed(((ChangedItemHolder) arrayList2.get(0)).holder.itemView, animationRunnable2, 120L);
+                                ViewCompat.postOnAnimationDelayed(((ChangedItemHolder) arrayList2.get(0)).holder.itemView, animationRunnable2, 120L);
                             } else {
                                 animationRunnable2.run();
                             }
@@ -340,7 +344,7 @@ public final class ActionTaskRunner implements Runnable {
                                 // Changes alone give 0 + 250 = 250 ms, and removals alone give 120
                                 // ms.
                                 long max = Math.max(moveDelay, true != hasChanges ? 0 : 250);
-                                ViewUtils.postDelayed(((RecyclerView.ViewHolder) arrayList3.get(0)).itemView, animationRunnable3, removalDelay + max);
+                                ViewCompat.postOnAnimationDelayed(((RecyclerView.ViewHolder) arrayList3.get(0)).itemView, animationRunnable3, removalDelay + max);
                             }
                         }
                     }

@@ -9,7 +9,7 @@ public interface AnalyticsLogger {
 
   void logEvent(AnalyticsEvent eventName);
 
-  void logEventParams(AnalyticsEvent eventName, ViewState3 params);
+  void logEventParams(AnalyticsEvent eventName, StackDetailAdapterFactory params);
 
   void logScreenView(int screenId, String currentClassName);
 }

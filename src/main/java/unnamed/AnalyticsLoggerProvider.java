@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class AnalyticsLoggerProvider implements Provider<AnalyticsLogger> {
   private final DelegateProvider<OptionalValue<AnalyticsLogger>> componentProvider;
 

@@ -209,7 +209,7 @@ public final class AppComponent implements
   @Override public final OutstandingUploadsNotificationWorker createWorker() {
     AccountProcessor a = this.getContext();
 
-      AnalyticsProcessor b = this.component.getAnalytics();
+      AnalyticsLogger b = this.component.getAnalytics();
 
       Executor l = (Executor) this.component.lightweightExecutor.get();
 
@@ -530,7 +530,7 @@ public final class AppComponent implements
       xmlParser,
       frameEncoder
     );
-    channelBinder = new ComponentFactory2(
+    channelBinder = new AsyncFutureProvider(
       retryPolicy,
       component.retryConfig,
       component.connectionConfig,
@@ -837,11 +837,11 @@ public final class AppComponent implements
    * Passes the retryPolicy provider itself, not its value, and uses AbsentFuture.INSTANCE where
    * SyncFutureProvider otherwise receives syncConstraints.
    */
-  public final AppearanceOptions createMetadataProvider() {
+  public final PaperworkServiceStub createMetadataProvider() {
     return SyncFutureProvider.createTaskRunner(
       retryPolicy,
       (RetryConfig) component.retryConfig.get(),
-      (ConnectionConfig) component.connectionConfig.get(),
+      (TaskScheduler) component.connectionConfig.get(),
       (RenameDocumentPeer) component.renameDocumentPeer.get(),
       AbsentFuture.INSTANCE
     );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.appcompat.widget.WithHint;
@@ -60,7 +62,7 @@ public final class AppUtils {
    * Copies a {@link android.database.CursorWindow}-based Cursor into an in-memory version when
    * its window does not hold all of its rows.
    */
-  public static Cursor copyWindowedCursor(RoomDatabase db, ald sql, boolean useInMemory) {
+  public static Cursor copyWindowedCursor(RoomDatabase db, SupportSQLiteQuery sql, boolean useInMemory) {
     Cursor c = db.query(sql);
     // Returned unchanged unless an in-memory copy was asked for and the cursor is window-based.
     if (!useInMemory || !(c instanceof AbstractWindowedCursor)) {

@@ -271,7 +271,7 @@ public final class ArgBoundFunction implements Function {
                 final Object capture = this.secondary;
                 final Document document = (Document)arg;
                 final DeleteDocumentsPeer fileLister = ((AutoImportProcessor)processor).fileLister;
-                final Bitmap bitmap = ((BitmapParcelOwner)capture).bitmap;
+                final Bitmap bitmap = ((DraftPage)capture).bitmap;
                 hlf.a(bitmap);
                 final Object args = fileLister.args;
                 final String channelId = NotificationChannel2.DETECTED_DOCUMENT_CHANNEL_ID.channelId;
@@ -321,12 +321,12 @@ public final class ArgBoundFunction implements Function {
                 // otherwise the file is deleted.
                 if (captures != null && captures.pages.contains(capture)) {
                     ((LogBuilder)((LogBuilder)DefaultCaptureDataSource.logger.f()).i("com/google/area120/paperwork/android/capture/CaptureDataSource", "lambda$generateFullSizeImage$4", 319, "CaptureDataSource.java")).q("Full size image ready");
-                    final BitmapParcelOwner original = (BitmapParcelOwner)capture;
+                    final DraftPage original = (DraftPage)capture;
                     final DraftPageBuilder pageBuilder = original.toBuilder();
                     // Only the page equal to original is swapped for the copy with imagePath set;
                     // the other pages stay.
                     pageBuilder.imagePath = file.getPath();
-                    final BitmapParcelOwner fullSize = pageBuilder.build();
+                    final DraftPage fullSize = pageBuilder.build();
                     final CaptureListBuilder listBuilder = captures.toBuilder();
                     listBuilder.setPages((List)captures.pages.stream().map(new ProtoUpdater(original, fullSize, 1)).collect(Collectors.toCollection(CollectionFactory.LIST_SUPPLIER)));
                     // document is replaced before notifyChanged, so listeners see the new page
@@ -355,7 +355,7 @@ public final class ArgBoundFunction implements Function {
                     }
                 }
                 // Runs on both branches.
-                return optional.transform(new FunctionDispatcher((BitmapParcelOwner)capture, 2));
+                return optional.transform(new FunctionDispatcher((DraftPage)capture, 2));
             }
             case 12: {
                 final Object groupObject = this.secondary;
@@ -470,7 +470,7 @@ public final class ArgBoundFunction implements Function {
                     fileId.getClass();
                     request.text = fileId;
                     final StringMessage builtRequest = (StringMessage)requestBuilder.n();
-                    final ixg channel = stub.a;
+                    final Channel channel = stub.a;
                     // deleteDocumentMethod is built once; the second null check inside the class
                     // lock stops two threads from both building and storing it.
                     izq method = PaperworkServiceDescriptors.deleteDocumentMethod;
@@ -489,7 +489,7 @@ public final class ArgBoundFunction implements Function {
                             }
                         }
                     }
-                    ((List)futures).add(FutureOperations.transformAsync(jii.a(channel.a(method, stub.b), builtRequest), new PipelineStep(syncWorker, fileId, 17), syncWorker.executor));
+                    ((List)futures).add(FutureOperations.transformAsync(jii.a(channel.newCall(method, stub.b), builtRequest), new PipelineStep(syncWorker, fileId, 17), syncWorker.executor));
                 }
                 // Returns true as soon as all calls are started, without waiting on the futures.
                 return result;
@@ -497,9 +497,9 @@ public final class ArgBoundFunction implements Function {
             default: {
                 final Object method = this.secondary;
                 final Object options = this.primary;
-                final ixg channel = (ixg)arg;
+                final Channel channel = (Channel)arg;
                 final ixf callOptions = (ixf)options;
-                return channel.a((izq)method, callOptions);
+                return channel.newCall((izq)method, callOptions);
             }
         }
     }
@@ -534,7 +534,7 @@ public final class ArgBoundFunction implements Function {
     /**
      * Pairs with case 9.
      */
-    public ArgBoundFunction(final AutoImportProcessor primary, final BitmapParcelOwner secondary, final int caseId) {
+    public ArgBoundFunction(final AutoImportProcessor primary, final DraftPage secondary, final int caseId) {
         this.caseId = caseId;
         this.primary = primary;
         this.secondary = secondary;
@@ -543,7 +543,7 @@ public final class ArgBoundFunction implements Function {
     /**
      * Pairs with case 10.
      */
-    public ArgBoundFunction(final DefaultCaptureDataSource primary, final BitmapParcelOwner secondary, final int caseId) {
+    public ArgBoundFunction(final DefaultCaptureDataSource primary, final DraftPage secondary, final int caseId) {
         this.caseId = caseId;
         this.primary = primary;
         this.secondary = secondary;
@@ -562,7 +562,7 @@ public final class ArgBoundFunction implements Function {
     /**
      * Pairs with case 11.
      */
-    public ArgBoundFunction(final ResultContainer secondary, final BitmapParcelOwner primary, final int caseId) {
+    public ArgBoundFunction(final ResultContainer secondary, final DraftPage primary, final int caseId) {
         this.caseId = caseId;
         this.secondary = secondary;
         this.primary = primary;

@@ -68,8 +68,8 @@ public final class AsyncTask2 implements AsyncCallable {
                 ListenableFuture funfut0 = ide.y(alst0).a(new CallableTask(alst0, 4), pipe.executor);
                 // When the finisher reports true, the combined future is chained after the
                 // finisher's start future on the same executor. Otherwise it is returned as is.
-                if (pipe.finisher.e()) {
-                    return iam.i(((Option) pipe.finisher.b()).start(), new Transform(funfut0, 1), pipe.executor);
+                if (pipe.finisher.isPresent()) {
+                    return iam.i(((Option) pipe.finisher.get()).start(), new Transform(funfut0, 1), pipe.executor);
                 }
                 return funfut0;
             }
@@ -264,14 +264,14 @@ public final class AsyncTask2 implements AsyncCallable {
             }
             case 11: {
                 AccountProcessor accPrtp = (AccountProcessor) this.firstArg;
-                ProfileLoader profLoader = (ProfileLoader) this.secondArg;
+                AccountSyncManager profLoader = (AccountSyncManager) this.secondArg;
                 return profLoader.load(accPrtp, 2);
             }
             case 12: {
-                ProfileLoader profLoader = (ProfileLoader) this.secondArg;
+                AccountSyncManager profLoader = (AccountSyncManager) this.secondArg;
                 Set cased_set = ((iry) profLoader.sourcesProvider).a();
-                return ProfileLoader.loadAll((ProfileLoaderInput) this.firstArg, cased_set)
-                        .a(EmptyCallback.IGNORE_RESULT, DirectExecutor.INSTANCE);
+                return AccountSyncManager.loadAll((ProfileLoaderInput) this.firstArg, cased_set)
+                        .call(EmptyCallback.IGNORE_RESULT, DirectExecutor.INSTANCE);
             }
             case 13: {
                 // The same account directory name is deleted under every directory of the store.
@@ -406,13 +406,13 @@ public final class AsyncTask2 implements AsyncCallable {
         this.secondArg = str;
     }
 
-    public AsyncTask2(ProfileLoader profLoader, AccountProcessor accountProc, int kind) {
+    public AsyncTask2(AccountSyncManager profLoader, AccountProcessor accountProc, int kind) {
         this.kind = kind;
         this.secondArg = profLoader;
         this.firstArg = accountProc;
     }
 
-    public AsyncTask2(ProfileLoader profLoader, ProfileLoaderInput loadInput, int kind) {
+    public AsyncTask2(AccountSyncManager profLoader, ProfileLoaderInput loadInput, int kind) {
         this.kind = kind;
         this.secondArg = profLoader;
         this.firstArg = loadInput;

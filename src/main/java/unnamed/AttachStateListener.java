@@ -33,7 +33,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 cw controller = (cw) this.target;
                 Fragment hostFragment = controller.a;
                 controller.e();
-                dk.b((ViewGroup) hostFragment.O.getParent(), ((cd) this.payload).a).c();
+                dk.b((ViewGroup) hostFragment.getView().getParent(), ((cd) this.payload).a).c();
                 return;
             default:
                 RecyclerView recyclerView = (RecyclerView) this.target;

@@ -64,15 +64,15 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
     public final void onViewDetachedFromWindow(View view) {
         switch (this.kind) {
             case 0: {
-                ViewTreeObserver observer = ((gv) this.target).e;
+                ViewTreeObserver observer = ((CascadingMenuPopup) this.target).treeObserver;
                 if (observer != null) {
                     // A ViewTreeObserver that is no longer alive throws when used. It is replaced
                     // with the view's current observer before the layout listener is removed.
                     if (!observer.isAlive()) {
                         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
-                        ((gv) this.target).e = viewTreeObserver;
+                        ((CascadingMenuPopup) this.target).treeObserver = viewTreeObserver;
                     }
-                    ((gv) this.target).e.removeGlobalOnLayoutListener(((gv) this.target).c);
+                    ((CascadingMenuPopup) this.target).treeObserver.removeGlobalOnLayoutListener(((CascadingMenuPopup) this.target).layoutListener);
                 }
                 // Removed after the first detach, so the cleanup runs once.
                 view.removeOnAttachStateChangeListener(this);
@@ -82,13 +82,13 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
                 return;
             }
             case 2: {
-                ViewTreeObserver observer = ((hv) this.target).d;
+                ViewTreeObserver observer = ((StandardMenuPopup) this.target).treeObserver;
                 if (observer != null) {
                     if (!observer.isAlive()) {
                         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
-                        ((hv) this.target).d = viewTreeObserver;
+                        ((StandardMenuPopup) this.target).treeObserver = viewTreeObserver;
                     }
-                    ((hv) this.target).d.removeGlobalOnLayoutListener(((hv) this.target).b);
+                    ((StandardMenuPopup) this.target).treeObserver.removeGlobalOnLayoutListener(((StandardMenuPopup) this.target).layoutListener);
                 }
                 view.removeOnAttachStateChangeListener(this);
                 return;
@@ -124,11 +124,11 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
         this.kind = kind;
         this.target = chip;
     }
-    public AttachStateListener2(gv popup, int kind) {
+    public AttachStateListener2(CascadingMenuPopup popup, int kind) {
         this.kind = kind;
         this.target = popup;
     }
-    public AttachStateListener2(hv popup, int kind) {
+    public AttachStateListener2(StandardMenuPopup popup, int kind) {
         this.kind = kind;
         this.target = popup;
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -9,9 +7,9 @@ import java.util.concurrent.Executor;
  * executor.
  */
 public final class AudioRestrictionControllerProvider implements SessionSupplier {
-    private final Provider eafProvider;
-    private final Provider executorProvider;
-    public AudioRestrictionControllerProvider(Provider provider, Provider provider2) {
+    private final DelegateProvider eafProvider;
+    private final DelegateProvider executorProvider;
+    public AudioRestrictionControllerProvider(DelegateProvider provider, DelegateProvider provider2) {
         this.eafProvider = provider;
         this.executorProvider = provider2;
     }

@@ -253,7 +253,7 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

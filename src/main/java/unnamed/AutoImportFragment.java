@@ -194,7 +194,7 @@ public final class AutoImportFragment extends AutoImportFragmentBase implements 
 
     @Override // unnamed.AutoImportFragmentBase
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.createFor(this);
+        return ComponentManager.createFor(this);
     }
 
     @Override // unnamed.TraceableFragment

@@ -24,7 +24,7 @@ class AutoImportFragmentBase extends Fragment implements ComponentGenerated {
                 }
             }
         }
-        return this.componentManager.get();
+        return this.componentManager.generatedComponent();
     }
 
     public AutoImportFragmentBase() {

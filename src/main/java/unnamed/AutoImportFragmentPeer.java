@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ public final class AutoImportFragmentPeer {
     public final AnalyticsLogger eventLogger;
     public final AutoImportFragment fragment;
     public final FileStore2 executor;
-    public final PermissionRequester permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final ExperimentsHelper settingsClient;
     public boolean showUi = false;
 

@@ -8,7 +8,7 @@ import android.content.Context;
 
 public final class AutoImportProcessor {
     public static final Logger5 LOG = Logger5.l("com/google/area120/paperwork/android/autoimport/AutoImportProcessor");
-    public final EventLogger eventBus;
+    public final AnalyticsLogger eventBus;
     public final DeleteDocumentsPeer fileLister;
     public final PageImageManager imageStore;
     private final PendingSignalHolder pendingSignal;
@@ -23,7 +23,7 @@ public final class AutoImportProcessor {
     public final OptionalValue documentResult;
     public final ErrorReporter errorReporter;
 
-    public AutoImportProcessor(EventLogger eventLogger, DeleteDocumentsPeer deleteDocumentsPeer, ListeningExecutorService executor, Context context, ImageProcessor imageProcessor, ResultProcessor resultProcessor, PageImageManager pageImageManager, LocalDocumentStore localDocumentStore, ErrorReporter errorReporter, ListenerHolder listenerHolder, OptionalValue optionalValue, DocumentStorage documentStorage, byte[] bArr, byte[] bArr2) {
+    public AutoImportProcessor(AnalyticsLogger eventLogger, DeleteDocumentsPeer deleteDocumentsPeer, ListeningExecutorService executor, Context context, ImageProcessor imageProcessor, ResultProcessor resultProcessor, PageImageManager pageImageManager, LocalDocumentStore localDocumentStore, ErrorReporter errorReporter, ListenerHolder listenerHolder, OptionalValue optionalValue, DocumentStorage documentStorage, byte[] bArr, byte[] bArr2) {
         this.eventBus = eventLogger;
         this.fileLister = deleteDocumentsPeer;
         this.imageStore = pageImageManager;

@@ -9,7 +9,7 @@ public final class AutoImportProcessorProvider implements Factory {
 
     @Override
     public final DeleteDocumentsPeer get() {
-        AccountProcessor accountProcessor = ((AccountProvider) this.contextProvider).a();
+        AccountProcessor accountProcessor = ((AccountProcessorProvider) this.contextProvider).get();
         Context context = ((ContextProvider) this.appContextProvider).get();
         Clock clock = (Clock) this.clockProvider.get();
         return new DeleteDocumentsPeer(accountProcessor, context, clock, null, null);

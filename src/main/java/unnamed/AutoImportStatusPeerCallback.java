@@ -17,7 +17,7 @@ class AutoImportStatusPeerCallback implements SubscriptionListener<AutoSettings>
             ExperimentsHelper experimentsHelper = autoImportFragmentPeer.settingsClient;
             ((FutureTracker) experimentsHelper.layoutParams).put(((SettingsStore) experimentsHelper.context).transform(SwitchFunction.INSTANCE, DirectExecutor.INSTANCE), "AUTO_IMPORT_STATUS");
             this.peer.eventLogger.logEvent(AnalyticsEvent.ONBOARDING_PHOTOS_PERMISSION_REQUESTED);
-            this.peer.permissionLauncher.request("android.permission.READ_EXTERNAL_STORAGE");
+            this.peer.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
  * Created disabled; refreshView ties it to whether an entry is being edited.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.opencv.core.Scalar;
+
 import com.google.common.base.Function;
 
 import android.graphics.Bitmap;
@@ -37,41 +39,41 @@ public final class BackgroundRemover implements Function {
           mats.register(source);
           Utils.a(bitmap, source);
           Logger5 openCvLogger = FloodFill.OPENCV_IMPL_NAME;
-          int rows = source.d();
-          int cols = source.b();
+          int rows = source.rows();
+          int cols = source.cols();
           int rowMargin = (int) (rows * amount);
           int colMargin = (int) (cols * amount);
           int innerColEnd = cols - colMargin;
           int innerRowEnd = rows - rowMargin;
           // Border strips of the image: top, right, bottom, left.
           int[][] regions = new int[][]{{0, rowMargin, 0, cols}, {0, rows, innerColEnd, cols}, {innerRowEnd, rows, 0, cols}, {0, rows, 0, colMargin}};
-          Mat mask = Mat.i(rows, cols, kgb.a);
+          Mat mask = Mat.zeros(rows, cols, kgb.a);
           mats.register(mask);
 
           for (int region = 0; region < 4; ++region) {
             int[] bounds = regions[region];
             Range rowRange = new Range(bounds[0], bounds[1]);
             Range colRange = new Range(bounds[2], bounds[3]);
-            Mat border = new Mat(Mat.n_submat_rr(source.a, rowRange.a, rowRange.b, colRange.a, colRange.b));
+            Mat border = source.submat(rowRange, colRange);
             Mat converted = new Mat();
             mats.register(converted);
-            Imgproc.a(border, converted, 45);
+            Imgproc.cvtColor(border, converted, 45);
             Mat channel = new Mat();
             mats.register(channel);
-            Core.extractChannel_0(converted.a, channel.a, 0);
-            Imgproc.c(channel, channel);
+            Core.extractChannel(converted, channel, 0);
+            Imgproc.threshold(channel, channel, 0.0, 255.0, Imgproc.THRESH_BINARY | Imgproc.THRESH_OTSU);
             Mat maskRegion = new Mat(mask, rowRange, colRange);
             mats.register(maskRegion);
-            long maskRegionAddress = maskRegion.a;
-            Core.bitwise_or_1(maskRegionAddress, channel.a, maskRegionAddress);
+            long maskRegionAddress = maskRegion.nativeObj;
+            Core.bitwise_or(maskRegion, channel, maskRegion);
           }
 
-          mask.j(mask, 5);
-          int total = (int) mask.f();
-          int maskCols = mask.b();
-          int maskRows = mask.d();
+          mask.convertTo(mask, 5);
+          int total = (int) mask.total();
+          int maskCols = mask.cols();
+          int maskRows = mask.rows();
           float[] pixels = new float[total];
-          mask.m(pixels);
+          mask.get(0, 0, pixels);
           BitSet reached = new BitSet(total);
           ArrayDeque queue = FloodFill.enqueueBorderPixels(new GridPoint(0, 0), new GridPoint(maskRows - 1, maskCols - 1), pixels, maskCols, reached);
           int pixelsHit = 0;
@@ -136,17 +138,17 @@ public final class BackgroundRemover implements Function {
             }
           }
 
-          mask.n(pixels);
-          mask.j(mask, 0);
+          mask.put(0, 0, pixels);
+          mask.convertTo(mask, 0);
           kgf kernelSize = new kgf(5.0D, 5.0D);
           Mat kernel = new Mat(Imgproc.getStructuringElement_1(2, kernelSize.a, kernelSize.b));
           mats.register(kernel);
-          long maskAddress = mask.a;
-          Imgproc.dilate_4(maskAddress, maskAddress, kernel.a);
+          long maskAddress = mask.nativeObj;
+          Imgproc.dilate(mask, mask, kernel);
           // Paint the masked background white.
           kge white = kge.a(255.0D);
           double[] color = white.a;
-          new Mat(Mat.n_setTo(source.a, color[0], color[1], color[2], color[3], mask.a));
+          source.setTo(new Scalar(color[0], color[1], color[2], color[3]), mask);
           Utils.b(source, result);
           ((LogBuilder) ((LogBuilder) BackgroundRemovalConstants.BACKGROUND_REMOVAL_IMPL.d()).i("com/google/area120/paperwork/android/image/BackgroundRemovalImpl", "run", 34, "BackgroundRemovalImpl.java")).s("BG Removal Time %sms", stopwatch.a(TimeUnit.MILLISECONDS));
           bitmap.recycle();

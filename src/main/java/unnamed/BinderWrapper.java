@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.os.IInterface;
+
 import android.os.IBinder;
 
 /**
  * asBinder returns the same IBinder instance given to the constructor.
  */
-final class BinderWrapper implements BinderInterface {
+final class BinderWrapper implements IInterface {
     private final IBinder binder;
 
     public BinderWrapper(IBinder iBinder) {

@@ -27,13 +27,13 @@ public final class BindingFactory implements Factory {
         0);
       case 2:
         return new ActivityLifecycleDispatcher(((ExperimentState) provider
-        .a()),
+        .get()),
         2);
       case 3:
         return new AccountContentClient(provider);
       case 4: {
         // With no account this yields an empty set instead of a one-element trace set.
-        AccountProcessor account = (AccountProcessor) ((iru) provider).a;
+        AccountProcessor account = (AccountProcessor) ((MapProvider) provider).instance;
         Set set;
         if (account == null) {
           set = Collections.emptySet();
@@ -48,7 +48,7 @@ public final class BindingFactory implements Factory {
       case 5: {
         // A null activity returns hkf.a. A failed cast becomes an IllegalStateException that names
         // the activity.
-        Object activity = (Activity) ((iru) provider).a;
+        Object activity = (Activity) ((MapProvider) provider).instance;
         try {
           return (activity == null) ? AbsentFuture.INSTANCE
               : OptionalValue.of((by) activity);

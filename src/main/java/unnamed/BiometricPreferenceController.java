@@ -31,13 +31,13 @@ public final class BiometricPreferenceController implements SettingsItem {
             int canAuthenticate2 = AppHelper.create(this.activity).canAuthenticate2();
             if (canAuthenticate2 == 0) {
                 this.switchPreference.setSummary(2132082762);
-                this.switchPreference.setOnPreferenceChangeListener(this.tracer.wrap(new BiometricPreferenceListener(this, 1), "Biometric preference changed");
+                this.switchPreference.setOnPreferenceChangeListener(this.tracer.wrap(new BiometricPreferenceListener(this, 1), "Biometric preference changed"));
             } else if (canAuthenticate2 != 11) {
                 this.switchPreference.setSummary(2132082764);
                 this.switchPreference.setEnabled(false);
             } else {
                 this.switchPreference.setSummary(2132082751);
-                this.switchPreference.setOnPreferenceChangeListener(this.tracer.wrap(new BiometricPreferenceListener(this, 0), "Biometric preference request enroll");
+                this.switchPreference.setOnPreferenceChangeListener(this.tracer.wrap(new BiometricPreferenceListener(this, 0), "Biometric preference request enroll"));
             }
         }
     }

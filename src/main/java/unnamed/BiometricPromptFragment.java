@@ -226,7 +226,7 @@ public final class BiometricPromptFragment extends InjectableFragmentBase implem
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

@@ -161,7 +161,7 @@ public final class BiometricPromptPeer {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.s(2131427871, content, "CONTENT_FRAGMENT_TAG");
                 transaction.l(content);
-                transaction.b();
+                transaction.commit();
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import com.bumptech.glide.Registry;
 
 import com.bumptech.glide.module.LibraryGlideModule;
@@ -23,7 +25,7 @@ public final class BitmapRegistrationModule extends LibraryGlideModule implement
 
   /** Registers this factory for loading DigestableMessage models as Bitmaps. */
   @Override
-  public final void registerComponents(Context context, awe glide, Registry registry) {
+  public final void registerComponents(Context context, Glide glide, Registry registry) {
     registry.append(DigestableMessage.class, Bitmap.class, this);
   }
 }

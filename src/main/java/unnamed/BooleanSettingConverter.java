@@ -49,7 +49,7 @@ public final class BooleanSettingConverter implements Function {
                             rangeBuilder.copyOnWrite();
                             rangeBuilder.isBuilt = false;
                         }
-                        ((RangeMessage) rangeBuilder.instance).timestampSeconds = toSeconds;
+                        ((RangeMessage) rangeBuilder.instance).seconds = toSeconds;
                         if (builder.isBuilt) {
                             builder.copyOnWrite();
                             builder.isBuilt = false;

@@ -1,8 +1,8 @@
 package unnamed;
 
 final class CacheConfigSchema {
-  static final FieldInfo schema =
-      FieldInfo.of(
+  static final MapEntrySpec schema =
+      MapEntrySpec.of(
           ProtoFieldType.INT32,
           0,
           ProtoFieldType.MESSAGE,

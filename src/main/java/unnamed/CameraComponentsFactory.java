@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class CameraComponentsFactory implements Provider {
   private final DelegateProvider cameraProvider;
   private final DelegateProvider metadataProvider;

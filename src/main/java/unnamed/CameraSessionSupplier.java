@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class CameraSessionSupplier implements Provider {
   private final DelegateProvider providerHolder;
   private final DelegateProvider fallbackProvider;

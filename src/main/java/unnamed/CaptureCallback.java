@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.google.area120.paperwork.android.capture.CaptureFragment;
 
-class CaptureCallback implements FutureCallback<Boolean, BitmapParcelOwner> {
+class CaptureCallback implements FutureCallback<Boolean, DraftPage> {
 
   final AccountContentClient pageFactory;
   final CapturePages dataSource;
@@ -53,7 +53,7 @@ class CaptureCallback implements FutureCallback<Boolean, BitmapParcelOwner> {
   }
 
   @Override
-  public final void onSuccess(Boolean input, BitmapParcelOwner page) {
+  public final void onSuccess(Boolean input, DraftPage page) {
     ActionType defaultType = ActionType.UNKNOWN;
     // Unrecognised numbers map to UNKNOWN, so they reach the default branch.
     ActionType actionType = ActionType.forNumber(request.actionTypeNumber);

@@ -34,7 +34,7 @@ public class CaptureDataObserver implements FutureCallback2<CaptureList> {
         int size = pages.size();
         List previews = new ArrayList<>(size);
         for (int i = 0; i < pages.size(); i++) {
-            BitmapParcelOwner bitmapParcelOwner = (BitmapParcelOwner) pages.get(i);
+            DraftPage bitmapParcelOwner = (DraftPage) pages.get(i);
             String str = bitmapParcelOwner.imageFilePath;
             // A page with a saved file path is previewed from that file. Otherwise its in-memory
             // bitmap must be non-null. The loop index becomes each preview's position.

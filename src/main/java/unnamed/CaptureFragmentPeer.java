@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.google.common.collect.ImmutableList;
 
 import android.graphics.Point;
@@ -27,15 +29,15 @@ public final class CaptureFragmentPeer {
     public final CaptureRequest2 config;
     public boolean recording;
     public final CaptureFragment fragment;
-    public final fgi importCallback;
+    public final FutureCallback importCallback;
     public final AppHelper lifecycle;
     public final DetectionFacade imageImporter;
     public final CaptureState captureState;
     public final EntryPoint entryPoint;
     public final FlagManager host;
     public ViewfinderOutput controller;
-    public final PermissionRequester pickerLauncher;
-    public final fgi startCallback;
+    public final ActivityResultLauncher pickerLauncher;
+    public final FutureCallback startCallback;
     public final FuturesMixin taskRunner;
     public final AnalyticsLogger pipeline;
     public final IntroductionController bindings;

@@ -57,7 +57,7 @@ public final class CaptureStepListener implements ou {
           FlagManager peer = this.peer;
           // A null or non-Boolean result throws here.
           if (((Boolean) result).booleanValue()) {
-            View view = ((Fragment) fragment).O;
+            View view = ((Fragment) fragment).getView();
             // Without a view, nothing is started and nothing is shown.
             if (view != null) {
               IntroductionController introductionController = (IntroductionController) controller;
@@ -77,7 +77,7 @@ public final class CaptureStepListener implements ou {
           FlagManager flagManager = this.peer;
           boolean granted = ((Boolean) result).booleanValue();
           AnalyticsEvent event = AnalyticsEvent.ONBOARDING_PHOTOS_PERMISSION_RESULT;
-          ViewState3 builder = new ViewState3(null, null);
+          StackDetailAdapterFactory builder = new StackDetailAdapterFactory(null, null);
           // The permission result is logged before the enabled check, so it is recorded in every
           // case.
           builder.putAnalyticsBoolean(3, granted);
@@ -90,7 +90,7 @@ public final class CaptureStepListener implements ou {
               return;
             }
             autoImportPeer.showUi = true;
-            View view = ((Fragment) fragment).O;
+            View view = ((Fragment) fragment).getView();
             if (view != null) {
               view.findViewById(R.id.analytics_opt_in_layout).setVisibility(View.VISIBLE);
               ((AnalyticsLogger) analytics).logScreenView(1, fragment.getClass().getSimpleName());

@@ -84,7 +84,7 @@ public final class CardsViewModel extends CardModel
         {
             return;
         }
-        CardState currentState = (CardState) upload.owner.cardStates.get(upload.cardId);
+        BackupSyncCardDecorationState currentState = (BackupSyncCardDecorationState) upload.owner.cardStates.get(upload.cardId);
         // shownCount starts at 1 and rises by one each time the same state is stored again. For
         // example, saved state 6 with shownCount 2 and current state 6 stores 3; any other state
         // resets it to 1.
@@ -105,13 +105,13 @@ public final class CardsViewModel extends CardModel
             }
         }
         String cardId = upload.cardId;
-        CardStateBuilder stateBuilder = CardState.builder();
+        DecorationStateBuilder stateBuilder = BackupSyncCardDecorationState.builder();
         stateBuilder.setCardId(cardId);
         stateBuilder.setState(upload.uploadState);
         // elapsedRealtime counts from boot, not wall-clock time.
         stateBuilder.setTimestamp(SystemClock.elapsedRealtime());
         stateBuilder.setShownCount(attemptCount);
-        CardState newState = stateBuilder.build();
+        BackupSyncCardDecorationState newState = stateBuilder.build();
         upload.owner.cardStates.put(upload.cardId, newState);
         // Once recorded, the non-transient states 6 and 9 hide the card.
         if (!isTransient(upload.uploadState))

@@ -137,7 +137,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         return;
       case 7:
         int index = ((Preview) source).getIndex();
-        ((ViewPager2) ((DocumentPreviewPeer) extra).fragment.K().findViewById(R.id.doc_preview_image_viewpager)).setCurrentItem(index);
+        ((ViewPager2) ((DocumentPreviewPeer) extra).fragment.requireView().findViewById(R.id.doc_preview_image_viewpager)).setCurrentItem(index);
         return;
       case 6:
         PageInfoProto keyValueProto = (PageInfoProto) source;
@@ -147,7 +147,7 @@ public final class ClickHandler2 implements View.OnClickListener {
           return;
         }
         KeyValueEditPeer presenter = ((KeyValueAdapter) extra).presenter;
-        View fragmentView = presenter.fragment.O;
+        View fragmentView = presenter.fragment.getView();
         // No binding happens while the fragment has no view. Case 6 binds with false and case 5
         // binds with true.
         if (fragmentView != null) {
@@ -157,7 +157,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 5:
         PageInfoProto pageInfoProto = (PageInfoProto) source;
         KeyValueEditPeer presenter2 = ((KeyValueAdapter) extra).presenter;
-        View fragmentView2 = presenter2.fragment.O;
+        View fragmentView2 = presenter2.fragment.getView();
         if (fragmentView2 == null) return;
         presenter2.bindKeyValue(pageInfoProto, true, fragmentView2);
         return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.area120.paperwork.android.R;
 
 import android.view.View;
@@ -59,9 +61,9 @@ public final class ClickHandler3 implements View.OnClickListener {
         String str = detailFragmentPeer2.documentId;
         // The builder copies its instance before the first write so the shared DEFAULT_INSTANCE is
         // never mutated. The flag is then cleared, so the repeat check below does no extra copy.
-        if (newBuilder.copyOnWrite) {
-          newBuilder.makeMutableCopy();
-          newBuilder.copyOnWrite = false;
+        if (newBuilder.isBuilt) {
+          newBuilder.copyOnWrite();
+          newBuilder.isBuilt = false;
         }
         PageListProto pageListProto2 = (PageListProto) newBuilder.instance;
         // Throws NullPointerException when documentId is null, before any field is written.
@@ -71,9 +73,9 @@ public final class ClickHandler3 implements View.OnClickListener {
         pageListProto2.name = str;
         int selectedIndex = detailFragmentPeer2.getPreviewFragment()
             .getPreview().getIndex();
-        if (newBuilder.copyOnWrite) {
-          newBuilder.makeMutableCopy();
-          newBuilder.copyOnWrite = false;
+        if (newBuilder.isBuilt) {
+          newBuilder.copyOnWrite();
+          newBuilder.isBuilt = false;
         }
         PageListProto pageListProto3 = (PageListProto) newBuilder.instance;
         pageListProto3.bitField0 = 2 | pageListProto3.bitField0;
@@ -130,7 +132,7 @@ public final class ClickHandler3 implements View.OnClickListener {
       case 13:
         // The item view must carry a SpeedDialItemId tag under this id. A missing tag fails the
         // check, and a tag of another type fails the cast.
-        Object tag = ((ItemHolder) target).itemView.getTag(R.id.item_selected_deep_link_id);
+        Object tag = ((RecyclerView.ViewHolder) target).itemView.getTag(R.id.item_selected_deep_link_id);
         Checks.checkNotNull(tag);
         ViewEvents.post(new SpeedDialItemSelectedEvent((SpeedDialItemId) tag), v);
         return;
@@ -163,7 +165,7 @@ public final class ClickHandler3 implements View.OnClickListener {
     target = view;
   }
 
-  public ClickHandler3(ItemHolder viewHolder, int kind) {
+  public ClickHandler3(RecyclerView.ViewHolder viewHolder, int kind) {
     this.kind = kind;
     target = viewHolder;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.opencv.core.Scalar;
+
 import com.google.common.collect.ImmutableList;
 
 import com.google.common.base.Function;
@@ -73,12 +75,12 @@ public final class ColorCorrectionFunction implements Function {
                 // others.
                 matCollector.track(labMat);
                 List channels = new ArrayList<>(3);
-                Imgproc.a(inputLab, labMat, 45);
-                Core.d(labMat, channels);
+                Imgproc.cvtColor(inputLab, labMat, 45);
+                Core.split(labMat, channels);
                 Mat l = (Mat) channels.get(0);
                 Mat a = (Mat) channels.get(1);
                 Mat b = (Mat) channels.get(2);
-                Mat correctedMat = Mat.i(l.d(), l.b(), kgb.a);
+                Mat correctedMat = Mat.zeros(l.rows(), l.cols(), kgb.a);
                 matCollector.track(correctedMat);
                 int size = ((List) boxes).size();
                 for (int i3 = 0; i3 < size; i3++) {
@@ -94,30 +96,30 @@ public final class ColorCorrectionFunction implements Function {
                     int f = left + point.width;
                     int e = point.top + point.height;
                     // A box outside the L channel's bounds is logged and skipped, not clipped.
-                    if (left < 0 || f < left || f > l.b() || g < 0 || e < g ||
-                            e > l.d()) {
+                    if (left < 0 || f < left || f > l.cols() || g < 0 || e < g ||
+                            e > l.rows()) {
                         ((LogBuilder) ((LogBuilder) ColorCorrectionOpenCv.OPENCV_IMPL_NAME.f())
                                 .i("com/google/area120/paperwork/android/image/ColorCorrectionOpenCVImpl",
                                 "enhanceTextLocallyWithOcr", 154,
                                 "ColorCorrectionOpenCVImpl.java"))
                                 .q("Skipping out of range bounding box");
                     } else {
-                        Mat crLocal = l.g(left, f).h(g, e);
-                        Mat crLabLocal = correctedMat.g(left, f).h(g, e);
-                        Imgproc.c(crLocal, crLabLocal);
-                        Mat alphaChannel = new Mat(
-                                Mat.n_submat_rr(crLabLocal.a, 0, 1, 0,
-                                        crLabLocal.b()));
-                        int total = (int) alphaChannel.f();
+                        Mat crLocal = l.colRange(left, f).rowRange(g, e);
+                        Mat crLabLocal = correctedMat.colRange(left, f).rowRange(g, e);
+                        Imgproc.threshold(crLocal, crLabLocal, 0.0, 255.0, Imgproc.THRESH_BINARY | Imgproc.THRESH_OTSU);
+                        Mat alphaChannel = (
+                                crLabLocal.submat(0, 1, 0,
+                                        crLabLocal.cols()));
+                        int total = (int) alphaChannel.total();
                         int nonWhitePixels = total -
-                                Core.countNonZero_0(alphaChannel.a);
+                                Core.countNonZero(alphaChannel);
                         // Zero pixels are counted in the box's first row of correctedMat. With
                         // fewer than 70% zeros the whole box is cleared, for example 60 of 100
                         // gives 0.6. A zero-width row gives NaN and is never cleared.
                         if (nonWhitePixels / ((double) total) < 0.7D) {
                             kge black = kge.a(0.0D);
                             double[] scalar = black.a;
-                            new Mat(Mat.n_setTo(crLabLocal.a, scalar[0],
+                            crLabLocal.setTo(new Scalar(scalar[0],
                                     scalar[1], scalar[2], scalar[3]));
                         }
                     }
@@ -126,12 +128,12 @@ public final class ColorCorrectionFunction implements Function {
                 double[] values = brightnessScalar.a;
                 // Brightness is added to L only where correctedMat is non-zero, used as a mask.
                 // The following max keeps every L value at zero or above.
-                Core.add_4(l.a, values[0], values[1], values[2], values[3], l.a,
-                        correctedMat.a);
+                Core.add(l, new Scalar(values[0], values[1], values[2], values[3]), l,
+                        correctedMat);
                 kge zero = kge.a(0.0D);
                 values = zero.a;
-                Core.max_1(l.a, values[0], values[1], values[2], values[3], l.a);
-                Mat.n_copyTo(l.a, l.a, correctedMat.a);
+                Core.max(l, new Scalar(values[0], values[1], values[2], values[3]), l);
+                l.copyTo(l, correctedMat);
                 // The angle field is passed here as gamma.
                 ColorCorrectionOpenCv.correctColors(matCollector, inputLab, labMat, l, a, b, channels, gamma);
                 return inputLab;

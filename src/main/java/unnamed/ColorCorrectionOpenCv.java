@@ -20,25 +20,25 @@ public final class ColorCorrectionOpenCv {
     Mat merged2 = new Mat();
     tmpMatCollector.track(merged2);
     // Each chroma average's offset from 128 is scaled by 1.1. Example: uAvg 138 gives 11.
-    double uAvg = Core.a(uChannel).a[0];
-    double vAvg = Core.a(vChannel).a[0];
+    double uAvg = Core.mean(uChannel).val[0];
+    double vAvg = Core.mean(vChannel).val[0];
     double uScale = (uAvg - 128.0) * 1.1d;
     double vScale = (vAvg - 128.0) * 1.1d;
     // The factor is 1/255, which maps 0–255 to 0–1.
-    Mat.n_convertTo(yChannel.nativeObj, luminanceFp32.nativeObj, kgb.e, 0.00392156862745098d);
-    merged.j(merged, kgb.e);
-    merged2.j(merged2, kgb.e);
-    uChannel.j(uChannel, kgb.e);
-    vChannel.j(vChannel, kgb.e);
-    Core.c(luminanceFp32, kge.a(uScale), merged);
-    Core.c(luminanceFp32, kge.a(vScale), merged2);
-    Core.e(uChannel, merged, uChannel);
-    Core.e(vChannel, merged2, vChannel);
-    uChannel.j(uChannel, kgb.a);
-    vChannel.j(vChannel, kgb.a);
+    yChannel.convertTo(luminanceFp32, kgb.e, 0.00392156862745098d);
+    merged.convertTo(merged, kgb.e);
+    merged2.convertTo(merged2, kgb.e);
+    uChannel.convertTo(uChannel, kgb.e);
+    vChannel.convertTo(vChannel, kgb.e);
+    Core.multiply(luminanceFp32, kge.a(uScale), merged);
+    Core.multiply(luminanceFp32, kge.a(vScale), merged2);
+    Core.subtract(uChannel, merged, uChannel);
+    Core.subtract(vChannel, merged2, vChannel);
+    uChannel.convertTo(uChannel, kgb.a);
+    vChannel.convertTo(vChannel, kgb.a);
     // The factor is 255 * brightnessTarget divided by Core.a(yChannel).a[0]. Example: 0.5 and 100
     // give 1.275. A zero divisor gives Infinity or NaN.
-    Core.c(yChannel, kge.a(255.0d * brightnessTarget / Core.a(yChannel).a[0]), yChannel);
+    Core.multiply(yChannel, kge.a(255.0d * brightnessTarget / Core.mean(yChannel).val[0]), yChannel);
 
     // Pack the native handles of the channels into a single-column Mat for the merge call.
     int count = channels.size();
@@ -56,7 +56,7 @@ public final class ColorCorrectionOpenCv {
         handles[slot] = (int) (handle >> 32);
         handles[slot + 1] = (int) handle;
       }
-      int type = channelsMat.e();
+      int type = channelsMat.type();
       // The packed length must be a multiple of the Mat's channel count, and its depth code must
       // be 4.
       if (length % kgb.c(type) != 0) {
@@ -68,12 +68,12 @@ public final class ColorCorrectionOpenCv {
         throw new UnsupportedOperationException(new StringBuilder(44)
             .append("Mat data type is not compatible: ").append(type).toString());
       }
-      Mat.nPutI(channelsMat.nativeObj, 0, 0, length, handles);
+      channelsMat.put(0, 0, handles);
     } else {
       channelsMat = new Mat();
     }
-    Core.merge_0(channelsMat.nativeObj, matInYuv.nativeObj);
-    Imgproc.a(matInYuv, mat, 57);
+    Core.merge(channels, matInYuv);
+    Imgproc.cvtColor(matInYuv, mat, 57);
   }
 
 }

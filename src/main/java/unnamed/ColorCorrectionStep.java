@@ -31,7 +31,7 @@ public final class ColorCorrectionStep implements Function {
     // Tracked mats are released when the caller closes the collector.
     resultSet.track(matInYuv);
     List<Mat> channels = new ArrayList<>(3);
-    Imgproc.a(mat, matInYuv, 45);
+    Imgproc.cvtColor(mat, matInYuv, 45);
     Core.split(matInYuv, channels);
 
     Mat yChannel = channels.get(0);
@@ -40,19 +40,19 @@ public final class ColorCorrectionStep implements Function {
 
     Mat maskedLuminance = new Mat();
     resultSet.track(maskedLuminance);
-    Mat colorRejectionMask = Mat.i(yChannel.d(), yChannel.b(),
+    Mat colorRejectionMask = Mat.zeros(yChannel.rows(), yChannel.cols(),
         kgb.a);
     resultSet.track(colorRejectionMask);
     // Keep only the luminance of pixels outside the thresholded, median-filtered mask.
-    Imgproc.adaptiveThreshold_0(yChannel.nativeObj, colorRejectionMask.nativeObj, 255.0,
+    Imgproc.adaptiveThreshold(yChannel, colorRejectionMask, 255.0,
         1, 1, 9, 5.0);
-    Core.bitwise_not_1(colorRejectionMask.nativeObj, colorRejectionMask.nativeObj);
-    Imgproc.medianBlur_0(colorRejectionMask.nativeObj, colorRejectionMask.nativeObj, 3);
-    Core.bitwise_and_0(yChannel.nativeObj, yChannel.nativeObj, maskedLuminance.nativeObj,
-        colorRejectionMask.nativeObj);
+    Core.bitwise_not(colorRejectionMask, colorRejectionMask);
+    Imgproc.medianBlur(colorRejectionMask, colorRejectionMask, 3);
+    Core.bitwise_and(yChannel, yChannel, maskedLuminance,
+        colorRejectionMask);
     // Y is overwritten in place, so pixels outside the mask are already 0 when correctColors reads
     // yChannel.
-    Mat.n_copyTo(maskedLuminance.nativeObj, yChannel.nativeObj);
+    maskedLuminance.copyTo(yChannel);
 
     ColorCorrectionOpenCv.correctColors(resultSet, mat, matInYuv, yChannel, uChannel, vChannel,
         channels, brightnessTarget);

@@ -19,7 +19,7 @@ import java.util.Locale;
  * Hosts the controls peer. The peer is created on the first attach and kept until onDestroy.
  */
 public final class ColorEnhanceControlsFragment extends InjectableFragment4
-        implements PeeredFragment, ComponentGenerated, HasLocale, TraceableFragment {
+        implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
 
     // FragmentPeer lifecycle.
     private CropViewBinder peer;
@@ -247,7 +247,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return FragmentComponentHolders.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

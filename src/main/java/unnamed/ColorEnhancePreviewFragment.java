@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
  * onDestroy.
  */
 public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragmentBase
-        implements PeeredFragment, ComponentGenerated, HasLocale, TraceableFragment {
+        implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
 
     // FragmentPeer lifecycle.
     private ColorEnhancePreviewPeer peer;
@@ -280,7 +280,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return FragmentComponentHolders.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

@@ -64,7 +64,7 @@ class ColorEnhancePreviewFragmentBase extends Fragment implements
 
     @Override
     public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return LifecycleHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+
 import com.google.area120.paperwork.android.R;
 
 import android.content.Context;
@@ -113,7 +115,7 @@ public final class ColorEnhancePreviewPeer {
 
         TextView textView = (TextView) (viewGroup.getChildAt(1));
         textView.setTextColor(
-                ViewUtils.getThemeAttrValue(
+                MaterialColors.getColor(
                         textView,
                         type == currentColorCorrection ? R.attr.ph_colorOnSurface
                                 : R.attr.colorPrimary));

@@ -14,7 +14,7 @@ public final class CombinedState {
   public final Object values;
   public final Object callback;
 
-  public CombinedState(ExecutorSource executor, ValueList values) {
+  public CombinedState(ExecutorSource executor, List values) {
     CallbackHolder callbackHolder = new CallbackHolder(this, null);
     this.callback = callbackHolder;
     this.executor = executor;

@@ -35,7 +35,6 @@ public final class ComponentEntryPoint implements GeneratedMarker {
   private final Activity activity;
 
   public final ComponentRoot componentRoot;
-
   public final ComponentRoot singletonComponent;
   public final ComponentRoot root;
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import com.google.common.base.Preconditions;
 
 import com.google.area120.paperwork.android.R;
@@ -86,7 +84,7 @@ public final class ComponentFactory implements Provider {
          context = ((ContextProvider)this.factory).get();
          return new NotificationChannel(NotificationChannel2.DETECTED_DOCUMENT_CHANNEL_ID.channelId, context.getString(R.string.documentDetectedMessage), 4);
       case 11:
-         return new ViewState3(((ContextProvider)this.factory).get());
+         return new StackDetailAdapterFactory(((ContextProvider)this.factory).get());
       case 12:
          return new FrameOutput(one, (FrameBufferOutputAdapter)this.factory.get(), ObjectSupplier.isEnabled());
       case 13:

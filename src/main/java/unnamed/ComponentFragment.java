@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
@@ -32,7 +34,7 @@ class ComponentFragment extends Fragment implements ComponentGenerated {
   }
 
   @Override
-  public final LowLifecycleCreator getDefaultFactory() {
+  public final ViewModelProvider.Factory getDefaultFactory() {
     return ComponentUtils.wrapLifecycle(this, super.getDefaultFactory());
   }
 

@@ -32,7 +32,7 @@ class ComponentManagerFragment extends DialogFragmentBase implements ComponentGe
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     public ComponentManagerFragment() {

@@ -80,7 +80,7 @@ public class ConcurrentObservable implements Observable, ValueObserver {
 
   @Override
   public final String toString() {
-    ToStringBuilder helper = ToStringHelper.create("ConcurrentObs");
+    ToStringBuilder helper = ToStringBuilder.create("ConcurrentObs");
     return helper.toString();
   }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 final class ConfigFields
 {
-  static final FieldInfo schema =
-      FieldInfo.of(
+  static final MapEntrySpec schema =
+      MapEntrySpec.of(
           ProtoFieldType.STRING,
           "",
           ProtoFieldType.BOOL,

@@ -30,14 +30,14 @@ public final class ConfigurationStore {
     public final EventSink eventSink;
     public final ListenerHolder logger;
     public final Executor executor;
-    public final ClockSource clock;
+    public final MemoizedSupplier clock;
     public final CommitFlow commitFlow;
     public final boolean enabled;
 
     /**
      * The trailing byte arrays are ignored.
      */
-    public ConfigurationStore(int i, OptionalValue optional, OptionalValue enabled, ListeningExecutorService listeningExecutor, FrameCallbackHandler configurationHandler, DialogHolder dialogHolder, ExperimentFactory experimentFactory, Map map, Executor executor, ClockSource clock, ListenerHolder listenerHolder, EventSink eventSink, AsyncCallable keyProvider, byte[] flagSourceFactoryNull, byte[] sourceSupplierNull, byte[] sequencerNull, byte[] keyProviderNull, byte[] storageNull) {
+    public ConfigurationStore(int i, OptionalValue optional, OptionalValue enabled, ListeningExecutorService listeningExecutor, FrameCallbackHandler configurationHandler, DialogHolder dialogHolder, ExperimentFactory experimentFactory, Map map, Executor executor, MemoizedSupplier clock, ListenerHolder listenerHolder, EventSink eventSink, AsyncCallable keyProvider, byte[] flagSourceFactoryNull, byte[] sourceSupplierNull, byte[] sequencerNull, byte[] keyProviderNull, byte[] storageNull) {
         this.retryPolicy = dialogHolder;
         // An absent optional means enabled.
         this.enabled = (Boolean) enabled.orElse(true);

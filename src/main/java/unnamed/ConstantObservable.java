@@ -23,7 +23,7 @@ public final class ConstantObservable implements Observable {
 
   @Override
   public final String toString() {
-    ToStringBuilder helper = ToStringHelper.create("Obs.of");
+    ToStringBuilder helper = ToStringBuilder.create("Obs.of");
     helper.add((Object) this.value);
     return helper.toString();
   }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import android.content.Context;
 
 public final class ContextComponentFactory implements Provider {

@@ -130,7 +130,7 @@ public final class ContinuationTask implements AsyncCallable {
                     Object fileStore = sqliteOps.fileStore;
                     String fileName = databaseName.concat(".db");
                     return iam.h(
-                            ((AccountFileStore) fileStore).accountFileFor(accountKey, fileName).toFuture(),
+                            ((AccountStorage) fileStore).accountFileFor(accountKey, fileName).toFuture(),
                             Propagation.wrapMapper(FileMappers.DATABASE_FILE),
                             DirectExecutor.INSTANCE);
                 }
@@ -138,7 +138,7 @@ public final class ContinuationTask implements AsyncCallable {
                     DialogHolder switchOperation = (DialogHolder) input;
                     AccountProcessor targetAccount = (AccountProcessor) owner;
                     String operationName = (String) extra;
-                    OptionalValue foregroundProvider = (OptionalValue) ((iru) switchOperation.launcherProvider).a;
+                    OptionalValue foregroundProvider = (OptionalValue) ((MapProvider) switchOperation.launcherProvider).instance;
                     // When the provider has a value, an empty Intent is processed first and the
                     // account switch is chained after it. Otherwise the switch runs at once from
                     // currentAccount.
@@ -342,7 +342,7 @@ public final class ContinuationTask implements AsyncCallable {
                             syncSystem.executor);
                 }
                 case 14: {
-                    MediaReorderHandler mediaDispatcher = (MediaReorderHandler) input;
+                    UploadManager mediaDispatcher = (UploadManager) input;
                     List mediaFutures = (List) extra;
                     Document document = (Document) owner;
                     // The futures are checked in list order and the first failure decides the
@@ -567,7 +567,7 @@ public final class ContinuationTask implements AsyncCallable {
     /**
      * The document goes into owner and the handler into input.
      */
-    public ContinuationTask(MediaReorderHandler handler, List futures, Document document, int caseIndex) {
+    public ContinuationTask(UploadManager handler, List futures, Document document, int caseIndex) {
         this.caseIndex = caseIndex;
         this.input = handler;
         this.extra = futures;

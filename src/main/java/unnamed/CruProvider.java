@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class CruProvider implements Provider {
    private final DelegateProvider cruSource;
    private final DelegateProvider configSource;

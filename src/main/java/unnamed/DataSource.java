@@ -9,6 +9,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import java.util.function.Supplier;
 
 /**
  * A value that screens load, and load again when it may have changed, under a key that names
@@ -16,7 +17,7 @@ import java.util.concurrent.Executor;
  * DataSource or a plain value; each load() asks it anew. Subclasses that combine sources
  * override load().
  */
-public class DataSource {
+public class DataSource implements Supplier<ListenableFuture> {
     public final Object key;
     private final Object loader;
 
@@ -27,6 +28,12 @@ public class DataSource {
 
     public final Object getKey() {
         return key;
+    }
+
+    /** The same as load(), so FuturesMixin.listen takes a DataSource as a source. */
+    @Override
+    public final ListenableFuture get() {
+        return load();
     }
 
     /** Starts one load. A loader that throws gives a failed future. */

@@ -3,10 +3,10 @@ package unnamed;
 public final class DefaultAccountData extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DefaultAccountData DEFAULT_INSTANCE;
     private static volatile ParserType PARSER;
-    public AccountList accounts;
+    public MapField accounts;
 
     private DefaultAccountData() {
-        this.accounts = AccountList.a;
+        this.accounts = MapField.a;
     }
 
     @Override // unnamed.ilg
@@ -40,9 +40,9 @@ public final class DefaultAccountData extends GeneratedMessageLite implements Me
         }
     }
 
-    public final AccountList getAccounts() {
-        if (!this.accounts.b) {
-            this.accounts = this.accounts.a();
+    public final MapField getAccounts() {
+        if (!this.accounts.isMutable) {
+            this.accounts = this.accounts.mutableCopy();
         }
         return this.accounts;
     }

@@ -71,9 +71,9 @@ public final class DefaultCaptureDataSource implements CapturePages {
   }
 
   @Override
-  public BitmapParcelOwner findPage(String page) {
+  public DraftPage findPage(String page) {
     hlf.a(document);
-    for (BitmapParcelOwner p : document.pages) {
+    for (DraftPage p : document.pages) {
       if (p.id.equals(page)) {
         return p;
       }
@@ -88,7 +88,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
     Bitmap initialBitmap = list.pages.get(0).bitmap;
     List futures = new ArrayList();
     FutureBuilder futureBuilder = FutureBuilder.create();
-    for (BitmapParcelOwner page : list.pages) {
+    for (DraftPage page : list.pages) {
       Callable callable =
           Propagation.wrapCallableWithTrace(
               new DispatchCallable(page, 11));
@@ -132,7 +132,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
    * Adds a new page to the end of the current capture list.
    */
   @Override
-  public void addPage(BitmapParcelOwner page) {
+  public void addPage(DraftPage page) {
     // Only the no-document path restarts processing. Appending to an existing document leaves the
     // first page, the only one processed, unchanged.
     if (document == null) {
@@ -164,13 +164,13 @@ public final class DefaultCaptureDataSource implements CapturePages {
   }
 
   @Override
-  public void addPageWithSource(BitmapParcelOwner page, EntryPoint entryPoint) {
+  public void addPageWithSource(DraftPage page, EntryPoint entryPoint) {
     addPageWithUrls(page, null, null, entryPoint);
   }
 
   @Override
   public void addPageWithUrls(
-      BitmapParcelOwner page, String url1, String url2, EntryPoint entryPoint) {
+      DraftPage page, String url1, String url2, EntryPoint entryPoint) {
     // Replaces the whole document, so any earlier pages are dropped. Processing restarts before
     // listeners are notified.
     document = PageDocumentUtils.create(page, url1, url2, entryPoint);
@@ -205,7 +205,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
     }
     CaptureList list = document;
     hlf.a(list);
-    BitmapParcelOwner page = list.pages.get(0);
+    DraftPage page = list.pages.get(0);
     ImageProcessor processor = imageProcessor;
     Bitmap bitmap = page.bitmap;
     hlf.a(bitmap);
@@ -257,13 +257,13 @@ public final class DefaultCaptureDataSource implements CapturePages {
    * Removes a page from the current capture list.
    */
   @Override
-  public void removePage(BitmapParcelOwner page) {
+  public void removePage(DraftPage page) {
     // Removing the first page does not trigger reprocessing. A false return from File.delete is
     // ignored.
     CaptureList list = document;
     hlf.a(list);
     List pages = new ArrayList();
-    for (BitmapParcelOwner p : list.pages) {
+    for (DraftPage p : list.pages) {
       if (page.id.equals(p.id)) {
         File file = new File(page.path);
         file.delete();
@@ -284,7 +284,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
   /**
    * Runs on executor. A failure is only logged and never reaches the caller.
    */
-  private void generateFullSizeImage(BitmapParcelOwner page) {
+  private void generateFullSizeImage(DraftPage page) {
     FutureLogging.logOnFailure(
         FutureOperations.submitAsync(new SwitchCallable(this, page, 1), executor),
         "Error generating full size image");
@@ -294,14 +294,14 @@ public final class DefaultCaptureDataSource implements CapturePages {
    * Replaces a page with its updated version and reprocesses when the first page changed.
    */
   @Override
-  public void updatePage(BitmapParcelOwner page) {
+  public void updatePage(DraftPage page) {
     CaptureList list = document;
     hlf.a(list);
     // Only replacing the page at index 0 sets this, since reprocess works on pages.get(0).
     boolean reprocess = false;
     List updatedPages = new ArrayList();
     for (int i = 0; i < list.pages.size(); i++) {
-      BitmapParcelOwner p = list.pages.get(i);
+      DraftPage p = list.pages.get(i);
       if (!p.id.equals(page.id)) {
         updatedPages.add(p);
       } else if (i == 0) {

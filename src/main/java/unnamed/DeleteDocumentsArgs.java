@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeleteDocumentsArgs extends ProtoMessageBase implements ProtoMessageLike {
+public final class DeleteDocumentsArgs extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DeleteDocumentsArgs DEFAULT_INSTANCE;
     private static volatile ParserType PARSER;
     public ProtobufList items = ProtobufArrayList.EMPTY;
@@ -8,7 +8,7 @@ public final class DeleteDocumentsArgs extends ProtoMessageBase implements Proto
     static {
         DeleteDocumentsArgs paperworkPickerDeleteDocumentsArgs = new DeleteDocumentsArgs();
         DEFAULT_INSTANCE = paperworkPickerDeleteDocumentsArgs;
-        ProtoMessageBase.registerDefaultInstance
+        GeneratedMessageLite.registerDefaultInstance
                 (DeleteDocumentsArgs.class, paperworkPickerDeleteDocumentsArgs);
     }
 
@@ -24,7 +24,7 @@ public final class DeleteDocumentsArgs extends ProtoMessageBase implements Proto
                 {
                     Object[] objArr =
                             new Object[]{""};
-                    return ProtoMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 }
             case 3:
                 return new DeleteDocumentsArgs();
@@ -55,7 +55,7 @@ public final class DeleteDocumentsArgs extends ProtoMessageBase implements Proto
     public final void ensureItemsMutable() {
         ProtobufList currentItems = this.items;
         if (!currentItems.isModifiable()) {
-            this.items = ProtoMessageBase.mutableCopy(currentItems);
+            this.items = GeneratedMessageLite.mutableCopy(currentItems);
         }
     }
 }

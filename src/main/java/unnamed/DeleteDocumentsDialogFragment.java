@@ -40,7 +40,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

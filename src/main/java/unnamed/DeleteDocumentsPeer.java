@@ -122,8 +122,8 @@ public final class DeleteDocumentsPeer {
 
     public DeleteDocumentsPeer(
             OptionalValue d,
-            ValueList c,
-            ValueList b,
+            List c,
+            List b,
             TaggedValue a,
             byte[] bs
     ) {

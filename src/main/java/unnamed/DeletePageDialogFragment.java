@@ -253,7 +253,7 @@ public final class DeletePageDialogFragment extends InjectingActivityFragment im
 	
 	@Override
 	protected final ComponentManager getComponentManager() {
-		return ComponentFactory.forFragment(this);
+		return ComponentManager.forFragment(this);
 	}
 	
 	@Override

@@ -35,7 +35,7 @@ public class DetailCallback implements FutureCallback2<Document> {
       // Stored before the view check so the document is kept even when no view exists yet;
       // showRenameDialog reads it from here.
       peer.detail = detail;
-      View rootViewNullable = peer.fragment.O;
+      View rootViewNullable = peer.fragment.getView();
       if (rootViewNullable != null) {
          if (peer.detail != null) {
             // An empty subject selects the in-progress layout: three views are shown (0, VISIBLE)
@@ -174,7 +174,7 @@ public class DetailCallback implements FutureCallback2<Document> {
                String contentType = this.peer.detail.mimeType;
                // The note fragment may have just been added and may have no view yet. In that case
                // mimeType is not written to the field.
-               View fragmentRootViewNullable = ((Fragment)notePeer.helper).O;
+               View fragmentRootViewNullable = ((Fragment)notePeer.helper).getView();
                if (fragmentRootViewNullable != null) {
                   ((TextInputEditText)fragmentRootViewNullable.findViewById(2131427954)).setText(contentType);
                }

@@ -52,7 +52,7 @@ public class DetailFragmentBase extends Fragment implements ComponentGenerated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.fragment.app.FragmentManager;
@@ -25,7 +27,7 @@ public final class DetailFragmentPeer {
    public final LocalDocumentStore loader;
    public final FutureResultCallback observer;
    public final DeleteDocumentsPeer dialogs;
-   public final ov pickerLauncher;
+   public final ActivityResultLauncher pickerLauncher;
    public final Function mapper;
    public final AppHelper accessibility;
 
@@ -86,8 +88,8 @@ public final class DetailFragmentPeer {
     * adding a second one.
     */
    public final RenameDocumentFragment getNoteFragment() {
-      FragmentManager manager = this.fragment.F();
-      RenameDocumentFragment fragment = (RenameDocumentFragment)manager.e("NOTE_FRAGMENT_TAG");
+      FragmentManager manager = this.fragment.getChildFragmentManager();
+      RenameDocumentFragment fragment = (RenameDocumentFragment)manager.findFragmentByTag("NOTE_FRAGMENT_TAG");
       if (fragment == null) {
          AccountProcessor account = this.account;
          String documentId = this.documentId;
@@ -95,9 +97,9 @@ public final class DetailFragmentPeer {
          ComponentManager.initializeArguments(newFragment);
          ComponentManager.setAccount(newFragment, account);
          FragmentArgs.putDocumentId(newFragment, documentId);
-         FragmentTransaction transaction = manager.i();
+         FragmentTransaction transaction = manager.beginTransaction();
          transaction.s(2131427955, newFragment, "NOTE_FRAGMENT_TAG");
-         transaction.b();
+         transaction.commit();
          return newFragment;
       } else {
          return fragment;
@@ -109,15 +111,15 @@ public final class DetailFragmentPeer {
     * gets the account and a pixel size read from resources.
     */
    public final DocumentPreviewFragment getPreviewFragment() {
-      FragmentManager fragmentManager = this.fragment.F();
-      DocumentPreviewFragment fragment = (DocumentPreviewFragment)fragmentManager.e("PREVIEW_FRAGMENT_TAG");
+      FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
+      DocumentPreviewFragment fragment = (DocumentPreviewFragment)fragmentManager.findFragmentByTag("PREVIEW_FRAGMENT_TAG");
       if (fragment == null) {
          fragment =
             DocumentPreviewPeer.newInstance(
                this.account, this.fragment.z().getDimensionPixelSize(2131165384));
-         FragmentTransaction transaction = fragmentManager.i();
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
          transaction.o(2131428090, fragment, "PREVIEW_FRAGMENT_TAG");
-         transaction.b();
+         transaction.commit();
       }
 
       return fragment;
@@ -134,7 +136,7 @@ public final class DetailFragmentPeer {
          ComponentManager.initializeArguments(renameDialog);
          ComponentManager.setAccount(renameDialog, account);
          FragmentArgs.putDocument(renameDialog, document);
-         renameDialog.s(this.fragment.F(), "RENAME_DIALOG");
+         renameDialog.s(this.fragment.getChildFragmentManager(), "RENAME_DIALOG");
       }
    }
 }

@@ -14,11 +14,11 @@ public final class DetectionPipelineCallable implements Callable {
 		// Each builder access runs copyOnWrite while dirty is set, before touching
 		// builder.message. This keeps writes away from a message that an earlier build() already
 		// returned.
-		if (boundsInfoBuilder.dirty) {
+		if (boundsInfoBuilder.isBuilt) {
 			boundsInfoBuilder.copyOnWrite();
-			boundsInfoBuilder.dirty = false;
+			boundsInfoBuilder.isBuilt = false;
 		}
-		BoundsInfo boundsInfoImpl = (BoundsInfo) boundsInfoBuilder.message;
+		BoundsInfo boundsInfoImpl = (BoundsInfo) boundsInfoBuilder.instance;
 		// Bit 0 marks minValue as present. Without it, a stored 0 is indistinguishable from the
 		// unset default.
 		boundsInfoImpl.bitField0_ |= 1;
@@ -28,26 +28,26 @@ public final class DetectionPipelineCallable implements Callable {
 
 		ProtoBuilder imageAnalisysBuilder = ImageAnalysis.DEFAULT_INSTANCE.newBuilder();
 
-		if (imageAnalisysBuilder.dirty) {
+		if (imageAnalisysBuilder.isBuilt) {
 			imageAnalisysBuilder.copyOnWrite();
-			imageAnalisysBuilder.dirty = false;
+			imageAnalisysBuilder.isBuilt = false;
 		}
-		ImageAnalysis imageAnalysisImpl = (ImageAnalysis) imageAnalisysBuilder.message;
+		ImageAnalysis imageAnalysisImpl = (ImageAnalysis) imageAnalisysBuilder.instance;
 		// Bit 10 records isValid as explicitly set even though false is also the default.
 		imageAnalysisImpl.bitField0_ |= 1 << 10;
 		imageAnalysisImpl.isValid = false;
 
 		// No build() happened since the last check, so this is still the same message and needs no
 		// copy.
-		ImageAnalysis imageAnalysisImpl2 = (ImageAnalysis) imageAnalisysBuilder.message;
+		ImageAnalysis imageAnalysisImpl2 = (ImageAnalysis) imageAnalisysBuilder.instance;
 		imageAnalysisImpl2.rotation = 1;
 		imageAnalysisImpl2.bitField0_ |= 1 << 20;
 
-		if (imageAnalisysBuilder.dirty) {
+		if (imageAnalisysBuilder.isBuilt) {
 			imageAnalisysBuilder.copyOnWrite();
-			imageAnalisysBuilder.dirty = false;
+			imageAnalisysBuilder.isBuilt = false;
 		}
-		ImageAnalysis imageAnalysisImpl3 = (ImageAnalysis) imageAnalisysBuilder.message;
+		ImageAnalysis imageAnalysisImpl3 = (ImageAnalysis) imageAnalisysBuilder.instance;
 		// throw null raises NullPointerException; every sub-message is null-checked this way
 		// before being stored.
 		if (boundsInfoImpl2 == null) {
@@ -61,11 +61,11 @@ public final class DetectionPipelineCallable implements Callable {
 
 			ProtoBuilder bui = DetectionConfig.DEFAULT_INSTANCE.newBuilder();
 
-			if (bui.dirty) {
+			if (bui.isBuilt) {
 				bui.copyOnWrite();
-				bui.dirty = false;
+				bui.isBuilt = false;
 			}
-			DetectionConfig configImpl = (DetectionConfig) bui.message;
+			DetectionConfig configImpl = (DetectionConfig) bui.instance;
 			configImpl.quality = 3;
 			// Bits 0 to 2 cover the three config fields assigned here. Quality 3, threshold 10 and
 			// scale 5 are fixed values.
@@ -74,11 +74,11 @@ public final class DetectionPipelineCallable implements Callable {
 			configImpl.bitField0_ |= 1 << 2;
 			configImpl.scale = 5.0F;
 
-			if (processingOptionsBuid.dirty) {
+			if (processingOptionsBuid.isBuilt) {
 				processingOptionsBuid.copyOnWrite();
-				processingOptionsBuid.dirty = false;
+				processingOptionsBuid.isBuilt = false;
 			}
-			ProcessingOptions processingOptionsImpl = (ProcessingOptions) processingOptionsBuid.message;
+			ProcessingOptions processingOptionsImpl = (ProcessingOptions) processingOptionsBuid.instance;
 			// The config is built only after all its fields are set. Later writes to bui would not
 			// reach processingOptions.
 			DetectionConfig configImpl2 = (DetectionConfig) bui.build();
@@ -89,11 +89,11 @@ public final class DetectionPipelineCallable implements Callable {
 				processingOptionsImpl.bitField0_ |= 1;
 
 				ProcessingOptions processingOptionsImpl4 = (ProcessingOptions) processingOptionsBuid.build();
-				if (imageAnalisysBuilder.dirty) {
+				if (imageAnalisysBuilder.isBuilt) {
 					imageAnalisysBuilder.copyOnWrite();
-					imageAnalisysBuilder.dirty = false;
+					imageAnalisysBuilder.isBuilt = false;
 				}
-				ImageAnalysis imageAnalysisImpl5 = (ImageAnalysis) imageAnalisysBuilder.message;
+				ImageAnalysis imageAnalysisImpl5 = (ImageAnalysis) imageAnalisysBuilder.instance;
 				if (processingOptionsImpl4 == null) {
 					throw null;
 				} else {
@@ -104,22 +104,22 @@ public final class DetectionPipelineCallable implements Callable {
 
 					ProtoBuilder sizeImpiBulder = SizeInfo.DEFAULT_INSTANCE.newBuilder();
 
-					if (sizeImpiBulder.dirty) {
+					if (sizeImpiBulder.isBuilt) {
 						sizeImpiBulder.copyOnWrite();
-						sizeImpiBulder.dirty = false;
+						sizeImpiBulder.isBuilt = false;
 					}
 
-					SizeInfo sizeInfoImpl = (SizeInfo) sizeImpiBulder.message;
+					SizeInfo sizeInfoImpl = (SizeInfo) sizeImpiBulder.instance;
 					// Height 0 equals the default, so only bit 0 makes it count as present.
 					sizeInfoImpl.bitField0_ |= 1;
 					sizeInfoImpl.height = 0;
 
-					if (scaleOptionsBuilder.dirty) {
+					if (scaleOptionsBuilder.isBuilt) {
 						scaleOptionsBuilder.copyOnWrite();
-						scaleOptionsBuilder.dirty = false;
+						scaleOptionsBuilder.isBuilt = false;
 					}
 
-					ScaleOptions scaleOptionsImpl = (ScaleOptions) scaleOptionsBuilder.message;
+					ScaleOptions scaleOptionsImpl = (ScaleOptions) scaleOptionsBuilder.instance;
 					SizeInfo sizeInfoImpl2 = (SizeInfo) sizeImpiBulder.build();
 
 					if (sizeInfoImpl2 == null) {
@@ -130,23 +130,23 @@ public final class DetectionPipelineCallable implements Callable {
 
 						ProtoBuilder smoothingBuilder = SmoothingImpl.DEFAULT_INSTANCE.newBuilder();
 
-						if (smoothingBuilder.dirty) {
+						if (smoothingBuilder.isBuilt) {
 							smoothingBuilder.copyOnWrite();
-							smoothingBuilder.dirty = false;
+							smoothingBuilder.isBuilt = false;
 						}
 
-						SmoothingImpl smoothingImpl = (SmoothingImpl) smoothingBuilder.message;
+						SmoothingImpl smoothingImpl = (SmoothingImpl) smoothingBuilder.instance;
 
 						// Strength is fixed at 0.2. Bit mask 2 marks it present.
 						smoothingImpl.strength = 0.2F;
 						smoothingImpl.bitField0_ |= 1 << 1;
 
-						if (scaleOptionsBuilder.dirty) {
+						if (scaleOptionsBuilder.isBuilt) {
 							scaleOptionsBuilder.copyOnWrite();
-							scaleOptionsBuilder.dirty = false;
+							scaleOptionsBuilder.isBuilt = false;
 						}
 
-						ScaleOptions scaleOptionsImpl2 = (ScaleOptions) scaleOptionsBuilder.message;
+						ScaleOptions scaleOptionsImpl2 = (ScaleOptions) scaleOptionsBuilder.instance;
 
 						SmoothingImpl smoothingImpl2 = (SmoothingImpl) smoothingBuilder.build();
 
@@ -158,11 +158,11 @@ public final class DetectionPipelineCallable implements Callable {
 
 							ScaleOptions scaleOptionsImpl3 = (ScaleOptions) scaleOptionsBuilder.build();
 
-							if (imageAnalisysBuilder.dirty) {
+							if (imageAnalisysBuilder.isBuilt) {
 								imageAnalisysBuilder.copyOnWrite();
-								imageAnalisysBuilder.dirty = false;
+								imageAnalisysBuilder.isBuilt = false;
 							}
-							ImageAnalysis imageAnalysisImpl7 = (ImageAnalysis) imageAnalisysBuilder.message;
+							ImageAnalysis imageAnalysisImpl7 = (ImageAnalysis) imageAnalisysBuilder.instance;
 
 							if (scaleOptionsImpl3 == null) {
 								throw null;
@@ -172,12 +172,12 @@ public final class DetectionPipelineCallable implements Callable {
 
 								ProtoBuilder modelBuidler = ModelConfig.DEFAULT_INSTANCE.newBuilder();
 
-								if (modelBuidler.dirty) {
+								if (modelBuidler.isBuilt) {
 									modelBuidler.copyOnWrite();
-									modelBuidler.dirty = false;
+									modelBuidler.isBuilt = false;
 								}
 
-								ModelConfig modelConfigImpl = (ModelConfig) modelBuidler.message;
+								ModelConfig modelConfigImpl = (ModelConfig) modelBuidler.instance;
 
 								modelConfigImpl.modelName = "MobileIca8bitV2";
 								modelConfigImpl.bitField0_ |= 1;
@@ -191,11 +191,11 @@ public final class DetectionPipelineCallable implements Callable {
 								modelConfigImpl.bitField0_ = modelConfigImpl.bitField0_ | 1 << 8;
 
 								ModelConfig modelConfigImpl2 = (ModelConfig) modelBuidler.build();
-								if (imageAnalisysBuilder.dirty) {
+								if (imageAnalisysBuilder.isBuilt) {
 									imageAnalisysBuilder.copyOnWrite();
-									imageAnalisysBuilder.dirty = false;
+									imageAnalisysBuilder.isBuilt = false;
 								}
-								ImageAnalysis imageAnalysisImpl8 = (ImageAnalysis) imageAnalisysBuilder.message;
+								ImageAnalysis imageAnalysisImpl8 = (ImageAnalysis) imageAnalisysBuilder.instance;
 								if (modelConfigImpl2 == null) {
 									throw null;
 								} else {
@@ -214,24 +214,24 @@ public final class DetectionPipelineCallable implements Callable {
 
 									ProtoBuilder pointInfoBuilder = PointInfo.DEFAULT_INSTANCE.newBuilder();
 
-									if (pointInfoBuilder.dirty) {
+									if (pointInfoBuilder.isBuilt) {
 										pointInfoBuilder.copyOnWrite();
-										pointInfoBuilder.dirty = false;
+										pointInfoBuilder.isBuilt = false;
 									}
 
-									PointInfo pointInfoImpl = (PointInfo) pointInfoBuilder.message;
+									PointInfo pointInfoImpl = (PointInfo) pointInfoBuilder.instance;
 
 									pointInfoImpl.weight = 0.0F;
 									pointInfoImpl.bitField0_ |= 1 << 1;
 
 									ProtoBuilder shapeOpionsBuilder = (ExtendableBuilder) ShapeOptions.DEFAULT_INSTANCE.newBuilder();
 
-									if (shapeOpionsBuilder.dirty) {
+									if (shapeOpionsBuilder.isBuilt) {
 										shapeOpionsBuilder.copyOnWrite();
-										shapeOpionsBuilder.dirty = false;
+										shapeOpionsBuilder.isBuilt = false;
 									}
 
-									ShapeOptions shapeOptionsImpl = (ShapeOptions) shapeOpionsBuilder.message;
+									ShapeOptions shapeOptionsImpl = (ShapeOptions) shapeOpionsBuilder.instance;
 									shapeOptionsImpl.bitField0_ |= 1 << 1;
 									shapeOptionsImpl.mode = 1;
 									// The ShapeOptions static hooks run in this order around the
@@ -239,39 +239,39 @@ public final class DetectionPipelineCallable implements Callable {
 									// before each further access.
 									ShapeOptions.afterModeSet(shapeOptionsImpl);
 
-									if (shapeOpionsBuilder.dirty) {
+									if (shapeOpionsBuilder.isBuilt) {
 										shapeOpionsBuilder.copyOnWrite();
-										shapeOpionsBuilder.dirty = false;
+										shapeOpionsBuilder.isBuilt = false;
 									}
 
-									ShapeOptions.beforeThresholdSet((ShapeOptions) shapeOpionsBuilder.message);
+									ShapeOptions.beforeThresholdSet((ShapeOptions) shapeOpionsBuilder.instance);
 
-									if (shapeOpionsBuilder.dirty) {
+									if (shapeOpionsBuilder.isBuilt) {
 										shapeOpionsBuilder.copyOnWrite();
-										shapeOpionsBuilder.dirty = false;
+										shapeOpionsBuilder.isBuilt = false;
 									}
 
-									ShapeOptions shapeOptionsImpl5 = (ShapeOptions) shapeOpionsBuilder.message;
+									ShapeOptions shapeOptionsImpl5 = (ShapeOptions) shapeOpionsBuilder.instance;
 									shapeOptionsImpl5.bitField0_ |= 1 << 4;
 									shapeOptionsImpl5.threshold = 0.3F;
 									shapeOptionsImpl5.bitField0_ |= 1;
 									shapeOptionsImpl5.name = "DocumentCornerFixedInputShapeClient";
 									ShapeOptions.afterNameSet(shapeOptionsImpl5);
 
-									if (shapeOpionsBuilder.dirty) {
+									if (shapeOpionsBuilder.isBuilt) {
 										shapeOpionsBuilder.copyOnWrite();
-										shapeOpionsBuilder.dirty = false;
+										shapeOpionsBuilder.isBuilt = false;
 									}
 
-									((ShapeOptions) shapeOpionsBuilder.message).bitField0_ |= 1 << 7;
-									((ShapeOptions) shapeOpionsBuilder.message).enabled = true;
+									((ShapeOptions) shapeOpionsBuilder.instance).bitField0_ |= 1 << 7;
+									((ShapeOptions) shapeOpionsBuilder.instance).enabled = true;
 
-									if (pointInfoBuilder.dirty) {
+									if (pointInfoBuilder.isBuilt) {
 										pointInfoBuilder.copyOnWrite();
-										pointInfoBuilder.dirty = false;
+										pointInfoBuilder.isBuilt = false;
 									}
 
-									PointInfo MessageBuder = (PointInfo) pointInfoBuilder.message;
+									PointInfo MessageBuder = (PointInfo) pointInfoBuilder.instance;
 
 									ShapeOptions shapeOptionsImpl6 = (ShapeOptions) shapeOpionsBuilder.build();
 									if (shapeOptionsImpl6 == null) {
@@ -280,12 +280,12 @@ public final class DetectionPipelineCallable implements Callable {
 										MessageBuder.point = shapeOptionsImpl6;
 										MessageBuder.bitField0_ |= 1;
 
-										if (resultVauleBuilder.dirty) {
+										if (resultVauleBuilder.isBuilt) {
 											resultVauleBuilder.copyOnWrite();
-											resultVauleBuilder.dirty = false;
+											resultVauleBuilder.isBuilt = false;
 										}
 
-										ResultValue resultValue = (ResultValue) resultVauleBuilder.message;
+										ResultValue resultValue = (ResultValue) resultVauleBuilder.instance;
 										PointInfo pointInfoImpl2 = (PointInfo) pointInfoBuilder.build();
 										if (pointInfoImpl2 == null) {
 											throw null;
@@ -297,12 +297,12 @@ public final class DetectionPipelineCallable implements Callable {
 											resultValue.valueCase_ = 2;
 
 											ResultValue resultValueImpl = (ResultValue) resultVauleBuilder.build();
-											if (imageAnalisysBuilder.dirty) {
+											if (imageAnalisysBuilder.isBuilt) {
 												imageAnalisysBuilder.copyOnWrite();
-												imageAnalisysBuilder.dirty = false;
+												imageAnalisysBuilder.isBuilt = false;
 											}
 
-											ImageAnalysis imageAnalysisImpl9 = (ImageAnalysis) imageAnalisysBuilder.message;
+											ImageAnalysis imageAnalysisImpl9 = (ImageAnalysis) imageAnalisysBuilder.instance;
 											if (resultValueImpl == null) {
 												throw null;
 											} else {
@@ -312,12 +312,12 @@ public final class DetectionPipelineCallable implements Callable {
 
 												ProtoBuilder builder = AnalysisResult.DEFAULT_INSTANCE.newBuilder();
 
-												if (builder.dirty) {
+												if (builder.isBuilt) {
 													builder.copyOnWrite();
-													builder.dirty = false;
+													builder.isBuilt = false;
 												}
 
-												AnalysisResult analysisResultImpl = (AnalysisResult) builder.message;
+												AnalysisResult analysisResultImpl = (AnalysisResult) builder.instance;
 												// ImageAnalysis is built only after bounds,
 												// dimensions, scale, emptyLabels and metadata are
 												// all set. Writes after this point would not be
@@ -332,23 +332,23 @@ public final class DetectionPipelineCallable implements Callable {
 
 													ProtoBuilder offsetBuilder = OffsetInfo.DEFAULT_INSTANCE.newBuilder();
 
-													if (offsetBuilder.dirty) {
+													if (offsetBuilder.isBuilt) {
 														offsetBuilder.copyOnWrite();
-														offsetBuilder.dirty = false;
+														offsetBuilder.isBuilt = false;
 													}
 
-													OffsetInfo offsetInfoImpl = (OffsetInfo) offsetBuilder.message;
+													OffsetInfo offsetInfoImpl = (OffsetInfo) offsetBuilder.instance;
 
 													offsetInfoImpl.offsetX = 0;
 													offsetInfoImpl.bitField0_ = 1 | offsetInfoImpl.bitField0_;
 
 													OffsetInfo offsetInfoImpl3 = (OffsetInfo) offsetBuilder.build();
-													if (builder.dirty) {
+													if (builder.isBuilt) {
 														builder.copyOnWrite();
-														builder.dirty = false;
+														builder.isBuilt = false;
 													}
 
-													AnalysisResult analysisResultImpl2 = (AnalysisResult) builder.message;
+													AnalysisResult analysisResultImpl2 = (AnalysisResult) builder.instance;
 													if (offsetInfoImpl3 == null) {
 														throw null;
 													} else {

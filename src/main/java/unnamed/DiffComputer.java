@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil.Callback;
+
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Collection;

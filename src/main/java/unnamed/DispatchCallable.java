@@ -68,7 +68,7 @@ public final class DispatchCallable implements Callable {
         this.kind = kind;
     }
 
-    public DispatchCallable(BitmapParcelOwner bitmapParcelOwner, int kind) {
+    public DispatchCallable(DraftPage bitmapParcelOwner, int kind) {
         this.target = bitmapParcelOwner;
         this.kind = kind;
     }
@@ -160,9 +160,9 @@ public final class DispatchCallable implements Callable {
                             syncDataStore.epoch = currentTimeMillis;
                             // makeMutable runs at most once per builder because the flag is
                             // cleared right after it.
-                            if (protoBuilder.mutable) {
-                                protoBuilder.makeMutable();
-                                protoBuilder.mutable = false;
+                            if (protoBuilder.isBuilt) {
+                                protoBuilder.copyOnWrite();
+                                protoBuilder.isBuilt = false;
                             }
                             SessionMessage sessionMessage = (SessionMessage) protoBuilder.instance;
                             // Marks the field as set along with its value.
@@ -193,7 +193,7 @@ public final class DispatchCallable implements Callable {
                 return CollectionUtils.copyMap(map);
             case 10:
             case 11:
-                return PageMath.toNormalizedPage((BitmapParcelOwner) this.target);
+                return PageMath.toNormalizedPage((DraftPage) this.target);
             case 12:
                 Object obj = this.target;
                 try {
@@ -250,7 +250,7 @@ public final class DispatchCallable implements Callable {
                 if (file4.exists()) {
                     BitmapHolder helper = FileUtil.helper;
                     WrapperHelper wrapperHelper = new WrapperHelper(helper, null, null);
-                    AccountList copyOf = AccountList.copyOf(AccountList.of(obj3));
+                    ImmutableSet copyOf = ImmutableSet.copyOf(ImmutableSet.of(obj3));
                     Iterator it = copyOf.iterator();
                     while (it.hasNext()) {
                         BitmapHolder.release(it.next());
@@ -281,7 +281,7 @@ public final class DispatchCallable implements Callable {
                 Object obj4 = this.target;
                 // Kind 8 reports a read failure and returns an empty list. Otherwise each stored
                 // id is mapped to an account.
-                ImmutableSet.Builder builder2 = AccountList.builder();
+                ImmutableSet.Builder builder2 = ImmutableSet.builder();
                 SessionMessage sessionMessage2;
                 try {
                     sessionMessage2 = ((SyncDataStore) obj4).readMessage();

@@ -122,11 +122,11 @@ public final class DispatchFunction implements Function {
                 // The copy-on-write step comes before each direct write to protoBuilder.message,
                 // as it does in every kind below. Without it the write would land in a message the
                 // builder still shares.
-                if (protoBuilder.copyOnWriteNeeded) {
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.copyOnWriteNeeded = false;
+                    protoBuilder.isBuilt = false;
                 }
-                Document document2 = (Document)protoBuilder.message;
+                Document document2 = (Document)protoBuilder.instance;
                 Document document3 = Document.defaultInstance;
                 string.getClass();
                 document2.flags |= 4;
@@ -138,20 +138,20 @@ public final class DispatchFunction implements Function {
             case 7:{
                 Object object = this.arg;
                 ProtoBuilder protoBuilder = (ProtoBuilder)o;
-                Iterator<PageEntry> iterator = Collections.unmodifiableList((List)((Document)protoBuilder.message).pages).iterator();
+                Iterator<PageEntry> iterator = Collections.unmodifiableList((List)((Document)protoBuilder.instance).pages).iterator();
                 while (iterator.hasNext()) {
                     PageEntry pageEntry = iterator.next();
                     if (!pageEntry.imagePath.equals(((PageEntry)object).imagePath)) continue;
                     throw new IllegalArgumentException("Tag already exists");
                 }
                 PageEntry pageEntry = (PageEntry)object;
-                List list = (List)Collections.unmodifiableList((List)((Document)protoBuilder.message).attachments).stream().filter(new DispatchPredicate(pageEntry, 10)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4));
+                List list = (List)Collections.unmodifiableList((List)((Document)protoBuilder.instance).attachments).stream().filter(new DispatchPredicate(pageEntry, 10)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4));
                 protoBuilder.addAttachment(pageEntry);
-                if (protoBuilder.copyOnWriteNeeded) {
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.copyOnWriteNeeded = false;
+                    protoBuilder.isBuilt = false;
                 }
-                ((Document)protoBuilder.message).attachments = GeneratedMessageLite.D();
+                ((Document)protoBuilder.instance).attachments = GeneratedMessageLite.D();
                 protoBuilder.addAllAttachments(list);
                 return protoBuilder;
             }
@@ -160,12 +160,12 @@ public final class DispatchFunction implements Function {
             case 8:{
                 Object object = this.arg;
                 ProtoBuilder protoBuilder = (ProtoBuilder)o;
-                List list = (List)Collections.unmodifiableList((List)((Document)protoBuilder.message).pages).stream().filter(new DispatchPredicate((PageEntry)object, 11)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4));
-                if (protoBuilder.copyOnWriteNeeded) {
+                List list = (List)Collections.unmodifiableList((List)((Document)protoBuilder.instance).pages).stream().filter(new DispatchPredicate((PageEntry)object, 11)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4));
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.copyOnWriteNeeded = false;
+                    protoBuilder.isBuilt = false;
                 }
-                ((Document)protoBuilder.message).pages = GeneratedMessageLite.D();
+                ((Document)protoBuilder.instance).pages = GeneratedMessageLite.D();
                 protoBuilder.addAllPages(list);
                 protoBuilder.addPage((PageEntry)object);
                 return protoBuilder;
@@ -180,25 +180,25 @@ public final class DispatchFunction implements Function {
             case 10:{
                 Object object = this.arg;
                 ProtoBuilder protoBuilder = (ProtoBuilder)o;
-                List list = (List)Collections.unmodifiableList((List)((Document)protoBuilder.message).documentIds).stream().filter(new DispatchPredicate((String)object, 13)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4));
-                if (protoBuilder.copyOnWriteNeeded) {
+                List list = (List)Collections.unmodifiableList((List)((Document)protoBuilder.instance).documentIds).stream().filter(new DispatchPredicate((String)object, 13)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4));
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.copyOnWriteNeeded = false;
+                    protoBuilder.isBuilt = false;
                 }
-                ((Document)protoBuilder.message).documentIds = GeneratedMessageLite.D();
-                if (protoBuilder.copyOnWriteNeeded) {
+                ((Document)protoBuilder.instance).documentIds = GeneratedMessageLite.D();
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.copyOnWriteNeeded = false;
+                    protoBuilder.isBuilt = false;
                 }
-                Document document = (Document)protoBuilder.message;
+                Document document = (Document)protoBuilder.instance;
                 document.freezeDocumentIds();
                 ListHelper.addAll(list, document.documentIds);
-                if (protoBuilder.copyOnWriteNeeded) {
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.copyOnWriteNeeded = false;
+                    protoBuilder.isBuilt = false;
                 }
-                ((Document)protoBuilder.message).getMetadata().remove((Object)object);
-                Document document2 = (Document)protoBuilder.message;
+                ((Document)protoBuilder.instance).getMetadata().remove((Object)object);
+                Document document2 = (Document)protoBuilder.instance;
                 // Crop settings are touched only when flag bit 8 is set. When it is set, crop
                 // operations keyed by this id are dropped, bit 4 (mask 0xFFFFFFFB) and flipped are
                 // cleared, and the timestamp is set if absent.
@@ -206,24 +206,24 @@ public final class DispatchFunction implements Function {
                     CropSettings cropSettings;
                     CropSettings cropSettings2 = cropSettings = document2.cropSettings == null ? CropSettings.defaultInstance : document2.cropSettings;
                     List list2 = (List)cropSettings2.values.stream().filter(new DispatchPredicate((String)object, 12)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4));
-                    GeneratedMessageLite cropSettings3 = ((Document)protoBuilder.message).cropSettings == null ? CropSettings.defaultInstance : ((Document)protoBuilder.message).cropSettings;
+                    GeneratedMessageLite cropSettings3 = ((Document)protoBuilder.instance).cropSettings == null ? CropSettings.defaultInstance : ((Document)protoBuilder.instance).cropSettings;
                     ProtoBuilder protoBuilder2 = (ProtoBuilder)cropSettings3.K(5);
                     protoBuilder2.mergeFrom(cropSettings3);
-                    if (protoBuilder2.copyOnWriteNeeded) {
+                    if (protoBuilder2.isBuilt) {
                         protoBuilder2.copyOnWrite();
-                        protoBuilder2.copyOnWriteNeeded = false;
+                        protoBuilder2.isBuilt = false;
                     }
-                    CropSettings cropSettings4 = (CropSettings)protoBuilder2.message;
+                    CropSettings cropSettings4 = (CropSettings)protoBuilder2.instance;
                     cropSettings4.flags &= 0xFFFFFFFB;
                     cropSettings4.flipped = false;
                     cropSettings4.values = GeneratedMessageLite.D();
                     protoBuilder2.addAllValues(list2);
                     ScanProtoUtils.setTimestampIfUnset(protoBuilder2);
-                    if (protoBuilder.copyOnWriteNeeded) {
+                    if (protoBuilder.isBuilt) {
                         protoBuilder.copyOnWrite();
-                        protoBuilder.copyOnWriteNeeded = false;
+                        protoBuilder.isBuilt = false;
                     }
-                    Document document3 = (Document)protoBuilder.message;
+                    Document document3 = (Document)protoBuilder.instance;
                     CropSettings cropSettings5 = (CropSettings)protoBuilder2.build();
                     cropSettings5.getClass();
                     document3.cropSettings = cropSettings5;
@@ -241,19 +241,19 @@ public final class DispatchFunction implements Function {
                 GeneratedMessageLite generatedMessageLite = document.cropSettings == null ? CropSettings.defaultInstance : document.cropSettings;
                 ProtoBuilder protoBuilder2 = (ProtoBuilder)generatedMessageLite.K(5);
                 protoBuilder2.mergeFrom(generatedMessageLite);
-                if (protoBuilder2.copyOnWriteNeeded) {
+                if (protoBuilder2.isBuilt) {
                     protoBuilder2.copyOnWrite();
-                    protoBuilder2.copyOnWriteNeeded = false;
+                    protoBuilder2.isBuilt = false;
                 }
-                CropSettings cropSettings = (CropSettings)protoBuilder2.message;
+                CropSettings cropSettings = (CropSettings)protoBuilder2.instance;
                 cropSettings.flags |= 2;
                 cropSettings.cropped = true;
                 ScanProtoUtils.setTimestampIfUnset(protoBuilder2);
-                if (protoBuilder.copyOnWriteNeeded) {
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.copyOnWriteNeeded = false;
+                    protoBuilder.isBuilt = false;
                 }
-                Document document2 = (Document)protoBuilder.message;
+                Document document2 = (Document)protoBuilder.instance;
                 CropSettings cropSettings2 = (CropSettings)protoBuilder2.build();
                 cropSettings2.getClass();
                 document2.cropSettings = cropSettings2;
@@ -266,11 +266,11 @@ public final class DispatchFunction implements Function {
             case 12:{
                 Object o2 = this.arg;
                 ProtoBuilder protoBuilder = (ProtoBuilder)o;
-                if (protoBuilder.copyOnWriteNeeded) {
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.copyOnWriteNeeded = false;
+                    protoBuilder.isBuilt = false;
                 }
-                Document document = (Document)protoBuilder.message;
+                Document document = (Document)protoBuilder.instance;
                 Document document2 = Document.defaultInstance;
                 document.flags |= 512;
                 document.mimeType = (String)o2;
@@ -281,11 +281,11 @@ public final class DispatchFunction implements Function {
             case 13:{
                 Object o2 = this.arg;
                 ProtoBuilder protoBuilder = (ProtoBuilder)o;
-                if (protoBuilder.copyOnWriteNeeded) {
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.copyOnWriteNeeded = false;
+                    protoBuilder.isBuilt = false;
                 }
-                Document document = (Document)protoBuilder.message;
+                Document document = (Document)protoBuilder.instance;
                 Document document2 = Document.defaultInstance;
                 document.labels = GeneratedMessageLite.D();
                 protoBuilder.addAllLabels((Iterable)((Collection) o2).stream().filter(FilterPredicate.LABEL_FILTER).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4)));
@@ -298,19 +298,19 @@ public final class DispatchFunction implements Function {
                 Document document = (Document)o;
                 ProtoBuilder protoBuilder = (ProtoBuilder)document.K(5);
                 protoBuilder.mergeFrom(document);
-                if (protoBuilder.copyOnWriteNeeded) {
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.copyOnWriteNeeded = false;
+                    protoBuilder.isBuilt = false;
                 }
-                Document document2 = (Document)protoBuilder.message;
+                Document document2 = (Document)protoBuilder.instance;
                 Document document3 = Document.defaultInstance;
                 document2.flags &= 0xFFFFFFFB;
-                ((Document)protoBuilder.message).subject = Document.defaultInstance.subject;
-                if (protoBuilder.copyOnWriteNeeded) {
+                ((Document)protoBuilder.instance).subject = Document.defaultInstance.subject;
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.copyOnWriteNeeded = false;
+                    protoBuilder.isBuilt = false;
                 }
-                document3= (Document)protoBuilder.message;
+                document3= (Document)protoBuilder.instance;
                 document3.watermark = null;
                 document3.flags &= 0xFFFFFFBF;
                 // Unlike kind 11, the function's result is cast straight to Document. The function
@@ -323,11 +323,11 @@ public final class DispatchFunction implements Function {
                 Object o2 = this.arg;
                 String string = (String)o;
                 ProtoBuilder protoBuilder = CropOperation.defaultInstance.s();
-                if (protoBuilder.copyOnWriteNeeded) {
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.copyOnWriteNeeded = false;
+                    protoBuilder.isBuilt = false;
                 }
-                CropOperation cropOperation = (CropOperation)protoBuilder.message;
+                CropOperation cropOperation = (CropOperation)protoBuilder.instance;
                 string.getClass();
                 cropOperation.stepCount |= 1;
                 cropOperation.documentKey = string;
@@ -339,7 +339,7 @@ public final class DispatchFunction implements Function {
             case 16:{
                 Object o2 = this.arg;
                 ProtoBuilder protoBuilder = (ProtoBuilder)o;
-                ProtoBuilder protoBuilder2 = (ProtoBuilder)((Map) o2).get((Object)((Document)protoBuilder.message).author);
+                ProtoBuilder protoBuilder2 = (ProtoBuilder)((Map) o2).get((Object)((Document)protoBuilder.instance).author);
                 hlf.a(protoBuilder2);
                 return (Document)protoBuilder2.build();
             }

@@ -218,7 +218,7 @@ public final class DispatchPredicate implements Predicate {
                 ThreeStringProto threeStringProto = (ThreeStringProto)o;
                 if (threeStringProto.first.equals("BUSINESS")) {
                     ProtoBuilder protoBuilder = (ProtoBuilder)o2;
-                    if (Collections.unmodifiableMap(Collections.unmodifiableMap((Map)((Document)protoBuilder.message).extras)).containsKey(threeStringProto.third) && Collections.unmodifiableMap(Collections.unmodifiableMap((Map)((Document)protoBuilder.message).extras)).get((Object)threeStringProto.third) != null && ((PageIndexList)Collections.unmodifiableMap(Collections.unmodifiableMap((Map)((Document)protoBuilder.message).extras)).get((Object)threeStringProto.third)).entries.stream().anyMatch(new DispatchPredicate(protoBuilder, 19))) {
+                    if (Collections.unmodifiableMap(Collections.unmodifiableMap((Map)((Document)protoBuilder.instance).extras)).containsKey(threeStringProto.third) && Collections.unmodifiableMap(Collections.unmodifiableMap((Map)((Document)protoBuilder.instance).extras)).get((Object)threeStringProto.third) != null && ((PageIndexList)Collections.unmodifiableMap(Collections.unmodifiableMap((Map)((Document)protoBuilder.instance).extras)).get((Object)threeStringProto.third)).entries.stream().anyMatch(new DispatchPredicate(protoBuilder, 19))) {
                         return true;
                     }
                 }
@@ -227,13 +227,13 @@ public final class DispatchPredicate implements Predicate {
             // Matches when the name equals the builder's current displayName.
             case 18:{
                 Object o2 = this.arg;
-                return  ((NamedEntryListProto)o).name.equals(((Document)((ProtoBuilder)o2).message).displayName);
+                return  ((NamedEntryListProto)o).name.equals(((Document)((ProtoBuilder)o2).instance).displayName);
             }
             // Every kind outside 0 to 18 lands here, including the kind 19 used by kind 17.
             default:{
                 Object o2 = this.arg;
                 String string = (String)o;
-                return Tokenizer.tokenize(((Document)((ProtoBuilder)o2).message).documentKey).contains(Tokenizer.tokenize(string));
+                return Tokenizer.tokenize(((Document)((ProtoBuilder)o2).instance).documentKey).contains(Tokenizer.tokenize(string));
             }
         }
     }

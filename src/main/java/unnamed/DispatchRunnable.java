@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.ForegroundInfo;
+
+import androidx.work.impl.foreground.ForegroundProcessor;
+
 import com.google.common.util.concurrent.SettableFuture;
 
 import com.google.area120.paperwork.android.R;
@@ -219,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
                 if (workSpec == null || workSpec.isFinished()) {
                     throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
-                ForegroundController controller = ((WorkerRunner) this.first).processor;
+                ForegroundProcessor controller = ((WorkerRunner) this.first).processor;
                 Object foregroundDetails = this.fourth;
                 ForegroundWorkProcessor processor = (ForegroundWorkProcessor) controller;
                 synchronized (processor.lock) {
@@ -236,7 +240,7 @@ public final class DispatchRunnable implements Runnable {
                             processor.foregroundLock.acquire();
                         }
                         processor.foregroundWork.put(obj, queuedWork);
-                        Intent intent = ForegroundIntents.createStartForegroundIntent(processor.appContext, obj, (ForegroundDetails) foregroundDetails);
+                        Intent intent = ForegroundIntents.createStartForegroundIntent(processor.appContext, obj, (ForegroundInfo) foregroundDetails);
                         Context appContext = processor.appContext;
                         // From API 26 a service started from the background has to be started with
                         // startForegroundService.
@@ -247,7 +251,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 }
-                ((Context) this.fifth).startService(ForegroundIntents.createStartIntent((Context) this.fifth, obj, (ForegroundDetails) this.fourth));
+                ((Context) this.fifth).startService(ForegroundIntents.createStartIntent((Context) this.fifth, obj, (ForegroundInfo) this.fourth));
             }
             ((SettableFuture) this.second).set(null);
         } catch (Throwable th) {
@@ -255,7 +259,7 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(WorkerRunner workerRunner, SettableFuture resultFuture, UUID uuid, ForegroundDetails foregroundDetails, Context context, int i) {
+    public DispatchRunnable(WorkerRunner workerRunner, SettableFuture resultFuture, UUID uuid, ForegroundInfo foregroundDetails, Context context, int i) {
         this.mode = i;
         this.first = workerRunner;
         this.second = resultFuture;

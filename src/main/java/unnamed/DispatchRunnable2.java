@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import androidx.collection.ArrayMap;
 
 import com.google.common.collect.ImmutableSet;
@@ -74,7 +76,7 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             }
             case 3:
-                ((TaskHolder) first).handleResult((AsyncFuture) second);
+                ((TaskHolder) first).handleResult((ListenableFuture) second);
                 break;
             case 4: {
                 TaskHolder taskHolder = (TaskHolder) first;
@@ -92,7 +94,7 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             }
             case 5:
-                if (((CancellableFuture) second).isCancelled()) {
+                if (((ListenableFuture) second).isCancelled()) {
                     ((CancellationSignal) ((ComponentHolder) first).signal).cancel();
                 }
                 break;
@@ -229,7 +231,7 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             }
             case 17: {
-                AsyncFuture future = (AsyncFuture) first;
+                ListenableFuture future = (ListenableFuture) first;
                 if (!future.isDone()) {
                     ((LogBuilder) ((LogBuilder) ((LogBuilder) FutureTimeouts.logger.atWarning()).withStack(ThrowableInfo.currentStack()))
                             .atSite("com/google/apps/tiktok/concurrent/AndroidFutures",
@@ -240,7 +242,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 18: {
                 ((Future) second).cancel(true);
-                AsyncFuture teardownFuture = (AsyncFuture) first;
+                ListenableFuture teardownFuture = (ListenableFuture) first;
                 try {
                     FutureResults.getResult((Future) teardownFuture);
                 } catch (ExecutionException e3) {
@@ -249,12 +251,12 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             }
             case 19:
-                if (((AsyncFuture) first).isCancelled()) {
-                    ((AsyncFuture) second).cancel(true);
+                if (((ListenableFuture) first).isCancelled()) {
+                    ((ListenableFuture) second).cancel(true);
                 }
                 break;
             default: {
-                AsyncFuture future = (AsyncFuture) second;
+                ListenableFuture future = (ListenableFuture) second;
                 ImmutableSet executors = (ImmutableSet) first;
                 TracedFutures.attach(future, TraceWrapping.wrap(LifecycleCallbacks.COMPLETION_HANDLER), InlineExecutor.INSTANCE);
                 Iterator entries = executors.iterator();
@@ -286,13 +288,13 @@ public final class DispatchRunnable2 implements Runnable {
         this.second = packageName;
     }
 
-    public DispatchRunnable2(TaskHolder holder, AsyncFuture future, int kind) {
+    public DispatchRunnable2(TaskHolder holder, ListenableFuture future, int kind) {
         this.kind = kind;
         this.first = holder;
         this.second = future;
     }
 
-    public DispatchRunnable2(MonogramState state, AsyncFuture future, int kind) {
+    public DispatchRunnable2(MonogramState state, ListenableFuture future, int kind) {
         this.kind = kind;
         this.first = state;
         this.second = future;
@@ -358,31 +360,31 @@ public final class DispatchRunnable2 implements Runnable {
         this.second = startup;
     }
 
-    public DispatchRunnable2(AsyncFuture future, ImmutableSet executors, int kind) {
+    public DispatchRunnable2(ListenableFuture future, ImmutableSet executors, int kind) {
         this.kind = kind;
         this.second = future;
         this.first = executors;
     }
 
-    public DispatchRunnable2(AsyncFuture source, AsyncFuture target, int kind) {
+    public DispatchRunnable2(ListenableFuture source, ListenableFuture target, int kind) {
         this.kind = kind;
         this.first = source;
         this.second = target;
     }
 
-    public DispatchRunnable2(AsyncFuture future, TimeUnit unit, int kind) {
+    public DispatchRunnable2(ListenableFuture future, TimeUnit unit, int kind) {
         this.kind = kind;
         this.first = future;
         this.second = unit;
     }
 
-    public DispatchRunnable2(CancellableFuture future, ComponentHolder holder, int kind, byte[] marker) {
+    public DispatchRunnable2(ListenableFuture future, ComponentHolder holder, int kind, byte[] marker) {
         this.kind = kind;
         this.second = future;
         this.first = holder;
     }
 
-    public DispatchRunnable2(Future future, AsyncFuture teardownFuture, int kind) {
+    public DispatchRunnable2(Future future, ListenableFuture teardownFuture, int kind) {
         this.kind = kind;
         this.second = future;
         this.first = teardownFuture;

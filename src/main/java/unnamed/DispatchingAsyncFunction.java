@@ -1,6 +1,9 @@
 package unnamed;
 
-import javax.inject.Provider;
+import com.google.common.util.concurrent.Futures.FutureCombiner;
+
+import androidx.collection.ArrayMap;
+
 
 import com.google.common.collect.ImmutableSet;
 
@@ -189,7 +192,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					futures.add((ListenableFuture) ((Function) secondary).apply(
 							((AccountDataLoader) ((ViewBinder3) primary).accountLoader).load(account)));
 				}
-				CombinedFuture combined = FutureOperations.whenAllSucceeded(futures);
+				FutureCombiner combined = FutureOperations.whenAllSucceeded(futures);
 				ViewBinder3 viewBinder3 = (ViewBinder3) primary;
 				return combined.call(new AccountsResultCallable(viewBinder3, accounts, futures, null), DirectExecutor.INSTANCE);
 			}
@@ -304,7 +307,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				List tasks = new ArrayList(checkList.size());
 				for(Iterator iterator = checkList.iterator(); iterator.hasNext();) {
 					// One task per AccountCheck, all sharing the same processor.
-					tasks.add(new AsyncTask2((AccountCheck) iterator.next(), (AccountProcessor) primary, 6, null, null, null));
+					tasks.add(new AsyncTask2((AccountWork) iterator.next(), (AccountProcessor) primary, 6, null, null, null));
 				}
 				return iam.h(
 						WorkAccounts.combineFutures(tasks, CheckCombiners.COMBINER, DirectExecutor.INSTANCE),
@@ -352,7 +355,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				// map starts as a copy of accountMap and loses every name an owner matches, so
 				// what remains are the accounts the owners list lacked.
 				Map map = new HashMap(accountMap);
-				si tracker = new si(accountMap.size());
+				ArrayMap tracker = new ArrayMap(accountMap.size());
 				int size = owners.size();
 				int index = 0;
 				while(index < size) {
@@ -380,7 +383,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					((LogBuilder) ((LogBuilder) GoogleAccountsManager.logger.f())
 							.i("com/google/apps/tiktok/account/data/google/GmsAccounts",
 									"getFixedAccountProtos", 199, "GmsAccounts.java"))
-							.r("GoogleOwnersProvider had %d missing ids.", tracker.j);
+							.r("GoogleOwnersProvider had %d missing ids.", tracker.size());
 				}
 				ixw future = ide.w(tracker.values());
 				// The callable runs after the lookups in tracker and receives all four
@@ -460,7 +463,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					AccountSyncManager manager = (AccountSyncManager) secondary;
 					Set set = ((SetProvider) manager.storeProviders).get();
 					List arrayList = new ArrayList(set.size());
-					for(Provider provider : (Set<Provider>) set) {
+					for(MapProvider provider : (Set<MapProvider>) set) {
 						// A provider that throws becomes a failed future in the list, so the loop
 						// still reaches every other provider.
 						try {
@@ -488,7 +491,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				AccountSyncManager manager = (AccountSyncManager) secondary;
 				// Listeners run first, and AsyncTask2 opcode 12 follows once they complete.
 				return AccountSyncManager.runListeners((SyncRequest) primary, ((SetProvider) manager.listenerProviders).get())
-						.b(Propagation.wrapCallable(new AsyncTask2(manager, (SyncRequest) primary, 12)),
+						.callAsync(Propagation.wrapCallable(new AsyncTask2(manager, (SyncRequest) primary, 12)),
 								DirectExecutor.INSTANCE);
 			}
 			case 18: {

@@ -89,18 +89,18 @@ public final class DispatchingOnClickListener implements View.OnClickListener
               fragment = new AccountMenuFragment();
               Bundle args = new Bundle();
               args.putBoolean("accountMenuFlavorsStyle", true);
-              fragment.af(args);
+              fragment.setArguments(args);
               delegate.attachAccountMenu(fragment);
             }
             ThreadChecks.ensureMainThread();
             // A null activity counts as not finishing. The menu is shown only when all three
             // checks pass.
             if (delegate.activity == null || !((by) delegate.activity).isFinishing()) {
-              if (!fragment.ap()) {
-                if (!((FragmentManager) delegate.fragmentManager).W()) {
+              if (!fragment.isAdded()) {
+                if (!((FragmentManager) delegate.fragmentManager).isStateSaved()) {
                   Object host = delegate.fragmentManager;
                   String tag = AccountMenuFragment.TAG;
-                  fragment.s((FragmentManager) host, tag);
+                  fragment.show((FragmentManager) host, tag);
                 }
               }
             }

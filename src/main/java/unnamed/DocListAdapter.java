@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuView;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -23,12 +27,12 @@ public final class DocListAdapter extends BaseAdapter {
      * or the item isn't in the list.
      */
     final void updateExcludedIndex() {
-        HandlerHolder handlerHolder = this.owner.menu.expandedItem;
+        MenuItemImpl handlerHolder = this.owner.menu.getExpandedItem();
         if (handlerHolder != null) {
-            ArrayList e = this.owner.menu.getItems();
+            ArrayList e = this.owner.menu.getNonActionItems();
             int size = e.size();
             for (int i = 0; i < size; i++) {
-                if (((HandlerHolder) e.get(i)) == handlerHolder) {
+                if (((MenuItemImpl) e.get(i)) == handlerHolder) {
                     this.excludedIndex = i;
                     return;
                 }
@@ -47,20 +51,20 @@ public final class DocListAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        int size = this.owner.menu.getItems().size();
+        int size = this.owner.menu.getNonActionItems().size();
         return this.excludedIndex < 0 ? size : size - 1;
     }
 
     @Override
-    public final HandlerHolder getItem(int i) {
-        ArrayList e = this.owner.menu.getItems();
+    public final MenuItemImpl getItem(int i) {
+        ArrayList e = this.owner.menu.getNonActionItems();
         int i3 = this.excludedIndex;
         // Skips over the excluded slot. With excludedIndex 2, positions 0 and 1 map directly, and
         // position 2 maps to item 3.
         if (i3 >= 0 && i >= i3) {
             i++;
         }
-        return (HandlerHolder) e.get(i);
+        return (MenuItemImpl) e.get(i);
     }
 
     @Override
@@ -76,7 +80,7 @@ public final class DocListAdapter extends BaseAdapter {
             ExpandedMenuPresenter expandedMenuPresenter = this.owner;
             view = expandedMenuPresenter.inflater.inflate(2131623952, viewGroup, false);
         }
-        ((MenuItemView) view).bindItem(getItem(i));
+        ((MenuView.ItemView) view).initialize(getItem(i), 0);
         return view;
     }
 }

@@ -40,11 +40,11 @@ public final class DocLoadOp implements DbReadOp {
             query.bindString(tag);
             List documents =
                 repository.loggingUtils(db, repository.schemaMigrations.queryDocs(db, query.compile()));
-            if (builder.built) {
+            if (builder.isBuilt) {
               builder.copyOnWrite();
-              builder.built = false;
+              builder.isBuilt = false;
             }
-            StackRecord msg2 = (StackRecord) builder.message;
+            StackRecord msg2 = (StackRecord) builder.instance;
             ProtobufList protoList = msg2.documents;
             if(!protoList.isMutable()) {
               msg2.documents = GeneratedMessageLite.mutableCopy(protoList);

@@ -8,12 +8,12 @@ import android.content.Intent;
  * review.
  */
 class DocsCallback implements FutureCallback2<DocumentList> {
-    final StackOverviewFragmentPeer peer;
+    final StackOverviewPeer peer;
 
     @Override
     public final void onNext(Object obj) {
         DocumentList documentList = (DocumentList) obj;
-        StackOverviewFragmentPeer stackOverviewPeer = this.peer;
+        StackOverviewPeer stackOverviewPeer = this.peer;
         stackOverviewPeer.docsToFile = documentList;
         int size = stackOverviewPeer.docsToFile.documents.size();
         this.peer.analyticsLogger.setUserProperty(3, Integer.toString(size));
@@ -22,12 +22,12 @@ class DocsCallback implements FutureCallback2<DocumentList> {
         if (size == 0) {
             this.peer.pinnedStack = null;
         } else {
-            StackOverviewFragmentPeer stackOverviewPeer2 = this.peer;
+            StackOverviewPeer stackOverviewPeer2 = this.peer;
             DocumentList documentList2 = stackOverviewPeer2.docsToFile;
             stackOverviewPeer2.pinnedStack = new ToFileElement(documentList2);
         }
         this.peer.rebuildItems();
-        final StackOverviewFragmentPeer stackOverviewPeer3 = this.peer;
+        final StackOverviewPeer stackOverviewPeer3 = this.peer;
         Activity activity = stackOverviewPeer3.fragment.getHostActivity();
         Intent intent = activity.getIntent();
         // With nothing pending, it opens the single document named by the extra, which must be
@@ -54,7 +54,7 @@ class DocsCallback implements FutureCallback2<DocumentList> {
         activity.setIntent(new Intent("android.intent.action.MAIN"));
     }
 
-    public DocsCallback(StackOverviewFragmentPeer stackOverviewPeer) {
+    public DocsCallback(StackOverviewPeer stackOverviewPeer) {
         this.peer = stackOverviewPeer;
     }
 
@@ -64,6 +64,6 @@ class DocsCallback implements FutureCallback2<DocumentList> {
 
     @Override
     public final void onError(Throwable th) {
-        LogHelper.log(StackOverviewFragmentPeer.logger.atSevere(), "Error getting docs to file", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$4", "onError", '\u012c', "StackOverviewFragmentPeer.java", th);
+        LogHelper.log(StackOverviewPeer.logger.atSevere(), "Error getting docs to file", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$4", "onError", '\u012c', "StackOverviewFragmentPeer.java", th);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class DocsRowReaderProvider implements Provider {
     private final DelegateProvider registry;
 

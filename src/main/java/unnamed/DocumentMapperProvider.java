@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class DocumentMapperProvider implements Provider {
   private final DelegateProvider cameraMathProvider;
 

@@ -19,7 +19,7 @@ public final class DocumentMetadataSaver implements AsyncFunction {
         UploadManager uploadManager = this.uploadManager;
         Document document = this.document;
         DriveSaveState driveSaveState = (DriveSaveState) obj;
-        ChannelStub channelStub = uploadManager.channelStub;
+        PaperworkServiceStub channelStub = uploadManager.channelStub;
         ProtoBuilder createBuilder = DocumentMetadataProto.DEFAULT_INSTANCE.createBuilder();
         String author = document.author;
         if (createBuilder.isBuilt) {

@@ -229,7 +229,7 @@ public final class DocumentPreviewFragment extends PeerFragmentBase implements H
 
    @Override
    protected final ComponentManager createComponentManager() {
-      return ComponentFactory.create(this);
+      return ComponentManager.create(this);
    }
 
    @Override

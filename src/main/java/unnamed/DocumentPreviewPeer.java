@@ -110,9 +110,9 @@ public final class DocumentPreviewPeer {
    public static final DocumentPreviewFragment newInstance(AccountProcessor account, int startIndex) {
       ProtoBuilder builder = IntPairMessage.DEFAULT_INSTANCE.newBuilder();
       // The builder's shared instance is copied before it is mutated.
-      if (builder.needsCopy) {
+      if (builder.isBuilt) {
          builder.copyOnWrite();
-         builder.needsCopy = false;
+         builder.isBuilt = false;
       }
 
       IntPairMessage message = (IntPairMessage) builder.instance;

@@ -16,7 +16,7 @@ public final class DocumentStacksEditPeerDependencies {
     public final StackClient stackClient;
     public final DocumentStacksEditFragment fragment;
     public final StackRepository stackRepository;
-    public final fzo environment;
+    public final AnalyticsLogger environment;
     public final String fragmentTag;
     public final FragmentScope fragmentScope;
     public final StackElement headerOne;
@@ -24,7 +24,7 @@ public final class DocumentStacksEditPeerDependencies {
     public final StackElement headerThree;
     public final FileStore2 resultsProvider;
     
-	public DocumentStacksEditPeerDependencies(final AccountProcessor account, final FragmentScope fragmentScope, final fzo environment,
+	public DocumentStacksEditPeerDependencies(final AccountProcessor account, final FragmentScope fragmentScope, final AnalyticsLogger environment,
 			final StackRepository stackRepository, final String fragmentTag, 
 			final DocumentStacksEditFragment fragment, final FuturesMixin navigator, 
 			final StackStore fragmentStore, final FileStore2 resultsProvider,

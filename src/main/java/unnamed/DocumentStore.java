@@ -50,7 +50,7 @@ public final class DocumentStore implements LocalDocumentStore {
 		// The copy starts before the event is logged, and the event is logged whether or not the
 		// copy later succeeds.
 		ListenableFuture copy = this.pageImageStore.copyToFile(renameDocument, page.originalImagePath);
-		ViewState3 params = new ViewState3(null, null);
+		StackDetailAdapterFactory params = new StackDetailAdapterFactory(null, null);
 		params.putAnalyticsString(2, extractPageId(page.source));
 		this.analytics.logEventParams(AnalyticsEvent.NEW_PAGE_SAVED, params);
 		return FutureOperations.transformAsync(copy, new WriteThumbnailStep(this, str, page, renameDocument, 8), this.callbackExecutor);
@@ -99,12 +99,12 @@ public final class DocumentStore implements LocalDocumentStore {
 
 	@Override
 	public final void writeCropped(String uuid, Bitmap bitmap, EntryPoint entryPoint, List list, int i) {
-		ViewState3 params = new ViewState3(null, null);
+		StackDetailAdapterFactory params = new StackDetailAdapterFactory(null, null);
 		params.putAnalyticsString(1, entryPoint.name());
-		((Bundle) params.bundle).putInt("numPages", i);
+		((Bundle) params.store).putInt("numPages", i);
 		this.analytics.logEventParams(AnalyticsEvent.DOCUMENT_SAVED, params);
 		for (ParcelEnumFirst source : (List<ParcelEnumFirst>) list) {
-			ViewState3 pageParams = new ViewState3(null, null);
+			StackDetailAdapterFactory pageParams = new StackDetailAdapterFactory(null, null);
 			pageParams.putAnalyticsString(2, extractPageId(source));
 			this.analytics.logEventParams(AnalyticsEvent.NEW_PAGE_SAVED, pageParams);
 		}

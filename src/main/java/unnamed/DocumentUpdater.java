@@ -37,11 +37,11 @@ public final class DocumentUpdater implements AsyncFunction {
     String str = listRecord.name;
     // Copy the message before writing while the builder still marks it shared. The same guard
     // comes before every direct field write below.
-    if (protoBuilder.shared) {
-      protoBuilder.copyMessage();
-      protoBuilder.shared = false;
+    if (protoBuilder.isBuilt) {
+      protoBuilder.copyOnWrite();
+      protoBuilder.isBuilt = false;
     }
-    Document document = (Document) protoBuilder.message;
+    Document document = (Document) protoBuilder.instance;
     // A null record name throws here, before any field is written.
     if (str == null) {
       throw new NullPointerException();
@@ -53,11 +53,11 @@ public final class DocumentUpdater implements AsyncFunction {
     if (emptyMessage2 == null) {
       emptyMessage2 = EmptyMessage2.defaultInstance;
     }
-    if (protoBuilder.shared) {
-      protoBuilder.copyMessage();
-      protoBuilder.shared = false;
+    if (protoBuilder.isBuilt) {
+      protoBuilder.copyOnWrite();
+      protoBuilder.isBuilt = false;
     }
-    Document document2 = (Document) protoBuilder.message;
+    Document document2 = (Document) protoBuilder.instance;
     if (emptyMessage2 == null) {
       throw new NullPointerException();
     }
@@ -72,11 +72,11 @@ public final class DocumentUpdater implements AsyncFunction {
     document2.flags = i | 1;
     document2.documentKey = str2;
     String path = file.getPath();
-    if (protoBuilder.shared) {
-      protoBuilder.copyMessage();
-      protoBuilder.shared = false;
+    if (protoBuilder.isBuilt) {
+      protoBuilder.copyOnWrite();
+      protoBuilder.isBuilt = false;
     }
-    Document document3 = (Document) protoBuilder.message;
+    Document document3 = (Document) protoBuilder.instance;
     if (path == null) {
       throw new NullPointerException();
     }
@@ -88,11 +88,11 @@ public final class DocumentUpdater implements AsyncFunction {
     protoBuilder.setTagIds(PageDocumentUtils.toIdList(listRecord.tagIds));
     protoBuilder.setValueIds(PageDocumentUtils.toIdList(listRecord.valueIds));
     protoBuilder.setNotes(PageDocumentUtils.toNoteList(listRecord.notes));
-    if (protoBuilder.shared) {
-      protoBuilder.copyMessage();
-      protoBuilder.shared = false;
+    if (protoBuilder.isBuilt) {
+      protoBuilder.copyOnWrite();
+      protoBuilder.isBuilt = false;
     }
-    Document document4 = (Document) protoBuilder.message;
+    Document document4 = (Document) protoBuilder.instance;
     int i2 = document4.flags |= 16;
     // rotated is always written as true, whatever the record holds.
     document4.rotated = true;
@@ -118,22 +118,22 @@ public final class DocumentUpdater implements AsyncFunction {
     if (entryPoint == null) {
       entryPoint = EntryPoint.UNRECOGNIZED;
     }
-    if (protoBuilder.shared) {
-      protoBuilder.copyMessage();
-      protoBuilder.shared = false;
+    if (protoBuilder.isBuilt) {
+      protoBuilder.copyOnWrite();
+      protoBuilder.isBuilt = false;
     }
-    Document document5 = (Document) protoBuilder.message;
+    Document document5 = (Document) protoBuilder.instance;
     document5.version = entryPoint.getNumber();
     document5.flags |= 16384;
     BodyMessage body = listRecord.body;
     // Metadata and its bit 32 are set only when the body exists and its size is positive.
     // Otherwise the field stays unset.
     if (body != null && body.size > 0) {
-      if (protoBuilder.shared) {
-        protoBuilder.copyMessage();
-        protoBuilder.shared = false;
+      if (protoBuilder.isBuilt) {
+        protoBuilder.copyOnWrite();
+        protoBuilder.isBuilt = false;
       }
-      Document document6 = (Document) protoBuilder.message;
+      Document document6 = (Document) protoBuilder.instance;
       document6.metadata = body;
       document6.flags |= 32;
     }
@@ -166,11 +166,11 @@ public final class DocumentUpdater implements AsyncFunction {
       protoBuilder.addDocumentId(str5);
       ProtoBuilder protoBuilder2 = ScanPageProto.defaultInstance.createBuilder();
       int i5 = titleHolder.rotation;
-      if (protoBuilder2.shared) {
-        protoBuilder2.copyMessage();
-        protoBuilder2.shared = false;
+      if (protoBuilder2.isBuilt) {
+        protoBuilder2.copyOnWrite();
+        protoBuilder2.isBuilt = false;
       }
-      ScanPageProto scanPageProto = (ScanPageProto) protoBuilder2.message;
+      ScanPageProto scanPageProto = (ScanPageProto) protoBuilder2.instance;
       scanPageProto.flags |= 2;
       scanPageProto.rotation = i5;
       QuadMessage quadMessage = titleHolder.quad;
@@ -185,11 +185,11 @@ public final class DocumentUpdater implements AsyncFunction {
         pointMessage = PointMessage.defaultInstance;
       }
       ImageSize imageSize = SyncManager.toProto(pointMessage);
-      if (protoBuilder3.shared) {
-        protoBuilder3.copyMessage();
-        protoBuilder3.shared = false;
+      if (protoBuilder3.isBuilt) {
+        protoBuilder3.copyOnWrite();
+        protoBuilder3.isBuilt = false;
       }
-      QuadProto quadProto = (QuadProto) protoBuilder3.message;
+      QuadProto quadProto = (QuadProto) protoBuilder3.instance;
       if (imageSize == null) {
         throw new NullPointerException();
       }
@@ -200,11 +200,11 @@ public final class DocumentUpdater implements AsyncFunction {
         pointMessage2 = PointMessage.defaultInstance;
       }
       ImageSize imageSize2 = SyncManager.toProto(pointMessage2);
-      if (protoBuilder3.shared) {
-        protoBuilder3.copyMessage();
-        protoBuilder3.shared = false;
+      if (protoBuilder3.isBuilt) {
+        protoBuilder3.copyOnWrite();
+        protoBuilder3.isBuilt = false;
       }
-      QuadProto quadProto2 = (QuadProto) protoBuilder3.message;
+      QuadProto quadProto2 = (QuadProto) protoBuilder3.instance;
       if (imageSize2 == null) {
         throw new NullPointerException();
       }
@@ -215,11 +215,11 @@ public final class DocumentUpdater implements AsyncFunction {
         pointMessage3 = PointMessage.defaultInstance;
       }
       ImageSize imageSize3 = SyncManager.toProto(pointMessage3);
-      if (protoBuilder3.shared) {
-        protoBuilder3.copyMessage();
-        protoBuilder3.shared = false;
+      if (protoBuilder3.isBuilt) {
+        protoBuilder3.copyOnWrite();
+        protoBuilder3.isBuilt = false;
       }
-      QuadProto quadProto3 = (QuadProto) protoBuilder3.message;
+      QuadProto quadProto3 = (QuadProto) protoBuilder3.instance;
       if (imageSize3 == null) {
         throw new NullPointerException();
       }
@@ -230,22 +230,22 @@ public final class DocumentUpdater implements AsyncFunction {
         pointMessage4 = PointMessage.defaultInstance;
       }
       ImageSize imageSize4 = SyncManager.toProto(pointMessage4);
-      if (protoBuilder3.shared) {
-        protoBuilder3.copyMessage();
-        protoBuilder3.shared = false;
+      if (protoBuilder3.isBuilt) {
+        protoBuilder3.copyOnWrite();
+        protoBuilder3.isBuilt = false;
       }
-      QuadProto quadProto4 = (QuadProto) protoBuilder3.message;
+      QuadProto quadProto4 = (QuadProto) protoBuilder3.instance;
       if (imageSize4 == null) {
         throw new NullPointerException();
       }
       quadProto4.bottomLeft = imageSize4;
       quadProto4.flags |= 8;
       QuadProto quadProto5 = (QuadProto) protoBuilder3.build();
-      if (protoBuilder2.shared) {
-        protoBuilder2.copyMessage();
-        protoBuilder2.shared = false;
+      if (protoBuilder2.isBuilt) {
+        protoBuilder2.copyOnWrite();
+        protoBuilder2.isBuilt = false;
       }
-      ScanPageProto scanPageProto2 = (ScanPageProto) protoBuilder2.message;
+      ScanPageProto scanPageProto2 = (ScanPageProto) protoBuilder2.instance;
       if (quadProto5 == null) {
         throw new NullPointerException();
       }
@@ -266,19 +266,19 @@ public final class DocumentUpdater implements AsyncFunction {
       }
       // A missing enhancement setting uses the default setting's type.
       EnhancementType enhancementType = EnhancementType.forNumber(enhancementSetting.type);
-      if (protoBuilder2.shared) {
-        protoBuilder2.copyMessage();
-        protoBuilder2.shared = false;
+      if (protoBuilder2.isBuilt) {
+        protoBuilder2.copyOnWrite();
+        protoBuilder2.isBuilt = false;
       }
-      ScanPageProto scanPageProto3 = (ScanPageProto) protoBuilder2.message;
+      ScanPageProto scanPageProto3 = (ScanPageProto) protoBuilder2.instance;
       scanPageProto3.filter = enhancementType.number;
       scanPageProto3.flags |= 8;
       String path2 = file2.getPath();
-      if (protoBuilder2.shared) {
-        protoBuilder2.copyMessage();
-        protoBuilder2.shared = false;
+      if (protoBuilder2.isBuilt) {
+        protoBuilder2.copyOnWrite();
+        protoBuilder2.isBuilt = false;
       }
-      ScanPageProto scanPageProto4 = (ScanPageProto) protoBuilder2.message;
+      ScanPageProto scanPageProto4 = (ScanPageProto) protoBuilder2.instance;
       if (path2 == null) {
         throw new NullPointerException();
       }
@@ -289,11 +289,11 @@ public final class DocumentUpdater implements AsyncFunction {
       if (parcelEnumFirst == null) {
         parcelEnumFirst = ParcelEnumFirst.UNRECOGNIZED;
       }
-      if (protoBuilder2.shared) {
-        protoBuilder2.copyMessage();
-        protoBuilder2.shared = false;
+      if (protoBuilder2.isBuilt) {
+        protoBuilder2.copyOnWrite();
+        protoBuilder2.isBuilt = false;
       }
-      ScanPageProto scanPageProto5 = (ScanPageProto) protoBuilder2.message;
+      ScanPageProto scanPageProto5 = (ScanPageProto) protoBuilder2.instance;
       scanPageProto5.status = parcelEnumFirst.getNumber();
       scanPageProto5.flags |= 64;
       // Each label is keyed by its type number. Unknown types all map to UNRECOGNIZED's number, so

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import com.google.common.util.concurrent.Futures;
 
 import com.google.common.util.concurrent.AsyncCallable;
@@ -124,7 +126,7 @@ public final class DriveFutureChain implements AsyncCallable {
                     } else {
                         descriptor2.checkValue(o);
                     }
-                    ValueList valueList = ((ExtensionValue) o).value;
+                    List valueList = ((ExtensionValue) o).value;
                     Set set = new HashSet(valueList);
                     if (ids != null) {
                         set.addAll(Ints.asList(ids));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import com.google.common.base.Function;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -40,7 +42,7 @@ public final class DualModeClient implements OwnerStore {
         }
         Object obj = this.delegate;
         obj.getClass();
-        ListenableFuture submitCallable = FutureOps.submit(new CallableTask((AsyncSource) obj, 8), (Executor) this.executor);
+        ListenableFuture submitCallable = FutureOps.submit(new CallableTask((Supplier) obj, 8), (Executor) this.executor);
         return ListenableFutureChain.from(submitCallable).transformAsync(new DispatchingAsyncFunction(this, converter, 0, null), DirectExecutor.INSTANCE);
     }
 
@@ -124,7 +126,7 @@ public final class DualModeClient implements OwnerStore {
      * Used for the non-zero modes. The cache starts empty, so the first calls go through the
      * executor.
      */
-    public DualModeClient(ExecutorService executorService, AsyncSource asyncSource, int i) {
+    public DualModeClient(ExecutorService executorService, Supplier asyncSource, int i) {
         this.mode = i;
         this.cache = new AtomicReference();
         this.executor = FutureUtils.listeningExecutor(executorService);

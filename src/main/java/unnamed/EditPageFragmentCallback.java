@@ -53,7 +53,7 @@ class EditPageFragmentCallback implements FutureCallback2<EditPage> {
         if (findFragmentByTag != null) {
             FragmentTransaction beginTransaction = fragmentManagerHost.beginTransaction();
             beginTransaction.k(findFragmentByTag);
-            beginTransaction.b();
+            beginTransaction.commit();
         }
     }
 

@@ -74,10 +74,10 @@ public final class EnhancementFragment extends Fragment {
   public void h(Bundle savedInstanceState) {
     super.h(savedInstanceState);
     // Without arguments the page is 0, the toolbar is hidden and the enhancement is NONE.
-    pageIndex = m != null ? m.getInt("pageIndex") : 0;
-    uiRefresh = m != null && m.getBoolean("uiRefresh");
-    enhancementMethod = m != null
-        ? (ImageEnhancement.Method) m.getSerializable("enhancement")
+    pageIndex = getArguments() != null ? getArguments().getInt("pageIndex") : 0;
+    uiRefresh = getArguments() != null && getArguments().getBoolean("uiRefresh");
+    enhancementMethod = getArguments() != null
+        ? (ImageEnhancement.Method) getArguments().getSerializable("enhancement")
         : ImageEnhancement.Method.NONE;
   }
 

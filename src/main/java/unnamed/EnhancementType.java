@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum EnhancementType implements ili {
+public enum EnhancementType implements ProtoEnum {
   UNSET(0),
   MEDIUM(1),
   ORIGINAL(2),
@@ -33,7 +33,7 @@ public enum EnhancementType implements ili {
   }
 
   @Override
-  public final int a() {
+  public final int getNumber() {
     return this.number;
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum EntryPoint implements ili {
+public enum EntryPoint implements ProtoEnum {
     ENTRY_POINT_UNKNOWN(0),
     ENTRY_POINT_HOME_SCREEN_SPEED_DIAL_CAMERA(1),
     ENTRY_POINT_HOME_SCREEN_SPEED_DIAL_PHOTO(2),
@@ -51,7 +51,7 @@ public enum EntryPoint implements ili {
     }
 
     @Override // unnamed.ili
-    public final int a() {
+    public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return this.number;
         }
@@ -60,6 +60,6 @@ public enum EntryPoint implements ili {
 
     @Override
     public final String toString() {
-        return Integer.toString(a());
+        return Integer.toString(getNumber());
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuPopupHelper;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.google.area120.paperwork.android.R;
 
 import android.content.Context;
@@ -48,10 +52,10 @@ public final class EventHost {
      */
     public EventHost(Context context, View view) {
         this.engine = context;
-        this.queue = new MenuBuilderWrapper(context);
-        ((MenuBuilderWrapper) this.queue).callback = new MenuCallback(this, 2, null);
-        this.bridge = new MenuPopup(context, (MenuBuilderWrapper) this.queue, view, false, R.attr.menuPopupStyle);
-        ((MenuPopup) this.bridge).mode = 0;
-        ((MenuPopup) this.bridge).helper = new MenuHelper();
+        this.queue = new MenuBuilder(context);
+        ((MenuBuilder) this.queue).setCallback(new MenuCallback(this, 2, null));
+        this.bridge = new MenuPopupHelper(context, (MenuBuilder) this.queue, view, false, R.attr.menuPopupStyle);
+        ((MenuPopupHelper) this.bridge).setGravity(0);
+        ((MenuPopupHelper) this.bridge).setOnDismissListener(new MenuHelper());
     }
 }

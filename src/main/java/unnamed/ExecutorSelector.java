@@ -19,7 +19,7 @@ public final class ExecutorSelector implements Factory {
         DelegateProvider delegateProvider;
         DelegateProvider delegateProvider2 = this.defaultProvider;
         delegateProvider = this.outerProvider;
-        Object obj = ((iru) this.flagProvider).a;
+        Object obj = ((MapProvider) this.flagProvider).instance;
         // e() is checked before b(), so an absent flag is never read; only the chosen provider is
         // invoked.
         ListeningExecutorService listeningExecutor = (ListeningExecutorService) (((OptionalValue) obj).isPresent() && ((Boolean) ((OptionalValue) obj).get()).booleanValue() ? delegateProvider.get() : delegateProvider2.get());

@@ -1,10 +1,12 @@
 package unnamed;
 
-final class ExitOnBackCallback extends op {
+import androidx.activity.OnBackPressedCallback;
+
+final class ExitOnBackCallback extends OnBackPressedCallback {
     final FilingDialogPeer peer;
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         FilingDialogPeer peer = this.peer;
         peer.dismissDialog();
         this.c();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +18,7 @@ import android.widget.ListAdapter;
 public final class ExpandedMenuPresenter implements AdapterView.OnItemClickListener, MenuViewPresenter {
     public DocListAdapter adapter;
     Context context;
-    MenuBuilderWrapper menu;
+    MenuBuilder menu;
     public ExpandedMenuView menuView;
     public LayoutInflater inflater;
     public PresenterCallback callback;
@@ -25,7 +29,7 @@ public final class ExpandedMenuPresenter implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final void initForMenu(Context context, MenuBuilderWrapper menu) {
+    public final void initForMenu(Context context, MenuBuilder menu) {
         if (this.context != null) {
             this.context = context;
             if (this.inflater == null) {
@@ -46,8 +50,8 @@ public final class ExpandedMenuPresenter implements AdapterView.OnItemClickListe
         }
 
         MenuDialogHelper helper = new MenuDialogHelper(subMenu);
-        MenuBuilderWrapper menuBuilder = helper.menu;
-        DialogBuilder alertDialogBuilder = new DialogBuilder(menuBuilder.context);
+        MenuBuilder menuBuilder = helper.menu;
+        DialogBuilder alertDialogBuilder = new DialogBuilder(menuBuilder.getContext());
 
         helper.presenter = new ExpandedMenuPresenter(alertDialogBuilder.getContext());
         helper.presenter.callback = helper;
@@ -58,12 +62,12 @@ public final class ExpandedMenuPresenter implements AdapterView.OnItemClickListe
         p.adapter = listAdapter;
         p.onClickListener = helper;
 
-        View view = menuBuilder.headerView;
+        View view = menuBuilder.getHeaderView();
         if (view != null) {
             p.customTitleView = view;
         } else {
-            alertDialogBuilder.setIcon(menuBuilder.headerIcon);
-            alertDialogBuilder.setTitle(menuBuilder.headerTitle);
+            alertDialogBuilder.setIcon(menuBuilder.getHeaderIcon());
+            alertDialogBuilder.setTitle(menuBuilder.getHeaderTitle());
         }
 
         alertDialogBuilder.params.onKeyListener = helper;
@@ -87,7 +91,7 @@ public final class ExpandedMenuPresenter implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final void onCloseMenu(MenuBuilderWrapper menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         if (this.callback != null) {
             this.callback.onCloseMenu(menu, allMenusAreClosing);
         }
@@ -111,12 +115,12 @@ public final class ExpandedMenuPresenter implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final boolean expandItemActionView(HandlerHolder item) {
+    public final boolean expandItemActionView(MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public final boolean collapseItemActionView(HandlerHolder item) {
+    public final boolean collapseItemActionView(MenuItemImpl item) {
         return false;
     }
 

@@ -263,7 +263,7 @@ public final class ExperimentsHelper {
         snapshotFuture = ((RpcClient) context).getConfigurationSnapshot(feature, "");
         // The 50-second timeout applies only when this flag reads true; otherwise the snapshot
         // future is used as returned.
-        if ((Boolean) ((OptionalValue) ((iru) bounds).a).or(true)) {
+        if ((Boolean) ((OptionalValue) ((MapProvider) bounds).instance).or(true)) {
           snapshotFuture = ide.n(snapshotFuture, 50L, TimeUnit.SECONDS, (ScheduledExecutorService) contentView);
           apiTrace.attachTo(snapshotFuture);
         }

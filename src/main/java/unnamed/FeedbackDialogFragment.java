@@ -164,7 +164,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
     super.bF(savedInstanceState);
     FeedbackPeer feedbackFragmentPeer = peer();
     // The layout is inflated with the fragment's context and its view as the parent argument.
-    View feedbackDialog = LayoutInflater.from(((Fragment) feedbackFragmentPeer.fragment).x()).inflate(R.layout.feedback_dialog, (ViewGroup) ((Fragment) feedbackFragmentPeer.fragment).O);
+    View feedbackDialog = LayoutInflater.from(((Fragment) feedbackFragmentPeer.fragment).getContext()).inflate(R.layout.feedback_dialog, (ViewGroup) ((Fragment) feedbackFragmentPeer.fragment).getView());
     DialogBuilder builder = ((AccountContentClient) feedbackFragmentPeer.contentClient).createAccountView();
     builder.setView(feedbackDialog);
     builder.apply();
@@ -253,9 +253,9 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
         LifecycleRegistry fragmentLifecycle = this.ac;
         // Registered in the same block that builds the peer, so the traced lifecycle observer is
         // added only once per peer.
-        fragmentLifecycle.b(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
+        fragmentLifecycle.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
       }
-      Fragment parentFragment = this.C;
+      Fragment parentFragment = getParentFragment();
       if (parentFragment instanceof TraceableFragment) {
         // Inherits the parent's trace only when the parent is traceable and no trace is set yet,
         // so an existing trace is never replaced.
@@ -403,7 +403,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
 
   @Override
   protected final ComponentManager createComponentManager() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
 
   @Override

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.google.common.collect.ImmutableList;
 
@@ -15,7 +17,8 @@ import java.util.concurrent.Executor;
  * <ul>
  *   <li>(Fragment, Executor): a fragment's subscriptions. Data sources and futures given to
  *       subscribe, listen or executeConsumer are loaded, and their outcome is handed to the
- *       callback on the main thread while the fragment is not destroyed.
+ *       callback on the main thread while the fragment is not destroyed. Subscribed data sources
+ *       load again when StoreHolder announces a change of their key.
  *   <li>(Context): the app's storage roots. Each AccountKey value names one root: 1 the files
  *       directory, 2 the cache directory, 3 (shared) the no-backup directory.
  * </ul>
@@ -23,17 +26,20 @@ import java.util.concurrent.Executor;
 public final class FileStore2 extends FuturesMixin {
     public final Context context;
     public final Executor backgroundExecutor;
+    private final Lifecycle lifecycle;
 
     public FileStore2(Fragment fragment, Executor backgroundExecutor) {
         super(fragment.getLifecycle());
         this.context = null;
         this.backgroundExecutor = backgroundExecutor;
+        this.lifecycle = fragment.getLifecycle();
     }
 
     public FileStore2(Context context) {
         super(null);
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.backgroundExecutor = null;
+        this.lifecycle = null;
     }
 
     // ---- subscriptions ----
@@ -52,8 +58,22 @@ public final class FileStore2 extends FuturesMixin {
         super.listen(source, param, callback);
     }
 
+    /**
+     * Loads source now and, for a keyed DataSource, again each time StoreHolder announces a
+     * change of its key, until the fragment is destroyed.
+     */
     public final void subscribe(Object source, Object callback) {
         listen(source, null, callback);
+        if (source instanceof DataSource && ((DataSource) source).key != null && lifecycle != null) {
+            Object key = ((DataSource) source).key;
+            Runnable reload = () -> listen(source, null, callback);
+            StoreHolder.addListener(key, reload);
+            lifecycle.addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    StoreHolder.removeListener(key, reload);
+                }
+            });
+        }
     }
 
     public final void executeConsumer(Object source, Object callback) {

@@ -54,10 +54,10 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
             aN(inflater, container, savedInstanceState);
             FilingDialogPeer peer = getValue();
             root =
-                    LayoutInflater.from(peer.executor.x())
+                    LayoutInflater.from(peer.executor.getContext())
                             .inflate(
-                                    R.layout.dialog_document_filing, (ViewGroup) peer.executor.O);
-            Window win = peer.executor.E().getWindow();
+                                    R.layout.dialog_document_filing, (ViewGroup) peer.executor.getView());
+            Window win = peer.executor.requireActivity().getWindow();
             if (win != null) {
                 // ADJUST_RESIZE keeps the name editor visible above the soft keyboard.
                 win.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -72,7 +72,7 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
             }
             // Binds only after index and state are restored, so the view shows the saved document.
             peer.bindView(root);
-            peer.executor.E().i.o(peer.executor, peer.listener);
+            peer.executor.requireActivity().getOnBackPressedDispatcher().addCallback(peer.executor, peer.listener);
             if (root == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");
             }
@@ -93,11 +93,11 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
     }
 
     @Override
-    public final void U(Activity activity) {
+    public final void onAttach(Activity activity) {
         this.tracer.assertOnMainThread();
 
         try {
-            super.U(activity);
+            super.onAttach(activity);
         } catch (Throwable e) {
             try {
                 Tracing.endSpan();
@@ -136,7 +136,7 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
     public final void ab(View view, Bundle savedInstanceState) {
         this.tracer.assertOnMainThread();
         try {
-            ContextChecks.checkNotNull(this.x());
+            ContextChecks.checkNotNull(this.getContext());
             Class<FilingCancelEvent> cancelEvent = FilingCancelEvent.class;
             FilingDialogPeer peer = getValue();
             // Selectors 3 to 7 route each event type to a different peer handler. All
@@ -161,7 +161,7 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
     }
 
     @Override
-    public final LayoutInflater d(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         this.tracer.assertOnMainThread();
         LayoutInflater inflater;
         try {
@@ -196,7 +196,7 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
     }
 
     @Override
-    public final void g(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.assertOnMainThread();
 
         try {
@@ -205,7 +205,7 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
 
-            super.g(context);
+            super.onAttach(context);
             // Later attaches reuse the existing peer and its lifecycle registration.
             if (this.peerAccessCache == null) {
                 Object component;
@@ -262,10 +262,10 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
                 LifecycleRegistry fragmentLifecycle = this.ac;
                 FragmentTracer tracer = this.tracer;
                 LifecycleRegistry tracedLifecycle = this.lifecycleRegistry;
-                fragmentLifecycle.b(new TracedFragmentLifecycle(tracer, tracedLifecycle));
+                fragmentLifecycle.addObserver(new TracedFragmentLifecycle(tracer, tracedLifecycle));
             }
 
-            Fragment parent = this.C;
+            Fragment parent = getParentFragment();
             // Takes the parent's trace context only when the parent can supply one and none is set
             // yet. An existing context is never overwritten.
             if (parent instanceof TraceableFragment && this.tracer.traceContext == null) {
@@ -322,14 +322,14 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null while detached. The first non-null base context is wrapped once and cached;
         // later calls return that same wrapper.
-        if (super.x() == null) {
+        if (super.getContext() == null) {
             return null;
         } else {
             if (this.componentContext == null) {
-                this.componentContext = new LocalizedContext(this, super.x());
+                this.componentContext = new LocalizedContext(this, super.getContext());
             }
 
             return this.componentContext;
@@ -337,13 +337,13 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
     }
 
     @Override
-    public final LifecycleRegistry M() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleRegistry;
     }
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

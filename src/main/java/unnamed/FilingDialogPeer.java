@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +33,7 @@ public final class FilingDialogPeer
 	 */
 	public int state = 1;
 	public final FlagManager accountAccess;
-	public final op listener;
+	public final OnBackPressedCallback listener;
 	
 	public final void bindView(final View view) 
 	{

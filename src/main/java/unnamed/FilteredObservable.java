@@ -10,7 +10,7 @@ final class FilteredObservable implements Observable {
 
   @Override
   public final String toString() {
-    ToStringBuilder helper = ToStringHelper.create("FilteredObs");
+    ToStringBuilder helper = ToStringBuilder.create("FilteredObs");
     helper.add((Object) this.source);
     return helper.toString();
   }

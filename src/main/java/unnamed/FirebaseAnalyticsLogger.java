@@ -65,7 +65,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
   }
 
   @Override
-  public final void logEventParams(AnalyticsEvent event, ViewState3 params) {
+  public final void logEventParams(AnalyticsEvent event, StackDetailAdapterFactory params) {
     // params.store must be a Bundle, or this throws ClassCastException.
     firebaseAnalytics.logEvent(event.eventName, (Bundle) params.store);
   }

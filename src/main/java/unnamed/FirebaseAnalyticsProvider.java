@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -18,7 +16,7 @@ public final class FirebaseAnalyticsProvider implements Provider<FirebaseAnalyti
   public final FirebaseAnalytics get() {
     // contextProvider must be an ApplicationContextProvider, or this throws ClassCastException.
     FirebaseAnalytics instance =
-        FirebaseAnalytics.getInstance(((ApplicationContextProvider) contextProvider).get());
+        FirebaseAnalytics.getInstance(((ContextProvider) contextProvider).get());
     // Fails fast rather than returning a null instance to callers.
     ProvisionChecks.requireNonNull(instance);
     return instance;

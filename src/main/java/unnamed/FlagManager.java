@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 import com.google.common.util.concurrent.Futures;
 
 import com.google.common.base.Preconditions;
@@ -1354,7 +1356,7 @@ public final class FlagManager {
         return new ViewBinderImpl(optional, switchProvider, (DelegateProvider) this.flags);
     }
 
-    public final ViewBinder bindHost(ActivityHost hostAdapter) {
+    public final ViewBinder bindHost(NavController hostAdapter) {
         OptionalValue optional = OptionalValue.of(this.transforms);
         SwitchProvider switchProvider = new SwitchProvider(hostAdapter, 12);
         return new ViewBinderImpl(optional, switchProvider, (DelegateProvider) this.flags);

@@ -27,10 +27,10 @@ final class FocusRestoringTransition extends dj {
         // prepared.
         if (f == 2) {
             Fragment fragment = manager.a;
-            View focusedView = fragment.O.findFocus();
+            View focusedView = fragment.getView().findFocus();
             if (focusedView != null) {
                 fragment.ag(focusedView);
-                if (FragmentManager.U(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "requestFocus: Saved focused view " + focusedView + " for Fragment " + fragment);
                 }
             }
@@ -50,9 +50,9 @@ final class FocusRestoringTransition extends dj {
             view.setAlpha(animationInfo == null ? 1.0f : animationInfo.l);
         } else if (f == 3) {
             Fragment fragment = manager.a;
-            View view = fragment.K();
+            View view = fragment.requireView();
             // The message is built only when cr.U(2) passes.
-            if (FragmentManager.U(2)) {
+            if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v("FragmentManager", "Clearing focus " + view.findFocus() + " on view " + view + " for Fragment " + fragment);
             }
             view.clearFocus();

@@ -50,7 +50,7 @@ class FragmentBase extends Fragment implements ComponentGenerated {
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FragmentBase() {

@@ -58,7 +58,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
         cly controller = this.controller;
         hlf.a(controller);
         sessionBundle = controller.openSession();
-        DeviceInfo requestBuilder2 = ((coj) sessionBundle.session).getRequestBuilder2();
+        AppHelper requestBuilder2 = ((coj) sessionBundle.session).getRequestBuilder2();
         ((Set) requestBuilder2.primary).clear();
         cns sessionConfig = this.sessionConfig;
         hlf.a(sessionConfig);

@@ -103,11 +103,11 @@ public final class FunctionDispatcher implements Function {
 			case 6: {
 				Object value = this.value;
 				ProtoBuilder builder = (ProtoBuilder) obj;
-				if (builder.dirty) {
+				if (builder.isBuilt) {
 					builder.copyOnWrite();
-					builder.dirty = false;
+					builder.isBuilt = false;
 				}
-				DocumentEdit edit = (DocumentEdit) builder.message;
+				DocumentEdit edit = (DocumentEdit) builder.instance;
 				DocumentEdit defaultInstance = DocumentEdit.DEFAULT_INSTANCE;
 				// Bit mask 2 marks text as present.
 				edit.bitField0_ |= 2;
@@ -118,11 +118,11 @@ public final class FunctionDispatcher implements Function {
 				Object value = this.value;
 				Collection collection = (List) obj;
 				ProtoBuilder builder = ItemBatch.DEFAULT_INSTANCE.newBuilder();
-				if (builder.dirty) {
+				if (builder.isBuilt) {
 					builder.copyOnWrite();
-					builder.dirty = false;
+					builder.isBuilt = false;
 				}
-				ItemBatch batch = (ItemBatch) builder.message;
+				ItemBatch batch = (ItemBatch) builder.instance;
 				// A null header throws NullPointerException before any item is copied.
 				if (value == null) {
 					throw null;
@@ -131,11 +131,11 @@ public final class FunctionDispatcher implements Function {
 				batch.bitField0_ |= 1;
 				Iterable iterable = (Iterable) collection.stream().filter(StreamPredicates.ITEM_FILTER)
 						.collect(Collectors.toCollection(CollectionFactories.ITEM_LIST));
-				if (builder.dirty) {
+				if (builder.isBuilt) {
 					builder.copyOnWrite();
-					builder.dirty = false;
+					builder.isBuilt = false;
 				}
-				ItemBatch batch2 = (ItemBatch) builder.message;
+				ItemBatch batch2 = (ItemBatch) builder.instance;
 				ProtobufList items = batch2.items;
 				// The items list is copied if immutable, so addAll works on a list the message
 				// owns.
@@ -245,21 +245,21 @@ public final class FunctionDispatcher implements Function {
 				ProtoBuilder builder = (ProtoBuilder) labelMessage.dynamicMethod(5);
 				builder.mergeFrom(labelMessage);
 				ProtoBuilder labelBuilder = Label.DEFAULT_INSTANCE.newBuilder();
-				if (labelBuilder.dirty) {
+				if (labelBuilder.isBuilt) {
 					labelBuilder.copyOnWrite();
-					labelBuilder.dirty = false;
+					labelBuilder.isBuilt = false;
 				}
-				Label label = (Label) labelBuilder.message;
+				Label label = (Label) labelBuilder.instance;
 				if (value == null) {
 					throw null;
 				}
 				label.bitField0_ |= 1;
 				label.name = (String) value;
-				if (builder.dirty) {
+				if (builder.isBuilt) {
 					builder.copyOnWrite();
-					builder.dirty = false;
+					builder.isBuilt = false;
 				}
-				LabelList labelList = (LabelList) builder.message;
+				LabelList labelList = (LabelList) builder.instance;
 				Label builtLabel = (Label) labelBuilder.build();
 				LabelList defaultInstance = LabelList.DEFAULT_INSTANCE;
 				if (builtLabel == null) {
@@ -278,16 +278,16 @@ public final class FunctionDispatcher implements Function {
 						.collect(Collectors.toCollection(ListFactories.LABEL_LIST));
 				ProtoBuilder builder = (ProtoBuilder) labelList.dynamicMethod(5);
 				builder.mergeFrom(labelList);
-				if (builder.dirty) {
+				if (builder.isBuilt) {
 					builder.copyOnWrite();
-					builder.dirty = false;
+					builder.isBuilt = false;
 				}
-				((LabelList) builder.message).labels = GeneratedMessageLite.emptyProtobufList();
-				if (builder.dirty) {
+				((LabelList) builder.instance).labels = GeneratedMessageLite.emptyProtobufList();
+				if (builder.isBuilt) {
 					builder.copyOnWrite();
-					builder.dirty = false;
+					builder.isBuilt = false;
 				}
-				LabelList message = (LabelList) builder.message;
+				LabelList message = (LabelList) builder.instance;
 				message.ensureLabelsIsMutable();
 				GeneratedMessageLite.addAll(list, message.labels);
 				return (LabelList) builder.build();

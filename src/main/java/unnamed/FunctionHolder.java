@@ -204,11 +204,11 @@ public final class FunctionHolder implements Function {
         ItemList itemList = (ItemList) input;
         ProtoBuilder builder = NamedEntryListProto.defaultInstance.createBuilder();
         String name = itemList.name;
-        if (builder.shared) {
-          builder.copyMessage();
-          builder.shared = false;
+        if (builder.isBuilt) {
+          builder.copyOnWrite();
+          builder.isBuilt = false;
         }
-        NamedEntryListProto entryList = (NamedEntryListProto) builder.message;
+        NamedEntryListProto entryList = (NamedEntryListProto) builder.instance;
         if (name == null) {
           throw new NullPointerException();
         }
@@ -228,11 +228,11 @@ public final class FunctionHolder implements Function {
         StringTriple stringTriple = (StringTriple) input;
         ProtoBuilder builder = ThreeStringProto.defaultInstance.createBuilder();
         String first = stringTriple.first;
-        if (builder.shared) {
-          builder.copyMessage();
-          builder.shared = false;
+        if (builder.isBuilt) {
+          builder.copyOnWrite();
+          builder.isBuilt = false;
         }
-        ThreeStringProto triple = (ThreeStringProto) builder.message;
+        ThreeStringProto triple = (ThreeStringProto) builder.instance;
         // All three strings are required. Any null throws before build.
         if (first == null) {
           throw new NullPointerException();
@@ -295,11 +295,11 @@ public final class FunctionHolder implements Function {
         PageInfoProto pageInfo = (PageInfoProto) input;
         ProtoBuilder builder = ShortcutRecord.defaultInstance.createBuilder();
         String pageId = pageInfo.pageId;
-        if (builder.shared) {
-          builder.copyMessage();
-          builder.shared = false;
+        if (builder.isBuilt) {
+          builder.copyOnWrite();
+          builder.isBuilt = false;
         }
-        ShortcutRecord record = (ShortcutRecord) builder.message;
+        ShortcutRecord record = (ShortcutRecord) builder.instance;
         if (pageId == null) {
           throw new NullPointerException();
         }
@@ -315,11 +315,11 @@ public final class FunctionHolder implements Function {
         if (details == null) {
           details = DetailsMessage.defaultInstance;
         }
-        if (builder.shared) {
-          builder.copyMessage();
-          builder.shared = false;
+        if (builder.isBuilt) {
+          builder.copyOnWrite();
+          builder.isBuilt = false;
         }
-        ShortcutRecord record2 = (ShortcutRecord) builder.message;
+        ShortcutRecord record2 = (ShortcutRecord) builder.instance;
         if (details == null) {
           throw new NullPointerException();
         }
@@ -333,11 +333,11 @@ public final class FunctionHolder implements Function {
         PageEntry pageEntry = (PageEntry) input;
         ProtoBuilder builder = PageRecord.defaultInstance.createBuilder();
         String name = pageEntry.name;
-        if (builder.shared) {
-          builder.copyMessage();
-          builder.shared = false;
+        if (builder.isBuilt) {
+          builder.copyOnWrite();
+          builder.isBuilt = false;
         }
-        PageRecord record = (PageRecord) builder.message;
+        PageRecord record = (PageRecord) builder.instance;
         if (name == null) {
           throw new NullPointerException();
         }
@@ -350,11 +350,11 @@ public final class FunctionHolder implements Function {
         } else {
           id = pageEntry.id;
         }
-        if (builder.shared) {
-          builder.copyMessage();
-          builder.shared = false;
+        if (builder.isBuilt) {
+          builder.copyOnWrite();
+          builder.isBuilt = false;
         }
-        PageRecord record2 = (PageRecord) builder.message;
+        PageRecord record2 = (PageRecord) builder.instance;
         if (id == null) {
           throw new NullPointerException();
         }
@@ -364,7 +364,7 @@ public final class FunctionHolder implements Function {
         if (pageKind == 0) {
           pageKind = 2;
         }
-        ((PageRecord) builder.message).kind = PageKind.toValue(pageKind);
+        ((PageRecord) builder.instance).kind = PageKind.toValue(pageKind);
         return (PageRecord) builder.build();
       }
       case 13:

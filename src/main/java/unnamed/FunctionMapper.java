@@ -56,7 +56,7 @@ public final class FunctionMapper implements Function {
                     createBuilder.copyOnWrite();
                     createBuilder.isBuilt = false;
                 }
-                NamedEntryListProto namedEntryListProto = (NamedEntryListProto) createBuilder.message;
+                NamedEntryListProto namedEntryListProto = (NamedEntryListProto) createBuilder.instance;
                 // This dereference acts as a null check: a null name throws NullPointerException
                 // before any field is written.
                 name.getClass();
@@ -79,7 +79,7 @@ public final class FunctionMapper implements Function {
                     createBuilder2.copyOnWrite();
                     createBuilder2.isBuilt = false;
                 }
-                ThreeStringProto threeStringProto = (ThreeStringProto) createBuilder2.message;
+                ThreeStringProto threeStringProto = (ThreeStringProto) createBuilder2.instance;
                 first.getClass();
                 threeStringProto.bitField0_ |= 1;
                 threeStringProto.first = first;
@@ -100,7 +100,7 @@ public final class FunctionMapper implements Function {
                     createBuilder3.copyOnWrite();
                     createBuilder3.isBuilt = false;
                 }
-                PageInfoProto pageInfoProto = (PageInfoProto) createBuilder3.message;
+                PageInfoProto pageInfoProto = (PageInfoProto) createBuilder3.instance;
                 label.getClass();
                 pageInfoProto.bitField0_ |= 1;
                 pageInfoProto.label = label;
@@ -121,7 +121,7 @@ public final class FunctionMapper implements Function {
                     createBuilder3.copyOnWrite();
                     createBuilder3.isBuilt = false;
                 }
-                PageInfoProto pageInfoProto2 = (PageInfoProto) createBuilder3.message;
+                PageInfoProto pageInfoProto2 = (PageInfoProto) createBuilder3.instance;
                 parentRange.getClass();
                 pageInfoProto2.extra = parentRange;
                 pageInfoProto2.bitField0_ |= 16;
@@ -207,7 +207,7 @@ public final class FunctionMapper implements Function {
                     createBuilder5.copyOnWrite();
                     createBuilder5.isBuilt = false;
                 }
-                CategoryInfo categoryInfo = (CategoryInfo) createBuilder5.message;
+                CategoryInfo categoryInfo = (CategoryInfo) createBuilder5.instance;
                 categoryId.getClass();
                 categoryInfo.bitField0 |= 1;
                 categoryInfo.id = categoryId;
@@ -230,7 +230,7 @@ public final class FunctionMapper implements Function {
                     createBuilder6.copyOnWrite();
                     createBuilder6.isBuilt = false;
                 }
-                StackItem stackItem = (StackItem) createBuilder6.message;
+                StackItem stackItem = (StackItem) createBuilder6.instance;
                 stackName.getClass();
                 stackItem.bitField0 |= 1;
                 stackItem.name = stackName;

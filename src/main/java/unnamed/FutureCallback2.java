@@ -3,10 +3,11 @@ package unnamed;
 /**
  * Receives the data of one load: the value, a failure, or the end of the load without a value.
  * Implementations use either onSuccess/onFailure/onCancelled or onNext/onError/onComplete; the
- * first three forward to the second three, so the deliverer calls only the first three.
+ * first three forward to the second three, so the deliverer calls only the first three. The
+ * value parameters are Object, as most implementations declare them; T documents the value type.
  */
 public interface FutureCallback2<T> {
-    default void onSuccess(T value) {
+    default void onSuccess(Object value) {
         onNext(value);
     }
 
@@ -20,7 +21,7 @@ public interface FutureCallback2<T> {
         onDone();
     }
 
-    default void onNext(T value) {}
+    default void onNext(Object value) {}
 
     default void onError(Throwable error) {}
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A future handed to FuturesMixin, with the param its callback gets back (may be null). */
-public final class FutureHolder {
+public final class FutureHolder implements FutureWrapper {
     public final Object future;
     public final Object param;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.area120.paperwork.android.capture.GalleryFragment;
 
-class GalleryAddCallback implements fgi<Void, Void> {
+class GalleryAddCallback implements FutureCallback<Void, Void> {
     final GalleryFragmentPeer peer;
     final FlagManager host;
 
@@ -16,7 +16,7 @@ class GalleryAddCallback implements fgi<Void, Void> {
     final GalleryFragment fragment;
 
     @Override // unnamed.fgi
-    public final void a(Object v, Throwable th) {
+    public final void onFailure(Object v, Throwable th) {
         LogHelper.logFailure(GalleryFragmentPeer.LOG.f(), "Add page error", "com/google/area120/paperwork/android/capture/GalleryFragmentPeer$1",
                 "onFailure", 'y', "GalleryFragmentPeer.java", th);
         peer.stage = 4;
@@ -24,11 +24,11 @@ class GalleryAddCallback implements fgi<Void, Void> {
     }
 
     @Override // unnamed.fgi
-    public final void b(Object obj) {
+    public final void onPending(Object obj) {
     }
 
     @Override // unnamed.fgi
-    public final void c(Object voidValue, Object voidValue2) {
+    public final void onSuccess(Object voidValue, Object voidValue2) {
         GalleryFragmentPeer galleryPeer = peer;
         galleryPeer.stage = 4;
         MetricsLogger metricsLogger = host.forFragment(fragment);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import androidx.fragment.app.Fragment;
 
 import android.view.View;
@@ -22,11 +24,11 @@ public final class GalleryFragmentPeer {
     public final InputKind inputType;
     public final GalleryFragment fragment;
     public final FuturesMixin executor;
-    public final MixinCallback importCallback;
-    public final MixinCallback pdfCallback;
-    public final MixinCallback overviewCallback;
-    public final PermissionRequester getContentLauncher;
-    public final PermissionRequester pickLauncher;
+    public final FutureCallback importCallback;
+    public final FutureCallback pdfCallback;
+    public final FutureCallback overviewCallback;
+    public final ActivityResultLauncher getContentLauncher;
+    public final ActivityResultLauncher pickLauncher;
 
     public GalleryFragmentPeer(FlagManager host, AnalyticsLogger pageStore, CapturePages store, AccountContentClient uploader, DetectionFacade detector, GalleryFragment fragment, FuturesMixin executor, TaskRunner taskRunner, CaptureRequest2 request, byte[] unused0, byte[] unused1, byte[] unused2, byte[] unused3, byte[] unused4) {
         this.host = host;

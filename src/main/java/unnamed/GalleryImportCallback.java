@@ -8,7 +8,7 @@ import com.google.area120.paperwork.android.capture.GalleryFragment;
  * Receives the gallery image picked for a capture request and routes it by the request's action
  * type. In GalleryFragmentPeer this instance is stored as pdfCallback.
  */
-class GalleryImportCallback implements MixinCallback<Boolean, BitmapParcelOwner> {
+class GalleryImportCallback implements FutureCallback<Boolean, DraftPage> {
     final GalleryFragmentPeer peer;
     final FuturesMixin executor;
     final AccountContentClient uploader;
@@ -29,7 +29,7 @@ class GalleryImportCallback implements MixinCallback<Boolean, BitmapParcelOwner>
     }
 
     @Override
-    public final void onSuccess(Boolean input, BitmapParcelOwner bitmap) {
+    public final void onSuccess(Boolean input, DraftPage bitmap) {
         // Branches on the ordinal of the requested action type.
         switch (this.peer.kind.ordinal()) {
             // Ordinal 2: the image is added as a page right away, and the overview opens.

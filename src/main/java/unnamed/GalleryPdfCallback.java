@@ -7,7 +7,7 @@ import com.google.area120.paperwork.android.capture.GalleryFragment;
 /**
  * Completes the gallery flow. In GalleryFragmentPeer this instance is stored as overviewCallback.
  */
-class GalleryPdfCallback implements MixinCallback<Void, Void> {
+class GalleryPdfCallback implements FutureCallback<Void, Void> {
     final GalleryFragmentPeer peer;
     final FlagManager host;
     final GalleryFragment fragment;

@@ -203,6 +203,10 @@ public abstract class GeneratedMessageLite<MessageType, BuilderType> implements 
         registerDefaultInstance(type, defaultInstance);
     }
 
+    public static <T extends GeneratedMessageLite<?, ?>> void connectProtoReflection(Class<T> type, T defaultInstance) {
+        registerDefaultInstance(type, defaultInstance);
+    }
+
     /**
      * The default instance of a message class. The class is initialized first when needed, which
      * registers it; a class that never registers is searched for a static field of its own type.
@@ -266,6 +270,10 @@ public abstract class GeneratedMessageLite<MessageType, BuilderType> implements 
     }
 
     public static <E> ProtobufList<E> D() {
+        return emptyProtobufList();
+    }
+
+    public static <E> ProtobufList<E> emptyList() {
         return emptyProtobufList();
     }
 

@@ -52,7 +52,7 @@ public class GetContentFragmentBase extends Fragment implements ComponentGenerat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelFactory());
+        return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelFactory());
     }
 
     @Override

@@ -56,7 +56,7 @@ class GetContentFragmentBaseImpl extends Fragment implements ComponentGenerated 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelFactory());
+        return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelFactory());
     }
 
     @Override

@@ -81,10 +81,10 @@ class GetContentFragmentWrapper :
         return view
     }
 
-    override fun U(activity: Activity) {
+    override fun onAttach(activity: Activity) {
         tracer.beginSpan()
         try {
-            super.U(activity)
+            super.onAttach(activity)
         } catch (e: Throwable) {
             try {
                 Tracing.endSpan()
@@ -96,7 +96,7 @@ class GetContentFragmentWrapper :
         Tracing.endSpan()
     }
 
-    override fun d(savedInstanceState: Bundle?): LayoutInflater {
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         tracer.beginSpan()
         val inflater = try {
             // Views are inflated through the component context wrapper, then wrapped again in a
@@ -127,14 +127,14 @@ class GetContentFragmentWrapper :
         return peer
     }
 
-    override fun g(context: Context) {
+    override fun onAttach(context: Context) {
         tracer.beginSpan()
         try {
             // destroyed is never reset, so a destroyed instance refuses any further attach.
             if (destroyed) {
                 throw IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.")
             }
-            super.g(context)
+            super.onAttach(context)
             // Runs after super.g, so the peer is created once the fragment is attached to the
             // context.
             initialize()
@@ -214,8 +214,8 @@ class GetContentFragmentWrapper :
         }
     }
 
-    override fun x(): Context? {
-        val context = super.x()
+    override fun getContext(): Context? {
+        val context = super.getContext()
         // Returns null while the base context is null.
         if (context == null) {
             return null
@@ -227,9 +227,9 @@ class GetContentFragmentWrapper :
         return contextWrapper4
     }
 
-    override fun M(): LifecycleRegistry = fragmentLifecycle
+    override fun getLifecycle(): LifecycleRegistry = fragmentLifecycle
 
-    override fun createComponentManager(): ComponentManager = ComponentFactory.create(this)
+    override fun createComponentManager(): ComponentManager = ComponentManager.create(this)
 
     override fun getTracer(): TraceContextRef = tracer.traceContext
 

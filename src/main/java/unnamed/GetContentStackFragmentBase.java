@@ -55,7 +55,7 @@ public class GetContentStackFragmentBase extends Fragment implements ComponentGe
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelFactory());
+        return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelFactory());
     }
 
     @Override

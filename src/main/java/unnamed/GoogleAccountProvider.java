@@ -96,7 +96,7 @@ public final class GoogleAccountProvider implements OwnerStore {
             apiManager.enqueue(loadOwnersCall);
             owners = AccountUtils.toFuture(loadOwnersCall, Propagation.wrapFunction(ValueConverter.EXTRACT_OWNERS), DirectExecutor.INSTANCE);
         }
-        CachedAccountProvider provider = (CachedAccountProvider) this.accountSource;
+        ContextFutureProvider provider = (ContextFutureProvider) this.accountSource;
         ListenableFuture g1Accounts = FutureOps.submit(new CallableTask(provider, 6), provider.executor);
         // The merge runs only once all three futures succeed. The constructor's argument order,
         // device then g1 then owners, must match kind 0.

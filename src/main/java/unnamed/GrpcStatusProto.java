@@ -18,7 +18,7 @@ public final class GrpcStatusProto {
         }
         Registration status = Registration.statusOf(th);
         // An UNKNOWN code gives an empty result rather than a bare status.
-        if (status.code.equals(jaj.UNKNOWN)) {
+        if (status.code.equals(Registration.Code.UNKNOWN)) {
             return AbsentFuture.ABSENT;
         }
         String description = status.description;
@@ -27,10 +27,10 @@ public final class GrpcStatusProto {
             description = "";
         }
         ProtoBuilder createBuilder = ioz.d.newBuilder();
-        int value = status.code.r;
-        if (createBuilder.isShared) {
+        int value = status.code.value;
+        if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
-            createBuilder.isShared = false;
+            createBuilder.isBuilt = false;
         }
         ioz statusProto = (ioz) createBuilder.instance;
         statusProto.a = value;

@@ -767,13 +767,13 @@ public class HealthStatsUtil {
      * Adds name once. A name already in resultBuilders is ignored, so names stays free of
      * duplicates in first-seen order as long as both collections are only changed here together.
      */
-    public static void registerName(String name, List<String> names, Map<String, ResultBuilder> resultBuilders) {
+    public static void registerName(String name, List<String> names, Map<String, AccountBuilder> resultBuilders) {
         if(resultBuilders.containsKey(name)) return;
 
         names.add(name);
 
         // Each name gets its own builder, pre-labelled with that name.
-        ResultBuilder builder = ResultBuilders.create();
+        AccountBuilder builder = ResultBuilders.create();
         builder.setName(name);
 
         resultBuilders.put(name, builder);

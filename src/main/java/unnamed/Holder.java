@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
+import com.bumptech.glide.load.Encoder;
+
+import com.bumptech.glide.load.ResourceEncoder;
+
 import com.bumptech.glide.gifdecoder.GifHeader;
 
 import com.google.common.base.Preconditions;
@@ -73,12 +83,12 @@ public final class Holder {
      * Entries are scanned in registration order and the first whose class accepts valueClass wins,
      * so earlier registrations take priority. Returns null when none matches.
      */
-    public final synchronized ResourceDecoder findProvider(Class valueClass) {
-        ResourceDecoder foundProvider = null;
+    public final synchronized ResourceEncoder findProvider(Class valueClass) {
+        ResourceEncoder foundProvider = null;
         for (int i = 0; i < ((List) value).size(); i++) {
             MultiHolder multiHolder = (MultiHolder) ((List) value).get(i);
             if (((Class) multiHolder.primary).isAssignableFrom(valueClass)) {
-                foundProvider = (ResourceDecoder) multiHolder.secondary;
+                foundProvider = (ResourceEncoder) multiHolder.secondary;
                 break;
             }
         }
@@ -88,10 +98,10 @@ public final class Holder {
     /**
      * First match in registration order wins; returns null when no entry accepts valueClass.
      */
-    public final synchronized Decoder findSupplier(Class valueClass) {
+    public final synchronized Encoder findSupplier(Class valueClass) {
         for (MultiHolder multiHolder : (List<MultiHolder>) value) {
             if (((Class) multiHolder.secondary).isAssignableFrom(valueClass)) {
-                return (Decoder) multiHolder.primary;
+                return (Encoder) multiHolder.primary;
             }
         }
         return null;
@@ -433,10 +443,10 @@ public final class Holder {
         ProtoBuilder builder = (ProtoBuilder)current;
         // The builder may share its instance with the default message. It is copied before writing
         // so that shared instance is never mutated.
-        if (builder.needsCopy)
+        if (builder.isBuilt)
         {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         ProtoMessageType message = (ProtoMessageType)((ProtoBuilder)current).instance;
         message.source = source.number;
@@ -593,7 +603,7 @@ public final class Holder {
     /**
      * New entries go to the end; lookups take the first match, so earlier registrations win.
      */
-    public final synchronized void addProvider(Class inputClass, ResourceDecoder componentCreator)
+    public final synchronized void addProvider(Class inputClass, ResourceEncoder componentCreator)
     {
         ((List)this.value).add(new MultiHolder(inputClass, componentCreator));
     }
@@ -607,12 +617,12 @@ public final class Holder {
         return (List)this.value;
     }
 
-    public final synchronized void addEntry(DecoderEntry decoderEntry)
+    public final synchronized void addEntry(ImageHeaderParser decoderEntry)
     {
         ((List)this.value).add(decoderEntry);
     }
 
-    public final synchronized void addDecoder(Class cls, Decoder decoder)
+    public final synchronized void addDecoder(Class cls, Encoder decoder)
     {
         ((List)this.value).add(new MultiHolder(cls, decoder));
     }
@@ -674,7 +684,7 @@ public final class Holder {
     /**
      * With no handle stored, the given delegate is returned unchanged.
      */
-    public final Value resolveExecutor(Value delegate) {
+    public final ListeningScheduledExecutorService resolveExecutor(ListeningScheduledExecutorService delegate) {
         Object current = value;
         if (current == null) {
             return delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -8,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Starts disabled. When it fires it calls b() on the bottom navigation, and does nothing if the
  * view is gone.
  */
-final class HomeBackCallback extends op {
+final class HomeBackCallback extends OnBackPressedCallback {
     final HomeFragment fragment;
 
     public HomeBackCallback(HomeFragment homeFragment) {
@@ -17,8 +19,8 @@ final class HomeBackCallback extends op {
     }
 
     @Override
-    public final void a() {
-        View view = fragment.O;
+    public final void handleOnBackPressed() {
+        View view = fragment.getView();
         if (view != null) {
             ((BottomNavigationView) view.findViewById(2131427484)).b();
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import androidx.fragment.app.FragmentManager;
 
 class HomeDataCallback implements FutureCallback2<StackOverviewData> {
-    final StackOverviewFragmentPeer peer;
+    final StackOverviewPeer peer;
 
     @Override
     public final void onNext(Object obj) {
@@ -17,7 +19,7 @@ class HomeDataCallback implements FutureCallback2<StackOverviewData> {
         // exists, so repeated emissions never stack dialogs. driveFolderDialogFactory must then be
         // present.
         if (DriveSaveState.DEFAULT_INSTANCE.equals(peer.driveSaveState) && fragmentManager.findFragmentByTag("DRIVE_FRAGMENT") == null) {
-            ((PickDriveFolderFragment) ((ValueFunction) ((PresentOptional) peer.driveFolderDialogFactory).value).apply(stackOverviewData)).show(fragmentManager, "DRIVE_FRAGMENT");
+            ((PickDriveFolderFragment) ((Function) ((PresentOptional) peer.driveFolderDialogFactory).value).apply(stackOverviewData)).show(fragmentManager, "DRIVE_FRAGMENT");
         } else {
             peer.onStacksUpdated(stackOverviewData);
         }
@@ -35,7 +37,7 @@ class HomeDataCallback implements FutureCallback2<StackOverviewData> {
     public final void onComplete() {
     }
 
-    public HomeDataCallback(StackOverviewFragmentPeer stackOverviewPeer) {
+    public HomeDataCallback(StackOverviewPeer stackOverviewPeer) {
         this.peer = stackOverviewPeer;
     }
 }

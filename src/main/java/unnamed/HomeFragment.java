@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -51,10 +53,10 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
             navView.c = new NavigationController((Tracer) o, navView, navListener, null, null, null);
             // navView.b() runs only when no fragment tagged HOME_CONTENT_TAG exists. After
             // recreation the restored content fragment is kept as it is.
-            if (((Fragment) peer1.fragment).F().e("HOME_CONTENT_TAG") == null) {
+            if (((Fragment) peer1.fragment).getChildFragmentManager().findFragmentByTag("HOME_CONTENT_TAG") == null) {
                 navView.b();
             }
-            ((Fragment) peer1.fragment).E().i.o((aen) peer1.fragment, (op) peer1.backCallback);
+            ((Fragment) peer1.fragment).requireActivity().getOnBackPressedDispatcher().addCallback((aen) peer1.fragment, (OnBackPressedCallback) peer1.backCallback);
             if (view == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");
             }
@@ -71,10 +73,10 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
     }
 
     @Override
-    public final void U(Activity activity) {
+    public final void onAttach(Activity activity) {
         tracer.startTrace();
         try {
-            super.U(activity);
+            super.onAttach(activity);
         } catch (Throwable e) {
             try {
                 PermissionChecker.endTrace();
@@ -91,7 +93,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
         tracer.startTrace();
         try {
             // Events can only be registered once the fragment has a context.
-            Throwables.checkNotNull(x());
+            Throwables.checkNotNull(getContext());
             Class<SettingsEvent> o = SettingsEvent.class;
             HomeFragmentPeer peer1 = getValue();
             // SettingsEvent goes to dispatcher kind 14 and SearchEvent2 to kind 15, both on the
@@ -111,7 +113,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
     }
 
     @Override
-    public final LayoutInflater d(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         tracer.startTrace();
         LayoutInflater result;
         try {
@@ -144,7 +146,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
     }
 
     @Override
-    public final void g(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.startTrace();
         try {
             // attached becomes true only in j(), so attaching a destroyed instance throws instead
@@ -152,7 +154,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
             if (attached) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             } else {
-                super.g(context);
+                super.onAttach(context);
                 // The peer and its TracedFragmentLifecycle are built on the first attach only.
                 // Later g() calls keep both, so the observer is never added twice.
                 if (peer == null) {
@@ -180,17 +182,17 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
                     }
                     HomeFragment homeFragment = (HomeFragment) host;
                     jau.z(homeFragment);
-                    AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) o).componentModule.appHelperProvider.a();
+                    AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) o).componentModule.appHelperProvider.get();
                     Tracer tracer = new Tracer(appHelper);
                     peer = new HomeFragmentPeer(accountProcessor, analyticsLogger, homeFragment, tracer, null, null, null);
                     LifecycleRegistry fragmentLifecycle = this.ac;
                     FragmentTracer tracer2 = this.tracer;
                     LifecycleRegistry registry = this.lifecycleRegistry;
-                    fragmentLifecycle.b(new TracedFragmentLifecycle(tracer2, registry));
+                    fragmentLifecycle.addObserver(new TracedFragmentLifecycle(tracer2, registry));
                 }
                 // The trace context is inherited from a TraceableFragment parent only when none is
                 // set yet. An existing context is never overwritten.
-                Fragment parent = C;
+                Fragment parent = getParentFragment();
                 if (parent instanceof TraceableFragment) {
                     FragmentTracer tracer = this.tracer;
                     if (tracer.traceContext == null) {
@@ -229,12 +231,12 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null while there is no base context. The wrapper is created once, around the
         // first non-null base context, and then reused.
-        if (super.x() != null) {
+        if (super.getContext() != null) {
             if (wrappedContext == null) {
-                wrappedContext = new LocalizedContext(this, super.x());
+                wrappedContext = new LocalizedContext(this, super.getContext());
             }
             return wrappedContext;
         } else {
@@ -243,13 +245,13 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
     }
 
     @Override
-    public final LifecycleRegistry M() {
+    public final LifecycleRegistry getLifecycle() {
         return lifecycleRegistry;
     }
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class HomeFragmentPeer {
 
     public final HandlerResult setBottomNavVisibility(int visibility) {
         // Does nothing while the view does not exist, and always returns DONE.
-        View view = ((Fragment) fragment).O;
+        View view = ((Fragment) fragment).getView();
         if (view != null) {
             view.findViewById(2131427484).setVisibility(visibility);
         }

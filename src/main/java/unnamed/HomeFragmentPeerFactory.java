@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
@@ -25,6 +23,6 @@ public final class HomeFragmentPeerFactory implements Provider {
 
     @Override
     public final HomeFragmentPeer get() {
-        return new HomeFragmentPeer(((AccountProcessorProvider) this.accountProcessorProvider).get(), (EventLogger) this.logger.get(), (ListeningExecutorService) this.executor.get(), (FragmentHost) this.fragmentHost.get(), ((AuthTokenProvider) this.accountSource).resolve());
+        return new HomeFragmentPeer(((AccountProcessorProvider) this.accountProcessorProvider).get(), (AnalyticsLogger) this.logger.get(), (ListeningExecutorService) this.executor.get(), (FragmentHost) this.fragmentHost.get(), ((AuthTokenProvider) this.accountSource).resolve());
     }
 }

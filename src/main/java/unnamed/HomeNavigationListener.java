@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.fragment.app.FragmentManager;
@@ -19,8 +21,8 @@ public final class HomeNavigationListener implements NavigationItemCallback {
     public final void onNavigationItemSelected(MenuItem item) {
         HomeFragmentPeer homePeer = this.peer;
         int id = ((hd) item).a;
-        FragmentManager fragmentManager = ((HomeFragment) homePeer.fragment).F();
-        Fragment current = fragmentManager.e("HOME_CONTENT_TAG");
+        FragmentManager fragmentManager = ((HomeFragment) homePeer.fragment).getChildFragmentManager();
+        Fragment current = fragmentManager.findFragmentByTag("HOME_CONTENT_TAG");
         Fragment fragment = null;
         if (id == 2131427800) {
             if (!(current instanceof StackOverviewFragment)) {
@@ -44,9 +46,9 @@ public final class HomeNavigationListener implements NavigationItemCallback {
         // fragment stays null if the type is already shown or the id matches no branch. Then there
         // is no transaction and nothing is logged.
         if (fragment != null) {
-            FragmentTransaction transaction = fragmentManager.i();
-            transaction.s(2131427798, fragment, "HOME_CONTENT_TAG");
-            transaction.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(2131427798, fragment, "HOME_CONTENT_TAG");
+            transaction.commit();
             homePeer.logNavigation(id, fragment);
         }
         Object backCallback = homePeer.backCallback;
@@ -58,7 +60,7 @@ public final class HomeNavigationListener implements NavigationItemCallback {
         } else {
             enabled = false;
         }
-        ((op) backCallback).b = enabled;
+        ((OnBackPressedCallback) backCallback).setEnabled(enabled);
     }
     public HomeNavigationListener(HomeFragmentPeer peer) {
         this.peer = peer;

@@ -419,7 +419,7 @@ public final class ImageLoadingDialogFragment extends InjectingFragment2
 
   @Override
   protected final ComponentManager createComponent() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
 
   @Override

@@ -39,12 +39,12 @@ public final class ImagePreprocessor{
       
       Mat resized = new Mat(width, height, MatTypes.RESIZED_TYPE);
       c.track(resized);
-      Imgproc.b(input, resized, new MatSize(width, height), 3);
+      Imgproc.resize(input, resized, new MatSize(width, height), 0.0, 0.0, 3);
       
       Mat withPadding = new Mat(size, size, MatTypes.BITMAP_TYPE);
       c.track(withPadding);
-      Imgproc.a(resized, resized, 1);
-      Core.copyMakeBorder_1(resized.nativeObj, withPadding.nativeObj, top, bottom, left, right, 0);
+      Imgproc.cvtColor(resized, resized, 1);
+      Core.copyMakeBorder(resized, withPadding, top, bottom, left, right, 0);
       
       // Zero or negative degrees skip rotation. Fractions are truncated first, so 90.5 rotates by
       // 90, and any other positive value throws AssertionError.
@@ -64,16 +64,16 @@ public final class ImagePreprocessor{
           default:
             throw new AssertionError("Unexpected degrees: " + degrees);
         }
-        Core.rotate_0(withPadding.nativeObj, withPadding.nativeObj, code);
+        Core.rotate(withPadding, withPadding, code);
       }
       
-      withPadding.j(withPadding, MatTypes.FLOAT_TYPE);
+      withPadding.convertTo(withPadding, MatTypes.FLOAT_TYPE);
       Mat floated = new Mat(size, size, MatTypes.FLOAT_TYPE);
       c.track(floated);
-      Core.b(withPadding, ScalarValue.of(255.0), floated);
+      Core.divide(withPadding, ScalarValue.of(255.0), floated);
       
-      float[] arr = new float[(int) floated.f() * floated.a()];
-      floated.m(arr);
+      float[] arr = new float[(int) floated.total() * floated.channels()];
+      floated.get(0, 0, arr);
       buf = FloatBuffer.wrap(arr);
     } catch (Throwable error) {
       try {

@@ -45,7 +45,7 @@ public final class ImageProcessTask implements AsyncCallable {
                 Uri uri = (Uri) ((Pair) list.get(i)).first;
                 long longValue = ((Long) ((Pair) list.get(i)).second).longValue();
                 ((LogBuilder) ((LogBuilder) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processImage", 188, "AutoImportProcessor.java")).t("Process image: %s", uri);
-                autoImportProcessor.eventBus.log(AnalyticsEvent.AUTO_IMPORT_PHOTO_ANALYSED);
+                autoImportProcessor.eventBus.logEvent(AnalyticsEvent.AUTO_IMPORT_PHOTO_ANALYSED);
                 Bitmap decodeStream;
                 int rotation;
                 try {

@@ -47,7 +47,7 @@ public final class ImportStepFunction implements AsyncFunction {
                 AutoImportProcessor autoImportProcessor3 = (AutoImportProcessor) this.target;
                 OptionalValue optionalValue = (OptionalValue) obj;
                 if (optionalValue.isPresent()) {
-                    BitmapParcelOwner bitmapParcelOwner = (BitmapParcelOwner) optionalValue.get();
+                    DraftPage bitmapParcelOwner = (DraftPage) optionalValue.get();
                     CaptureList buildCaptureList = PageDocumentUtils.buildCaptureList(bitmapParcelOwner, null, null, EntryPoint.ENTRY_POINT_AUTO_IMPORT);
                     DocumentStorage documentStorage = autoImportProcessor3.documentStorage;
                     Bitmap bitmap2 = bitmapParcelOwner.previewBitmap;
@@ -109,7 +109,7 @@ public final class ImportStepFunction implements AsyncFunction {
                     return FutureOperations.transform(FutureOperations.whenBothSucceed(transformAsync, submitCallable).callAsync(new PdfPageTask(repository, document, str3, transformAsync, submitCallable, 0), repository.lightweightExecutor), new TaskFunction(repository, 17), DirectExecutor.INSTANCE);
                 }
                 EditPageRepository editPageRepository = (EditPageRepository) obj3;
-                BitmapParcelOwner d = editPageRepository.pageSource.getPage(editPageRepository.label);
+                DraftPage d = editPageRepository.pageSource.getPage(editPageRepository.label);
                 EditPageBuilder a = EditPage.builder();
                 a.id = editPageRepository.id;
                 String imagePath = d.imagePath;

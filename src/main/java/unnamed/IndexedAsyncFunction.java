@@ -68,7 +68,7 @@ public final class IndexedAsyncFunction implements AsyncFunction {
                         .transform(SettingsFunctions.DEFAULT_VALUE, DirectExecutor.INSTANCE)
                         .catching(Exception.class, SettingsFunctions.LOG_FAILURE, DirectExecutor.INSTANCE)
                         .transformAsync(
-                            new StreamMapper(targetStore, data, (ValueLookup) valueLookup, priority, 1),
+                            new StreamMapper(targetStore, data, (FileOptions) valueLookup, priority, 1),
                             DirectExecutor.INSTANCE);
                 }
                 return loadResult;
@@ -91,7 +91,7 @@ public final class IndexedAsyncFunction implements AsyncFunction {
      * The argument named priority becomes kind. The argument named count is what case 1 reads as
      * its priority.
      */
-    public IndexedAsyncFunction(FileStore fileStore, ValueLookup valueLookup, int count, int priority) {
+    public IndexedAsyncFunction(FileStore fileStore, FileOptions valueLookup, int count, int priority) {
         this.kind = priority;
         this.first = fileStore;
         this.second = valueLookup;

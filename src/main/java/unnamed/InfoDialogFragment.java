@@ -80,7 +80,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
         if (placement == 0) {
             placement = 1;
         }
-        LayoutInflater from = LayoutInflater.from(((Fragment) thumbnailLoader.requestManager).x());
+        LayoutInflater from = LayoutInflater.from(((Fragment) thumbnailLoader.requestManager).getContext());
         Fragment fragment = (Fragment) thumbnailLoader.requestManager;
         int i = 2131624194;
         // Placement 3 uses the alternate layout and is also shifted up by a dimension when the
@@ -88,7 +88,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
         if (placement == 3) {
             i = 2131624193;
         }
-        View inflate = from.inflate(i, (ViewGroup) fragment.O);
+        View inflate = from.inflate(i, (ViewGroup) fragment.getView());
         fxl dialogBuilder = ((fer) thumbnailLoader.context).d();
         dialogBuilder.c(inflate);
         Dialog dialog = dialogBuilder.a();
@@ -190,10 +190,10 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
                 LifecycleRegistry lifecycleRegistry2 = this.fragmentLifecycle;
                 // Inside the first-attach block, so the traced lifecycle observer is added only
                 // once per instance.
-                lifecycleRegistry.b(new TracedFragmentLifecycle(fragmentTracer, lifecycleRegistry2));
+                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleRegistry2));
             }
             // Inherit the trace root of a traced parent fragment.
-            Fragment parentFragment = this.C;
+            Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof fuv) {
                 ftr fragmentTracer = this.tracer;
                 // A trace root that is already set is never replaced.

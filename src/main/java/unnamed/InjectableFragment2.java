@@ -41,7 +41,7 @@ class InjectableFragment2 extends DialogFragment implements ComponentGenerated {
 
   @Override
   public final ViewModelProvider.Factory getViewModelProviderFactory() {
-    return LifecycleHelper.wrap(this, super.getViewModelProviderFactory());
+    return ComponentUtils.getFragmentFactory(this, super.getViewModelProviderFactory());
   }
 
   @Override

@@ -34,7 +34,7 @@ class InjectableFragment3 extends DialogFragment implements ComponentGenerated {
                 }
             }
         }
-        return this.componentManager.get();
+        return this.componentManager.generatedComponent();
     }
 
     /**

@@ -54,7 +54,7 @@ class InjectableFragment6 extends Fragment implements ComponentGenerated
 	
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+		return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override

@@ -29,7 +29,7 @@ class InjectableFragmentBase extends Fragment implements ComponentGenerated {
 
     @Override
     public final ViewModelProvider.Factory getViewModelFactory() {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getViewModelFactory());
+        return ComponentUtils.getFragmentFactory(this, super.getViewModelFactory());
     }
 
     private final void initContext() {

@@ -31,7 +31,7 @@ class InjectingFragment extends Fragment implements ComponentGenerated {
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
   public InjectingFragment() {}
@@ -47,7 +47,7 @@ class InjectingFragment extends Fragment implements ComponentGenerated {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -44,7 +44,7 @@ class InjectingFragment3 extends Fragment implements ComponentGenerated {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

@@ -29,7 +29,7 @@ public final class IntroPageChangeListener extends ji {
     ((AnalyticsLogger) holder.navigator).logScreen(((IntroPage) ((ImmutableList) holder.pages).get(position)).screen, holder.eventLogger.getClass().getSimpleName());
     // Analytics is logged first, so it still happens when the fragment has no view. Only the UI
     // updates are skipped then.
-    View view = ((Fragment) holder.eventLogger).O;
+    View view = ((Fragment) holder.eventLogger).getView();
     if (view != null) {
       LinearLayout pagerIndicator = (LinearLayout) view.findViewById(R.id.intro_pager_indicator);
       int vis = 0; // View.VISIBLE

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+
+import androidx.activity.OnBackPressedCallback;
+
 import com.google.common.base.Preconditions;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -72,18 +76,18 @@ public final class KeyValueEditPeer {
         Context context = fragment.getContext();
         ArrayAdapter arrayAdapter = new ArrayAdapter(context, R.layout.keyvalues_suggestion_list_item);
         this.suggestionAdapter = arrayAdapter;
-        ListPopupWindow listPopupHolder = new ListPopupWindow(fragment.E());
+        ListPopupWindow listPopupHolder = new ListPopupWindow(fragment.requireActivity());
         this.suggestionPopup = listPopupHolder;
         listPopupHolder.setAdapter(arrayAdapter);
         // The popup and the window get the same soft input mode so the keyboard behaves alike for
         // both.
         listPopupHolder.mPopup.setSoftInputMode(16);
-        fragment.E().getWindow().setSoftInputMode(16);
+        fragment.requireActivity().getWindow().setSoftInputMode(16);
         listPopupHolder.t(1);
     }
 
     private final int resolveColor(int i) {
-        return ViewUtils.getRequiredThemeValue(this.fragment.getContext(), i, "color error");
+        return MaterialColors.getColor(this.fragment.getContext(), i, "color error");
     }
 
     /**
@@ -91,7 +95,7 @@ public final class KeyValueEditPeer {
      * adds it under that tag.
      */
     public final PreviewFragment getPreviewFragment() {
-        FragmentManager fragmentManager = this.fragment.F();
+        FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
         PreviewFragment previewFragment = (PreviewFragment) fragmentManager.findFragmentByTag("PREVIEW_FRAGMENT_TAG");
         if (previewFragment == null) {
             AccountProcessor accountProcessor = this.account;
@@ -100,7 +104,7 @@ public final class KeyValueEditPeer {
             ComponentManager.attachAccount(previewFragment2, accountProcessor);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.o(R.id.document_preview_fragment, previewFragment2, "PREVIEW_FRAGMENT_TAG");
-            transaction.b();
+            transaction.commit();
             return previewFragment2;
         }
         return previewFragment;
@@ -111,7 +115,7 @@ public final class KeyValueEditPeer {
      * is hidden, then editing ends, which clears editingKeyValue.
      */
     public final void saveValue(PageInfoProto keyValue, String str) {
-        View view = this.fragment.O;
+        View view = this.fragment.getView();
         Preconditions.checkNotNull(view);
         EditText editText = (EditText) view.findViewById(R.id.key_name);
         updateValue(keyValue, new StepFunction(this, editText, str, 3));
@@ -123,7 +127,7 @@ public final class KeyValueEditPeer {
      * Does nothing without a view. Both fields lose focus before the keyboard is hidden.
      */
     public final void hideKeyboard() {
-        View view = this.fragment.O;
+        View view = this.fragment.getView();
         if (view == null) {
             return;
         }
@@ -183,7 +187,7 @@ public final class KeyValueEditPeer {
             if (parentMessage == null) {
                 parentMessage = ParentMessage.DEFAULT_INSTANCE;
             }
-            View previewView = controller.fragment.O;
+            View previewView = controller.fragment.getView();
             if (previewView != null) {
                 // Any pending zoom is cancelled first so it cannot override the focus on this box.
                 controller.cancelPendingZoom();
@@ -238,7 +242,7 @@ public final class KeyValueEditPeer {
         pageInfoProto3.extra = currentTimestamp;
         pageInfoProto3.bitField0_ |= 16;
         list2.set(indexOf, (PageInfoProto) protoBuilder.build());
-        View view2 = this.fragment.O;
+        View view2 = this.fragment.getView();
         // Without a view the deletion still stands, but no undo is offered.
         if (view2 == null) {
             return;
@@ -327,7 +331,7 @@ public final class KeyValueEditPeer {
         bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
         bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
         datePicker.af(bundle);
-        datePicker.show(this.fragment.F(), "DATE_PICKER");
+        datePicker.show(this.fragment.getChildFragmentManager(), "DATE_PICKER");
         QualifiedNameResolver listener = new QualifiedNameResolver(this, keyValue);
         datePicker.ae.add(listener);
     }
@@ -341,7 +345,7 @@ public final class KeyValueEditPeer {
         view.findViewById(R.id.delete_button).setBackgroundColor(getHighlightColor());
         view.findViewById(R.id.cancel_button).setBackgroundColor(this.isNewKey ? getDefaultColor() : getHighlightColor());
         updateRowColors(view, true);
-        View view2 = this.fragment.O;
+        View view2 = this.fragment.getView();
         if (view2 != null) {
             updateRowColors(view2.findViewById(R.id.add_button), true);
         }
@@ -352,7 +356,7 @@ public final class KeyValueEditPeer {
      * takes no focus.
      */
     public final void setDateMode(boolean z) {
-        View view = this.fragment.O;
+        View view = this.fragment.getView();
         if (view == null) {
             return;
         }
@@ -432,7 +436,7 @@ public final class KeyValueEditPeer {
         }
         PageInfoProto pageInfoProto = this.editingKeyValue;
         boolean z = pageInfoProto != null;
-        getBackPressCallback().b = z;
+        getBackPressCallback().setEnabled(z);
         int i = 0;
         // 0 and 8 are View.VISIBLE and View.GONE.
         view.findViewById(R.id.data_table_header).setVisibility(true != z ? 0 : 8);
@@ -475,13 +479,13 @@ public final class KeyValueEditPeer {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ((RangeMessage) builder.instance).seconds_ = epochSecond;
+        ((RangeMessage) builder.instance).seconds = epochSecond;
         int nano = ofEpochMilli.getNano();
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ((RangeMessage) builder.instance).nanos_ = nano;
+        ((RangeMessage) builder.instance).nanos = nano;
         return (RangeMessage) builder.build();
     }
 
@@ -525,7 +529,7 @@ public final class KeyValueEditPeer {
      * view.
      */
     public final void addKeyValue() {
-        View view = this.fragment.O;
+        View view = this.fragment.getView();
         if (this.keyValues == null || view == null) {
             return;
         }
@@ -539,7 +543,7 @@ public final class KeyValueEditPeer {
      * edited or there is no view.
      */
     public final void saveCurrentEdit() {
-        View view = this.fragment.O;
+        View view = this.fragment.getView();
         PageInfoProto keyValue = this.editingKeyValue;
         if (keyValue == null || view == null) {
             return;
@@ -550,7 +554,7 @@ public final class KeyValueEditPeer {
     public final void finishEditing() {
         // Cleared before refreshView so the screen returns to list mode.
         this.editingKeyValue = null;
-        View view = this.fragment.O;
+        View view = this.fragment.getView();
         if (view != null) {
             refreshView(view);
             PageZoomController pageZoomController = getPreviewFragment().peer();

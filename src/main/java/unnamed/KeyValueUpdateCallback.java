@@ -16,7 +16,7 @@ final class KeyValueUpdateCallback implements FuturesMixinCallback<Void, Void>
     @Override
     public final void onFailure(final Object o, final Throwable t) {
         LogHelper.log(KeyValueEditPeer.logger.f(), "Error updating key values", "com/google/area120/paperwork/android/saveddocuments/keyvalues/KeyValueEditFragmentPeer$1", "onFailure", '\u0099', "KeyValueEditFragmentPeer.java", t);
-        final View fragmentView = this.fragment.O;
+        final View fragmentView = this.fragment.getView();
         if (fragmentView != null) {
             eup.p(fragmentView, 2132083005, 0).h();
         }

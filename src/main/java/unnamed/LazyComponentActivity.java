@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Builds its component on first request, not at construction.
  */
 public class LazyComponentActivity extends AppCompatActivity implements ComponentGenerated {
-    private volatile ActivityComponentManager component;
+    private volatile ComponentManager component;
     private final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,7 +29,7 @@ public class LazyComponentActivity extends AppCompatActivity implements Componen
     /**
      * Subclasses must override this, because the base only throws.
      */
-    protected ActivityComponentManager createComponent() {
+    protected ComponentManager createComponent() {
         throw null;
     }
 

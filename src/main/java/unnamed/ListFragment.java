@@ -209,7 +209,7 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

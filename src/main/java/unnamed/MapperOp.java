@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+
 import com.google.common.collect.ImmutableSet;
 
 import com.google.common.collect.ImmutableList;
@@ -116,9 +118,9 @@ public final class MapperOp implements Function {
                 return null;
             case 10:
                 ImmutableList.Builder workBuilder = ImmutableList.builder();
-                for (apy info : (List<apy>) obj) {
+                for (WorkInfo info : (List<WorkInfo>) obj) {
                     // A substring match, so any entry whose c contains this text is kept.
-                    if (info.c.contains("OutstandingUploadsNotificationWorker")) {
+                    if (info.getTags().contains("OutstandingUploadsNotificationWorker")) {
                         workBuilder.add(info);
                     }
                 }

@@ -27,7 +27,7 @@ public final class MatCollector implements AutoCloseable {
     // released.
     for (Mat mat : (Set<Mat>) this.mats) {
       try {
-        mat.k();
+        mat.release();
       } catch (RuntimeException re) {
         LogHelper.logWithCause(LOG.f(), "Failure in releasing OpenCV mat.", "com/google/area120/paperwork/api/shared/MatCollector", "close", '\u001c', "MatCollector.java", re);
       }

@@ -98,11 +98,11 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                 String str = peer7.documentId;
                 // A builder that was already built is copied before it is changed, so the message
                 // built earlier stays as it was.
-                if (newBuilder.built) {
+                if (newBuilder.isBuilt) {
                     newBuilder.copyOnWrite();
-                    newBuilder.built = false;
+                    newBuilder.isBuilt = false;
                 }
-                DeleteDocumentsArgs args = (DeleteDocumentsArgs) newBuilder.message;
+                DeleteDocumentsArgs args = (DeleteDocumentsArgs) newBuilder.instance;
                 // A null documentId throws before anything is added to the delete list.
                 if (str == null) {
                     throw new NullPointerException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -11,7 +13,7 @@ import android.view.Window;
  */
 final class MenuDialogListener implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, PresenterCallback {
     public ee dialog;
-    public final MenuBuilderWrapper menu;
+    public final MenuBuilder menu;
     ExpandedMenuPresenter presenter;
 
     @Override // android.content.DialogInterface.OnDismissListener
@@ -21,7 +23,7 @@ final class MenuDialogListener implements DialogInterface.OnKeyListener, DialogI
     }
 
     @Override // unnamed.PresenterCallback
-    public final void onCloseMenu(MenuBuilderWrapper menuBuilderWrapper, boolean z) {
+    public final void onCloseMenu(MenuBuilder menuBuilderWrapper, boolean z) {
         // The dialog is dismissed when all menus close (z is true) or when this exact menu closes.
         // Close events for other menus are ignored.
         if (z || menuBuilderWrapper == this.menu) {
@@ -33,7 +35,7 @@ final class MenuDialogListener implements DialogInterface.OnKeyListener, DialogI
     }
 
     @Override // unnamed.PresenterCallback
-    public final boolean onOpenSubMenu(MenuBuilderWrapper menuBuilderWrapper) {
+    public final boolean onOpenSubMenu(MenuBuilder menuBuilderWrapper) {
         // Submenus are never opened from here.
         return false;
     }
@@ -70,10 +72,10 @@ final class MenuDialogListener implements DialogInterface.OnKeyListener, DialogI
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The position i indexes the presenter's adapter, so the dialog's list must be backed by
         // that same adapter.
-        this.menu.performItemAction(((ForwardingAdapter) this.presenter.getAdapter()).getItem(i), 0);
+        this.menu.performItemAction(((DocListAdapter) this.presenter.getAdapter()).getItem(i), 0);
     }
 
-    public MenuDialogListener(MenuBuilderWrapper menuBuilderWrapper) {
+    public MenuDialogListener(MenuBuilder menuBuilderWrapper) {
         this.menu = menuBuilderWrapper;
     }
 }

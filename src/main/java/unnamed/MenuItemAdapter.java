@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import androidx.appcompat.view.menu.ListMenuItemView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +19,7 @@ import java.util.ArrayList;
  * Adapter over one of the menu's item lists that hides the selected item from the rows.
  */
 public final class MenuItemAdapter extends BaseAdapter {
-    public final MenuBuilderWrapper menu;
+    public final MenuBuilder menu;
     private final boolean primaryList;
     /**
      * -1 means nothing is hidden; otherwise it holds the index of the hidden item.
@@ -23,7 +29,7 @@ public final class MenuItemAdapter extends BaseAdapter {
     private final int itemLayoutRes;
     public boolean highlight;
 
-    public MenuItemAdapter(MenuBuilderWrapper menu, LayoutInflater inflater, boolean primaryList, int itemLayoutRes) {
+    public MenuItemAdapter(MenuBuilder menu, LayoutInflater inflater, boolean primaryList, int itemLayoutRes) {
         this.primaryList = primaryList;
         this.inflater = inflater;
         this.menu = menu;
@@ -33,7 +39,7 @@ public final class MenuItemAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        ArrayList<HandlerHolder> items = this.primaryList ? this.menu.getPrimaryItems() : this.menu.getSecondaryItems();
+        ArrayList<MenuItemImpl> items = this.primaryList ? this.menu.getNonActionItems() : this.menu.getVisibleItems();
         int size = items.size();
         if (this.selectedIndex < 0) {
             return size;
@@ -53,14 +59,14 @@ public final class MenuItemAdapter extends BaseAdapter {
         if (localView == null) {
             localView = this.inflater.inflate(this.itemLayoutRes, parent, false);
         }
-        int groupId = getItem(position).groupId;
+        int groupId = getItem(position).getGroupId();
         int prevGroupId = groupId;
         // The first row compares with itself, so it never gets a divider.
         if (position - 1 >= 0) {
-            prevGroupId = getItem(position - 1).groupId;
+            prevGroupId = getItem(position - 1).getGroupId();
         }
         ListMenuItemView listItemView = (ListMenuItemView) localView;
-        boolean needsGroupDivider = menu.hasGroupDividers() && (prevGroupId != groupId);
+        boolean needsGroupDivider = menu.isGroupDividerEnabled() && (prevGroupId != groupId);
         ImageView groupDivider = listItemView.b;
         if (groupDivider != null) {
             // 8 is View.GONE and 0 is View.VISIBLE. A divider shows only where the group changes
@@ -73,13 +79,13 @@ public final class MenuItemAdapter extends BaseAdapter {
             }
             groupDivider.setVisibility(visibility);
         }
-        MenuItemView itemView = (MenuItemView) localView;
+        MenuView.ItemView itemView = (MenuView.ItemView) localView;
         if (highlight) {
             listItemView.e = true;
             listItemView.c = true;
         }
 
-        itemView.bind(getItem(position));
+        itemView.initialize(getItem(position), 0);
 
         return localView;
     }
@@ -93,8 +99,8 @@ public final class MenuItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public final HandlerHolder getItem(int position) {
-        ArrayList<HandlerHolder> items = this.primaryList ? this.menu.getPrimaryItems() : this.menu.getSecondaryItems();
+    public final MenuItemImpl getItem(int position) {
+        ArrayList<MenuItemImpl> items = this.primaryList ? this.menu.getNonActionItems() : this.menu.getVisibleItems();
         int selected = this.selectedIndex;
         // The selected item is hidden from the list, so later positions shift by one.
         if (selected >= 0 && position >= selected) {
@@ -105,10 +111,10 @@ public final class MenuItemAdapter extends BaseAdapter {
     }
 
     final void updateSelection() {
-        HandlerHolder selectedItem = this.menu.selectedItem;
+        MenuItemImpl selectedItem = this.menu.getExpandedItem();
         int i = -1;
         if (selectedItem != null) {
-            ArrayList<HandlerHolder> items = this.menu.getPrimaryItems();
+            ArrayList<MenuItemImpl> items = this.menu.getNonActionItems();
             int size = items.size();
             int index = 0;
             while (index < size) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.internal.view.SupportMenuItem;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;

@@ -42,10 +42,10 @@ public final class MessageKey implements Digestible {
     public final int hashCode() {
         GeneratedMessageLite message = this.proto;
         // The hash is computed once and cached on the message.
-        int hash = message.cachedHash;
+        int hash = message.memoizedHashCode;
         if (hash == 0) {
             hash = SchemaRegistry.INSTANCE.schemaFor(message).hashCodeOf(message);
-            message.cachedHash = hash;
+            message.memoizedHashCode = hash;
         }
         // The XOR keeps this hash distinct from the message's own. A computed hash of 0 is never
         // treated as cached and is recomputed on every call.

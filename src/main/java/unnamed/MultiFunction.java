@@ -76,10 +76,10 @@ public final class MultiFunction implements ValueMapper {
         NestedSettingsMessage request2 = (NestedSettingsMessage) input;
         OptionalValue attributionArgs2;
         if (FileStore.hasSettings(request2)) {
-          MessageHeader header = request2.header;
+          Header header = request2.header;
           // A null header becomes the default instance so OptionalValue.of receives a non-null
           // value.
-          attributionArgs2 = OptionalValue.of(header == null ? MessageHeader.DEFAULT_INSTANCE : header);
+          attributionArgs2 = OptionalValue.of(header == null ? Header.DEFAULT_INSTANCE : header);
         } else {
           attributionArgs2 = ((FileStore) logDecorator).read();
         }
@@ -152,12 +152,12 @@ public final class MultiFunction implements ValueMapper {
             String name = value.name;
             // The builder must copy before its first write; afterwards mutable is false and writes
             // go to the copy.
-            if (valueBuilder.mutable) {
+            if (valueBuilder.isBuilt) {
               valueBuilder.copyOnWrite();
-              valueBuilder.mutable = false;
+              valueBuilder.isBuilt = false;
             }
 
-            FlagValue target = (FlagValue) valueBuilder.message;
+            FlagValue target = (FlagValue) valueBuilder.instance;
             // Throws NullPointerException for a null name.
             name.getClass();
             target.bitField |= 1;
@@ -229,24 +229,24 @@ public final class MultiFunction implements ValueMapper {
         ProtoBuilder builder = (ProtoBuilder) info.newBuilderInstance(5);
         builder.mergeFrom(info);
         long timestamp = System.currentTimeMillis();
-        if (builder.mutable) {
+        if (builder.isBuilt) {
           builder.copyOnWrite();
-          builder.mutable = false;
+          builder.isBuilt = false;
         }
 
-        AccountInfo message = (AccountInfo) builder.message;
+        AccountInfo message = (AccountInfo) builder.instance;
         AccountInfo internalDefaultInstance = AccountInfo.DEFAULT_INSTANCE;
         // Bit 1 marks timestamp as set and bit 2, set below, marks requestId. Each write repeats
         // the copy check.
         message.bitField = 1 | message.bitField;
         message.timestamp = timestamp;
         long requestType = ((RenameFragmentPeer) peer).requestType;
-        if (builder.mutable) {
+        if (builder.isBuilt) {
           builder.copyOnWrite();
-          builder.mutable = false;
+          builder.isBuilt = false;
         }
 
-        AccountInfo updated = (AccountInfo) builder.message;
+        AccountInfo updated = (AccountInfo) builder.instance;
         updated.bitField |= 2;
         updated.requestId = requestType;
         return (AccountInfo) builder.build();

@@ -1,5 +1,25 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import com.bumptech.glide.load.Options;
+
+import com.bumptech.glide.load.engine.Resource;
+
+import com.bumptech.glide.load.Encoder;
+
+import com.bumptech.glide.load.ResourceEncoder;
+
+import androidx.core.content.res.ResourcesCompat.FontCallback;
+
+import androidx.core.util.Pools;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.collection.ArrayMap;
@@ -21,7 +41,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,18 +75,18 @@ public final class MultiHolder {
      * The marker arrays are never read and only select this overload; the same holds for the other
      * byte and char marker constructors.
      */
-    public MultiHolder(Callback callback, Handler handler, byte[] marker1, byte[] marker2, byte[] marker3) {
+    public MultiHolder(FontCallback callback, Handler handler, byte[] marker1, byte[] marker2, byte[] marker3) {
         this.second = callback;
         this.first = handler;
     }
 
-    public MultiHolder(LoaderFactory loaderFactory) {
+    public MultiHolder(Pools.Pool loaderFactory) {
         ModelLoaderRegistry registry = new ModelLoaderRegistry(loaderFactory);
         this.second = new Holder((char[]) null, (byte[]) null, (byte[]) null);
         this.first = registry;
     }
 
-    public MultiHolder(Class cls, Decoder decoder) {
+    public MultiHolder(Class cls, Encoder decoder) {
         this.second = cls;
         this.first = decoder;
     }
@@ -76,8 +96,8 @@ public final class MultiHolder {
         this.first = listener;
     }
 
-    public static final boolean isAnimatedWebp(ImageHeaderParser$ImageType imageType) {
-        return imageType == ImageHeaderParser$ImageType.ANIMATED_WEBP;
+    public static final boolean isAnimatedWebp(ImageType imageType) {
+        return imageType == ImageType.ANIMATED_WEBP;
     }
 
     /**
@@ -100,7 +120,7 @@ public final class MultiHolder {
      * Only an AnimatedImageDrawable counts as a successful decode. Any other drawable, described
      * by its string form, becomes an IOException.
      */
-    public static final Resource decodeAnimatedWebp(ImageDecoder.Source source, int i, int i2, DecodeOptions decodeOptions) throws IOException {
+    public static final Resource decodeAnimatedWebp(ImageDecoder.Source source, int i, int i2, Options decodeOptions) throws IOException {
         Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new DecodeCallback(i, i2, decodeOptions));
         if (decodeDrawable instanceof AnimatedImageDrawable) {
             return new DrawableResource((AnimatedImageDrawable) decodeDrawable, 2);
@@ -120,9 +140,9 @@ public final class MultiHolder {
     public final void postResult(TaggedValue taggedValue) {
         int i = taggedValue.status;
         if (i == 0) {
-            ((Handler) this.first).post(new AnimationRunnable((Callback) this.second, (Typeface) taggedValue.value, 10, null, null, null));
+            ((Handler) this.first).post(new AnimationRunnable((FontCallback) this.second, (Typeface) taggedValue.value, 10, null, null, null));
         } else {
-            ((Handler) this.first).post(new ErrorRunnable((Callback) this.second, i, 2, null, null, null));
+            ((Handler) this.first).post(new ErrorRunnable((FontCallback) this.second, i, 2, null, null, null));
         }
     }
 
@@ -193,7 +213,7 @@ public final class MultiHolder {
      */
     public final byte[] getByteArray(int i) {
         Object obj = this.first;
-        return obj == null ? new byte[i] : (byte[]) ((ByteArrayPool) obj).get(i, byte[].class);
+        return obj == null ? new byte[i] : (byte[]) ((ArrayPool) obj).get(i, byte[].class);
     }
 
     /**
@@ -279,7 +299,7 @@ public final class MultiHolder {
                 return;
             }
             OnBackPressedCallback callback = (OnBackPressedCallback) descendingIterator.next();
-            if (callback.enabled) {
+            if (callback.isEnabled()) {
                 callback.handleOnBackPressed();
                 return;
             }
@@ -472,12 +492,12 @@ public final class MultiHolder {
         this.first = new HashMap();
     }
 
-    public MultiHolder(Class cls, ResourceDecoder resourceDecoder) {
+    public MultiHolder(Class cls, ResourceEncoder resourceDecoder) {
         this.first = cls;
         this.second = resourceDecoder;
     }
 
-    public MultiHolder(List list, ByteArrayPool byteArrayPool) {
+    public MultiHolder(List list, ArrayPool byteArrayPool) {
         this.first = list;
         this.second = byteArrayPool;
     }
@@ -510,7 +530,7 @@ public final class MultiHolder {
         this.first = new AtomicReference();
     }
 
-    public MultiHolder(BitmapPool bitmapPool, ByteArrayPool byteArrayPool) {
+    public MultiHolder(BitmapPool bitmapPool, ArrayPool byteArrayPool) {
         this.second = bitmapPool;
         this.first = byteArrayPool;
     }
@@ -544,7 +564,7 @@ public final class MultiHolder {
         if (this.first == null) {
             return;
         }
-        ((ByteArrayPool) this.first).put(bytes);
+        ((ArrayPool) this.first).put(bytes);
     }
 
     public final synchronized List getLoaders(Class cls) {

@@ -157,7 +157,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // follows, and anything else means null with no string. An enum name must match a
                 // constant exactly or valueOf throws IllegalArgumentException; a null name throws
                 // NullPointerException.
-                CapturedImage capturedImage = new CapturedImage(parcel.readString(), parcel.readString(), parcel.readFloat(), (Bitmap) parcel.readParcelable(BitmapParcelOwner.class.getClassLoader()), parcel.readInt() == 0 ? parcel.readString() : null, (CropQuad) parcel.readParcelable(BitmapParcelOwner.class.getClassLoader()), parcel.readInt() == 1, parcel.readInt(), Enum.valueOf(ParcelEnumFirst.class, parcel.readString()), parcel.readInt() == 0 ? Enum.valueOf(EnhancementType.class, parcel.readString()) : null, parcel.readInt() == 1);
+                CapturedImage capturedImage = new CapturedImage(parcel.readString(), parcel.readString(), parcel.readFloat(), (Bitmap) parcel.readParcelable(DraftPage.class.getClassLoader()), parcel.readInt() == 0 ? parcel.readString() : null, (CropQuad) parcel.readParcelable(DraftPage.class.getClassLoader()), parcel.readInt() == 1, parcel.readInt(), Enum.valueOf(ParcelEnumFirst.class, parcel.readString()), parcel.readInt() == 0 ? Enum.valueOf(EnhancementType.class, parcel.readString()) : null, parcel.readInt() == 1);
                 return capturedImage;
             case 14:
                 return new QuadSelection((CropQuad) parcel.readParcelable(CropResult.class.getClassLoader()), parcel.readInt());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 import com.google.common.collect.ImmutableList;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -181,11 +183,11 @@ public final class MultiTaskCallable implements Callable {
                 int mode = ((ConfigHolder) this.first).getCount();
                 // A builder that has already produced a message is copied before it is mutated, so
                 // that earlier message keeps its values.
-                if (builder.built) {
+                if (builder.isBuilt) {
                     builder.copyOnWrite();
-                    builder.built = false;
+                    builder.isBuilt = false;
                 }
-                CacheConfig cacheConfig = (CacheConfig) builder.message;
+                CacheConfig cacheConfig = (CacheConfig) builder.instance;
                 CacheConfig cacheConfig2 = CacheConfig.defaultInstance;
                 cacheConfig.value |= 1;
                 cacheConfig.mode = mode;
@@ -208,7 +210,7 @@ public final class MultiTaskCallable implements Callable {
                 ImmutableList emptySecond = ImmutableList.of();
                 ImmutableList emptyThird = ImmutableList.of();
                 ImmutableList emptyFourth = ImmutableList.of();
-                ImmutableMapping mapping = EmptyMappings.INSTANCE;
+                ImmutableMap mapping = ImmutableMap.of();
                 SearchContext context = (SearchContext) this.first;
                 String query = (String) this.second;
                 return new SearchQuery(query, items, null, emptyFirst, emptySecond, emptyThird, true, null, context, 0, 2, null, emptyFourth, null, mapping);

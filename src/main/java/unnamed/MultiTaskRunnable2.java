@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
+import androidx.room.RoomSQLiteQuery;
+
 import com.google.common.collect.ImmutableList;
 
 import com.google.area120.paperwork.android.R;
@@ -231,7 +235,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 presenter.disc.setContentDescription(null);
                 // 4 is the platform value of View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS,
                 // which hides the disc and all its children from accessibility services.
-                ViewUtils.setImportantForAccessibility(presenter.disc, 4);
+                ViewCompat.setImportantForAccessibility(presenter.disc, 4);
             }
             case 13 -> {
                 AccountDiscPresenter presenter = (AccountDiscPresenter) target;
@@ -269,9 +273,9 @@ public final class MultiTaskRunnable2 implements Runnable {
             case 16 -> {
                 CardsViewModel model = (CardsViewModel) target;
                 DecorationStateDao stateDao = model.database.decorationStateDao();
-                QueryStatement stmt = QueryStatement.acquire("SELECT * FROM BackupSyncCardDecorationState", 0);
+                RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM BackupSyncCardDecorationState", 0);
                 DecorationStateDaoImpl daoImpl = (DecorationStateDaoImpl) stateDao;
-                daoImpl.db.ensureQueryAllowed();
+                daoImpl.db.assertNotSuspendingTransaction();
                 Cursor query = AppUtils.copyWindowedCursor(daoImpl.db, stmt, false);
                 List<BackupSyncCardDecorationState> list;
                 // On any failure the cursor is closed and the statement released before the

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -18,15 +16,15 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
      * The three-argument constructor keeps its argument order; the four-argument overloads below
      * take the second provider first.
      */
-    private final Provider firstProvider;
-    private final Provider secondProvider;
+    private final DelegateProvider firstProvider;
+    private final DelegateProvider secondProvider;
     private final int kind;
 
     /**
      * kind selects the branch in provide(); any value other than 0 to 19, negatives included,
      * takes the default branch.
      */
-    public MultiTypeProvider(Provider firstProvider, Provider secondProvider, int kind) {
+    public MultiTypeProvider(DelegateProvider firstProvider, DelegateProvider secondProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -230,7 +228,7 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
             // handler.
             default: {
                 Context ctx = ((ContextProvider) this.firstProvider).get();
-                Provider classProvider = this.secondProvider;
+                DelegateProvider classProvider = this.secondProvider;
                 return new ActivityHandler(ctx, classProvider);
             }
         }
@@ -240,55 +238,55 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
      * These overloads take the second provider as the first parameter. The trailing array is never
      * read and only gives each overload a distinct signature.
      */
-    public MultiTypeProvider(Provider secondProvider, Provider firstProvider, int selector, byte[] bytes) {
+    public MultiTypeProvider(DelegateProvider secondProvider, DelegateProvider firstProvider, int selector, byte[] bytes) {
         this.kind = selector;
         this.secondProvider = secondProvider;
         this.firstProvider = firstProvider;
     }
 
-    public MultiTypeProvider(Provider secondProvider, Provider firstProvider, int selector, char[] chars) {
+    public MultiTypeProvider(DelegateProvider secondProvider, DelegateProvider firstProvider, int selector, char[] chars) {
         this.kind = selector;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public MultiTypeProvider(Provider second, Provider first, int selector, int[] ints) {
+    public MultiTypeProvider(DelegateProvider second, DelegateProvider first, int selector, int[] ints) {
         this.kind = selector;
         this.firstProvider = first;
         this.secondProvider = second;
     }
 
-    public MultiTypeProvider(Provider second, Provider first, int selector, boolean[] flags) {
+    public MultiTypeProvider(DelegateProvider second, DelegateProvider first, int selector, boolean[] flags) {
         this.kind = selector;
         this.firstProvider = first;
         this.secondProvider = second;
     }
 
-    public MultiTypeProvider(Provider second, Provider first, int selector, float[] floats) {
+    public MultiTypeProvider(DelegateProvider second, DelegateProvider first, int selector, float[] floats) {
         this.kind = selector;
         this.firstProvider = first;
         this.secondProvider = second;
     }
 
-    public MultiTypeProvider(Provider second, Provider first, int selector, short[] shorts) {
+    public MultiTypeProvider(DelegateProvider second, DelegateProvider first, int selector, short[] shorts) {
         this.kind = selector;
         this.firstProvider = first;
         this.secondProvider = second;
     }
 
-    public MultiTypeProvider(Provider second, Provider first, int selector, byte[][] bytesMatrix) {
+    public MultiTypeProvider(DelegateProvider second, DelegateProvider first, int selector, byte[][] bytesMatrix) {
         this.kind = selector;
         this.firstProvider = first;
         this.secondProvider = second;
     }
 
     // Shortcuts for kinds 4 and 11.
-    public static MultiTypeProvider createSelectorFour(Provider first, Provider second) {
+    public static MultiTypeProvider createSelectorFour(DelegateProvider first, DelegateProvider second) {
         // first becomes the first provider, so kind 4 reads its optional value from first and its
         // held store from second.
         return new MultiTypeProvider(first, second, 4);
     }
-    public static MultiTypeProvider createSelectorEleven(Provider first, Provider second) {
+    public static MultiTypeProvider createSelectorEleven(DelegateProvider first, DelegateProvider second) {
       // This overload swaps the roles: first becomes the second provider, read as the document
       // source, and second becomes the first provider, read as the type set.
       return new MultiTypeProvider(first, second, 11, (float[]) null);

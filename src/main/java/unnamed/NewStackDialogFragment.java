@@ -182,8 +182,8 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 		// The peer comes from b(), so this works only after g has attached the fragment.
 		super.bF(bundle);
 		final NewStackDialogPeer dialogPeer = b();
-		((fzo) dialogPeer.environment).b(29, dialogPeer.dialogFragment.getClass().getSimpleName());
-		final View inflate = LayoutInflater.from(((Fragment) dialogPeer.dialogFragment).x()).inflate(2131624103, (ViewGroup) ((Fragment) dialogPeer.dialogFragment).O);
+		((AnalyticsLogger) dialogPeer.environment).logScreenView(29, dialogPeer.dialogFragment.getClass().getSimpleName());
+		final View inflate = LayoutInflater.from(((Fragment) dialogPeer.dialogFragment).getContext()).inflate(2131624103, (ViewGroup) ((Fragment) dialogPeer.dialogFragment).getView());
 		final fxl builder = ((fer) dialogPeer.fragmentView).d();
 		builder.c(inflate);
 		builder.b();
@@ -233,7 +233,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 					throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", (Throwable)ex);
 				}
 				final fyi entryPoint = (fyi) component;
-				final fzo logger = entryPoint.b.q();
+				final AnalyticsLogger logger = entryPoint.b.q();
 				final Fragment fragment = entryPoint.a;
 				// The entry point's fragment must be this class. A different wrapper type fails
 				// with an explanatory message.
@@ -251,7 +251,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 				this.peer = new NewStackDialogPeer(logger, wrapper, (fer) entryPoint.g.a(), (AppHelper) entryPoint.m.o.a(), null, null);
 				this.ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleRegistry));
 			}
-			final Fragment parent = this.C;
+			final Fragment parent = getParentFragment();
 			// The parent's trace is adopted only when the parent implements fuv and this tracer
 			// has no trace yet.
 			if (parent instanceof fuv) {

@@ -30,7 +30,7 @@ public final class NewStackDialogPeer {
 	 * Direct form built in NewStackDialogFragment.g. It does no null checks; bF casts these values
 	 * to fzo, bw, fer and fvm.
 	 */
-	public NewStackDialogPeer(final fzo environment, final NewStackDialogFragment dialogFragment, 
+	public NewStackDialogPeer(final AnalyticsLogger environment, final NewStackDialogFragment dialogFragment, 
 			final fer fragmentView, final AppHelper eventHandler,
 			final byte[] array, final byte[] array2) {
 		this.environment = environment;
@@ -42,8 +42,8 @@ public final class NewStackDialogPeer {
 	public final DialogController createDialog(final Runnable runnable, final Runnable runnable2) {
 		final AccountProcessor account = ((fox) this.eventHandler).a();
 		final Object dependency = ((DelegateProvider) this.fragmentView).get();
-		final fzo logger = ((fzp) this.environment).a();
-		final Fragment fragment = (Fragment) ((iru) this.dialogFragment).a;
+		final AnalyticsLogger logger = ((fzp) this.environment).a();
+		final Fragment fragment = (Fragment) ((MapProvider) this.dialogFragment).instance;
 		// Fails fast if the provider yields no fragment.
 		fragment.getClass();
 		return new DialogController(account, (dsy) dependency, logger, runnable, runnable2, fragment, null, null);

@@ -13,7 +13,7 @@ public final class NoOpAnalyticsLogger implements AnalyticsLogger {
   public final void logEvent(AnalyticsEvent params) {}
 
   @Override
-  public final void logEventParams(AnalyticsEvent params, ViewState3 params2) {}
+  public final void logEventParams(AnalyticsEvent params, StackDetailAdapterFactory params2) {}
 
   @Override
   public final void logScreenView(int screenId, String params) {}

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.io.File;
 import java.io.FilenameFilter;
 
 public final class NumericDirectoryFilter implements FilenameFilter {
-    public final AccountList excluded;
-    public final AccountList included;
+    public final ImmutableSet excluded;
+    public final ImmutableSet included;
     public final boolean requireWritable;
 
-    public NumericDirectoryFilter(AccountList excluded, AccountList included, boolean requireWritable) {
+    public NumericDirectoryFilter(ImmutableSet excluded, ImmutableSet included, boolean requireWritable) {
         this.excluded = excluded;
         this.included = included;
         this.requireWritable = requireWritable;
@@ -16,8 +18,8 @@ public final class NumericDirectoryFilter implements FilenameFilter {
 
     @Override // java.io.FilenameFilter
     public final boolean accept(File file, String str) {
-        AccountList accountList = this.excluded;
-        AccountList accountList2 = this.included;
+        ImmutableSet accountList = this.excluded;
+        ImmutableSet accountList2 = this.included;
         boolean z = this.requireWritable;
         File file2 = new File(file, str);
         try {

@@ -4,7 +4,6 @@ import com.google.common.hash.Hasher;
 
 import com.google.common.hash.HashFunction;
 
-import javax.inject.Provider;
 
 import com.google.common.base.Preconditions;
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import com.google.common.collect.ImmutableSet;
 
 import android.os.Build;

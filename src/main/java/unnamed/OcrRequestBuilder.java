@@ -18,9 +18,9 @@ public final class OcrRequestBuilder implements Function {
     ProtoBuilder createBuilder3 = BoundsInfo.DEFAULT_INSTANCE.newBuilder();
     // build() marks a builder as built, so it is made mutable again before each write. Otherwise a
     // message that was already built could change.
-    if (createBuilder3.built) {
-      createBuilder3.ensureMutable();
-      createBuilder3.built = false;
+    if (createBuilder3.isBuilt) {
+      createBuilder3.copyOnWrite();
+      createBuilder3.isBuilt = false;
     }
     BoundsInfo boundsInfo = (BoundsInfo) createBuilder3.instance;
     boundsInfo.maxValue = 0;
@@ -28,9 +28,9 @@ public final class OcrRequestBuilder implements Function {
     // written without its bit can be treated as unset.
     boundsInfo.minValue |= 1;
     BoundsInfo build = (BoundsInfo) createBuilder3.build();
-    if (createBuilder2.built) {
-      createBuilder2.ensureMutable();
-      createBuilder2.built = false;
+    if (createBuilder2.isBuilt) {
+      createBuilder2.copyOnWrite();
+      createBuilder2.isBuilt = false;
     }
     eld imageAnalysis = (eld) createBuilder2.instance;
     // getClass() acts as a null check. A null message or config throws NullPointerException here,
@@ -43,9 +43,9 @@ public final class OcrRequestBuilder implements Function {
     imageAnalysis.version |= 1073741824;
 
     ProtoBuilder createBuilder4 = TextDetectorOptions.DEFAULT_INSTANCE.newBuilder();
-    if (createBuilder4.built) {
-      createBuilder4.ensureMutable();
-      createBuilder4.built = false;
+    if (createBuilder4.isBuilt) {
+      createBuilder4.copyOnWrite();
+      createBuilder4.isBuilt = false;
     }
     TextDetectorOptions textDetectorOptions = (TextDetectorOptions) createBuilder4.instance;
     textDetectorOptions.bitField |= 1;
@@ -54,33 +54,33 @@ public final class OcrRequestBuilder implements Function {
     textDetectorOptions.bitField |= 2;
     textDetectorOptions.limit = 100;
     TextDetectorOptions.applyBaseline(textDetectorOptions);
-    if (createBuilder4.built) {
-      createBuilder4.ensureMutable();
-      createBuilder4.built = false;
+    if (createBuilder4.isBuilt) {
+      createBuilder4.copyOnWrite();
+      createBuilder4.isBuilt = false;
     }
     // The apply calls modify the builder instance directly, which is why mutability is restored
     // before each one.
     TextDetectorOptions.applyFallback((TextDetectorOptions) createBuilder4.instance);
-    if (createBuilder4.built) {
-      createBuilder4.ensureMutable();
-      createBuilder4.built = false;
+    if (createBuilder4.isBuilt) {
+      createBuilder4.copyOnWrite();
+      createBuilder4.isBuilt = false;
     }
     TextDetectorOptions textDetectorOptions2 = (TextDetectorOptions) createBuilder4.instance;
     // The threshold is written before applyThreshold runs.
     textDetectorOptions2.bitField |= 16;
     textDetectorOptions2.threshold = 0.25f;
     TextDetectorOptions.applyThreshold(textDetectorOptions2);
-    if (createBuilder4.built) {
-      createBuilder4.ensureMutable();
-      createBuilder4.built = false;
+    if (createBuilder4.isBuilt) {
+      createBuilder4.copyOnWrite();
+      createBuilder4.isBuilt = false;
     }
     TextDetectorOptions textDetectorOptions3 = (TextDetectorOptions) createBuilder4.instance;
     textDetectorOptions3.bitField |= 128;
     textDetectorOptions3.enabled = false;
     TextDetectorOptions build3 = (TextDetectorOptions) createBuilder4.build();
-    if (createBuilder2.built) {
-      createBuilder2.ensureMutable();
-      createBuilder2.built = false;
+    if (createBuilder2.isBuilt) {
+      createBuilder2.copyOnWrite();
+      createBuilder2.isBuilt = false;
     }
     eld imageAnalysis2 = (eld) createBuilder2.instance;
     build3.getClass();
@@ -91,9 +91,9 @@ public final class OcrRequestBuilder implements Function {
       imageAnalysis2.labels = GeneratedMessageLite.E(labelList);
     }
     imageAnalysis2.labels.add(build3);
-    if (createBuilder.built) {
-      createBuilder.ensureMutable();
-      createBuilder.built = false;
+    if (createBuilder.isBuilt) {
+      createBuilder.copyOnWrite();
+      createBuilder.isBuilt = false;
     }
     AnalysisResult analysisResult = (AnalysisResult) createBuilder.instance;
     eld build4 = (eld) createBuilder2.build();
@@ -102,17 +102,17 @@ public final class OcrRequestBuilder implements Function {
     analysisResult.status |= 1;
 
     ProtoBuilder createBuilder5 = OffsetInfo.DEFAULT_INSTANCE.newBuilder();
-    if (createBuilder5.built) {
-      createBuilder5.ensureMutable();
-      createBuilder5.built = false;
+    if (createBuilder5.isBuilt) {
+      createBuilder5.copyOnWrite();
+      createBuilder5.isBuilt = false;
     }
     OffsetInfo offsetInfo = (OffsetInfo) createBuilder5.instance;
     offsetInfo.offsetY = 0;
     offsetInfo.offsetX |= 1;
     OffsetInfo build5 = (OffsetInfo) createBuilder5.build();
-    if (createBuilder.built) {
-      createBuilder.ensureMutable();
-      createBuilder.built = false;
+    if (createBuilder.isBuilt) {
+      createBuilder.copyOnWrite();
+      createBuilder.isBuilt = false;
     }
     AnalysisResult analysisResult2 = (AnalysisResult) createBuilder.instance;
     build5.getClass();

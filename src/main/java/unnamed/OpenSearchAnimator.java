@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -153,7 +155,7 @@ public final class OpenSearchAnimator {
   private int startOffset(View view) {
     // Requires MarginLayoutParams on the view, otherwise the cast throws.
     int viewStartMargin = ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).getMarginStart();
-    int half = ViewUtils.getPaddingStart(searchBar);
+    int half = ViewCompat.getPaddingStart(searchBar);
     boolean rtl = ChipColors.isLayoutRtl(searchBar);
     // LTR example: bar left 16, start padding 8, view start margin 4 gives 16 - 4 + 8 = 20 px of
     // starting translation.

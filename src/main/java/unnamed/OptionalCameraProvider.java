@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class OptionalCameraProvider implements Provider {
   private final DelegateProvider optionalProvider;
   private final DelegateProvider defaultProvider;

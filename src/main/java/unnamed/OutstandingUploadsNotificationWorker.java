@@ -30,7 +30,7 @@ public final class OutstandingUploadsNotificationWorker implements WorkStarter {
         DirectExecutor.INSTANCE);
     return FutureOperations.transform(
         FutureOperations.whenAllSucceed(notificationDue, outstandingUploads)
-            .call(new CombinedFuturesTask(manager, outstandingUploads, notificationDue, 15), manager.executor),
+            .call(new ContinuationTask(manager, outstandingUploads, notificationDue, 15), manager.executor),
         UploadFunctions.workerResult,
         DirectExecutor.INSTANCE);
   }

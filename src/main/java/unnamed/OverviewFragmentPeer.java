@@ -23,7 +23,7 @@ public final class OverviewFragmentPeer {
     public final OverviewFragment fragment;
     public final FileStore2 events;
     public final AppHelper pdfs;
-    public final MixinCallback saveCallback;
+    public final FutureCallback saveCallback;
 
     static void clearLoading(OverviewFragment overviewFragment) {
         setLoading(overviewFragment, false);
@@ -44,10 +44,10 @@ public final class OverviewFragmentPeer {
         fragment.getActivity().invalidateOptionsMenu();
     }
 
-    public final BitmapParcelOwner getCurrentCapture() {
+    public final DraftPage getCurrentCapture() {
         CaptureList captureList = this.document;
         Checks.checkNotNull(captureList);
-        return (BitmapParcelOwner) captureList.pages.get(getPreviewFragment().getPeer().getCurrentPosition());
+        return (DraftPage) captureList.pages.get(getPreviewFragment().getPeer().getCurrentPosition());
     }
 
     /**
@@ -70,16 +70,16 @@ public final class OverviewFragmentPeer {
     /**
      * i is 1-based: i = 1 gives pageIndex 0.
      */
-    public final void showPageOptions(BitmapParcelOwner bitmapParcelOwner, int i) {
+    public final void showPageOptions(DraftPage bitmapParcelOwner, int i) {
         ProtoBuilder builder = PageSelectionProto.DEFAULT_INSTANCE.newBuilder();
         CaptureList captureList = this.document;
         Checks.checkNotNull(captureList);
         String str = captureList.documentId;
-        if (builder.built) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.built = false;
+            builder.isBuilt = false;
         }
-        PageSelectionProto pageSelectionProto = (PageSelectionProto) builder.message;
+        PageSelectionProto pageSelectionProto = (PageSelectionProto) builder.instance;
         // documentId must be non-null. The page title is stored without that check.
         if (str == null) {
             throw new NullPointerException();

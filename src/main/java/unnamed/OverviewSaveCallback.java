@@ -9,7 +9,7 @@ import com.google.area120.paperwork.android.capture.OverviewFragment;
 /**
  * Handles the result of saving the overview's document.
  */
-class OverviewSaveCallback implements MixinCallback<Void, Void> {
+class OverviewSaveCallback implements FutureCallback<Void, Void> {
     final FlagManager host;
     final OverviewFragment fragment;
 

@@ -50,7 +50,7 @@ public final class PaddedBox implements AutoCloseable{
   @Override
   public void close() {
     // Only source is handed on when closing. The buffer is left as is, and a null source throws.
-    this.source.k();
+    this.source.release();
   }
   
   @Override

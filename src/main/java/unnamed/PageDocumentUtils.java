@@ -62,7 +62,7 @@ public final class PageDocumentUtils {
                 labelBuilder.copyOnWrite();
                 labelBuilder.isBuilt = false;
             }
-            NamedEntryListProto label = (NamedEntryListProto) labelBuilder.message;
+            NamedEntryListProto label = (NamedEntryListProto) labelBuilder.instance;
             string.getClass();
             label.bitField0 |= 1;
             label.name = string;
@@ -117,7 +117,7 @@ public final class PageDocumentUtils {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        PageEntry pageEntry = (PageEntry) builder.message;
+        PageEntry pageEntry = (PageEntry) builder.instance;
         // pageId, imagePath and thumbnailPath are all required. A null in any of them throws
         // NullPointerException with no message.
         if (pageId == null) {
@@ -146,7 +146,7 @@ public final class PageDocumentUtils {
                 i = 1;
             }
         }
-        PageEntry pageEntry2 = (PageEntry) builder.message;
+        PageEntry pageEntry2 = (PageEntry) builder.instance;
         pageEntry2.rotation = RotationConverter.toValue(i);
         pageEntry2.bitField0_ |= 8;
         return (PageEntry) builder.build();

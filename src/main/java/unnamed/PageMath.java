@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 
 public final class PageMath {
-    public static CompletedPage toNormalizedPage(BitmapParcelOwner owner) {
+    public static CompletedPage toNormalizedPage(DraftPage owner) {
         // Divides the crop coordinates by scaleFactor; for example, scaleFactor 2 maps (100, 60)
         // to (50, 30). A scaleFactor of 0 gives infinite or NaN coordinates, not an exception.
         return toPage(owner, scale(1.0f / owner.scaleFactor, owner.cropQuad));
@@ -16,7 +16,7 @@ public final class PageMath {
         return CropQuad.of(scalePoint(crop.corner1, f), scalePoint(crop.corner2, f), scalePoint(crop.corner3, f), scalePoint(crop.corner4, f));
     }
 
-    public static CompletedPage toPage(BitmapParcelOwner owner, CropQuad crop) {
+    public static CompletedPage toPage(DraftPage owner, CropQuad crop) {
         String pageUuid = owner.pageUuid;
         String originalImagePath = owner.originalImagePath;
         String fullSizeImagePath = owner.fullSizeImagePath;

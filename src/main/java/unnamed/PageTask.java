@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+
 import androidx.work.Constraints;
 
 import com.google.common.util.concurrent.AsyncFunction;
@@ -123,7 +125,7 @@ public final class PageTask implements AsyncFunction {
                 // is available.
                 request.addTag(WorkTags.of("DeleteWorker", 2));
                 Constraints.Builder constraintsBuilder = new Constraints.Builder();
-                constraintsBuilder.setRequiredNetworkType(apo.CONNECTED);
+                constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
                 request.setConstraints(constraintsBuilder.build());
                 return workScheduler.enqueue(account, request.build());
             case 5:

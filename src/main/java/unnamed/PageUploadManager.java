@@ -45,7 +45,7 @@ public final class PageUploadManager {
             }
             return FutureOperations.whenAllSucceed(arrayList).transform(new DispatchCallable(arrayList, 17), this.callbackExecutor);
         }
-        ChannelStub channelStub = this.channelProvider;
+        PaperworkServiceStub channelStub = this.channelProvider;
         ProtoBuilder createBuilder = ChildListMessage.DEFAULT_INSTANCE.createBuilder();
         if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();

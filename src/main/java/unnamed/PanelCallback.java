@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 final class PanelCallback implements MenuPresenterCallback {
 
   // Guards against re-entrant close callbacks.
@@ -11,7 +13,7 @@ final class PanelCallback implements MenuPresenterCallback {
   }
 
   @Override
-  public final void onMenuClosed(MenuBuilderWrapper menu, boolean allMenusAreClosing) {
+  public final void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing) {
     if (this.dispatching) {
       return;
     }
@@ -22,7 +24,7 @@ final class PanelCallback implements MenuPresenterCallback {
   }
 
   @Override
-  public final boolean onMenuOpened(MenuBuilderWrapper subMenu) {
+  public final boolean onMenuOpened(MenuBuilder subMenu) {
     owner.windowCallback.onMenuOpened(108, subMenu);
     return true;
   }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 /**
  * Returns a new AppHelper on every get. The last four constructor arguments are always null.
  */

@@ -65,9 +65,9 @@ public final class PdfCreator implements Function {
                                 matCollector.track(mat);
                                 // Flag -1 is OpenCV's IMREAD_UNCHANGED. The raw file bytes, not
                                 // the decoded pixels, are what goes into PdfImage.
-                                Mat mat2 = new Mat(Imgcodecs.imdecode_0(mat.a, -1));
+                                Mat mat2 = Imgcodecs.imdecode(mat, -1);
                                 matCollector.track(mat2);
-                                pdfImage = new PdfImage(readAll, mat2.b(), mat2.d());
+                                pdfImage = new PdfImage(readAll, mat2.cols(), mat2.rows());
                             } catch (Throwable th) {
                                 // Both tracked Mats are released on failure too, and a close error
                                 // is added as suppressed.

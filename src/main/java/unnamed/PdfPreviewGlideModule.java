@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import com.bumptech.glide.Registry;
 
 import com.bumptech.glide.module.LibraryGlideModule;
@@ -10,7 +12,7 @@ import android.graphics.Bitmap;
 /** Registers the loader that turns PDF page previews into bitmaps. */
 public final class PdfPreviewGlideModule extends LibraryGlideModule {
     @Override
-    public final void registerComponents(Context context, awe glide, Registry registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
         jma.d(context, "context");
         jma.d(registry, "registry");
         // Lets Glide load a PdfPagePreviewModel straight into a Bitmap.

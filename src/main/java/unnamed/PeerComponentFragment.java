@@ -20,7 +20,7 @@ class PeerComponentFragment extends DialogFragment implements ComponentGenerated
 
     @Override
     public final ViewModelFactory getViewModelFactory() {
-        return LifecycleHelper.wrap(this, super.getViewModelFactory());
+        return ComponentUtils.getFragmentFactory(this, super.getViewModelFactory());
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class PipelineProviderFactory implements Factory {
 
   @Override
   public final ghp get() {
-    ViewState3 viewState3 = ((ResultProviderFactory) sourceProvider).get();
+    StackDetailAdapterFactory viewState3 = ((ResultProviderFactory) sourceProvider).get();
     PipelineExecutor pipelineExecutor = (PipelineExecutor) ((DelegateProvider) viewState3.store).get();
     Objects.requireNonNull(pipelineExecutor);
 

@@ -185,7 +185,7 @@ public final class PipelineStep implements AsyncFunction {
             case 2: {
                 Object first = this.first;
                 Object second = this.second;
-                BitmapParcelOwner bitmapParcelOwner = (BitmapParcelOwner) t;
+                DraftPage bitmapParcelOwner = (DraftPage) t;
                 DocumentResultProcessor documentResultProcessor = (DocumentResultProcessor) first;
                 ImageEnhancer imageEnhancer = documentResultProcessor.processor;
                 ResultContainer resultContainer = (ResultContainer) second;
@@ -203,7 +203,7 @@ public final class PipelineStep implements AsyncFunction {
             case 3: {
                 Object first = this.first;
                 Object second = this.second;
-                BitmapParcelOwner bitmapParcelOwner = (BitmapParcelOwner) t;
+                DraftPage bitmapParcelOwner = (DraftPage) t;
                 EnhancementType enhancementType = bitmapParcelOwner.enhancementType;
                 ListenableFuture listenableFuture2;
                 // With an enhancement type, enhance() covers crop, rotation and filtering in a
@@ -344,7 +344,7 @@ public final class PipelineStep implements AsyncFunction {
                                 throw new AssertionError(message);
                             }
                         }
-                        PageSource pageSource = PageSource.PAGE_SOURCE_IN_APP_CAMERA;
+                        ParcelEnumFirst pageSource = ParcelEnumFirst.PAGE_SOURCE_IN_APP_CAMERA;
                         return adapter.processFrame(bitmap, timestampMicros, rotationIndex, (OptionalValue) second, pageSource,
                                 true);
                     }

@@ -34,17 +34,17 @@ public final class PostScanDoneClickListener implements View.OnClickListener {
         Pipeline pipeline = postScanPeer.pipeline;
         ProtoBuilder dataBuilder = StackOverviewData.DEFAULT_INSTANCE.s();
         String peerId = this.callback.peer.peerId;
-        if (dataBuilder.copyNeeded) {
+        if (dataBuilder.isBuilt) {
             dataBuilder.copyOnWrite();
-            dataBuilder.copyNeeded = false;
+            dataBuilder.isBuilt = false;
         }
         StackOverviewData dataWithEntries = (StackOverviewData) dataBuilder.instance;
         dataWithEntries.selectionCount |= 1;
         dataWithEntries.label = peerId;
         ImmutableList immutableEntries = builder.build();
-        if (dataBuilder.copyNeeded) {
+        if (dataBuilder.isBuilt) {
             dataBuilder.copyOnWrite();
-            dataBuilder.copyNeeded = false;
+            dataBuilder.isBuilt = false;
         }
         StackOverviewData dataWithEntriesAndData = (StackOverviewData) dataBuilder.instance;
         ProtobufList entries = dataWithEntriesAndData.entries;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import androidx.fragment.app.Fragment;
 
 import androidx.preference.Preference;
@@ -22,7 +24,7 @@ public final class PreferenceChangeDispatcher implements PreferenceChangeHandler
         switch (this.variant) {
             case 0: {
                 AutoImportPreferenceController autoImportPreferenceController = (AutoImportPreferenceController) this.target;
-                PermissionRequester permissionRequester = (PermissionRequester) this.owner;
+                ActivityResultLauncher permissionRequester = (ActivityResultLauncher) this.owner;
                 boolean booleanValue = Boolean.TRUE.equals(obj);
                 if (!booleanValue || PermissionUtil.checkPermission(((Fragment) this.argument).getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     autoImportPreferenceController.setAutoImport(booleanValue);
@@ -30,11 +32,11 @@ public final class PreferenceChangeDispatcher implements PreferenceChangeHandler
                     Preference switchPreference = autoImportPreferenceController.switchPreference;
                     NullChecks.checkNotNull(switchPreference);
                     switchPreference.setEnabled(false);
-                    permissionRequester.request("android.permission.READ_EXTERNAL_STORAGE");
+                    permissionRequester.launch("android.permission.READ_EXTERNAL_STORAGE");
                 }
-                EventParams eventParams = new EventParams(null, null);
-                eventParams.putBoolean(4, booleanValue);
-                autoImportPreferenceController.eventLogger.logEventWithParams(AnalyticsEvent.AUTO_IMPORT_SETTING_TOGGLED, eventParams);
+                StackDetailAdapterFactory eventParams = new StackDetailAdapterFactory(null, null);
+                eventParams.putAnalyticsBoolean(4, booleanValue);
+                autoImportPreferenceController.eventLogger.logEventParams(AnalyticsEvent.AUTO_IMPORT_SETTING_TOGGLED, eventParams);
                 return;
             }
             default: {
@@ -58,7 +60,7 @@ public final class PreferenceChangeDispatcher implements PreferenceChangeHandler
         }
     }
 
-    public PreferenceChangeDispatcher(AutoImportPreferenceController autoImportPreferenceController, Fragment hostFragment, PermissionRequester permissionRequester, int i) {
+    public PreferenceChangeDispatcher(AutoImportPreferenceController autoImportPreferenceController, Fragment hostFragment, ActivityResultLauncher permissionRequester, int i) {
         this.variant = i;
         this.target = autoImportPreferenceController;
         this.argument = hostFragment;

@@ -67,10 +67,10 @@ public final class PreviewFragment extends FragmentBase implements ValueSupplier
     }
 
     @Override
-    public final void U(Activity activity) {
+    public final void onAttach(Activity activity) {
         this.fragmentTracer.traceCallback();
         try {
-            super.U(activity);
+            super.onAttach(activity);
         } catch (Throwable throwable) {
             try {
                 PermissionChecker.endTrace();
@@ -83,7 +83,7 @@ public final class PreviewFragment extends FragmentBase implements ValueSupplier
     }
 
     @Override
-    public final LayoutInflater d(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         this.fragmentTracer.traceCallback();
         LayoutInflater localizedInflater;
         try {
@@ -115,13 +115,13 @@ public final class PreviewFragment extends FragmentBase implements ValueSupplier
     }
 
     @Override
-    public final void g(Context context) {
+    public final void onAttach(Context context) {
         this.fragmentTracer.traceCallback();
         try {
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.g(context);
+            super.onAttach(context);
             if (peer == null) {
                 Object entryPoint;
                 try {
@@ -143,7 +143,7 @@ public final class PreviewFragment extends FragmentBase implements ValueSupplier
                 this.peer = new PageZoomController(previewFragment, imageRequests, appHelper);
                 this.ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleTracer));
             }
-            Fragment parentFragment = C;
+            Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof TraceableFragment) {
                 FragmentTracer tracer = this.fragmentTracer;
                 if (tracer.traceReference == null) {
@@ -179,24 +179,24 @@ public final class PreviewFragment extends FragmentBase implements ValueSupplier
     }
 
     @Override
-    public final Context x() {
-        if (super.x() == null) {
+    public final Context getContext() {
+        if (super.getContext() == null) {
             return null;
         }
         if (wrappedContext == null) {
-            wrappedContext = new LocalizedContext(this, super.x());
+            wrappedContext = new LocalizedContext(this, super.getContext());
         }
         return wrappedContext;
     }
 
     @Override
-    public final LifecycleRegistry M() {
+    public final LifecycleRegistry getLifecycle() {
         return lifecycleTracer;
     }
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

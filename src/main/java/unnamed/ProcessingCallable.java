@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import com.google.common.collect.ImmutableSet;
 
 import com.google.common.collect.ImmutableList;
@@ -139,7 +141,7 @@ public final class ProcessingCallable implements AsyncCallable {
                 // and then 18.
                 if ((sources.useSingleSource
                         ? ImmutableSet.of(((Mapper) sources.source).get())
-                        : ImmutableSet.copyOf(sources.sourceMap().g_3())).isEmpty()) {
+                        : ImmutableSet.copyOf(sources.sourceMap().keySet())).isEmpty()) {
                     renameResult = peer.startRename();
                 } else {
                     AccountSources currentSources = (AccountSources) ((DelegateProvider) peer.documentName).get();
@@ -201,7 +203,7 @@ public final class ProcessingCallable implements AsyncCallable {
                 try {
                     getAccountsTask = cmg.af(
                         bov.k((Context) holder.value));
-                } catch (RemoteException | brm | brl e) {
+                } catch (RemoteException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
                     getAccountsTask = cmg.ae(e);
                 }
 
@@ -253,13 +255,13 @@ public final class ProcessingCallable implements AsyncCallable {
 
             case 11: {
                 ContextTaskFactory factory = (ContextTaskFactory) payload;
-                awe accessor = awe.b(factory.context);
-                // This check runs after awe.b has already been called. Off a background thread it
+                Glide accessor = Glide.get(factory.context);
+                // This check runs after Glide.get has already been called. Off a background thread it
                 // throws IllegalArgumentException before the accessor call below.
                 if (!BackgroundThread.isBackgroundThread()) {
                     throw new IllegalArgumentException("You must call this method on a background thread");
                 }
-                accessor.a.f.d().b();
+                accessor.clearDiskCache();
                 ListeningExecutorService executor2 = factory.backgroundExecutor;
                 return executor2.submit(new ContextTask(accessor, 16));
             }

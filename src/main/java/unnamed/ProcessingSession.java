@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProcessingSession extends ild implements ile {
+public final class ProcessingSession extends ExtendableMessage implements ExtendableMessageOrBuilder {
    public int status;
    public ImageRequest config;
    private iow detectorState;

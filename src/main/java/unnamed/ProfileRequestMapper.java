@@ -11,7 +11,7 @@ abstract class ProfileRequestMapper implements Function {
   @Override
   public final Object apply(Object value) {
     Request2 request = (Request2) value;
-    ResultBuilder builder = ResultBuilders.newBuilder();
+    AccountBuilder builder = ResultBuilders.newBuilder();
 
     if (request.getName() != null) {
       builder.setName(request.getName());
@@ -46,15 +46,15 @@ abstract class ProfileRequestMapper implements Function {
    * The base throws NullPointerException, so a subclass must override this whenever requests carry
    * options or attributes.
    */
-  public void applyOptions(Request2 constants, ResultBuilder options) {
+  public void applyOptions(Request2 constants, AccountBuilder options) {
     throw null;
   }
 
-  public void applyAttributes(Request2 constants, ResultBuilder options) {
+  public void applyAttributes(Request2 constants, AccountBuilder options) {
     throw null;
   }
 
-  public abstract void applyDetails(Request2 request, ResultBuilder options);
+  public abstract void applyDetails(Request2 request, AccountBuilder options);
 
   public ProfileRequestMapper() {
   }

@@ -12,39 +12,39 @@ public final class ProtoConverters {
     public static BodyMessage toProto(DateInstant size) {
         ProtoBuilder createBuilder = BodyMessage.DEFAULT_INSTANCE.newBuilder();
         int year = size.converters.getYears().apply(size.value);
-        if (createBuilder.isShared) {
+        if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
-            createBuilder.isShared = false;
+            createBuilder.isBuilt = false;
         }
         ((BodyMessage) createBuilder.instance).years = year;
         int month = size.converters.getMonths().apply(size.value);
-        if (createBuilder.isShared) {
+        if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
-            createBuilder.isShared = false;
+            createBuilder.isBuilt = false;
         }
         ((BodyMessage) createBuilder.instance).months = month;
         int day = size.converters.getDays().apply(size.value);
-        if (createBuilder.isShared) {
+        if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
-            createBuilder.isShared = false;
+            createBuilder.isBuilt = false;
         }
         ((BodyMessage) createBuilder.instance).days = day;
         int hour = size.converters.getHours().apply(size.value);
-        if (createBuilder.isShared) {
+        if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
-            createBuilder.isShared = false;
+            createBuilder.isBuilt = false;
         }
         ((BodyMessage) createBuilder.instance).hours = hour;
         int minute = size.converters.getMinutes().apply(size.value);
-        if (createBuilder.isShared) {
+        if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
-            createBuilder.isShared = false;
+            createBuilder.isBuilt = false;
         }
         ((BodyMessage) createBuilder.instance).minutes = minute;
         int second = size.converters.getSeconds().apply(size.value);
-        if (createBuilder.isShared) {
+        if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
-            createBuilder.isShared = false;
+            createBuilder.isBuilt = false;
         }
         ((BodyMessage) createBuilder.instance).seconds = second;
         return (BodyMessage) createBuilder.build();

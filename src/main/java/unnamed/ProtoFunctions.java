@@ -40,9 +40,9 @@ public final class ProtoFunctions implements Function {
         String valueOf = String.valueOf(str);
         // String.valueOf turns a null third into "kg:null", so a page id is always produced.
         String concat = valueOf.length() != 0 ? "kg:".concat(valueOf) : new String("kg:");
-        if (createBuilder.isShared) {
+        if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
-            createBuilder.isShared = false;
+            createBuilder.isBuilt = false;
         }
         PageEntry pageEntry = (PageEntry) createBuilder.instance;
         // getClass is used as a null check. A null second makes the whole conversion throw.

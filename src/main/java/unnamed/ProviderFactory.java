@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import com.google.common.collect.ImmutableSet;
 
 import androidx.fragment.app.Fragment;
@@ -146,7 +144,7 @@ public final class ProviderFactory implements Provider {
                 return runner.getClient().execute(syncRequest, (FlagManager) this.secondProvider.get());
 
             case 11:
-                AccountsManager accountsManager = ((AccountsManagerFactory) this.firstProvider).get();
+                GoogleAccountsManager accountsManager = ((GoogleAccountsManagerFactory) this.firstProvider).get();
                 OptionalValue optionalContext = (OptionalValue) ((MapProvider) this.secondProvider).value;
                 return new WrapperHelper(accountsManager);
 

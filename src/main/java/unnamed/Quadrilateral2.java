@@ -103,12 +103,12 @@ public final class Quadrilateral2 implements Parcelable {
    * Point 0 is left∩top, 1 is top∩right, 2 is right∩bottom and 3 is bottom∩left. Returns null at
    * the first pair that is parallel or degenerate.
    */
-  public final ViewState3 computeCorners() {
+  public final StackDetailAdapterFactory computeCorners() {
     Line2 finalPoint = this.corners[0];
     Line2 fingerY = this.corners[1];
     Line2 previewMargin = this.corners[2];
     Line2 originalPoint = this.corners[3];
-    ViewState3 viewState = new ViewState3((byte[]) null);
+    StackDetailAdapterFactory viewState = new StackDetailAdapterFactory((byte[]) null);
     if (!originalPoint.intersect(finalPoint, viewState.getPoint(0))) {
       return null;
     }
@@ -160,7 +160,7 @@ public final class Quadrilateral2 implements Parcelable {
   }
 
   public final PointF[] getCorners() {
-    ViewState3 viewState = computeCorners();
+    StackDetailAdapterFactory viewState = computeCorners();
     hlf.a(viewState);
     return (PointF[]) viewState.store;
   }

@@ -50,7 +50,7 @@ public final class QualifiedNameResolver
         this.aliases = aliases;
     }
 
-    public QualifiedNameResolver(final ViewState3 aliases, final Tracer knownNames, final byte[] array, final byte[] array2, final byte[] array3, final byte[] array4) {
+    public QualifiedNameResolver(final StackDetailAdapterFactory aliases, final Tracer knownNames, final byte[] array, final byte[] array2, final byte[] array3, final byte[] array4) {
         this.aliases = aliases;
         this.knownNames = knownNames;
     }

@@ -55,11 +55,11 @@ public final class ReadOp implements DbReadOp {
           builder.addAllDocuments(
               instance.loggingUtils(db, instance.schemaMigrations.queryDocs(db, query.compile())));
           ConfigMessage syncToken = instance.syncTokenStore.readSyncToken(db);
-          if (builder.built) {
+          if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.built = false;
+            builder.isBuilt = false;
           }
-          DocumentList list = (DocumentList) builder.message;
+          DocumentList list = (DocumentList) builder.instance;
           // Throws NullPointerException if no sync token is stored, instead of building a list
           // without one.
           syncToken.getClass();
@@ -87,11 +87,11 @@ public final class ReadOp implements DbReadOp {
           builder.addAllDocuments(
               instance.loggingUtils(db, instance.schemaMigrations.queryDocs(db, query.compile())));
           ConfigMessage syncToken = instance.syncTokenStore.readSyncToken(db);
-          if (builder.built) {
+          if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.built = false;
+            builder.isBuilt = false;
           }
-          DocumentList list = (DocumentList) builder.message;
+          DocumentList list = (DocumentList) builder.instance;
           syncToken.getClass();
           list.syncToken = syncToken;
           list.bitField |= 1;
@@ -112,15 +112,15 @@ public final class ReadOp implements DbReadOp {
                   .contains(category),
               "Stack with name already exists");
           ProtoBuilder builder = PageEntry.defaultInstance.newBuilder();
-          if (builder.built) {
+          if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.built = false;
+            builder.isBuilt = false;
           }
-          PageEntry entry = (PageEntry) builder.message;
+          PageEntry entry = (PageEntry) builder.instance;
           // Bit 2 marks imagePath, bit 8 marks rotation.
           entry.bitField |= 2;
           entry.imagePath = category;
-          PageEntry entry2 = (PageEntry) builder.message;
+          PageEntry entry2 = (PageEntry) builder.instance;
           entry2.rotation = RotationCodes.fromNumber(5);
           entry2.bitField |= 8;
           TagHelper.setTempTag(builder);

@@ -240,7 +240,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
 
    @Override
    protected final ComponentManager createComponent() {
-      return ComponentFactory.create(this);
+      return ComponentManager.create(this);
    }
 
    @Override

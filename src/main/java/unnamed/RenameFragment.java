@@ -91,10 +91,10 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
     }
 
     @Override
-    public final void U(final Activity activity) {
+    public final void onAttach(final Activity activity) {
         this.tracer.beginTrace();
         try {
-            super.U(activity);
+            super.onAttach(activity);
         }
         catch (Throwable t) {
             try {
@@ -175,7 +175,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
         super.bF(bundle);
         final RenameFragmentPeer value = this.getValue();
         ((AnalyticsLogger)value.taskRunner).logEvent(35, value.executor.getClass().getSimpleName());
-        final View inflate = LayoutInflater.from(((Fragment)value.executor).x()).inflate(2131624162, (ViewGroup)((Fragment)value.executor).O);
+        final View inflate = LayoutInflater.from(((Fragment)value.executor).getContext()).inflate(2131624162, (ViewGroup)((Fragment)value.executor).getView());
         final DialogBuilder accountView = ((AccountContentClient)value.dialogBuilder).createAccountView();
         accountView.setView(inflate);
         accountView.prepare();
@@ -202,11 +202,11 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
     }
 
     @Override
-    public final LayoutInflater d(final Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         this.tracer.beginTrace();
         final LayoutInflater inflater;
         try {
-            final LayoutInflater baseInflater = super.d(bundle);
+            final LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
             // Views inflated here get a LocalizedContext built around this fragment instead of the
             // base inflater's context.
             inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
@@ -225,7 +225,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
     }
 
     @Override
-    public final void g(final Context context) {
+    public final void onAttach(final Context context) {
         this.tracer.beginTrace();
         try {
             // A destroyed instance is never attached again, because destroyed stays true after
@@ -233,7 +233,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.g(context);
+            super.onAttach(context);
             // The peer is built only on the first attach, and later attaches keep it.
             if (this.peer == null) {
                 final Object generatedComponent;
@@ -272,9 +272,9 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 final LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
                 // The observer ties ac to the tracer and lifecycleRegistry. It is added once,
                 // together with the peer.
-                fragmentLifecycle.b(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
+                fragmentLifecycle.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
-            final Fragment parent = super.C;
+            final Fragment parent = super.getParentFragment();
             // A parent's trace context is inherited only when none is set yet, so one given
             // earlier through setTraceContext is kept.
             if (parent instanceof TraceableFragment && this.tracer.traceContext == null) {
@@ -382,20 +382,20 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null while the superclass has no context. Otherwise one LocalizedContext is made
         // on the first call and reused.
-        if (super.x() == null) {
+        if (super.getContext() == null) {
             return null;
         }
         if (this.context == null) {
-            this.context = new LocalizedContext(this, super.x());
+            this.context = new LocalizedContext(this, super.getContext());
         }
         return this.context;
     }
 
     @Override
-    public final LifecycleRegistry M() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleRegistry;
     }
 
@@ -437,7 +437,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.forFragment(this);
+        return ComponentManager.forFragment(this);
     }
 
     @Override

@@ -1,15 +1,13 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import java.util.concurrent.Executor;
 
 public final class ResultProcessorFactory implements SessionSupplier {
-	private final Provider processorProvider;
-	private final Provider executorProvider;
-	private final Provider configProvider;
+	private final DelegateProvider processorProvider;
+	private final DelegateProvider executorProvider;
+	private final DelegateProvider configProvider;
 
-	public ResultProcessorFactory(Provider processType, Provider executorProvider, Provider configProvider) {
+	public ResultProcessorFactory(DelegateProvider processType, DelegateProvider executorProvider, DelegateProvider configProvider) {
 		this.processorProvider = processType;
 		this.executorProvider = executorProvider;
 		this.configProvider = configProvider;

@@ -68,11 +68,11 @@ class ReviewInfoCallback implements FutureCallback<Void, PendingIntentHolder> {
      * is logged and finishPrompt still runs.
      */
     public final void openPlayStore(Throwable th) {
-        LogHelper.log(StackOverviewFragmentPeer.logger.atWarning(), "In app get review info error, opening full page", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$1", "onFailure", '\u00c0', "StackOverviewFragmentPeer.java", th);
+        LogHelper.log(StackOverviewPeer.logger.atWarning(), "In app get review info error, opening full page", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$1", "onFailure", '\u00c0', "StackOverviewFragmentPeer.java", th);
         try {
             fragment.getHostContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%s", new Object[]{"com.area120.paperwork"}))).setPackage("com.android.vending"));
         } catch (ActivityNotFoundException e) {
-            LogHelper.log(StackOverviewFragmentPeer.logger.atWarning(), "Play Store not installed", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$1", "onFailure", '\u00cb', "StackOverviewFragmentPeer.java", e);
+            LogHelper.log(StackOverviewPeer.logger.atWarning(), "Play Store not installed", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$1", "onFailure", '\u00cb', "StackOverviewFragmentPeer.java", e);
         }
         flow.finishPrompt();
     }

@@ -11,6 +11,6 @@ public final class ReviewLaunchErrorHandler implements ErrorHandler {
 
     @Override
     public final void onError(Exception exc) {
-        LogHelper.log(StackOverviewFragmentPeer.logger.atWarning(), "In app review launch error", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$1", "lambda$onSuccess$0", '\u00ba', "StackOverviewFragmentPeer.java", exc);
+        LogHelper.log(StackOverviewPeer.logger.atWarning(), "In app review launch error", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$1", "lambda$onSuccess$0", '\u00ba', "StackOverviewFragmentPeer.java", exc);
     }
 }

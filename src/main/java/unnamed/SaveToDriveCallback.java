@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 
-class SaveToDriveCallback implements MixinCallback<Void, Void> {
+class SaveToDriveCallback implements FutureCallback<Void, Void> {
     final StackOverviewData request;
     final SaveToDriveFragment fragment;
 
@@ -11,7 +11,7 @@ class SaveToDriveCallback implements MixinCallback<Void, Void> {
         Void v3 = (Void) v;
         Void result2 = (Void) result;
         StackOverviewData request = this.request;
-        FragmentEvents.post(new SaveToDriveScreenDoneEvent(request), this.fragment);
+        EventBus.post(new SaveToDriveScreenDoneEvent(request), this.fragment);
         Dialog dialog = this.fragment.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -5,9 +5,9 @@ package unnamed;
  * picker. No rebuild is triggered here.
  */
 class SaveToDriveCallback2 implements FutureCallback2<DriveSaveState> {
-    final StackOverviewFragmentPeer peer;
+    final StackOverviewPeer peer;
 
-    public SaveToDriveCallback2(StackOverviewFragmentPeer stackOverviewPeer) {
+    public SaveToDriveCallback2(StackOverviewPeer stackOverviewPeer) {
         peer = stackOverviewPeer;
     }
 
@@ -17,13 +17,13 @@ class SaveToDriveCallback2 implements FutureCallback2<DriveSaveState> {
 
     @Override
     public final void onError(Throwable th) {
-        LogHelper.log(StackOverviewFragmentPeer.logger.atWarning(), "saveToDriveSettingManager onError", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$5", "onError", '\u013a', "StackOverviewFragmentPeer.java", th);
+        LogHelper.log(StackOverviewPeer.logger.atWarning(), "saveToDriveSettingManager onError", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$5", "onError", '\u013a', "StackOverviewFragmentPeer.java", th);
     }
 
     @Override
     public final void onNext(Object value) {
         DriveSaveState state = (DriveSaveState) value;
-        StackOverviewFragmentPeer stackOverviewPeer = peer;
+        StackOverviewPeer stackOverviewPeer = peer;
         stackOverviewPeer.driveSaveState = state;
     }
 }

@@ -91,7 +91,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
 
     @Override
     protected final FragmentComponentManager createComponentManager() {
-        return ComponentFactory.createFor(this);
+        return ComponentManager.createFor(this);
     }
 
     @Override
@@ -357,7 +357,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             ExperimentsHelper helper = getValue();
             Object windowSize = helper.windowSize;
             Object windowLocation = helper.windowLocation;
-            ((FuturesMixin) windowSize).addCallback((MixinCallback) windowLocation);
+            ((FuturesMixin) windowSize).addCallback((FutureCallback) windowLocation);
         } catch (Throwable t) {
             try {
                 PermissionChecker.check();

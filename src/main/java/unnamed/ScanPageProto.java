@@ -57,7 +57,7 @@ public final class ScanPageProto extends GeneratedMessageLite implements Message
 
   public final MapField getMutableFlags() {
     final MapField in = this.flags;
-    if (!in.mutable) {
+    if (!in.isMutable) {
       this.flags = in.mutableCopy();
     }
     return this.flags;

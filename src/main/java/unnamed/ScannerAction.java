@@ -40,14 +40,14 @@ public final class ScannerAction implements IoBlock {
          ((SharedPreferences) helper.preferences).edit().putBoolean("ScannerIntroductionFragment.firstTime", false).commit();
          // The flag is cleared before these checks, so this path offers the intro at most once
          // even when a fragment already exists.
-         if (!(helper.introFragment == null) || ((FragmentManager) helper.fragmentHost).e("ScannerIntroductionFragment") != null) {
+         if (!(helper.introFragment == null) || ((FragmentManager) helper.fragmentHost).findFragmentByTag("ScannerIntroductionFragment") != null) {
             return;
          }
 
          helper.introFragment = new ResumeFragment();
-         FragmentTransaction transaction = ((FragmentManager) helper.fragmentHost).i();
-         transaction.p((Fragment) helper.introFragment, "ScannerIntroductionFragment");
-         transaction.h();
+         FragmentTransaction transaction = ((FragmentManager) helper.fragmentHost).beginTransaction();
+         transaction.add((Fragment) helper.introFragment, "ScannerIntroductionFragment");
+         transaction.commitAllowingStateLoss();
          AccessibilityUtils.postDelayedAnnouncement(((Fragment) helper.introFragment).view);
          return;
       case 2:

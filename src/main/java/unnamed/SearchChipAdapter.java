@@ -11,7 +11,7 @@ import com.google.android.material.chip.Chip;
 /**
  * Binds PageEntry items to chips. Each chip's label is the entry's imagePath.
  */
-final class SearchChipAdapter extends ElementBinder2<Object> {
+final class SearchChipAdapter extends ElementBinder2 {
   final DrawableFactory drawableFactory;
   final ColorResolver colorResolver;
   final ImageLoader avatarFetcher;

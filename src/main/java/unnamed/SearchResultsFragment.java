@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
 
 public final class SearchResultsFragment
     extends InjectingFragment3
-    implements PeeredFragment,
+    implements HasPeer,
         ComponentGenerated,
         ContextWrapperProvider,
         TraceableFragment {
@@ -60,10 +60,10 @@ public final class SearchResultsFragment
   }
 
   @Override
-  public final void U(Activity activity) {
+  public final void onAttach(Activity activity) {
     tracer.beginTrace();
     try {
-      super.U(activity);
+      super.onAttach(activity);
     } catch (Throwable e) {
       try {
         PermissionChecker.endTrace();
@@ -76,7 +76,7 @@ public final class SearchResultsFragment
   }
 
   @Override
-  public final LayoutInflater d(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     tracer.beginTrace();
     LayoutInflater inflater;
     try {
@@ -108,14 +108,14 @@ public final class SearchResultsFragment
   private boolean attached;
 
   @Override
-  public final void g(Context context) {
+  public final void onAttach(Context context) {
     tracer.beginTrace();
     try {
       if (attached) {
         throw new IllegalStateException(
             "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
       }
-      super.g(context);
+      super.onAttach(context);
       if (peer == null) {
         AccountProcessor account;
         FlagManager identity;
@@ -175,7 +175,7 @@ public final class SearchResultsFragment
             null);
         ac.b(new TracedFragmentLifecycle(tracer, lifecycle));
       }
-      Fragment parentFragment = C;
+      Fragment parentFragment = getParentFragment();
       if ((parentFragment instanceof TraceableFragment)) {
         FragmentTracer tracer = this.tracer;
         if (tracer.traceContext == null) {
@@ -250,10 +250,10 @@ public final class SearchResultsFragment
   }
 
   @Override
-  public final Context x() {
-    if (super.x() != null) {
+  public final Context getContext() {
+    if (super.getContext() != null) {
       if (contextWrapper == null) {
-        contextWrapper = new LocalizedContext(this, super.x());
+        contextWrapper = new LocalizedContext(this, super.getContext());
       }
       return contextWrapper;
     }
@@ -261,13 +261,13 @@ public final class SearchResultsFragment
   }
 
   @Override
-  public final LifecycleRegistry M() {
+  public final LifecycleRegistry getLifecycle() {
     return lifecycle;
   }
 
   @Override
   protected final ComponentManager createInjector() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
 
   @Override

@@ -49,8 +49,8 @@ public final class SearchResultsFragmentPeer {
   }
 
   public final SearchZeroStateFragment getZeroStateFragment() {
-    FragmentManager fragmentManager = fragment.F();
-    SearchZeroStateFragment zeroState = (SearchZeroStateFragment) fragmentManager.e("SEARCH_ZERO_STATE_FRAGMENT");
+    FragmentManager fragmentManager = fragment.getChildFragmentManager();
+    SearchZeroStateFragment zeroState = (SearchZeroStateFragment) fragmentManager.findFragmentByTag("SEARCH_ZERO_STATE_FRAGMENT");
     if (zeroState == null) {
       AccountProcessor account = this.account;
 
@@ -59,9 +59,9 @@ public final class SearchResultsFragmentPeer {
       ComponentManager.bind(zeroState);
 
       ComponentManager.attachAccount(zeroState, account);
-      FragmentTransaction transaction = fragmentManager.i();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       transaction.o(2131428363, zeroState, "SEARCH_ZERO_STATE_FRAGMENT");
-      transaction.b();
+      transaction.commit();
     }
     return zeroState;
   }
@@ -92,7 +92,7 @@ public final class SearchResultsFragmentPeer {
   }
 
   public final void renderState(TagValue tagValue) {
-    View view = fragment.O;
+    View view = fragment.getView();
     if (view == null) {
       return;
     }

@@ -248,7 +248,7 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
 
   @Override
   protected final ComponentManager createComponentManager() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
 
   @Override

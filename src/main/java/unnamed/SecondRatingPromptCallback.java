@@ -5,25 +5,25 @@ package unnamed;
  * items. Errors are logged and leave the last value.
  */
 class SecondRatingPromptCallback implements FutureCallback2<Boolean> {
-    final StackOverviewFragmentPeer peer;
+    final StackOverviewPeer peer;
 
     @Override
     public final void onNext(Object obj) {
         boolean z = (Boolean) obj;
-        StackOverviewFragmentPeer stackOverviewPeer = peer;
+        StackOverviewPeer stackOverviewPeer = peer;
         stackOverviewPeer.defaultStack = z ? StackElementTypes.promptType : null;
         peer.rebuildItems();
     }
 
     @Override
     public final void onError(Throwable th) {
-        LogHelper.log(StackOverviewFragmentPeer.logger.atWarning(), "rating prompt error", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$7", "onError", '\u0158', "StackOverviewFragmentPeer.java", th);
+        LogHelper.log(StackOverviewPeer.logger.atWarning(), "rating prompt error", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$7", "onError", '\u0158', "StackOverviewFragmentPeer.java", th);
     }
 
     @Override
     public final void onComplete() {}
 
-    public SecondRatingPromptCallback(StackOverviewFragmentPeer stackOverviewPeer) {
+    public SecondRatingPromptCallback(StackOverviewPeer stackOverviewPeer) {
         peer = stackOverviewPeer;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import com.google.common.collect.ImmutableList;
 
 import androidx.fragment.app.Fragment;
@@ -38,7 +40,7 @@ public final class SelectionActionModeCallback implements ActionModeCallback {
     @Override
     public final boolean onActionItemClicked(ActionMode2 actionMode, MenuItem menuItem) {
         // Menu items must be HandlerHolder instances, or the cast throws.
-        int itemId = ((HandlerHolder) menuItem).itemId;
+        int itemId = ((MenuItemImpl) menuItem).getItemId();
         if (itemId == R.id.menu_delete) {
             SelectionController selectionController = this.controller;
             AccountProcessor accountProcessor = selectionController.accountContext;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import com.google.common.base.Preconditions;
 
 import android.app.Application;
@@ -22,7 +20,7 @@ import java.util.concurrent.ThreadFactory;
  * ClassCastException.
  */
 public final class ServiceFactory implements SessionSupplier {
-    public ServiceFactory(Provider delegate, int id) {
+    public ServiceFactory(DelegateProvider delegate, int id) {
         this.type = id;
         this.delegate = delegate;
     }
@@ -134,23 +132,23 @@ public final class ServiceFactory implements SessionSupplier {
     }
 
     private final int type;
-    private final Provider delegate;
+    private final DelegateProvider delegate;
     /**
      * These factories fix the id so callers never pass the raw numbers.
      */
-    public static ServiceFactory forContextEntry(Provider delegate) {
+    public static ServiceFactory forContextEntry(DelegateProvider delegate) {
         return new ServiceFactory(delegate, 1);
     }
-    public static ServiceFactory forSet(Provider delegate) {
+    public static ServiceFactory forSet(DelegateProvider delegate) {
         return new ServiceFactory(delegate, 17);
     }
-    public static ServiceFactory forResult(Provider delegate) {
+    public static ServiceFactory forResult(DelegateProvider delegate) {
         return new ServiceFactory(delegate, 18);
     }
-    public static ServiceFactory forProperty(Provider delegate) {
+    public static ServiceFactory forProperty(DelegateProvider delegate) {
         return new ServiceFactory(delegate, 19);
     }
-    public static ServiceFactory forSession(Provider delegate) {
+    public static ServiceFactory forSession(DelegateProvider delegate) {
         return new ServiceFactory(delegate, 20);
     }
 }

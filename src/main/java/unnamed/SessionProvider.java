@@ -1,9 +1,7 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class SessionProvider implements SessionSupplier {
-    public SessionProvider(Provider delegate) {
+    public SessionProvider(DelegateProvider delegate) {
         this.source = delegate;
     }
 
@@ -13,5 +11,5 @@ public final class SessionProvider implements SessionSupplier {
         // A present override wins. Otherwise every call builds a new Holder and takes its editor.
         return override.isPresent() ? (ComponentHolder)override.get() : new Holder().createEditor();
     }
-    private final Provider source;
+    private final DelegateProvider source;
 }

@@ -47,7 +47,7 @@ public final class SettingsActionItem implements SettingsItem {
           // with kind 1 fails here.
           Tracer tracer = (Tracer) clickHandler;
           LicenseOrFeedbackListener licenseOrFeedbackListener = new LicenseOrFeedbackListener(context, 1);
-          exportAction.setOnPreferenceClickListener(tracer.wrapListener(licenseOrFeedbackListener, "Export clicked");
+          exportAction.setOnPreferenceClickListener(tracer.wrapListener(licenseOrFeedbackListener, "Export clicked"));
           return exportAction;
         default:
           Preference licenses = new Preference(context);
@@ -55,7 +55,7 @@ public final class SettingsActionItem implements SettingsItem {
           licenses.setTitle(R.string.licenses);
           Tracer tracer2 = (Tracer) clickHandler;
           LicenseOrFeedbackListener licenseOrFeedbackListener2 = new LicenseOrFeedbackListener(context, 0);
-          licenses.setOnPreferenceClickListener(tracer2.wrapListener(licenseOrFeedbackListener2, "Export clicked");
+          licenses.setOnPreferenceClickListener(tracer2.wrapListener(licenseOrFeedbackListener2, "Export clicked"));
           return licenses;
       }
   }

@@ -39,13 +39,13 @@ public final class SettingsPreferenceItem implements SettingsItem {
           preference.setTitle(R.string.about);
           // The click listener is passed through wrapListener together with a label naming the
           // entry.
-          preference.setOnPreferenceClickListener(clickHandler.wrapListener(new WipeoutPreferenceClickListener(this, fragmentBase, 3), "About preference clicked");
+          preference.setOnPreferenceClickListener(clickHandler.wrapListener(new WipeoutPreferenceClickListener(this, fragmentBase, 3), "About preference clicked"));
           return preference;
         default:
           Preference preference2 = new Preference(context);
           preference2.setIconSpaceReserved(false);
           preference2.setTitle(R.string.settings_takeout);
-          preference2.setOnPreferenceClickListener(clickHandler.wrapListener(new WipeoutPreferenceClickListener(this, fragmentBase, 2, null), "Takeout clicked");
+          preference2.setOnPreferenceClickListener(clickHandler.wrapListener(new WipeoutPreferenceClickListener(this, fragmentBase, 2, null), "Takeout clicked"));
           return preference2;
       }
   }

@@ -1,20 +1,18 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class SettingsStorageProvider implements unnamed.SessionSupplier {
-  private final Provider firstProvider;
-  private final Provider secondProvider;
-  private final Provider thirdProvider;
-  private final Provider fourthProvider;
-  private final Provider fifthProvider;
-  private final Provider sixthProvider;
-  private final Provider seventhProvider;
+  private final DelegateProvider firstProvider;
+  private final DelegateProvider secondProvider;
+  private final DelegateProvider thirdProvider;
+  private final DelegateProvider fourthProvider;
+  private final DelegateProvider fifthProvider;
+  private final DelegateProvider sixthProvider;
+  private final DelegateProvider seventhProvider;
 
-  public SettingsStorageProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, Provider seventhProvider) {
+  public SettingsStorageProvider(DelegateProvider firstProvider, DelegateProvider secondProvider, DelegateProvider thirdProvider, DelegateProvider fourthProvider, DelegateProvider fifthProvider, DelegateProvider sixthProvider, DelegateProvider seventhProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -29,7 +27,7 @@ public final class SettingsStorageProvider implements unnamed.SessionSupplier {
     // The first provider must be a Holder, and its value is read directly without get(). The
     // second is passed unresolved, so its get() is left to SettingsStorage.
     OptionalValue holder1 = (OptionalValue) ((Holder) this.firstProvider).value;
-    Provider provider2 = this.secondProvider;
+    DelegateProvider provider2 = this.secondProvider;
     // The providers are resolved in order, third through seventh, on every call, and each call
     // builds a new storage.
     ScheduledExecutorService exec3 = (ScheduledExecutorService) this.thirdProvider.get();

@@ -13,6 +13,6 @@ public final class SetupStepFactory implements Factory {
 
 									@Override
 									public final FlagManager get() {
-														return new FlagManager(((ContextProvider)contextProvider).get(), ((SignInHelperFactory)tokenProvider).a(), (AccountRefresher)clientProvider.get(), null, null, null, null);
+														return new FlagManager(((ContextProvider)contextProvider).get(), ((SignInHelperFactory)tokenProvider).get(), (AccountRefresher)clientProvider.get(), null, null, null, null);
 										}
 }

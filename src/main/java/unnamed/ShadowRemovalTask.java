@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.opencv.core.Scalar;
+
 import android.graphics.Bitmap;
 
 import java.nio.Buffer;
@@ -76,40 +78,40 @@ public final class ShadowRemovalTask implements Callable {
 
         Utils.bitmapToMat(bitmap, mat);
 
-        Imgproc.a(mat, mat, 1);
+        Imgproc.cvtColor(mat, mat, 1);
 
         // Normalize the data
-        mat.j(mat, MatType.FLOAT_TYPE);
-        Core.b(mat, ScalarValue.all(255.0), mat);
+        mat.convertTo(mat, MatType.FLOAT_TYPE);
+        Core.divide(mat, ScalarValue.all(255.0), mat);
 
         Mat resizedMat = new Mat(newWidth, newHeight, MatType.FLOAT_TYPE);
         mats.track(resizedMat);
 
         // Resize original bitmap to fit into ML long size
-        Imgproc.b(mat, resizedMat, new ImageSize(newWidth, newHeight), 3);
+        Imgproc.resize(mat, resizedMat, new ImageSize(newWidth, newHeight), 0.0, 0.0, 3);
 
         // Pad Mat to square with a constant border (border type 0).
         Mat paddedMat = new Mat(IMAGE_DIM, IMAGE_DIM, MatType.FLOAT_TYPE);
         mats.track(paddedMat);
         ScalarValue borderValue = new ScalarValue();
-        Core.copyMakeBorder_0(resizedMat.nativeObj, paddedMat.nativeObj, top, bottomPadding, left,
-            rightPadding, 0, borderValue.values[0], borderValue.values[1], borderValue.values[2],
-            borderValue.values[3]);
+        Core.copyMakeBorder(resizedMat, paddedMat, top, bottomPadding, left,
+            rightPadding, 0, new Scalar(borderValue.values[0], borderValue.values[1], borderValue.values[2],
+            borderValue.values[3]));
         // Bilateral filter of the padded image.
         Mat bilateralOutput = new Mat();
         mats.track(bilateralOutput);
-        Imgproc.bilateralFilter_1(paddedMat.nativeObj, bilateralOutput.nativeObj, 5, 20.0, 20.0);
+        Imgproc.bilateralFilter(paddedMat, bilateralOutput, 5, 20.0, 20.0);
 
         // Shift and scale the padded values into the model input.
         ScalarValue half = ScalarValue.all(0.5);
-        Core.subtract_5(paddedMat.nativeObj, half.values[0], half.values[1], half.values[2],
-            half.values[3], modelInput.nativeObj);
-        Core.c(modelInput, ScalarValue.all(2.0), modelInput);
+        Core.subtract(paddedMat, new Scalar(half.values[0], half.values[1], half.values[2],
+            half.values[3]), modelInput);
+        Core.multiply(modelInput, ScalarValue.all(2.0), modelInput);
 
         // Copy the data out for passing to TF.
-        float[] bufferFloats = new float[(int) modelInput.f()
-            * modelInput.a()];
-        modelInput.m(bufferFloats);
+        float[] bufferFloats = new float[(int) modelInput.total()
+            * modelInput.channels()];
+        modelInput.get(0, 0, bufferFloats);
         Buffer imgData = FloatBuffer.wrap(bufferFloats).rewind();
         if (imgData == null) {
           throw new NullPointerException("Null buffer");
@@ -123,7 +125,7 @@ public final class ShadowRemovalTask implements Callable {
     } catch (Throwable t) {
       // The box takes ownership of mat only once it has been built.
       if (mat != null) {
-        mat.k();
+        mat.release();
       }
       throw t;
     }
@@ -164,21 +166,21 @@ public final class ShadowRemovalTask implements Callable {
         conversionMats.track(shadowRemovedImage);
 
         // Remove the padding that was used while resizing the image
-        Mat paddingRemovedMat = inputMat.g(paddedBox.left, paddedBox.right)
-            .h(paddedBox.top, paddedBox.bottom);
+        Mat paddingRemovedMat = inputMat.colRange(paddedBox.left, paddedBox.right)
+            .rowRange(paddedBox.top, paddedBox.bottom);
 
         // Resize the shadow mask to the resolution of the original image.
-        Imgproc.b(paddingRemovedMat, scaledSubmatMat,
-            new ImageSize((double) paddedBox.width, paddedBox.height), 2);
+        Imgproc.resize(paddingRemovedMat, scaledSubmatMat,
+            new ImageSize((double) paddedBox.width, paddedBox.height), 0.0, 0.0, 2);
         // Add the mask to the original image, rescale and clamp to 255.
-        Core.add_2(mlExpectedMat.nativeObj, scaledSubmatMat.nativeObj, shadowRemovedImage.nativeObj);
-        Core.c(shadowRemovedImage, ScalarValue.all(255.0),
+        Core.add(mlExpectedMat, scaledSubmatMat, shadowRemovedImage);
+        Core.multiply(shadowRemovedImage, ScalarValue.all(255.0),
             shadowRemovedImage);
         ScalarValue maxValue = ScalarValue.all(255.0);
-        Core.min_1(shadowRemovedImage.nativeObj, maxValue.values[0], maxValue.values[1],
-            maxValue.values[2], maxValue.values[3], shadowRemovedImage.nativeObj);
+        Core.min(shadowRemovedImage, new Scalar(maxValue.values[0], maxValue.values[1],
+            maxValue.values[2], maxValue.values[3]), shadowRemovedImage);
         // Convert back to 8-bit values.
-        shadowRemovedImage.j(shadowRemovedImage, MatType.BYTE_TYPE);
+        shadowRemovedImage.convertTo(shadowRemovedImage, MatType.BYTE_TYPE);
         // The result takes the width and height stored in the box, not IMAGE_DIM.
         result = Bitmap.createBitmap(paddedBox.width, paddedBox.height,
             Bitmap.Config.ARGB_8888);

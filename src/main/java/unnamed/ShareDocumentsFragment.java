@@ -181,7 +181,7 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

@@ -10,12 +10,12 @@ public final class ShareFragmentPeer {
     public static final Logger5 logger = Logger5.l("com/google/area120/paperwork/android/share/ShareFragmentPeer");
     public final FuturesMixin accountStore;
     public final ShareFragment fragment;
-    public final fgi shareCallback;
-    public final fzo analyticsLogger;
+    public final FutureCallback shareCallback;
+    public final AnalyticsLogger analyticsLogger;
     public final fps shareService;
     public final SettingsFragmentDependencies settingsFragmentDependencies;
 
-    public ShareFragmentPeer(FlagManager flagManager, fzo analyticsLogger, ShareFragment shareFragment, FuturesMixin accountStore, fps shareService, SettingsFragmentDependencies settingsFragmentDependencies, byte[] bArr, byte[] bArr2) {
+    public ShareFragmentPeer(FlagManager flagManager, AnalyticsLogger analyticsLogger, ShareFragment shareFragment, FuturesMixin accountStore, fps shareService, SettingsFragmentDependencies settingsFragmentDependencies, byte[] bArr, byte[] bArr2) {
         this.analyticsLogger = analyticsLogger;
         this.shareService = shareService;
         this.fragment = shareFragment;

@@ -6,7 +6,7 @@ import com.google.area120.paperwork.android.share.ShareFragment;
  * Reports how a share ended on the fragment it was built for: a message chosen by the Boolean
  * result, or a generic error when the future failed.
  */
-class ShareFutureCallback implements fgi<Boolean, Void> {
+class ShareFutureCallback implements FutureCallback<Boolean, Void> {
     final FlagManager flagManager;
     final ShareFragment fragment;
 
@@ -19,17 +19,17 @@ class ShareFutureCallback implements fgi<Boolean, Void> {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onPending(Object obj) {
     }
 
     @Override
-    public final void c(Boolean bool, Void result) {
+    public final void onSuccess(Boolean bool, Void result) {
         // Success or failure message, depending on whether the content was shared.
         this.flagManager.forFragment(this.fragment).show(true != bool.booleanValue() ? 2131427410 : 2131427406);
     }
 
     @Override
-    public final void a(Boolean bool, Throwable th) {
+    public final void onFailure(Boolean bool, Throwable th) {
         // Logs the throwable before showing the error; the Boolean is not consulted on this path.
         LogHelper.log(ShareFragmentPeer.logger.f(), "Shared content error", "com/google/area120/paperwork/android/share/ShareFragmentPeer$1", "onFailure", 'I', "ShareFragmentPeer.java", th);
         this.flagManager.forFragment(this.fragment).showError();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import android.content.Context;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -15,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class StackDetailAdapterFactory {
     public final Object store;
 
-    public StackDetailAdapterFactory(final Provider provider) {
+    public StackDetailAdapterFactory(final DelegateProvider provider) {
         if (provider == null) {
             throw null;
         }

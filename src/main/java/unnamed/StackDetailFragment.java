@@ -83,7 +83,7 @@ public final class StackDetailFragment extends PeerInjectedFragment implements V
             ContextChecks.check(this.getContext());
             final Class<SelectedStackEvent> clazz = SelectedStackEvent.class;
             final StackDetailPeerState peerState = this.getValue();
-            FragmentEvents.listen(this, clazz, new ActionHandler(peerState, 18));
+            EventBus.listen(this, clazz, new ActionHandler(peerState, 18));
             this.superOnViewCreated(view, bundle);
         }
         catch (Throwable t) {
@@ -213,7 +213,7 @@ public final class StackDetailFragment extends PeerInjectedFragment implements V
     }
     
     @Override protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
     
     @Override public final TraceContextRef getTraceContext() {

@@ -9,7 +9,7 @@ import com.google.area120.paperwork.android.stacks.edit.StackEditFragment;
 public final class StackEditPeerDependencies {
     public static final Logger5 LOGGER;
     public final AccountProcessor account;
-    public final fzo environment;
+    public final AnalyticsLogger environment;
     public final StackClient stackClient;
     public final FileStore2 resultsProvider;
     public final StackStore stackStore;
@@ -26,7 +26,7 @@ public final class StackEditPeerDependencies {
         LOGGER = Logger5.l("com/google/area120/paperwork/android/stacks/edit/StackEditFragmentPeer");
     }
     
-    public StackEditPeerDependencies(final AccountProcessor account, final fzo environment, final StackRepository stackRepository, final StackStore stackStore, final StackEditFragment fragment,
+    public StackEditPeerDependencies(final AccountProcessor account, final AnalyticsLogger environment, final StackRepository stackRepository, final StackStore stackStore, final StackEditFragment fragment,
     		final FuturesMixin navigator, final StackClient stackClient, final FileStore2 resultsProvider, final AppHelper eventLogger, final byte[] array, final byte[] array2) {
         // The titles are new per instance and are built before any injected value is stored.
         this.newStackTitle = new TitleElement(2132083240, -1, null);

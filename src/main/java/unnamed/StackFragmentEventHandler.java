@@ -52,8 +52,8 @@ public final class StackFragmentEventHandler implements EventHandler {
             }
             case 4: {
                 DismissEvent event6 = (DismissEvent)event;
-                FragmentManager fragmentManager = ((StackOverviewPeer)this.owner).peer.F();
-                Fragment fragment = fragmentManager.e("RATING_FEEDBACK_FRAGMENT");
+                FragmentManager fragmentManager = ((StackOverviewPeer)this.owner).peer.getChildFragmentManager();
+                Fragment fragment = fragmentManager.findFragmentByTag("RATING_FEEDBACK_FRAGMENT");
                 // The dialog is shown only if none tagged RATING_FEEDBACK_FRAGMENT exists, so
                 // repeated events do not stack dialogs. The state is reset in either case.
                 if (fragment == null) {
@@ -84,7 +84,7 @@ public final class StackFragmentEventHandler implements EventHandler {
                 } else if (afterItem instanceof SurveyPromptElement){
                     // The survey opens in the com.android.chrome package. SURVEY_OPENED is then
                     // recorded and SURVEY_DATA_SOURCE notified.
-                    IntentStarter.startActivityInPackage(((StackOverviewPeer)this.owner).peer.x(), new Intent("android.intent.action.VIEW").setData(Uri.parse(((StackOverviewPeer)this.owner).surveyUrl)), "com.android.chrome");
+                    IntentStarter.startActivityInPackage(((StackOverviewPeer)this.owner).peer.getContext(), new Intent("android.intent.action.VIEW").setData(Uri.parse(((StackOverviewPeer)this.owner).surveyUrl)), "com.android.chrome");
                     SurveyLogger survey = ((StackOverviewPeer)this.owner).survey;
                     survey.sink.notifyChanged(survey.processor.update(SwitchFunction.SURVEY_OPENED, survey.executor), "SURVEY_DATA_SOURCE");
                 }

@@ -28,7 +28,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
      * Null until the first onAttach(Context). getValue() refuses to return it before that or after
      * onDestroy.
      */
-    private StackOverviewFragmentPeer peer;
+    private StackOverviewPeer peer;
     private Context context;
     /**
      * Set by onDestroy and never reset, so a destroyed instance can neither be attached again nor
@@ -52,7 +52,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
             // performCreateView runs first. getValue() then throws if onAttach has not built the
             // peer.
             performCreateView(inflater, container, savedInstanceState);
-            StackOverviewFragmentPeer stackOverviewFragmentPeer = getValue();
+            StackOverviewPeer stackOverviewFragmentPeer = getValue();
             view = (StackElementsView) inflater.inflate(2131624184, container, false);
             // The items list is bound before any subscription can deliver data into it.
             view.getPeer().bind(stackOverviewFragmentPeer.items);
@@ -125,7 +125,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
             // Listeners are added only after the host context passes checkContext. Each event
             // class gets its own handler with a distinct second argument.
             EventChecks.checkContext(getHostContext());
-            StackOverviewFragmentPeer stackOverviewFragmentPeer = getValue();
+            StackOverviewPeer stackOverviewFragmentPeer = getValue();
             EventBus.addListener(this, StoreComponent.class, new StackFragmentEventHandler(stackOverviewFragmentPeer, 2));
             EventBus.addListener(this, HideAnimationEvent.class, new StackFragmentEventHandler(stackOverviewFragmentPeer, 3));
             EventBus.addListener(this, DismissEvent.class, new StackFragmentEventHandler(stackOverviewFragmentPeer, 4));
@@ -167,9 +167,9 @@ public final class StackOverviewFragment extends PeerFragmentBase2
     }
 
     @Override
-    public final StackOverviewFragmentPeer getValue() {
+    public final StackOverviewPeer getValue() {
         // Two states throw here: the peer is not built yet, or the fragment is already destroyed.
-        StackOverviewFragmentPeer result = this.peer;
+        StackOverviewPeer result = this.peer;
         if (result == null) {
             throw new IllegalStateException("peer() called before initialized.");
         }
@@ -211,7 +211,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
                 // to a different fragment class.
                 if (!(instance instanceof StackOverviewFragment)) {
                     throw new IllegalStateException(
-                            "Attempt to inject a Fragment wrapper of type " + StackOverviewFragmentPeer.class.toString() + ", but the wrapper available is of type: " + String.valueOf(instance.getClass()) + ". Does your peer's @Inject constructor reference the wrong wrapper class?"
+                            "Attempt to inject a Fragment wrapper of type " + StackOverviewPeer.class.toString() + ", but the wrapper available is of type: " + String.valueOf(instance.getClass()) + ". Does your peer's @Inject constructor reference the wrong wrapper class?"
                     );
                 }
 
@@ -224,7 +224,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
 
                 // Both flag values are read once here, so a flag change reaches only peers built
                 // afterwards.
-                StackOverviewFragmentPeer stackOverviewFragmentPeer = new StackOverviewFragmentPeer(accountProcessor, flagManager,
+                StackOverviewPeer stackOverviewFragmentPeer = new StackOverviewPeer(accountProcessor, flagManager,
                         analyticsLogger, introductionController, fragment,
                         futureDownloader, pipeline, ratingPrompter, OptionalValue.of(new TaskFunction(accountProcessor2, 16)),
                         ((ComponentEntryPoint) send).appComponent.stackActions(),
@@ -236,7 +236,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
                                 (Executor) ((ComponentEntryPoint) send).accountComponent.executorProvider.get(),
                                 (StoreHolder) ((ComponentEntryPoint) send).accountComponent.storeHolderProvider.get(),
                                 (LocalDocumentStore) ((ComponentEntryPoint) send).appComponent.documentStoreProvider.get(),
-                                (EventLogger) ((ComponentEntryPoint) send).appComponent.eventLoggerProvider.get(),
+                                (AnalyticsLogger) ((ComponentEntryPoint) send).appComponent.eventLoggerProvider.get(),
                                 ((FlagReader) ((LazyProvider) ((ComponentEntryPoint) send).accountComponent.flagHolder().provider).get())
                                         .getFlag("paperwork_android.device 45357396").booleanValue(),
                                 null
@@ -285,7 +285,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
             // The two review callbacks are registered on every create, using the peer built in
             // onAttach.
             performCreate(bundle);
-            StackOverviewFragmentPeer stackOverviewFragmentPeer = getValue();
+            StackOverviewPeer stackOverviewFragmentPeer = getValue();
             stackOverviewFragmentPeer.callbackRegistry.registerCallback(stackOverviewFragmentPeer.reviewInfoCallback);
             stackOverviewFragmentPeer.callbackRegistry.registerCallback(stackOverviewFragmentPeer.reviewSnackbarCallback);
         } catch (Throwable e) {
@@ -339,7 +339,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.forFragment(this);
+        return ComponentManager.forFragment(this);
     }
 
     @Override

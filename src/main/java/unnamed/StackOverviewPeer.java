@@ -20,9 +20,9 @@ public final class StackOverviewPeer {
   private final AppHelper appHelper;
   public final String peerId;
   public final FlagManager flagManager;
-  public final fgi infoCallback;
+  public final FutureCallback infoCallback;
   public final FileStore2 fileStore;
-  public final fgi snackbarCallback;
+  public final FutureCallback snackbarCallback;
   public final LocalDocumentStore localDocumentStore;
   public final DocumentPeer documentPeer;
   public final DeleteDocumentsPeer deletePeer;

@@ -101,11 +101,11 @@ public final class StackQueries {
 
       // A builder whose message was already built must copy before mutating, so the built message
       // is not changed underneath its holder.
-      if(builder.built) {
+      if(builder.isBuilt) {
         builder.copyOnWrite();
-        builder.built = false;
+        builder.isBuilt = false;
       }
-      StackRecord msg = (StackRecord) builder.message;
+      StackRecord msg = (StackRecord) builder.instance;
       // Throws NullPointerException for a null tag before it is stored.
       tag.getClass();
       // Presence bits: 1 marks title, 2 marks description, 4 marks pinned.
@@ -117,11 +117,11 @@ public final class StackQueries {
       // mark stack as pinned if suggestions were dismissed
       boolean pinned = DocsCursorHelper.readBooleanColumn(cursor, "suggested_docs_dismissed");
 
-      if(builder.built) {
+      if(builder.isBuilt) {
         builder.copyOnWrite();
-        builder.built = false;
+        builder.isBuilt = false;
       }
-      StackRecord msg2 = (StackRecord) builder.message;
+      StackRecord msg2 = (StackRecord) builder.instance;
       msg2.stackCount |= 4;
       msg2.pinned = pinned;
 
@@ -237,21 +237,21 @@ public final class StackQueries {
           ProtoBuilder stackBuilder =
               StackItem.defaultInstance.newBuilder();
 
-          if(stackBuilder.built) {
+          if(stackBuilder.isBuilt) {
             stackBuilder.copyOnWrite();
-            stackBuilder.built = false;
+            stackBuilder.isBuilt = false;
           }
-          StackItem msg2 = (StackItem) stackBuilder.message;
+          StackItem msg2 = (StackItem) stackBuilder.instance;
           msg2.typeCode |= 1;
           msg2.name = stackName;
 
           String tagName = cursor.getString(cursor.getColumnIndexOrThrow("tag_name"));
           Preconditions.checkNotNull(tagName);
-          if(stackBuilder.built) {
+          if(stackBuilder.isBuilt) {
             stackBuilder.copyOnWrite();
-            stackBuilder.built = false;
+            stackBuilder.isBuilt = false;
           }
-          StackItem msg3 = (StackItem) stackBuilder.message;
+          StackItem msg3 = (StackItem) stackBuilder.instance;
           msg3.typeCode |= 2;
           msg3.iconName = tagName;
 
@@ -259,11 +259,11 @@ public final class StackQueries {
           // A stack whose tag has a null tag_name or thumbnail_url fails the whole load rather
           // than being skipped.
           Preconditions.checkNotNull(thumbnail);
-          if(stackBuilder.built) {
+          if(stackBuilder.isBuilt) {
             stackBuilder.copyOnWrite();
-            stackBuilder.built = false;
+            stackBuilder.isBuilt = false;
           }
-          StackItem msg4 = (StackItem) stackBuilder.message;
+          StackItem msg4 = (StackItem) stackBuilder.instance;
           msg4.typeCode |= 4;
           msg4.description = thumbnail;
 
@@ -271,11 +271,11 @@ public final class StackQueries {
           int colorNumber = cursor.getInt(cursor.getColumnIndexOrThrow("color"));
           StackColor color = StackColor.forNumber(colorNumber);
 
-          if(stackBuilder.built) {
+          if(stackBuilder.isBuilt) {
             stackBuilder.copyOnWrite();
-            stackBuilder.built = false;
+            stackBuilder.isBuilt = false;
           }
-          StackItem msg5 = (StackItem) stackBuilder.message;
+          StackItem msg5 = (StackItem) stackBuilder.instance;
           // The color number goes into sortOrder (bit 8) and the document count into position (bit
           // 16).
           msg5.sortOrder = color.value;
@@ -284,11 +284,11 @@ public final class StackQueries {
 
           int count = cursor.getInt(cursor.getColumnIndexOrThrow("count"));
 
-          if(stackBuilder.built) {
+          if(stackBuilder.isBuilt) {
             stackBuilder.copyOnWrite();
-            stackBuilder.built = false;
+            stackBuilder.isBuilt = false;
           }
-          StackItem msg6 = (StackItem) stackBuilder.message;
+          StackItem msg6 = (StackItem) stackBuilder.instance;
           msg6.typeCode |= 16;
           msg6.position = count;
 
@@ -302,11 +302,11 @@ public final class StackQueries {
 
     ProtoBuilder stackGroupBuilder = StackGroup.defaultInstance.newBuilder();
 
-    if(stackGroupBuilder.built) {
+    if(stackGroupBuilder.isBuilt) {
       stackGroupBuilder.copyOnWrite();
-      stackGroupBuilder.built = false;
+      stackGroupBuilder.isBuilt = false;
     }
-    StackGroup group = (StackGroup) stackGroupBuilder.message;
+    StackGroup group = (StackGroup) stackGroupBuilder.instance;
     ProtobufList protoList = group.items;
     // The repeated field may be the shared immutable default, so copy it before adding items.
     if(!protoList.isMutable()) {

@@ -126,7 +126,7 @@ public final class StepFunction implements Function {
                 ResultHolder resultHolder = new ResultHolder();
                 ListenableFuture c = FutureFactory.c(new ResultCallback(resultHolder, 2));
                 ListenableFuture c2 = FutureFactory.c(new ResultCallback(resultHolder, 0));
-                ChannelHolder channelHolder = ((Uploader) obj14).stub;
+                PaperworkServiceStub channelHolder = ((Uploader) obj14).stub;
                 ProtoBuilder s3 = PairMessage.DEFAULT_INSTANCE.s();
                 if (s3.isBuilt) {
                     s3.q();
@@ -145,7 +145,7 @@ public final class StepFunction implements Function {
                 b.getClass();
                 pairMessage2.payload = b;
                 PairMessage pairMessage3 = (PairMessage) s3.n();
-                ixg channel = channelHolder.a;
+                Channel channel = channelHolder.channel;
                 // Lazily build the server-streaming method descriptor once
                 izq method = PaperworkServiceGrpc.streamAnnotateDocumentMethod;
                 if (method == null) {
@@ -163,7 +163,7 @@ public final class StepFunction implements Function {
                         }
                     }
                 }
-                jii.b(channel.a(method, channelHolder.b), pairMessage3, resultHolder);
+                jii.b(channel.newCall(method, channelHolder.callOptions), pairMessage3, resultHolder);
                 ResponseObserver<String> onCancel = resultHolder::cancel;
                 return new AnnotatedExecution(c, c2, onCancel);
         }

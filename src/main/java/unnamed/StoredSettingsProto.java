@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StoredSettingsProto extends ProtoMessageBase implements ProtoMessageLike {
+public final class StoredSettingsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StoredSettingsProto DEFAULT_INSTANCE;
     private static volatile ParserType PARSER;
     public int count;
@@ -10,7 +10,7 @@ public final class StoredSettingsProto extends ProtoMessageBase implements Proto
     static {
         StoredSettingsProto ungaclassifiedStoredSettingsProto = new StoredSettingsProto();
         DEFAULT_INSTANCE = ungaclassifiedStoredSettingsProto;
-        ProtoMessageBase.registerDefaultInstance
+        GeneratedMessageLite.registerDefaultInstance
                 (StoredSettingsProto.class, ungaclassifiedStoredSettingsProto);
     }
 
@@ -26,7 +26,7 @@ public final class StoredSettingsProto extends ProtoMessageBase implements Proto
                 {
                     Object[] objArr =
                             new Object[]{"", "", ""};
-                    return ProtoMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 }
             case 3:
                 return new StoredSettingsProto();

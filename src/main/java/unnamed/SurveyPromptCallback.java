@@ -5,25 +5,25 @@ package unnamed;
  * source emits SurveyConstants.DEFAULT_VALUE.
  */
 class SurveyPromptCallback implements FutureCallback2<Boolean> {
-    final StackOverviewFragmentPeer peer;
+    final StackOverviewPeer peer;
 
     @Override
     public final void onNext(Object obj) {
         boolean z = (Boolean) obj;
-        StackOverviewFragmentPeer stackOverviewPeer = peer;
+        StackOverviewPeer stackOverviewPeer = peer;
         stackOverviewPeer.recentStack = z ? StackElementTypes.emptyType : null;
         peer.rebuildItems();
     }
 
     @Override
     public final void onError(Throwable th) {
-        LogHelper.log(StackOverviewFragmentPeer.logger.atWarning(), "survey prompt error", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$8", "onError", '\u0167', "StackOverviewFragmentPeer.java", th);
+        LogHelper.log(StackOverviewPeer.logger.atWarning(), "survey prompt error", "com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer$8", "onError", '\u0167', "StackOverviewFragmentPeer.java", th);
     }
 
     @Override
     public final void onComplete() {}
 
-    public SurveyPromptCallback(StackOverviewFragmentPeer stackOverviewPeer) {
+    public SurveyPromptCallback(StackOverviewPeer stackOverviewPeer) {
         peer = stackOverviewPeer;
     }
 }

@@ -151,7 +151,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
                     ((DetectionFacade) sfd.importer)
             .importFromUri(((Uri)first),
               AbsentFuture.INSTANCE,
-               PageData.PAGE_SOURCE_SHARE_IMAGE_INTENT);
+               ParcelEnumFirst.PAGE_SOURCE_SHARE_IMAGE_INTENT);
 
         return FutureOperations.transform(startDetection, 
                  new ImportResultFunction(sfd, 8, null), (Executor) sfd.executor);
@@ -194,7 +194,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
       case 1: {
             final CounterFactory factory = ((CounterFactory)first);
             final DocumentFileGenerator generator = factory.dataProvider;
-            final BitmapParcelOwner bp = ((BitmapParcelOwner)second);
+            final DraftPage bp = ((DraftPage)second);
             final Bitmap bitmap = BitmapFactory.decodeFile(bp.imagePath);
             // The quad is scaled by 1/scaleFactor, so a scaleFactor of 2 gives 0.5.
             final CropQuad quad = PageMath.scale(1f / bp.scaleFactor, bp.cropQuad);
@@ -284,7 +284,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
     }
   }
 
-  public SwitchAsyncCallable(CounterFactory first, BitmapParcelOwner second, int caseId) {
+  public SwitchAsyncCallable(CounterFactory first, DraftPage second, int caseId) {
     this.caseId = caseId;
     this.first = first;
     this.second = second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+
 import com.google.common.collect.ImmutableList;
 
 import com.google.common.base.Function;
@@ -315,9 +317,9 @@ public final class SwitchCallable implements Callable {
             Collection infos = (Collection) ide.o((Future) second);
             hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
             ImmutableList.Builder builder = ImmutableList.builder();
-            for(apy info : (Collection<apy>) infos) {
+            for(WorkInfo info : (Collection<WorkInfo>) infos) {
                hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
-               AccountToken token = WorkAccounts.accountFromTags(info.c);
+               AccountProcessor token = WorkAccounts.accountFromTags(info.getTags());
                // Only accounts whose token is not already in known are added.
                if(!known.contains(token)) {
                   builder.add(WorkAccounts.accountFor(token, ExceptionMode.I_AM_THE_FRAMEWORK));

@@ -66,9 +66,9 @@ public final class SwitchFunction implements Function {
                 HashSet set = new HashSet<>();
                 // Incognito accounts are left out; the result is a set, so repeated account ids
                 // appear once.
-                for (ezl account : (List<ezl>) list) {
-                    if (!account.b.j.equals("incognito")) {
-                        set.add(account.a);
+                for (AccountRecord account : (List<AccountRecord>) list) {
+                    if (!account.info.type.equals("incognito")) {
+                        set.add(account.processor);
                     }
                 }
                 return set;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.preference.Preference;
 
-class SwitchStateCallback implements fgi<Boolean, Void> {
+class SwitchStateCallback implements FutureCallback<Boolean, Void> {
   final UploadPreferenceController owner;
 
   @Override

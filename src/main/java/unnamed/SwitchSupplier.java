@@ -19,7 +19,7 @@ public final class SwitchSupplier implements Factory {
     }
 
     public static Bundle argumentsOrEmpty(Fragment fragment) {
-        Bundle arguments = fragment.m;
+        Bundle arguments = fragment.getArguments();
         // Missing arguments give a new empty Bundle not attached to the fragment, so writes to it
         // are lost.
         return arguments == null ? new Bundle() : arguments;

@@ -465,7 +465,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
             LightingCondition condition = (LightingCondition) detector.transform(new TaskFunction(bitmap, 19))
                 .orDefault(LightingCondition.BRIGHT);
             Bitmap rotated = BitmapRotator.rotate(bitmap, angle);
-            GeneratedMessageLite baseConfig = (EnhancementConfig) ImageEnhancer.ENHANCEMENT_CONFIGS.get(condition);
+            GeneratedMessageLite baseConfig = (EnhancementOptions) ImageEnhancer.ENHANCEMENT_CONFIGS.get(condition);
             // Every possible condition, BRIGHT included, needs an entry in the config map.
             Checks.checkNotNull(baseConfig);
             // The shared base config is copied into a new builder, so editing the copy leaves the
@@ -479,11 +479,11 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
               configBuilder.isBuilt = false;
             }
             // Marks the copied config as auto-rotated.
-            EnhancementConfig config = (EnhancementConfig) configBuilder.instance;
+            EnhancementOptions config = (EnhancementOptions) configBuilder.instance;
             config.bitField0 |= 0x20;
             config.autoRotated = true;
-            return FutureOperations.transform(enhancer.enhance(rotated, (EnhancementConfig) configBuilder.build()),
-                new RotationResultFunction(angle, condition, 3), DirectExecutor.INSTANCE);
+            return FutureOperations.transform(enhancer.enhance(rotated, (EnhancementOptions) configBuilder.build()),
+                new ResultTransform(angle, condition, 3), DirectExecutor.INSTANCE);
           }
           ((LogBuilder) ((LogBuilder) ImageEnhancer.LOG.atWarning())
              .withSource("com/google/area120/paperwork/android/image/enhancement/CaptureImageProcessor", "lambda$createNewAutoRotatedImage$2", 146, "CaptureImageProcessor.java"))

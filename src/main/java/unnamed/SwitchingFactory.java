@@ -51,7 +51,7 @@ public final class SwitchingFactory implements Supplier {
                         ApiSettings.DEFAULT,
                         null, null, null, null
                 );
-                ConfigClient info = new ConfigClient(app, config);
+                RegistrationHolder info = new RegistrationHolder(app, config);
                 AuthApi authB = new AuthApi(
                         app,
                         ClientConstants.API,
@@ -158,7 +158,7 @@ public final class SwitchingFactory implements Supplier {
                 // Attribution contexts exist only from API 30. Below that, or with no tag, the
                 // plain context is used.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    OptionalTag attr = PermissionChecker.attributionTag(DefaultsHolder.logger);
+                    OptionalValue attr = PermissionChecker.attributionTag(DefaultsHolder.logger);
                     if (attr.isPresent()) {
                         String id = (String) attr.get();
                         ctxD = ((Context) ctxD).createAttributionContext(id);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import javax.inject.Provider;
+import android.os.StrictMode.ThreadPolicy;
 
 import com.google.common.collect.ImmutableSet;
 
@@ -43,7 +43,7 @@ public final class SwitchingProvider implements Provider {
         {
           ScheduledExecutorService service = (ScheduledExecutorService) this.providerB.get();
           ComponentHolder logger = ((ComponentHolderFactory) this.providerA).get();
-          OptionalValue optional = (OptionalValue) ((InstanceFactory) this.providerC).value;
+          OptionalValue optional = (OptionalValue) ((MapProvider) this.providerC).value;
           return new CameraSession(service, logger, optional, null, null, null);
         }
       case 2:
@@ -96,7 +96,7 @@ public final class SwitchingProvider implements Provider {
       case 5:
         {
           SchedulingExecutor executor = ((ExecutorFactory) this.providerB).executor();
-          OptionalValue flag = (OptionalValue) ((InstanceFactory) this.providerC).value;
+          OptionalValue flag = (OptionalValue) ((MapProvider) this.providerC).value;
           ExecutorResolver resolver = ((SharedExecutorResolverFactory) this.providerA).get();
           SchedulingExecutor resolved;
           // An absent flag yields defaultValue (false). True selects the FrameCallbackHandler
@@ -113,7 +113,7 @@ public final class SwitchingProvider implements Provider {
       case 6:
         {
           SchedulingExecutor executor = ((ExecutorFactory) this.providerB).executor();
-          OptionalValue flag = (OptionalValue) ((InstanceFactory) this.providerC).value;
+          OptionalValue flag = (OptionalValue) ((MapProvider) this.providerC).value;
           ExecutorResolver resolver = ((SharedExecutorResolverFactory) this.providerA).get();
           SchedulingExecutor resolved;
           // Same logic as case 5, under a different id; changes to one case must be mirrored in
@@ -129,7 +129,7 @@ public final class SwitchingProvider implements Provider {
       case 7:
         {
           SchedulingExecutor executor = ((ExecutorFactory) this.providerB).executor();
-          OptionalValue flag = (OptionalValue) ((InstanceFactory) this.providerC).value;
+          OptionalValue flag = (OptionalValue) ((MapProvider) this.providerC).value;
           ExecutorResolver resolver = ((SharedExecutorResolverFactory) this.providerA).get();
           SchedulingExecutor resolved;
           // Same logic as cases 5 and 6.
@@ -168,7 +168,7 @@ public final class SwitchingProvider implements Provider {
         }
       case 11:
         {
-          Context context = ((ApplicationContextProvider) this.providerC).get();
+          Context context = ((ContextProvider) this.providerC).get();
           OptionalValue optional = ((OptionalInstanceFactory) this.providerA).optional();
           String name = (String) this.providerB.get();
           return new NamedTargetContext(context, optional, name);
@@ -176,8 +176,8 @@ public final class SwitchingProvider implements Provider {
       case 12:
         {
           ValueProvider delegate = this.providerB;
-          OptionalValue optional = (OptionalValue) ((InstanceFactory) this.providerA).value;
-          Context context = ((ApplicationContextProvider) this.providerC).get();
+          OptionalValue optional = (OptionalValue) ((MapProvider) this.providerA).value;
+          Context context = ((ContextProvider) this.providerC).get();
           return new ContextFactory(optional, context, delegate, 1);
         }
       case 13:
@@ -189,7 +189,7 @@ public final class SwitchingProvider implements Provider {
         }
       case 14:
         {
-          OptionalValue optional = (OptionalValue) ((InstanceFactory) this.providerB).value;
+          OptionalValue optional = (OptionalValue) ((MapProvider) this.providerB).value;
           ((ConfigOptionFactory) this.providerA).optional();
           ValueProvider optionProvider = this.providerC;
           optional.get();
@@ -199,7 +199,7 @@ public final class SwitchingProvider implements Provider {
         }
       case 15:
         {
-          OptionalValue optional = (OptionalValue) ((InstanceFactory) this.providerB).value;
+          OptionalValue optional = (OptionalValue) ((MapProvider) this.providerB).value;
           ((ConfigOptionFactory) this.providerA).optional();
           ValueProvider taskProvider = this.providerC;
           optional.get();
@@ -214,14 +214,14 @@ public final class SwitchingProvider implements Provider {
         }
       case 17:
         {
-          Context context = ((ApplicationContextProvider) this.providerC).get();
+          Context context = ((ContextProvider) this.providerC).get();
           Set firstSet = ((SetFactory) this.providerA).get();
           Set secondSet = ((SetFactory) this.providerB).get();
           return new ContextSets(context, firstSet, secondSet);
         }
       case 18:
         {
-          Context context = ((ApplicationContextProvider) this.providerC).get();
+          Context context = ((ContextProvider) this.providerC).get();
           OptionalValue optional = ((ConfigOptionFactory) this.providerA).optional();
           ClearcutConfig config = ((ClearcutConfigFactory) this.providerB).get();
           ClearcutMetricSnapshotTransmitter transmitter = TransmitterFactory.create();
@@ -242,7 +242,7 @@ public final class SwitchingProvider implements Provider {
       default:
         {
           RunnerConfig config = ((RunnerConfigFactory) this.providerC).get();
-          OptionalValue optional = (OptionalValue) ((InstanceFactory) this.providerA).value;
+          OptionalValue optional = (OptionalValue) ((MapProvider) this.providerA).value;
           WorkExecutor executor = (WorkExecutor) this.providerB.get();
           return new ExecutorRunner(config, optional, executor, null, null, null);
         }

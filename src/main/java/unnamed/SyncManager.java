@@ -18,14 +18,14 @@ public final class SyncManager {
     public final DocumentRepository2 documentRepository;
     public final HomeFragmentPeer homePeer;
     public final PageImageManager pageImageManager;
-    public final ChannelFactory channelFactory;
+    public final PaperworkServiceStub channelFactory;
     public final SyncQueue pendingUpdates = SyncQueue.create();
     public final SyncQueue pendingDeletes = SyncQueue.create();
     public final ListeningExecutorService executor;
     public final RenameDocumentPeer renamer;
 
     public SyncManager(ListeningExecutorService executor, RenameDocumentPeer renamer, HomeFragmentPeer homePeer,
-                PageImageManager pages, ChannelFactory channelFactory, AppHelper helper,
+                PageImageManager pages, PaperworkServiceStub channelFactory, AppHelper helper,
                 DocumentRepository2 document, byte[] drivePeer, byte[] updateFolderHolder) {
         this.executor = executor;
         this.renamer = renamer;
@@ -43,11 +43,11 @@ public final class SyncManager {
     public static ImageSize toProto(PointMessage message) {
         ProtoBuilder protoBuilder = ImageSize.defaultInstance.createBuilder();
         int i = message.first;
-        if (protoBuilder.shared) {
-            protoBuilder.copyMessage();
-            protoBuilder.shared = false;
+        if (protoBuilder.isBuilt) {
+            protoBuilder.copyOnWrite();
+            protoBuilder.isBuilt = false;
         }
-        ImageSize imageSize = (ImageSize) protoBuilder.message;
+        ImageSize imageSize = (ImageSize) protoBuilder.instance;
         int flags = imageSize.flags |= 1;
         imageSize.first = i;
         int second = message.second;
@@ -64,13 +64,13 @@ public final class SyncManager {
         if (list.isEmpty()) {
             listenableFuture = Futures.immediateFuture(EmptyListHolder.EMPTY);
         } else {
-            ChannelPair channelPair = this.channelFactory;
+            PaperworkServiceStub channelPair = this.channelFactory;
             ProtoBuilder protoBuilder = BatchMetadataRequest.defaultInstance.createBuilder();
-            if (protoBuilder.shared) {
-                protoBuilder.copyMessage();
-                protoBuilder.shared = false;
+            if (protoBuilder.isBuilt) {
+                protoBuilder.copyOnWrite();
+                protoBuilder.isBuilt = false;
             }
-            BatchMetadataRequest request = (BatchMetadataRequest) protoBuilder.message;
+            BatchMetadataRequest request = (BatchMetadataRequest) protoBuilder.instance;
             ProtobufList documentIds = request.documentIds;
             // Replace a read-only id list with a mutable copy before addAll writes to it.
             if (!documentIds.isModifiable()) {
@@ -101,7 +101,7 @@ public final class SyncManager {
             // The response mapping runs on the completing thread. PageTask runs on this manager's
             // executor.
             listenableFuture = FutureOperations.transform(
-                    ClientCalls.futureUnaryCall(channel.newCall(method, channelPair.options), request2),
+                    ClientCalls.futureUnaryCall(channel.newCall(method, channelPair.callOptions), request2),
                     TransformFunction.BATCH_RESPONSE_MAPPER, DirectExecutor.INSTANCE);
         }
         return FutureOperations.transformAsync(listenableFuture, new PageTask(this, 9), this.executor);
@@ -109,18 +109,18 @@ public final class SyncManager {
 
     public final ListenableFuture listTags(ByteBlob blob, List list) {
         ProtoBuilder protoBuilder = MessageArgumentListHolder.defaultInstance.createBuilder();
-        if (protoBuilder.shared) {
-            protoBuilder.copyMessage();
-            protoBuilder.shared = false;
+        if (protoBuilder.isBuilt) {
+            protoBuilder.copyOnWrite();
+            protoBuilder.isBuilt = false;
         }
-        MessageArgumentListHolder message = (MessageArgumentListHolder) protoBuilder.message;
+        MessageArgumentListHolder message = (MessageArgumentListHolder) protoBuilder.instance;
         // Each request asks for at most 100 tags. A null blob leaves the page token unset.
         message.pageSize = 100;
         if (blob != null) {
             message.pageToken = blob;
         }
         MessageArgumentListHolder message2 = (MessageArgumentListHolder) protoBuilder.build();
-        ChannelPair channelPair = this.channelFactory;
+        PaperworkServiceStub channelPair = this.channelFactory;
         Channel channel = channelPair.channel;
         MethodDescriptor method = PaperworkGrpc.listTagsMethod;
         if (method == null) {
@@ -139,7 +139,7 @@ public final class SyncManager {
             }
         }
         // The caller's list is passed to ListenerFunction along with the response.
-        return FutureOperations.transformAsync(ClientCalls.futureUnaryCall(channel.newCall(method, channelPair.options), message2),
+        return FutureOperations.transformAsync(ClientCalls.futureUnaryCall(channel.newCall(method, channelPair.callOptions), message2),
                 new ListenerFunction(this, list, 16), this.executor);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import com.google.common.base.Preconditions;
 
 import android.content.Context;
@@ -90,15 +88,15 @@ public final class SyncTokenStore {
         this.backing = ComponentUtils.newLinkedHashMap(n);
     }
 
-    public SyncTokenStore(final Provider backing) {
+    public SyncTokenStore(final DelegateProvider backing) {
         this.backing = backing;
     }
 
     public final long getCachedFlag() {
-        return ((FlagValue)((Provider)this.backing).get()).getFlag("paperwork_android.device 45360759").asLong();
+        return ((FlagValue)((DelegateProvider)this.backing).get()).getFlag("paperwork_android.device 45360759").asLong();
     }
 
-    public final void registerProvider(final Object o, final Provider provider) {
+    public final void registerProvider(final Object o, final DelegateProvider provider) {
         final Object backing = this.backing;
         Validation.checkNotNull(o, "key");
         Validation.checkNotNull(provider, "provider");

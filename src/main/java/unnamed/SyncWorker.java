@@ -14,13 +14,13 @@ import java.util.concurrent.Executor;
 public final class SyncWorker implements WorkerCreator {
   public final ListeningExecutorService listeningExecutor;
   public final Executor executor;
-  public final ChannelFactory channelFactory;
+  public final PaperworkServiceStub channelFactory;
   public final ListenerHolder listenerHolder;
 
   public SyncWorker(
           ListeningExecutorService listeningExecutor,
           Executor executor,
-          ChannelFactory channelFactory, ListenerHolder peer) {
+          PaperworkServiceStub channelFactory, ListenerHolder peer) {
     this.listeningExecutor = listeningExecutor;
     this.executor = executor;
     this.channelFactory = channelFactory;

@@ -26,7 +26,7 @@ public final class SyncWorkerFactory implements Factory {
    * Each call builds a new SyncWorker. Nothing is cached.
    */
   public static SyncWorker create(ListeningExecutorService listeningExecutor,
-       Executor executor, ChannelFactory channelFactory,
+       Executor executor, PaperworkServiceStub channelFactory,
           ListenerHolder peer) {
     return new SyncWorker(listeningExecutor, executor, channelFactory, peer);
   }
@@ -38,7 +38,7 @@ public final class SyncWorkerFactory implements Factory {
     return create(
             (ListeningExecutorService) listeningExecutorProvider.get(),
             (Executor) executorProvider.get(),
-            ((ChannelFactoryProvider) channelFactoryProvider)
+            ((SyncFutureProvider) channelFactoryProvider)
                     .get(),
             (ListenerHolder) listenerProvider.get());
   }

@@ -7,9 +7,9 @@ public final class TagHelper {
 
   public static void setTempTag(ProtoBuilder builder) {
     String tempName = tempTagName(((PageEntry) builder.instance).name);
-    if (builder.needsCopy) {
+    if (builder.isBuilt) {
       builder.copyOnWrite();
-      builder.needsCopy = false;
+      builder.isBuilt = false;
     }
     PageEntry tag = (PageEntry) builder.instance;
     tempName.getClass();

@@ -362,7 +362,7 @@ public final class TakeoutDialogFragment extends InjectableFragment3 implements 
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

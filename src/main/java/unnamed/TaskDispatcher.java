@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
+import androidx.work.Operation;
+
+import androidx.work.WorkInfo;
+
+import androidx.work.NetworkType;
+
 import com.google.common.collect.ImmutableList;
 
 import androidx.work.Constraints;
@@ -148,7 +156,7 @@ public final class TaskDispatcher implements AsyncFunction {
                     return ide.h(resolved.build());
                 }
                 GoogleAccountsManager manager = (GoogleAccountsManager) this.target;
-                boolean optionEnabled = (Boolean) ((OptionalValue) ((iru) manager.authClient).a).or(false);
+                boolean optionEnabled = (Boolean) ((OptionalValue) ((MapProvider) manager.authClient).instance).or(false);
                 List futures = new ArrayList<>();
                 int size = ambiguous.size();
                 for (int i = 0; i < size; i++) {
@@ -217,10 +225,10 @@ public final class TaskDispatcher implements AsyncFunction {
                 SyncCallable syncCallable = (SyncCallable) this.target;
                 List works = (List) obj;
                 List futures = new ArrayList<>();
-                for (apy work : (List<apy>) works) {
-                    apx state = work.b;
-                    if (state != apx.CANCELLED && state != apx.FAILED && state != apx.SUCCEEDED) {
-                        futures.add(((aqo) syncCallable.workStore.lookup(work.a)).c);
+                for (WorkInfo work : (List<WorkInfo>) works) {
+                    WorkInfo.State state = work.getState();
+                    if (state != WorkInfo.State.CANCELLED && state != WorkInfo.State.FAILED && state != WorkInfo.State.SUCCEEDED) {
+                        futures.add(((Operation) syncCallable.workStore.lookup(work.getId())).getResult());
                     }
                 }
                 return FutureOperations.whenAllComplete(futures).call(Propagation.propagateCallable(ResultCallables.WORK_DONE), syncCallable.executor);
@@ -285,7 +293,7 @@ public final class TaskDispatcher implements AsyncFunction {
                     }
                     if (!cleared) {
                         // Falls back to clearing the token through the service connection.
-                        bos clearCall = new bos(token, bundle);
+                        ClearTokenCall clearCall = new ClearTokenCall(token, bundle);
                         ComponentName component = bov.c;
                         bov.c(context, component, clearCall);
                     }
@@ -298,8 +306,8 @@ public final class TaskDispatcher implements AsyncFunction {
             case 16: {
                 SyncManager manager = (SyncManager) this.target;
                 long requestedTime = ((Long) obj).longValue();
-                si primary = new si();
-                si secondary = new si();
+                ArrayMap primary = new ArrayMap();
+                ArrayMap secondary = new ArrayMap();
                 long currentTimeMillis = System.currentTimeMillis();
                 return iam.i(iam.h(manager.track(manager.taskStore.loadAll()), Propagation.propagateFunction(new DueTaskCollector(manager, requestedTime, currentTimeMillis, secondary, primary)), manager.executor), Propagation.propagateAsyncFunction(new TaskDispatcher(manager, 17)), manager.executor);
             }
@@ -354,9 +362,9 @@ public final class TaskDispatcher implements AsyncFunction {
                     Constraints.Builder constraintsBuilder = new Constraints.Builder();
                     constraintsBuilder.setRequiresCharging(onCharger);
                     if (unmetered) {
-                        constraintsBuilder.setRequiredNetworkType(apo.UNMETERED);
+                        constraintsBuilder.setRequiredNetworkType(NetworkType.UNMETERED);
                     } else if (connected) {
-                        constraintsBuilder.setRequiredNetworkType(apo.CONNECTED);
+                        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
                     }
                     builder.setConstraints(constraintsBuilder.build());
                     futures.add(((WorkEnqueuer) enqueuer).enqueue(builder.build()));

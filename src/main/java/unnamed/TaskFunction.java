@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import com.google.common.base.Preconditions;
 
 import com.google.common.collect.ImmutableList;
@@ -80,7 +82,7 @@ public final class TaskFunction implements Function {
         this.target = accountProcessor;
     }
 
-    public TaskFunction(BitmapParcelOwner bitmapParcelOwner, int i) {
+    public TaskFunction(DraftPage bitmapParcelOwner, int i) {
         this.kind = i;
         this.target = bitmapParcelOwner;
     }
@@ -197,7 +199,7 @@ public final class TaskFunction implements Function {
                 }
                 return arrayList;
             case 10:
-                BitmapParcelOwner bitmapParcelOwner = (BitmapParcelOwner) this.target;
+                DraftPage bitmapParcelOwner = (DraftPage) this.target;
                 return CompletedDocument.fromDraft((CaptureList) obj, ImmutableList.copyOf(PageMath.toPage(bitmapParcelOwner, bitmapParcelOwner.pageInfo)));
             case 11:
                 return ((AutoImportWorkerFactory) ComponentUtils.getComponent((Context) this.target, AutoImportWorkerFactory.class, (AccountProcessor) obj)).getWorker();
@@ -230,9 +232,9 @@ public final class TaskFunction implements Function {
                 String path = file.getPath();
                 // Whenever the builder is marked shared, copyOnWrite runs before any field write,
                 // and the flag is then cleared.
-                if (protoBuilder.shared) {
+                if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
-                    protoBuilder.shared = false;
+                    protoBuilder.isBuilt = false;
                 }
                 ScanPageProto scanPageProto = (ScanPageProto) protoBuilder.instance;
                 // getClass() serves as a null check on path.

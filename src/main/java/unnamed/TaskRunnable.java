@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.ArgbEvaluator;
+
 import com.google.area120.paperwork.android.R;
 
 import android.animation.ObjectAnimator;
@@ -73,7 +75,7 @@ public final class TaskRunnable implements Runnable {
         // is false.
         if (futuresMixinViewModel.d && futuresMixinViewModel.c.remove(this.thirdArg)) {
           CallbackRecord callbackRecord = (CallbackRecord) this.thirdArg;
-          MixinCallback mixinCallback = (MixinCallback) futuresMixinViewModel.b.get(callbackRecord.callbackId);
+          FutureCallback mixinCallback = (FutureCallback) futuresMixinViewModel.b.get(callbackRecord.callbackId);
           TraceSection traceSection = Tracing.beginSection("onSuccess FuturesMixin", RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS, TraceCreator.DEFAULT);
           try {
             mixinCallback.onSuccess(callbackRecord.parameter, this.secondArg);
@@ -147,7 +149,7 @@ public final class TaskRunnable implements Runnable {
             int scrimColor = ColorResources.getColor(((FragmentBase) this.secondArg).requireContext(), R.color.account_menu_scrim);
             // Animates from the scrim color with alpha 0 up to the same color at its resource
             // alpha.
-            ObjectAnimator scrimFade = ObjectAnimator.ofObject(dialogFragmentHost.dialog.getWindow().getDecorView(), AccountMenuFragment.SCRIM_COLOR, new ColorEvaluator(), new Integer[]{Integer.valueOf(ColorMath.withAlpha(scrimColor, 0)), Integer.valueOf(scrimColor)});
+            ObjectAnimator scrimFade = ObjectAnimator.ofObject(dialogFragmentHost.dialog.getWindow().getDecorView(), AccountMenuFragment.SCRIM_COLOR, new ArgbEvaluator(), new Integer[]{Integer.valueOf(ColorMath.withAlpha(scrimColor, 0)), Integer.valueOf(scrimColor)});
             scrimFade.setInterpolator(new LinearInterpolator());
             scrimFade.setDuration(200L);
             scrimFade.start();
@@ -168,7 +170,7 @@ public final class TaskRunnable implements Runnable {
         return;
       case 11:
         ComponentHolder componentHolder = (ComponentHolder) this.thirdArg;
-        String channelName = String.valueOf((ChannelHolder) this.secondArg);
+        String channelName = String.valueOf((Channel) this.secondArg);
         int length = channelName.length();
         // The capacity is the name length plus 18: the 9 characters of "Shutdown " and the 9 of "
         // started.". A 10-character name gives 28.
@@ -179,7 +181,7 @@ public final class TaskRunnable implements Runnable {
         String startMessage = sb.toString();
         componentHolder.log(startMessage);
         ((CloseableGroup) this.firstArg).close();
-        String closedName = String.valueOf((ChannelHolder) this.secondArg);
+        String closedName = String.valueOf((Channel) this.secondArg);
         closedName.length();
         componentHolder.mark("Shutdown ".concat(String.valueOf(closedName)));
         return;
@@ -477,7 +479,7 @@ public final class TaskRunnable implements Runnable {
         FuturesMixinViewModel failedViewModel = (FuturesMixinViewModel) this.firstArg;
         if (failedViewModel.d && failedViewModel.c.remove(this.thirdArg)) {
           CallbackRecord failedRecord = (CallbackRecord) this.thirdArg;
-          MixinCallback failedCallback = (MixinCallback) failedViewModel.b.get(failedRecord.callbackId);
+          FutureCallback failedCallback = (FutureCallback) failedViewModel.b.get(failedRecord.callbackId);
           TraceSection failureSection = Tracing.beginSection("onFailure FuturesMixin", RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS, TraceCreator.DEFAULT);
           try {
             failedCallback.onFailure(failedRecord.parameter, (Throwable) this.secondArg);
@@ -516,7 +518,7 @@ public final class TaskRunnable implements Runnable {
     this.secondArg = workSpecId;
   }
 
-  public TaskRunnable(ComponentHolder componentHolder, ChannelHolder channelHolder, CloseableGroup closeableGroup, int taskId, byte[] firstMarker, byte[] secondMarker, byte[] thirdMarker) {
+  public TaskRunnable(ComponentHolder componentHolder, Channel channelHolder, CloseableGroup closeableGroup, int taskId, byte[] firstMarker, byte[] secondMarker, byte[] thirdMarker) {
     this.taskId = taskId;
     this.thirdArg = componentHolder;
     this.secondArg = channelHolder;

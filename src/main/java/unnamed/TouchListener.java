@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,11 +33,11 @@ public abstract class TouchListener implements View.OnTouchListener, View.OnAtta
     }
 
     /** The popup that receives the forwarded drag, or null when there is none. */
-    public abstract MenuPopup getPopup();
+    public abstract ShowableListMenu getPopup();
 
     /** Called when forwarding should start; true when it started. */
     public boolean onForwardingStarted() {
-        MenuPopup popup = getPopup();
+        ShowableListMenu popup = getPopup();
         return popup != null && popup.isShowing();
     }
 

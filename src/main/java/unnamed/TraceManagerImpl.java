@@ -69,22 +69,22 @@ public final class TraceManagerImpl implements TraceManager, MapSource {
     ProtoBuilder builder = TraceSpan.DEFAULT_INSTANCE.s();
 
     long low = traceId.getLeastSignificantBits();
-    if (builder.needsCopy) {
-      builder.copy();
-      builder.needsCopy = false;
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
     }
 
-    TraceSpan span = (TraceSpan) builder.message;
+    TraceSpan span = (TraceSpan) builder.instance;
     span.bitField |= 2;
     span.traceIdLow = low;
 
     long high = traceId.getMostSignificantBits();
-    if (builder.needsCopy) {
-      builder.copy();
-      builder.needsCopy = false;
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
     }
 
-    TraceSpan traceSpan = (TraceSpan) builder.message;
+    TraceSpan traceSpan = (TraceSpan) builder.instance;
     traceSpan.bitField |= 1;
     traceSpan.traceIdHigh = high;
 

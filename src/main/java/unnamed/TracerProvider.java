@@ -1,14 +1,12 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 /**
  * Builds a new Tracer on every call; the provider must be an RpcClientProvider.
  */
 public final class TracerProvider implements SessionSupplier {
-    private final Provider clientProvider;
+    private final DelegateProvider clientProvider;
 
-    public TracerProvider(Provider clientProvider) {
+    public TracerProvider(DelegateProvider clientProvider) {
         this.clientProvider = clientProvider;
     }
 

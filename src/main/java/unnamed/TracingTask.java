@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import com.google.common.base.Preconditions;
 
 import com.google.common.collect.ImmutableList;
@@ -40,7 +42,7 @@ public final class TracingTask implements AsyncCallable {
         this.first = starter;
     }
     
-    public TracingTask(AsyncStateRef stateRef, AsyncCallable callable, int mode) {
+    public TracingTask(AtomicReference stateRef, AsyncCallable callable, int mode) {
         this.kind = mode;
         this.second = stateRef;
         this.first = callable;
@@ -121,7 +123,7 @@ public final class TracingTask implements AsyncCallable {
                     PermissionChecker.setCurrent(prev);
                 }
         }
-        if (!(((AsyncStateRef) second).compareAndSet(AsyncState.NOT_RUN, AsyncState.STARTED))) {
+        if (!(((AtomicReference) second).compareAndSet(AsyncState.NOT_RUN, AsyncState.STARTED))) {
             return ide.f();
         }
         AsyncCallable callable = (AsyncCallable) this.first;

@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface TransportHandle {
 
-  ElementSelector getPrimary();
+  FetchResult getPrimary();
 
-  ElementSelector getSecondary();
+  FetchResult getSecondary();
 
   void reset();
 
@@ -15,7 +15,7 @@ public interface TransportHandle {
 
   void removeListener(CameraParamsHolder listener);
 
-  ElementSelector fetchByKey(RenameDocumentPeer request);
+  FetchResult fetchByKey(RenameDocumentPeer request);
 
-  ElementSelector fetchByKeyAsync(RenameDocumentPeer request);
+  FetchResult fetchByKeyAsync(RenameDocumentPeer request);
 }

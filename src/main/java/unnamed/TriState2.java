@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum TriState2 implements ili {
+public enum TriState2 implements ProtoEnum {
 										UNKNOWN(0), TRUE(1), FALSE(2);
 
 										public final int number;
@@ -27,7 +27,7 @@ public enum TriState2 implements ili {
 										}
 
 									@Override
-									public final int a()	 {
+									public final int getNumber()	 {
 														return this.number;
 										}
 

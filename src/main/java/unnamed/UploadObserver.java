@@ -75,7 +75,7 @@ public final class UploadObserver implements ValueObserver
 			String str = cardId;
 			// A card with no saved entry counts as state 0.
 			int savedStateValue = 0;
-			CardState savedState = (CardState) this.owner.cardStates.get(str);
+			BackupSyncCardDecorationState savedState = (BackupSyncCardDecorationState) this.owner.cardStates.get(str);
 			if (savedState != null)
             {
 				savedStateValue = savedState.state;
@@ -84,17 +84,17 @@ public final class UploadObserver implements ValueObserver
 			// handed to a background task.
 			if (savedStateValue != uploadState.state)
             {
-				CardState removedState = (CardState) this.owner.cardStates.remove(this.cardId);
+				BackupSyncCardDecorationState removedState = (BackupSyncCardDecorationState) this.owner.cardStates.remove(this.cardId);
 				if (removedState != null)
                 {
 					owner.backgroundExecutor.execute(new CardStateTask(this, removedState, 6));
 				}
 			}
-            CardState currentState;
+            BackupSyncCardDecorationState currentState;
 			// Build an icon when the state differs from the saved one, nothing is saved, or the
 			// saved state is transient. A saved matching state of 6 or 9 clears the icon, which
 			// hides the card.
-			if (savedStateValue != uploadState.state || (currentState = (CardState) this.owner.cardStates.get(this.cardId)) == null || CardsViewModel.isTransient(currentState.state))
+			if (savedStateValue != uploadState.state || (currentState = (BackupSyncCardDecorationState) this.owner.cardStates.get(this.cardId)) == null || CardsViewModel.isTransient(currentState.state))
             {
 				ComponentHolder g = this.resources;
 				int status = uploadState.state;

@@ -16,7 +16,7 @@ public final class UploadPreferenceController implements SettingsItem {
   public SwitchPreferenceCompat preference;
 
   private final int kind;
-  public final fgi callback;
+  public final FutureCallback callback;
   private final FutureCallback2 listener;
   private final Tracer stringProvider;
 
@@ -26,25 +26,25 @@ public final class UploadPreferenceController implements SettingsItem {
       case 0:
         {
           preference = new SwitchPreferenceCompat(context);
-          preference.D("UPLOAD_SETTING_KEY");
+          preference.setKey("UPLOAD_SETTING_KEY");
           preference.setIconSpaceReserved(false);
           preference.setTitle(R.string.b_settings_mobile_data_title);
-          preference.l(preference.j.getString(R.string.b_settings_mobile_data_on_summary));
-          preference.o(preference.j.getString(R.string.b_settings_mobile_data_off_summary));
+          preference.setSummaryOn(preference.getContext().getString(R.string.b_settings_mobile_data_on_summary));
+          preference.setSummaryOff(preference.getContext().getString(R.string.b_settings_mobile_data_off_summary));
           preference.setOnPreferenceChangeListener(stringProvider.createListener(
               new BiometricPreferenceListener(this, 3),
-              "Mobile data preference changed");
+              "Mobile data preference changed"));
           return preference;
         }
       default:
         preference = new SwitchPreferenceCompat(context);
-        preference.D("DRIVE_SETTING_KEY");
+        preference.setKey("DRIVE_SETTING_KEY");
         preference.setIconSpaceReserved(false);
         preference.setTitle(R.string.b_settings_drive_title);
         preference.setSummary(R.string.b_settings_drive_description);
         preference.setOnPreferenceChangeListener(stringProvider.createListener(
             new BiometricPreferenceListener(this, 2, null),
-            "Copy to drive preference changed");
+            "Copy to drive preference changed"));
         return preference;
     }
   }
@@ -83,7 +83,7 @@ public final class UploadPreferenceController implements SettingsItem {
   }
 
   @Override
-  public final fgi getSettingsTarget() {
+  public final FutureCallback getSettingsTarget() {
     switch (kind) {
       case 0:
         return this.callback;

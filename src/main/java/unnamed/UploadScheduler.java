@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+
 import androidx.work.Constraints;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -76,11 +78,11 @@ public final class UploadScheduler implements UploadSettingsController {
     builder.addTag(WorkTag.of("UploadWorker", 1));
 
     Constraints.Builder constraints = new Constraints.Builder();
-    final apo networkTypeRef;
+    final NetworkType networkTypeRef;
     if (unmetered) {
-      networkTypeRef = apo.CONNECTED;
+      networkTypeRef = NetworkType.CONNECTED;
     } else {
-      networkTypeRef = apo.UNMETERED;
+      networkTypeRef = NetworkType.UNMETERED;
     }
     constraints.setRequiredNetworkType(networkTypeRef);
     builder.setConstraints(constraints.build());
@@ -98,11 +100,11 @@ public final class UploadScheduler implements UploadSettingsController {
     builder.addTag(WorkTag.of("UploadPeriodicWorker", 1));
 
     Constraints.Builder constraints = new Constraints.Builder();
-    final apo networkTypeRef;
+    final NetworkType networkTypeRef;
     if (unmetered) {
-      networkTypeRef = apo.CONNECTED;
+      networkTypeRef = NetworkType.CONNECTED;
     } else {
-      networkTypeRef = apo.UNMETERED;
+      networkTypeRef = NetworkType.UNMETERED;
     }
     constraints.setRequiredNetworkType(networkTypeRef);
     builder.setConstraints(constraints.build());

@@ -183,7 +183,7 @@ public final class UploadStatusFragment extends InjectedFragmentBase implements 
 
     @Override // unnamed.InjectedFragmentBase
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

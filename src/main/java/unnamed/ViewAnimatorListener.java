@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 final class ViewAnimatorListener extends ListenerAdapter
@@ -24,7 +26,7 @@ final class ViewAnimatorListener extends ListenerAdapter
   {
     owner.animatedView.setVisibility(0);
     if ((owner.animatedView.getParent() instanceof View)) {
-      ViewUtils.refresh((View)owner.animatedView.getParent());
+      ViewCompat.requestApplyInsets((View)owner.animatedView.getParent());
     }
   }
 }

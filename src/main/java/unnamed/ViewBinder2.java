@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +41,7 @@ public final class ViewBinder2 implements ValueObserver{
 					// against itself.
 					DiffComputer computer = MyersDiff.calculateDiff(new AccountDiffCallback(adapter1, models));
 					adapter1.extraItems = models;
-					computer.dispatchUpdatesTo((RecyclerAdapter) target);
+					computer.dispatchUpdatesTo((RecyclerView.Adapter) target);
 					break;
 				}
 				case 2:

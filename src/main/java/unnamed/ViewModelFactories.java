@@ -35,7 +35,7 @@ public final class ViewModelFactories {
     this.registry = callInterceptorSupplier;
   }
 
-  public ViewModelFactories(EventLogger accountState, AboutSettingsFragment accountStore, Map Map) {
+  public ViewModelFactories(AnalyticsLogger accountState, AboutSettingsFragment accountStore, Map Map) {
     this.scope = accountState;
     this.settings = accountStore;
     // Copying into a TreeMap sorts the keys and detaches the field from the caller's map.

@@ -90,7 +90,7 @@ public final class ViewPeerFactory
   }
 
   @Override
-  public final ViewState3 getViewState() {
+  public final StackDetailAdapterFactory getViewState() {
     AccountSource accountSource = (AccountSource) fragmentComponent.accountSourceProvider.get();
     Tracker tracker = fragmentComponent.tracker();
     Recorder recorder = fragmentComponent.recorder();
@@ -98,13 +98,13 @@ public final class ViewPeerFactory
     View view = this.view;
     if (!(view instanceof OrganizationsView))
       throw new IllegalStateException("Attempt to inject a View wrapper of type "
-            + ViewState3.class.toString()
+            + StackDetailAdapterFactory.class.toString()
             + ", but the wrapper available is of type: "
             + view.getClass()
             + ". Does your peer's @Inject constructor reference the wrong wrapper class?");
     OrganizationsView organizationsView = (OrganizationsView) view;
     Validation.requireNonNull(organizationsView);
-    return new ViewState3(
+    return new StackDetailAdapterFactory(
         accountSource,
         tracker,
         recorder,

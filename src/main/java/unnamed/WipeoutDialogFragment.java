@@ -440,7 +440,7 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
 
    @Override
    protected final ComponentManager createComponentManager() {
-      return ComponentFactory.create(this);
+      return ComponentManager.create(this);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import android.animation.Animator;
 import android.app.ActivityManager;
 import android.content.ClipData;
@@ -75,11 +77,11 @@ public final class WrapperHelper {
     public WrapperHelper(PanelHolder h) { this.target = h; }
     public WrapperHelper(DialogHolder h) { this.target = h; }
     public WrapperHelper(DeleteDocumentsPeer dp, byte[] a, byte[] b) { this.target = dp; }
-    public WrapperHelper(HandlerHolder h) { this.target = h; }
+    public WrapperHelper(MenuItemImpl h) { this.target = h; }
     public WrapperHelper(EditorActivity a) { this.target = a; }
     public WrapperHelper(EnhancementFragment f) { this.target = f; }
     public WrapperHelper(BitmapHolder h, byte[] a, byte[] b) { this.target = h; }
-    public WrapperHelper(ItemHolder h) { this.target = h; }
+    public WrapperHelper(RecyclerView.ViewHolder h) { this.target = h; }
     public WrapperHelper(TimerHolder h) { this.target = h; }
     public WrapperHelper(WindowHolder h) { this.target = h; }
     public WrapperHelper(SettingsCache c) { this.target = c; }

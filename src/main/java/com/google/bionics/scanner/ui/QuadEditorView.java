@@ -1,5 +1,7 @@
 package com.google.bionics.scanner.ui;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.bionics.scanner.R;
 
 import android.content.Context;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ViewUtils;
+import androidx.core.view.ViewCompat;
 import unnamed.WindowInsetsWrapper;
 import unnamed.VertexShape;
 import unnamed.VertexSource;
@@ -207,7 +209,7 @@ public class QuadEditorView extends View implements VertexSource {
           rectsInsetsMightOverlap.add(rect2);
         }
       }
-      ViewUtils.setSystemGestureExclusionRects(this, rectsInsetsMightOverlap);
+      ViewCompat.setSystemGestureExclusionRects(this, rectsInsetsMightOverlap);
     }
     // Descriptions run clockwise from top left: corners at even indices, midpoints at odd,
     // matching the order of descriptionIds.
@@ -619,7 +621,7 @@ public class QuadEditorView extends View implements VertexSource {
     final Resources res = getResources();
     handleSize = res.getDimensionPixelSize(R.dimen.handle_size);
     this.accessibilityHelper = new FocusableVertexAccessHelper(this);
-    ViewUtils.setAccessibilityDelegate(this, accessibilityHelper);
+    ViewCompat.setAccessibilityDelegate(this, accessibilityHelper);
     resetSelection();
   }
 

@@ -29,7 +29,6 @@ import unnamed.CapturePages;
 import unnamed.CaptureRequest2;
 import unnamed.CaptureState;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentFactory;
 import unnamed.ComponentManager;
 import unnamed.ComponentRoot;
 import unnamed.DetectionFacade;
@@ -48,7 +47,7 @@ import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
 import unnamed.PermissionChecker;
 import com.google.common.base.Preconditions;
-import javax.inject.Provider;
+import unnamed.DelegateProvider;
 import unnamed.ProviderWrapper;
 import unnamed.TraceContextRef;
 import unnamed.TraceScope;
@@ -252,15 +251,15 @@ public final class CaptureFragment extends BaseCaptureFragment implements
         CapturePages capturePages =
             (CapturePages) componentEntryPoint.activityScope.capturePagesProvider.get();
         AccountContentClient accountContentClient = componentEntryPoint.accountContentClient();
-        Provider lifecycleProvider = componentEntryPoint.lifecycleProvider;
+        DelegateProvider lifecycleProvider = componentEntryPoint.lifecycleProvider;
         ComponentRoot root = componentEntryPoint.root;
-        Provider pagerAdapterProvider = root.pagerAdapterProvider;
-        Provider navigatorProvider = componentEntryPoint.navigatorProvider;
-        Provider pagesProvider = root.pagesProvider;
+        DelegateProvider pagerAdapterProvider = root.pagerAdapterProvider;
+        DelegateProvider navigatorProvider = componentEntryPoint.navigatorProvider;
+        DelegateProvider pagesProvider = root.pagesProvider;
         Validation.requireNonNull(pagesProvider);
         ProviderWrapper pagesWrapper = new ProviderWrapper(pagesProvider);
-        Provider eventLoggerProvider = componentEntryPoint.eventLoggerProvider;
-        Provider biometricStoreProvider = componentEntryPoint.biometricStoreProvider;
+        DelegateProvider eventLoggerProvider = componentEntryPoint.eventLoggerProvider;
+        DelegateProvider biometricStoreProvider = componentEntryPoint.biometricStoreProvider;
         IntroductionController introductionController = new IntroductionController(
             lifecycleProvider, pagerAdapterProvider, navigatorProvider, pagesWrapper,
             eventLoggerProvider, biometricStoreProvider);
@@ -416,7 +415,7 @@ public final class CaptureFragment extends BaseCaptureFragment implements
 
   @Override
   protected final ComponentManager getPeerContext() {
-    return ComponentFactory.forFragment(this);
+    return ComponentManager.forFragment(this);
   }
 
   @Override

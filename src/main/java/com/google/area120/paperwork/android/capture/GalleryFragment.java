@@ -26,7 +26,6 @@ import unnamed.ValueSupplier;
 import unnamed.LocaleResolver;
 import unnamed.HasLocale;
 import unnamed.LocalizedContext;
-import unnamed.ComponentFactory;
 import unnamed.ComponentManager;
 import unnamed.TraceableFragment;
 import unnamed.TraceScope;
@@ -309,7 +308,7 @@ public final class GalleryFragment extends CaptureFragmentBase
   
   @Override
   protected final ComponentManager createComponentHolder() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
 
   @Override

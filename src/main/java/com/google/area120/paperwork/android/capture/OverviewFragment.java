@@ -29,7 +29,6 @@ import unnamed.LocaleResolver;
 import unnamed.HasLocale;
 import unnamed.ContextWrapperProvider;
 import unnamed.LocalizedContext;
-import unnamed.ComponentFactory;
 import unnamed.ComponentManager;
 import unnamed.TraceableFragment;
 import unnamed.TraceScope;
@@ -222,7 +221,7 @@ public final class OverviewFragment extends OverviewFragmentBase
 
   @Override
   protected final ComponentManager createComponentHolder() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
   
   @Override

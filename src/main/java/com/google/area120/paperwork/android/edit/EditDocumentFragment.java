@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.edit;
 
+import unnamed.AppHelper;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import android.app.Activity;
@@ -28,7 +30,7 @@ import unnamed.DialogClickListener;
 import unnamed.EditDocumentFragmentBase;
 import unnamed.EditDocumentPeer;
 import unnamed.EventBus;
-import unnamed.EventLogger;
+import unnamed.AnalyticsLogger;
 import unnamed.ExtensionRegistry;
 import unnamed.FlagManager;
 import unnamed.FragmentBase;
@@ -53,7 +55,6 @@ import unnamed.Throwables;
 import unnamed.TraceScope;
 import unnamed.Tracing;
 import unnamed.ThreadChecks;
-import unnamed.ComponentFactory;
 import unnamed.Validation;
 
 /**
@@ -274,7 +275,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
 
             AccountProcessor accountProcessor = ((ComponentEntryPoint)entryPoint).appComponent.getContext();
             FlagManager flagManager = ((ComponentEntryPoint)entryPoint).getFlagManager();
-            EventLogger eventLogger = ((ComponentEntryPoint)entryPoint).componentRoot.getEventLogger();
+            AnalyticsLogger eventLogger = ((ComponentEntryPoint)entryPoint).componentRoot.getEventLogger();
             Bundle arguments = ((ComponentEntryPoint)entryPoint).getArgs();
             ExtensionRegistry extensionRegistry = (ExtensionRegistry)((ComponentEntryPoint)entryPoint)
                .componentRoot
@@ -314,7 +315,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
                fragment,
                (LocalDocumentStore)((ComponentEntryPoint)entryPoint).appComponent.activityMonitor.get(),
                (FuturesMixin)((ComponentEntryPoint)entryPoint).fileStoreProvider.get(),
-               (DeviceInfo)((ComponentEntryPoint)entryPoint).appComponent.weightTracker.get(),
+               (AppHelper)((ComponentEntryPoint)entryPoint).appComponent.weightTracker.get(),
                null,
                null,
                null
@@ -390,7 +391,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
 
    @Override
    protected final ComponentManager createComponent() {
-      return ComponentFactory.create(this);
+      return ComponentManager.create(this);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.edit;
 
+import unnamed.AppHelper;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import android.app.Activity;
@@ -16,7 +18,6 @@ import java.util.Locale;
 import unnamed.AccountProcessor;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentManager;
-import unnamed.ComponentFactory;
 import unnamed.ComponentRoot;
 import unnamed.DeviceInfo;
 import unnamed.DialogClickListener;
@@ -24,7 +25,7 @@ import unnamed.EditPageFragmentBase;
 import unnamed.EditPageFragmentPeer;
 import unnamed.EmptyTakeoutListener;
 import unnamed.EventBus;
-import unnamed.EventLogger;
+import unnamed.AnalyticsLogger;
 import unnamed.FlagManager;
 import unnamed.FragmentBase;
 import unnamed.FragmentTracer;
@@ -42,7 +43,7 @@ import unnamed.PageSelectionProto;
 import unnamed.PeerAction;
 import com.google.common.base.Preconditions;
 import unnamed.ProtoParser;
-import javax.inject.Provider;
+import unnamed.DelegateProvider;
 import unnamed.TraceContextRef;
 import unnamed.ResumeEvents;
 import unnamed.Sink;
@@ -257,7 +258,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
 
             AccountProcessor accountProcessor = ((ComponentEntryPoint)entryPoint).appComponent.getContext();
             FlagManager flagManager = ((ComponentEntryPoint)entryPoint).getFlagManager();
-            EventLogger eventLogger = ((ComponentEntryPoint)entryPoint).componentRoot.getEventLogger();
+            AnalyticsLogger eventLogger = ((ComponentEntryPoint)entryPoint).componentRoot.getEventLogger();
             Bundle arguments = ((ComponentEntryPoint)entryPoint).getArgs();
             ExtensionRegistry extensionRegistry = (ExtensionRegistry)((ComponentEntryPoint)entryPoint)
                .componentRoot
@@ -276,19 +277,19 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
             // These providers are passed unresolved, so PageDependencies gets their instances only
             // when it calls get.
             ComponentRoot componentRoot = ((ComponentEntryPoint)entryPoint).componentRoot;
-            Provider queueProvider = componentRoot.queueProvider;
+            DelegateProvider queueProvider = componentRoot.queueProvider;
             AppComponent appComponent = ((ComponentEntryPoint)entryPoint).appComponent;
-            Provider uploadQueue = appComponent.uploadQueue;
-            Provider thermalMonitor = appComponent.thermalMonitor;
-            Provider storeProvider = componentRoot.storeProvider;
-            Provider executorProvider = componentRoot.executorProvider;
-            Provider bodyEncoder = appComponent.bodyEncoder;
-            Provider progressTracker = appComponent.progressTracker;
-            Provider sessionHandle = appComponent.sessionHandle;
+            DelegateProvider uploadQueue = appComponent.uploadQueue;
+            DelegateProvider thermalMonitor = appComponent.thermalMonitor;
+            DelegateProvider storeProvider = componentRoot.storeProvider;
+            DelegateProvider executorProvider = componentRoot.executorProvider;
+            DelegateProvider bodyEncoder = appComponent.bodyEncoder;
+            DelegateProvider progressTracker = appComponent.progressTracker;
+            DelegateProvider sessionHandle = appComponent.sessionHandle;
             // sinkProvider reaches the peer twice: unresolved inside PageDependencies and resolved
             // as the Sink argument below.
-            Provider sinkProvider = componentRoot.sinkProvider;
-            Provider activityMonitor = appComponent.activityMonitor;
+            DelegateProvider sinkProvider = componentRoot.sinkProvider;
+            DelegateProvider activityMonitor = appComponent.activityMonitor;
             PageDependencies dependencies = new PageDependencies(
                queueProvider,
                uploadQueue,
@@ -326,7 +327,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
                fragment,
                (Sink)((ComponentEntryPoint)entryPoint).componentRoot.sinkProvider.get(),
                (FuturesMixin)((ComponentEntryPoint)entryPoint).fileStoreProvider.get(),
-               (DeviceInfo)((ComponentEntryPoint)entryPoint).appComponent.weightTracker.get(),
+               (AppHelper)((ComponentEntryPoint)entryPoint).appComponent.weightTracker.get(),
                null,
                null,
                null
@@ -402,7 +403,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
 
    @Override
    protected final ComponentManager createComponent() {
-      return ComponentFactory.create(this);
+      return ComponentManager.create(this);
    }
 
    @Override

@@ -21,14 +21,13 @@ import unnamed.AccountStore;
 import unnamed.CameraSessionConfig;
 import unnamed.ClickDocEvent;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.DeleteDocumentsPeer;
 import unnamed.DeviceInfo;
 import unnamed.DocumentPeer;
 import unnamed.EventBus;
-import unnamed.EventLogger;
+import unnamed.AnalyticsLogger;
 import unnamed.FileShareHelper;
 import unnamed.FragmentBase;
 import unnamed.FragmentTracer;
@@ -252,7 +251,7 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
         ComponentEntryPoint entryPoint = (ComponentEntryPoint) component;
         CameraSessionConfig cameraSessionConfig = entryPoint.cameraSessionConfig();
         Activity activity = entryPoint.activityHolder.getActivity();
-        EventLogger eventLogger = entryPoint.eventLoggerHolder.getEventLogger();
+        AnalyticsLogger eventLogger = entryPoint.eventLoggerHolder.getEventLogger();
         FileShareHelper fileShareHelper = entryPoint.fileShareHelper();
         FragmentBase host = entryPoint.fragment;
         // The entry point's fragment must be exactly this class. Any other wrapper fails here, and
@@ -364,7 +363,7 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
 
   @Override
   protected ComponentManager createComponentManager() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
 
   @Override

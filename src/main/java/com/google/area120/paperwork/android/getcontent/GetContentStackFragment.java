@@ -20,7 +20,6 @@ import java.util.Locale;
 import unnamed.AccountStore;
 import unnamed.ClickDocEvent;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.DeleteDocumentsPeer;
@@ -28,7 +27,7 @@ import unnamed.DeviceInfo;
 import unnamed.DocumentLoadCallback;
 import unnamed.DocumentPeer;
 import unnamed.EventBus;
-import unnamed.EventLogger;
+import unnamed.AnalyticsLogger;
 import unnamed.FileShareHelper;
 import unnamed.FragmentBase;
 import unnamed.FragmentTracer;
@@ -251,7 +250,7 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
         Object marker = GetContentStackFragmentPeer.MARKER;
         ComponentEntryPoint entryPoint = (ComponentEntryPoint) component;
         Activity activity = entryPoint.activityHolder.getActivity();
-        EventLogger eventLogger = entryPoint.eventLoggerHolder.getEventLogger();
+        AnalyticsLogger eventLogger = entryPoint.eventLoggerHolder.getEventLogger();
         FileShareHelper fileShareHelper = entryPoint.fileShareHelper();
         FragmentBase host = entryPoint.fragment;
         // The entry point's fragment must be exactly this class. Any other wrapper fails here, and
@@ -364,7 +363,7 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
 
   @Override
   protected ComponentManager createComponentManager() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
 
   @Override

@@ -32,7 +32,6 @@ import unnamed.ActionHandler;
 import unnamed.AppHelper;
 import unnamed.BaseHomeScreenFragment;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentFactory;
 import unnamed.ComponentManager;
 import unnamed.ContextChecks;
 import unnamed.DispatchingOnClickListener;
@@ -41,7 +40,7 @@ import unnamed.FileDocumentsEvent;
 import unnamed.FilingDismissEvent;
 import unnamed.FlagManager;
 import unnamed.FragmentArguments;
-import unnamed.FragmentEvents;
+import unnamed.EventBus;
 import unnamed.FragmentOperation;
 import unnamed.FragmentPreparer;
 import unnamed.FragmentTracer;
@@ -113,7 +112,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          // The event scope is attached to the container, so a null parent fails here before
          // anything is inflated.
          NullChecks.checkNotNull(parent);
-         FragmentEvents.attachScope(eventScope, parent);
+         EventBus.attachScope(eventScope, parent);
          View view = layoutInflater.inflate(2131624050, parent, false);
          peer.viewHolder.setView(view);
          OpenSearchView searchView = view.findViewById(2131428163);
@@ -290,14 +289,14 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          // Listeners are registered on every view creation, before onViewCreatedInternal runs.
          // Each event type gets its own handler instance with its own second argument; keep those
          // pairings when adding events.
-         FragmentEvents.addListener(this, SpeedDialItemEvent.class, new PeerEventListener(peer, 20));
-         FragmentEvents.addListener(this, HomeScreenCardUpdateEvent.class, new ActionHandler(peer, 1));
-         FragmentEvents.addListener(this, SearchTagClickedEvent.class, new ActionHandler(peer, 0));
-         FragmentEvents.addListener(this, SettingsEvent.class, new ActionHandler(peer, 2));
-         FragmentEvents.addListener(this, SearchRequestEvent.class, new ActionHandler(peer, 3));
-         FragmentEvents.addListener(this, FileDocumentsEvent.class, new ActionHandler(peer, 4));
-         FragmentEvents.addListener(this, FilingDismissEvent.class, new ActionHandler(peer, 5));
-         FragmentEvents.addListener(this, PostScanLoadEvent.class, new ActionHandler(peer, 6));
+         EventBus.addListener(this, SpeedDialItemEvent.class, new PeerEventListener(peer, 20));
+         EventBus.addListener(this, HomeScreenCardUpdateEvent.class, new ActionHandler(peer, 1));
+         EventBus.addListener(this, SearchTagClickedEvent.class, new ActionHandler(peer, 0));
+         EventBus.addListener(this, SettingsEvent.class, new ActionHandler(peer, 2));
+         EventBus.addListener(this, SearchRequestEvent.class, new ActionHandler(peer, 3));
+         EventBus.addListener(this, FileDocumentsEvent.class, new ActionHandler(peer, 4));
+         EventBus.addListener(this, FilingDismissEvent.class, new ActionHandler(peer, 5));
+         EventBus.addListener(this, PostScanLoadEvent.class, new ActionHandler(peer, 6));
          this.onViewCreatedInternal(view, savedInstanceState);
       } catch (Throwable error) {
          try {
@@ -492,7 +491,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
 
    @Override
    protected final ComponentManager createComponentManager() {
-      return ComponentFactory.create(this);
+      return ComponentManager.create(this);
    }
 
    @Override

@@ -31,7 +31,6 @@ import unnamed.ValueSupplier;
 import unnamed.ContextWrapperProvider;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
-import unnamed.ComponentFactory;
 import unnamed.ComponentManager;
 import unnamed.FragmentTracer;
 import unnamed.TraceableFragment;
@@ -524,7 +523,7 @@ public final class SettingsFragment extends SettingsFragmentBase
 
   @Override
   protected final ComponentManager createComponentManager() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
 
   @Override

@@ -31,7 +31,6 @@ import unnamed.ValueSupplier;
 import unnamed.LocaleResolver;
 import unnamed.ContextWrapperProvider;
 import unnamed.LocalizedContext;
-import unnamed.ComponentFactory;
 import unnamed.ComponentManager;
 import unnamed.ShareService;
 import unnamed.TraceableFragment;
@@ -351,7 +350,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
 
     @Override
     protected final ComponentManager createComponentHolder() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

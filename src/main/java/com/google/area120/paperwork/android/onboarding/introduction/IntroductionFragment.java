@@ -22,7 +22,6 @@ import unnamed.AnalyticsLogger;
 import unnamed.AppHelper;
 import unnamed.ClickHandler2;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.ContextWrapperProvider;
@@ -263,7 +262,7 @@ public final class IntroductionFragment extends IntroductionFragmentBase impleme
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

@@ -25,7 +25,6 @@ import unnamed.ActionHandler;
 import unnamed.AnalyticsLogger;
 import unnamed.AppHelper;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.ContextChecks;
@@ -387,7 +386,7 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

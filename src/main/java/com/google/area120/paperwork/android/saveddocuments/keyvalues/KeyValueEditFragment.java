@@ -29,7 +29,6 @@ import unnamed.AppHelper;
 import unnamed.Checks;
 import unnamed.ColorPreviewTask;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.ContextWrapperProvider;
@@ -501,7 +500,7 @@ public final class KeyValueEditFragment
 
   @Override
   protected final ComponentManager createComponentManager() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
 
   @Override

@@ -12,7 +12,7 @@ import unnamed.RecyclerAdapter;
  */
 public final class DocumentPreviewFragmentPeer$CenterItemLayoutManager extends LinearLayoutManager {
   public DocumentPreviewFragmentPeer$CenterItemLayoutManager(RecyclerView recyclerView) {
-    super(0);
+    super(recyclerView.getContext(), 0, false);
     NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
 
     recyclerView.getContext();
@@ -27,7 +27,7 @@ public final class DocumentPreviewFragmentPeer$CenterItemLayoutManager extends L
 
   // Offset that centers the items when they don't fill the width of the RecyclerView.
   @Override
-  public final int at() {
+  public final int getPaddingLeft() {
     int recyclerViewWidth = recyclerView.getWidth();
     RecyclerAdapter adapter = (RecyclerAdapter) recyclerView.getAdapter();
     // An adapter must be set before layout; otherwise this check fails.
@@ -37,7 +37,7 @@ public final class DocumentPreviewFragmentPeer$CenterItemLayoutManager extends L
     int itemsWidth = itemSpacing * documentCount;
 
     if (itemsWidth >= recyclerViewWidth) {
-      return super.at();
+      return super.getPaddingLeft();
     }
     // For example, a 1080 px width with 348 px of items gives 540 − 174 = 366.
     float offset = recyclerViewWidth / 2.0F - itemsWidth / 2.0F;
@@ -48,8 +48,8 @@ public final class DocumentPreviewFragmentPeer$CenterItemLayoutManager extends L
   }
 
   @Override
-  public final int au() {
-    return this.at();
+  public final int getPaddingRight() {
+    return this.getPaddingLeft();
   }
 
   private final RecyclerView recyclerView;

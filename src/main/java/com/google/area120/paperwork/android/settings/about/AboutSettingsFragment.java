@@ -29,7 +29,6 @@ import unnamed.ValueSupplier;
 import unnamed.LocaleResolver;
 import unnamed.ContextWrapperProvider;
 import unnamed.LocalizedContext;
-import unnamed.ComponentFactory;
 import unnamed.ComponentManager;
 import unnamed.FragmentTracer;
 import unnamed.TraceableFragment;
@@ -456,7 +455,7 @@ public final class AboutSettingsFragment extends AboutSettingsFragmentBase imple
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

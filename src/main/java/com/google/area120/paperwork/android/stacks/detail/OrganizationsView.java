@@ -11,15 +11,15 @@ import unnamed.OrganizationsViewBase;
 import unnamed.TikTokFragment;
 import unnamed.ValueSupplier;
 import unnamed.ViewParams;
-import unnamed.ViewState3;
+import unnamed.StackDetailAdapterFactory;
 import unnamed.ViewStateProvider;
 
 /**
  * View whose peer is a ViewState3 taken from the generated component; getValue throws until
  * initPeer has run.
  */
-public final class OrganizationsView extends OrganizationsViewBase implements ValueSupplier<ViewState3> {
-    private ViewState3 peer;
+public final class OrganizationsView extends OrganizationsViewBase implements ValueSupplier<StackDetailAdapterFactory> {
+    private StackDetailAdapterFactory peer;
 
     @Deprecated
     public OrganizationsView(Context context) {
@@ -86,8 +86,8 @@ public final class OrganizationsView extends OrganizationsViewBase implements Va
     }
 
     @Override
-    public final ViewState3 getValue() {
-        ViewState3 viewState = this.peer;
+    public final StackDetailAdapterFactory getValue() {
+        StackDetailAdapterFactory viewState = this.peer;
         if (viewState != null) {
             return viewState;
         }

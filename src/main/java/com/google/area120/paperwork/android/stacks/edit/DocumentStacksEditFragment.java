@@ -24,7 +24,6 @@ import unnamed.AnalyticsLogger;
 import unnamed.AppHelper;
 import unnamed.ClickHandler3;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.ContextChecks;
@@ -36,7 +35,7 @@ import unnamed.DocumentStacksEditPeerDependencies;
 import unnamed.EventFactory;
 import unnamed.FileStore2;
 import unnamed.FlagManager;
-import unnamed.FragmentEvents;
+import unnamed.EventBus;
 import unnamed.FragmentTracer;
 import unnamed.FuturesMixin;
 import unnamed.ImmutableLists;
@@ -128,7 +127,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             performStart();
             DocumentStacksEditPeerDependencies value = getValue();
             value.environment.logScreenView(19, value.fragment.getClass().getSimpleName());
-            FragmentEvents.send(EventFactory.withoutTitle(), value.fragment);
+            EventBus.send(EventFactory.withoutTitle(), value.fragment);
         } catch (Throwable th) {
             try {
                 scope.close();
@@ -146,8 +145,8 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
         try {
             ContextChecks.check(getContext());
             DocumentStacksEditPeerDependencies value = getValue();
-            FragmentEvents.listen(this, UnitEvent.class, new ActionHandler(value, 19));
-            FragmentEvents.listen(this, StackNameEvent.class, new ActionHandler(value, 20));
+            EventBus.listen(this, UnitEvent.class, new ActionHandler(value, 19));
+            EventBus.listen(this, StackNameEvent.class, new ActionHandler(value, 20));
             performViewCreated(view, bundle);
         } catch (Throwable th) {
             try {
@@ -323,7 +322,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

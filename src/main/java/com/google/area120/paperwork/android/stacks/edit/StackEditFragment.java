@@ -21,7 +21,6 @@ import unnamed.AccountProcessor;
 import unnamed.AnalyticsLogger;
 import unnamed.AppHelper;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.ContextChecks;
@@ -31,7 +30,7 @@ import unnamed.DocumentPeer;
 import unnamed.EventFactory;
 import unnamed.ExceptionHelper;
 import unnamed.FileStore2;
-import unnamed.FragmentEvents;
+import unnamed.EventBus;
 import unnamed.FragmentTracer;
 import unnamed.FuturesMixin;
 import unnamed.ImmutableLists;
@@ -126,7 +125,7 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
             value.environment.logScreenView(20, value.fragment.getClass().getSimpleName());
             // value.fragment is a StackEditFragment, whose getContext gives the LocalizedContext
             // wrapper, or null when unattached.
-            FragmentEvents.send(EventFactory.withTitle(value.fragment.getContext().getString(R.string.your_stacks)), value.fragment);
+            EventBus.send(EventFactory.withTitle(value.fragment.getContext().getString(R.string.your_stacks)), value.fragment);
         } catch (Throwable th) {
             try {
                 scope.close();
@@ -145,9 +144,9 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
             ContextChecks.check(getContext());
             StackEditPeerDependencies value = getValue();
             // Three handlers share one peer, one for each event type.
-            FragmentEvents.listen(this, UnitEvent.class, new StackEditActionHandler(value, 1));
-            FragmentEvents.listen(this, StackIdEvent.class, new StackEditActionHandler(value, 0));
-            FragmentEvents.listen(this, StackNameEvent.class, new StackEditActionHandler(value, 2));
+            EventBus.listen(this, UnitEvent.class, new StackEditActionHandler(value, 1));
+            EventBus.listen(this, StackIdEvent.class, new StackEditActionHandler(value, 0));
+            EventBus.listen(this, StackNameEvent.class, new StackEditActionHandler(value, 2));
             performViewCreated(view, bundle);
         } catch (Throwable th) {
             try {
@@ -318,7 +317,7 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentFactory.create(this);
+        return ComponentManager.create(this);
     }
 
     @Override

@@ -20,7 +20,6 @@ import unnamed.AnalyticsLogger;
 import unnamed.AppHelper;
 import unnamed.ClickDocEvent;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentFactory;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.ContextWrapperProvider;
@@ -358,7 +357,7 @@ public final class StackFragment extends StackFragmentBase implements ValueSuppl
 
   @Override
   protected ComponentManager createComponentManager() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
 
   @Override

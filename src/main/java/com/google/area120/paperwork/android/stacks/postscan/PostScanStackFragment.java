@@ -25,7 +25,6 @@ import unnamed.ValueSupplier;
 import unnamed.LocaleResolver;
 import unnamed.ContextWrapperProvider;
 import unnamed.LocalizedContext;
-import unnamed.ComponentFactory;
 import unnamed.ComponentManager;
 import unnamed.PostScanDependencies;
 import unnamed.TraceableFragment;
@@ -55,7 +54,7 @@ import unnamed.Pipeline;
 import unnamed.DocumentPeer;
 import unnamed.ComponentGenerated;
 import unnamed.Validation;
-import unnamed.FragmentEvents;
+import unnamed.EventBus;
 import unnamed.ExceptionReporter;
 
 /**
@@ -69,7 +68,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
   private Context wrappedContext;
 
   @Override
-  public final LayoutInflater d(Bundle bundle) {
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     // Every exit path, normal or thrown, calls exitLifecycle to balance this enter. A failure
     // inside exitLifecycle is added as suppressed, so the original exception still propagates.
     this.tracer.enterLifecycle();
@@ -91,7 +90,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
   }
 
   @Override
-  public final void g(Context context) {
+  public final void onAttach(Context context) {
     this.tracer.enterLifecycle();
     try {
       // After j() the instance is finished, and attaching again would reuse a destroyed peer. A
@@ -99,7 +98,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
       if (this.destroyed) {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
       }
-      super.g(context);
+      super.onAttach(context);
       // The peer and its lifecycle observer are created once, on the first attach only.
       if (this.peer == null) {
         Object component;
@@ -134,7 +133,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
         // This is registered together with the peer, so the callbacks are added only once.
         this.ac.b(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
       }
-      Fragment fragment = this.C;
+      Fragment fragment = getParentFragment();
       // The trace of the fragment in C is adopted only when no trace is set yet. A trace set
       // earlier through attachTrace is kept.
       if ((fragment instanceof TraceableFragment) && this.tracer.trace == null) {
@@ -152,29 +151,29 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
   }
 
   @Override
-  public final Context x() {
+  public final Context getContext() {
     // This is null until attached, so callers must handle a null context.
-    if (super.x() == null) {
+    if (super.getContext() == null) {
       return null;
     }
     // The wrapper is cached, so repeated calls return the same instance, built over the first
     // non-null base context.
     if (this.wrappedContext == null) {
-      this.wrappedContext = new LocalizedContext(this, super.x());
+      this.wrappedContext = new LocalizedContext(this, super.getContext());
     }
     return this.wrappedContext;
   }
 
   @Override
   protected final ComponentManager createComponentManager() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
 
   @Override
-  public final void U(Activity activity) {
+  public final void onAttach(Activity activity) {
     this.tracer.enterLifecycle();
     try {
-      super.U(activity);
+      super.onAttach(activity);
     } catch (Throwable e) {
       try {
         PermissionChecker.exitLifecycle();
@@ -215,8 +214,8 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
       prepareCreateView(layoutInflater, parentView, savedInstanceState);
       PostScanPeer postScanPeer = getValue();
       // Inflation goes through the fragment's x() context, not the supplied inflater.
-      inflate = LayoutInflater.from(postScanPeer.fragment.x()).inflate(R.layout.post_scan_fragment, (ViewGroup) postScanPeer.fragment.O);
-      Window window = postScanPeer.fragment.E().getWindow();
+      inflate = LayoutInflater.from(postScanPeer.fragment.getContext()).inflate(R.layout.post_scan_fragment, (ViewGroup) postScanPeer.fragment.getView());
+      Window window = postScanPeer.fragment.requireActivity().getWindow();
       if (window != null) {
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes to make room for the soft
         // keyboard.
@@ -278,7 +277,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
   }
 
   @Override
-  public final LifecycleRegistry M() {
+  public final LifecycleRegistry getLifecycle() {
     return this.lifecycleCallbacks;
   }
 
@@ -287,14 +286,14 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
     this.tracer.enterLifecycle();
     try {
       // x() must be non-null here, so the view is set up only while attached.
-      ContextChecks.requireContext(x());
+      ContextChecks.requireContext(getContext());
       PostScanPeer postScanPeer = getValue();
       // All five subscriptions are made before finishViewCreated runs.
-      FragmentEvents.subscribe(this, FilingCancelEvent.class, new StackFragmentEventHandler(postScanPeer, 8));
-      FragmentEvents.subscribe(this, StackEvent.class, new StackFragmentEventHandler(postScanPeer, 9));
-      FragmentEvents.subscribe(this, AbstractStringEvent.class, new StackFragmentEventHandler(postScanPeer, 10));
-      FragmentEvents.subscribe(this, AbstractSuggestionEvent.class, new StackFragmentEventHandler(postScanPeer, 11));
-      FragmentEvents.subscribe(this, UpdateDocumentNameSuggestionsEvent.class, new StackFragmentEventHandler(postScanPeer, 12));
+      EventBus.subscribe(this, FilingCancelEvent.class, new StackFragmentEventHandler(postScanPeer, 8));
+      EventBus.subscribe(this, StackEvent.class, new StackFragmentEventHandler(postScanPeer, 9));
+      EventBus.subscribe(this, AbstractStringEvent.class, new StackFragmentEventHandler(postScanPeer, 10));
+      EventBus.subscribe(this, AbstractSuggestionEvent.class, new StackFragmentEventHandler(postScanPeer, 11));
+      EventBus.subscribe(this, UpdateDocumentNameSuggestionsEvent.class, new StackFragmentEventHandler(postScanPeer, 12));
       finishViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {

@@ -32,7 +32,6 @@ import unnamed.ValueSupplier;
 import unnamed.LocaleResolver;
 import unnamed.ContextWrapperProvider;
 import unnamed.LocalizedContext;
-import unnamed.ComponentFactory;
 import unnamed.ComponentManager;
 import unnamed.TraceableFragment;
 import unnamed.TraceScope;
@@ -54,7 +53,7 @@ import unnamed.LinkSpan;
 import unnamed.BackupReviewFragmentPeer;
 import unnamed.InjectableFragment7;
 import unnamed.OptionalValue;
-import unnamed.FragmentEvents;
+import unnamed.EventBus;
 import unnamed.ErrorUtils;
 import unnamed.ExceptionReporter2;
 import unnamed.ComponentGenerated;
@@ -71,7 +70,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
   private Context wrappedContext;
 
   @Override
-  public final LayoutInflater d(Bundle bundle) {
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     // Enter and exitLifecycle are balanced on every path. An exit failure is added as suppressed
     // to the original exception.
     this.tracer.enterLifecycle();
@@ -91,14 +90,14 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
   }
 
   @Override
-  public final void g(Context context) {
+  public final void onAttach(Context context) {
     this.tracer.enterLifecycle();
     try {
       // A destroyed instance must never be attached again, so a fresh fragment is required.
       if (this.destroyed) {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
       }
-      super.g(context);
+      super.onAttach(context);
       // The peer and lifecycle observer are built once, on the first attach.
       if (this.peer == null) {
         Object component;
@@ -132,7 +131,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
         this.peer = new BackupReviewFragmentPeer(flagManager, analyticsLogger, accountContentClient, uploadState, fragment, fileStore, appHelper, backupSettingsStore, (UploadSettingsController) uploadSettingsController, null, null, null, null);
         this.ac.b(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
       }
-      Fragment fragment = this.C;
+      Fragment fragment = getParentFragment();
       // The trace from the fragment in C is adopted only when none is set yet.
       if ((fragment instanceof TraceableFragment) && this.tracer.trace == null) {
         this.tracer.setTrace(((TraceableFragment) fragment).getTraceContext(), true);
@@ -149,27 +148,27 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
   }
 
   @Override
-  public final Context x() {
-    if (super.x() == null) {
+  public final Context getContext() {
+    if (super.getContext() == null) {
       return null;
     }
     // The cached wrapper is built over the first non-null base context.
     if (this.wrappedContext == null) {
-      this.wrappedContext = new LocalizedContext(this, super.x());
+      this.wrappedContext = new LocalizedContext(this, super.getContext());
     }
     return this.wrappedContext;
   }
 
   @Override
   protected final ComponentManager createComponentManager() {
-    return ComponentFactory.create(this);
+    return ComponentManager.create(this);
   }
 
   @Override
-  public final void U(Activity activity) {
+  public final void onAttach(Activity activity) {
     this.tracer.enterLifecycle();
     try {
-      super.U(activity);
+      super.onAttach(activity);
     } catch (Throwable e) {
       try {
         PermissionChecker.exitLifecycle();
@@ -188,7 +187,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
       // The base start runs before the title event and the screen view log.
       performSuperStart();
       BackupReviewFragmentPeer reviewPeer = getValue();
-      FragmentEvents.publish(EventFactory.create(reviewPeer.fragment.x().getString(R.string.backup_settings_pane_title)), reviewPeer.fragment);
+      EventBus.publish(EventFactory.create(reviewPeer.fragment.getContext().getString(R.string.backup_settings_pane_title)), reviewPeer.fragment);
       // The screen code depends on the same state value that J() uses to pick its branch.
       reviewPeer.logger.logScreenView(reviewPeer.dataSource.getState() == 7 ? 40 : 39, reviewPeer.fragment.getClass().getSimpleName());
     } catch (Throwable e) {
@@ -304,7 +303,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
   }
 
   @Override
-  public final LifecycleRegistry M() {
+  public final LifecycleRegistry getLifecycle() {
     return this.lifecycleCallbacks;
   }
 

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import java.util.concurrent.Executor;
+
+/**
+ * The lazily started load of a config package's committed flags. The first get() starts the
+ * loader (on the runner, when the runner is an Executor); later calls share that load, until it
+ * fails, after which the next get() starts again.
+ */
+public final class CommitFlow {
+    private final AsyncCallable loader;
+    private final Object runner;
+    private ListenableFuture current;
+
+    public CommitFlow(AsyncCallable loader, Object runner) {
+        this.loader = loader;
+        this.runner = runner;
+    }
+
+    /** The load, started now if none is running or the last one failed. */
+    public synchronized ListenableFuture get() {
+        if (current == null || (current.isDone() && failed(current))) {
+            Executor executor = runner instanceof Executor ? (Executor) runner : MoreExecutors.directExecutor();
+            current = Futures.submitAsync(loader, executor);
+        }
+        return Futures.nonCancellationPropagating(current);
+    }
+
+    public ListenableFuture getFuture() {
+        return get();
+    }
+
+    /** The load started last, or null. */
+    public synchronized ListenableFuture current() {
+        return current;
+    }
+
+    /** True once a load has been started. */
+    public synchronized boolean isPresent() {
+        return current != null;
+    }
+
+    /** True when the last load has finished, so current() can be read without waiting. */
+    public synchronized boolean isValid() {
+        return current != null && current.isDone();
+    }
+
+    private static boolean failed(ListenableFuture future) {
+        try {
+            Futures.getDone(future);
+            return false;
+        } catch (Exception | Error e) {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's SQLite access, in three shapes:
+ * <ul>
+ *   <li>the database ({@code new ComponentHolder(SQLiteDatabase)}): inserts, deletes, SQL and
+ *       queries of compiled statements;
+ *   <li>a query builder ({@code new ComponentHolder((char[]) null)}): SQL text appended in pieces
+ *       with its '?' arguments bound in order;
+ *   <li>a compiled statement (compile() or build() of a builder): the SQL and its arguments, fixed.
+ * </ul>
+ * Values only ever reach SQLite as bound arguments.
+ */
+public final class ComponentHolder {
+  private final SQLiteDatabase database;
+  private final StringBuilder sql;
+  private final List<String> args;
+  private final boolean compiled;
+
+  /** The database. */
+  public ComponentHolder(SQLiteDatabase database) {
+    this.database = ComponentUtils.checkNotNull(database);
+    this.sql = null;
+    this.args = null;
+    this.compiled = false;
+  }
+
+  /** An empty query builder. The marker is never read. */
+  public ComponentHolder(char[] marker) {
+    this.database = null;
+    this.sql = new StringBuilder();
+    this.args = new ArrayList<>();
+    this.compiled = false;
+  }
+
+  private ComponentHolder(String sql, List<String> args) {
+    this.database = null;
+    this.sql = new StringBuilder(sql);
+    this.args = new ArrayList<>(args);
+    this.compiled = true;
+  }
+
+  // The query builder.
+
+  /** Replaces the SQL text written so far. */
+  public ComponentHolder setSql(String text) {
+    checkBuilder();
+    sql.setLength(0);
+    sql.append(text);
+    return this;
+  }
+
+  public ComponentHolder append(String text) {
+    checkBuilder();
+    sql.append(text);
+    return this;
+  }
+
+  /** Binds the next '?' to a string argument. */
+  public ComponentHolder addArg(String value) {
+    checkBuilder();
+    args.add(value);
+    return this;
+  }
+
+  public ComponentHolder bindString(String value) {
+    return addArg(ComponentUtils.checkNotNull(value));
+  }
+
+  public ComponentHolder bindLong(long value) {
+    return addArg(Long.toString(value));
+  }
+
+  /** The statement the builder describes; later changes to the builder do not reach it. */
+  public ComponentHolder compile() {
+    checkBuilder();
+    return new ComponentHolder(sql.toString(), args);
+  }
+
+  public ComponentHolder build() {
+    return compile();
+  }
+
+  /** The statement's SQL text. */
+  public String getSql() {
+    ComponentUtils.checkState(compiled, "Not a compiled statement");
+    return sql.toString();
+  }
+
+  /** The statement's bound arguments, in order. */
+  public String[] getArgs() {
+    ComponentUtils.checkState(compiled, "Not a compiled statement");
+    return args.toArray(new String[0]);
+  }
+
+  private void checkBuilder() {
+    ComponentUtils.checkState(sql != null && !compiled, "Not a query builder");
+  }
+
+  // The database.
+
+  /** Runs a compiled query; the caller closes the cursor. */
+  public Cursor query(ComponentHolder statement) {
+    return db().rawQuery(statement.getSql(), statement.getArgs());
+  }
+
+  public Cursor rawQuery(ComponentHolder statement) {
+    return query(statement);
+  }
+
+  /** Runs a compiled statement that returns no rows (a DELETE or UPDATE with its arguments). */
+  public void execute(ComponentHolder statement) {
+    db().execSQL(statement.getSql(), statement.getArgs());
+  }
+
+  public void delete(ComponentHolder statement) {
+    execute(statement);
+  }
+
+  /** Deletes the table's rows matching the where clause; returns how many were deleted. */
+  public int delete(String table, String whereClause, String... whereArgs) {
+    return db().delete(table, whereClause, whereArgs);
+  }
+
+  /**
+   * Inserts a row; conflictAlgorithm is one of SQLiteDatabase's CONFLICT_ constants. Returns the
+   * new row id, or -1 when nothing was inserted.
+   */
+  public long insert(String table, ContentValues values, int conflictAlgorithm) {
+    return db().insertWithOnConflict(table, null, values, conflictAlgorithm);
+  }
+
+  /** Runs SQL without arguments (schema changes of the migrations). */
+  public void execSql(String statement) {
+    db().execSQL(statement);
+  }
+
+  private SQLiteDatabase db() {
+    ComponentUtils.checkState(database != null, "Not a database");
+    return database;
+  }
+}

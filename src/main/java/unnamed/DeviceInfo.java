@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.google.common.collect.ImmutableSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two things, by constructor:
+ * <ul>
+ *   <li>(eventLogger, executors, configProvider): the interaction tracker. Listeners passed through
+ *       trackClicks, wrapClickListener or wrapCheckedListener log the named interaction before
+ *       they run.
+ *   <li>(base config, global keys, ..., session holder): the camera's request defaults: the keys
+ *       every request sets, the session they belong to, the providers a capture session draws
+ *       on, and the registered entries.
+ * </ul>
+ */
+public final class DeviceInfo {
+    private static final String TAG = "Interaction";
+
+    public final Object eventLogger;
+    public final Object executors;
+    public final Object configProvider;
+
+    public final Object baseConfig;
+    public final ImmutableSet globalKeys;
+    public final Object defaultValue;
+    public final Object fallbackValue;
+    public final ComponentHolder sessionHolder;
+    public Object paramsSource;
+    public Object dispatcherSource;
+    public Object binderSource;
+    public Object styleSource;
+    public Object deviceSource;
+    public Object frameCallbackSource;
+    public final List entries = new ArrayList();
+
+    public DeviceInfo(Object eventLogger, Object executors, Object configProvider) {
+        this.eventLogger = eventLogger;
+        this.executors = executors;
+        this.configProvider = configProvider;
+        this.baseConfig = null;
+        this.globalKeys = ImmutableSet.of();
+        this.defaultValue = null;
+        this.fallbackValue = null;
+        this.sessionHolder = null;
+    }
+
+    public DeviceInfo(Object baseConfig, ImmutableSet globalKeys, Object defaultValue, Object fallbackValue,
+            ComponentHolder sessionHolder, byte[] unused1, byte[] unused2, byte[] unused3) {
+        this.eventLogger = null;
+        this.executors = null;
+        this.configProvider = null;
+        this.baseConfig = baseConfig;
+        this.globalKeys = globalKeys;
+        this.defaultValue = defaultValue;
+        this.fallbackValue = fallbackValue;
+        this.sessionHolder = sessionHolder;
+    }
+
+    /** listener, logging the click under name before it runs. */
+    public final View.OnClickListener trackClicks(View.OnClickListener listener, String name) {
+        return view -> {
+            logInteraction(name);
+            listener.onClick(view);
+        };
+    }
+
+    public final View.OnClickListener wrapClickListener(View.OnClickListener listener, String name) {
+        return trackClicks(listener, name);
+    }
+
+    /** listener, logging the change under name before it runs. */
+    public final CompoundButton.OnCheckedChangeListener wrapCheckedListener(
+            CompoundButton.OnCheckedChangeListener listener, String name) {
+        return (button, checked) -> {
+            logInteraction(name);
+            listener.onCheckedChanged(button, checked);
+        };
+    }
+
+    private static void logInteraction(String name) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, name);
+        }
+    }
+}

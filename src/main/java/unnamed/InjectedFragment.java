@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The injector of the fragments built on ComponentFragment and ComponentManagerFragment. */
+public interface InjectedFragment {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * A provider whose implementations build a new instance on each request. An implementation
+ * overrides either get() or create(); each of the two answers through the other.
+ */
+public interface InstanceFactory<T> extends Provider<T> {
+  @Override
+  default T get() {
+    return create();
+  }
+
+  default T create() {
+    return get();
+  }
+}

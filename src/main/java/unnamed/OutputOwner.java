@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owns the outputs (surfaces) a deferred output configuration is made for. */
+public interface OutputOwner {
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * A flow of data through steps, by constructor:
+ * <ul>
+ *   <li>(source, store): the home screen's data. pendingData is the data shown next, cachedValue
+ *       the last value loaded, and pending the future the home data service hands out; changes
+ *       are announced by refreshing store under "HOME_UI_DATA_SERVICE".
+ *   <li>(activity): the scanner activity's helper: its preferences, its fragment manager and the
+ *       introduction fragment it may show.
+ *   <li>from(input): a pipeline of steps over input, run on executor and, when there is one, after
+ *       the finisher.
+ * </ul>
+ */
+public final class Pipeline {
+    static final String PREFERENCES_NAME = "scanner";
+
+    public final Object source;
+    public final Object store;
+    public Object pendingData;
+    public Object cachedValue;
+    public ListenableFuture pending = Futures.immediateFuture(null);
+
+    public final Set steps = new LinkedHashSet();
+    public Executor executor = MoreExecutors.directExecutor();
+    public OptionalValue finisher = OptionalValue.absent();
+
+    public final Object preferences;
+    public final Object fragmentHost;
+    public Object introFragment;
+
+    public Pipeline(ErrorUtils source, Sink store, byte[] unused) {
+        this.source = source;
+        this.store = store;
+        this.preferences = null;
+        this.fragmentHost = null;
+    }
+
+    public Pipeline(Activity activity) {
+        this.source = activity;
+        this.store = null;
+        this.preferences = activity.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        this.fragmentHost = activity instanceof FragmentActivity
+                ? ((FragmentActivity) activity).getSupportFragmentManager()
+                : null;
+    }
+
+    private Pipeline(Object input) {
+        this.source = input;
+        this.store = null;
+        this.preferences = null;
+        this.fragmentHost = null;
+    }
+
+    /** A pipeline of steps over input; steps are added to steps. */
+    public static Pipeline from(Object input) {
+        return new Pipeline(input);
+    }
+
+    /** The value last loaded for the stream with the given id (the pipeline keeps one value). */
+    public final ListenableFuture load(long streamId) {
+        return Futures.immediateFuture(cachedValue);
+    }
+
+    /** Sets the data shown next and makes it what the home data service hands out. */
+    public final void publish(Object data) {
+        this.pendingData = data;
+        this.cachedValue = data;
+        this.pending = Futures.immediateFuture(data);
+    }
+
+    /** A scope for one pass through the pipeline; closing it drops the cached value. */
+    public final NoThrowCloseable open() {
+        return () -> cachedValue = null;
+    }
+
+    /** The preferences this helper keeps its first-run marks in. */
+    public final SharedPreferences sharedPreferences() {
+        return (SharedPreferences) preferences;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scope handed out by a ScopeProvider. */
+public interface Scope {
+}

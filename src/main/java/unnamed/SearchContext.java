@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a search task runs in. */
+public interface SearchContext {
+}

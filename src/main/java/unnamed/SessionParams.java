@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The configuration a camera session is opened with, as CaptureFragmentPeer assembles it from its
+ * builder: the camera, the operating mode, the stream configurations and the session's other
+ * settings, kept in the builder's order. The two trailing arguments only pick this constructor.
+ */
+public final class SessionParams {
+  public final CameraIdentifier a;
+  /** The camera, under its readable name. */
+  public final CameraIdentifier cameraIdentifier;
+  /** The operating mode (OperatingMode.HIGH_SPEED limits the streams). */
+  public final Object b;
+  public final Object c;
+  public final Object d;
+  public final Object e;
+  public final Object f;
+  /** The stream configurations. */
+  public final List g;
+  public final Object q;
+  public final Object i;
+  public final Object j;
+  public final Object k;
+  public final Object l;
+  public final Object m;
+  public final Object n;
+  public final Object o;
+
+  public SessionParams(CameraIdentifier a, Object b, Object c, Object d, Object e, Object f, List g,
+      Object q, Object i, Object j, Object k, Object l, Object m, Object n, Object o,
+      byte[] unused, byte[] unused2) {
+    this.a = a;
+    this.cameraIdentifier = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.q = q;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A call that carries its timing record: the call it wraps and when it started. A result callback
+ * may be set once; cancelling cancels the wrapped call when it can be cancelled.
+ */
+public final class TimedCall implements Cancelable {
+    public final InterceptedCall delegate;
+    public final TimingContext timing;
+    private ResultCallback callback;
+    private TimeUnit timeoutUnit;
+    private boolean cancelled;
+
+    public TimedCall(InterceptedCall delegate, TimingContext timing) {
+        this.delegate = delegate;
+        this.timing = timing;
+    }
+
+    /** Sets the callback the call's result goes to; the unit is that of the call's timeout. */
+    public final synchronized void addTimeout(ResultCallback callback, TimeUnit unit) {
+        if (this.callback != null) {
+            throw new IllegalStateException("Result callback already set");
+        }
+        this.callback = callback;
+        this.timeoutUnit = unit;
+    }
+
+    public final synchronized ResultCallback getCallback() {
+        return callback;
+    }
+
+    public final synchronized boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public final void cancel() {
+        synchronized (this) {
+            if (cancelled) {
+                return;
+            }
+            cancelled = true;
+            callback = null;
+        }
+        if (delegate instanceof Cancelable) {
+            ((Cancelable) delegate).cancel();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Holds one value that may be set later. Holders made with of(name) carry a constant name (a
+ * service or method prefix, a host); concat joins two names and nameOf reads one back.
+ */
+public final class ValueHolder {
+    public volatile Object value;
+
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
+
+    /** A holder of the constant name. */
+    public static ValueHolder of(String name) {
+        return new ValueHolder(Validation.checkNotNull(name, "name"));
+    }
+
+    /** A holder of first's name followed by second's. */
+    public static ValueHolder concat(ValueHolder first, ValueHolder second) {
+        return new ValueHolder(nameOf(first) + nameOf(second));
+    }
+
+    /** The name a holder carries, or null for a null holder. */
+    public static String nameOf(ValueHolder holder) {
+        return holder == null ? null : String.valueOf(holder.value);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Schedules an account's background work with WorkManager: enqueue (or schedule) hands a work
+ * request over, and scheduleByName cancels the account's work carrying a tag.
+ */
+public class WorkScheduler {
+    private final Context context;
+
+    public WorkScheduler(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    private WorkManager workManager() {
+        return WorkManager.getInstance(context);
+    }
+
+    /** Enqueues request for account; the future completes once WorkManager has stored it. */
+    public ListenableFuture enqueue(AccountProcessor account, WorkRequest request) {
+        return workManager().enqueue(request).getResult();
+    }
+
+    /** Same as enqueue(account, request). */
+    public ListenableFuture schedule(AccountProcessor account, WorkRequest request) {
+        return enqueue(account, request);
+    }
+
+    /** Cancels the work tagged tagName; the future completes once WorkManager has done so. */
+    public ListenableFuture scheduleByName(AccountProcessor account, String tagName) {
+        return workManager().cancelAllWorkByTag(tagName).getResult();
+    }
+}

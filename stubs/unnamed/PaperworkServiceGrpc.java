@@ -1,0 +1,15 @@
+// Stands in for the generated gRPC stub holder of the app's Paperwork server, which this build cannot reach.
+package unnamed;
+
+/** The Paperwork server's method descriptors, made on first use by the callers and kept here. */
+public final class PaperworkServiceGrpc {
+    public static volatile MethodDescriptor batchGetFileUploadStatusMethod;
+    public static volatile MethodDescriptor clientStatusCheckMethod;
+    public static volatile MethodDescriptor getSuggestedKeyValuesMethod;
+    public static volatile MethodDescriptor saveDocumentMetadataV2Method;
+    public static volatile MethodDescriptor searchDocumentsMethod;
+    public static volatile MethodDescriptor streamAnnotateDocumentMethod;
+
+    private PaperworkServiceGrpc() {
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for the client of the app's server and Play services RPCs, which this build cannot reach.
+package unnamed;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.io.IOException;
+
+/** A client whose remote calls all fail: there is no server to answer them. */
+public class RpcClient {
+    /** The remote service calls go to. */
+    public final Service service = new Service();
+
+    public static final class Service {
+        /** Calls serviceId's method requestCode; the answer is always a failure. */
+        public ListenableFuture<byte[]> invoke(String serviceId, int requestCode, String[] params, byte[] body) {
+            return Futures.immediateFailedFuture(new IOException("Remote service " + serviceId + " is not available in this build"));
+        }
+    }
+
+    /** The caller's view of a remote call's result. */
+    public static ListenableFuture<byte[]> wrapResult(ListenableFuture<byte[]> result) {
+        return result;
+    }
+}
