@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import com.google.common.base.Preconditions;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -79,14 +81,14 @@ public final class AccountContentClient {
      * @throws ProviderNotFoundException Thrown if ContentProvider was not found.
      * @throws ProviderSecurityException Thrown if ContentProvider could not be accessed.
      */
-    public final Cursor query2(Uri uri, ContentQuery query, QueryHolder queryHolder)
+    public final Cursor query2(Uri uri, ContentQuery query, Supplier queryHolder)
         throws
             QueryException,
             ProviderNotFoundException,
             ProviderSecurityException {
         String authority = uri.getAuthority();
         Object client = null;
-        QueryHolder clientSupplier = new ProviderClientSupplier(this, uri, 5, null);
+        Supplier clientSupplier = new ProviderClientSupplier(this, uri, 5, null);
         SecurityException throwable;
         // A SecurityException is kept rather than thrown, so the provider lookup below can attach
         // it as the cause.

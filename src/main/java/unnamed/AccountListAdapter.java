@@ -32,7 +32,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
    public final AccountConverter accountConverter;
    private final AccountClickHandler clickHandlers;
    private final Context context;
-   private final ColorResolver colorScheme;
+   private final OneGoogleColorResolver colorScheme;
    private final OptionalValue signInListener;
    private final OptionalValue secondaryListener;
    private final AvatarImageLoader avatarImageLoader;
@@ -74,7 +74,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
       hlf.a(spec.oneGoogleEventLogger);
       hlf.a(logContext);
       clickHandlers = new AccountClickHandler(accountsModel, spec.oneGoogleEventLogger, logContext, accountSelectionListener, accountClickInterceptor);
-      colorScheme = ColorResolver.fromContext(context);
+      colorScheme = OneGoogleColorResolver.fromContext(context);
       this.horizontalPadding = horizontalPadding;
    }
 
@@ -115,10 +115,10 @@ public final class AccountListAdapter extends RecyclerView.Adapter
          // reach existing holders.
          Context context = this.context;
          InteractionLogger accountSelectionListener = this.accountSelectionListener;
-         ColorResolver colorScheme = this.colorScheme;
-         int color = colorScheme.getColor(ThemeColorAttr.COLOR_ON_SURFACE);
-         int color2 = colorScheme.getColor(ThemeColorAttr.COLOR_PRIMARY_GOOGLE);
-         int color3 = colorScheme.getColor(ThemeColorAttr.COLOR_ON_PRIMARY_GOOGLE);
+         OneGoogleColorResolver colorScheme = this.colorScheme;
+         int color = colorScheme.getColor2(ThemeColorAttr.COLOR_ON_SURFACE);
+         int color2 = colorScheme.getColor2(ThemeColorAttr.COLOR_PRIMARY_GOOGLE);
+         int color3 = colorScheme.getColor2(ThemeColorAttr.COLOR_ON_PRIMARY_GOOGLE);
          ActionViewHolder discHolder = new ActionViewHolder(
                  context,
                  accountSelectionListener,

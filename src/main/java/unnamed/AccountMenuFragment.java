@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.libraries.onegoogle.popovercontainer.ExpandableDialogView;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

@@ -174,7 +174,7 @@ public final class AppComponent implements
    * from createConfigResolver.
    */
   @Override public final Set getSyncletSet() {
-    ProviderMap a = EmptyMaps.EMPTY;
+    Map a = EmptyMaps.EMPTY;
 
       AccountStorage b = createConfigResolver();
 

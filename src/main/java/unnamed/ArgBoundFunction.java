@@ -327,7 +327,7 @@ public final class ArgBoundFunction implements Function {
                     // the other pages stay.
                     pageBuilder.imagePath = file.getPath();
                     final DraftPage fullSize = pageBuilder.build();
-                    final CaptureListBuilder listBuilder = captures.toBuilder();
+                    final DocumentBuilder listBuilder = captures.toBuilder();
                     listBuilder.setPages((List)captures.pages.stream().map(new ProtoUpdater(original, fullSize, 1)).collect(Collectors.toCollection(CollectionFactory.LIST_SUPPLIER)));
                     // document is replaced before notifyChanged, so listeners see the new page
                     // list.
@@ -460,7 +460,7 @@ public final class ArgBoundFunction implements Function {
                 while (iterator.hasNext()) {
                     final String fileId = ((FileUploadEntry)iterator.next()).fileId;
                     final SyncWorker syncWorker = (SyncWorker)worker;
-                    final jib stub = syncWorker.stub;
+                    final PaperworkServiceStub stub = syncWorker.stub;
                     final ProtoBuilder requestBuilder = StringMessage.DEFAULT_INSTANCE.s();
                     if (requestBuilder.isBuilt) {
                         requestBuilder.q();
@@ -470,26 +470,26 @@ public final class ArgBoundFunction implements Function {
                     fileId.getClass();
                     request.text = fileId;
                     final StringMessage builtRequest = (StringMessage)requestBuilder.n();
-                    final Channel channel = stub.a;
+                    final Channel channel = stub.channel;
                     // deleteDocumentMethod is built once; the second null check inside the class
                     // lock stops two threads from both building and storing it.
-                    izq method = PaperworkServiceDescriptors.deleteDocumentMethod;
+                    izq method = PaperworkServiceGrpc.deleteDocumentMethod;
                     if (method == null) {
-                        synchronized (PaperworkServiceDescriptors.class) {
-                            method = PaperworkServiceDescriptors.deleteDocumentMethod;
+                        synchronized (PaperworkServiceGrpc.class) {
+                            method = PaperworkServiceGrpc.deleteDocumentMethod;
                             if (method == null) {
-                                final izn methodBuilder = izq.a();
-                                methodBuilder.c = izp.UNARY;
-                                methodBuilder.d = izq.c("paperwork.v1.PaperworkService", "DeleteDocument");
-                                methodBuilder.b();
-                                methodBuilder.a = jhy.c(StringMessage.DEFAULT_INSTANCE);
-                                methodBuilder.b = jhy.c(EmptyMessageU.DEFAULT_INSTANCE);
-                                method = methodBuilder.a();
-                                PaperworkServiceDescriptors.deleteDocumentMethod = method;
+                                final MethodDescriptorBuilder methodBuilder = izq.a();
+                                methodBuilder.type = izp.UNARY;
+                                methodBuilder.fullMethodName = izq.c("paperwork.v1.PaperworkService", "DeleteDocument");
+                                methodBuilder.setSampledToLocalTracing();
+                                methodBuilder.requestMarshaller = jhy.c(StringMessage.DEFAULT_INSTANCE);
+                                methodBuilder.responseMarshaller = jhy.c(EmptyMessageU.DEFAULT_INSTANCE);
+                                method = methodBuilder.build();
+                                PaperworkServiceGrpc.deleteDocumentMethod = method;
                             }
                         }
                     }
-                    ((List)futures).add(FutureOperations.transformAsync(jii.a(channel.newCall(method, stub.b), builtRequest), new PipelineStep(syncWorker, fileId, 17), syncWorker.executor));
+                    ((List)futures).add(FutureOperations.transformAsync(jii.a(channel.newCall(method, stub.callOptions), builtRequest), new PipelineStep(syncWorker, fileId, 17), syncWorker.executor));
                 }
                 // Returns true as soon as all calls are started, without waiting on the futures.
                 return result;

@@ -168,7 +168,7 @@ public final class AsyncTask2 implements AsyncCallable {
                     if (needsPresenceBit && (proMsg0.presenceBits & 16) == 0) {
                         return icq.a;
                     }
-                    RecorderProvider recProv = (RecorderProvider) gate.recorderProvider.a();
+                    RecorderProvider recProv = (RecorderProvider) gate.recorderProvider.get();
                     // Counters are flushed before timers. The callback runs only after both
                     // futures complete.
                     recProv.counterRecorder.record(CounterFlushAction.INSTANCE);
@@ -258,7 +258,7 @@ public final class AsyncTask2 implements AsyncCallable {
                 AuthApi authapi = goaccmgr.api;
                 RequestBuilder rqstbld = Request.a();
                 rqstbld.b = new Feature[]{boo.f};
-                rqstbld.a = new bpf((String) this.secondArg, 1);
+                rqstbld.a = new RequestFactory((String) this.secondArg, 1);
                 rqstbld.c = 1649;
                 return FrameCallbackHandler.toFuture(authapi.f(rqstbld.a()));
             }
@@ -269,7 +269,7 @@ public final class AsyncTask2 implements AsyncCallable {
             }
             case 12: {
                 AccountSyncManager profLoader = (AccountSyncManager) this.secondArg;
-                Set cased_set = ((iry) profLoader.sourcesProvider).a();
+                Set cased_set = ((SetProvider) profLoader.sourcesProvider).get();
                 return AccountSyncManager.loadAll((ProfileLoaderInput) this.firstArg, cased_set)
                         .call(EmptyCallback.IGNORE_RESULT, DirectExecutor.INSTANCE);
             }

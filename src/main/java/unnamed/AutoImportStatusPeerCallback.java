@@ -1,6 +1,6 @@
 package unnamed;
 
-class AutoImportStatusPeerCallback implements SubscriptionListener<AutoSettings> {
+class AutoImportStatusPeerCallback implements SubscriptionListener<AutoImportSettings2> {
     final AutoImportFragmentPeer peer;
 
     public AutoImportStatusPeerCallback(AutoImportFragmentPeer autoImportFragmentPeer) {
@@ -8,7 +8,7 @@ class AutoImportStatusPeerCallback implements SubscriptionListener<AutoSettings>
     }
 
     @Override
-    public final void onSuccess(AutoSettings autoSettings) {
+    public final void onSuccess(AutoImportSettings2 autoSettings) {
         int checkPermission = PermissionUtil.checkPermission(this.peer.fragment.getContext(), "android.permission.READ_EXTERNAL_STORAGE");
         AutoImportFragmentPeer autoImportFragmentPeer = this.peer;
         boolean z = autoSettings.enabled;

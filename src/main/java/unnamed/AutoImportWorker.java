@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import androidx.work.Constraints;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -14,9 +16,9 @@ public final class AutoImportWorker implements FutureWorker {
     public final AccountProcessor dataStore;
     public final WorkEnqueuer workScheduler;
     private final AutoImportProcessor processor;
-    public final icx executor;
+    public final ListeningScheduledExecutorService executor;
 
-    public AutoImportWorker(AccountProcessor accountProcessor, WorkEnqueuer workEnqueuer, AutoImportProcessor autoImportProcessor, icx listeningExecutor) {
+    public AutoImportWorker(AccountProcessor accountProcessor, WorkEnqueuer workEnqueuer, AutoImportProcessor autoImportProcessor, ListeningScheduledExecutorService listeningExecutor) {
         this.dataStore = accountProcessor;
         this.workScheduler = workEnqueuer;
         this.processor = autoImportProcessor;

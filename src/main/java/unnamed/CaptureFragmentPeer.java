@@ -371,7 +371,7 @@ public final class CaptureFragmentPeer {
         List individualProviders = ComponentUtils.newList(1);
         List collectionProviders = ComponentUtils.newList(0);
         Validation.addProvider(streamManagerElement, individualProviders);
-        iry closeables = Validation.combine(individualProviders, collectionProviders);
+        SetProvider closeables = Validation.combine(individualProviders, collectionProviders);
         DelegateProvider streamOpener = irs.c(new cng(sessionHolder, closeables, frameAllocator, sessionModule.b, 0));
         cnu sessionStarter = new cnu(paramsProvider, bufferRecycler, outputFactory, surfaceRegistry, imageReaderFactory, streamOpener, 3, (short[]) null);
         DelegateProvider shutdownHook = irs.c(new cms(streamListProvider, streamConfigs, 0));

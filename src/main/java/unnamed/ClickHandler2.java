@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.fragment.app.DialogFragment;
+
 import androidx.navigation.NavController;
 
 import java.util.List;
@@ -38,13 +42,13 @@ public final class ClickHandler2 implements View.OnClickListener {
     this.extra = viewPager;
   }
 
-  public ClickHandler2(FeedbackPeer feedbackPeer, ee alertDialog, int kind) {
+  public ClickHandler2(FeedbackPeer feedbackPeer, AlertDialog alertDialog, int kind) {
     this.kind = kind;
     this.source = feedbackPeer;
     this.extra = alertDialog;
   }
 
-  public ClickHandler2(DeleteDocumentsPeer presenter, ee dialogFragment, int kind) {
+  public ClickHandler2(DeleteDocumentsPeer presenter, AlertDialog dialogFragment, int kind) {
     this.kind = kind;
     source = presenter;
     extra = dialogFragment;
@@ -68,7 +72,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     this.source = item;
   }
 
-  public ClickHandler2(DeleteStackPeer peer, ee dialogFragment, int kind) {
+  public ClickHandler2(DeleteStackPeer peer, AlertDialog dialogFragment, int kind) {
     this.kind = kind;
     this.source = peer;
     this.extra = dialogFragment;
@@ -166,7 +170,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         return;
       case 3:
         {
-          EventBus.sendFromFragment(new DeleteDocumentEvent(((DeleteDocumentsArgs) ((DeleteDocumentsPeer) source).args).docUuidList), (bo) ((DeleteDocumentsPeer) source).peer);
+          EventBus.sendFromFragment(new DeleteDocumentEvent(((DeleteDocumentsArgs) ((DeleteDocumentsPeer) source).args).docUuidList), (DialogFragment) ((DeleteDocumentsPeer) source).peer);
           ((ey) extra).dismiss();
           return;
         }

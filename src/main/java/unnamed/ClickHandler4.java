@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -55,14 +57,14 @@ public final class ClickHandler4 implements View.OnClickListener
 				// holder agree.
 				hosts.initialName = name;
 				hosts.eventBus.post(new CameraParamsHolder(hosts.initialName));
-				((DialogFragmentHost)host).dialog.dismiss();
+				((DialogFragment)host).getDialog().dismiss();
 				return;
 			}
 			// Any other kind only dismisses the dialog, which requires host to be a
 			// DialogFragmentHost.
 			default:
 			{
-				((DialogFragmentHost)host).dialog.dismiss();
+				((DialogFragment)host).getDialog().dismiss();
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -12,7 +14,7 @@ import android.view.LayoutInflater;
  * Fragment that builds its component lazily and injects itself once, on the first attach, handing
  * out a context wrapped for that component.
  */
-class ComponentManagerFragment extends DialogFragmentBase implements ComponentGenerated {
+class ComponentManagerFragment extends DialogFragment implements ComponentGenerated {
 
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;

@@ -75,6 +75,15 @@ public final class ConfigHolder {
         this.storage = fileStore;
     }
 
+    /** The app's file data: its storage roots and the storage's own holder. */
+    public ConfigHolder(FileStore2 fileStore, ConfigHolder storage, byte[] unused1, byte[] unused2, byte[] unused3) {
+        this.fileStore = fileStore;
+        this.store = fileStore;
+        this.storage = storage;
+        this.value = storage;
+        this.executor = storage == null ? null : storage.executor;
+    }
+
     /** The legacy preferences an account store migrates from. */
     public ConfigHolder(SharedPreferences preferences) {
         this.preferences = preferences;
@@ -132,6 +141,22 @@ public final class ConfigHolder {
         }
     }
 
+    /**
+     * The account directories ("accounts/<id>") in the files directory, or in every storage root
+     * when allRoots is set.
+     */
+    public final java.util.List<File> listDirectories(boolean allRoots) {
+        FileStore2 roots = (FileStore2) fileStore;
+        java.util.List<File> directories = new ArrayList<>();
+        for (File root : allRoots ? roots.directories() : java.util.Collections.singletonList(roots.context.getFilesDir())) {
+            File[] accounts = new File(root, "accounts").listFiles(File::isDirectory);
+            if (accounts != null) {
+                java.util.Collections.addAll(directories, accounts);
+            }
+        }
+        return directories;
+    }
+
     // ---- the accounts store ----
 
     /** The stored accounts proto. */
@@ -157,7 +182,7 @@ public final class ConfigHolder {
     /** The id of the stored account with the same type and name as info. */
     public final ListenableFuture resolve(AuthConstants info) {
         return Futures.transform(getConfig(), config -> {
-            for (Object entry : ((CacheConfig) config).items.values()) {
+            for (Object entry : itemsOf((CacheConfig) config).values()) {
                 StatusProto status = (StatusProto) entry;
                 AuthConstants stored = status.meta == null ? AuthConstants.DEFAULT_INSTANCE : status.meta;
                 if (stored.type.equals(info.type) && stored.name.equals(info.name)) {
@@ -181,11 +206,11 @@ public final class ConfigHolder {
             }
             CacheConfig changed = (CacheConfig) builder.instance;
             for (AccountProcessor account : removed) {
-                changed.items.remove(account.id);
+                itemsOf(changed).remove(account.id);
             }
             if (!keepNextId) {
                 int next = 0;
-                for (Object key : changed.items.keySet()) {
+                for (Object key : itemsOf(changed).keySet()) {
                     next = Math.max(next, ((Integer) key) + 1);
                 }
                 changed.mode = next;
@@ -201,11 +226,16 @@ public final class ConfigHolder {
 
     /** The stored account with the given id; fails with NoSuchElementException when it is absent. */
     public static StatusProto findStatus(CacheConfig config, AccountProcessor accountId) {
-        StatusProto status = (StatusProto) config.items.get(accountId.id);
+        StatusProto status = (StatusProto) itemsOf(config).get(accountId.id);
         if (status == null) {
             throw new NoSuchElementException("Account " + accountId + " is not stored");
         }
         return status;
+    }
+
+    /** The stored accounts of the accounts proto, by account id. */
+    private static Map itemsOf(CacheConfig config) {
+        return (Map) (Object) config.items;
     }
 
     public static StatusProto merge(CacheConfig config, AccountProcessor accountId) {

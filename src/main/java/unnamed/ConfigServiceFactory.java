@@ -15,6 +15,6 @@ public final class ConfigServiceFactory implements Factory {
     public final ConfigService get() {
         // The executor is chosen anew on each call through ExecutorSelector; the two trailing
         // arguments are always null.
-        return new ConfigService(((ConfigHolderProvider) this.configHolderProvider).a(), (OptionalValue) ((MapProvider) this.outerProvider).instance, ((ExecutorSelector) this.executorSelector).get(), null, null);
+        return new ConfigService(((ConfigHolderFactory) this.configHolderProvider).get(), (OptionalValue) ((MapProvider) this.outerProvider).instance, ((ExecutorSelector) this.executorSelector).get(), null, null);
     }
 }

@@ -38,7 +38,7 @@ public final class ContentQuery {
         this.provider = handle;
     }
 
-    public final Cursor query(CancellationSignal signal) throws ContentQueryException, ContentAccessException, ContentStateException {
+    public final Cursor query(CancellationSignal signal) throws QueryException, ProviderSecurityException, ProviderNotFoundException {
         return ((AccountContentClient) ((ConfigHolder) provider).client).query2((Uri) uri, new ContentQuery((Uri) uri, (String[]) projection, signal), new SwitchingFactory((String[]) projection, (Uri) uri, 6));
     }
 

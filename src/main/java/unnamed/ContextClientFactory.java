@@ -8,7 +8,7 @@ public final class ContextClientFactory implements Factory {
 											 }
 
 								@Override
-								public final bpd get() {
-														return new bpd(((ContextProvider)contextProvider).get());
+								public final GoogleAccountsClient get() {
+														return new GoogleAccountsClient(((ContextProvider)contextProvider).get());
 										}
 }

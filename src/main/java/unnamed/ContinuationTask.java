@@ -55,7 +55,7 @@ public final class ContinuationTask implements AsyncCallable {
                     HandlerRegistry requestImpl = (HandlerRegistry) input;
                     List futures = (List) extra;
                     HandlerRequest discovery = (HandlerRequest) owner;
-                    Set handlers = ((iry) requestImpl.handlers).a();
+                    Set handlers = ((SetProvider) requestImpl.handlers).get();
                     int size = handlers.size();
                     List wrappedFutures = new ArrayList(size);
                     Iterator iterator = handlers.iterator();

@@ -9,9 +9,18 @@ public final class ControllerHolder {
     public static final int STOPPED = 2;
 
     public final Components components;
+    private volatile int state = STARTED;
 
     public ControllerHolder(Components components) {
         this.components = components;
+    }
+
+    public final void setState(int state) {
+        this.state = state;
+    }
+
+    public final int getState() {
+        return state;
     }
 
     /** The components this subscriber belongs to; container is their ComponentContainer. */

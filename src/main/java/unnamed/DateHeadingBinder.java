@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.area120.paperwork.android.R;
 
 import android.content.Context;
@@ -90,7 +92,7 @@ public final class DateHeadingBinder extends ElementBinder2 {
             patternIndex = 0;
         } else {
             DrawableTinter tinter = DrawableTinter.create(itemView.getContext(), R.drawable.quantum_gm_ic_radio_button_unchecked_white_24);
-            tinter.setTint(ColorResources.getColor((Context) tinter.context, R.color.material_dark_secondary_text_default));
+            tinter.setTint(ContextCompat.getColor((Context) tinter.context, R.color.material_dark_secondary_text_default));
             checkDrawable = tinter.build();
             patternIndex = 1;
         }

@@ -143,7 +143,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
           .q("Adding page unknown document");
       addPageWithSource(page, EntryPoint.ENTRY_POINT_UNKNOWN);
     } else {
-      CaptureListBuilder builder = document.toBuilder();
+      DocumentBuilder builder = document.toBuilder();
       // Start the pages builder lazily, carrying over any pages set so far.
       if (builder.pagesBuilder == null) {
         if (builder.pages == null) {
@@ -275,7 +275,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
         pages.add(p);
       }
     }
-    CaptureListBuilder builder = list.toBuilder();
+    DocumentBuilder builder = list.toBuilder();
     builder.setPages(pages);
     document = builder.build();
     notifyChanged();
@@ -314,7 +314,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
       generateFullSizeImage(page);
     }
 
-    CaptureListBuilder builder = list.toBuilder();
+    DocumentBuilder builder = list.toBuilder();
     builder.setPages(updatedPages);
     if (reprocess) {
       builder.setReprocess(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.view.View;
 
 /**
@@ -23,13 +25,13 @@ public final class DeleteStackClickListener implements View.OnClickListener {
 	    if (stack.itemCount > 0) {
 	      final StackEditPeerDependencies peer = callback.peer;
 	      final AccountProcessor account = peer.account;
-	      final bo dialog = new DeleteStackDialogFragment();
+	      final DialogFragment dialog = new DeleteStackDialogFragment();
 	      ComponentManager.initializeArguments(dialog);
 	      ComponentManager.attachAccount(dialog, account);
 	      fon.b(dialog, stack);
 	      // The dialog carries the account and the stack and is shown under this tag on the
 	      // fragment's F() manager.
-	      dialog.s(peer.fragment.F(), "DELETE_STACK_FRAGMENT_TAG");
+	      dialog.show(peer.fragment.F(), "DELETE_STACK_FRAGMENT_TAG");
 	      return;
 	    }
 	    callback.peer.stackClient.removeStack(stack.stackId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -132,11 +134,11 @@ public final class DetailFragmentPeer {
       if (this.detail != null) {
          AccountProcessor account = this.account;
          Document document = this.detail;
-         bo renameDialog = new RenameFragment();
+         DialogFragment renameDialog = new RenameFragment();
          ComponentManager.initializeArguments(renameDialog);
          ComponentManager.setAccount(renameDialog, account);
          FragmentArgs.putDocument(renameDialog, document);
-         renameDialog.s(this.fragment.getChildFragmentManager(), "RENAME_DIALOG");
+         renameDialog.show(this.fragment.getChildFragmentManager(), "RENAME_DIALOG");
       }
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import androidx.work.ForegroundInfo;
 
 import androidx.work.impl.foreground.ForegroundProcessor;
@@ -149,13 +151,13 @@ public final class DispatchRunnable implements Runnable {
                 expandableDialogView.l = dialogConfiguration.listener;
                 expandableDialogView.a(dialogConfiguration.style);
                 ExpandableDialogView expandableDialogView2 = accountMenuFragment.dialogView;
-                DialogFragmentHost dialogFragmentHost = (DialogFragmentHost) accountMenuFragment;
-                Dialog dialog2 = dialogFragmentHost.dialog;
+                DialogFragment dialogFragmentHost = (DialogFragment) accountMenuFragment;
+                Dialog dialog2 = dialogFragmentHost.getDialog();
                 expandableDialogView2.k = dialog2 != null ? dialog2.getWindow() : null;
                 ExpandableDialogView expandableDialogView3 = accountMenuFragment.dialogView;
                 dismissCallback = new DismissCallback(accountMenuFragment, 6);
                 expandableDialogView3.j = dismissCallback;
-                dialog = dialogFragmentHost.dialog;
+                dialog = dialogFragmentHost.getDialog();
                 dialog.setOnKeyListener(new DialogKeyListener(accountMenuFragment));
                 ViewState viewState = accountMenuFragment.viewState;
                 // Saved view state is restored directly if present. Otherwise the hierarchy state

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.navigation.NavController;
 
 import androidx.fragment.app.FragmentManager;
@@ -419,7 +421,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
       this.secondary = secondary;
    }
 
-   public DispatchingOnClickListener(DocumentPeer primary, ee secondary, int i) {
+   public DispatchingOnClickListener(DocumentPeer primary, AlertDialog secondary, int i) {
       this.action = i;
       this.primary = primary;
       this.secondary = secondary;

@@ -43,7 +43,7 @@ public final class DraftPageBuilder {
     public final DraftPage build() {
         // previewImage, fullSizeImageFilePath and colorEnhancement are optional and may be null.
         if (this.initBits == 15 && this.pageUuid != null && this.fullSizeOriginalFilePath != null && this.crop != null && this.source != null) {
-            return new ParcelableDraftPage(this.pageUuid, this.fullSizeOriginalFilePath, this.scale, this.previewImage, this.fullSizeImageFilePath, this.crop, this.userEditedCrop, this.rotation, this.source, this.colorEnhancement, this.userEditedEnhancement);
+            return new CapturedImage(this.pageUuid, this.fullSizeOriginalFilePath, this.scale, this.previewImage, this.fullSizeImageFilePath, this.crop, this.userEditedCrop, this.rotation, this.source, this.colorEnhancement, this.userEditedEnhancement);
         }
         // Every missing property is listed, each preceded by a space, for example "Missing
         // required properties: crop rotation".

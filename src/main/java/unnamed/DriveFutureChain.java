@@ -116,11 +116,11 @@ public final class DriveFutureChain implements AsyncCallable {
                 FieldBuilder extensions = AccountMenuUtils.getFirstElement((ElementHolder) source1);
                 RenameDocumentPeer descriptor = Descriptors.primary;
                 extensions.requireExtension(descriptor);
-                if (extensions.fields.has((ExtensionField) descriptor.helper) || ids != null) {
+                if (extensions.fields.has((ExtensionDescriptor) descriptor.helper) || ids != null) {
                     FieldBuilder extensions2 = AccountMenuUtils.getFirstElement((ElementHolder) source1);
                     RenameDocumentPeer descriptor2 = Descriptors.primary;
                     extensions2.requireExtension(descriptor2);
-                    Object o = extensions2.fields.get((ExtensionField) descriptor2.helper);
+                    Object o = extensions2.fields.get((ExtensionDescriptor) descriptor2.helper);
                     if (o == null) {
                         o = descriptor2.executor;
                     } else {

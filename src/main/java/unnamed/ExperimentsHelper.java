@@ -436,7 +436,7 @@ public final class ExperimentsHelper {
     this.bounds = executor;
   }
 
-  public ExperimentsHelper(Executor executor, FlagManager flagManager, FileStorage storage, Map variantFactories, byte[] b0, byte[] b1, byte[] b2) {
+  public ExperimentsHelper(Executor executor, FlagManager flagManager, FlagManager storage, Map variantFactories, byte[] b0, byte[] b1, byte[] b2) {
     this.windowSize = new HashMap<>();
     this.bounds = new HashMap<>();
     hlf.a(executor);

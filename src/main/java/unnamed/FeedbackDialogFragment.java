@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -168,7 +170,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
     DialogBuilder builder = ((AccountContentClient) feedbackFragmentPeer.contentClient).createAccountView();
     builder.setView(feedbackDialog);
     builder.apply();
-    ee dialog = builder.create();
+    AlertDialog dialog = builder.create();
     Window window = dialog.getWindow();
     // getWindow() can return null. Only when a window exists is its background made transparent.
     if (window != null) {

@@ -46,13 +46,17 @@ public final class FileStore2 extends FuturesMixin {
 
     /**
      * A DataSource is loaded now; its key goes to a param-taking callback when no param is
-     * given.
+     * given. An EditPageRepository stands for the page it loads.
      */
     @Override
     public final void listen(Object source, Object param, Object callback) {
         if (source instanceof DataSource) {
             DataSource dataSource = (DataSource) source;
             super.listen(dataSource.load(), param != null ? param : dataSource.key, callback);
+            return;
+        }
+        if (source instanceof EditPageRepository) {
+            super.listen(((EditPageRepository) source).load(), param, callback);
             return;
         }
         super.listen(source, param, callback);
@@ -80,6 +84,14 @@ public final class FileStore2 extends FuturesMixin {
         listen(source, null, callback);
     }
 
+    public final void observe(Object source, Object callback) {
+        subscribe(source, callback);
+    }
+
+    public final void execute(Object source, Object callback) {
+        listen(source, null, callback);
+    }
+
     // ---- storage roots ----
 
     /** The root directory a key names. */
@@ -92,6 +104,15 @@ public final class FileStore2 extends FuturesMixin {
             default:
                 return context.getFilesDir();
         }
+    }
+
+    public final File resolveDirectory(AccountKey key) {
+        return directoryFor(key);
+    }
+
+    /** The directory of the singleton caches kept under key's root. */
+    public final File cacheDirFor(AccountKey key) {
+        return new File(directoryFor(key), "singleton_cache");
     }
 
     /** Every storage root, files directory first. */

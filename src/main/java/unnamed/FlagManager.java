@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+
+import androidx.fragment.app.DialogFragment;
+
 import androidx.navigation.NavController;
 
 import com.google.common.util.concurrent.Futures;
@@ -315,8 +319,8 @@ public final class FlagManager {
      * Does nothing when the dialog is not showing or has no progress text view.
      */
     public final void setLoadingState(boolean loading) {
-        DialogFragmentBase fragmentBase = (DialogFragmentBase) this.listeners;
-        Dialog dialog = fragmentBase.dialog;
+        DialogFragment fragmentBase = (DialogFragment) this.listeners;
+        Dialog dialog = fragmentBase.getDialog();
         if (dialog == null) {
             return;
         }
@@ -1080,7 +1084,7 @@ public final class FlagManager {
      * One ConfigurationStore is built per map entry whose value equals flagSource3, keyed by the
      * entry's key.
      */
-    public FlagManager(FlagComponents flagComponents, Map map, QualifiedNameResolver qualifiedNameResolver, ListeningExecutorService executor, Set set, FlagManager flagManager2, FlagSource flagSource3, Function converter, Executor executor3, Map packageDefaults, ExperimentFactory experimentFactory, ExperimentFactory experimentFactory2, FlagJob flagJob, AsyncFunction asyncFunction, OptionalValue optional, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4) {
+    public FlagManager(FlagComponents flagComponents, Map map, QualifiedNameResolver qualifiedNameResolver, ListeningExecutorService executor, Set set, FlagManager flagManager2, ConfigScope flagSource3, Function converter, Executor executor3, Map packageDefaults, ExperimentFactory experimentFactory, ExperimentFactory experimentFactory2, FlagJob flagJob, AsyncFunction asyncFunction, OptionalValue optional, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4) {
         this.transforms = qualifiedNameResolver;
         this.listeners = optional;
         MapBuilder storeBuilder = MapFactory.newBuilder();
@@ -1102,7 +1106,7 @@ public final class FlagManager {
                 String accountKey;
                 // Examples: "acct#@x" becomes "acct#x", "acct#@" becomes "acct", and "acct#y" is
                 // unchanged.
-                if (flagSource3 == FlagSource.USER || flagSource3 == FlagSource.UI_USER) {
+                if (flagSource3 == ConfigScope.USER || flagSource3 == ConfigScope.UI_USER) {
                     int indexOf = key.indexOf("#");
                     if (indexOf >= 0) {
                         int afterHash = indexOf + 1;

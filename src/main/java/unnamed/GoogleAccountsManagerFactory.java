@@ -21,6 +21,6 @@ public final class GoogleAccountsManagerFactory implements Factory {
 
 										@Override
 										public final GoogleAccountsManager get() {
-														return new GoogleAccountsManager(((bqb)storeProvider).a(), (ListeningExecutorService)executorProvider.get(), (ListeningExecutorService)cacheProvider.get(), (OwnerStore)daoProvider.get(), ((ContextClientFactory)factoryProvider).get(), clockProvider, null, null, null, null);
+														return new GoogleAccountsManager(((AuthUtilFactory)storeProvider).get(), (ListeningExecutorService)executorProvider.get(), (ListeningExecutorService)cacheProvider.get(), (OwnerStore)daoProvider.get(), ((ContextClientFactory)factoryProvider).get(), clockProvider, null, null, null, null);
 										}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.content.Context;
@@ -67,7 +69,7 @@ public final class IndexedProvider implements Factory {
             return new WrapperHelper(display);
         }
         case 7: {
-            Set set = SetFactory.copyOf(((SetProvider)this.source).get());
+            Set set = ImmutableSet.copyOf(((SetProvider)this.source).get());
             Validation.checkNotNull(set);
             return set;
         }

@@ -79,7 +79,7 @@ class InjectingActivityFragment extends DialogFragment
     if (!componentInjected) {
       componentInjected = true;
       generatedComponent();
-      EditDialogFragment fragment = (EditDialogFragment) this;
+      DeletePageDialogFragment fragment = (DeletePageDialogFragment) this;
     }
   }
 

@@ -17,7 +17,7 @@ public final class ItemListContainer extends GeneratedMessageLite implements Mes
             default:
                 return null;
             case 2:
-                Object[] objArr = {"", ListEntry.class};
+                Object[] objArr = {"", ItemMessage.class};
                 return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ItemListContainer();

@@ -24,9 +24,9 @@ public final class LogUploadCallable implements iba {
     @Override
     public final FutureChain a() {
         int defaultIndex = ClientLoggingReceiver.DEFAULT_INDEX;
-        bqg clearcutLogger = new bqg(context, logSource, accountString);
+        ClearcutLogger clearcutLogger = new ClearcutLogger(context, logSource, accountString);
         // A null payload stays null instead of being wrapped.
-        bqe eventBuilder = new bqe(clearcutLogger, payload != null ? ByteBlob.v(payload) : null, null);
+        ClearcutLogEventBuilder eventBuilder = new ClearcutLogEventBuilder(clearcutLogger, payload != null ? ByteBlob.v(payload) : null, null);
         eventBuilder.m = cxv.a(context, new jvx(1));
         // The event code must be set before a() builds the event.
         eventBuilder.d(eventCode);

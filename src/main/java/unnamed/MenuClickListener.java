@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.area120.paperwork.android.R;
 
 import android.view.MenuItem;
@@ -30,7 +32,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                 EditDocumentPeer peer3 = (EditDocumentPeer) this.target;
                 AccountProcessor account = peer3.accountStore;
                 String page = peer3.getCurrentPage();
-                DialogFragmentBase dialog = new DeletePageDialogFragment();
+                DialogFragment dialog = new DeletePageDialogFragment();
                 FrameworkFragment.inject(dialog);
                 AccountArguments.insertDependencies(dialog, account);
                 PageArguments.put(dialog, page);

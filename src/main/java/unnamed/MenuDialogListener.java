@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.content.DialogInterface;
@@ -12,7 +14,7 @@ import android.view.Window;
  * menu's close callbacks.
  */
 final class MenuDialogListener implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, PresenterCallback {
-    public ee dialog;
+    public AlertDialog dialog;
     public final MenuBuilder menu;
     ExpandedMenuPresenter presenter;
 
@@ -27,7 +29,7 @@ final class MenuDialogListener implements DialogInterface.OnKeyListener, DialogI
         // The dialog is dismissed when all menus close (z is true) or when this exact menu closes.
         // Close events for other menus are ignored.
         if (z || menuBuilderWrapper == this.menu) {
-            ee alertDialog = this.dialog;
+            AlertDialog alertDialog = this.dialog;
             if (alertDialog != null) {
                 alertDialog.dismiss();
             }

@@ -26,8 +26,8 @@ public final class ModuleFactory2 implements Provider {
     switch (this.kind) {
       case 0:
         {
-          DataSourceKey key = ((HandlerKeyFactory) firstProvider).provide();
-          return ((DataSourcesFactory) secondProvider).provide().createDataSource(key, (FlagManager) thirdProvider.provide());
+          ConfigKey key = ((HandlerKeyFactory) firstProvider).provide();
+          return ((DataStoreProvider) secondProvider).provide().createStore(key, (FlagManager) thirdProvider.provide());
         }
       case 1:
         {
@@ -38,8 +38,8 @@ public final class ModuleFactory2 implements Provider {
         }
       case 2:
         {
-          DataSourceKey key = ((StoreKeyFactory) firstProvider).provide();
-          return ((DataSourcesFactory) secondProvider).provide().createDataSource(key, (FlagManager) thirdProvider.provide());
+          ConfigKey key = ((StoreKeyFactory) firstProvider).provide();
+          return ((DataStoreProvider) secondProvider).provide().createStore(key, (FlagManager) thirdProvider.provide());
         }
       case 3:
         {
@@ -54,8 +54,8 @@ public final class ModuleFactory2 implements Provider {
                 ((ContextProvider) secondProvider).provide(), (ListeningExecutorService) firstProvider.provide(), (ListeningExecutorService) thirdProvider.provide());
       case 5:
         {
-          DataSourceKey key = ((ConfigKeyFactory) firstProvider).provide();
-          return ((DataSourcesFactory) secondProvider).provide().createDataSource(key, (FlagManager) thirdProvider.provide());
+          ConfigKey key = ((ConfigKeyFactory) firstProvider).provide();
+          return ((DataStoreProvider) secondProvider).provide().createStore(key, (FlagManager) thirdProvider.provide());
         }
       case 6:
         {
@@ -291,12 +291,12 @@ public final class ModuleFactory2 implements Provider {
     for (Object item : subpackagePrefixes.entrySet()) {
       Map.Entry entry = (Map.Entry) item;
       String packageName = ((Named) entry.getKey()).name();
-      ConsistencyTier tier = (ConsistencyTier) knownPackages.get(packageName);
+      ConfigScope tier = (ConfigScope) knownPackages.get(packageName);
       Checks.checkArgument(tier != null, "Subpackage prefix provided for unknown package: %s, known packages: %s", packageName,
           knownPackages.keySet());
       String prefix = (String) entry.getValue();
       if (set.contains(packageName)) {
-        Checks.checkArgument(tier == ConsistencyTier.USER || tier == ConsistencyTier.UI_USER,
+        Checks.checkArgument(tier == ConfigScope.USER || tier == ConfigScope.UI_USER,
             "MultiCommit can only be specified on USER or UI_USER consistency tiers, but was specified on package %s which has tier %s",
             packageName, tier);
         prefix = "@" + prefix;
@@ -306,10 +306,10 @@ public final class ModuleFactory2 implements Provider {
     }
 
     for (String packageName : set) {
-      ConsistencyTier tier = (ConsistencyTier) knownPackages.get(packageName);
+      ConfigScope tier = (ConfigScope) knownPackages.get(packageName);
       Checks.checkArgument(tier != null, "MultiCommit provided for unknown package: %s, known packages: %s", packageName,
           knownPackages.keySet());
-      Checks.checkArgument(tier == ConsistencyTier.USER || tier == ConsistencyTier.UI_USER,
+      Checks.checkArgument(tier == ConfigScope.USER || tier == ConfigScope.UI_USER,
           "MultiCommit can only be specified on USER or UI_USER consistency tiers, but was specified on package %s which has tier %s",
           packageName, tier);
       builder.put(packageName, "@");

@@ -54,26 +54,26 @@ public final class MultiTaskCallable implements Callable {
                 // A missing image fails the state check, so a page is never built without an
                 // image.
                 StateChecks.checkState(imageResult.isPresent());
-                PageImage pageImage = (PageImage) imageResult.get();
-                PageBuilder builder = new PageBuilder();
+                CropQuad pageImage = (CropQuad) imageResult.get();
+                DraftPageBuilder builder = new DraftPageBuilder();
                 // pageUuid and the original file path are assigned straight into builder fields,
                 // so their nulls are rejected here instead of by setters.
                 if (this.third == null) {
                     throw new NullPointerException("Null pageUuid");
                 }
                 builder.pageUuid = (String) this.third;
-                PageSource source = (PageSource) this.first;
-                String path = ((File) FutureUtils.getDone(source.originalFile)).getPath();
+                ResultContainer source = (ResultContainer) this.first;
+                String path = ((File) FutureUtils.getDone(source.saveOriginalImage)).getPath();
                 if (path == null) {
                     throw new NullPointerException("Null fullSizeOriginalFilePath");
                 }
                 builder.fullSizeOriginalFilePath = path;
-                builder.sourceId = source.sourceId;
-                builder.presenceBits |= 1;
-                builder.setImage(pageImage);
-                builder.setEdited(false);
-                builder.setProcessed(false);
-                builder.metadata = source.metadata;
+                builder.source = source.source;
+                builder.initBits |= 1;
+                builder.setCrop(pageImage);
+                builder.setUserEditedCrop(false);
+                builder.setUserEditedEnhancement(false);
+                builder.scale = source.scale;
                 int rotation = 0;
                 // rotation is one-based: 2 gives 90, 3 gives 180, 4 gives 270. The value 1, and
                 // any value outside 1..4, gives 0.
@@ -91,9 +91,9 @@ public final class MultiTaskCallable implements Callable {
                         break;
                 }
                 builder.setRotation(rotation);
-                OptionalValue annotation = source.annotation;
+                OptionalValue annotation = source.colorEnhancement;
                 if (annotation.isPresent()) {
-                    builder.annotation = (PageAnnotation) annotation.get();
+                    builder.colorEnhancement = (EnhancementType) annotation.get();
                 }
                 return builder.build();
             }
@@ -241,7 +241,7 @@ public final class MultiTaskCallable implements Callable {
                         // Each submitted future maps to its item's key, so callers can tell which
                         // item a finished future belongs to.
                         map.put(submit, item.key);
-                        FutureOps.addCallback(submit, new CompletionCallback(controller, 3), controller.executor);
+                        FutureOps.addCallback(submit, new FutureCallback3(controller, 3), controller.executor);
                     }
                 }
                 return map;
@@ -277,7 +277,7 @@ public final class MultiTaskCallable implements Callable {
         this.third = owners;
     }
 
-    public MultiTaskCallable(ListenableFuture imageFuture, String pageUuid, PageSource source, int i) {
+    public MultiTaskCallable(ListenableFuture imageFuture, String pageUuid, ResultContainer source, int i) {
         this.kind = i;
         this.second = imageFuture;
         this.third = pageUuid;

@@ -34,22 +34,28 @@ public final class NetworkMonitor {
     public final Context context;
     public final ConnectivityDelegate connectivity;
     public final int mode;
+    /** Told of each network event; tracker is the same observer, under the name cache code uses. */
+    public final Observer observer;
+    public final Observer tracker;
     public boolean registered;
     private final Handler handler;
     private final List<NetworkListener> listeners = new ArrayList<>();
     private ConnectivityManager.NetworkCallback callback;
     private NetworkState state;
 
-    public NetworkMonitor(Context context, ConnectivityManager connectivityManager, int mode, byte[] unused) {
+    /** observer may be null, and then network events are only kept as state. */
+    public NetworkMonitor(Context context, ConnectivityManager connectivityManager, int mode, Observer observer) {
         this.context = context;
         this.connectivity = new ConnectivityDelegate(connectivityManager);
         this.mode = mode;
+        this.observer = observer != null ? observer : new Observer() {};
+        this.tracker = this.observer;
         Looper looper = Looper.myLooper();
         this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
     }
 
     public NetworkMonitor(Context context, ConnectivityManager connectivityManager, int mode) {
-        this(context, connectivityManager, mode, null);
+        this(context, connectivityManager, mode, (Observer) null);
     }
 
     /** Starts following the networks; a second call does nothing. */
@@ -161,6 +167,21 @@ public final class NetworkMonitor {
             default:
                 return CONNECTION_UNKNOWN;
         }
+    }
+
+    /** Hears of network events, on the monitor's thread. Each method does nothing by default. */
+    public interface Observer {
+        /** A network with the id connected, or changed its connection type. */
+        default void notifyNetworkChanged(long netId, int connectionType) {}
+
+        /** The default network's connection type changed. */
+        default void notifyNetworkStatus(int connectionType) {}
+
+        /** The networks with these ids went away. */
+        default void notifyNetworkRemoved(long[] netIds) {}
+
+        /** A network's capabilities changed, so what is known of it is dropped. */
+        default void removeEntry(long netId, int connectionType) {}
     }
 
     /** The ConnectivityManager calls the monitor and its callbacks make. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -187,7 +189,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 		final fxl builder = ((fer) dialogPeer.fragmentView).d();
 		builder.c(inflate);
 		builder.b();
-		final ee dialog = builder.a();
+		final AlertDialog dialog = builder.a();
 		final Window window = dialog.getWindow();
 		if (window != null) {
 			// ColorDrawable(0) is fully transparent. Soft input mode 16 is

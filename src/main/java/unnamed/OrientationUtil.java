@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
@@ -17,7 +19,7 @@ public final class OrientationUtil {
     public static int getCameraSensorOrientation(Context context) {
         CameraCharacteristics cameraCharacteristics = null;
         try {
-            CameraManager cameraManager = ColorResources.getSystemService(context, CameraManager.class);
+            CameraManager cameraManager = ContextCompat.getSystemService(context, CameraManager.class);
             if (cameraManager != null && cameraManager.getCameraIdList().length > 0) {
                 cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraManager.getCameraIdList()[0]);
             }

@@ -57,6 +57,13 @@ public final class PermissionChecker {
         Tracing.endTrace();
     }
 
+    /** Closes the given trace. */
+    public static void endTrace(Trace trace) {
+        if (trace != null) {
+            trace.close();
+        }
+    }
+
     public static void check() {
         Tracing.endTrace();
     }

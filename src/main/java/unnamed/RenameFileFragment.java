@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.area120.paperwork.android.R;
 
 import android.os.Bundle;
@@ -15,7 +17,7 @@ import com.google.bionics.scanner.ui.ImeAwareEditText;
 /**
  * Dialog box that allows the user to rename the PDF with the currently set name.
  */
-public final class RenameFileFragment extends bo {
+public final class RenameFileFragment extends DialogFragment {
 
   /** Our own logger. */
   private static final Logger4 LOGGER =

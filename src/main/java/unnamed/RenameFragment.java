@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -179,7 +181,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
         final DialogBuilder accountView = ((AccountContentClient)value.dialogBuilder).createAccountView();
         accountView.setView(inflate);
         accountView.prepare();
-        final ee dialog = accountView.create();
+        final AlertDialog dialog = accountView.create();
         final Window window = dialog.getWindow();
         if (window != null) {
             // Colour 0 is fully transparent, so only the inflated layout draws a background.

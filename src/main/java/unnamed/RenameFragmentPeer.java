@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.area120.paperwork.android.R;
@@ -25,7 +27,7 @@ public final class RenameFragmentPeer
      * soft-input mode 32 on the window if there is one.
      */
     public final void showSoftInput() {
-        final Dialog dialog = ((bo)this.executor).d;
+        final Dialog dialog = ((DialogFragment)this.executor).getDialog();
         if (dialog != null) {
             ((EditText)dialog.findViewById(R.id.name_edittext)).requestFocus();
             final Window window = dialog.getWindow();
@@ -38,14 +40,14 @@ public final class RenameFragmentPeer
     public final void saveRename() {
         // Nothing happens without a dialog. With one, an empty name sends no RenameEvent, but the
         // dialog is still dismissed. A name made only of spaces is not empty and is sent.
-        final Dialog dialog = ((bo)this.executor).d;
+        final Dialog dialog = ((DialogFragment)this.executor).getDialog();
         if (dialog != null) {
             final EditText editText = (EditText)dialog.findViewById(R.id.name_edittext);
             // Clearing focus fires the field's focus listener before the text is read.
             editText.clearFocus();
             final String name = editText.getText().toString();
             if (!name.isEmpty()) {
-                EventBus.send(new RenameEvent(name, (String)this.parentId, this.requestType), (bo)this.executor);
+                EventBus.send(new RenameEvent(name, (String)this.parentId, this.requestType), (DialogFragment)this.executor);
             }
             dialog.dismiss();
         }

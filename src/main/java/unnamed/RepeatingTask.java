@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -23,7 +25,7 @@ public final class RepeatingTask implements Runnable {
         this.output = output;
     }
     
-    public RepeatingTask(final Runnable target, final icx source, final long frameId, final TimeUnit output, final int caseId) {
+    public RepeatingTask(final Runnable target, final ListeningScheduledExecutorService source, final long frameId, final TimeUnit output, final int caseId) {
         this.caseId = caseId;
         this.target = target;
         this.source = source;
@@ -37,7 +39,7 @@ public final class RepeatingTask implements Runnable {
             case 0: {
                 ((Runnable)this.target).run();
                 // schedules itself again so the wrapped runnable keeps repeating
-                FutureResults.observe(((icx)this.source).schedule(this, this.frameId, (TimeUnit)this.output));
+                FutureResults.observe(((ListeningScheduledExecutorService)this.source).schedule(this, this.frameId, (TimeUnit)this.output));
                 return;
             }
             default: {

@@ -19,7 +19,7 @@ public final class ServiceContext {
     public ExecutorService executor;
     public ScheduledExecutorService scheduledExecutor;
 
-    public final DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
+    public final AvailabilityChecker defaultConfig = AvailabilityChecker.INSTANCE;
     /**
      * Each ServiceContext gets its own handler and lazy instance.
      */

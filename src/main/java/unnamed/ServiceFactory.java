@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import com.google.common.base.Preconditions;
 
 import android.app.Application;
@@ -96,7 +98,7 @@ public final class ServiceFactory implements SessionSupplier {
                 // Cancelled tasks leave the queue at once, instead of staying there until their
                 // delay runs out.
                 scheduledExecutor.setRemoveOnCancelPolicy(true);
-                ListeningScheduler scheduler = holder.wrap(ExecutorWrappers.decorate(scheduledExecutor));
+                ListeningScheduledExecutorService scheduler = holder.wrap(ExecutorWrappers.decorate(scheduledExecutor));
                 Validation.checkNotNull(scheduler);
                 return scheduler;
             case 15:
@@ -108,7 +110,7 @@ public final class ServiceFactory implements SessionSupplier {
             case 17:
                 Set entries = ((SetProvider)this.delegate).create();
                 ExtensionRegistry registry = new ExtensionRegistry();
-                Iterator<Extension> it = entries.iterator();
+                Iterator<GeneratedExtension> it = entries.iterator();
                 while (it.hasNext()) {
                     registry.extensions.add(it.next());
                 }

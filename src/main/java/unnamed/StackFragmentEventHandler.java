@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.google.common.collect.ImmutableList;
@@ -58,10 +60,10 @@ public final class StackFragmentEventHandler implements EventHandler {
                 // repeated events do not stack dialogs. The state is reset in either case.
                 if (fragment == null) {
                     Object account = ((StackOverviewPeer)this.owner).account;
-                    bo fragment2 = new FeedbackDialogFragment();
+                    DialogFragment fragment2 = new FeedbackDialogFragment();
                     ComponentManager.initializeFragment(fragment2);
                     ComponentManager.setAccount(fragment2, (AccountProcessor)account);
-                    fragment2.s(fragmentManager, "RATING_FEEDBACK_FRAGMENT");
+                    fragment2.show(fragmentManager, "RATING_FEEDBACK_FRAGMENT");
                 }
                 ((StackOverviewPeer)this.owner).feedbackState.reset();
                 return HandlerResult.HANDLED;

@@ -152,13 +152,13 @@ public final class StepFunction implements Function {
                     synchronized (PaperworkServiceGrpc.class) {
                         method = PaperworkServiceGrpc.streamAnnotateDocumentMethod;
                         if (method == null) {
-                            izn methodBuilder = izq.a();
-                            methodBuilder.c = izp.SERVER_STREAMING;
-                            methodBuilder.d = izq.c("paperwork.v1.PaperworkService", "StreamAnnotateDocument");
-                            methodBuilder.b();
-                            methodBuilder.a = jhy.c(PairMessage.DEFAULT_INSTANCE);
-                            methodBuilder.b = jhy.c(AnnotateDocumentResponse.DEFAULT_INSTANCE);
-                            method = methodBuilder.a();
+                            MethodDescriptorBuilder methodBuilder = izq.a();
+                            methodBuilder.type = izp.SERVER_STREAMING;
+                            methodBuilder.fullMethodName = izq.c("paperwork.v1.PaperworkService", "StreamAnnotateDocument");
+                            methodBuilder.setSampledToLocalTracing();
+                            methodBuilder.requestMarshaller = jhy.c(PairMessage.DEFAULT_INSTANCE);
+                            methodBuilder.responseMarshaller = jhy.c(AnnotateDocumentResponse.DEFAULT_INSTANCE);
+                            method = methodBuilder.build();
                             PaperworkServiceGrpc.streamAnnotateDocumentMethod = method;
                         }
                     }

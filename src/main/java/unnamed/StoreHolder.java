@@ -110,6 +110,10 @@ public final class StoreHolder {
         refresh(future, key);
     }
 
+    public final void commit(ListenableFuture future, Object key) {
+        refresh(future, key);
+    }
+
     /** Applies change to the held store's value on executor. */
     public final ListenableFuture update(Function change, Executor executor) {
         if (store instanceof ConfigHolder) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.fragment.app.DialogFragment
+
+import com.google.common.util.concurrent.ListeningScheduledExecutorService
+
 
 
 import com.google.common.base.Supplier
@@ -55,7 +59,7 @@ class SwitchProvider : Supplier {
             3 -> return RpcClient(cgl.a(value as Context))
             // Builds the same client as kind 3.
             4 -> return RpcClient(cgl.a(value as Context))
-            5 -> return (value as CameraCapabilities).get() as icx?
+            5 -> return (value as CameraCapabilities).get() as ListeningScheduledExecutorService?
             6 -> return ThreadChecks.forContext(value as Context)
             7 -> return (value as TaskHolder).secondaryValue()
             8 -> return (value as TaskHolder).primaryValue()
@@ -99,10 +103,10 @@ class SwitchProvider : Supplier {
                 if (view != null) {
                     return ack.e(view)
                 }
-                val dialogFragment = fragment as? bo
+                val dialogFragment = fragment as? DialogFragment
                 var decorView: View? = null
                 if (dialogFragment != null) {
-                    val dialog: Dialog? = dialogFragment.d
+                    val dialog: Dialog? = dialogFragment.dialog
                     if (dialog != null) {
                         val window: Window? = dialog.getWindow()
                         if (window != null) {

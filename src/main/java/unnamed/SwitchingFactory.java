@@ -61,7 +61,7 @@ public final class SwitchingFactory implements Supplier {
                 );
                 // The same executor serves both the future provider and the account provider.
                 ContextFutureProvider provider = new ContextFutureProvider(app, executor);
-                DefaultConfig travel = DefaultConfig.INSTANCE;
+                AvailabilityChecker travel = AvailabilityChecker.INSTANCE;
                 GoogleAccountProvider accountProvider = new GoogleAccountProvider(
                         app,
                         authA,

@@ -215,8 +215,8 @@ public final class SwitchingProvider implements Provider {
       case 17:
         {
           Context context = ((ContextProvider) this.providerC).get();
-          Set firstSet = ((SetFactory) this.providerA).get();
-          Set secondSet = ((SetFactory) this.providerB).get();
+          Set firstSet = ((SetProvider) this.providerA).get();
+          Set secondSet = ((SetProvider) this.providerB).get();
           return new ContextSets(context, firstSet, secondSet);
         }
       case 18:

@@ -79,12 +79,12 @@ public final class SyncManager {
             GeneratedMessageLite.addAll(list, request.documentIds);
             BatchMetadataRequest request2 = (BatchMetadataRequest) protoBuilder.build();
             Channel channel = channelPair.channel;
-            MethodDescriptor method = PaperworkGrpc.batchGetDocumentMetadataV2Method;
+            MethodDescriptor method = PaperworkServiceGrpc.batchGetDocumentMetadataV2Method;
             // The descriptor is created lazily with a double check. It is built once under the
             // PaperworkGrpc class lock and reused after that.
             if (method == null) {
-                synchronized (PaperworkGrpc.class) {
-                    method = PaperworkGrpc.batchGetDocumentMetadataV2Method;
+                synchronized (PaperworkServiceGrpc.class) {
+                    method = PaperworkServiceGrpc.batchGetDocumentMetadataV2Method;
                     if (method == null) {
                         MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
                         builder.type = MethodType.UNARY;
@@ -94,7 +94,7 @@ public final class SyncManager {
                         builder.requestMarshaller = ProtoUtils.marshaller(BatchMetadataRequest.defaultInstance);
                         builder.responseMarshaller = ProtoUtils.marshaller(BatchMetadataResponse.defaultInstance);
                         method = builder.build();
-                        PaperworkGrpc.batchGetDocumentMetadataV2Method = method;
+                        PaperworkServiceGrpc.batchGetDocumentMetadataV2Method = method;
                     }
                 }
             }
@@ -122,10 +122,10 @@ public final class SyncManager {
         MessageArgumentListHolder message2 = (MessageArgumentListHolder) protoBuilder.build();
         PaperworkServiceStub channelPair = this.channelFactory;
         Channel channel = channelPair.channel;
-        MethodDescriptor method = PaperworkGrpc.listTagsMethod;
+        MethodDescriptor method = PaperworkServiceGrpc.listTagsMethod;
         if (method == null) {
-            synchronized (PaperworkGrpc.class) {
-                method = PaperworkGrpc.listTagsMethod;
+            synchronized (PaperworkServiceGrpc.class) {
+                method = PaperworkServiceGrpc.listTagsMethod;
                 if (method == null) {
                     MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
                     builder.type = MethodType.UNARY;
@@ -134,7 +134,7 @@ public final class SyncManager {
                     builder.requestMarshaller = ProtoUtils.marshaller(MessageArgumentListHolder.defaultInstance);
                     builder.responseMarshaller = ProtoUtils.marshaller(ListResultHolder.defaultInstance);
                     method = builder.build();
-                    PaperworkGrpc.listTagsMethod = method;
+                    PaperworkServiceGrpc.listTagsMethod = method;
                 }
             }
         }

@@ -245,8 +245,8 @@ public final class TaskDispatcher implements AsyncFunction {
                 return ((ConfigCallable) this.target).fetch((String) obj);
             case 13: {
                 ConfigurationStore configurationStore = (ConfigurationStore) this.target;
-                ConfigProto config = (ConfigProto) obj;
-                if (config.equals(ConfigProto.DEFAULT)) {
+                FlagConfig2 config = (FlagConfig2) obj;
+                if (config.equals(FlagConfig2.DEFAULT)) {
                     return ((ConfigLoader) configurationStore.loader.a()).load();
                 }
                 return ide.h(config);
@@ -280,7 +280,7 @@ public final class TaskDispatcher implements AsyncFunction {
                         request.b = token;
                         RequestBuilder builder = Request.a();
                         builder.b = new Feature[]{boo.h};
-                        builder.a = new bpf(request, 2);
+                        builder.a = new RequestFactory(request, 2);
                         builder.c = 1513;
                         Request call = builder.a();
                         chj clearTask = ((AuthApi) client).f(call);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.fragment.app.DialogFragment;
+
 import android.animation.ArgbEvaluator;
 
 import com.google.area120.paperwork.android.R;
@@ -141,15 +145,15 @@ public final class TaskRunnable implements Runnable {
           scaleIn.setDuration(200L);
           scaleIn.setInterpolator(new EaseInterpolator());
           expandableDialogView.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(expandableDialogView, 0));
-          DialogFragmentHost dialogFragmentHost = (DialogFragmentHost) this.secondArg;
-          Dialog dialog = dialogFragmentHost.dialog;
+          DialogFragment dialogFragmentHost = (DialogFragment) this.secondArg;
+          Dialog dialog = dialogFragmentHost.getDialog();
           // The scrim animates the window's decor view, so it is skipped when there is no dialog
           // or window; the content animations still run.
           if (dialog != null && dialog.getWindow() != null) {
-            int scrimColor = ColorResources.getColor(((FragmentBase) this.secondArg).requireContext(), R.color.account_menu_scrim);
+            int scrimColor = ContextCompat.getColor(((FragmentBase) this.secondArg).requireContext(), R.color.account_menu_scrim);
             // Animates from the scrim color with alpha 0 up to the same color at its resource
             // alpha.
-            ObjectAnimator scrimFade = ObjectAnimator.ofObject(dialogFragmentHost.dialog.getWindow().getDecorView(), AccountMenuFragment.SCRIM_COLOR, new ArgbEvaluator(), new Integer[]{Integer.valueOf(ColorMath.withAlpha(scrimColor, 0)), Integer.valueOf(scrimColor)});
+            ObjectAnimator scrimFade = ObjectAnimator.ofObject(dialogFragmentHost.getDialog().getWindow().getDecorView(), AccountMenuFragment.SCRIM_COLOR, new ArgbEvaluator(), new Integer[]{Integer.valueOf(ColorMath.withAlpha(scrimColor, 0)), Integer.valueOf(scrimColor)});
             scrimFade.setInterpolator(new LinearInterpolator());
             scrimFade.setDuration(200L);
             scrimFade.start();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.common.base.Supplier;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -62,7 +64,7 @@ public final class TaskRunnable4 implements Runnable {
             case 6 -> {
                 Object obj = this.target;
                 ((AccountMenuFragment) obj).aI();
-                ((bo) obj).e();
+                ((DialogFragment) obj).dismiss();
             }
             case 7 -> {
                 DelayedRunner delayedRunner = (DelayedRunner) this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import androidx.fragment.app.Fragment;
 
 import androidx.preference.Preference;
@@ -25,7 +27,7 @@ public final class WipeoutPreferenceClickListener implements PreferenceClickHand
             AccountProcessor accountId = wipeoutPreferenceProvider.accountId;
             // The account is attached before show, so it is in place when the dialog's lifecycle
             // and injection start.
-            DialogFragmentBase dialog = new WipeoutDialogFragment();
+            DialogFragment dialog = new WipeoutDialogFragment();
             ComponentManager.prepare(dialog);
             ComponentManager.attachAccount(dialog, accountId);
             // Tag "WIPEOUT_DIALOG" identifies this dialog in the host fragment manager.
@@ -43,7 +45,7 @@ public final class WipeoutPreferenceClickListener implements PreferenceClickHand
             SettingsPreferenceItem settingsPreference = (SettingsPreferenceItem) target;
             Fragment hostFragment = (Fragment) host;
             Object accId = settingsPreference.owner;
-            DialogFragmentBase dialog2 = new TakeoutDialogFragment();
+            DialogFragment dialog2 = new TakeoutDialogFragment();
             ComponentManager.prepare(dialog2);
             ComponentManager.attachAccount(dialog2, (AccountProcessor) accId);
             dialog2.show(hostFragment.fragmentManager(), "TAKEOUT_DIALOG");

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import unnamed.AnimatableLogo;
 import unnamed.BaseProductLockupView;
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 import unnamed.ProductLockupAnimatable;
 import unnamed.ProductLockupStyleable;
 import unnamed.ProductLockupUpdateListener;
@@ -71,7 +71,7 @@ public class AnimatableProductLockupView extends BaseProductLockupView implement
 
     private final int resolveColor() {
         // A colorVariant of 0 means no tint and yields color 0.
-        return this.colorVariant != 0 ? ColorResources.getColor(getContext(), BaseProductLockupView.colorResource(this.colorVariant)) : 0;
+        return this.colorVariant != 0 ? ContextCompat.getColor(getContext(), BaseProductLockupView.colorResource(this.colorVariant)) : 0;
     }
 
     @Override

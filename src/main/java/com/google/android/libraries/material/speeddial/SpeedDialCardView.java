@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.CardViewBase;
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 import unnamed.ListUpdateAdapter;
 import unnamed.SpeedDialCardListener;
 import unnamed.SpeedDialCardState;
@@ -28,7 +28,7 @@ public class SpeedDialCardView extends CardViewBase {
     public SpeedDialCardView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.delegate = new SpeedDialCardState(this);
-        setCardColor(ColorResources.getColor(context, 2131101090));
+        setCardColor(ContextCompat.getColor(context, 2131101090));
         setCornerRadius(getResources().getDimension(2131166079));
         float dimension = getResources().getDimension(2131166080);
         cardHelper.surface.setElevation(dimension);

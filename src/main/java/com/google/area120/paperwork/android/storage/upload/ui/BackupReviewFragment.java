@@ -46,7 +46,7 @@ import unnamed.EventFactory;
 import unnamed.TransformFunction;
 import unnamed.ActionClickListener;
 import unnamed.LocalDocumentStore;
-import unnamed.BackupSettingsStore;
+import unnamed.Navigator;
 import unnamed.UploadSettingsController;
 import unnamed.BackupDocsListener;
 import unnamed.LinkSpan;
@@ -125,7 +125,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
         Validation.requireNonNull(fragment);
         FileStore2 fileStore = (FileStore2) entryPoint.fileStoreProvider.get();
         AppHelper appHelper = (AppHelper) entryPoint.storageComponent.appHelperProvider.get();
-        BackupSettingsStore backupSettingsStore = (BackupSettingsStore) entryPoint.storageComponent.backupSettingsStoreProvider.get();
+        Navigator backupSettingsStore = (Navigator) entryPoint.storageComponent.backupSettingsStoreProvider.get();
         Object uploadSettingsController = entryPoint.storageComponent.uploadSettingsController();
         // The last four constructor arguments are always null here.
         this.peer = new BackupReviewFragmentPeer(flagManager, analyticsLogger, accountContentClient, uploadState, fragment, fileStore, appHelper, backupSettingsStore, (UploadSettingsController) uploadSettingsController, null, null, null, null);

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
+/**
+ * One step of a flag package's store, picked by kind:
+ * <ul>
+ *   <li>15 (function, key): applies the function to the package key (the key's account lookup);
+ *   <li>16 (store, config): writes config as the package's stored config, replacing the old one.
+ * </ul>
+ */
+public final class ConfigTask implements AsyncCallable {
+    private final Object target;
+    private final Object value;
+    private final int kind;
+
+    public ConfigTask(AsyncFunction function, String key, int kind) {
+        this.target = function;
+        this.value = key;
+        this.kind = kind;
+    }
+
+    public ConfigTask(ConfigurationStore store, FlagConfig2 config, int kind) {
+        this.target = store;
+        this.value = config;
+        this.kind = kind;
+    }
+
+    @Override
+    public ListenableFuture call() throws Exception {
+        switch (kind) {
+            case 16: {
+                ConfigurationStore store = (ConfigurationStore) target;
+                Object config = value;
+                return store.logger.updateData((Function) old -> config, MoreExecutors.directExecutor());
+            }
+            case 15:
+            default:
+                return ((AsyncFunction) target).apply(value);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Describes one extension field: its number, and the default instance of the message type it
+ * extends. Extension values are looked up by the number.
+ */
+public final class ExtensionDescriptor {
+    public final int number;
+    public final GeneratedMessageLite containingDefault;
+
+    public ExtensionDescriptor(int number, GeneratedMessageLite containingDefault) {
+        this.number = number;
+        this.containingDefault = containingDefault;
+    }
+
+    /** Fails unless this extension belongs to message's type. */
+    public final void verifyContainingType(GeneratedMessageLite message) {
+        if (containingDefault != null && containingDefault.getClass() != message.getClass()) {
+            throw new IllegalArgumentException(
+                    "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof ExtensionDescriptor && ((ExtensionDescriptor) obj).number == number;
+    }
+
+    @Override
+    public final int hashCode() {
+        return number;
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for the generated gRPC stub of the app's Paperwork server (paperwork.v1.PaperworkService), which this build cannot reach.
+package unnamed;
+
+/**
+ * The channel to the Paperwork server and the call options every call on it is made with. Callers
+ * build each call themselves with channel.newCall(method, callOptions). Not final: the task
+ * runner that makes the stub is one too.
+ */
+public class PaperworkServiceStub {
+    public final Channel channel;
+    public final Object callOptions;
+
+    public PaperworkServiceStub(Channel channel, Object callOptions) {
+        this.channel = channel;
+        this.callOptions = callOptions;
+    }
+}
