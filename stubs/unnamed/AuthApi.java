@@ -1,6 +1,8 @@
 // Stand-in for a Play services API client (GoogleApi); off-device there is no Play services, so no call is ever sent.
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.os.Looper;
 
@@ -21,7 +23,7 @@ public class AuthApi {
     }
 
     /** Play services is not on this device, so every call fails. */
-    public PendingTask execute(Request request) {
+    public ListenableFuture execute(Request request) {
         throw new UnsupportedOperationException(
                 "Play services API call " + request.methodKey + " is not available on this device");
     }

@@ -29,13 +29,25 @@ public final class MeasurementLogger2 {
       log(message + ": " + value + ", " + value2);
     }
 
+    public final void log(String message, Object value, Object value2, Object value3) {
+      log(message + ": " + value + ", " + value2 + ", " + value3);
+    }
+
     public final void logWithValue(String message, Object value) {
       log(message, value);
     }
   }
 
   public final Channel error = new Channel(Log.ERROR);
+  /** Errors seen by the measurement service, and sampled errors: logged as errors here. */
+  public final Channel errorService = new Channel(Log.ERROR);
+  public final Channel errorMonitor = new Channel(Log.ERROR);
   public final Channel warning = new Channel(Log.WARN);
+  public final Channel warn = warning;
+  public final Channel warnService = new Channel(Log.WARN);
+  public final Channel warnMonitor = new Channel(Log.WARN);
+  public final Channel info = new Channel(Log.INFO);
+  public final Channel debug = new Channel(Log.DEBUG);
   public final Channel verbose = new Channel(Log.VERBOSE);
 
   public final boolean isLoggable(int priority) {

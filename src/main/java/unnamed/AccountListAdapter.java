@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 import com.google.common.collect.ImmutableList;
 
 import android.content.Context;
@@ -37,7 +39,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
    private final OptionalValue secondaryListener;
    private final AvatarImageLoader avatarImageLoader;
    private final AccountsModel accountsModel;
-   private final aet accountsEvents;
+   private final LiveData accountsEvents;
    private final InteractionLogger accountSelectionListener;
    private final int horizontalPadding;
 
@@ -56,7 +58,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
 
    private final aex accountsListener = new DispatchingObserver(this, 1);
 
-   public AccountListAdapter(Context context, AccountManagementSpec spec, aet accountsEvents, AccountClickListener accountClickInterceptor, LogContext logContext, InteractionLogger accountSelectionLister, int horizontalPadding, OptionalValue expressSignInListener, OptionalValue secondaryExpressSignInListener) {
+   public AccountListAdapter(Context context, AccountManagementSpec spec, LiveData accountsEvents, AccountClickListener accountClickInterceptor, LogContext logContext, InteractionLogger accountSelectionLister, int horizontalPadding, OptionalValue expressSignInListener, OptionalValue secondaryExpressSignInListener) {
       hlf.a(context);
       this.context = context;
       hlf.a(spec.avatarImageLoader);

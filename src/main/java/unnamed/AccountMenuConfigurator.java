@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.common.base.Preconditions;
 
 import androidx.fragment.app.FragmentManager;
@@ -59,7 +61,7 @@ public final class AccountMenuConfigurator {
   }
 
   public AccountMenuConfigurator(Activity activity, FragmentBase fragment, AccountProcessor accountSource) {
-    Preconditions.checkState(activity instanceof CompatActivity);
+    Preconditions.checkState(activity instanceof AppCompatActivity);
     this.fragment = fragment;
     this.accountSource = accountSource;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.common.base.Supplier;
 
 import com.google.common.collect.ImmutableList;
@@ -31,11 +33,11 @@ public final class AccountMenuUtils {
     /**
      * Picks the call by thread: j when already on the main looper, l from any other thread.
      */
-    public static void setLiveDataValue(aew liveData, Object obj) {
+    public static void setLiveDataValue(MutableLiveData liveData, Object obj) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            liveData.j(obj);
+            liveData.setValue(obj);
         } else {
-            liveData.l(obj);
+            liveData.postValue(obj);
         }
     }
 
@@ -66,7 +68,7 @@ public final class AccountMenuUtils {
         }
 
         // brv instances get "ApiException"; all remaining types share the last label.
-        if (exception instanceof brv) {
+        if (exception instanceof ApiCallException) {
             return "ApiException";
         } else {
             return "ObfuscatedException";

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.navigation.NavGraph;
+
 import androidx.navigation.NavController;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -195,7 +199,7 @@ public final class ActionHandler implements EventHandler {
             case 13:
                 ToolbarUiState uiState = (ToolbarUiState) event;
                 ToolbarPeer lifecycle13 = (ToolbarPeer) owner;
-                ViewGroup topBar = (ViewGroup) ((eg) lifecycle13.activity)
+                ViewGroup topBar = (ViewGroup) ((AppCompatActivity) lifecycle13.activity)
                     .findViewById(R.id.top_bar);
                 Toolbar toolbar = (Toolbar) topBar.findViewById(R.id.toolbar);
 
@@ -209,11 +213,11 @@ public final class ActionHandler implements EventHandler {
                     toolbar.setVisibility(View.VISIBLE);
                     toolbar.setTitle(uiState.getTitle());
 
-                    ((eg) lifecycle13.activity).m(toolbar);
+                    ((AppCompatActivity) lifecycle13.activity).setSupportActionBar(toolbar);
                     toolbar.setOnClickListener(uiState.getClickListener());
 
                     NavController navController = lifecycle13.navController();
-                    agy graph = navController.f();
+                    NavGraph graph = navController.getGraph();
                     Set topLevelDestinations = new HashSet<>();
                     // Only one top-level destination is used, derived from the navigation graph.
                     topLevelDestinations.add(abe.b(graph).i);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import android.util.SparseArray;
 
 import java.util.UUID;
@@ -8,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class AndroidFuturesCounter {
    public static final Logger5 logTag = Logger5.forName("com/google/apps/tiktok/concurrent/AndroidFuturesServiceCounter");
-   public static final SharedState2 sharedState = SharedState2.create();
+   public static final SettableFuture sharedState = SettableFuture.create();
    public final AtomicLong nextId = new AtomicLong(0L);
    public final Object lock = new Object();
    /**

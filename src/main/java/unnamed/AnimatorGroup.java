@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import android.view.View;
 import android.view.animation.Interpolator;
 
@@ -11,8 +13,8 @@ import java.util.ArrayList;
  */
 public final class AnimatorGroup {
     private long duration;
-    aar listener;
-    private final AnimatorProxyListener updateListener;
+    ViewPropertyAnimatorListener listener;
+    private final ViewPropertyAnimatorListener updateListener;
     public final ArrayList animations;
     public boolean started;
     private Interpolator interpolator;
@@ -95,7 +97,7 @@ public final class AnimatorGroup {
        this.started = false;
     }
 
-    public final void setListener(aar animatorListener) {
+    public final void setListener(ViewPropertyAnimatorListener animatorListener) {
         if(!this.started) {
             this.listener = animatorListener;
         }

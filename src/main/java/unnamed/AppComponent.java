@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import com.google.common.collect.ImmutableSet;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -182,7 +184,7 @@ public final class AppComponent implements
 
       AccountOrphanCacheSynclet d = new AccountOrphanCacheSynclet(a, b, c);
 
-      SyncletBuilder builder = SyncletFactory.create();
+      SyncletBuilder builder = SyncletBuilder.create();
           builder.name = SyncletNames.of("OrphanCacheAccountSynclet");
           builder.setSynclet(d);
 
@@ -191,9 +193,9 @@ public final class AppComponent implements
           // are in TimeUnit.DAYS.
           schedule.setPeriod(14L, TimeUnit.DAYS);
 
-          ConstraintBuilder constraints = ConstraintFactory.create();
+          ChargingPolicyBuilder constraints = ConstraintFactory.create();
               constraints.condition = Condition.ON_CHARGER;
-              constraints.setWindow(7L, TimeUnit.DAYS);
+              constraints.setMinInterval(7L, TimeUnit.DAYS);
 
           schedule.setConstraints(constraints.build());
 
@@ -245,7 +247,7 @@ public final class AppComponent implements
    * it.
    */
   public final Object createRepository() {
-    return OutstandingUploadsNotificationManagerFactory.create(
+    return UploadSchedulerProvider.create(
       getContext(),
       (UploadTracker) component.uploadTracker.get(),
       component.getAnalytics(),
@@ -286,7 +288,7 @@ public final class AppComponent implements
 
       ComponentRoot root = this.component;
 
-      return SyncUrlModule.create(
+      return SyncUrlHolder.create(
               sessionKey,
               ResolverFactory.newInstance(listener, lightweight, background, root.accountSource, root.accountCache, root.accountSettings, syncList, taskList)
       );
@@ -355,7 +357,7 @@ public final class AppComponent implements
     // listenerRegistry before this line.
     DeferredProvider.bind(
       listenerRegistry,
-      SyncUrlModule.createFactory(
+      SyncUrlHolder.createFactory(
         component.database,
         accountResolver
       )
@@ -586,7 +588,7 @@ public final class AppComponent implements
       7,
       (byte[][]) null
     ));
-    repositoryLoader = new OutstandingUploadsNotificationManagerFactory(
+    repositoryLoader = new UploadSchedulerProvider(
       store,
       component.uploadTracker,
       component.uploadSettings,
@@ -827,7 +829,7 @@ public final class AppComponent implements
     return (UploadSettingsController) this.createRepository();
   }
 
-  public final CursorSource createCursorSource() {
+  public final Supplier createCursorSource() {
     AccountProcessor p = getContext();
 
       return new SwitchProvider(p, 16);
@@ -840,7 +842,7 @@ public final class AppComponent implements
   public final PaperworkServiceStub createMetadataProvider() {
     return SyncFutureProvider.createTaskRunner(
       retryPolicy,
-      (RetryConfig) component.retryConfig.get(),
+      (TaskConfig) component.retryConfig.get(),
       (TaskScheduler) component.connectionConfig.get(),
       (RenameDocumentPeer) component.renameDocumentPeer.get(),
       AbsentFuture.INSTANCE

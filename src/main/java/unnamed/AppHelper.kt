@@ -404,7 +404,7 @@ class AppHelper {
         }
     }
 
-    fun openDefault(name: String?, permission: RestrictedApiPermission): ActiveSpan? {
+    fun openDefault(name: String?, permission: RestrictedApiPermission): TraceSection? {
         return this.openWithOptions(name, DefaultTraceOptions.instance, permission)
     }
 
@@ -412,7 +412,7 @@ class AppHelper {
      * The slot options are merged with the caller's options, and the permission is checked before
      * the span begins.
      */
-    fun openWithOptions(name: String?, options: TraceOptions, permission: RestrictedApiPermission): ActiveSpan? {
+    fun openWithOptions(name: String?, options: TraceOptions, permission: RestrictedApiPermission): TraceSection? {
         hlf.a(permission)
         return (this.primary as TraceManager).beginSpan(name, TraceOptions.merge(this.secondary as TraceOptions?, options), 1, this.tertiary as TraceSettings?)
     }
@@ -433,7 +433,7 @@ class AppHelper {
     /**
      * The span always uses the name "Application creation" with the given begin and end times.
      */
-    fun openRange(begin: Long, end: Long, permission: RestrictedApiPermission): ActiveSpan? {
+    fun openRange(begin: Long, end: Long, permission: RestrictedApiPermission): TraceSection? {
         hlf.a(permission)
         return (this.primary as TraceManager).beginSpanAt("Application creation", this.secondary as TraceOptions?, begin, end, 1, this.tertiary as TraceSettings?)
     }
@@ -441,7 +441,7 @@ class AppHelper {
     /**
      * This path does no permission check and uses the slot options without merging.
      */
-    fun openFile(name: String?): SpanToken {
+    fun openFile(name: String?): TraceSection {
         return (this.primary as TraceManager).beginSpan(name, this.secondary as TraceOptions?, 1, this.tertiary as TraceSettings?)
     }
 

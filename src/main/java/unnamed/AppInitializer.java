@@ -9,7 +9,7 @@ public final class AppInitializer {
     private static final Logger5 logger = Logger5.forClass("com/google/area120/paperwork/android/system/InitOnce");
     private final ChainedFuture initializer;
 
-    public AppInitializer(Executor executor, Optional driveJobBus, Optional symbolTable, OrderedActionsController orderedActionsController, OcrEngine barCodeSettingsHelper, AccountInfo accountInfo, ConverterRegistry converters, TrackerState tracker, byte[] unusedBytes, byte[] unusedBytes2) {
+    public AppInitializer(Executor executor, Optional driveJobBus, Optional symbolTable, OrderedActionsController orderedActionsController, OcrEngine barCodeSettingsHelper, AccountInfo accountInfo, UploadSettingsController converters, TrackerState tracker, byte[] unusedBytes, byte[] unusedBytes2) {
         this.initializer = new ChainedFuture(new DriveFutureChain(barCodeSettingsHelper, orderedActionsController, tracker, accountInfo, executor, converters, symbolTable, driveJobBus, 2, null, null), executor);
     }
 

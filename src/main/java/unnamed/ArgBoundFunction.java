@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.Multimap;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import androidx.core.app.NotificationCompat;
+
 import com.google.common.collect.ImmutableList;
 
 import com.google.common.base.Function;
@@ -52,16 +58,16 @@ public final class ArgBoundFunction implements Function {
                 final AccountDefaults defaults = AllAccountsStore.defaultAccounts;
                 // A key missing from entries starts from FlagMapEntry.DEFAULT_INSTANCE, so the
                 // result always holds an entry for key.
-                GeneratedMessageLite entry = FlagMapEntry.DEFAULT_INSTANCE;
+                GeneratedMessageLite entry = FlagValue.DEFAULT_INSTANCE;
                 final Map entries = message.entries;
                 if (entries.containsKey(key)) {
-                    entry = (FlagMapEntry)entries.get(key);
+                    entry = (FlagValue)entries.get(key);
                 }
                 final ProtoBuilder entryBuilder = (ProtoBuilder)entry.K(5);
                 entryBuilder.t(entry);
                 // value is appended to the values list only when absent, so repeating the call
                 // with the same value adds no duplicate.
-                if (!Collections.unmodifiableList(((FlagMapEntry)entryBuilder.instance).values).contains(value)) {
+                if (!Collections.unmodifiableList(((FlagValue)entryBuilder.instance).values).contains(value)) {
                     entryBuilder.G((String)value);
                 }
                 final ProtoBuilder messageBuilder = (ProtoBuilder)message.K(5);
@@ -72,11 +78,11 @@ public final class ArgBoundFunction implements Function {
                     entryBuilder.q();
                     entryBuilder.isBuilt = false;
                 }
-                final FlagMapEntry updated = (FlagMapEntry)entryBuilder.instance;
+                final FlagValue updated = (FlagValue)entryBuilder.instance;
                 // Bit 0x1 goes with the value field written on the next line; set them together.
                 updated.bitField0 |= 0x1;
                 updated.value = (String)value;
-                final FlagMapEntry builtEntry = (FlagMapEntry)entryBuilder.n();
+                final FlagValue builtEntry = (FlagValue)entryBuilder.n();
                 messageBuilder.H((String)key, builtEntry);
                 // A new message is returned; the message passed in is only read.
                 return (FlagMapMessage)messageBuilder.n();
@@ -145,7 +151,7 @@ public final class ArgBoundFunction implements Function {
                 // A receiver is registered on every call, outside the lock; only the listener map
                 // and its count are guarded by observer.lock.
                 synchronized (observer.lock) {
-                    final hqi listeners = observer.listeners;
+                    final Multimap listeners = observer.listeners;
                     final Collection collection = (Collection)((hmr)listeners).a.get(uri);
                     // The first listener for a uri creates that uri's collection; b counts
                     // listeners across all uris.
@@ -275,13 +281,13 @@ public final class ArgBoundFunction implements Function {
                 hlf.a(bitmap);
                 final Object args = fileLister.args;
                 final String channelId = NotificationChannel2.DETECTED_DOCUMENT_CHANNEL_ID.channelId;
-                final vz builder = ((NotificationBuilderFactory)args).builderFor(channelId);
+                final NotificationCompat.Builder builder = ((NotificationBuilderFactory)args).builderFor(channelId);
                 // The id is the low 32 bits of the UUID's least significant half, so one document
                 // always gets the same id. author must parse as a UUID or UUID.fromString throws
                 // IllegalArgumentException.
                 final int notificationId = (int)UUID.fromString(document.author).getLeastSignificantBits();
-                builder.g(((Context)fileLister.traceCreation).getString(2132082838, new Object[] { ((Context)fileLister.traceCreation).getString(2132082729) }));
-                builder.f(((Context)fileLister.traceCreation).getString(2132082837));
+                builder.setContentTitle(((Context)fileLister.traceCreation).getString(2132082838, new Object[] { ((Context)fileLister.traceCreation).getString(2132082729) }));
+                builder.setContentText(((Context)fileLister.traceCreation).getString(2132082837));
                 final String author = document.author;
                 final Intent openIntent = new Intent("AUTO_IMPORT_FILE_DOCS").setClassName((Context)fileLister.traceCreation, "com.google.area120.paperwork.android.main.MainActivity").putExtra("AUTO_IMPORT_DOC_UUID", author).setFlags(268468224);
                 final AccountProcessor account = (AccountProcessor)fileLister.alertDialogs;
@@ -291,10 +297,10 @@ public final class ArgBoundFunction implements Function {
                 // differ by action.
                 final PendingIntent openPendingIntent = PendingIntentFactory.create((Context)fileLister.traceCreation, notificationId, openIntent);
                 hlf.a(openPendingIntent);
-                builder.g = openPendingIntent;
-                builder.i = 1;
-                builder.h(bitmap);
-                builder.s = true;
+                builder.setContentIntent(openPendingIntent);
+                builder.setPriority(1);
+                builder.setLargeIcon(bitmap);
+                builder.setAutoCancel(true);
                 final String string = ((Context)fileLister.traceCreation).getString(2132083120);
                 final Intent settingsIntent = new Intent("AUTO_IMPORT_SETTINGS").setClassName((Context)fileLister.traceCreation, "com.google.area120.paperwork.android.main.MainActivity").setFlags(268468224);
                 final AccountProcessor account2 = (AccountProcessor)fileLister.alertDialogs;
@@ -302,12 +308,12 @@ public final class ArgBoundFunction implements Function {
                 final PendingIntent settingsPendingIntent = PendingIntentFactory.create((Context)fileLister.traceCreation, notificationId, settingsIntent);
                 hlf.a(settingsPendingIntent);
                 final Bundle bundle = new Bundle();
-                builder.d(pw.c(vz.c(string), settingsPendingIntent, bundle));
+                builder.addAction(new NotificationCompat.Action.Builder(0, string, settingsPendingIntent).addExtras(bundle).build());
                 final Object peer = fileLister.peer;
                 // Posted under notificationId, so a later call for the same document reuses that
                 // id.
-                final Notification notification = builder.a();
-                ((we)peer).c(notificationId, notification);
+                final Notification notification = builder.build();
+                ((NotificationManagerCompat)peer).notify(notificationId, notification);
                 // Always returns true once the notification is posted.
                 return result;
             }
@@ -364,7 +370,7 @@ public final class ArgBoundFunction implements Function {
                 final DelayedGroup group = (DelayedGroup)groupObject;
                 // The task runs only when "BiometricFragment" exists and its account id equals
                 // arg; otherwise false is returned.
-                final BiometricPromptFragment fragment = (BiometricPromptFragment)group.host.bW().e("BiometricFragment");
+                final BiometricPromptFragment fragment = (BiometricPromptFragment)group.host.getSupportFragmentManager().findFragmentByTag("BiometricFragment");
                 if (fragment != null && fragment.getAccountState().accountId.equals(account)) {
                     group.runTask(new StartIntentTask((Intent)intent, 0));
                 }

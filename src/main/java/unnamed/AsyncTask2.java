@@ -110,7 +110,7 @@ public final class AsyncTask2 implements AsyncCallable {
                         ntk4 = 1;
                     }
                     metricsEvent0.networkType = ntk4;
-                    NetworkConfigurations nwkCfg = (NetworkConfigurations) recorder.configProvider.a();
+                    NetworkConfigurations nwkCfg = (NetworkConfigurations) recorder.configProvider.get();
                     int int1 = nwkCfg.batchSize;
                     // Adding, measuring and clearing happen under one lock. Only the caller that
                     // fills the batch takes a snapshot, so each event is sent once.
@@ -135,7 +135,7 @@ public final class AsyncTask2 implements AsyncCallable {
                     } else {
                         ExperimentsHelper exper0 = recorder.transmitter;
                         BackgroundTaskBuilder bckTaskBuilder = BackgroundTask.newBuilder();
-                        MetricsSerializer metricsSzer = (MetricsSerializer) recorder.serializerProvider.a();
+                        MetricsSerializer metricsSzer = (MetricsSerializer) recorder.serializerProvider.get();
                         bckTaskBuilder.setPayload(metricsSzer.serialize(events));
                         vdfut = exper0.send(bckTaskBuilder.build());
                     }
@@ -150,7 +150,7 @@ public final class AsyncTask2 implements AsyncCallable {
                 MetricsRecorder recorder1 = (MetricsRecorder) this.firstArg;
                 ExperimentsHelper experhelper1 = recorder1.transmitter;
                 BackgroundTaskBuilder bckTaskBuilder1 = BackgroundTask.newBuilder();
-                MetricsSerializer sz = (MetricsSerializer) recorder1.serializerProvider.a();
+                MetricsSerializer sz = (MetricsSerializer) recorder1.serializerProvider.get();
                 // Sends the given array directly, with no batching and no pending list.
                 bckTaskBuilder1.setPayload(sz.serialize((MetricsEvent[]) this.secondArg));
                 return experhelper1.send(bckTaskBuilder1.build());
@@ -183,7 +183,7 @@ public final class AsyncTask2 implements AsyncCallable {
                 return vdfut;
             }
             case 5: {
-                MediaUploader mediaUploader = (MediaUploader) this.firstArg;
+                SignalLoader mediaUploader = (SignalLoader) this.firstArg;
                 Uri uri5 = (Uri) ide.o(mediaUploader.uriFuture);
                 // The resource is opened before uploading, so every path below must close it
                 // exactly once.
@@ -203,7 +203,7 @@ public final class AsyncTask2 implements AsyncCallable {
                         // construction. Other exceptions reach the outer handler.
                         vdfut5 = mediaUploader.recover((ListenableFuture) this.secondArg);
                     }
-                    listfunfut7 = MediaUploader.combine(vdfut5, closer0.closeFuture(), mediaUploader.completion);
+                    listfunfut7 = SignalLoader.combine(vdfut5, closer0.closeFuture(), mediaUploader.completion);
                 } catch (Throwable thrw) {
                     // On any failure the resource is closed and a close failure is attached as
                     // suppressed, so the original exception is the one rethrown.
@@ -256,11 +256,11 @@ public final class AsyncTask2 implements AsyncCallable {
             case 10: {
                 GoogleAccountsManager goaccmgr = (GoogleAccountsManager) this.firstArg;
                 AuthApi authapi = goaccmgr.api;
-                RequestBuilder rqstbld = Request.a();
-                rqstbld.b = new Feature[]{boo.f};
-                rqstbld.a = new RequestFactory((String) this.secondArg, 1);
-                rqstbld.c = 1649;
-                return FrameCallbackHandler.toFuture(authapi.f(rqstbld.a()));
+                RequestBuilder rqstbld = Request.builder();
+                rqstbld.features = new Feature[]{boo.f};
+                rqstbld.factory = new RequestFactory((String) this.secondArg, 1);
+                rqstbld.methodKey = 1649;
+                return FrameCallbackHandler.toFuture(authapi.f(rqstbld.build()));
             }
             case 11: {
                 AccountProcessor accPrtp = (AccountProcessor) this.firstArg;
@@ -394,7 +394,7 @@ public final class AsyncTask2 implements AsyncCallable {
         this.firstArg = uri;
     }
 
-    public AsyncTask2(MediaUploader mediaUp, ListenableFuture future, int kind) {
+    public AsyncTask2(SignalLoader mediaUp, ListenableFuture future, int kind) {
         this.kind = kind;
         this.firstArg = mediaUp;
         this.secondArg = future;

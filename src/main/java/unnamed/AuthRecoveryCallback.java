@@ -33,7 +33,7 @@ class AuthRecoveryCallback implements FuturesMixinCallback<Void, Intent> {
   @Override
   public final void onFailure(Void v, Throwable throwable) {
     // The line number of the log site is passed as a char.
-    Logging.logWithCause(
+    LogHelper.logWithCause(
         AuthRecoveryPeer.LOGGER.atLevel(),
         "Error fetching auth token",
         "com/google/area120/paperwork/android/accounts/ui/AuthRecoveryFragmentPeer$1",

@@ -43,13 +43,13 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
             // If ending the trace fails while an exception is already propagating, that second
             // failure is attached as suppressed, so the original exception is the one rethrown.
             try {
-                Traces.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 PageDocumentUtils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endTrace();
+        Tracing.endTrace();
     }
 
 
@@ -99,13 +99,13 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
             inflater = LayoutInflater.from(new LocalizedContext(this, from));
         } catch (Throwable e) {
             try {
-                Traces.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 PageDocumentUtils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endTrace();
+        Tracing.endTrace();
         return inflater;
     }
 
@@ -183,13 +183,13 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
             }
         } catch (Throwable e) {
             try {
-                Traces.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 PageDocumentUtils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -203,13 +203,13 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
             value.futureCallbacks.register(value.recoveryCallback);
         } catch (Throwable e) {
             try {
-                Traces.endTrace();
+                Tracing.endTrace();
             } catch (Throwable e1) {
                 PageDocumentUtils.addSuppressed(e, e1);
             }
             throw e;
         }
-        Traces.endTrace();
+        Tracing.endTrace();
     }
 
     @Override

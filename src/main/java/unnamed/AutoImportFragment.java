@@ -47,13 +47,13 @@ public final class AutoImportFragment extends AutoImportFragmentBase implements 
             value.executor.observe(value.settingsClient.getAutoImportStatus(), new AutoImportStatusPeerCallback(value));
         } catch (Throwable th) {
             try {
-                TraceMainThread.release();
+                Tracing.release();
             } catch (Throwable th2) {
                 ExceptionUtils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceMainThread.release();
+        Tracing.release();
         return inflate;
     }
 
@@ -64,13 +64,13 @@ public final class AutoImportFragment extends AutoImportFragmentBase implements 
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                TraceMainThread.release();
+                Tracing.release();
             } catch (Throwable th2) {
                 ExceptionUtils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceMainThread.release();
+        Tracing.release();
     }
 
     @Override
@@ -81,13 +81,13 @@ public final class AutoImportFragment extends AutoImportFragmentBase implements 
             layoutInflater = LayoutInflater.from(new LocalizedContext(this, LayoutInflater.from(ComponentManager.forLayout(getHostActivity(), this))));
         } catch (Throwable th) {
             try {
-                TraceMainThread.release();
+                Tracing.release();
             } catch (Throwable th2) {
                 ExceptionUtils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceMainThread.release();
+        Tracing.release();
         return layoutInflater;
     }
 
@@ -144,13 +144,13 @@ public final class AutoImportFragment extends AutoImportFragmentBase implements 
             }
         } catch (Throwable th) {
             try {
-                TraceMainThread.release();
+                Tracing.release();
             } catch (Throwable th2) {
                 ExceptionUtils.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceMainThread.release();
+        Tracing.release();
     }
 
     @Override

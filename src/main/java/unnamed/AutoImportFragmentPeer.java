@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Context;
@@ -34,6 +36,6 @@ public final class AutoImportFragmentPeer {
         this.fragment = autoImportFragment;
         this.executor = fileStore2;
         this.deviceInfo = appHelper;
-        this.permissionLauncher = autoImportFragment.registerForActivityResult(new PermissionRequestContract(), new CaptureStepListener(this, analyticsLogger, autoImportFragment, flagManager, 1, null, null));
+        this.permissionLauncher = autoImportFragment.registerForActivityResult(new RequestPermission(), new CaptureStepListener(this, analyticsLogger, autoImportFragment, flagManager, 1, null, null));
     }
 }

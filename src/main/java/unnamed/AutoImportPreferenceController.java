@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.fragment.app.Fragment;
@@ -45,7 +47,7 @@ public final class AutoImportPreferenceController implements SettingsItem {
         this.switchPreference.setIconSpaceReserved(false);
         this.switchPreference.setTitle(2132082736);
         this.switchPreference.setSummary(context.getString(2132082735, context.getString(2132082729)));
-        ActivityResultLauncher registerForActivityResult = hostFragment.registerForActivityResult(new PermissionRequestContract(), new AutoImportToggleCallback(this));
+        ActivityResultLauncher registerForActivityResult = hostFragment.registerForActivityResult(new RequestPermission(), new AutoImportToggleCallback(this));
         this.switchPreference.setOnPreferenceChangeListener(this.tracer.wrap(new PreferenceChangeDispatcher(this, hostFragment, registerForActivityResult, 0), "Auto import preference changed"));
         return this.switchPreference;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ExecutionSequencer;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -11,12 +13,12 @@ public final class AutoImportProcessor {
     public final AnalyticsLogger eventBus;
     public final DeleteDocumentsPeer fileLister;
     public final PageImageManager imageStore;
-    private final PendingSignalHolder pendingSignal;
+    private final ExecutionSequencer pendingSignal;
     public final ListeningExecutorService executor;
     public final Context context;
     public final ImageProcessor imageAnalyzer;
     public final ResultProcessor documentDetector;
-    public final PendingSignalHolder completionSignal;
+    public final ExecutionSequencer completionSignal;
     public final LocalDocumentStore imageLoader;
     public final ListenerHolder imageFileResolver;
     public final DocumentStorage documentStorage;
@@ -27,12 +29,12 @@ public final class AutoImportProcessor {
         this.eventBus = eventLogger;
         this.fileLister = deleteDocumentsPeer;
         this.imageStore = pageImageManager;
-        this.pendingSignal = PendingSignalHolder.create();
+        this.pendingSignal = ExecutionSequencer.create();
         this.executor = executor;
         this.context = context;
         this.imageAnalyzer = imageProcessor;
         this.documentDetector = resultProcessor;
-        this.completionSignal = PendingSignalHolder.create();
+        this.completionSignal = ExecutionSequencer.create();
         this.imageLoader = localDocumentStore;
         this.imageFileResolver = listenerHolder;
         this.documentStorage = documentStorage;

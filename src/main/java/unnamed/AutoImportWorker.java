@@ -33,8 +33,8 @@ public final class AutoImportWorker implements FutureWorker {
         return FutureOperations.transform(processNewImages, WorkerCallbacks.RESULT_MAPPER, DirectExecutor.INSTANCE);
     }
 
-    public static WorkRequestSpec buildWorkSpec() {
-        WorkRequestSpecBuilder a = WorkRequestSpec.builder(AutoImportWorker.class);
+    public static WorkRequest buildWorkSpec() {
+        WorkRequestBuilder a = WorkRequest.builder(AutoImportWorker.class);
         a.setUniqueWork(UniqueWork.of("AutoImportWorker", 2));
         Constraints.Builder apaVar = new Constraints.Builder();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;

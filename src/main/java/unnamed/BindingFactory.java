@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.common.collect.ImmutableList;
 
 import android.app.Activity;
@@ -51,7 +53,7 @@ public final class BindingFactory implements Factory {
         Object activity = (Activity) ((MapProvider) provider).instance;
         try {
           return (activity == null) ? AbsentFuture.INSTANCE
-              : OptionalValue.of((by) activity);
+              : OptionalValue.of((FragmentActivity) activity);
         } catch (ClassCastException e) {
           String valueOf = String.valueOf(activity);
           throw new IllegalStateException(
@@ -70,7 +72,7 @@ public final class BindingFactory implements Factory {
         0);
       case 9: {
         String token = ((AuthTokenProvider) provider).resolve();
-        RequestHandler handler = new RequestHandler(token);
+        AuthScope handler = new AuthScope(token);
         hlf.k(!hle.e(handler.value));
         return handler;
       }
@@ -93,14 +95,14 @@ public final class BindingFactory implements Factory {
       case 14: {
         // The synclet repeats every 3 days with a 4-day flex window, and it runs only while on the
         // charger.
-        SyncletBuilder synclet = SyncletBuilders.builder();
+        SyncletBuilder synclet = SyncletBuilder.builder();
         synclet.name = SyncletNames.of("WipeoutSynclet");
         synclet.provider = provider;
         ScheduleBuilder schedule = ScheduleBuilders.builder();
         schedule.setInterval(3L, TimeUnit.DAYS);
-        ConstraintBuilder constraints = ConstraintBuilders.builder();
-        constraints.constraint = Constraint.ON_CHARGER;
-        constraints.setFlex(4L, TimeUnit.DAYS);
+        ChargingPolicyBuilder constraints = ConstraintBuilders.builder();
+        constraints.condition = Constraint.ON_CHARGER;
+        constraints.setMinInterval(4L, TimeUnit.DAYS);
         schedule.setConstraints(constraints.build());
         synclet.schedule = schedule.build();
         return synclet.build();

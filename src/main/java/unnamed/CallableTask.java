@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import com.google.common.util.concurrent.Futures;
 
 import androidx.collection.ArrayMap;
@@ -120,7 +122,7 @@ public final class CallableTask implements Callable {
                     builder.factory = new RequestFactory(str, 3);
                     builder.methodKey = 1514;
                     Request request = builder.build();
-                    PendingTask task = ((AuthApi) client).execute(request);
+                    ListenableFuture task = ((AuthApi) client).execute(request);
                     try {
                         Bundle bundle = (Bundle) GoogleAuthUtil.awaitResult(task, "google accounts access request");
                         String string = bundle.getString("Error");
@@ -151,8 +153,8 @@ public final class CallableTask implements Callable {
                 return (Boolean) GoogleAuthUtil.runWithService(context, GoogleAuthUtil.SERVICE, new AccountCheck(str));
             }
             case 8: {
-                HolderFactory factory = (HolderFactory) this.target;
-                return (Holder2) factory.get();
+                Supplier factory = (Supplier) this.target;
+                return (OwnerStore) factory.get();
             }
             case 9:
                 ((LogBuilder) ((LogBuilder) DeferrableHolder.logger.atInfo()).withLogSite("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterMaxDelay", 79, "DeferrableExecutor.java")).log("DeferrableExecutor unblocked after max task delay");
@@ -233,7 +235,7 @@ public final class CallableTask implements Callable {
             }
             // Every future must be done, and results are concatenated in list order.
             case 18: {
-                ImmutableListBuilder builder = ImmutableList.builder();
+                ImmutableList.Builder builder = ImmutableList.builder();
                 for (ListenableFuture listenableFuture : (List<ListenableFuture>) this.target) {
                     builder.addAll((Iterable) Futures.getDone(listenableFuture));
                 }
@@ -301,7 +303,7 @@ public final class CallableTask implements Callable {
         this.target = configSource;
     }
 
-    public CallableTask(HolderFactory holderFactory, int i) {
+    public CallableTask(Supplier holderFactory, int i) {
         this.type = i;
         this.target = holderFactory;
     }

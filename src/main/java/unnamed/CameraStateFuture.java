@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -29,7 +31,7 @@ final class CameraStateFuture implements CameraStateListener {
   }
 
   public CameraStateFuture() {
-    result = SharedState2.create();
+    result = SettableFuture.create();
   }
 
   @Override
@@ -37,7 +39,7 @@ final class CameraStateFuture implements CameraStateListener {
     result.set(new Logger(1));
   }
 
-  private final SharedState2 result;
+  private final SettableFuture result;
 
   /**
    * A timeout or an execution failure both become kind 5, which CameraOpenTask treats as an open

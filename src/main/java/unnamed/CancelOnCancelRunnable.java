@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import com.google.common.util.concurrent.AbstractFuture;
 
 public final class CancelOnCancelRunnable implements Runnable {
-    public final SharedState2 future;
+    public final SettableFuture future;
     public final Cancelable cancelable;
 
-    public CancelOnCancelRunnable(SharedState2 sharedState2, Cancelable cancelable) {
+    public CancelOnCancelRunnable(SettableFuture sharedState2, Cancelable cancelable) {
         this.future = sharedState2;
         this.cancelable = cancelable;
     }

@@ -115,7 +115,7 @@ public final class ClickHandler3 implements View.OnClickListener {
         }
         return;
       case 10:
-        ViewEvents.post(new DocumentPreviewClickedEvent(((Preview) target).getIndex()), v);
+        EventBus.post(new DocumentPreviewClickedEvent(((Preview) target).getIndex()), v);
         return;
       case 11:
         SearchResultsFragmentPeer searchResultsFragmentPeer = (SearchResultsFragmentPeer) target;
@@ -127,14 +127,14 @@ public final class ClickHandler3 implements View.OnClickListener {
             searchResultsFragmentPeer.query);
         return;
       case 12:
-        ViewEvents.post(new SearchTagClickedEventImpl((PageEntry) target), v);
+        EventBus.post(new SearchTagClickedEventImpl((PageEntry) target), v);
         return;
       case 13:
         // The item view must carry a SpeedDialItemId tag under this id. A missing tag fails the
         // check, and a tag of another type fails the cast.
         Object tag = ((RecyclerView.ViewHolder) target).itemView.getTag(R.id.item_selected_deep_link_id);
         Checks.checkNotNull(tag);
-        ViewEvents.post(new SpeedDialItemSelectedEvent((SpeedDialItemId) tag), v);
+        EventBus.post(new SpeedDialItemSelectedEvent((SpeedDialItemId) tag), v);
         return;
       case 14:
         ((SpeedDialController) target).setOpen(true);
@@ -143,10 +143,10 @@ public final class ClickHandler3 implements View.OnClickListener {
         ((SpeedDialController) target).setOpen(false);
         return;
       case 16:
-        ViewEvents.post(new RemoveTagEvent((PageEntry) target), v);
+        EventBus.post(new RemoveTagEvent((PageEntry) target), v);
         return;
       case 17:
-        ViewEvents.post(new StackSelectedEvent(((CategoryInfo) target).id), v);
+        EventBus.post(new StackSelectedEvent(((CategoryInfo) target).id), v);
         return;
       case 18:
         ((DismissibleDialog) target).dismiss();

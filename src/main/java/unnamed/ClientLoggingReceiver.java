@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ExecutionSequencer;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -22,7 +24,7 @@ public final class ClientLoggingReceiver implements IntentLogger {
     public final ku clock;
     public final ListeningExecutorService executor;
     public final AccountContentClient rateWindow;
-    private static final kfi futureOptions = kfi.M();
+    private static final ExecutionSequencer futureOptions = ExecutionSequencer.create();
 
     public ClientLoggingReceiver(Context contextReference, ku accountProvider, AccountContentClient rateWindow,
                                  ListeningExecutorService executor, byte[] carry) {
@@ -34,7 +36,7 @@ public final class ClientLoggingReceiver implements IntentLogger {
 
     @Override
     public final ListenableFuture logIntent(Intent intent) {
-        return futureOptions.L(new AsyncTask2(this, intent, 19), executor);
+        return futureOptions.submitAsync(new AsyncTask2(this, intent, 19), executor);
     }
 
     static ListenableFuture submitWithContext(LogWrapper params, Context context,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.common.util.concurrent.AsyncFunction;
 
 import com.google.common.util.concurrent.AsyncCallable;
@@ -82,7 +84,7 @@ public final class ContinuationTask implements AsyncCallable {
                     AsyncFunction evictor = (AsyncFunction) input;
                     Executor executor = (Executor) extra;
                     Uri uri = (Uri) ide.o((Future) restoreImpl.uriFuture);
-                    ResourceCloser closer = ResourceCloser.of((Closeable) restoreImpl.storage.open(uri, OpenOptions.defaults()));
+                    ResourceHolder closer = ResourceHolder.of((Closeable) restoreImpl.storage.open(uri, OpenOptions.defaults()));
                     ListenableFuture recoveredFuture;
                     try {
                         ListenableFuture result;
@@ -265,7 +267,7 @@ public final class ContinuationTask implements AsyncCallable {
                         pathFuture = ide.h(fileName);
                     } else {
                         Object source = service.pageRepository.forPage((String) extra).reader().source;
-                        ibe mapper = Propagation.wrapFunction(PageMappers.READER);
+                        TokenMapper mapper = Propagation.wrapFunction(PageMappers.READER);
                         Executor executor = service.executor;
                         pathFuture = FutureOperations.transform(
                                 FutureOperations.transformAsync(
@@ -335,7 +337,7 @@ public final class ContinuationTask implements AsyncCallable {
                             252,
                             "SyncManager.java"))
                             .q("updateDocument");
-                    DocumentSource documents = syncSystem.documents;
+                    DocumentRepository2 documents = syncSystem.documents;
                     return FutureOperations.transformAsync(
                             documents.exportDocument(documentId),
                             new DocumentUpdateStep(syncSystem, documentId, update, 1),
@@ -410,7 +412,7 @@ public final class ContinuationTask implements AsyncCallable {
                         // be decoded, and the notification is then built with that null.
                         Bitmap bitmap = BitmapFactory.decodeFile(((ScanPageProto) pages.get(pageId)).fileName);
                         int length = documents.size();
-                        vz channel =
+                        NotificationCompat.Builder channel =
                                 notificationManager.notifier.builder(
                                         NotificationChannel2.OUTSTANDING_UPLOADS_CHANNEL_ID.channelId);
                         Intent intent =
@@ -426,17 +428,17 @@ public final class ContinuationTask implements AsyncCallable {
                         hlf.a(pendingIntent);
                         // The plural form is chosen from the document count, for example 1 picks
                         // the singular text and 3 the plural one.
-                        channel.g(
+                        channel.setContentTitle(
                                 notificationManager.context.getResources().getQuantityString(2131951616, length, Integer.valueOf(length)));
-                        channel.f(notificationManager.context.getString(2132082745));
-                        channel.g = pendingIntent;
-                        channel.i = 0;
-                        channel.h(bitmap);
-                        channel.e();
+                        channel.setContentText(notificationManager.context.getString(2132082745));
+                        channel.setContentIntent(pendingIntent);
+                        channel.setPriority(0);
+                        channel.setLargeIcon(bitmap);
+                        channel.setAutoCancel(true);
                         String showLabel = notificationManager.context.getString(2132082744);
                         Bundle extras = new Bundle();
-                        channel.d(pw.c(vz.c(showLabel), pendingIntent, extras));
-                        notificationManager.workManager.show(401766778, channel.a());
+                        channel.addAction(new NotificationCompat.Action.Builder(0, showLabel, pendingIntent).addExtras(extras).build());
+                        notificationManager.workManager.notify(401766778, channel.build());
                         AnalyticsEvent showEvent =
                                 AnalyticsEvent.WAITING_FOR_WIFI_NOTIFICATION_SHOWN;
                         notificationManager.analytics.log(showEvent);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.lifecycle.LiveData;
+
 import android.graphics.drawable.Drawable;
 
 public final class CustomActionCard extends CardBase {
@@ -30,16 +34,16 @@ public final class CustomActionCard extends CardBase {
     public final void bindItem(aen owner, aex itemState) {
         // Binding must happen on the main thread. The work goes to the tracer's target.
         ThreadChecks.checkMainThread();
-        aet controller = (aet) this.cardController.target;
-        controller.d(owner, itemState);
+        LiveData controller = (LiveData) this.cardController.target;
+        controller.observe(owner, itemState);
     }
 
     @Override
     public final void unbindItem(aen owner) {
         // Unbinding has the same main-thread rule as binding.
         ThreadChecks.checkMainThread();
-        aet controller = (aet) this.cardController.target;
-        controller.i(owner);
+        LiveData controller = (LiveData) this.cardController.target;
+        controller.removeObservers(owner);
     }
 
     /**
@@ -59,7 +63,7 @@ public final class CustomActionCard extends CardBase {
         Tracer tracer = new Tracer((short[]) null);
         Object liveData = tracer.target;
         Boolean trueValue = true;
-        AccountMenuUtils.setLiveDataValue((aew) liveData, trueValue);
+        AccountMenuUtils.setLiveDataValue((MutableLiveData) liveData, trueValue);
         this.cardController = tracer;
         setActionHandler(config.onAction);
         this.enabled = config.enabled;

@@ -44,8 +44,8 @@ public final class DependencyFactory2 implements Factory {
                 return new PermissionAwareExecutor((AppHelper) this.provider.get());
             case 5:
                 SingletonOrphanCacheSynclet taskLauncher = ((SingletonOrphanCacheSyncletFactory) this.provider).get();
-                SyncletBuilder syncletBuilder = SyncletBuilderFactory.newBuilder();
-                syncletBuilder.tag = SyncletTags.of("OrphanCacheSingletonSynclet");
+                SyncletBuilder syncletBuilder = SyncletBuilder.newBuilder();
+                syncletBuilder.tag = SyncletNames.of("OrphanCacheSingletonSynclet");
                 syncletBuilder.setSynclet(taskLauncher);
                 PolicyBuilder policyBuilder = PolicyFactory.newBuilder();
                 policyBuilder.setPeriod(14L, TimeUnit.DAYS);

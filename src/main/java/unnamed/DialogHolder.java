@@ -45,6 +45,10 @@ public final class DialogHolder {
     return Futures.submit(call, this.executor);
   }
 
+  public final ListenableFuture submit(Callable call) {
+    return callAsync(call);
+  }
+
   /** Switches from one account to another for the named operation; done at once. */
   public final ListenableFuture switchAccount(AccountProcessor from, AccountProcessor to, String operation) {
     this.currentAccount = to;

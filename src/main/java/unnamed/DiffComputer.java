@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+
 import androidx.recyclerview.widget.DiffUtil.Callback;
 
 import java.util.ArrayDeque;

@@ -219,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
             // afterwards.
             if (!((SettableFuture) this.second).isCancelled()) {
                 String obj = ((UUID) this.third).toString();
-                WorkSpecStatus workSpec = ((WorkerRunner) this.first).workSpecStore.getWorkSpec(obj);
+                WorkSpecRecord workSpec = ((WorkerRunner) this.first).workSpecStore.getWorkSpec(obj);
                 // The work spec has to exist and still be unfinished. Otherwise the failure goes
                 // to the caller through the future.
                 if (workSpec == null || workSpec.isFinished()) {

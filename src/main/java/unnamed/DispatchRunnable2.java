@@ -118,7 +118,7 @@ public final class DispatchRunnable2 implements Runnable {
                 String string = context.getString(2132083081);
                 String patternLine = String.format(context.getString(2132083083), second);
                 String dateLine = String.format(context.getString(2132083082), dateFormat.format(new Date(CalendarSource.today().getTimeInMillis())));
-                textInputLayout.q(new StringBuilder(String.valueOf(string).length() + 2 + String.valueOf(patternLine).length() +
+                textInputLayout.setError(new StringBuilder(String.valueOf(string).length() + 2 + String.valueOf(patternLine).length() +
                         String.valueOf(dateLine).length()).append(string).append("\n").append(patternLine).append("\n").append(dateLine).toString());
                 ((DateInputChecker) first).afterErrorShown();
                 break;

@@ -222,7 +222,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				return (ListenableFuture) mapper.apply(fileObserverStore.currentState);
 			}
 			case 4: {
-				final MetricSnapshot snapshot = (MetricSnapshot) param;
+				final MetricSnapshotMessage snapshot = (MetricSnapshotMessage) param;
 				TransmitterConfig config = (TransmitterConfig) primary;
 				ClearcutMetricSnapshotTransmitter transmitter = config.transmitter;
 				Context context = config.context;
@@ -236,14 +236,14 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					copyBuilder.q();
 					copyBuilder.isBuilt = false;
 				}
-				MetricSnapshot copy = (MetricSnapshot) copyBuilder.instance;
+				MetricSnapshotMessage copy = (MetricSnapshotMessage) copyBuilder.instance;
 				// Throws NullPointerException here if the payload is null, before the copy is
 				// changed.
 				secondary.getClass();
-				copy.b = (MetricPayload) secondary;
+				copy.metric = (MetricPayload) secondary;
 				// Bit 0 of a is set together with b, and the two writes are kept in step.
-				copy.a |= 1;
-				return transmitter.a(context, (MetricSnapshot) copyBuilder.n());
+				copy.bitField0 |= 1;
+				return transmitter.a(context, (MetricSnapshotMessage) copyBuilder.n());
 			}
 			case 5: {
 				Void unused = (Void) param;
@@ -385,13 +385,13 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 									"getFixedAccountProtos", 199, "GmsAccounts.java"))
 							.r("GoogleOwnersProvider had %d missing ids.", tracker.size());
 				}
-				ixw future = ide.w(tracker.values());
+				FutureCombiner future = ide.w(tracker.values());
 				// The callable runs after the lookups in tracker and receives all four
 				// collections. Its result then goes to TaskDispatcher with opcode 2.
 				Callable callable = Propagation.wrapCallableWithTrace(
 						new FixedAccountsCallable(owners, accountMap, map, tracker));
 				GoogleAccountsManager googleAccountsManager = (GoogleAccountsManager) primary;
-				return iam.i((future.a(callable, googleAccountsManager.lightExecutor)),
+				return iam.i((future.call(callable, googleAccountsManager.lightExecutor)),
 						Propagation.wrapAsyncFunction(new TaskDispatcher(googleAccountsManager,
 								2)),
 						googleAccountsManager.lightExecutor);
@@ -408,7 +408,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				String name = (String) secondary;
 				Account account = new Account(name, "com.google");
 				// Falls back to requesting a token for the account directly.
-				chj task;
+				ListenableFuture task;
 				// Token errors become a failed task instead of being thrown, so the failure
 				// reaches the returned future.
 				try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.navigation.NavController;
@@ -97,7 +99,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
             ThreadChecks.ensureMainThread();
             // A null activity counts as not finishing. The menu is shown only when all three
             // checks pass.
-            if (delegate.activity == null || !((by) delegate.activity).isFinishing()) {
+            if (delegate.activity == null || !((FragmentActivity) delegate.activity).isFinishing()) {
               if (!fragment.isAdded()) {
                 if (!((FragmentManager) delegate.fragmentManager).isStateSaved()) {
                   Object host = delegate.fragmentManager;

@@ -174,9 +174,9 @@ public final class DocumentMetadataSaver implements AsyncFunction {
         displayName.getClass();
         metadataProto.displayName = displayName;
         metadataProto.locked = document.locked;
-        DocumentEntryPoint entryPoint = DocumentEntryPoint.forNumber(document.version);
+        EntryPoint entryPoint = EntryPoint.forNumber(document.version);
         if (entryPoint == null) {
-            entryPoint = DocumentEntryPoint.ENTRY_POINT_UNKNOWN;
+            entryPoint = EntryPoint.ENTRY_POINT_UNKNOWN;
         }
         if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
@@ -203,7 +203,7 @@ public final class DocumentMetadataSaver implements AsyncFunction {
                 if (topLeft == null) {
                     topLeft = ImageSize.defaultInstance;
                 }
-                ImageSizeProto topLeftProto = UploadManager.toImageSizeProto(topLeft);
+                QuadPartMessage topLeftProto = UploadManager.toImageSizeProto(topLeft);
                 if (quadBuilder.isBuilt) {
                     quadBuilder.copyOnWrite();
                     quadBuilder.isBuilt = false;
@@ -215,7 +215,7 @@ public final class DocumentMetadataSaver implements AsyncFunction {
                 if (topRight == null) {
                     topRight = ImageSize.defaultInstance;
                 }
-                ImageSizeProto topRightProto = UploadManager.toImageSizeProto(topRight);
+                QuadPartMessage topRightProto = UploadManager.toImageSizeProto(topRight);
                 if (quadBuilder.isBuilt) {
                     quadBuilder.copyOnWrite();
                     quadBuilder.isBuilt = false;
@@ -227,7 +227,7 @@ public final class DocumentMetadataSaver implements AsyncFunction {
                 if (bottomRight == null) {
                     bottomRight = ImageSize.defaultInstance;
                 }
-                ImageSizeProto bottomRightProto = UploadManager.toImageSizeProto(bottomRight);
+                QuadPartMessage bottomRightProto = UploadManager.toImageSizeProto(bottomRight);
                 if (quadBuilder.isBuilt) {
                     quadBuilder.copyOnWrite();
                     quadBuilder.isBuilt = false;
@@ -239,7 +239,7 @@ public final class DocumentMetadataSaver implements AsyncFunction {
                 if (bottomLeft == null) {
                     bottomLeft = ImageSize.defaultInstance;
                 }
-                ImageSizeProto bottomLeftProto = UploadManager.toImageSizeProto(bottomLeft);
+                QuadPartMessage bottomLeftProto = UploadManager.toImageSizeProto(bottomLeft);
                 if (quadBuilder.isBuilt) {
                     quadBuilder.copyOnWrite();
                     quadBuilder.isBuilt = false;

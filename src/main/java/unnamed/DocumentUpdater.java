@@ -299,9 +299,9 @@ public final class DocumentUpdater implements AsyncFunction {
       // Each label is keyed by its type number. Unknown types all map to UNRECOGNIZED's number, so
       // they share one key.
       for (LabeledCount labeledCount2 : (Iterable<LabeledCount>) titleHolder.labels) {
-        LabelType labelType = LabelType.forNumber(labeledCount2.type);
+        ImageType labelType = ImageType.forNumber(labeledCount2.type);
         if (labelType == null) {
-          labelType = LabelType.UNRECOGNIZED;
+          labelType = ImageType.UNRECOGNIZED;
         }
         protoBuilder2.putPage(labelType.getNumber(), labeledCount2.value);
       }

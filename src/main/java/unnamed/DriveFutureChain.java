@@ -40,7 +40,7 @@ public final class DriveFutureChain implements AsyncCallable {
         this.value = value;
     }
 
-    public DriveFutureChain(DriveSaver source, ListenableFuture firstFuture, ListenableFuture secondFuture, ListenableFuture thirdFuture, String name, Bitmap value, EntryPoint holder, ParcelEnumFirst handler, int mode) {
+    public DriveFutureChain(PdfImportContext source, ListenableFuture firstFuture, ListenableFuture secondFuture, ListenableFuture thirdFuture, String name, Bitmap value, EntryPoint holder, ParcelEnumFirst handler, int mode) {
         this.mode = mode;
         this.source = source;
         this.firstFuture = firstFuture;
@@ -52,7 +52,7 @@ public final class DriveFutureChain implements AsyncCallable {
         this.handler = handler;
     }
 
-    public DriveFutureChain(OcrEngine value, OcrTask source, DelegateProvider name, ModelHolder holder, Executor thirdFuture, UploadSettingsController handler, Optional firstFuture, Optional secondFuture, int mode, byte[] extra1, byte[] extra2) {
+    public DriveFutureChain(OcrEngine value, OrderedActionsController source, DelegateProvider name, ModelHolder holder, Executor thirdFuture, UploadSettingsController handler, Optional firstFuture, Optional secondFuture, int mode, byte[] extra1, byte[] extra2) {
         this.mode = mode;
         this.value = value;
         this.source = source;
@@ -79,7 +79,7 @@ public final class DriveFutureChain implements AsyncCallable {
                 CompletedDocument document = (CompletedDocument) Futures.getDone((Future) firstFuture);
                 String s = (String) Futures.getDone((Future) secondFuture);
                 String s1 = (String) Futures.getDone((Future) thirdFuture);
-                DriveSaver saver = (DriveSaver) source;
+                PdfImportContext saver = (PdfImportContext) source;
                 ListenableFuture uploadFuture = FutureOperations.transformAsync(
                         saver.client.upload(document, (String) name),
                         new DriveStep(saver, document, s, s1, 5),
@@ -145,7 +145,7 @@ public final class DriveFutureChain implements AsyncCallable {
                 Object firstFuture2 = this.firstFuture;
                 Object secondFuture2 = this.secondFuture;
                 ModelHolder modelHolder = (ModelHolder) holder2;
-                OcrTask ocrTask = (OcrTask) source2;
+                OrderedActionsController ocrTask = (OrderedActionsController) source2;
                 ListenableFutureChain chain1 = ListenableFutureChain.from(
                         FutureOperations.submit(new OcrCallable((OcrEngine) value2, ocrTask, (DelegateProvider) name2, modelHolder, 7, null, null), (Executor) thirdFuture2))
                         .transform(new ResultMapper((UploadSettingsController) handler2, 4), (Executor) thirdFuture2);

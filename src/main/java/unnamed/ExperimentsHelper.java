@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ExecutionSequencer;
+
 import com.google.common.base.Function;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -103,7 +105,7 @@ public final class ExperimentsHelper {
     document.author = str;
     documentBuilder.aa(completedDocument.suggestedTags);
     documentBuilder.Y(completedDocument.keyValues);
-    BodyMessage timestamp = ProtoConverters.toTimestamp(new kbk(kay.a(), kcy.Q()));
+    BodyMessage timestamp = ProtoConverters.toTimestamp(new DateInstant(kay.a(), kcy.Q()));
     if (documentBuilder.isBuilt) {
       documentBuilder.q();
       documentBuilder.isBuilt = false;
@@ -231,7 +233,7 @@ public final class ExperimentsHelper {
    */
   public final ListenableFuture fetchSnapshot() {
     AsyncCallable asyncCallable = Propagation.wrapAsyncCallable(new SnapshotCallable(this, 6, null));
-    return ((kfi) textView).L(asyncCallable, (Executor) contentView);
+    return ((ExecutionSequencer) textView).submitAsync(asyncCallable, (Executor) contentView);
   }
 
   /**
@@ -358,7 +360,7 @@ public final class ExperimentsHelper {
     if (!disabled) {
       ThrottledLookup helper = (ThrottledLookup) layoutParams;
       RateLimiter rateLimiter = helper.rateLimiter;
-      int limit = (Integer) rateLimiter.limitProvider.a();
+      int limit = (Integer) rateLimiter.limitProvider.get();
       if (limit != 0) {
         // Once the limit is reached, lookups are skipped within a second of the last one.
         checkThrottle: {
@@ -453,7 +455,7 @@ public final class ExperimentsHelper {
   public ExperimentsHelper(Executor backgroundExecutor, DocumentQueries queries, Executor lightweightExecutor, DocumentUpdates updates, DocumentRepository2 repository, ImageFiles imageFiles) {
     this.contentView = backgroundExecutor;
     this.windowSize = queries;
-    this.textView = kfi.M();
+    this.textView = ExecutionSequencer.create();
     this.bounds = lightweightExecutor;
     this.windowLocation = updates;
     this.context = repository;
@@ -481,7 +483,7 @@ public final class ExperimentsHelper {
     this.context = extraMapProvider;
   }
 
-  public ExperimentsHelper(AccountSource accountSource, ImportJobScheduler importScheduler, AnalyticsLogger analyticsLogger, ErrorUtils loaderFactory, Executor executor, StoreHolder storeHolder, ListenerHolder dataStore, byte[] b0) {
+  public ExperimentsHelper(AccountSource accountSource, WorkScheduler importScheduler, AnalyticsLogger analyticsLogger, ErrorUtils loaderFactory, Executor executor, StoreHolder storeHolder, ListenerHolder dataStore, byte[] b0) {
     this.textView = accountSource;
     this.windowLocation = importScheduler;
     this.contentView = analyticsLogger;
@@ -547,7 +549,7 @@ public final class ExperimentsHelper {
     Object config = ((DelegateProvider) this.windowSize).get();
     Map map = (Map) ((DelegateProvider) this.bounds).get();
     map.getClass();
-    FlagSource flagSource = (FlagSource) ((DelegateProvider) this.layoutParams).get();
+    QualifiedNameResolver flagSource = (QualifiedNameResolver) ((DelegateProvider) this.layoutParams).get();
     flagSource.getClass();
     ListeningExecutorService executor = (ListeningExecutorService) ((DelegateProvider) this.textView).get();
     executor.getClass();
@@ -565,7 +567,7 @@ public final class ExperimentsHelper {
     experimentAttributionFactory.getClass();
     conditionsProvider.getClass();
     syncFuture.getClass();
-    FlagContext flagContext = (FlagContext) config;
+    FlagComponents flagContext = (FlagComponents) config;
     FlagManager experimentFactory0 = new FlagManager(flagContext, map, flagSource, executor, set, flagManager, persistence, converter, backgroundExecutor, cache, longFactory, stringFactory, experimentAttributionFactory, conditionsProvider, syncFuture, null, null, null, null);
     return experimentFactory0;
   }

@@ -64,13 +64,13 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       view = super.J(inflater, container, savedInstanceState);
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         hdb.d(e, e1);
       }
       throw e;
     }
-    Traces.endSection();
+    Tracing.endSection();
     return view;
   }
 
@@ -81,13 +81,13 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       super.S(savedInstanceState);
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         hdb.d(e, e1);
       }
       throw e;
     }
-    Traces.endSection();
+    Tracing.endSection();
   }
 
   @Override
@@ -97,13 +97,13 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       super.U(activity);
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         hdb.d(e, e1);
       }
       throw e;
     }
-    Traces.endSection();
+    Tracing.endSection();
   }
 
   @Override
@@ -113,20 +113,20 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       super.Y();
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         hdb.d(e, e1);
       }
       throw e;
     }
-    Traces.endSection();
+    Tracing.endSection();
   }
 
   @Override
   public final void aC(int code, int extra) {
     // Opens and ends a callback trace at once; super is not called.
     tracer.beginCallbackTrace(code, extra);
-    Traces.endSection();
+    Tracing.endSection();
   }
 
   /**
@@ -152,13 +152,13 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       super.ab(view, savedInstanceState);
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         hdb.d(e, e1);
       }
       throw e;
     }
-    Traces.endSection();
+    Tracing.endSection();
   }
 
   @Override
@@ -201,13 +201,13 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       inflater = LayoutInflater.from(new ContextWrapperHelper(this, parentInflater));
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         hdb.d(e, e1);
       }
       throw e;
     }
-    Traces.endSection();
+    Tracing.endSection();
     return inflater;
   }
 
@@ -267,13 +267,13 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       }
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         hdb.d(e, e1);
       }
       throw e;
     }
-    Traces.endSection();
+    Tracing.endSection();
   }
 
   @Override
@@ -283,13 +283,13 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       super.h(savedInstanceState);
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         hdb.d(e, e1);
       }
       throw e;
     }
-    Traces.endSection();
+    Tracing.endSection();
   }
 
   @Override
@@ -321,13 +321,13 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       }
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         hdb.d(e, e1);
       }
       throw e;
     }
-    Traces.endSection();
+    Tracing.endSection();
   }
 
   @Override
@@ -337,13 +337,13 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       super.m();
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        Tracing.endSection();
       } catch (Throwable e1) {
         hdb.d(e, e1);
       }
       throw e;
     }
-    Traces.endSection();
+    Tracing.endSection();
   }
 
   @Override

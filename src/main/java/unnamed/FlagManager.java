@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
+import com.bumptech.glide.RequestBuilder;
+
+import com.google.common.collect.ImmutableSet;
+
 import com.bumptech.glide.load.Encoder;
 
 import androidx.fragment.app.DialogFragment;
@@ -86,10 +92,10 @@ public final class FlagManager {
         return flagName.substring(packageName.length() + 1);
     }
 
-    public static void deliverResult(SharedState2 surface, AccountManagerFuture future) {
+    public static void deliverResult(SettableFuture surface, AccountManagerFuture future) {
         try {
             Preconditions.checkState(future.isDone());
-            surface.setResult(future.getResult());
+            surface.set(future.getResult());
         } catch (OperationCanceledException | IOException | AuthenticatorException exception) {
             surface.setException(exception);
         } catch (Throwable throwable) {
@@ -104,7 +110,7 @@ public final class FlagManager {
      */
     public final synchronized Set buildPlan(Set configSpecs, Set previousConfigPlans) {
         CloseableGroup closeableGroup = new CloseableGroup();
-        FrozenSet openedStreams;
+        ImmutableSet openedStreams;
         try {
             // The scope and every source opened below are held by closeableGroup, which is closed
             // on both the normal and the throwing path.
@@ -247,7 +253,7 @@ public final class FlagManager {
                 existingStreamGroups.put(streamGroup.getStream(), streamGroup);
             }
 
-            FrozenSetBuilder planBuilder = FrozenSet.builder();
+            ImmutableSet.Builder planBuilder = ImmutableSet.builder();
             // Output order is earlier plans' configs first, then new specs in set iteration order.
             for (ConfigSpec configSpec : (List<ConfigSpec>) orderedConfigSpecs) {
                 ConfigPlan reusedPlan = null;
@@ -264,7 +270,7 @@ public final class FlagManager {
                     continue;
                 }
 
-                FrozenSetBuilder streamGroupBuilder = FrozenSet.builder();
+                ImmutableSet.Builder streamGroupBuilder = ImmutableSet.builder();
                 Iterator streamHandles = configSpec.streamHandles.iterator();
                 while (streamHandles.hasNext()) {
                     StreamHandle streamHandle = (StreamHandle) streamHandles.next();
@@ -296,7 +302,7 @@ public final class FlagManager {
                     streamGroupBuilder.add(streamGroup);
                 }
 
-                FrozenSet streamGroups = streamGroupBuilder.build();
+                ImmutableSet streamGroups = streamGroupBuilder.build();
                 planBuilder.add(ConfigPlan.create(stateHolder, configSpec, streamGroups));
             }
 
@@ -381,7 +387,7 @@ public final class FlagManager {
                 value = (ValueHolder2) Futures.getUnchecked(store.commitFlow.get());
             } else {
                 DialogHolder retryPolicy = store.retryPolicy;
-                FlagHolder commitFlow = store.commitFlow;
+                CommitFlow commitFlow = store.commitFlow;
                 // Fails fast with NullPointerException if commitFlow is null.
                 commitFlow.getClass();
                 value = (ValueHolder2) retryPolicy.callTask(new ProcessingCallable(commitFlow, 18));
@@ -399,7 +405,7 @@ public final class FlagManager {
      * fails.
      */
     public final ListenableFuture getAllValues() {
-        List arrayList = new ArrayList<>(((FlagList) this.flags).size);
+        List arrayList = new ArrayList<>(((MapFactory) this.flags).size());
         MapFactory storeMap = (MapFactory) this.flags;
         Iterator it = storeMap.entrySet().iterator();
         while (it.hasNext()) {
@@ -410,7 +416,7 @@ public final class FlagManager {
                 next = store.commitFlow.get();
             } else {
                 DialogHolder retryPolicy = store.retryPolicy;
-                FlagHolder commitFlow = store.commitFlow;
+                CommitFlow commitFlow = store.commitFlow;
                 commitFlow.getClass();
                 next = retryPolicy.callAsync(new ProcessingCallable(commitFlow, 18));
             }
@@ -489,7 +495,7 @@ public final class FlagManager {
             flagName.getClass();
             flagValue.bitField0 |= 1;
             flagValue.name = flagName;
-            FlagValueType defaultType = FlagValueType.LONG_VALUE;
+            FlagType defaultType = FlagType.LONG_VALUE;
             // Type ordinals 0..5 map to value cases 1..6. When the request's value case differs
             // from the defined type, the type's zero value is written (0, false, "", empty bytes).
             switch (definition.type.ordinal()) {
@@ -599,7 +605,7 @@ public final class FlagManager {
             if (flagValue == null) {
                 throw null;
             }
-            ProtoFieldList flagValues = configProto.flags;
+            ProtobufList flagValues = configProto.flags;
             // A shared immutable list must be copied before the first add.
             if (!flagValues.isModifiable()) {
                 configProto.flags = GeneratedMessageLite.mutableCopy(flagValues);
@@ -618,7 +624,7 @@ public final class FlagManager {
             }
             FlagConfig2 flagConfig = (FlagConfig2) createBuilder.instance;
             tag.getClass();
-            ProtoFieldList currentTags = flagConfig.deletedFlags;
+            ProtobufList currentTags = flagConfig.deletedFlags;
             if (!currentTags.isModifiable()) {
                 flagConfig.deletedFlags = GeneratedMessageLite.mutableCopy(currentTags);
             }
@@ -630,7 +636,7 @@ public final class FlagManager {
         MapFactory flagMap;
         try {
             flagMap = store.buildFlags(flagConfig);
-        } catch (ProtoException protoException) {
+        } catch (InvalidProtoException protoException) {
             return Futures.immediateFailedFuture(protoException);
         }
 
@@ -640,7 +646,7 @@ public final class FlagManager {
         // write succeeds, on the store's executor.
         ListenableFuture configFuture = retryPolicy.callAsync(configTask);
         ConfigCommitTask commitTask = new ConfigCommitTask(store, flagMap, flagConfig, 11);
-        WrappedFunction asyncFunction = Propagation.wrapAsyncFunction(commitTask);
+        AsyncFunction asyncFunction = Propagation.wrapAsyncFunction(commitTask);
         return FutureUtils.transformAsync(configFuture, asyncFunction, store.executor);
     }
 
@@ -830,9 +836,9 @@ public final class FlagManager {
         }
 
         ImageLoader imageLoader = (ImageLoader) wrapperHelper.target;
-        ImageRequestBuilder requestBuilder = imageLoader.load(avatar);
+        RequestBuilder requestBuilder = imageLoader.load(avatar);
         ImageOptions imageOptions = ImageOptions.defaults();
-        ImageRequestBuilder load = requestBuilder.apply(imageOptions);
+        RequestBuilder load = requestBuilder.apply(imageOptions);
         Context context = (Context) this.flags;
         Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.quantum_ic_account_circle_white_24);
         Context context2 = AccountMenuUtils.getThemedContext(context);
@@ -961,7 +967,7 @@ public final class FlagManager {
         try {
             ImmutableList.Builder collectionBuilder = ImmutableList.builder();
             List segments = UriSegments.segments(uri);
-            int count = ((FrozenList) segments).size;
+            int count = ((List) segments).size();
             int i = 0;
             while (i < count) {
                 String segment = (String) segments.get(i);
@@ -1084,7 +1090,7 @@ public final class FlagManager {
      * One ConfigurationStore is built per map entry whose value equals flagSource3, keyed by the
      * entry's key.
      */
-    public FlagManager(FlagComponents flagComponents, Map map, QualifiedNameResolver qualifiedNameResolver, ListeningExecutorService executor, Set set, FlagManager flagManager2, ConfigScope flagSource3, Function converter, Executor executor3, Map packageDefaults, ExperimentFactory experimentFactory, ExperimentFactory experimentFactory2, FlagJob flagJob, AsyncFunction asyncFunction, OptionalValue optional, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4) {
+    public FlagManager(FlagComponents flagComponents, Map map, QualifiedNameResolver qualifiedNameResolver, ListeningExecutorService executor, Set set, FlagManager flagManager2, ConfigScope flagSource3, Function converter, Executor executor3, Map packageDefaults, ExperimentFactory experimentFactory, ExperimentFactory experimentFactory2, AttributionFactory flagJob, AsyncFunction asyncFunction, OptionalValue optional, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4) {
         this.transforms = qualifiedNameResolver;
         this.listeners = optional;
         MapBuilder storeBuilder = MapFactory.newBuilder();

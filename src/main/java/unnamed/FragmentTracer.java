@@ -36,6 +36,14 @@ public final class FragmentTracer {
     return tracer != null ? tracer.root : null;
   }
 
+  /** Sets the trace root of the fragment's tracer, if the fragment has one. */
+  public static void setRootOf(Object fragment, TraceContextRef root, boolean fromParent) {
+    FragmentTracer tracer = tracers.get(fragment);
+    if (tracer != null) {
+      tracer.setRoot(root, fromParent);
+    }
+  }
+
   /** Opens the callback's section, under the trace root when no trace is current. */
   private TraceSection open(String callback) {
     TraceContextRef ref = this.root;

@@ -257,8 +257,8 @@ public final class FunctionHolder implements Function {
         return ((LabeledCount) input).value;
       case 3: {
         // An unknown type number gives UNRECOGNIZED, never null.
-        LabelType labelType = LabelType.forNumber(((LabeledCount) input).type);
-        return labelType == null ? LabelType.UNRECOGNIZED : labelType;
+        ImageType labelType = ImageType.forNumber(((LabeledCount) input).type);
+        return labelType == null ? ImageType.UNRECOGNIZED : labelType;
       }
       case 4:
         return ((GroupSpec) input).value;

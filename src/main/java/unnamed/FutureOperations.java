@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import com.google.common.base.Function;
 
 import com.google.common.util.concurrent.AsyncFunction;
@@ -52,7 +54,7 @@ public final class FutureOperations {
         return ide.l(Propagation.wrapCallable(task), executor);
     }
 
-    public static void addCallback(ListenableFuture future, icf callback,
+    public static void addCallback(ListenableFuture future, FutureCallback callback,
             Executor executor) {
         ide.q(future, Propagation.wrapCallback(callback), executor);
     }

@@ -23,7 +23,7 @@ public final class FuturesViewModelMapModule implements ViewModelMapSupplier, Ge
 
   public FuturesViewModelMapModule() {}
 
-  public FuturesViewModelMapModule(ComponentRoot component, ContextSupplier providedContextSupplier)
+  public FuturesViewModelMapModule(ComponentRoot component, ViewModelOwner providedContextSupplier)
   {
     // The context supplier is wrapped once, and that single wrapper is both stored and passed to
     // the futures view model factory.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import com.google.area120.paperwork.android.R
 import android.app.Activity
 import android.content.Intent
@@ -85,12 +87,12 @@ internal constructor(
             ce.setElements(elements)
 
             // set the action bar text
-            (activity as eg).j()?.apply {
-                j(activity.getString(R.string.name_get_content))
+            (activity as AppCompatActivity).supportActionBar?.apply {
+                setTitle(activity.getString(R.string.name_get_content))
                 // The subtitle shows a fixed message when nothing is selected. Otherwise it uses
                 // the plural form for the count, e.g. 3 selected passes 3 as both quantity and
                 // argument.
-                i(
+                setSubtitle(
                     if (selectedIds.isEmpty()) fragment.z().getString(R.string.action_bar_message1)
                     else fragment.z()
                         .getQuantityString(R.plurals.action_bar_message, selectedIds.size, selectedIds.size)

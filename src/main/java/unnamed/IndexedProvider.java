@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.common.collect.ImmutableSet;
 
 import android.app.Activity;
@@ -82,7 +84,7 @@ public final class IndexedProvider implements Factory {
             // Only the cast sits in the try. A non-matching activity becomes an
             // IllegalStateException whose message holds activity.toString().
             try {
-                return (HostActivity) activity;
+                return (FragmentActivity) activity;
             }
             catch (ClassCastException e) {
                 throw new IllegalStateException("Expected activity to be a FragmentActivity: ".concat(activity.toString()), e);

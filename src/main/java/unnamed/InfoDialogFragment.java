@@ -32,7 +32,7 @@ import java.util.Locale;
  * Dialog that shows an arrow and a label, positioned from InfoDialogArgs. Nearly every lifecycle
  * callback runs inside a tracer scope.
  */
-public final class InfoDialogFragment extends InjectableDialogFragmentBase implements fnf, ComponentGenerated, foi, fuv {
+public final class InfoDialogFragment extends InjectableDialogFragmentBase implements fnf, ComponentGenerated, ContextWrapperProvider, fuv {
     private boolean destroyed;
     private Context context;
     private ThumbnailLoader peer;
@@ -158,7 +158,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                Fragment fragment = ((fyi) component).a;
+                Fragment fragment = ((ComponentEntryPoint) component).fragment;
                 if (!(fragment instanceof InfoDialogFragment)) {
                     String valueOf = String.valueOf(ThumbnailLoader.class);
                     String valueOf2 = String.valueOf(fragment.getClass());
@@ -174,9 +174,9 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
                 }
                 InfoDialogFragment infoDialogFragment = (InfoDialogFragment) fragment;
                 jau.z(infoDialogFragment);
-                fer dialogBuilderFactory = (fer) ((fyi) component).g.a();
-                Bundle arguments = ((fyi) component).d();
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((fyi) component).b.ak.a();
+                fer dialogBuilderFactory = (fer) ((ComponentEntryPoint) component).g.a();
+                Bundle arguments = ((ComponentEntryPoint) component).arguments();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((ComponentEntryPoint) component).extensionRegistry.get();
                 // Checked before parsing, so a fragment created without the proto argument fails
                 // with this message.
                 hlf.c(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");

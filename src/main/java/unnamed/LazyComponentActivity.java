@@ -39,6 +39,6 @@ public class LazyComponentActivity extends AppCompatActivity implements Componen
     }
 
     public LazyComponentActivity() {
-        addContextListener(new ContextAvailableListener(this, 6));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 6));
     }
 }

@@ -6,6 +6,6 @@ import android.view.View;
 public final class LinkSpan extends ClickableSpan {
   @Override
   public final void onClick(View view) {
-    ViewEvents.post(FeedbackEvent.create(), view);
+    EventBus.post(FeedbackEvent.create(), view);
   }
 }

@@ -34,13 +34,13 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
             super.onAttachActivity(activity);
         } catch (Throwable th) {
             try {
-                Traces.endSpan();
+                Tracing.endSpan();
             } catch (Throwable th2) {
                 ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Traces.endSpan();
+        Tracing.endSpan();
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
             from = LayoutInflater.from(new LocalizedContext(this, baseInflater));
         } catch (Throwable th) {
             try {
-                Traces.endSpan();
+                Tracing.endSpan();
             } catch (Throwable th2) {
                 ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Traces.endSpan();
+        Tracing.endSpan();
         return from;
     }
 
@@ -126,13 +126,13 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
             }
         } catch (Throwable th) {
             try {
-                Traces.endSpan();
+                Tracing.endSpan();
             } catch (Throwable th2) {
                 ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Traces.endSpan();
+        Tracing.endSpan();
     }
 
     @Override
@@ -148,13 +148,13 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
             fileStore.subscribe(ErrorUtils.withKey(new IndexedTask(contentPeer, 7, null), "CLIENT_STATUS"), new StatusCheckCallback(value));
         } catch (Throwable th) {
             try {
-                Traces.endSpan();
+                Tracing.endSpan();
             } catch (Throwable th2) {
                 ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }
-        Traces.endSpan();
+        Tracing.endSpan();
     }
 
     private boolean destroyed;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import android.view.ActionMode;
 import android.view.SearchEvent;
 import android.view.View;
@@ -55,7 +57,7 @@ public class ListUpdateAdapter {
       return callback.onSearchRequested(searchEvent);
    }
 
-   public static void setPresenterTag(View view, akx presenter) {
+   public static void setPresenterTag(View view, SavedStateRegistryOwner presenter) {
       view.setTag(2131428341, presenter);
    }
 

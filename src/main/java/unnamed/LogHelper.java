@@ -30,6 +30,11 @@ public final class LogHelper {
     log(api, message, className, method, line, file, cause);
   }
 
+  /** The same, for callers (in Kotlin) that pass the line as a char. */
+  public static void logWithCause(LogBuilder api, String message, String className, String method, char line, String file, Throwable cause) {
+    log(api, message, className, method, (int) line, file, cause);
+  }
+
   public static void logError(LogBuilder api, String message, String className, String method, int line, String file, Throwable cause) {
     log(api, message, className, method, line, file, cause);
   }

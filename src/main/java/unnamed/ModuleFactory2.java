@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import com.google.common.collect.ImmutableMap;
+
 import androidx.fragment.app.Fragment;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -74,7 +78,7 @@ public final class ModuleFactory2 implements Provider {
       case 7:
         return
             new BuildsSystemIcings(
-                ((MapHolder) thirdProvider).value,
+                ((MapProvider) thirdProvider).value,
                 (IcingConfig) secondProvider.provide(),
                 ((AccessLoggerFactory) firstProvider).provide());
       case 8:
@@ -136,7 +140,7 @@ public final class ModuleFactory2 implements Provider {
         {
           Fragment fragment = (Fragment) ((MapProvider) thirdProvider).value;
           ((LifecycleProvider) firstProvider).provide();
-          OptionalValue optional = ((OptionalSource) secondProvider).get();
+          OptionalValue optional = ((OptionalProvider) secondProvider).get();
           return new Wallpaper_FragmentContentClient(fragment, optional);
         }
       case 17:
@@ -284,7 +288,7 @@ public final class ModuleFactory2 implements Provider {
       final Map subpackagePrefixes,
       final Map knownPackages,
       final Set multiCommitPackages) {
-    ImmutableMapBuilder builder = ImmutableMap.builderWithExpectedSize(subpackagePrefixes.size());
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(subpackagePrefixes.size());
 
     Set<String> set = new HashSet<>(multiCommitPackages);
 
@@ -322,7 +326,7 @@ public final class ModuleFactory2 implements Provider {
       Set<String> freshnessOverAnalysisPkgNames,
       QualifiedNameResolver qualifiedNameResolver,
       Map knownPackages) {
-    ImmutableSetBuilder freshnessOverAnalysisPkgs =
+    ImmutableSet.Builder freshnessOverAnalysisPkgs =
         ImmutableSet.builderWithExpectedSize(freshnessOverAnalysisPkgNames.size());
     for (String freshnessOverAnalysisPkgName : freshnessOverAnalysisPkgNames) {
       freshnessOverAnalysisPkgs.add(qualifiedNameResolver.qualify(freshnessOverAnalysisPkgName));

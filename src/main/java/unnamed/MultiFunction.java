@@ -118,7 +118,7 @@ public final class MultiFunction implements ValueMapper {
       case 8: {
         Object key = this.arg;
         FlagMapMessage flagMap = (FlagMapMessage) input;
-        AccountsDefault accountsDefault = AllAccountsStore.defaultAccounts;
+        AccountDefaults accountsDefault = AllAccountsStore.defaultAccounts;
         FlagValue defaultValue = FlagValue.DEFAULT_INSTANCE;
         Map entries = flagMap.entries;
         // A missing key yields the default instance's values instead of null.
@@ -127,7 +127,7 @@ public final class MultiFunction implements ValueMapper {
       case 9: {
         Object key = this.arg;
         FlagMapMessage flagMap = (FlagMapMessage) input;
-        AccountsDefault accountsDefault = AllAccountsStore.defaultAccounts;
+        AccountDefaults accountsDefault = AllAccountsStore.defaultAccounts;
         FlagValue defaultValue = FlagValue.DEFAULT_INSTANCE;
         // Throws NullPointerException for a null key before the map is read.
         key.getClass();
@@ -137,7 +137,7 @@ public final class MultiFunction implements ValueMapper {
       case 10: {
         Object removed = arg;
         FlagMapMessage flagMap = (FlagMapMessage) input;
-        AccountsDefault accountsDefault = AllAccountsStore.defaultAccounts;
+        AccountDefaults accountsDefault = AllAccountsStore.defaultAccounts;
         ProtoBuilder mapBuilder = FlagMapMessage.DEFAULT_INSTANCE.createBuilder();
         Iterator entryIterator = Collections.unmodifiableMap(flagMap.entries).entrySet().iterator();
 

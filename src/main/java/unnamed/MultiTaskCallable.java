@@ -154,7 +154,7 @@ public final class MultiTaskCallable implements Callable {
                         }
                     }
                 }
-                ImmutableListBuilder listBuilder = ImmutableList.builder();
+                ImmutableList.Builder listBuilder = ImmutableList.builder();
                 // The result follows the order of names, which is the order accounts were
                 // registered. Device accounts come first when present.
                 for (String name : (List<String>) names) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil.Callback;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -9,9 +11,9 @@ public final class MyersDiff {
     private static final Comparator comparator = new le(1);
 
     /** Myers diff algorithm implementation. */
-    public static DiffComputer diff(fs source) {
-        int sourceSize = source.b();
-        int targetSize = source.a();
+    public static DiffComputer diff(Callback source) {
+        int sourceSize = source.getOldListSize();
+        int targetSize = source.getNewListSize();
 
         List<MatchRun> changes = new ArrayList<>();
         List<fv> workStack = new ArrayList<>();
@@ -74,7 +76,7 @@ public final class MyersDiff {
                         // region.
                         while ((rightX < region.b)
                                 && (mid < region.d)
-                                && source.d(rightX, mid)) {
+                                && source.areItemsTheSame(rightX, mid)) {
                             rightX++;
                             mid++;
                         }
@@ -119,7 +121,7 @@ public final class MyersDiff {
                                 !(dStep == 0 || left != insertionPointX) ? (mid + 1) : mid;
                         while ((left > region.a)
                                 && (mid > region.c)
-                                && source.d(left - 1, mid - 1)) {
+                                && source.areItemsTheSame(left - 1, mid - 1)) {
                             left--;
                             mid--;
                         }

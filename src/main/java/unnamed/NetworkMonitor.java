@@ -180,6 +180,9 @@ public final class NetworkMonitor {
         /** The networks with these ids went away. */
         default void notifyNetworkRemoved(long[] netIds) {}
 
+        /** The network with the id is about to be lost. */
+        default void notifyNetworkSoonToDisconnect(long netId) {}
+
         /** A network's capabilities changed, so what is known of it is dropped. */
         default void removeEntry(long netId, int connectionType) {}
     }

@@ -28,7 +28,7 @@ import java.util.Locale;
  * Fragment shell around a NewStackDialogPeer. The peer is created on the first attach. After
  * destruction, b() rejects calls and attaching again throws.
  */
-public final class NewStackDialogFragment extends NewStackDialogFragmentBase implements fnf, ComponentGenerated, foi, fuv {
+public final class NewStackDialogFragment extends NewStackDialogFragmentBase implements fnf, ComponentGenerated, ContextWrapperProvider, fuv {
 	private boolean destroyed;
 	private final LifecycleRegistry lifecycleRegistry;
     private NewStackDialogPeer peer;
@@ -234,9 +234,9 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 					// Only a ClassCastException raised inside v() is turned into this message.
 					throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", (Throwable)ex);
 				}
-				final fyi entryPoint = (fyi) component;
-				final AnalyticsLogger logger = entryPoint.b.q();
-				final Fragment fragment = entryPoint.a;
+				final ComponentEntryPoint entryPoint = (ComponentEntryPoint) component;
+				final AnalyticsLogger logger = entryPoint.analyticsLogger();
+				final Fragment fragment = entryPoint.fragment;
 				// The entry point's fragment must be this class. A different wrapper type fails
 				// with an explanatory message.
 				if (!(fragment instanceof NewStackDialogFragment)) {
@@ -250,7 +250,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 				jau.z(wrapper);
 				// The lifecycle observer is registered in the same branch that creates the peer,
 				// so it is added once per instance.
-				this.peer = new NewStackDialogPeer(logger, wrapper, (fer) entryPoint.g.a(), (AppHelper) entryPoint.m.o.a(), null, null);
+				this.peer = new NewStackDialogPeer(logger, wrapper, (fer) entryPoint.g.a(), (AppHelper) entryPoint.appHelper.get(), null, null);
 				this.ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleRegistry));
 			}
 			final Fragment parent = getParentFragment();

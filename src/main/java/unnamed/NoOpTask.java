@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpTask implements TaskCallback {
+public final class NoOpTask implements Runnable {
    private final int code;
 
    @Override

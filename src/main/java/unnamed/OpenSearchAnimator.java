@@ -201,7 +201,7 @@ public final class OpenSearchAnimator {
     Rect currentBounds = new Rect(beforeBounds);
 
     // Capture stroke size before animation override.
-    final float strokeWidth = searchBar.B.w();
+    final float strokeWidth = searchBar.B.getStrokeWidth();
 
     // The bounds animator keeps its own duration because it is not nested in a set that overrides
     // it.

@@ -30,9 +30,9 @@ public final class OutstandingUploadsFilter implements Function {
         {
           List list = (List) obj;
           if (!list.isEmpty()) {
-            DocumentUploadInfo uploadInfo = ((Document) list.get(0)).uploadInfo;
+            CropSettings uploadInfo = ((Document) list.get(0)).cropSettings;
             long elapsed = referenceTimeSeconds
-                - (uploadInfo == null ? DocumentUploadInfo.DEFAULT_INSTANCE : uploadInfo).requestedSeconds;
+                - (uploadInfo == null ? CropSettings.defaultInstance : uploadInfo).timestamp;
             ((LogBuilder) ((LogBuilder) OutstandingUploadsNotificationManager.logger.d())
              .i("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationManager",
                 "",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -14,7 +16,7 @@ public final class OutstandingUploadsNotificationManager {
   public final Executor executor;
   public final Context context;
   public final UploadNotifier notifier;
-  public final we workManager;
+  public final NotificationManagerCompat workManager;
   public final long thresholdSeconds;
   public final DocumentRepository2 clock;
   public final ListenerHolder preferences;
@@ -36,7 +38,7 @@ public final class OutstandingUploadsNotificationManager {
     this.executor = executor;
     this.context = context;
     notifier = uploadNotifier;
-    workManager = we.a(context);
+    workManager = NotificationManagerCompat.from(context);
     thresholdSeconds = notificationThresholdSeconds;
     this.clock = documentRepository;
     preferences = clock;

@@ -34,16 +34,16 @@ public final class PackageRegistrar implements Registrable {
       for (String name : (Set<String>) config.packageNames.keySet()) {
         String localeName = config.nameMapper.mapName(name);
         AsyncCallable override =
-            (AsyncCallable) ((Map) config.overrideProvider.a()).get(localeName);
+            (AsyncCallable) ((Map) config.overrideProvider.get()).get(localeName);
         RegisteredPackage pkg =
-            (RegisteredPackage) ((Map) config.registeredProvider.a()).get(localeName);
+            (RegisteredPackage) ((Map) config.registeredProvider.get()).get(localeName);
         ListenableFuture task;
         // This branch issues no RPC. All four must hold: the package is already registered, it has
         // no override, the enabled provider returns true, and its flags include every required
         // flag.
         if (pkg != null
             && override == null
-            && (Boolean) config.enabledProvider.a()
+            && (Boolean) config.enabledProvider.get()
             && ImmutableSet.copyOf(pkg.flagNames).containsAll(config.requiredFlags)) {
           task = ide.h(null);
         } else {
@@ -79,7 +79,7 @@ public final class PackageRegistrar implements Registrable {
                 version,
                 PackageConfig.flagsFor(config.requiredFlags, pkg),
                 pkg != null
-                    ? pkg.payload.E()
+                    ? pkg.payload.toByteArray()
                     : null);
           }
         }

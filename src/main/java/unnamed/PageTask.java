@@ -123,7 +123,7 @@ public final class PageTask implements AsyncFunction {
                 WorkRequestBuilder request = WorkRequests.forWorker(SyncWorker.class);
                 // The work request is tagged with "DeleteWorker" and only runs while a connection
                 // is available.
-                request.addTag(WorkTags.of("DeleteWorker", 2));
+                request.addTag(WorkTag.of("DeleteWorker", 2));
                 Constraints.Builder constraintsBuilder = new Constraints.Builder();
                 constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
                 request.setConstraints(constraintsBuilder.build());
@@ -176,7 +176,7 @@ public final class PageTask implements AsyncFunction {
                 ListenableFuture future = ide.h(true);
                 for (String str : (Set<String>) map.keySet()) {
                     SyncManager syncManager = (SyncManager) obj7;
-                    future = syncManager.pendingUpdates.enqueueAsync(Propagation.wrapCallable(new ContinuationTask(syncManager, str, map, 13)), syncManager.executor);
+                    future = syncManager.pendingUpdates.submitAsync(Propagation.wrapCallable(new ContinuationTask(syncManager, str, map, 13)), syncManager.executor);
                 }
                 return future;
             case 10:

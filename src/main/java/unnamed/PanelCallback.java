@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
 import androidx.appcompat.view.menu.MenuBuilder;
 
-final class PanelCallback implements MenuPresenterCallback {
+final class PanelCallback implements MenuPresenter.Callback {
 
   // Guards against re-entrant close callbacks.
   private boolean dispatching;
@@ -13,7 +15,7 @@ final class PanelCallback implements MenuPresenterCallback {
   }
 
   @Override
-  public final void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing) {
+  public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
     if (this.dispatching) {
       return;
     }
@@ -24,7 +26,7 @@ final class PanelCallback implements MenuPresenterCallback {
   }
 
   @Override
-  public final boolean onMenuOpened(MenuBuilder subMenu) {
+  public final boolean onOpenSubMenu(MenuBuilder subMenu) {
     owner.windowCallback.onMenuOpened(108, subMenu);
     return true;
   }

@@ -451,12 +451,12 @@ public final class PipelineStep implements AsyncFunction {
                 return FutureOperations.transformAsync(fetched, new PipelineStep(documentStore2, cachedPath2, 11), documentStore2.callbackExecutor);
             }
             case 13: {
-                Pages page = (Pages) t;
+                PageEntry page = (PageEntry) t;
                 String cachedPath3 = (String) this.second;
                 return ((DocumentStore) this.first).addTagToDocument(cachedPath3, page);
             }
             case 14: {
-                Pages page4 = (Pages) t;
+                PageEntry page4 = (PageEntry) t;
                 String cachedPath4 = (String) this.second;
                 return ((DocumentStore) this.first).removeTagFromDocument(cachedPath4, page4);
             }

@@ -8,7 +8,7 @@ import android.view.View;
  * policyType 0 opens Terms of Service and any other value opens Privacy. Accounts of the held type
  * go through the account page, and all others go to the web page.
  */
-public final class PolicyLinkClickListener implements AccountViewBinder {
+public final class PolicyLinkClickListener implements ViewBinder {
 
   public final Activity activity;
   public final OptionalValue accountNameHolder;

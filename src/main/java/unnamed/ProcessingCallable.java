@@ -199,7 +199,7 @@ public final class ProcessingCallable implements AsyncCallable {
             case 9: {
                 GoogleAccountsManager accountsManager = (GoogleAccountsManager) payload;
                 Holder holder = accountsManager.tokenStore;
-                chj getAccountsTask;
+                ListenableFuture getAccountsTask;
                 try {
                     getAccountsTask = cmg.af(
                         bov.k((Context) holder.value));
@@ -211,7 +211,7 @@ public final class ProcessingCallable implements AsyncCallable {
                 Holder scopeHolder = accountsManager.tokenStore;
                 // The scope array holds the single value BuildInfo.buildInfo.
                 String[] scopes = new String[]{BuildInfo.buildInfo};
-                chj getAccountsForTask;
+                ListenableFuture getAccountsForTask;
                 try {
                     getAccountsForTask = cmg.af(
                         bov.l((Context) scopeHolder.value, scopes));

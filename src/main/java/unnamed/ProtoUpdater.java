@@ -103,8 +103,8 @@ public final class ProtoUpdater implements Function {
                 operationName.getClass();
                 operation.bitField0_ |= 1;
                 operation.stepCount = operationName;
-                operationBuilder.addImageType(PageImageType.HQ_CROP);
-                operationBuilder.addImageType(PageImageType.FULL);
+                operationBuilder.addImageType(ImageType.HQ_CROP);
+                operationBuilder.addImageType(ImageType.FULL);
                 cropBuilder.addCropOperation(operationBuilder);
                 if (cropBuilder.isBuilt) {
                     cropBuilder.copyOnWrite();
@@ -147,7 +147,7 @@ public final class ProtoUpdater implements Function {
             }
             default: {
                 String key = (String) this.param;
-                PageImageType imageType = (PageImageType) this.value;
+                ImageType imageType = (ImageType) this.value;
                 Document document = (Document) obj;
                 ProtoBuilder documentBuilder = (ProtoBuilder) document.invokeMethod(5);
                 documentBuilder.mergeFrom(document);
@@ -221,7 +221,7 @@ public final class ProtoUpdater implements Function {
      * Stores the string in param and the type in value, the reverse of the other constructors. The
      * default case reads them this way.
      */
-    public ProtoUpdater(String str, PageImageType imageType, int i) {
+    public ProtoUpdater(String str, ImageType imageType, int i) {
         this.caseId = i;
         this.param = str;
         this.value = imageType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
+
 import com.google.common.collect.ImmutableSet;
 
 import androidx.fragment.app.Fragment;
@@ -44,14 +46,14 @@ public final class ProviderFactory implements Provider {
             // The optional from secondProvider is fetched and its value discarded. The returned
             // checks come only from firstProvider.
             case 1:  // ThreadChecks
-                ((OptionalSource) this.secondProvider).getOptional();
+                ((OptionalProvider) this.secondProvider).getOptional();
                 ThreadChecks checks = (ThreadChecks) this.firstProvider.get();
                 Validation.check(checks);
                 return checks;
 
             
             case 2:
-                ((OptionalSource) this.secondProvider).getOptional();
+                ((OptionalProvider) this.secondProvider).getOptional();
                 Object registryValue = this.firstProvider.get();
                 return ImmutableSet.of(registryValue);
 
@@ -59,14 +61,14 @@ public final class ProviderFactory implements Provider {
             case 3:
                 // The optional is cast to PresentOptional without a check, so it must hold a value
                 // here or the cast below throws.
-                OptionalValue optionalFirstExecutor = ((OptionalSource) this.firstProvider).getOptional();
+                OptionalValue optionalFirstExecutor = ((OptionalProvider) this.firstProvider).getOptional();
                 DelegateProvider requestQueueProvider = this.secondProvider;
                 Set executors;
                 if (((NetworkConfigurations) ((PresentOptional) optionalFirstExecutor).value).isEnabled()) {
                     RequestQueue requestQueue = (RequestQueue) requestQueueProvider.get();
                     // Either the reference or the value it holds may be null. Both give an empty
                     // set, after a warning.
-                    OptionalRef queue = requestQueue.queue.get();
+                    WeakReference queue = requestQueue.queue.get();
                     Executor executor = null;
                     if (queue != null) {
                         executor = (Executor) queue.get();
@@ -92,13 +94,13 @@ public final class ProviderFactory implements Provider {
 
             
             case 4:
-                ((OptionalSource) this.secondProvider).getOptional();
+                ((OptionalProvider) this.secondProvider).getOptional();
                 DataChannel uiState = (DataChannel) this.firstProvider.get();
                 Validation.check(uiState);
                 return uiState;
 
             case 5:
-                ((OptionalSource) this.secondProvider).getOptional();
+                ((OptionalProvider) this.secondProvider).getOptional();
                 Object actionResult = this.firstProvider.get();
                 return ImmutableSet.of(actionResult);
 
@@ -108,7 +110,7 @@ public final class ProviderFactory implements Provider {
                 return new ConnectionImpl(channel);
 
             case 7:
-                OptionalValue optionalFirst = ((OptionalSource) this.secondProvider).getOptional();
+                OptionalValue optionalFirst = ((OptionalProvider) this.secondProvider).getOptional();
                 DelegateProvider connectionProvider = this.firstProvider;
                 ImmutableSet map;
                 // When the optional is empty, connectionProvider is never called and the shared
@@ -141,7 +143,7 @@ public final class ProviderFactory implements Provider {
                 requestBuilder.setAccount(AccountInfo.DEFAULT);
                 ConfigKey syncRequest = requestBuilder.build();
                 RequestRunner runner = (RequestRunner) this.firstProvider;
-                return runner.getClient().execute(syncRequest, (FlagManager) this.secondProvider.get());
+                return runner.getClient().syncAccountData(syncRequest, (FlagManager) this.secondProvider.get());
 
             case 11:
                 GoogleAccountsManager accountsManager = ((GoogleAccountsManagerFactory) this.firstProvider).get();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ExecutionSequencer;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -54,7 +56,7 @@ public final class RenameFragmentPeer
     }
 
     public final ListenableFuture fetchName() {
-        return ((kfi)this.taskRunner).L(Propagation.wrapCallable(new ProcessingCallable(this, 7, null)), (Executor)this.executor);
+        return ((ExecutionSequencer)this.taskRunner).submitAsync(Propagation.wrapCallable(new ProcessingCallable(this, 7, null)), (Executor)this.executor);
     }
 
     public final ListenableFuture startRename() {
@@ -73,7 +75,7 @@ public final class RenameFragmentPeer
      * ignored.
      */
     public RenameFragmentPeer(final DelegateProvider documentName, final ConfigHolder dialogBuilder, final ListenerHolder taskPool, final DelegateProvider parentId, final int requestType, final Executor executor, final byte[] array, final byte[] array2, final byte[] array3) {
-        this.taskRunner = kfi.M();
+        this.taskRunner = ExecutionSequencer.create();
         this.documentName = documentName;
         this.dialogBuilder = dialogBuilder;
         this.taskPool = taskPool;

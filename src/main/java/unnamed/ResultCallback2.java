@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import android.accounts.Account;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -14,7 +16,7 @@ import java.util.List;
  * kind selects both the target type and what b and a do. A kind paired with the wrong target
  * throws ClassCastException.
  */
-public final class ResultCallback2 implements icf {
+public final class ResultCallback2 implements FutureCallback {
 	private final int kind;
 	final Object target;
 
@@ -59,7 +61,7 @@ public final class ResultCallback2 implements icf {
 	}
 
 	@Override
-	public final void b(Object result) {
+	public final void onSuccess(Object result) {
 		switch(this.kind) {
 			case 0:
 				// The list is copied into an array for onAccountsUpdated, so an empty list sends
@@ -120,7 +122,7 @@ public final class ResultCallback2 implements icf {
 	}
 
 	@Override
-	public final void a(Throwable t) {
+	public final void onFailure(Throwable t) {
 		switch(this.kind) {
 			case 0:
 				Log.e("OneGoogle", "Failed to load accounts", t);
@@ -142,14 +144,14 @@ public final class ResultCallback2 implements icf {
 			case 7:
 				return;
 			default:
-				LogDispatcher.logFailure(UploaderLog.logger.f(), "Upload auth error",
+				LogHelper.logFailure(UploaderLog.logger.f(), "Upload auth error",
 						"com/google/area120/paperwork/android/storage/upload/Uploader$1",
 						"onFailure", '\u0117', "Uploader.java", t);
 				// The stream is closed on failure. An error while closing is logged, not rethrown.
 				try {
 					((InputStream) target).close();
 				} catch(IOException e) {
-					LogDispatcher.logFailure(UploaderLog.logger.f(), "Close stream error",
+					LogHelper.logFailure(UploaderLog.logger.f(), "Close stream error",
 							"com/google/area120/paperwork/android/storage/upload/Uploader$1",
 							"onFailure", '\u011b', "Uploader.java", e);
 				}

@@ -32,7 +32,7 @@ public final class RoutingInterceptor implements Interceptor {
     /**
      * Creates an interceptor backed by a flag.
      */
-    public RoutingInterceptor(FlagSource flags, int mode) {
+    public RoutingInterceptor(FlagHolder flags, int mode) {
         this.mode = mode;
         this.delegate = flags;
     }

@@ -19,7 +19,7 @@ class SearchZeroStateCallback implements ResultCallback2<SearchStateProto> {
 
   @Override
   public final void onError(Throwable error) {
-    LogDispatcher.log(SearchZeroStateFragmentPeer.LOGGER.atSevere(), "Search zero state error", "com/google/area120/paperwork/android/search/zerostate/ui/SearchZeroStateFragmentPeer$2", "onError", (char) 160, "SearchZeroStateFragmentPeer.java", error);
+    LogHelper.log(SearchZeroStateFragmentPeer.LOGGER.atSevere(), "Search zero state error", "com/google/area120/paperwork/android/search/zerostate/ui/SearchZeroStateFragmentPeer$2", "onError", (char) 160, "SearchZeroStateFragmentPeer.java", error);
   }
 
   /**

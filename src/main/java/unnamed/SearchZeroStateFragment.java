@@ -71,13 +71,13 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
       inflateResult = layout;
     } catch (Throwable e) {
       try {
-        TraceStack.endTrace();
+        Tracing.endTrace();
       } catch (Throwable e1) {
         ExceptionSuppression.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceStack.endTrace();
+    Tracing.endTrace();
     return inflateResult;
   }
 
@@ -88,13 +88,13 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
       super.onAttach(activity);
     } catch (Throwable e) {
       try {
-        TraceStack.endTrace();
+        Tracing.endTrace();
       } catch (Throwable e1) {
         ExceptionSuppression.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceStack.endTrace();
+    Tracing.endTrace();
   }
 
   @Override
@@ -108,13 +108,13 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
       inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
     } catch (Throwable e) {
       try {
-        TraceStack.endTrace();
+        Tracing.endTrace();
       } catch (Throwable e1) {
         ExceptionSuppression.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceStack.endTrace();
+    Tracing.endTrace();
     return inflater;
   }
 
@@ -200,13 +200,13 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
       }
     } catch (Throwable e) {
       try {
-        TraceStack.endTrace();
+        Tracing.endTrace();
       } catch (Throwable e1) {
         ExceptionSuppression.addSuppressed(e, e1);
       }
       throw e;
     }
-    TraceStack.endTrace();
+    Tracing.endTrace();
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
@@ -54,7 +56,7 @@ public final class SelectionController {
      * requested.
      */
     private final void startActionMode() {
-        HostActivity activity = (HostActivity) this.fragment.getActivity();
+        AppCompatActivity activity = (AppCompatActivity) this.fragment.getActivity();
         Tracer tracer = this.fragmentManagerOwner;
         SelectionActionModeCallback callback = new SelectionActionModeCallback(this);
         DragShadowBuilder dragShadowBuilder = new DragShadowBuilder(tracer, callback, null, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import android.animation.TimeAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -20,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  */
 final class SpinnerDrawable extends Drawable implements Animatable {
     public float progress;
-    private static final adw interpolator = new adw();
+    private static final FastOutSlowInInterpolator interpolator = new FastOutSlowInInterpolator();
     public long elapsedTime;
 
     private final int diameter;

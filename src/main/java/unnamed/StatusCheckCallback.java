@@ -20,7 +20,7 @@ class StatusCheckCallback implements FutureCallback2<StatusError> {
     @Override
     public final void onError(Throwable th) {
         // Failures are only logged, and no event is sent.
-        LogDispatcher.logWithCause(StatusCheckPeer.logger.atError(), "Status check error", "com/google/area120/paperwork/android/statuscheck/StatusCheckFragmentPeer$1", "onError", ':', "StatusCheckFragmentPeer.java", th);
+        LogHelper.logWithCause(StatusCheckPeer.logger.atError(), "Status check error", "com/google/area120/paperwork/android/statuscheck/StatusCheckFragmentPeer$1", "onError", ':', "StatusCheckFragmentPeer.java", th);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import com.google.common.base.Function;
 
 import com.google.android.gms.common.api.Status;
@@ -7,11 +9,11 @@ import com.google.android.gms.common.api.Status;
 import java.util.concurrent.Executor;
 
 public final class StatusResultHandler implements ResultCallback {
-    public final SharedState2 future;
+    public final SettableFuture future;
     public final Executor executor;
     public final Function mapper;
 
-    public StatusResultHandler(SharedState2 sharedState2, Executor executor, Function converter) {
+    public StatusResultHandler(SettableFuture sharedState2, Executor executor, Function converter) {
         this.future = sharedState2;
         this.executor = executor;
         this.mapper = converter;
@@ -19,7 +21,7 @@ public final class StatusResultHandler implements ResultCallback {
 
     @Override // unnamed.ResultCallback
     public final void onResult(AuthResult authResult) {
-        SharedState2 sharedState2 = this.future;
+        SettableFuture sharedState2 = this.future;
         Executor executor = this.executor;
         Function converter = this.mapper;
         Status status = authResult.getStatus();
@@ -32,7 +34,7 @@ public final class StatusResultHandler implements ResultCallback {
         // On a failed status, the future completes with the result and status, and the result is
         // released at once. On success, conversion and release move to the executor.
         if (!status.a()) {
-            sharedState2.complete(new SimpleResult(authResult, status));
+            sharedState2.setException(new SimpleResult(authResult, status));
             AccountUtils.releaseQuietly(authResult);
             return;
         }

@@ -44,7 +44,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
         // A null pdfFile falls back to the default instance, so the URL always gets a file_uuid
         // value.
         final String fileUuid = (pdfInfo == null ? FileInfo.DEFAULT_INSTANCE : pdfInfo).fileUuid;
-        ((LoggingApi) ((LoggingApi) Uploader.logger.atInfo())
+        ((LogBuilder) ((LogBuilder) Uploader.logger.atInfo())
             .withInjectedLogSite("com/google/area120/paperwork/android/storage/upload/Uploader", "uploadPdfFile", 297, "Uploader.java"))
             .log("Uploading pdf file");
         final String url = String.format("https://%s/upload/v1/documentsV2/%s?file_uuid=%s&file_type=PDF&alt=PROTO",
@@ -60,7 +60,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
         // Missing files are generated before upload. Otherwise the document passes straight
         // through to the same page step.
         if (ScanProtoUtils.hasMissingFile((Document) first)) {
-          ((LoggingApi) ((LoggingApi) UploadManager.logger.atInfo())
+          ((LogBuilder) ((LogBuilder) UploadManager.logger.atInfo())
             .withInjectedLogSite("com/google/area120/paperwork/android/storage/upload/UploadManager", "ensureFilesAreGenerated", 312, "UploadManager.java"))
             .log("Document is missing file images, generating before upload");
           final UploadManager uploadManager = (UploadManager) second;
@@ -254,7 +254,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
         // An empty list means no upload was rejected for a newer version, so a plain sync runs
         // through the sequencer.
         if (lstFailed.isEmpty()) {
-          ((LoggingApi) ((LoggingApi) UploadManager.logger.atInfo())
+          ((LogBuilder) ((LogBuilder) UploadManager.logger.atInfo())
             .withInjectedLogSite("com/google/area120/paperwork/android/storage/upload/UploadManager", "lambda$uploadAll$3", 181, "UploadManager.java"))
             .log("Uploads complete, performing sync.");
           final UploadManager uploadManager = (UploadManager) first;
@@ -268,7 +268,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
               uploadManager.executor);
         }
     
-        ((LoggingApi) ((LoggingApi) UploadManager.logger.atInfo())
+        ((LogBuilder) ((LogBuilder) UploadManager.logger.atInfo())
           .withInjectedLogSite("com/google/area120/paperwork/android/storage/upload/UploadManager", "lambda$uploadAll$3", 174, "UploadManager.java"))
           .log("Server has a new version, need to sync");
         final UploadManager uploadManager = (UploadManager) first;

@@ -170,12 +170,12 @@ public final class SwitchCallable implements Callable {
             AuthApi client = ((ClientHolder) second).client;
             Uri uri = (Uri) first;
             DeleteFileRequest request = new DeleteFileRequest(uri);
-            RequestBuilder builder = Request.a();
-            builder.a = new RemoteRequestCall(request, 6);
-            builder.b = new Feature[]{StorageFeatures.DELETE_FILE};
-            builder.c = 7802;
+            RequestBuilder builder = Request.builder();
+            builder.factory = new RequestFactory(request, 6);
+            builder.features = new Feature[]{StorageFeatures.DELETE_FILE};
+            builder.methodKey = 7802;
             // Blocks until the delete task completes.
-            return (Void) TaskUtils.await(client.e(builder.a()));
+            return (Void) TaskUtils.await(client.e(builder.build()));
          }
          case 4: {
             Object first = this.first;
@@ -377,10 +377,10 @@ public final class SwitchCallable implements Callable {
             MapFactory flags;
             try {
                if(false) {
-                  throw (ils) null;
+                  throw (InvalidProtoException) null;
                }
                flags = ((ConfigurationStore) first).parseFlags(flagConfig);
-            } catch(ils | RuntimeException e) {
+            } catch(InvalidProtoException | RuntimeException e) {
                Log.e("MendelPackageState", "Failed to parse flag", e);
                flagConfig = FlagConfig2.DEFAULT;
                flags = configurationStore.parseFlags(flagConfig);

@@ -377,7 +377,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
           AuthTokenSource authSource = (AuthTokenSource) firstArg;
           String acc = (String) secondArg;
           Account account = new Account(acc, "com.google");
-          PendingTask tkn;
+          ListenableFuture tkn;
           try {
             String tokenString = AuthTokens.getToken((Context) authSource.holder.value,
                 account, authSource.config.scope, null);

@@ -169,7 +169,7 @@ public final class SwitchingProvider implements Provider {
       case 11:
         {
           Context context = ((ContextProvider) this.providerC).get();
-          OptionalValue optional = ((OptionalInstanceFactory) this.providerA).optional();
+          OptionalValue optional = ((OptionalProvider) this.providerA).optional();
           String name = (String) this.providerB.get();
           return new NamedTargetContext(context, optional, name);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ExecutionSequencer;
+
 import com.google.common.util.concurrent.Futures;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -19,8 +21,8 @@ public final class SyncManager {
     public final HomeFragmentPeer homePeer;
     public final PageImageManager pageImageManager;
     public final PaperworkServiceStub channelFactory;
-    public final SyncQueue pendingUpdates = SyncQueue.create();
-    public final SyncQueue pendingDeletes = SyncQueue.create();
+    public final ExecutionSequencer pendingUpdates = ExecutionSequencer.create();
+    public final ExecutionSequencer pendingDeletes = ExecutionSequencer.create();
     public final ListeningExecutorService executor;
     public final RenameDocumentPeer renamer;
 
@@ -140,6 +142,6 @@ public final class SyncManager {
         }
         // The caller's list is passed to ListenerFunction along with the response.
         return FutureOperations.transformAsync(ClientCalls.futureUnaryCall(channel.newCall(method, channelPair.callOptions), message2),
-                new ListenerFunction(this, list, 16), this.executor);
+                new PipelineStep(this, list, 16), this.executor);
     }
 }

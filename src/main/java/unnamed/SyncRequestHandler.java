@@ -19,7 +19,7 @@ public final class SyncRequestHandler implements RequestHandler {
     CacheConfig config = (CacheConfig) request;
     return ListenableFutureChain.from(session.getConfig())
         .transform(new SyncFunction(this, 9), executor)
-        .transform(new SyncAsyncFunction(this, config, transactionContext, 1, null, null), executor);
+        .transform(new StepFunction(this, config, transactionContext, 1, null, null), executor);
   }
 
   @Override

@@ -93,7 +93,7 @@ public final class SyncTokenStore {
     }
 
     public final long getCachedFlag() {
-        return ((FlagValue)((DelegateProvider)this.backing).get()).getFlag("paperwork_android.device 45360759").asLong();
+        return ((FlagManager)((DelegateProvider)this.backing).get()).getFlag("paperwork_android.device 45360759").asLong();
     }
 
     public final void registerProvider(final Object o, final DelegateProvider provider) {

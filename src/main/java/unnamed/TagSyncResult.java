@@ -12,7 +12,7 @@ public final class TagSyncResult implements AsyncCallable {
   public final String accountName;
   public final String requestId;
   public final ListenableFuture pendingResult;
-  public final LabelType labelType;
+  public final ImageType labelType;
   public final ScanPageProto scanPage;
 
   @Override
@@ -21,7 +21,7 @@ public final class TagSyncResult implements AsyncCallable {
     String accountName = this.accountName;
     String requestId = this.requestId;
     ListenableFuture pendingResult = this.pendingResult;
-    LabelType labelType = this.labelType;
+    ImageType labelType = this.labelType;
     ScanPageProto scanPageProto = this.scanPage;
     int typeNumber = labelType.getNumber();
     Map pageValues = scanPageProto.pageValues;
@@ -35,7 +35,7 @@ public final class TagSyncResult implements AsyncCallable {
   }
 
   public TagSyncResult(PageUploadManager manager, String accountName, String requestId,
-                       ListenableFuture pendingResult, LabelType labelType,
+                       ListenableFuture pendingResult, ImageType labelType,
                        ScanPageProto scanPageProto) {
     this.pageUploadManager = manager;
     this.accountName = accountName;

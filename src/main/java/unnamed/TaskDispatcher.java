@@ -261,7 +261,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 }
                 cnd authUtil = syncContext.authUtil;
                 String token = result.token;
-                chj task;
+                ListenableFuture task;
                 try {
                     // Lets the IOException handler below compile.
                     if (false) {
@@ -275,19 +275,19 @@ public final class TaskDispatcher implements AsyncFunction {
                     eat.f(context);
                     boolean cleared = false;
                     if (isa.c() && bov.i(context)) {
-                        box client = ku.b(context);
+                        AuthClient client = ku.b(context);
                         ClearTokenRequest request = new ClearTokenRequest();
                         request.b = token;
-                        RequestBuilder builder = Request.a();
-                        builder.b = new Feature[]{boo.h};
-                        builder.a = new RequestFactory(request, 2);
-                        builder.c = 1513;
-                        Request call = builder.a();
-                        chj clearTask = ((AuthApi) client).f(call);
+                        RequestBuilder builder = Request.builder();
+                        builder.features = new Feature[]{boo.h};
+                        builder.factory = new RequestFactory(request, 2);
+                        builder.methodKey = 1513;
+                        Request call = builder.build();
+                        ListenableFuture clearTask = ((AuthApi) client).f(call);
                         try {
                             bov.d(clearTask, "clear token");
                             cleared = true;
-                        } catch (brv e) {
+                        } catch (ApiCallException e) {
                             bov.g(e, "clear token");
                         }
                     }
@@ -350,7 +350,7 @@ public final class TaskDispatcher implements AsyncFunction {
                     }
                     builder.setUniqueWork(UniqueWork.of(sb.toString(), 1));
                     long currentTimeMillis = System.currentTimeMillis();
-                    builder.initialDelay = WorkDelay.of(Math.max(0, request.scheduledTimeMillis - currentTimeMillis), TimeUnit.MILLISECONDS);
+                    builder.initialDelay = Interval.of(Math.max(0, request.scheduledTimeMillis - currentTimeMillis), TimeUnit.MILLISECONDS);
                     boolean onCharger = false;
                     boolean connected = false;
                     boolean unmetered = false;
@@ -381,7 +381,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 Document documentProto = (Document) detected.get();
                 DocumentProcessor documentProcessor = autoImportProcessor.resultProcessor;
                 DocumentResultProcessor resultProcessor = (DocumentResultProcessor) documentProcessor;
-                return FutureOperations.transformAsync(ide.h(documentProto), new ResultProcessingFunction(resultProcessor, 10), resultProcessor.executor);
+                return FutureOperations.transformAsync(ide.h(documentProto), new ImportStepFunction(resultProcessor, 10), resultProcessor.executor);
             }
         }
     }

@@ -245,7 +245,7 @@ public final class TaskFunction implements Function {
                 return (ScanPageProto) protoBuilder.build();
             case 16:
                 StackOverviewData stackOverviewData = (StackOverviewData) obj;
-                NativeProtoDataStore nativeProtoDataStore = new NativeProtoDataStore();
+                SaveToDriveFragment nativeProtoDataStore = new SaveToDriveFragment();
                 // The store is injected, then attached to the account in target, then bound to the
                 // overview data.
                 ComponentManager.inject(nativeProtoDataStore);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import androidx.core.content.ContextCompat;
 
 import androidx.fragment.app.DialogFragment;
@@ -143,7 +145,7 @@ public final class TaskRunnable implements Runnable {
           fadeIn.setInterpolator(new LinearInterpolator());
           ObjectAnimator scaleIn = ObjectAnimator.ofPropertyValuesHolder(expandableDialogView, PropertyValuesHolder.ofFloat(View.SCALE_X, 0.8f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.8f, 1.0f));
           scaleIn.setDuration(200L);
-          scaleIn.setInterpolator(new EaseInterpolator());
+          scaleIn.setInterpolator(new FastOutSlowInInterpolator());
           expandableDialogView.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(expandableDialogView, 0));
           DialogFragment dialogFragmentHost = (DialogFragment) this.secondArg;
           Dialog dialog = dialogFragmentHost.getDialog();

@@ -67,7 +67,7 @@ public final class TaskRunnable4 implements Runnable {
                 ((DialogFragment) obj).dismiss();
             }
             case 7 -> {
-                DelayedRunner delayedRunner = (DelayedRunner) this.target;
+                DeferrableHolder delayedRunner = (DeferrableHolder) this.target;
                 // Queues task 10 after 3000 ms, that is 3 s.
                 delayedRunner.scheduler.schedule(new CallableTask(delayedRunner, 10), 3000L, TimeUnit.MILLISECONDS);
             }
@@ -174,7 +174,7 @@ public final class TaskRunnable4 implements Runnable {
         this.target = accountMenuFragment;
     }
 
-    public TaskRunnable4(DelayedRunner delayedRunner, int i) {
+    public TaskRunnable4(DeferrableHolder delayedRunner, int i) {
         this.taskId = i;
         this.target = delayedRunner;
     }

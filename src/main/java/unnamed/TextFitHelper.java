@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.chip.ChipDrawable;
+
 import com.google.common.collect.ImmutableList;
 
 import android.text.TextPaint;
@@ -49,8 +51,8 @@ public final class TextFitHelper {
      */
     public final void resizeChipText(Chip chip, int chipWidth) {
         float totalPadding = getTotalHorizontalPadding(chip);
-        enq chipDrawable = (enq) chip.getChipDrawable();
-        fitTextToWidth(chip, chipWidth - (totalPadding + (chipDrawable != null ? chipDrawable.i : 0f) + (chipDrawable != null ? chipDrawable.j : 0f)));
+        ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+        fitTextToWidth(chip, chipWidth - (totalPadding + (chipDrawable != null ? chipDrawable.getTextStartPadding() : 0f) + (chipDrawable != null ? chipDrawable.getTextEndPadding() : 0f)));
     }
 
     /**

@@ -11,6 +11,19 @@ public interface TraceManager {
   /** Starts a trace at the given wall-clock and elapsed-realtime times and makes it current. */
   Trace startSpan(String spanName, SpanKind kind, long wallClockTime, long elapsedRealtime, int hints, ClockType clockType);
 
+  /**
+   * Begins a span of the given name under the current trace and makes it current; the options and
+   * settings shape how the trace is recorded, which this app leaves to its defaults.
+   */
+  default TraceSection beginSpan(String name, Object options, int hints, Object settings) {
+    return Tracing.beginSection(name);
+  }
+
+  /** Begins a span for a range that began and ended at the given elapsed-realtime times. */
+  default TraceSection beginSpanAt(String name, Object options, long begin, long end, int hints, Object settings) {
+    return Tracing.beginSection(name);
+  }
+
   /** Ends the span: if it is current, its parent becomes current. */
   static void exit(Trace trace) {
     if (trace != null && Tracing.currentTrace() == trace) {

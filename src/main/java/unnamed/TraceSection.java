@@ -15,6 +15,8 @@ public final class TraceSection implements Trace, TraceScope {
 
   private final String name;
   private final Trace parent;
+  /** The trace this section stands for, when it was made from one; closing ends that trace. */
+  private final Trace wrapped;
   private final UUID uuid;
   /** The thread whose systrace section this is; null when no systrace section was begun. */
   private final Thread thread;
@@ -22,7 +24,17 @@ public final class TraceSection implements Trace, TraceScope {
   private TraceScope onClose;
   private boolean closed;
 
+  /** A section standing for the trace: closing the section ends the trace. */
+  public TraceSection(Trace trace) {
+    this.name = trace.getName();
+    this.parent = trace.getParent();
+    this.uuid = trace.getUuid();
+    this.thread = null;
+    this.wrapped = trace;
+  }
+
   TraceSection(String name, Trace parent, boolean systrace) {
+    this.wrapped = null;
     this.name = name;
     this.parent = parent;
     this.uuid = parent != null ? parent.getUuid() : UUID.randomUUID();
@@ -90,6 +102,10 @@ public final class TraceSection implements Trace, TraceScope {
       return;
     }
     this.closed = true;
+    if (this.wrapped != null) {
+      this.wrapped.close();
+      return;
+    }
     if (Tracing.currentTrace() == this) {
       Tracing.setCurrent(this.parent);
     }

@@ -6,6 +6,14 @@ package unnamed;
  * others give the root of the fragment's FragmentTracer, which is the same root.
  */
 public interface TraceableFragment {
+  default TraceContextRef getTracer() {
+    return FragmentTracer.rootOf(this);
+  }
+
+  /** Hands the fragment a trace root; fromParent tells whether its parent handed it down. */
+  default void setTracer(TraceContextRef root, boolean fromParent) {
+    FragmentTracer.setRootOf(this, root, fromParent);
+  }
 
   default TraceContextRef getTraceRoot() {
     return FragmentTracer.rootOf(this);

@@ -165,16 +165,31 @@ public final class Tracer {
     return this.combiner.call(Propagation.wrapCallableWithTrace(callable), executor);
   }
 
-  // The server client tracer: the app's server cannot be reached from this build.
-
-  /** Fetches the account's data from the server; fails, there being no server. */
-  public final ListenableFuture fetch(String accountId) {
-    return Futures.immediateFailedFuture(new IOException("No server to fetch account " + accountId));
+  public final ListenableFuture combine(Callable callable, Executor executor) {
+    return transform(callable, executor);
   }
 
-  /** Loads the named flags from the server; fails, there being no server. */
+  public final ListenableFuture call(Callable callable, Executor executor) {
+    return transform(callable, executor);
+  }
+
+  // The server client tracer: its requests go to the app's server through the client.
+
+  /** Fetches the account's data from the server. */
+  public final ListenableFuture fetch(String accountId) {
+    return request("accounts", accountId);
+  }
+
+  /** Loads the named flags from the server. */
   public final ListenableFuture traceLoad(String name) {
-    return Futures.immediateFailedFuture(new IOException("No server to load " + name));
+    return request("flags", name);
+  }
+
+  private ListenableFuture request(String service, String parameter) {
+    if (this.client == null) {
+      return Futures.immediateFailedFuture(new IOException("No server client for " + service));
+    }
+    return ((RpcClient) this.client).service.invoke(service, 1, new String[] {parameter}, null);
   }
 
   /** The zoom ratio under the tracer's config. */

@@ -78,6 +78,10 @@ public final class Tracing {
     beginSection("Lifecycle callback");
   }
 
+  public static TraceSection beginTrace(String name) {
+    return beginSection(name);
+  }
+
   /** Closes the thread's current section; does nothing when no section is open. */
   public static void endTrace() {
     Trace trace = current.get();
@@ -99,6 +103,10 @@ public final class Tracing {
   }
 
   public static void finish() {
+    endTrace();
+  }
+
+  public static void release() {
     endTrace();
   }
 

@@ -68,15 +68,15 @@ public final class UploadManager {
     }
 
     /** The server's form of a point or size: the same fields, read from the stored message's bytes. */
-    public static ImageSizeProto toImageSizeProto(ImageSize size) {
-        ImageSizeProto empty = GeneratedMessageLite.getDefaultInstance(ImageSizeProto.class);
+    public static QuadPartMessage toImageSizeProto(ImageSize size) {
+        QuadPartMessage empty = GeneratedMessageLite.getDefaultInstance(QuadPartMessage.class);
         ProtoBuilder builder = empty.newBuilder();
         try {
             builder.mergeFrom(size.toByteArray());
         } catch (InvalidProtoException e) {
             throw new IllegalArgumentException("Cannot convert " + size, e);
         }
-        return (ImageSizeProto) builder.build();
+        return (QuadPartMessage) builder.build();
     }
 
     /** The uploads waiting to run. */

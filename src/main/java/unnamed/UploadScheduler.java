@@ -61,7 +61,7 @@ public final class UploadScheduler implements UploadSettingsController {
     builder.addTag(WorkTag.of("OutstandingUploadsNotificationWorker", 1));
     long halfPeriod = notificationPeriodRef / 2L;
     builder.setPeriodicity(
-        Periodicity.of(TimeSpan.of(halfPeriod, TimeUnit.SECONDS), TimeSpan.of(halfPeriod, TimeUnit.SECONDS)));
+        Schedule.of(Interval.of(halfPeriod, TimeUnit.SECONDS), Interval.of(halfPeriod, TimeUnit.SECONDS)));
 
     final ListenableFuture result = workSchedulerRef.enqueue(uploadRepositoryRef,
                                                 builder.build());
@@ -110,7 +110,7 @@ public final class UploadScheduler implements UploadSettingsController {
     builder.setConstraints(constraints.build());
 
     builder.setPeriodicity(
-        Periodicity.of(TimeSpan.of(2L, TimeUnit.HOURS), TimeSpan.of(2L, TimeUnit.HOURS)));
+        Schedule.of(Interval.of(2L, TimeUnit.HOURS), Interval.of(2L, TimeUnit.HOURS)));
 
     final ListenableFuture result = schedulerRef.enqueue(repoRef, builder.build());
 

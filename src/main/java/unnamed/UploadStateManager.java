@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class UploadStateManager {
     public final CopyOnWriteArrayList listeners;
-    public final aew progressLiveData;
-    public final aew stateLiveData;
+    public final MutableLiveData progressLiveData;
+    public final MutableLiveData stateLiveData;
     private ComponentHolder drawableCache;
     public OptionalValue uploadInfo;
     public final UploadTracker visitor;
@@ -58,8 +60,8 @@ public final class UploadStateManager {
     public UploadStateManager() {
         this.listeners = new CopyOnWriteArrayList();
         // The live data starts at state 1, and setUploadState below posts state 1 again.
-        this.stateLiveData = new aew(StateInfo.newBuilder(1).build());
-        this.progressLiveData = new aew(StateDefaults.DEFAULT);
+        this.stateLiveData = new MutableLiveData(StateInfo.newBuilder(1).build());
+        this.progressLiveData = new MutableLiveData(StateDefaults.DEFAULT);
         OptionalValue optionalValue = AbsentFuture.INSTANCE;
         this.uploadInfo = optionalValue;
         // Built with the manager-owner constructor, so only its manager methods may be used.
@@ -69,6 +71,6 @@ public final class UploadStateManager {
 
     public final int getState() {
         // Never 0 for states built through StateInfoBuilder, which rejects 0.
-        return ((StateInfo) this.stateLiveData.a()).state;
+        return ((StateInfo) this.stateLiveData.getValue()).state;
     }
 }

@@ -9,7 +9,7 @@ public final class UploadTimeExtractor implements ToLongFunction {
 
   @Override
   public final long applyAsLong(Object obj) {
-    DocumentUploadInfo uploadInfo = ((Document) obj).uploadInfo;
-    return (uploadInfo == null ? DocumentUploadInfo.DEFAULT_INSTANCE : uploadInfo).requestedSeconds;
+    CropSettings uploadInfo = ((Document) obj).cropSettings;
+    return (uploadInfo == null ? CropSettings.defaultInstance : uploadInfo).timestamp;
   }
 }

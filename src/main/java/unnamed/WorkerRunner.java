@@ -18,6 +18,6 @@ public final class WorkerRunner {
     /** Looks work specs up by id. */
     public interface WorkSpecStore {
         /** The work spec with the id, or null when there is none. */
-        WorkSpecStatus getWorkSpec(String workSpecId);
+        WorkSpecRecord getWorkSpec(String workSpecId);
     }
 }

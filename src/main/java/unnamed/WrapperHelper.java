@@ -208,7 +208,7 @@ public final class WrapperHelper {
      * goes to info. For error and warn, isSampled takes precedence over isPrimary.
      */
     public final void logEvent(int level, String msg, List args, boolean isSampled, boolean isPrimary) {
-        MeasurementLogger logger;
+        MeasurementLogger2.Channel logger;
         switch (level - 1) {
             case 0:
                 logger = ((ConfigProvider) target).getLog().debug;
@@ -270,7 +270,7 @@ public final class WrapperHelper {
      */
     public final AsyncResult getAccounts() {
         GoogleAccountsManager mgr = (GoogleAccountsManager) target;
-        TraceSection traceSection = TraceHelper.beginTrace("GmsAccounts.getAccounts()");
+        TraceSection traceSection = Tracing.beginTrace("GmsAccounts.getAccounts()");
         AsyncResult chained;
         try {
             chained = FutureUtils.transform(

@@ -15,7 +15,7 @@ public abstract class ei {
     public static final sk a = new sk<>();
     public static final Object b = new Object();
 
-    public abstract dw a();
+    public abstract ActionBarBase a();
     public abstract void f(View view, ViewGroup.LayoutParams params);
     public abstract ActionMode2 d(gb callback);
     public abstract View e(int id);

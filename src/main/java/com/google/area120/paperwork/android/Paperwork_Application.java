@@ -1,6 +1,6 @@
 package com.google.area120.paperwork.android;
 
-import unnamed.ApplicationComponent;
+import unnamed.ComponentRoot;
 import unnamed.AppEntryPoint;
 import unnamed.EntryPoints;
 import unnamed.ExpressSignInTopBinder;
@@ -15,7 +15,7 @@ import unnamed.TraceToken;
 import unnamed.Tracing;
 
 public final class Paperwork_Application extends PanelHolder {
-  public ApplicationComponent component;
+  public ComponentRoot component;
 
   @Override
   public final void onCreate() {

@@ -19,12 +19,11 @@ import java.util.Map;
 import unnamed.AccountFetcher;
 import unnamed.AccountFetchers;
 import unnamed.AccountSource;
-import unnamed.ActivityComponentImpl;
+import unnamed.ComponentEntryPoint;
 import unnamed.ActivityInitializerProvider;
 import unnamed.ActivityLifecycle;
 import unnamed.ActivityPeer;
 import unnamed.AnalyticsLogger;
-import unnamed.ApplicationComponent;
 import unnamed.ArgBoundFunction;
 import unnamed.AuthRecoveryComponent;
 import unnamed.ClassList;
@@ -255,7 +254,7 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                         e);
             }
-            ActivityComponentImpl entryPoint = (ActivityComponentImpl) componentObject;
+            ComponentEntryPoint entryPoint = (ComponentEntryPoint) componentObject;
             IntentHandler intentHandler = (IntentHandler) entryPoint.intentHandlerProvider.get();
             ClassList signInLaunchers = ClassList.of(ExpressSignInLauncher.class);
             Validation.validate(signInLaunchers);
@@ -268,7 +267,7 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
                         + ". Does your peer's @Inject constructor reference the wrong wrapper class?");
             }
             MainActivity mainActivity = (MainActivity) activity;
-            ApplicationComponent appComponent = entryPoint.appComponent;
+            ComponentEntryPoint appComponent = entryPoint.appComponent;
             AnalyticsLogger analyticsLogger = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
             AccountSource accountSource = appComponent.accountSource();
             AccountFetcher accountFetcher = AccountFetchers.create(

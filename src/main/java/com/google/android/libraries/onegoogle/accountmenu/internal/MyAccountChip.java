@@ -14,7 +14,7 @@ import com.google.android.material.chip.Chip;
 
 import unnamed.AccountChipDelegate;
 import unnamed.AccountVisitor;
-import unnamed.ChipBackground;
+import com.google.android.material.chip.ChipDrawable;
 import unnamed.ChipColors;
 import unnamed.ImmutableLists;
 import unnamed.ListenerRegistry2;
@@ -64,9 +64,9 @@ public final class MyAccountChip<T> extends Chip implements ListenerRegistry2 {
         // try/finally recycles the TypedArray even if the color lookup throws.
         try {
             ColorStateList colors = ChipColors.getColorStateList(context, obtainStyledAttributes);
-            ChipBackground chipBackground = (ChipBackground) getChipDrawable();
+            ChipDrawable chipBackground = (ChipDrawable) getChipDrawable();
             if (chipBackground != null) {
-                chipBackground.setBackgroundColor(colors);
+                chipBackground.setChipBackgroundColor(colors);
             }
         } finally {
             obtainStyledAttributes.recycle();

@@ -48,7 +48,7 @@ import unnamed.SuppressionHelper;
 import unnamed.ThreadChecks;
 import unnamed.TraceContextRef;
 import unnamed.TraceScope;
-import unnamed.TraceUtils;
+import unnamed.Tracing;
 import unnamed.TraceableFragment;
 import unnamed.UnitEvent;
 import unnamed.Validation;
@@ -92,13 +92,13 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             }
         } catch (Throwable th) {
             try {
-                TraceUtils.endTrace();
+                Tracing.endTrace();
             } catch (Throwable th2) {
                 SuppressionHelper.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceUtils.endTrace();
+        Tracing.endTrace();
         return inflate;
     }
 
@@ -109,13 +109,13 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                TraceUtils.endTrace();
+                Tracing.endTrace();
             } catch (Throwable th2) {
                 SuppressionHelper.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceUtils.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -150,13 +150,13 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             performViewCreated(view, bundle);
         } catch (Throwable th) {
             try {
-                TraceUtils.endTrace();
+                Tracing.endTrace();
             } catch (Throwable th2) {
                 SuppressionHelper.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceUtils.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -171,13 +171,13 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
         } catch (Throwable th) {
             try {
-                TraceUtils.endTrace();
+                Tracing.endTrace();
             } catch (Throwable th2) {
                 SuppressionHelper.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceUtils.endTrace();
+        Tracing.endTrace();
         return inflater;
     }
 
@@ -255,13 +255,13 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             }
         } catch (Throwable th) {
             try {
-                TraceUtils.endTrace();
+                Tracing.endTrace();
             } catch (Throwable th2) {
                 SuppressionHelper.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceUtils.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -274,13 +274,13 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             value.navigator.register(value.stackRepository);
         } catch (Throwable th) {
             try {
-                TraceUtils.endTrace();
+                Tracing.endTrace();
             } catch (Throwable th2) {
                 SuppressionHelper.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceUtils.endTrace();
+        Tracing.endTrace();
     }
 
     @Override

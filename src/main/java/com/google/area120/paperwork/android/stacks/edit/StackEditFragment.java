@@ -47,7 +47,7 @@ import unnamed.StackNameEvent;
 import unnamed.ThreadChecks;
 import unnamed.TraceContextRef;
 import unnamed.TraceScope;
-import unnamed.TraceUtils;
+import unnamed.Tracing;
 import unnamed.TraceableFragment;
 import unnamed.UnitEvent;
 import unnamed.Validation;
@@ -89,13 +89,13 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
             }
         } catch (Throwable th) {
             try {
-                TraceUtils.endTrace();
+                Tracing.endTrace();
             } catch (Throwable th2) {
                 ExceptionHelper.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceUtils.endTrace();
+        Tracing.endTrace();
         return stackElementsView;
     }
 
@@ -106,13 +106,13 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
             super.onAttach(activity);
         } catch (Throwable th) {
             try {
-                TraceUtils.endTrace();
+                Tracing.endTrace();
             } catch (Throwable th2) {
                 ExceptionHelper.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceUtils.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -150,13 +150,13 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
             performViewCreated(view, bundle);
         } catch (Throwable th) {
             try {
-                TraceUtils.endTrace();
+                Tracing.endTrace();
             } catch (Throwable th2) {
                 ExceptionHelper.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceUtils.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -170,13 +170,13 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
             inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
         } catch (Throwable th) {
             try {
-                TraceUtils.endTrace();
+                Tracing.endTrace();
             } catch (Throwable th2) {
                 ExceptionHelper.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceUtils.endTrace();
+        Tracing.endTrace();
         return inflater;
     }
 
@@ -252,13 +252,13 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
             }
         } catch (Throwable th) {
             try {
-                TraceUtils.endTrace();
+                Tracing.endTrace();
             } catch (Throwable th2) {
                 ExceptionHelper.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceUtils.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -270,13 +270,13 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
             value.navigator.register(value.stackRepository);
         } catch (Throwable th) {
             try {
-                TraceUtils.endTrace();
+                Tracing.endTrace();
             } catch (Throwable th2) {
                 ExceptionHelper.addSuppressed(th, th2);
             }
             throw th;
         }
-        TraceUtils.endTrace();
+        Tracing.endTrace();
     }
 
     @Override

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry of the stored accounts, as an entry-bound function receives it. */
+public final class AccountEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A channel that metric data is handed to; bound by the app when a metric is enabled. */
+public interface DataChannel {
+}

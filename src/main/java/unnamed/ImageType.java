@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Which image of a page a file is: the full original or the high-quality crop. Pages keep their
+ * image files by this number (a crop's upload tag is under 2, for example).
+ */
+public enum ImageType implements ProtoEnum {
+    IMAGE_TYPE_UNSPECIFIED(0),
+    FULL(1),
+    HQ_CROP(2);
+
+    public final int number;
+
+    ImageType(int number) {
+        this.number = number;
+    }
+
+    /** The type with this number, or null for an unknown number. */
+    public static ImageType forNumber(int number) {
+        switch (number) {
+            case 0:
+                return IMAGE_TYPE_UNSPECIFIED;
+            case 1:
+                return FULL;
+            case 2:
+                return HQ_CROP;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final int getNumber() {
+        return number;
+    }
+}

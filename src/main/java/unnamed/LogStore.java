@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the metric recorder keeps what it logs until it is sent. */
+public interface LogStore {
+}

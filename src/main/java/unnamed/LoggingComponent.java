@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The singleton component's logging entry points. */
+public interface LoggingComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of a throttled flag lookup (ThrottledLookup). */
+public interface LookupConfig {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Looper;
+
+/**
+ * Runs a looper on the thread it is started on, after handing that looper to result; the thread
+ * then stays in the loop until the looper quits.
+ */
+public final class LooperTask implements Runnable {
+    private final SettableResult result;
+
+    public LooperTask(SettableResult result) {
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        Looper.prepare();
+        result.set(Looper.myLooper());
+        Looper.loop();
+    }
+}

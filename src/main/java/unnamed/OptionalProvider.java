@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Provides an optional binding: present when something is bound, absent otherwise. The getters
+ * are the same value under the names callers use.
+ */
+public interface OptionalProvider<T> extends Provider<OptionalValue<T>> {
+    default OptionalValue<T> getOptional() {
+        return get();
+    }
+
+    default OptionalValue<T> optionalValue() {
+        return get();
+    }
+
+    default OptionalValue<T> optional() {
+        return get();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an activity is to be started for (ActivityOptionsProvider.load). */
+public interface OptionsRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides the Phenotype package registration config. */
+public interface PackageConfigProvider extends Provider<PackageConfig> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The singleton component's parser entry points. */
+public interface ParserComponent {
+}

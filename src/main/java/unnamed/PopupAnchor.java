@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a popup window is shown from. */
+public interface PopupAnchor {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The ring that shows upload progress. */
+public interface ProgressRing {
+    void setProgress(float progress);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the result of a task that succeeded. */
+public interface ResultConsumer {
+    void accept(Object result);
+}

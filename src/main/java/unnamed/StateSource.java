@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A source of a camera's state snapshots. */
+public interface StateSource {}

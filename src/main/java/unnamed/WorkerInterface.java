@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A worker (see WorkerFactory). */
+public interface WorkerInterface extends WorkerFactory {
+}
