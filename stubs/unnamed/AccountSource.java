@@ -6,19 +6,21 @@ import android.content.Context;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 /**
  * The account the app runs with on this device: a local, pseudonymous account (id 0) that needs no
  * sign-in. Loading an authenticated session for an account fails: there is no Google sign-in here.
  */
-public final class AccountSource {
+public final class AccountSource implements DelegateProvider<AccountProcessor> {
     public static final int LOCAL_ACCOUNT_ID = 0;
     public static final String LOCAL_ACCOUNT_TYPE = "pseudonymous";
 
     public final AccountProcessor processor;
     public final AuthConstants constants;
     private final Executor executor;
+    private final CopyOnWriteArrayList<Object> observers = new CopyOnWriteArrayList<>();
 
     public AccountSource(Context context, Executor executor) {
         this.executor = executor;
@@ -27,8 +29,18 @@ public final class AccountSource {
     }
 
     /** The account in use. */
-    public AccountProcessor get() {
+    @Override
+    public AccountProcessor create() {
         return processor;
+    }
+
+    /** Adds an observer of the account's data; the local account's data never changes. */
+    public void addObserver(Object observer) {
+        observers.addIfAbsent(observer);
+    }
+
+    public void removeObserver(Object observer) {
+        observers.remove(observer);
     }
 
     /** The authenticated session of account: refused, as no Google account can sign in here. */

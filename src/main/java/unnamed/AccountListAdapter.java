@@ -145,7 +145,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
       accountsModel.registerObserver(accountsObserver);
       selectedAccount = accountsModel.getSelectedAccount();
       accounts = ImmutableList.copyOf(accountsModel.getAvailableAccounts());
-      accountsEvents.e(accountsListener);
+      accountsEvents.observeForever(accountsListener);
 
       refreshItems();
    }
@@ -250,7 +250,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
    @Override
    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
       // Listeners are removed in reverse order of k(), and the rows are then dropped.
-      accountsEvents.h(accountsListener);
+      accountsEvents.removeObserver(accountsListener);
       accountsModel.unregisterObserver(accountsObserver);
       accountItems.clear();
    }

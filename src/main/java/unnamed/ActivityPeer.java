@@ -69,27 +69,27 @@ public final class ActivityPeer extends AccountStatusPeer {
   // The global events MainActivity subscribes to.
 
   public HandlerResult onStatus(Event event) {
-    return new ActionHandler(this, 7).handle(event);
+    return new ActionHandler((AccountStatusPeer) this, 7).handle(event);
   }
 
   public HandlerResult onWipeoutEmpty(Event event) {
-    return new ActionHandler(this, 8).handle(event);
+    return new ActionHandler((AccountStatusPeer) this, 8).handle(event);
   }
 
   public HandlerResult onNoop(Event event) {
-    return new ActionHandler(this, 9).handle(event);
+    return new ActionHandler((AccountStatusPeer) this, 9).handle(event);
   }
 
   public HandlerResult onDefault(Event event) {
-    return new ActionHandler(this, 10).handle(event);
+    return new ActionHandler((AccountStatusPeer) this, 10).handle(event);
   }
 
   public HandlerResult onAuthRecovery(Event event) {
-    return new ActionHandler(this, 11).handle(event);
+    return new ActionHandler((AccountStatusPeer) this, 11).handle(event);
   }
 
   public HandlerResult onFeedback(Event event) {
-    return new ActionHandler(this, 12).handle(event);
+    return new ActionHandler((AccountStatusPeer) this, 12).handle(event);
   }
 
   /** Shows a status error (e.g. GMS_UPDATE_NEEDED from onResume). */

@@ -479,14 +479,14 @@ public final class ArgBoundFunction implements Function {
                     final Channel channel = stub.channel;
                     // deleteDocumentMethod is built once; the second null check inside the class
                     // lock stops two threads from both building and storing it.
-                    izq method = PaperworkServiceGrpc.deleteDocumentMethod;
+                    MethodDescriptor method = PaperworkServiceGrpc.deleteDocumentMethod;
                     if (method == null) {
                         synchronized (PaperworkServiceGrpc.class) {
                             method = PaperworkServiceGrpc.deleteDocumentMethod;
                             if (method == null) {
-                                final MethodDescriptorBuilder methodBuilder = izq.a();
+                                final MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
                                 methodBuilder.type = izp.UNARY;
-                                methodBuilder.fullMethodName = izq.c("paperwork.v1.PaperworkService", "DeleteDocument");
+                                methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService", "DeleteDocument");
                                 methodBuilder.setSampledToLocalTracing();
                                 methodBuilder.requestMarshaller = jhy.c(StringMessage.DEFAULT_INSTANCE);
                                 methodBuilder.responseMarshaller = jhy.c(EmptyMessageU.DEFAULT_INSTANCE);
@@ -505,7 +505,7 @@ public final class ArgBoundFunction implements Function {
                 final Object options = this.primary;
                 final Channel channel = (Channel)arg;
                 final ixf callOptions = (ixf)options;
-                return channel.newCall((izq)method, callOptions);
+                return channel.newCall((MethodDescriptor)method, callOptions);
             }
         }
     }
@@ -613,7 +613,7 @@ public final class ArgBoundFunction implements Function {
     /**
      * Pairs with the default case.
      */
-    public ArgBoundFunction(final izq secondary, final ixf primary, final int caseId) {
+    public ArgBoundFunction(final MethodDescriptor secondary, final ixf primary, final int caseId) {
         this.caseId = caseId;
         this.secondary = secondary;
         this.primary = primary;

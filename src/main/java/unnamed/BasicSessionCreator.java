@@ -14,7 +14,7 @@ extends SessionCreator {
   }
   
   @Override
-  protected final void createSession(CameraDeviceHandle cameraDeviceHandle, SessionStateCallback sessionStateCallback, List<OutputConfig> streamConfigs, Handler stateHandler) {
+  protected final void createSession(CameraSessionInfo cameraDeviceHandle, SessionStateCallback sessionStateCallback, List<OutputConfig> streamConfigs, Handler stateHandler) {
     try {
       // Only raw surfaces are passed on, so each config's getConfig is not consulted here.
       // getSurface expects every surface future to be done already.
@@ -23,7 +23,7 @@ extends SessionCreator {
       while (iterator.hasNext()) {
         list.add(iterator.next().getSurface());
       }
-      cameraDeviceHandle.createCaptureSession(list, sessionStateCallback, stateHandler);
+      cameraDeviceHandle.createSessionWithHandler(list, sessionStateCallback, stateHandler);
       return;
     } catch (Throwable throwable) {
       componentHolder.logError("Unable to createCaptureSession for " + sessionStateCallback, throwable);

@@ -218,7 +218,7 @@ public final class CaptureFragmentPeer {
 
 
         // Now session creation
-        SessionParamsBuilder sessionParamsBuilder = (SessionParamsBuilder) result.capabilities.a();
+        SessionParamsBuilder sessionParamsBuilder = (SessionParamsBuilder) result.capabilities.get();
 
         sessionParamsBuilder.a(result.streamConfig);
         sessionParamsBuilder.a(stillCaptureConfig);

@@ -34,7 +34,7 @@ extends EmptyCameraListener {
    * A later open replaces the start time. A start time of exactly 0 is read as never opened.
    */
   @Override
-  public final void onOpened(CameraDeviceHandle cameraDeviceHandle) {
+  public final void onOpened(CameraSessionInfo cameraDeviceHandle) {
     startTimeNanos = SystemClock.elapsedRealtimeNanos();
   }
 }

@@ -23,7 +23,7 @@ public final class ClearcutReporter {
         this.transmitter = transmitter;
     }
 
-    public ListenableFuture send(MetricSnapshot snapshot) {
+    public ListenableFuture send(MetricSnapshotMessage snapshot) {
         if (!this.config.enabled) {
             return Futures.immediateVoidFuture();
         }

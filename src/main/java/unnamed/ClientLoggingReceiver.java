@@ -21,12 +21,12 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class ClientLoggingReceiver implements IntentLogger {
     public static final int DEFAULT_INDEX = 0;
     public final Context context;
-    public final ku clock;
+    public final Clock clock;
     public final ListeningExecutorService executor;
     public final AccountContentClient rateWindow;
     private static final ExecutionSequencer futureOptions = ExecutionSequencer.create();
 
-    public ClientLoggingReceiver(Context contextReference, ku accountProvider, AccountContentClient rateWindow,
+    public ClientLoggingReceiver(Context contextReference, Clock accountProvider, AccountContentClient rateWindow,
                                  ListeningExecutorService executor, byte[] carry) {
         context = contextReference;
         clock = accountProvider;
@@ -40,7 +40,7 @@ public final class ClientLoggingReceiver implements IntentLogger {
     }
 
     static ListenableFuture submitWithContext(LogWrapper params, Context context,
-                                 AccountContentClient rateWindow, ku clock, ListeningExecutorService executor) {
+                                 AccountContentClient rateWindow, Clock clock, ListeningExecutorService executor) {
 
         // Only the application context is passed on, so later steps do not keep the caller's
         // context.

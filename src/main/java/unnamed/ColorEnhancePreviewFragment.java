@@ -166,7 +166,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
                 AnalyticsLogger analyticsLogger = ((FragmentEntryPoint) entryPoint).sharedComponent.analyticsLogger();
                 Executor mainThreadExecutor =
                         (Executor) ((FragmentEntryPoint) entryPoint).sharedComponent.executorProvider.get();
-                ActivityComponent activityComponent = ((FragmentEntryPoint) entryPoint).activityComponent;
+                ComponentEntryPoint activityComponent = ((FragmentEntryPoint) entryPoint).activityComponent;
                 SheetExtractor sheetExtractor =
                         (SheetExtractor) activityComponent.singletonComponent.sheetExtractorProvider.get();
                 LightingModel lightingModel = LightingModels.create();

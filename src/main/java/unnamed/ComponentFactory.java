@@ -27,7 +27,7 @@ public final class ComponentFactory implements Provider {
       case 0:
          return new ScheduledWorkerFactory((WorkScheduler)this.factory.get());
       case 1:
-         return new LazyComponent(this.factory);
+         return new LazyValue(this.factory);
       case 2:
          return (new ProviderModule(this.factory)).provide();
       case 3:
@@ -176,7 +176,7 @@ public final class ComponentFactory implements Provider {
       case 20:
       default:
          boolean scanEnabled = ((BooleanProvider)this.factory).get();
-         ScanConfigBuilder scanBuilder = ScanConfig.builder();
+         ConfigBuilder scanBuilder = ConfigFactory.builder();
          scanBuilder.setEnabled(scanEnabled);
          return scanBuilder.build();
       }

@@ -30,7 +30,7 @@ public final class CompositeCameraListener implements CameraStateListener {
         }
     }
     @Override
-    public final void onOpened(CameraDeviceHandle cameraDeviceHandle) {
+    public final void onOpened(CameraSessionInfo cameraDeviceHandle) {
         for (CameraStateListener listener : (List<CameraStateListener>) this.listeners) {
             listener.onOpened(cameraDeviceHandle);
         }

@@ -3,17 +3,21 @@ package unnamed;
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
+import java.util.concurrent.Callable;
 
 /**
  * One step of a flag package's store, picked by kind:
  * <ul>
  *   <li>15 (function, key): applies the function to the package key (the key's account lookup);
- *   <li>16 (store, config): writes config as the package's stored config, replacing the old one.
+ *   <li>16 (store, config): writes config as the package's stored config, replacing the old one;
+ *       it waits for the write (it runs on the store's retry executor), so its future is done.
  * </ul>
+ * It is both an AsyncCallable and a Callable (whose value is that future).
  */
-public final class ConfigTask implements AsyncCallable {
+public final class ConfigTask implements AsyncCallable, Callable {
     private final Object target;
     private final Object value;
     private final int kind;
@@ -36,7 +40,8 @@ public final class ConfigTask implements AsyncCallable {
             case 16: {
                 ConfigurationStore store = (ConfigurationStore) target;
                 Object config = value;
-                return store.logger.updateData((Function) old -> config, MoreExecutors.directExecutor());
+                ListenableFuture write = store.logger.updateData((Function) old -> config, MoreExecutors.directExecutor());
+                return Futures.immediateFuture(write.get());
             }
             case 15:
             default:

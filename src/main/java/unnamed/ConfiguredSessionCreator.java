@@ -24,7 +24,7 @@ public final class ConfiguredSessionCreator
     }
 
     @Override
-    protected final void createSession(CameraDeviceHandle cameraDeviceHandle, SessionStateCallback stateCallback, List<OutputConfig> configs, Handler stateHandler) {
+    protected final void createSession(CameraSessionInfo cameraDeviceHandle, SessionStateCallback stateCallback, List<OutputConfig> configs, Handler stateHandler) {
         try {
             int sessionType;
             HandlerExecutor handlerExecutor = new HandlerExecutor(stateHandler, 0);
@@ -35,7 +35,7 @@ public final class ConfiguredSessionCreator
                 hlf.a(outputConfiguration);
                 list.add(outputConfiguration);
             }
-            RequestBuilder2 requestBuilder = cameraDeviceHandle.createRequestBuilder(this.sessionConfig.templateId);
+            RequestBuilder2 requestBuilder = cameraDeviceHandle.createRequest(this.sessionConfig.templateId);
             // The reader must be a CharacteristicsReaderImpl. If the cast fails, the catch below
             // reports a configure failure.
             Iterable<CaptureRequest.Key<?>> iterable = ((RequestKeySource) ((CharacteristicsReaderImpl) characteristics).cameraCharacteristics.keySource).getKeys();
@@ -65,7 +65,7 @@ public final class ConfiguredSessionCreator
             if (stateCallback == null) {
                 throw new NullPointerException("Null stateCallback");
             }
-            cameraDeviceHandle.startSession(new SessionConfig(sessionType, list, handlerExecutor, stateCallback, request));
+            cameraDeviceHandle.createSession(new SessionConfig(sessionType, list, handlerExecutor, stateCallback, request));
             return;
         } catch (Throwable throwable) {
             componentHolder.logError("Unable to createCaptureSession for " + stateCallback, throwable);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import javax.inject.Provider;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;

@@ -296,14 +296,14 @@ public final class ContinuationTask implements AsyncCallable {
                     // An IOException becomes a failed future, while other exceptions still reach
                     // rethrow.
                     try (InputStream input = new FileInputStream(document.subject)) {
-                        OutputTarget target = file.annotationStore;
+                        ContentUriOpener target = file.annotationStore;
                         WriteOptions options = WriteOptions.DEFAULT;
                         OutputStream output;
                         // Content URIs of known authorities are opened directly through the content resolver.
                         if ("content".equals(data.getScheme())
-                                && OutputTarget.WRITABLE_AUTHORITIES.contains(data.getAuthority())) {
+                                && ContentUriOpener.trustedAuthorities.contains(data.getAuthority())) {
                             output = target.context.getContentResolver().openOutputStream(data);
-                            OutputTarget.checkStream(output);
+                            ContentUriOpener.checkResolverResult(output);
                         } else {
                             output = UriStreams.openOutputStream(target.context, data, options);
                         }

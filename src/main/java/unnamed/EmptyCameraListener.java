@@ -18,7 +18,7 @@ public class EmptyCameraListener implements CameraStateListener {
         // No-op
     }
     @Override
-    public void onOpened(CameraDeviceHandle cameraDeviceHandle) {
+    public void onOpened(CameraSessionInfo cameraDeviceHandle) {
         // No-op
     }
 }

@@ -543,7 +543,7 @@ public final class ExperimentsHelper {
    * value and argument is null-checked before the FlagManager is built, so a null fails with
    * NullPointerException and nothing is constructed.
    */
-  public final FlagManager createFactory(FlagStore persistence, Function converter, Executor backgroundExecutor,
+  public final FlagManager createFactory(ConfigScope persistence, Function converter, Executor backgroundExecutor,
                             Map cache, ExperimentFactory longFactory, ExperimentFactory stringFactory, AttributionFactory experimentAttributionFactory,
                             AsyncFunction conditionsProvider, OptionalValue syncFuture) {
     Object config = ((DelegateProvider) this.windowSize).get();

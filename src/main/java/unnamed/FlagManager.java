@@ -953,7 +953,7 @@ public final class FlagManager {
 
     public FlagManager(Context context) {
         // The same tag string is also kept in flags.
-        StreamzHelper streamzHelper = new StreamzHelper(context, "STREAMZ_ONEGOOGLE_ANDROID", null);
+        ClearcutLogger streamzHelper = new ClearcutLogger(context, "STREAMZ_ONEGOOGLE_ANDROID", null);
         this.transforms = new CopyOnWriteArrayList<>();
         this.listeners = streamzHelper;
         this.flags = "STREAMZ_ONEGOOGLE_ANDROID";
@@ -1261,7 +1261,7 @@ public final class FlagManager {
         this.listeners = accountMenuController;
     }
 
-    public FlagManager(TaskHost taskHost, WrapperHelper wrapperHelper, Runnable runnable, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4, byte[] bArr5) {
+    public FlagManager(RegistrationConfig taskHost, WrapperHelper wrapperHelper, Runnable runnable, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4, byte[] bArr5) {
         this.flags = taskHost;
         this.transforms = wrapperHelper;
         this.listeners = runnable;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+import androidx.customview.widget.ExploreByTouchHelper;
+
 import android.graphics.PointF;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -10,7 +14,7 @@ import java.util.List;
  * A subclass of {@link acq} for a {@link View}
  * that implements {@link VertexSource}.
  */
-public final class FocusableVertexAccessHelper extends acq {
+public final class FocusableVertexAccessHelper extends ExploreByTouchHelper {
 
   /** Logger. */
   private static final Logger4 LOGGER =
@@ -28,14 +32,14 @@ public final class FocusableVertexAccessHelper extends acq {
   }
 
   @Override
-  protected int j(float x, float y) {
+  protected int getVirtualViewAt(float x, float y) {
     FocusableVertex vertex = vertexSource.findVertexAt(new PointF(x, y));
     // -1 when no vertex lies at the point.
     return vertex == null ? -1 : vertex.viewId;
   }
 
   @Override
-  protected void m(List virtualViewIds) {
+  protected void getVisibleVirtualViews(List virtualViewIds) {
     // Ids are reported in the order the source lists them.
     for (FocusableVertex vertex : (List<FocusableVertex>) vertexSource.getAllVertices()) {
       virtualViewIds.add(vertex.viewId);
@@ -43,7 +47,7 @@ public final class FocusableVertexAccessHelper extends acq {
   }
 
   @Override
-  protected void q(int virtualViewId, abi node) {
+  protected void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
     FocusableVertex vertex = vertexSource.getVertexById(virtualViewId);
     // An unknown id is logged and the node is left unfilled.
     if (vertex == null) {
@@ -51,12 +55,12 @@ public final class FocusableVertexAccessHelper extends acq {
           "Could not find FocusableVertex for view with ID %d", virtualViewId);
       return;
     }
-    node.y(vertex.textualDescription);
-    s(node, vertex.boundsInParent);
+    node.setContentDescription(vertex.textualDescription);
+    node.setBoundsInParent(vertex.boundsInParent);
   }
 
   @Override
-  protected void o(int virtualViewId, AccessibilityEvent event) {
+  protected void onPopulateEventForVirtualView(int virtualViewId, AccessibilityEvent event) {
     FocusableVertex vertex = vertexSource.getVertexById(virtualViewId);
     if (vertex == null) {
       LOGGER.warn(
@@ -69,7 +73,7 @@ public final class FocusableVertexAccessHelper extends acq {
   }
 
   @Override
-  protected boolean y(int virtualViewId, int action) {
+  protected boolean onPerformActionForVirtualView(int virtualViewId, int action, android.os.Bundle arguments) {
     // No actions are handled for any vertex.
     return false;
   }

@@ -30,7 +30,7 @@ public final class GalleryFragmentPeer {
     public final ActivityResultLauncher getContentLauncher;
     public final ActivityResultLauncher pickLauncher;
 
-    public GalleryFragmentPeer(FlagManager host, AnalyticsLogger pageStore, CapturePages store, AccountContentClient uploader, DetectionFacade detector, GalleryFragment fragment, FuturesMixin executor, TaskRunner taskRunner, CaptureRequest2 request, byte[] unused0, byte[] unused1, byte[] unused2, byte[] unused3, byte[] unused4) {
+    public GalleryFragmentPeer(FlagManager host, AnalyticsLogger pageStore, CapturePages store, AccountContentClient uploader, DetectionFacade detector, GalleryFragment fragment, FuturesMixin executor, PdfImporter taskRunner, CaptureRequest2 request, byte[] unused0, byte[] unused1, byte[] unused2, byte[] unused3, byte[] unused4) {
         this.host = host;
         this.pageStore = pageStore;
         ActionType actionType = ActionType.forNumber(request.actionType);

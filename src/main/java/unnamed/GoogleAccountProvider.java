@@ -52,7 +52,7 @@ public final class GoogleAccountProvider implements OwnerStore {
             return FutureUtils.getDone(listenableFuture);
         } catch (ExecutionException e) {
             Throwable cause = e.getCause();
-            if ((cause instanceof RetryableException) || (cause instanceof FatalException)) {
+            if ((cause instanceof RetryableException) || (cause instanceof GooglePlayServicesNotAvailableException)) {
                 throw e;
             }
             // Both branches give the same text, for example "Failed to load owners".
@@ -70,7 +70,7 @@ public final class GoogleAccountProvider implements OwnerStore {
         if (ErrorCodes.isRecoverable(i)) {
             return FutureUtils.immediateFuture(new RetryableException(i, this.availability.getErrorResolution(this.context, i, null)));
         }
-        return FutureUtils.immediateFuture(new FatalException(i));
+        return FutureUtils.immediateFuture(new GooglePlayServicesNotAvailableException(i));
     }
 
     @Override // unnamed.OwnerStore

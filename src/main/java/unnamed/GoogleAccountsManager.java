@@ -9,7 +9,7 @@ import java.util.Map;
 
 public final class GoogleAccountsManager {
 					public	static final Logger5 logger = Logger5.l("com/google/apps/tiktok/account/data/google/GmsAccounts");
-					public	final cnd authUtil;
+					public	final Holder authUtil;
 					public final GoogleAccountsClient accountsCache;
 					public final ListeningExecutorService backgroundExecutor;
 					public final ListeningExecutorService callbackExecutor;
@@ -30,7 +30,7 @@ public final class GoogleAccountsManager {
 														return hzs.i(ide.l(Propagation.propagateAsyncCallable(new AsyncTask2(this, accountId, 9)), backgroundExecutor), GoogleAuthException.class, Propagation.propagateAsyncFunction(new DispatchingAsyncFunction(this, accountId, 13)), backgroundExecutor);
                 }
 
-									public GoogleAccountsManager(cnd authUtil, ListeningExecutorService backgroundExecutor, ListeningExecutorService callbackExecutor, OwnerStore accountIdMapper, GoogleAccountsClient accountsCache, DelegateProvider authClient, byte[] reserved, byte[] reserved2, byte[] reserved3, byte[] reserved4) {
+									public GoogleAccountsManager(Holder authUtil, ListeningExecutorService backgroundExecutor, ListeningExecutorService callbackExecutor, OwnerStore accountIdMapper, GoogleAccountsClient accountsCache, DelegateProvider authClient, byte[] reserved, byte[] reserved2, byte[] reserved3, byte[] reserved4) {
 														this.authUtil = authUtil;
 														this.accountsCache = accountsCache;
 														this.backgroundExecutor = backgroundExecutor;

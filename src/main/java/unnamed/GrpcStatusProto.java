@@ -11,10 +11,10 @@ public final class GrpcStatusProto {
     }
 
     public static OptionalValue fromThrowable(Throwable th) {
-        izm trailers = Registration.find(th);
+        Headers trailers = Registration.find(th);
         // The full status from the trailers is preferred, because it keeps any attached details.
-        if (trailers != null && trailers.b(DETAILS_KEY) != null) {
-            return OptionalValue.of((ioz) trailers.b(DETAILS_KEY));
+        if (trailers != null && trailers.get(DETAILS_KEY) != null) {
+            return OptionalValue.of((ioz) trailers.get(DETAILS_KEY));
         }
         Registration status = Registration.statusOf(th);
         // An UNKNOWN code gives an empty result rather than a bare status.

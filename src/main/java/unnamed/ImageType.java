@@ -7,7 +7,9 @@ package unnamed;
 public enum ImageType implements ProtoEnum {
     IMAGE_TYPE_UNSPECIFIED(0),
     FULL(1),
-    HQ_CROP(2);
+    HQ_CROP(2),
+    /** A number this version does not know. */
+    UNRECOGNIZED(-1);
 
     public final int number;
 
@@ -31,6 +33,9 @@ public enum ImageType implements ProtoEnum {
 
     @Override
     public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
         return number;
     }
 }

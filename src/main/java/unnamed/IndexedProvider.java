@@ -33,7 +33,7 @@ public final class IndexedProvider implements Factory {
         }
         case 1: {
             boolean flag = ((BooleanProvider)this.source).get();
-            SettingsBuilder settingsBuilder = SettingsFactory.builder();
+            ConfigBuilder settingsBuilder = ConfigFactory.builder();
             settingsBuilder.setEnabled(flag);
             return settingsBuilder.build();
         }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 public class LazyInjectedActivity extends AppCompatActivity implements ComponentGenerated {
-    private volatile ActivityComponent component;
+    private volatile ComponentManager component;
     private final Object lock = new Object();
     public boolean initialized = false;
 
@@ -30,7 +30,7 @@ public class LazyInjectedActivity extends AppCompatActivity implements Component
         return ComponentUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected ActivityComponent createComponent() {
+    protected ComponentManager createComponent() {
         throw null;
     }
 }

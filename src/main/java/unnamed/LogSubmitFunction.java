@@ -16,11 +16,11 @@ public final class LogSubmitFunction implements AsyncFunction {
     public final LogWrapper params;
     public final Context context;
     public final AccountContentClient rateWindow;
-    public final ku clock;
+    public final Clock clock;
     public final ListeningExecutorService executor;
     public final String logSource;
 
-    public LogSubmitFunction(LogWrapper logWrapper, Context context, AccountContentClient rateWindow, ku clock, ListeningExecutorService executor, byte[] unusedBytes) {
+    public LogSubmitFunction(LogWrapper logWrapper, Context context, AccountContentClient rateWindow, Clock clock, ListeningExecutorService executor, byte[] unusedBytes) {
         params = logWrapper;
         this.context = context;
         this.rateWindow = rateWindow;

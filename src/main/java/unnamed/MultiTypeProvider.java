@@ -111,7 +111,7 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
             case 6: {
                 Holder flagHolder = (Holder) this.firstProvider;
                 OptionalValue flag = (OptionalValue) flagHolder.value;
-                unnamed.SchedulingExecutor scheduler = (unnamed.SchedulingExecutor) this.secondProvider.get();
+                com.google.common.util.concurrent.ListeningScheduledExecutorService scheduler = (com.google.common.util.concurrent.ListeningScheduledExecutorService) this.secondProvider.get();
 
                 unnamed.OptionsBuilder optionsBuilder = unnamed.OptionsFactory.newBuilder();
                 // An empty flag optional yields true.

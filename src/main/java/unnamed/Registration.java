@@ -64,7 +64,7 @@ public final class Registration {
   }
 
   /** The trailers a failed call carried; calls made in this build carry none. */
-  public static izm find(Throwable failure) {
+  public static Headers find(Throwable failure) {
     return null;
   }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class ServiceContext {
     public Context context;
     public Handler handler;
-    public ServiceSettings settings;
+    public Settings settings;
     public ExecutorService executor;
     public ScheduledExecutorService scheduledExecutor;
 

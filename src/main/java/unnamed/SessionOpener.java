@@ -6,5 +6,5 @@ import android.os.Handler;
  * Implementations open a capture session on the device and report through sessionStateCallback.
  */
 public interface SessionOpener {
-  void openCaptureSession(CameraDeviceHandle cameraDeviceHandle, SessionStateCallback sessionStateCallback, CloseableGroup closeableGroup, Handler handler);
+  void openCaptureSession(CameraSessionInfo cameraDeviceHandle, SessionStateCallback sessionStateCallback, CloseableGroup closeableGroup, Handler handler);
 }

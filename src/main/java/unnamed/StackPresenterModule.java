@@ -7,7 +7,7 @@ import android.view.View;
  * ready-made from the root component instead of building one. onResume does nothing.
  */
 public final class StackPresenterModule implements AccountViewHolderProvider, ViewLifecycle, GeneratedMarker {
-  private ViewComponent viewComponent;
+  private ComponentEntryPoint viewComponent;
 
   public ComponentRoot component;
 
@@ -27,7 +27,7 @@ public final class StackPresenterModule implements AccountViewHolderProvider, Vi
         component.getViewHolderFactory());
   }
 
-  public StackPresenterModule(ComponentRoot component, ViewComponent viewComponent, View view)
+  public StackPresenterModule(ComponentRoot component, ComponentEntryPoint viewComponent, View view)
   {
     this.component = component;
     this.viewComponent = viewComponent;

@@ -147,14 +147,14 @@ public final class StepFunction implements Function {
                 PairMessage pairMessage3 = (PairMessage) s3.n();
                 Channel channel = channelHolder.channel;
                 // Lazily build the server-streaming method descriptor once
-                izq method = PaperworkServiceGrpc.streamAnnotateDocumentMethod;
+                MethodDescriptor method = PaperworkServiceGrpc.streamAnnotateDocumentMethod;
                 if (method == null) {
                     synchronized (PaperworkServiceGrpc.class) {
                         method = PaperworkServiceGrpc.streamAnnotateDocumentMethod;
                         if (method == null) {
-                            MethodDescriptorBuilder methodBuilder = izq.a();
+                            MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
                             methodBuilder.type = izp.SERVER_STREAMING;
-                            methodBuilder.fullMethodName = izq.c("paperwork.v1.PaperworkService", "StreamAnnotateDocument");
+                            methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService", "StreamAnnotateDocument");
                             methodBuilder.setSampledToLocalTracing();
                             methodBuilder.requestMarshaller = jhy.c(PairMessage.DEFAULT_INSTANCE);
                             methodBuilder.responseMarshaller = jhy.c(AnnotateDocumentResponse.DEFAULT_INSTANCE);

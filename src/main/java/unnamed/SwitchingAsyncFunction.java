@@ -462,8 +462,8 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
             Bitmap bitmap = (Bitmap) firstArg;
             // The lighting condition falls back to BRIGHT when the detector is absent or gives no
             // result.
-            LightingCondition condition = (LightingCondition) detector.transform(new TaskFunction(bitmap, 19))
-                .orDefault(LightingCondition.BRIGHT);
+            EnhancementType condition = (EnhancementType) detector.transform(new TaskFunction(bitmap, 19))
+                .orDefault(EnhancementType.BRIGHT);
             Bitmap rotated = BitmapRotator.rotate(bitmap, angle);
             GeneratedMessageLite baseConfig = (EnhancementOptions) ImageEnhancer.ENHANCEMENT_CONFIGS.get(condition);
             // Every possible condition, BRIGHT included, needs an entry in the config map.

@@ -71,7 +71,7 @@ public final class SwitchingFactory implements Supplier {
                         executor,
                         travel
                 );
-                ServiceCallback callback = (ServiceCallback) secondary;
+                Metrics callback = (Metrics) secondary;
                 return new DualModeClient(
                         accountProvider,
                         2,
@@ -178,7 +178,7 @@ public final class SwitchingFactory implements Supplier {
         }
     }
 
-    public SwitchingFactory(ServiceContext ctx, ServiceCallback callback, int kind, byte[] aux1, byte[] aux2) {
+    public SwitchingFactory(ServiceContext ctx, Metrics callback, int kind, byte[] aux1, byte[] aux2) {
         this.kind = kind;
         this.primary = ctx;
         this.secondary = callback;

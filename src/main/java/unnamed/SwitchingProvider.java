@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import android.os.StrictMode.ThreadPolicy;
 
 import com.google.common.collect.ImmutableSet;
@@ -95,10 +97,10 @@ public final class SwitchingProvider implements Provider {
         }
       case 5:
         {
-          SchedulingExecutor executor = ((ExecutorFactory) this.providerB).executor();
+          ListeningScheduledExecutorService executor = ((ExecutorFactory) this.providerB).executor();
           OptionalValue flag = (OptionalValue) ((MapProvider) this.providerC).value;
           ExecutorResolver resolver = ((SharedExecutorResolverFactory) this.providerA).get();
-          SchedulingExecutor resolved;
+          ListeningScheduledExecutorService resolved;
           // An absent flag yields defaultValue (false). True selects the FrameCallbackHandler
           // decoration and false the FutureHelper one; both pass through the same resolver.
           if ((Boolean) flag.orDefault(defaultValue)) {
@@ -112,10 +114,10 @@ public final class SwitchingProvider implements Provider {
         }
       case 6:
         {
-          SchedulingExecutor executor = ((ExecutorFactory) this.providerB).executor();
+          ListeningScheduledExecutorService executor = ((ExecutorFactory) this.providerB).executor();
           OptionalValue flag = (OptionalValue) ((MapProvider) this.providerC).value;
           ExecutorResolver resolver = ((SharedExecutorResolverFactory) this.providerA).get();
-          SchedulingExecutor resolved;
+          ListeningScheduledExecutorService resolved;
           // Same logic as case 5, under a different id; changes to one case must be mirrored in
           // the others.
           if ((Boolean) flag.orDefault(defaultValue)) {
@@ -128,10 +130,10 @@ public final class SwitchingProvider implements Provider {
         }
       case 7:
         {
-          SchedulingExecutor executor = ((ExecutorFactory) this.providerB).executor();
+          ListeningScheduledExecutorService executor = ((ExecutorFactory) this.providerB).executor();
           OptionalValue flag = (OptionalValue) ((MapProvider) this.providerC).value;
           ExecutorResolver resolver = ((SharedExecutorResolverFactory) this.providerA).get();
-          SchedulingExecutor resolved;
+          ListeningScheduledExecutorService resolved;
           // Same logic as cases 5 and 6.
           if ((Boolean) flag.orDefault(defaultValue)) {
             resolved = resolver.resolveExecutor(FrameCallbackHandler.decorate(executor));

@@ -259,7 +259,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 if (result == null) {
                     return icq.a;
                 }
-                cnd authUtil = syncContext.authUtil;
+                Holder authUtil = syncContext.authUtil;
                 String token = result.token;
                 ListenableFuture task;
                 try {
@@ -267,7 +267,7 @@ public final class TaskDispatcher implements AsyncFunction {
                     if (false) {
                         throw (IOException) null;
                     }
-                    Context context = (Context) authUtil.a;
+                    Context context = (Context) authUtil.value;
                     dp.af("Calling this from your main thread can lead to deadlock");
                     bov.f(context, 8400000);
                     Bundle bundle = new Bundle();
@@ -275,7 +275,7 @@ public final class TaskDispatcher implements AsyncFunction {
                     eat.f(context);
                     boolean cleared = false;
                     if (isa.c() && bov.i(context)) {
-                        AuthClient client = ku.b(context);
+                        AuthClient client = Auth.getClient(context);
                         ClearTokenRequest request = new ClearTokenRequest();
                         request.b = token;
                         RequestBuilder builder = Request.builder();

@@ -503,7 +503,7 @@ public final class TaskRunnable implements Runnable {
     }
   }
 
-  public TaskRunnable(ReferrerRequest referrerRequest, InstallReferrerService referrerService, ServiceConnection serviceConnection, int taskId) {
+  public TaskRunnable(ReferrerRequest referrerRequest, ReferrerServiceProxy referrerService, ServiceConnection serviceConnection, int taskId) {
     this.taskId = taskId;
     this.secondArg = referrerRequest;
     this.thirdArg = referrerService;
@@ -538,7 +538,7 @@ public final class TaskRunnable implements Runnable {
     this.secondArg = str2;
   }
 
-  public TaskRunnable(ReceiverHost receiverHost, String str, BroadcastReceiver.PendingResult pendingResult, int taskId) {
+  public TaskRunnable(Future receiverHost, String str, BroadcastReceiver.PendingResult pendingResult, int taskId) {
     this.taskId = taskId;
     this.thirdArg = receiverHost;
     this.secondArg = str;

@@ -12,7 +12,7 @@ public final class ValidatedSessionCreator extends SessionCreator {
   }
   
   @Override
-  protected final void createSession(CameraDeviceHandle cameraDeviceHandle, SessionStateCallback sessionStateCallback, List<OutputConfig> streamConfigs, Handler stateHandler) {
+  protected final void createSession(CameraSessionInfo cameraDeviceHandle, SessionStateCallback sessionStateCallback, List<OutputConfig> streamConfigs, Handler stateHandler) {
     try {
       List<OutputConfigurationSpec> list = new ArrayList<>(streamConfigs.size());
       Iterator<OutputConfig> iterator = streamConfigs.listIterator();
@@ -24,7 +24,7 @@ public final class ValidatedSessionCreator extends SessionCreator {
         list.add(outputConfiguration);
       } 
       // Sessions are built from full output configurations rather than bare surfaces.
-      cameraDeviceHandle.createConfigSession(list, sessionStateCallback, stateHandler);
+      cameraDeviceHandle.createSessionWithOutputs(list, sessionStateCallback, stateHandler);
       return;
     } catch (Throwable throwable) {
       componentHolder.logError("Unable to createCaptureSession for " + sessionStateCallback, throwable);

@@ -28,7 +28,7 @@ public final class ValueProvider implements Factory {
         this.source = metricsHolder;
     }
 
-    public ValueProvider(OneGoogleConfig oneGoogleConfig, int kind) {
+    public ValueProvider(ServiceContext oneGoogleConfig, int kind) {
         this.kind = kind;
         this.source = oneGoogleConfig;
     }
@@ -68,7 +68,7 @@ public final class ValueProvider implements Factory {
         switch (kind) {
             case 0:
                 Context context = (Context) ((Tracer) source).context;
-                new SyncLogger(context, "MDI_SYNC_COMPONENTS_VERBOSE", null);
+                new ClearcutLogger(context, "MDI_SYNC_COMPONENTS_VERBOSE", null);
                 return new HealthStatsUtil(null);
             case 1:
                 return ((GeneratedMessageLite) source).buildMessage();
@@ -214,7 +214,7 @@ public final class ValueProvider implements Factory {
                 peopleMeCounter.increment();
                 return peopleMeCounter;
             case 15:
-                OneGoogleConfig oneGoogleConfig = (OneGoogleConfig) source;
+                ServiceContext oneGoogleConfig = (ServiceContext) source;
                 Context context0 = oneGoogleConfig.context;
                 ScheduledExecutorService scheduledExecutorService =
                         oneGoogleConfig.scheduledExecutor;

@@ -93,7 +93,7 @@ public final class ViewPeerFactory
   public final StackDetailAdapterFactory getViewState() {
     AccountSource accountSource = (AccountSource) fragmentComponent.accountSourceProvider.get();
     Tracker tracker = fragmentComponent.tracker();
-    Recorder recorder = fragmentComponent.recorder();
+    AvatarLoader recorder = fragmentComponent.recorder();
     AppHelper appHelper = (AppHelper) activityComponent.appHelperProvider.get();
     View view = this.view;
     if (!(view instanceof OrganizationsView))

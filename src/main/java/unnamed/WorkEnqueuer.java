@@ -27,6 +27,11 @@ public class WorkEnqueuer {
         return WorkRequest.enqueue(workManager(), request).getResult();
     }
 
+    /** The WorkInfos of the work tagged tag (a ListenableFuture of a List of androidx WorkInfo). */
+    public ListenableFuture workInfos(String tag) {
+        return workManager().getWorkInfosByTag(tag);
+    }
+
     /** Cancels the work with this id; the sync engine drops its stale work this way. */
     public androidx.work.Operation lookup(UUID id) {
         return workManager().cancelWorkById(id);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.core.view.ContentInfoCompat;
+
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 import android.animation.Animator;
@@ -268,10 +274,10 @@ public final class WrapperHelper {
      * Loads accounts on backgroundExecutor and transforms the result on callbackExecutor, all
      * inside one trace section.
      */
-    public final AsyncResult getAccounts() {
+    public final ListenableFuture getAccounts() {
         GoogleAccountsManager mgr = (GoogleAccountsManager) target;
         TraceSection traceSection = Tracing.beginTrace("GmsAccounts.getAccounts()");
-        AsyncResult chained;
+        ListenableFuture chained;
         try {
             chained = FutureUtils.transform(
                     FutureChains.submit(
@@ -298,7 +304,7 @@ public final class WrapperHelper {
     /**
      * serviceId and params must be non-null; body is not checked here.
      */
-    public final AsyncResult invokeRpc(String serviceId, int requestCode, String[] params, byte[] body) {
+    public final ListenableFuture invokeRpc(String serviceId, int requestCode, String[] params, byte[] body) {
         RpcClient client = (RpcClient) target;
         ArgChecks.requireNonNull(serviceId);
         ArgChecks.requireNonNull(params);
@@ -715,7 +721,7 @@ public final class WrapperHelper {
         if (apiVersion >= 25) {
             if ((flags & targetFlag) != 0) {
                 try {
-                    ((CommittedContentInfo) inputContentInfo).requestPermission();
+                    ((InputContentInfoCompat) inputContentInfo).requestPermission();
                 } catch (Exception ex) {
                     // If the permission request fails, the content is dropped and never offered to
                     // the view.
@@ -724,7 +730,7 @@ public final class WrapperHelper {
                     Log.w(tag, msg, ex);
                     return false;
                 }
-                inputContentInfo = ((CommittedContentInfo) callback.info).unwrap();
+                inputContentInfo = ((InputContentInfoCompat) callback.info).unwrap();
                 // opts is copied rather than modified, so the caller's Bundle never gains the
                 // extra.
                 if (opts == null) {
@@ -738,8 +744,8 @@ public final class WrapperHelper {
             }
         }
 
-        ClipDescription description = ((CommittedContentInfo) callback.info).getDescription();
-        ClipData.Item item = new ClipData.Item(((CommittedContentInfo) callback.info).getContentUri());
+        ClipDescription description = ((InputContentInfoCompat) callback.info).getDescription();
+        ClipData.Item item = new ClipData.Item(((InputContentInfoCompat) callback.info).getContentUri());
         ClipData clip = new ClipData(description, item);
 
         ContentInfoBuilder builder;
@@ -751,13 +757,13 @@ public final class WrapperHelper {
             builder = new ContentInfoBuilderLegacy(clip, sourceParam);
         }
 
-        builder.setLinkUri(((CommittedContentInfo) callback.info).getLinkUri());
+        builder.setLinkUri(((InputContentInfoCompat) callback.info).getLinkUri());
         builder.setExtras(opts);
 
-        ContentPayload payload = ContentInfoUtils.build(builder);
+        ContentInfoCompat payload = ContentInfoUtils.build(builder);
 
         View host = (View) target;
-        ContentPayload rejected = ViewContentSupport.performReceiveContent(host, payload);
+        ContentInfoCompat rejected = ViewContentSupport.performReceiveContent(host, payload);
 
         if (rejected == null) {
             return true;

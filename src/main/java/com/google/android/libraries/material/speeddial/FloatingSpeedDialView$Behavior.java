@@ -11,18 +11,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
 
-import unnamed.CoordinatorBehaviorBase;
-import unnamed.CoordinatorLayoutParams;
 import com.google.android.libraries.material.speeddial.FloatingSpeedDialView;
 
-public class FloatingSpeedDialView$Behavior extends CoordinatorBehaviorBase<FloatingSpeedDialView> {
+public class FloatingSpeedDialView$Behavior extends CoordinatorLayout.Behavior<FloatingSpeedDialView> {
     @Override // unnamed.CoordinatorBehaviorBase
     public final boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
         FloatingSpeedDialView floatingSpeedDialView = (FloatingSpeedDialView) view;
         coordinatorLayout.k(floatingSpeedDialView, layoutDirection);
         FloatingActionButton anchorButton = null;
         // An anchorId of -1 means no anchor, so no translation is applied.
-        int anchorId = ((CoordinatorLayoutParams) floatingSpeedDialView.getLayoutParams()).anchorId;
+        int anchorId = ((CoordinatorLayout.LayoutParams) floatingSpeedDialView.getLayoutParams()).getAnchorId();
         if (anchorId != -1) {
             List<View> views = coordinatorLayout.b(floatingSpeedDialView);
             int size = views.size();
@@ -44,7 +42,7 @@ public class FloatingSpeedDialView$Behavior extends CoordinatorBehaviorBase<Floa
         if (anchorButton != null) {
             // Masking with 7 keeps only the horizontal gravity, resolved for layout direction, so
             // 5 is right and 3 is left.
-            int absoluteGravity = Gravity.getAbsoluteGravity(((CoordinatorLayoutParams) floatingSpeedDialView.getLayoutParams()).gravity, layoutDirection) & 7;
+            int absoluteGravity = Gravity.getAbsoluteGravity(((CoordinatorLayout.LayoutParams) floatingSpeedDialView.getLayoutParams()).gravity, layoutDirection) & 7;
             int width = anchorButton.getWidth();
             int offset = floatingSpeedDialView.anchorOffset;
             // For a 56 px button, halfWidth is 28, giving -28 for right gravity and +28 for left.

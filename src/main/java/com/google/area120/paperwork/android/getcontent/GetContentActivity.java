@@ -14,14 +14,13 @@ import com.google.area120.paperwork.android.R;
 
 import java.util.Map;
 
-import unnamed.AccountComponent;
-import unnamed.ActivityComponentProvider;
-import unnamed.ActivityLifecycleRegistry;
-import unnamed.ActivityWrapper;
-import unnamed.BaseContexts;
-import unnamed.BaseLifecycle;
+import unnamed.ComponentManagers;
+import unnamed.ActivityLifecycle;
+import unnamed.ComponentEntryPoint;
+import unnamed.EventBus;
+import unnamed.LifecycleDelegate;
 import unnamed.Checks;
-import unnamed.ComponentLookup;
+import unnamed.ComponentManager;
 import unnamed.ComponentUtils;
 import unnamed.ConfigHolder;
 import unnamed.EntryPoint;
@@ -53,7 +52,7 @@ public final class GetContentActivity extends LazyComponentActivity
   private boolean creating;
   private GetContentPeer peer;
   private Context attachingContext;
-  private BaseLifecycle componentHolder;
+  private LifecycleDelegate componentHolder;
 
   public GetContentActivity() {
     traceManager = Tracer.create(this);
@@ -84,8 +83,8 @@ public final class GetContentActivity extends LazyComponentActivity
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
-        ActivityWrapper parentComponent = (ActivityWrapper) componentManager;
-        AccountComponent accountComponent = (AccountComponent) parentComponent.accountComponent.get();
+        ComponentEntryPoint parentComponent = (ComponentEntryPoint) componentManager;
+        ComponentEntryPoint accountComponent = (ComponentEntryPoint) parentComponent.accountComponent.get();
         Activity activity = parentComponent.activity();
         // The peer requires the wrapped activity to be this class; any other type is rejected with
         // both type names in the message.
@@ -108,7 +107,7 @@ public final class GetContentActivity extends LazyComponentActivity
     if (baseContext == null) {
       baseContext = this.attachingContext;
     }
-    BaseContexts.onApplyOverrideConfiguration(baseContext);
+    EventBus.inject(baseContext);
     super.applyOverrideConfiguration(overrideConfiguration);
   }
 
@@ -131,7 +130,7 @@ public final class GetContentActivity extends LazyComponentActivity
       // lifecycle setup happen before super.onCreate.
       this.creating = true;
       createPeer2();
-      ((ActivityLifecycleRegistry) lifecycle()).addTraceManager(this.traceManager);
+      ((ActivityLifecycle) lifecycle()).attachTracer(this.traceManager);
       ((EntryPoint) generatedComponent()).activityInitializer().initialize();
       super.onCreate(savedInstanceState);
       GetContentPeer peer = getPeer();
@@ -139,7 +138,7 @@ public final class GetContentActivity extends LazyComponentActivity
       GetContentActivity activity = localPeer.activity;
       activity.setContentView(R.layout.layout_paperwork_activity);
       activity.setSupportToolbar((Toolbar) activity.findViewById(R.id.fragment_toolbar));
-      AccountComponent component = peer.accountComponent;
+      ComponentEntryPoint component = peer.accountComponent;
       Intent intent = peer.activity.getIntent();
       // The launching intent must carry a config, or creation fails here.
       Preconditions.checkNotNull(ConfigHolder.fromIntent(intent, ExceptionMode.I_AM_THE_FRAMEWORK), "Account missing");
@@ -186,8 +185,8 @@ public final class GetContentActivity extends LazyComponentActivity
   }
 
   @Override
-  public final ComponentLookup componentLookup() {
-    return ActivityComponentProvider.get(this);
+  public final ComponentManager componentManager() {
+    return ComponentManagers.create(this);
   }
 
   @Override
@@ -204,11 +203,11 @@ public final class GetContentActivity extends LazyComponentActivity
   }
 
   @Override
-  public final BaseLifecycle lifecycle() {
+  public final LifecycleDelegate lifecycle() {
     // Created on first use and kept for the activity's life. onCreate casts it to
     // ActivityLifecycleRegistry, so it must remain that type.
     if (this.componentHolder == null) {
-      this.componentHolder = new ActivityLifecycleRegistry(this);
+      this.componentHolder = new ActivityLifecycle(this);
     }
     return this.componentHolder;
   }
@@ -217,7 +216,7 @@ public final class GetContentActivity extends LazyComponentActivity
   protected final void attachBaseContext(Context newBase) {
     // Held only while super.attachBaseContext runs, for applyOverrideConfiguration, then cleared.
     this.attachingContext = newBase;
-    BaseContexts.onAttachBaseContext(newBase);
+    EventBus.attach(newBase);
     super.attachBaseContext(newBase);
     this.attachingContext = null;
   }

@@ -7,17 +7,17 @@ import android.util.Log;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import unnamed.MetricSnapshot;
+import unnamed.MetricSnapshotMessage;
 
 /** Sends one metric snapshot; here it writes a line under the tag "Primes" and completes. */
 public class ClearcutMetricSnapshotTransmitter {
-    public ListenableFuture<Void> send(Context context, MetricSnapshot snapshot) {
+    public ListenableFuture<Void> send(Context context, MetricSnapshotMessage snapshot) {
         Log.d("Primes", "metric snapshot for " + context.getPackageName());
         return Futures.immediateVoidFuture();
     }
 
     /** Same as send. */
-    public ListenableFuture<Void> a(Context context, MetricSnapshot snapshot) {
+    public ListenableFuture<Void> a(Context context, MetricSnapshotMessage snapshot) {
         return send(context, snapshot);
     }
 }

@@ -32,8 +32,7 @@ import unnamed.ComponentEntryPoint;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.ContextWrapperProvider;
-import unnamed.CoordinatorBehaviorBase;
-import unnamed.CoordinatorLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import unnamed.DetailsLoadCallback;
 import unnamed.DispatchPolicy;
 import unnamed.ErrorUtils;
@@ -239,9 +238,9 @@ public final class KeyValueEditFragment
       // With no view yet, both the bottom-sheet setup and the ready notification are skipped.
       if (fragmentView != null) {
         View bottomSheetView = fragmentView.findViewById(2131427680);
-        CoordinatorLayoutParams bottomSheetLayoutParams =
-            (CoordinatorLayoutParams) bottomSheetView.getLayoutParams();
-        CoordinatorBehaviorBase behavior = bottomSheetLayoutParams.behavior;
+        CoordinatorLayout.LayoutParams bottomSheetLayoutParams =
+            (CoordinatorLayout.LayoutParams) bottomSheetView.getLayoutParams();
+        CoordinatorLayout.Behavior behavior = bottomSheetLayoutParams.getBehavior();
         // The bottom-sheet view's layout params must carry a behavior; the cast below assumes it
         // is a BottomSheetBehavior.
         Checks.checkNotNull(behavior);

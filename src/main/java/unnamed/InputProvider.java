@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides the input a pipeline is built from. */
+public interface InputProvider<T> extends DelegateProvider<T> {
+}

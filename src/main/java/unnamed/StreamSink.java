@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A consumer of the frames of a stream. */
+public interface StreamSink {
+}

@@ -1,0 +1,11 @@
+// Stand-in for OneGoogle's badge feature of the account disc (no badges are configured here).
+package unnamed;
+
+/** The badge feature: its configuration, when badges are configured. */
+public final class BadgeFeature {
+  public OptionalValue badgeConfig = AbsentFuture.INSTANCE;
+
+  public OptionalValue getBadgeConfig() {
+    return badgeConfig;
+  }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the camera library's viewfinder-side camera device (the camera the viewfinder shows); here it only keeps the viewfinder it is attached to.
+package unnamed;
+
+import com.google.android.libraries.camera.viewfinder.Viewfinder;
+
+/** The camera as the viewfinder sees it: the viewfinder it shows on and that viewfinder's adapter. */
+public final class CameraDevice2 {
+    public Object viewfinderAdapter;
+    private Viewfinder viewfinder;
+
+    public void attach(Viewfinder viewfinder) {
+        this.viewfinder = viewfinder;
+    }
+
+    public Viewfinder viewfinder() {
+        return viewfinder;
+    }
+}
