@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 import android.content.Context;
 
-public final class AccountImageLoader implements bct {
+public final class AccountImageLoader implements ModelLoader {
 					private final int mode;
 					private final Object delegate;
 					public final Object resourceModel;
@@ -14,14 +16,14 @@ public final class AccountImageLoader implements bct {
 									 }
 
 									
-								public AccountImageLoader(bct loader, AccountItemAdapter adapter, int mode) {
+								public AccountImageLoader(ModelLoader loader, AccountItemAdapter adapter, int mode) {
 													this.mode = mode;
 													delegate = loader;
 													resourceModel = adapter;
 								}
 					
 								@Override
-								public final boolean a(Object obj) {
+								public final boolean handles(Object obj) {
 								    if(mode!=0) {
 								        BitmapRequest bitmapRequest = (BitmapRequest) obj;
 								        ImageInfo imageInfo =  bitmapRequest.info;
@@ -33,12 +35,12 @@ public final class AccountImageLoader implements bct {
 								    }
 								    else {
 								        BitmapRequest request = BitmapRequest.from((AccountModel) obj, (DocumentAccessor) resourceModel);
-                        return ((bct) delegate).a(request);
+                        return ((ModelLoader) delegate).handles(request);
 								    }
 								}
 
 								@Override
-								public final DataPair b(Object obj, int width, int height, aya options) {
+								public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, aya options) {
 												int size;
 								        BitmapRequest request;
 								        if(mode!=0) {
@@ -71,11 +73,11 @@ public final class AccountImageLoader implements bct {
                               }
                             }
                         			BitmapLoadTask task = new BitmapLoadTask(this, request, bucket, null);
-                        			return new DataPair(request, task);
+                        			return new ModelLoader.LoadData(request, task);
 								        }
             								else {
             										request = BitmapRequest.from((AccountModel) obj, (DocumentAccessor) resourceModel);
-            										return ((bct) this.delegate).b(request, width, height, options);
+            										return ((ModelLoader) this.delegate).buildLoadData(request, width, height, options);
                         }
                     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Size;
+
 import android.hardware.Camera;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ public final class CameraParamsHolder {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Camera.Size p = (Camera.Size) (it.next());
-                out.add(new CameraSize(p.width, p.height));
+                out.add(new Size(p.width, p.height));
             }
         }
         return out;

@@ -38,7 +38,7 @@ public final class ConfiguredSessionCreator
             RequestBuilder2 requestBuilder = cameraDeviceHandle.createRequest(this.sessionConfig.templateId);
             // The reader must be a CharacteristicsReaderImpl. If the cast fails, the catch below
             // reports a configure failure.
-            Iterable<CaptureRequest.Key<?>> iterable = ((RequestKeySource) ((CharacteristicsReaderImpl) characteristics).cameraCharacteristics.keySource).getKeys();
+            Iterable<CaptureRequest.Key<?>> iterable = ((RequestKeySource) ((CameraCharacteristicsImpl) characteristics).cameraCharacteristics.keySource).getKeys();
             // Names of the request keys the camera accepts; other parameters are skipped.
             ImmutableSet.Builder builder = ImmutableSet.builder();
             Iterator<CaptureRequest.Key<?>> iterator2 = iterable.iterator();

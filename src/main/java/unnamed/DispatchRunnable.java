@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 import androidx.fragment.app.DialogFragment;
 
 import androidx.work.ForegroundInfo;
@@ -219,17 +221,17 @@ public final class DispatchRunnable implements Runnable {
             // afterwards.
             if (!((SettableFuture) this.second).isCancelled()) {
                 String obj = ((UUID) this.third).toString();
-                WorkSpecRecord workSpec = ((WorkerRunner) this.first).workSpecStore.getWorkSpec(obj);
+                WorkSpec workSpec = ((WorkerRunner) this.first).workSpecStore.getWorkSpec(obj);
                 // The work spec has to exist and still be unfinished. Otherwise the failure goes
                 // to the caller through the future.
-                if (workSpec == null || workSpec.isFinished()) {
+                if (workSpec == null || workSpec.state.isFinished()) {
                     throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
                 ForegroundProcessor controller = ((WorkerRunner) this.first).processor;
                 Object foregroundDetails = this.fourth;
                 ForegroundWorkProcessor processor = (ForegroundWorkProcessor) controller;
                 synchronized (processor.lock) {
-                    WorkLogger.get().info(ForegroundWorkProcessor.TAG, "Moving WorkSpec (" + obj + ") to the foreground");
+                    androidx.work.Logger.get().info(ForegroundWorkProcessor.TAG, "Moving WorkSpec (" + obj + ") to the foreground");
                     // Only work that is still enqueued is moved. Removing it here and putting it
                     // into foregroundWork keeps it in exactly one of the two maps.
                     QueuedWork queuedWork = (QueuedWork) processor.enqueuedWork.remove(obj);

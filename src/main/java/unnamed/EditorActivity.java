@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.area120.paperwork.android.R;
 
 import android.content.Intent;
@@ -46,7 +48,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
     private QuadEditorView editorView;
     private EventBus2 eventBus;
     public int editState;
-    private AppAlertDialog deleteDialog;
+    private AlertDialog deleteDialog;
     public ScanSession session;
     public SharedPreferences preferences;
     public ProgressBar progressBar;
@@ -247,7 +249,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
      */
     private final void showDeleteDialog() {
         if (deleteDialog == null) {
-            AppAlertDialogBuilder builder = new AppAlertDialogBuilder(this);
+            DialogBuilder builder = new DialogBuilder(this);
             builder.setMessage(2132082863);
             builder.setPositiveButton(2132082866, new DialogActionListener(this, 4));
             builder.setNegativeButton(2132082860, null);

@@ -313,14 +313,14 @@ public final class ExperimentsHelper {
       hlf.c(config.schema != null, "Proto schema cannot be null");
       hlf.c(config.handler != null, "Handler cannot be null");
       String variant = config.variantConfig.getId();
-      XDataStoreVariantFactory dataStoreFactory = (XDataStoreVariantFactory) ((Map) layoutParams).get(variant);
+      SignalServiceBase dataStoreFactory = (SignalServiceBase) ((Map) layoutParams).get(variant);
       hlf.g(dataStoreFactory != null, "No XDataStoreVariantFactory registered for ID %s", variant);
       String lastSegment = hle.d(config.uri.getLastPathSegment());
       int nameEnd = lastSegment.lastIndexOf(46);
       // Drops only the last extension: "a.b.pb" gives "a.b".
       String fileName = nameEnd != -1 ? lastSegment.substring(0, nameEnd) : lastSegment;
       ListenableFuture future = iam.i(ide.h(config.uri), (AsyncFunction) contentView, DirectExecutor.INSTANCE);
-      DataStoreVariant dataStore = dataStoreFactory.create(config, fileName, (Executor) this.context, (FlagManager) this.textView, AccessPolicy.ALLOWED);
+      DataStoreVariant dataStore = dataStoreFactory.create(config, fileName, (Executor) this.context, (FlagManager) this.textView, SignalMode.ALLOWED);
       dataStoreHolder = new ListenerHolder(dataStore, future, false);
       List migrations = config.migrations;
       // An initializer is added only when there is at least one migration.

@@ -1,17 +1,23 @@
 package unnamed;
 
-import javax.inject.Provider;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
-/** Makes a FeedbackDialogs over the store its provider gives, anew on each call. */
-public final class FeedbackDialogsProvider implements unnamed.Provider<FeedbackDialogs> {
-    private final Provider storeProvider;
+/**
+ * Makes the content client the feedback and OCR pipelines write page images through: the local
+ * document store its provider gives, run on the executor its provider gives. A new one each call.
+ */
+public final class FeedbackDialogsProvider implements Provider<AccountContentClient> {
+    private final DelegateProvider executorProvider;
+    private final DelegateProvider storeProvider;
 
-    public FeedbackDialogsProvider(Provider storeProvider) {
+    public FeedbackDialogsProvider(DelegateProvider executorProvider, DelegateProvider storeProvider) {
+        this.executorProvider = executorProvider;
         this.storeProvider = storeProvider;
     }
 
     @Override
-    public final FeedbackDialogs get() {
-        return new FeedbackDialogs(storeProvider.get());
+    public final AccountContentClient get() {
+        return new AccountContentClient((ListeningExecutorService) executorProvider.get(),
+                (LocalDocumentStore) storeProvider.get());
     }
 }

@@ -24,7 +24,7 @@ final class FutureTransform implements FutureStep {
                 SignalLoader loader2 = (SignalLoader) payload;
                 // Wraps the future in a kind 5 AsyncTask2 and runs it through the loader's chain
                 // on its executor.
-                return loader2.chain.transform(
+                return loader2.chain.submitAsync(
                     Propagation.wrapCallable(new AsyncTask2(loader2, future, 5)), loader2.executor);
             }
             default: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.ActionBar;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.area120.paperwork.android.R;
@@ -115,7 +117,7 @@ public final class GetContentStackFragmentPeer {
             }
             stackListController.setElements(list == null ? EmptyLists.EMPTY : list);
             // Assumes the host activity is a CompatActivity.
-            AppBar appBar = ((AppCompatActivity) this.activity).getSupportActionBar();
+            ActionBar appBar = ((AppCompatActivity) this.activity).getSupportActionBar();
             if (appBar != null) {
                 StackRecord stackRecord2 = this.documentList;
                 appBar.setTitle(stackRecord2 != null ? stackRecord2.description : null);

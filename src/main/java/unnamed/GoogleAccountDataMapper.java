@@ -45,7 +45,7 @@ public final class GoogleAccountDataMapper implements AccountStore {
 
   @Override
   public final String getAvatarUrl(Object account) {
-    AccountData data = ((AccountRecord) account).data;
+    AuthConstants data = ((AccountRecord) account).data;
     // The avatar URL is only set when its presence bit is on.
     if ((data.bitField0 & 4) != 0) {
       return data.avatarUrl;

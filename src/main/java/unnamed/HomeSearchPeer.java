@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
+import androidx.fragment.app.Fragment;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.google.area120.paperwork.android.R;
@@ -17,7 +21,7 @@ public final class HomeSearchPeer {
     public final AccountProcessor accountProcessor;
     public boolean searchActive = false;
     public final AppHelper traceCreation;
-    public final BackCallback backPressedCallback;
+    public final OnBackPressedCallback backPressedCallback;
     public final FlagManager flagManager;
     public final HomeScreenFragment fragment;
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
@@ -53,16 +57,16 @@ public final class HomeSearchPeer {
      * one from the supplier and places it in the container. The tag lookup is the only thing
      * stopping a second copy.
      */
-    public final AppFragment ensureContentFragment() {
-        AppFragment contentFragment;
+    public final Fragment ensureContentFragment() {
+        Fragment contentFragment;
         FragmentManager manager = this.fragment.getChildManager();
-        AppFragment existing = manager.findByTag("CONTENT_FRAGMENT");
+        Fragment existing = manager.findByTag("CONTENT_FRAGMENT");
         if (existing != null) {
             contentFragment = existing;
         } else {
             Object created = this.contentFragmentSupplier.get();
             FragmentEdit transaction = manager.startTransaction();
-            contentFragment = (AppFragment) created;
+            contentFragment = (Fragment) created;
             transaction.placeFragment(R.id.fragment_container, contentFragment, "CONTENT_FRAGMENT");
             transaction.commit();
         }

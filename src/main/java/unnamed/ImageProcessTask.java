@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import com.google.common.util.concurrent.AsyncCallable;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -55,7 +57,7 @@ public final class ImageProcessTask implements AsyncCallable {
                         // The image is opened a second time to read its EXIF orientation.
                         InputStream a2 = ContentStreams.open(autoImportProcessor.context, uri);
                         try {
-                            rotation = ExifUtils.toRotation(new adh(a2).b());
+                            rotation = ExifUtils.toRotation(new ExifInterface(a2).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
                         } catch (Throwable th2) {
                             if (a2 != null) {
                                 try {

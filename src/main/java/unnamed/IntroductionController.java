@@ -75,11 +75,11 @@ public final class IntroductionController {
 
     this.pages = newBuilder.build();
 
-    BindingAdapterBuilder pagerAdapterBuilder = BindingAdapter.builder();
+    AdapterBuilder pagerAdapterBuilder = RecyclerAdapter.builder();
     pagerAdapterBuilder.addBinder(new IntroPageAdapter());
 
     this.pagerAdapter = pagerAdapterBuilder.build();
-    ((BindingAdapter) pagerAdapter).setItems((List) pages);
+    ((RecyclerAdapter) pagerAdapter).setItems((List) pages);
   }
 
   public IntroductionController(DelegateProvider pagerAdapterProvider, DelegateProvider navigatorProvider, DelegateProvider biometricStoreProvider, DelegateProvider lifecycleProvider, DelegateProvider eventLoggerProvider, DelegateProvider pagesProvider) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import android.os.Looper;
 
 /**
@@ -7,9 +9,9 @@ import android.os.Looper;
  * then stays in the loop until the looper quits.
  */
 public final class LooperTask implements Runnable {
-    private final SettableResult result;
+    private final SettableFuture result;
 
-    public LooperTask(SettableResult result) {
+    public LooperTask(SettableFuture result) {
         this.result = result;
     }
 

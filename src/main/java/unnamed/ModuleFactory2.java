@@ -120,7 +120,7 @@ public final class ModuleFactory2 implements Provider {
         }
       case 14:
         {
-          Tracer tracer = ((TracerFactory) thirdProvider).provide();
+          Tracer tracer = ((TracerProvider) thirdProvider).provide();
           Fragment fragment = (Fragment) ((MapProvider) firstProvider).value;
           LinkSource linkSource = (LinkSource) secondProvider.provide();
           Checks.checkState(fragment.isAttached(), "Fragment %s was not attached to a host", fragment);

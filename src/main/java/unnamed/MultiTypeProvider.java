@@ -207,7 +207,7 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
             }
 
             case 17: {
-                unnamed.FeedbackDialogs pipelineFactory = ((FeedbackDialogsProvider) this.secondProvider).get();
+                unnamed.AccountContentClient pipelineFactory = ((FeedbackDialogsProvider) this.secondProvider).get();
                 com.google.common.util.concurrent.ListeningExecutorService base = (com.google.common.util.concurrent.ListeningExecutorService) this.firstProvider.get();
                 return new OcrEngineImpl(pipelineFactory, base, null, null);
             }

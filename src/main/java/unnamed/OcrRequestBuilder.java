@@ -13,7 +13,7 @@ public final class OcrRequestBuilder implements Function {
   public final Object apply(Object trackId) {
     MonogramConfig monogramConfig = (MonogramConfig) trackId;
     ProtoBuilder createBuilder = AnalysisResult.DEFAULT_INSTANCE.newBuilder();
-    ProtoBuilder createBuilder2 = eld.DEFAULT_INSTANCE.newBuilder();
+    ProtoBuilder createBuilder2 = ImageAnalysis.DEFAULT_INSTANCE.newBuilder();
 
     ProtoBuilder createBuilder3 = BoundsInfo.DEFAULT_INSTANCE.newBuilder();
     // build() marks a builder as built, so it is made mutable again before each write. Otherwise a
@@ -32,7 +32,7 @@ public final class OcrRequestBuilder implements Function {
       createBuilder2.copyOnWrite();
       createBuilder2.isBuilt = false;
     }
-    eld imageAnalysis = (eld) createBuilder2.instance;
+    ImageAnalysis imageAnalysis = (ImageAnalysis) createBuilder2.instance;
     // getClass() acts as a null check. A null message or config throws NullPointerException here,
     // before anything is assigned.
     build.getClass();
@@ -82,7 +82,7 @@ public final class OcrRequestBuilder implements Function {
       createBuilder2.copyOnWrite();
       createBuilder2.isBuilt = false;
     }
-    eld imageAnalysis2 = (eld) createBuilder2.instance;
+    ImageAnalysis imageAnalysis2 = (ImageAnalysis) createBuilder2.instance;
     build3.getClass();
     LabelList labelList = imageAnalysis2.labels;
     // The repeated field can still be the shared immutable list, so a mutable copy replaces it
@@ -96,7 +96,7 @@ public final class OcrRequestBuilder implements Function {
       createBuilder.isBuilt = false;
     }
     AnalysisResult analysisResult = (AnalysisResult) createBuilder.instance;
-    eld build4 = (eld) createBuilder2.build();
+    ImageAnalysis build4 = (ImageAnalysis) createBuilder2.build();
     build4.getClass();
     analysisResult.detector = build4;
     analysisResult.status |= 1;

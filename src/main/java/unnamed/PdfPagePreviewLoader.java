@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 /**
  * Accepts every PdfPagePreviewModel. The requested width and height become the fetcher's size
  * bounds.
  */
-public final class PdfPagePreviewLoader implements bct {
+public final class PdfPagePreviewLoader implements ModelLoader {
     @Override
-    public final AppHelper b(Object obj, int i, int i2, aya options) {
+    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, aya options) {
         // Any other model type fails here with a ClassCastException.
         PdfPagePreviewModel pdfPagePreviewModel = (PdfPagePreviewModel) obj;
         jma.d(pdfPagePreviewModel, "model");
@@ -15,7 +17,7 @@ public final class PdfPagePreviewLoader implements bct {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean handles(Object obj) {
         jma.d((PdfPagePreviewModel) obj, "model");
         return true;
     }

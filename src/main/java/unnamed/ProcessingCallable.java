@@ -44,11 +44,11 @@ public final class ProcessingCallable implements AsyncCallable {
         switch (kind) {
             case 0: {
                 SignalLoader loader = (SignalLoader) payload;
-                SignalService signalService = loader.service;
+                MultiAppObserver signalService = loader.service;
                 ListenableFuture uriFuture = ide.i(loader.uriFuture);
                 ContextTask contextTask = new ContextTask(loader, 2);
                 hlf.a(SignalMode.ALLOWED);
-                ArgBoundFunction transformFunction = new ArgBoundFunction((SignalCallback) signalService, contextTask, 2);
+                ArgBoundFunction transformFunction = new ArgBoundFunction((MultiAppObserver) signalService, contextTask, 2);
                 return iam.h(uriFuture, transformFunction, DirectExecutor.INSTANCE);
             }
 

@@ -194,7 +194,7 @@ public final class ProviderFactory implements Provider {
                                     Constructor<?> ctor = clientClass.getConstructor(Context.class, WorkManagerSingleton.class);
                                     workManager.remoteClient = (RemoteWorkManager) ctor.newInstance(workManager.context, workManager);
                                 } catch (Throwable throwable) {
-                                    WorkLogger.get().error(WorkManagerSingleton.TAG,
+                                    androidx.work.Logger.get().error(WorkManagerSingleton.TAG,
                                             "Unable to initialize multi-process support", throwable);
                                 }
                                 // A non-empty multiProcessTag asks for multi-process mode, so a

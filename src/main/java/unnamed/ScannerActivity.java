@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ScannerActivity extends AppActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ScannerActivity extends AppCompatActivity {
    /**
     * Stays -1 until the first known reading, and is passed to snapOrientation as the previous
     * value.
@@ -10,7 +12,7 @@ public class ScannerActivity extends AppActivity {
    public RotationListener orientationListener;
 
    protected final void showConfirmDialog(DialogAction action) {
-      AlertDialogBuilder builder = new AlertDialogBuilder(this);
+      DialogBuilder builder = new DialogBuilder(this);
       builder.setTitle(2132082867);
       builder.setMessage(2132082862);
       builder.setPositiveButton(2132082866, new DialogClickListener(action, 3));

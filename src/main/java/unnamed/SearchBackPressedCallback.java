@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.google.area120.paperwork.android.R;
 
 import com.google.android.libraries.material.opensearchbar.OpenSearchView;
@@ -8,7 +10,7 @@ import com.google.area120.paperwork.android.home.HomeScreenFragment;
 /**
  * Back handler for the open search view.
  */
-final class SearchBackPressedCallback extends BackCallback {
+final class SearchBackPressedCallback extends OnBackPressedCallback {
     final HomeScreenFragment fragment;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.fragment.app.FragmentManager;
@@ -87,7 +89,7 @@ public final class SearchResultsFragmentPeer {
 
       Object callbackExecutor = executors.backgroundExecutor;
       FutureCallbackRunnable runnable = new FutureCallbackRunnable(executors, submit, searchResultCallback, 0, null, null);
-      ((CallbackExecutor) callbackExecutor).execute(runnable);
+      ((Executor) callbackExecutor).execute(runnable);
     }
   }
 

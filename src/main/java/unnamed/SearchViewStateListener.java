@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.view.View;
 
 import com.google.android.libraries.material.opensearchbar.OpenSearchView;
@@ -22,7 +24,7 @@ public final class SearchViewStateListener implements OpenSearchStateListener {
             z = true;
         }
         // Back presses are intercepted only while search is shown.
-        this.peer.backPressedCallback.enabled = z;
+        this.peer.backPressedCallback.setEnabled(z);
         SearchResultsFragmentPeer value = this.peer.ensureSearchResultsFragment().getValue();
         // Opening shows the zero state and re-renders the last query. Closing resets the query to
         // the default.
@@ -35,8 +37,8 @@ public final class SearchViewStateListener implements OpenSearchStateListener {
         if (!z) {
             HomeContentPeer contentPeer = (HomeContentPeer) ((PeerHolder) this.peer.ensureContentFragment()).getValue();
             Object contentFragment = contentPeer.fragment;
-            View contentView = ((AppFragment) contentFragment).view;
-            AppFragment currentFragment = ((HomeContentFragment) contentFragment).getChildManager().findByTag("HOME_CONTENT_TAG");
+            View contentView = ((Fragment) contentFragment).view;
+            Fragment currentFragment = ((HomeContentFragment) contentFragment).getChildManager().findByTag("HOME_CONTENT_TAG");
             // Reselects the current tab after search closes. This is skipped if the content view
             // or the tagged fragment is missing.
             if (contentView != null && currentFragment != null) {

@@ -16,7 +16,7 @@ public final class SearchZeroStateFragmentPeer {
   public final FutureSubscriber futureSubscriber;
   public final AppHelper tracer;
   public final ViewModelFactories searchFetcher;
-  public final ChipListAdapter adapter;
+  public final RecyclerAdapter adapter;
   /**
    * Null until the first successful fetch, then replaced by each later success.
    */
@@ -27,8 +27,8 @@ public final class SearchZeroStateFragmentPeer {
     this.searchFetcher = viewModelFactories;
     this.futureSubscriber = futureSubscriber;
     this.tracer = appHelper;
-    ChipListAdapterBuilder chipListAdapterBuilder = ChipListAdapter.builder();
-    chipListAdapterBuilder.register(new SearchChipAdapter(drawableFactory, colorResolver, imageLoader, appHelper));
+    AdapterBuilder chipListAdapterBuilder = RecyclerAdapter.builder();
+    chipListAdapterBuilder.addBinder(new SearchChipAdapter(drawableFactory, colorResolver, imageLoader, appHelper));
     this.adapter = chipListAdapterBuilder.build();
   }
 
@@ -42,11 +42,11 @@ public final class SearchZeroStateFragmentPeer {
         TextView toggleView = (TextView) root.findViewById(R.id.search_zero_organization_expand_toggle);
         // Expanded lists every result, collapsed shows at most eight.
         if (context.getString(R.string.choose_organization_collapse).contentEquals(toggleView.getText())) {
-          ChipListAdapter chipListAdapter = this.adapter;
+          RecyclerAdapter chipListAdapter = this.adapter;
           ResultList<PageEntry> tags = this.results.tags;
           chipListAdapter.setItems(tags);
         } else {
-          ChipListAdapter chipListAdapter2 = this.adapter;
+          RecyclerAdapter chipListAdapter2 = this.adapter;
           ResultList<PageEntry> tags2 = this.results.tags;
           // min keeps subList in range: 20 tags show 8, and 5 tags show all 5.
           chipListAdapter2.setItems(tags2.subList(0, Math.min(tags2.size(), 8)));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import com.google.common.base.Preconditions;
@@ -77,7 +79,7 @@ public final class ServiceFactory implements SessionSupplier {
             case 13:
                 int i = CameraErrorDefaults.defaultPriority();
                 OptionalValue factoryOverride = (OptionalValue)((ProviderHolder)this.delegate).instance;
-                SettableResult looperResult = SettableResult.create();
+                SettableFuture looperResult = SettableFuture.create();
                 // A factory override in the holder wins. Otherwise threads come from a priority
                 // factory at the default camera priority.
                 CameraMath.withPolicy(CameraMath.threadPolicy(), CameraMath.namedThreadFactory("Lite", (ThreadFactory) factoryOverride.or(PriorityThreadFactory.create(i, RectifierThreads.INSTANCE))))

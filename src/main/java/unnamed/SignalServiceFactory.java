@@ -11,7 +11,7 @@ public final class SignalServiceFactory extends SignalServiceBase {
     public static final SignalServiceBase instance = new SignalServiceFactory();
 
     @Override
-    public final SignalRegistryEntry create(ProtoDataStoreConfig protoDataStoreConfig, String name, 
+    public final DataStoreVariant create(ProtoDataStoreConfig protoDataStoreConfig, String name, 
                                             Executor executor, FlagManager flags, SignalMode signalMode) {
         hlf.a(signalMode);
         // The SignallingConfig cast further down depends on this instanceof result.

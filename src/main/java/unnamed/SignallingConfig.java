@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend only on service. The name is always "signal".
  */
 public final class SignallingConfig implements VariantConfig {
-    public SignalService service;
+    public MultiAppObserver service;
 
     @Override
     public final String getName() {
@@ -47,7 +47,7 @@ public final class SignallingConfig implements VariantConfig {
     public SignallingConfig() {
     }
 
-    public SignallingConfig(SignalService service) {
+    public SignallingConfig(MultiAppObserver service) {
         this.service = service;
     }
 }

@@ -28,7 +28,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
   public final Object secondArg;
   private final int switchId;
 
-  public SwitchingAsyncFunction(FeedbackDialogs firstArg, String secondArg, int switchId, byte[] arrayByte1, byte[] arrayByte2, byte[] arrayByte3) {
+  public SwitchingAsyncFunction(AccountContentClient firstArg, String secondArg, int switchId, byte[] arrayByte1, byte[] arrayByte2, byte[] arrayByte3) {
     this.switchId = switchId;
     this.firstArg = firstArg;
     this.secondArg = secondArg;
@@ -243,7 +243,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
         case 14: {
           CompletedPage page = (CompletedPage) value;
           String account = (String) secondArg;
-          return ((LocalDocumentStore) ((FeedbackDialogs) firstArg).sequence).writeThumbnail(account, page);
+          return ((LocalDocumentStore) ((AccountContentClient) firstArg).sequence).writeThumbnail(account, page);
         }
 
         case 19: {

@@ -245,7 +245,7 @@ public final class SwitchingProvider implements Provider {
         {
           RunnerConfig config = ((RunnerConfigFactory) this.providerC).get();
           OptionalValue optional = (OptionalValue) ((MapProvider) this.providerA).value;
-          WorkExecutor executor = (WorkExecutor) this.providerB.get();
+          TaskExecutor executor = (TaskExecutor) this.providerB.get();
           return new ExecutorRunner(config, optional, executor, null, null, null);
         }
     }

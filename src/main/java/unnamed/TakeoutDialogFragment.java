@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.area120.paperwork.android.R;
 
 import android.app.Activity;
@@ -152,7 +154,7 @@ public final class TakeoutDialogFragment extends InjectableFragment3 implements 
         DialogBuilder builder = fragmentPeer.executorA.createAccountView();
         builder.setView(view);
         builder.makeCancelable();
-        AppAlertDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         if (window != null) {
             // Colour 0 is fully transparent, so the window draws no background of its own behind

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import androidx.core.content.ContextCompat;
@@ -193,7 +195,7 @@ public final class TaskRunnable implements Runnable {
         return;
       // Logs before telling the delegate the job has finished.
       case 10:
-        ((JobLogger) this.thirdArg).verbose.log("AppMeasurementJobService processed last upload request.");
+        ((MeasurementLogger2) this.thirdArg).verbose.log("AppMeasurementJobService processed last upload request.");
         ((JobServiceDelegate) ((Holder) this.secondArg).value).onJobFinished((JobParameters) this.firstArg);
         return;
       case 9:
@@ -440,7 +442,7 @@ public final class TaskRunnable implements Runnable {
           boolean batteryCharging = ((Intent) this.secondArg).getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
           boolean storageNotLow = ((Intent) this.secondArg).getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
           boolean networkState = ((Intent) this.secondArg).getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-          WorkLogger logger = WorkLogger.get();
+          androidx.work.Logger logger = androidx.work.Logger.get();
           String tag = ConstraintProxyUpdateReceiver.a;
           StringBuilder message = new StringBuilder(186);
           message.append("Updating proxies: (BatteryNotLowProxy (");
@@ -462,7 +464,7 @@ public final class TaskRunnable implements Runnable {
         }
         return;
       case 0:
-        WorkSpecRecord workSpec = ((WorkDatabase) this.firstArg).w().getWorkSpec((String) this.secondArg);
+        WorkSpec workSpec = ((WorkDatabase) this.firstArg).workSpecDao().getWorkSpec((String) this.secondArg);
         // A null spec (unknown id) or a spec without constraints is ignored, and nothing is
         // tracked for it.
         if (workSpec != null && workSpec.hasConstraints()) {
@@ -510,7 +512,7 @@ public final class TaskRunnable implements Runnable {
     this.firstArg = serviceConnection;
   }
 
-  public TaskRunnable(Holder holder, JobLogger jobLogger, JobParameters jobParameters, int taskId, byte[] firstMarker, byte[] secondMarker) {
+  public TaskRunnable(Holder holder, MeasurementLogger2 jobLogger, JobParameters jobParameters, int taskId, byte[] firstMarker, byte[] secondMarker) {
     this.taskId = taskId;
     this.secondArg = holder;
     this.thirdArg = jobLogger;

@@ -38,7 +38,7 @@ public final class TaskScopeProvider implements ScopeProvider {
                     GetContentPeerImpl peer = (GetContentPeerImpl) this.source;
                     Object channelObject = peer.channel;
                     EmptyMessage requestDefault = EmptyMessage.DEFAULT_INSTANCE;
-                    ServiceStub channelHolder = (ServiceStub) channelObject;
+                    PaperworkServiceStub channelHolder = (PaperworkServiceStub) channelObject;
                     Channel channel = channelHolder.channel;
                     MethodDescriptor method = PaperworkServiceGrpc.clientStatusCheckMethod;
                     if (method == null) {

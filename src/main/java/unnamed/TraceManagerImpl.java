@@ -124,7 +124,7 @@ public final class TraceManagerImpl implements TraceManager, MapSource {
 
   public void notifyListeners(TraceSpan span, SparseArray<SpanKind> stringToTraceSpanMap, String rootSpanState) {
     Trace previous = PermissionChecker.currentTrace();
-    PermissionChecker.setCurrent(new TraceEvent(rootSpanState, TraceEvent.START, SpanKinds.NONE));
+    PermissionChecker.setCurrent(new TraceEvent(rootSpanState, TraceEvent.START, SpanKind.NONE));
 
     try {
       RuntimeException failure = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ExecutionSequencer;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -257,7 +259,7 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
             AccountContentClient dialogClient = (AccountContentClient) ((ComponentEntryPoint) component).contentClientProvider.get();
             AppHelper eventLogger = (AppHelper) ((ComponentEntryPoint) component).accountComponent.helperProvider.get();
             Executor executor = (Executor) ((ComponentEntryPoint) component).appComponent.executorProvider.get();
-            CallbackSequence sequence = ((ComponentEntryPoint) component).accountComponent.getSequence();
+            ExecutionSequencer sequence = ((ComponentEntryPoint) component).accountComponent.getSequence();
             // Callbacks get their own client on the app executor and account sequence, separate
             // from the dialog client above.
             AccountContentClient callbackClient = new AccountContentClient(executor, sequence);

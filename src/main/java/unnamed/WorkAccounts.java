@@ -66,11 +66,11 @@ public final class WorkAccounts {
     return request.getTags().contains(TAG_WM_ACCOUNT);
   }
 
-  public WorkAccounts(RpcMessage response) {
+  public WorkAccounts(MessageLiteOrBuilder response) {
     Preconditions.checkNotNull(response, "Response message cannot be null");
   }
 
-  public WorkAccounts(RpcMessage request, byte[] unused) {
+  public WorkAccounts(MessageLiteOrBuilder request, byte[] unused) {
     Preconditions.checkNotNull(request, "Request message cannot be null");
   }
 

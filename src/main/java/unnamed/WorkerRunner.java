@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 import androidx.work.impl.foreground.ForegroundProcessor;
 
 /**
@@ -18,6 +20,6 @@ public final class WorkerRunner {
     /** Looks work specs up by id. */
     public interface WorkSpecStore {
         /** The work spec with the id, or null when there is none. */
-        WorkSpecRecord getWorkSpec(String workSpecId);
+        WorkSpec getWorkSpec(String workSpecId);
     }
 }

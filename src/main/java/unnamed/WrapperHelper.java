@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import androidx.core.view.ContentInfoCompat;
 
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -763,7 +765,7 @@ public final class WrapperHelper {
         ContentInfoCompat payload = ContentInfoUtils.build(builder);
 
         View host = (View) target;
-        ContentInfoCompat rejected = ViewContentSupport.performReceiveContent(host, payload);
+        ContentInfoCompat rejected = ViewCompat.performReceiveContent(host, payload);
 
         if (rejected == null) {
             return true;

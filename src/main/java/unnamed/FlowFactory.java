@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Makes an account's settings stores, like DualProvider's store cases: store is a
+ * DataStoreProvider and storage gives the FlagManager the store's file lives in. Kind 13 is the
+ * auto-import settings store and 15 the save-to-Drive setting store. Kinds 14 and 16 name stores
+ * whose contents the app does not reveal, and fail; so does the trace sink of create().
+ */
+public final class FlowFactory implements Factory {
+    private final DelegateProvider store;
+    private final DelegateProvider storage;
+    private final int kind;
+
+    public FlowFactory(DelegateProvider store, DelegateProvider storage, int kind) {
+        this.store = store;
+        this.storage = storage;
+        this.kind = kind;
+    }
+
+    /** The provider of the account's trace sink, made from the account map and its bindings. */
+    public static FlowFactory create(DelegateProvider accountMap, DelegateProvider bindings) {
+        return new FlowFactory(accountMap, bindings, 0);
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 13:
+                return createStore("AutoImportSettings", AutoImportSettings.DEFAULT_INSTANCE);
+            case 15:
+                return createStore("SaveToDriveSetting", DriveSaveSettings.DEFAULT_INSTANCE);
+            case 0:
+                throw new IllegalStateException("No trace sink is bound for the account");
+            default:
+                throw new IllegalStateException("No store is known for FlowFactory kind " + kind);
+        }
+    }
+
+    private Object createStore(String name, GeneratedMessageLite defaultInstance) {
+        ConfigKey.Builder builder = ConfigKey.newBuilder();
+        builder.name = name;
+        builder.withDefaults(defaultInstance);
+        return ((DataStoreProvider) store).get().createStore(builder.build(), (FlagManager) storage.get());
+    }
+}

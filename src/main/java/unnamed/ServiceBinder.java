@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a service is bound to; a TraceBoundDelegate wraps one with its tracer. */
+public interface ServiceBinder {
+}

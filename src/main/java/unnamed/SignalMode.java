@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether a data store variant may be created for the calling code. */
+public enum SignalMode {
+    ALLOWED,
+    DISALLOWED
+}
