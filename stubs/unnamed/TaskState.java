@@ -16,6 +16,35 @@ public class TaskState {
     public Exception exception;
     public final ListenerQueue listenerQueue = new ListenerQueue();
 
+    /** Completes the task with exception; false (and no change) when it was already complete. */
+    public boolean setException(Exception exception) {
+        if (exception == null) {
+            throw new NullPointerException("Exception must not be null");
+        }
+        synchronized (lock) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            this.exception = exception;
+        }
+        listenerQueue.flush(this);
+        return true;
+    }
+
+    /** Completes the task with result; false (and no change) when it was already complete. */
+    public boolean setResult(Object result) {
+        synchronized (lock) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            this.result = result;
+        }
+        listenerQueue.flush(this);
+        return true;
+    }
+
     /** The listeners waiting for the task; each is called once with the task when it completes. */
     public static final class ListenerQueue {
         private final Object queueLock = new Object();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.base.Supplier;
@@ -45,10 +47,10 @@ public final class AccountMenuUtils {
      * Reads the tag from the root view, not from this view, so the owner must be tagged on the
      * root; any other tag type fails the cast.
      */
-    public static aen getLifecycleOwner(View view) {
+    public static LifecycleOwner getLifecycleOwner(View view) {
         Object tag = view.getRootView().getTag(R.id.og_lifecycle_owner);
         hlf.x(tag, "Did you forget to call tagWithLifecycleOwner()?");
-        return (aen) tag;
+        return (LifecycleOwner) tag;
     }
 
     /**
@@ -105,12 +107,12 @@ public final class AccountMenuUtils {
      * Returns null when the user may not modify accounts, so callers must check before adding the
      * item.
      */
-    public static MenuActionItem buildAccountMenuItem(
+    public static ModeItem buildAccountMenuItem(
             ConfigProvider2 configProvider, ViewBinder viewBinder, Context context) {
         if (!canModifyAccounts(context)) {
             return null;
         }
-        EditPageBuilder menuItemBuilder = MenuActionItem.builder();
+        EditPageBuilder menuItemBuilder = ModeItem.builder();
         menuItemBuilder.setId2(R.id.og_add_account_menu_item);
         Drawable addressBookDrawable = fl.a(context, R.drawable.quantum_gm_ic_person_add_vd_theme_24);
         hlf.a(addressBookDrawable);
@@ -150,7 +152,7 @@ public final class AccountMenuUtils {
                 new DeviceInfo(accountChipDelegate.eventLogger, executors, accountChipDelegate.configProvider);
         MenuItemSpec customItem = CustomMenuItems.create(accountChipDelegate, context);
         if (customItem != null) {
-            MenuActionItem customMenuItem = toMenuItem(customItem);
+            ModeItem customMenuItem = toMenuItem(customItem);
             ClickHandlerBuilder clickHandlerBuilder = new ClickHandlerBuilder(customItem.onClickListener);
             clickHandlerBuilder.setClickLogging(
                     clickHandlerFactory, CustomMenuItems.isAlternateVariant(context) ? 42 : 41);
@@ -163,7 +165,7 @@ public final class AccountMenuUtils {
         // Runs before the add-account item is built, because that item receives this provider.
         accountChipDelegate.configProvider.initialize();
         OptionalValue extension = accountChipDelegate.featureOptions.extension;
-        MenuActionItem addAccountItem = AccountMenuUtils.buildAccountMenuItem(
+        ModeItem addAccountItem = AccountMenuUtils.buildAccountMenuItem(
                 accountChipDelegate.configProvider, accountChipDelegate.viewOptions.viewBinder, context);
         MenuItemSpec manageAccountsItem;
         if (!canModifyAccounts(context)) {
@@ -273,8 +275,8 @@ public final class AccountMenuUtils {
     /**
      * Copies every field. A null availabilityChecker throws instead of producing an item.
      */
-    private static MenuActionItem toMenuItem(MenuItemSpec item) {
-        EditPageBuilder builder = MenuActionItem.builder();
+    private static ModeItem toMenuItem(MenuItemSpec item) {
+        EditPageBuilder builder = ModeItem.builder();
         builder.setId2(item.id);
         builder.setIcon(item.icon);
         builder.setLabel(item.label);
@@ -292,8 +294,8 @@ public final class AccountMenuUtils {
      * Wraps the item's listener so a click is logged with source, preparing runs before it and
      * dismissing runs after it. The availability checker is carried over.
      */
-    private static MenuActionItem buildLoggedMenuItem(
-            MenuActionItem menuItem,
+    private static ModeItem buildLoggedMenuItem(
+            ModeItem menuItem,
             int source,
             DeviceInfo clickHandlerFactory,
             MenuActions commonMenuItemParams) {

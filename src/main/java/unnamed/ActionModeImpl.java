@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v7.widget.ActionBarContextView;
+import androidx.appcompat.widget.ActionBarContextView;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -32,7 +32,7 @@ public final class ActionModeImpl extends ActionMode2 implements gz {
   public final void G(hb menuBuilder) {
     // g() runs first, so callback.d sees the menu before contextView.n() is called.
     g();
-    this.contextView.n();
+    this.contextView.showOverflowMenu();
   }
 
   @Override
@@ -64,12 +64,12 @@ public final class ActionModeImpl extends ActionMode2 implements gz {
 
   @Override
   public final CharSequence d() {
-    return this.contextView.h;
+    return this.contextView.getSubtitle();
   }
 
   @Override
   public final CharSequence e() {
-    return this.contextView.g;
+    return this.contextView.getTitle();
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class ActionModeImpl extends ActionMode2 implements gz {
 
   @Override
   public final void h(View customView) {
-    this.contextView.j(customView);
+    this.contextView.setCustomView(customView);
     // The custom view is held weakly: c() returns null when none was set or once it has been
     // collected.
     this.viewRef = customView != null ? new WeakReference<>(customView) : null;
@@ -103,7 +103,7 @@ public final class ActionModeImpl extends ActionMode2 implements gz {
 
   @Override
   public final void j(CharSequence title) {
-    this.contextView.k(title);
+    this.contextView.setSubtitle(title);
   }
 
   @Override
@@ -113,18 +113,18 @@ public final class ActionModeImpl extends ActionMode2 implements gz {
 
   @Override
   public final void l(CharSequence subtitle) {
-    this.contextView.l(subtitle);
+    this.contextView.setTitle(subtitle);
   }
 
   @Override
   public final void m(boolean titleOptional) {
     // The flag is kept in e as well as passed on to the context view.
     this.e = titleOptional;
-    this.contextView.m(titleOptional);
+    this.contextView.setTitleOptional(titleOptional);
   }
 
   @Override
   public final boolean n() {
-    return this.contextView.j;
+    return this.contextView.isTitleOptional();
   }
 }

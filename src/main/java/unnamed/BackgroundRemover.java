@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.opencv.core.Size;
+
 import org.opencv.core.Scalar;
 
 import com.google.common.base.Function;
@@ -140,8 +142,8 @@ public final class BackgroundRemover implements Function {
 
           mask.put(0, 0, pixels);
           mask.convertTo(mask, 0);
-          kgf kernelSize = new kgf(5.0D, 5.0D);
-          Mat kernel = new Mat(Imgproc.getStructuringElement_1(2, kernelSize.a, kernelSize.b));
+          Size kernelSize = new Size(5.0D, 5.0D);
+          Mat kernel = Imgproc.getStructuringElement(2, kernelSize);
           mats.register(kernel);
           long maskAddress = mask.nativeObj;
           Imgproc.dilate(mask, mask, kernel);

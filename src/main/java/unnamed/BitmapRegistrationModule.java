@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import com.bumptech.glide.load.model.ModelLoader;
 
 import com.bumptech.glide.Glide;
@@ -19,7 +21,7 @@ public final class BitmapRegistrationModule extends LibraryGlideModule implement
   }
 
   @Override
-  public final ModelLoader b(bcy multiModelLoaderFactory) {
+  public final ModelLoader b(MultiModelLoaderFactory multiModelLoaderFactory) {
     // The injected provider must be a ContextHolderFactory or this cast throws; every call yields
     // a new loader.
     return ((ContextHolderFactory) this.outerProvider).get();

@@ -85,14 +85,14 @@ public final class CameraCharacteristicsImpl implements CharacteristicsReader {
 
   /** The camera2 LENS_FACING values are FRONT 0, BACK 1 and EXTERNAL 2. */
   @Override
-  public LensFacing lensFacing() {
+  public SensorInfo lensFacing() {
     switch (((Number) getOrDefault(CameraCharacteristics.LENS_FACING, 1)).intValue()) {
       case 0:
-        return LensFacing.FRONT;
+        return SensorInfo.FRONT;
       case 1:
-        return LensFacing.BACK;
+        return SensorInfo.BACK;
       default:
-        return LensFacing.EXTERNAL;
+        return SensorInfo.EXTERNAL;
     }
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.google.common.collect.ImmutableList;
@@ -60,7 +62,7 @@ public final class CaptureFragmentPeer {
         this.entryPoint = (EntryPoint) Optional.ofNullable(EntryPoint.forNumber(this.config.entryPoint)).orElse(EntryPoint.ENTRY_POINT_UNKNOWN);
         this.startCallback = new AddPageCallback(this.host, this.fragment, this.config, null, null);
         this.importCallback = new CaptureCallback(this, this.config, this.taskRunner, accountContentClient, capturePages, this.host, this.fragment, null, null, null, null, null);
-        pf documentContract = new pf();
+        RequestPermission documentContract = new RequestPermission();
         this.pickerLauncher = this.fragment.L(documentContract, new CaptureStepListener(this, this.fragment, this.bindings, this.host, 0, null, null));
     }
 
@@ -176,7 +178,7 @@ public final class CaptureFragmentPeer {
                     ErrorReporter.filter(ErrorReporter.filterByAspectRatio(previewSizes, desiredRatio), new SizeFilter(targetRatio, 0));
             // Collections.min throws NoSuchElementException when empty, so at least one preview
             // size must pass both filters.
-            previewRatio = (AspectRatio) Collections.min(similarRatios, le.b);
+            previewRatio = (AspectRatio) Collections.min(similarRatios, ValueComparator.b);
             // If the smallest candidate is below the target area, selectBest chooses again from
             // the same filtered set.
             if (previewRatio.getArea() < targetRatio.getArea()) {
@@ -316,27 +318,27 @@ public final class CaptureFragmentPeer {
         DelegateProvider clock = irs.c(cni.a);
         DelegateProvider frameCounter = irs.c(cnm.a);
         DelegateProvider listenerRegistry = irs.c(cra.a);
-        coy deviceProvider = new coy(sessionModule.m);
-        cnf streamListProvider = new cnf(sessionModule.e, paramsProvider);
+        ImageSourceProvider deviceProvider = new ImageSourceProvider(sessionModule.m);
+        CruProvider streamListProvider = new CruProvider(sessionModule.e, paramsProvider);
         DelegateProvider captureSessionProvider = irs.c(
                 new cui(
                         sessionModule.l, sessionModule.c, sessionModule.b, listenerRegistry, deviceProvider, sessionModule.d, streamListProvider, sessionModule.o, 1, (byte[]) null));
-        DelegateProvider frameQueue = irs.c(new cmv(clock, frameCounter, sessionModule.c, 3, (short[]) null));
-        cqu requestFactory = new cqu(paramsProvider, captureSessionProvider, frameQueue, sessionModule.c, sessionModule.b, deviceProvider, sessionModule.e);
+        DelegateProvider frameQueue = irs.c(new SwitchingProvider(clock, frameCounter, sessionModule.c, 3, (short[]) null));
+        CaptureSetupProvider requestFactory = new CaptureSetupProvider(paramsProvider, captureSessionProvider, frameQueue, sessionModule.c, sessionModule.b, deviceProvider, sessionModule.e);
         DelegateProvider requestProcessor = irs.c(new cnj(requestFactory, paramsProvider));
-        DelegateProvider errorDispatcher = irs.c(new cms(listenerRegistry, streamListProvider, 6, (short[]) null));
+        DelegateProvider errorDispatcher = irs.c(new DependencyFactory(listenerRegistry, streamListProvider, 6, (short[]) null));
         DelegateProvider streamManager = irs.c(
                 new cqb(frameCounter, paramsProvider, sessionModule.e, requestProcessor, sessionModule.n, listenerRegistry, errorDispatcher, 1, (byte[]) null));
-        DelegateProvider surfaceProvider = irs.c(new cms(paramsProvider, sessionModule.c, 3));
+        DelegateProvider surfaceProvider = irs.c(new DependencyFactory(paramsProvider, sessionModule.c, 3));
         DelegateProvider outputManager = irs.c(new cnu(frameCounter, requestProcessor, sessionModule.o, surfaceProvider, sessionModule.c, sessionModule.b, 0));
-        DelegateProvider frameAllocator = irz.b(new cjd(irs.c(new cjd(frameQueue, 4)), 3));
+        DelegateProvider frameAllocator = irz.b(new ServiceFactory(irs.c(new ServiceFactory(frameQueue, 4)), 3));
         DelegateProvider imageReaderFactory = irs.c(new cqk(sessionModule.c, frameAllocator, sessionModule.p, deviceProvider, sessionModule.b, 1, (byte[]) null));
-        DelegateProvider surfaceRegistry = irs.c(new cjd(surfaceProvider, 2));
-        cnw frameReleaser = new cnw(irs.c(new cms(frameAllocator, sessionModule.b, 2)));
-        DelegateProvider resultDispatcher = irs.c(new cmv(sessionModule.o, sessionModule.q, frameReleaser, 0));
+        DelegateProvider surfaceRegistry = irs.c(new ServiceFactory(surfaceProvider, 2));
+        ExecutorResolverFactory frameReleaser = new ExecutorResolverFactory(irs.c(new DependencyFactory(frameAllocator, sessionModule.b, 2)));
+        DelegateProvider resultDispatcher = irs.c(new SwitchingProvider(sessionModule.o, sessionModule.q, frameReleaser, 0));
         DelegateProvider frameProcessor = irs.c(new cnu(resultDispatcher, outputManager, frameReleaser, clock, sessionModule.c, sessionModule.b, 2, (char[]) null));
-        DelegateProvider timestampTracker = irs.c(new cjd(clock, 10));
-        DelegateProvider timestampSource = irs.c(new cjd(timestampTracker, 9));
+        DelegateProvider timestampTracker = irs.c(new ServiceFactory(clock, 10));
+        DelegateProvider timestampSource = irs.c(new ServiceFactory(timestampTracker, 9));
         DelegateProvider requestScheduler = irs.c(new cqk(requestProcessor, clock, timestampSource, sessionModule.c, sessionModule.b, 0));
         DelegateProvider previewRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 4, (int[]) null));
         DelegateProvider stillRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 5, (boolean[]) null));
@@ -345,11 +347,11 @@ public final class CaptureFragmentPeer {
         DelegateProvider requestValidator = irs.c(new cng(requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 6, (boolean[]) null));
         DelegateProvider requestBuilder = irs.c(
                 new cqb(sessionModule.d, paramsProvider, previewRequests, stillRequests, burstRequests, reprocessRequests, requestValidator, 0));
-        DelegateProvider frameTimeline = irs.c(new cmv(clock, timestampTracker, sessionModule.c, 4, (int[]) null));
+        DelegateProvider frameTimeline = irs.c(new SwitchingProvider(clock, timestampTracker, sessionModule.c, 4, (int[]) null));
         cqa paramsReader = new cqa(paramsProvider);
-        cph paramsReaderProvider = new cph(paramsReader);
+        CaptureTimerFactory paramsReaderProvider = new CaptureTimerFactory(paramsReader);
         DelegateProvider captureController = irs.c(
-                new dwk(
+                new ModuleFactory(
                         paramsProvider,
                         sessionModule.i,
                         requestBuilder,
@@ -363,29 +365,29 @@ public final class CaptureFragmentPeer {
                         paramsReaderProvider,
                         1,
                         (byte[]) null));
-        DelegateProvider bufferRecycler = irs.c(new cms(frameQueue, sessionModule.c, 4, (byte[]) null));
-        DelegateProvider streamConfigs = irs.c(new cjd(paramsProvider, 5));
+        DelegateProvider bufferRecycler = irs.c(new DependencyFactory(frameQueue, sessionModule.c, 4, (byte[]) null));
+        DelegateProvider streamConfigs = irs.c(new ServiceFactory(paramsProvider, 5));
         cng outputFactory = new cng(resultDispatcher, imageReaderFactory, bufferRecycler, streamConfigs, 1);
-        DelegateProvider streamManagerView = irs.c(new cjd(streamManager, 11));
-        cjd streamManagerElement = new cjd(streamManagerView, 12);
+        DelegateProvider streamManagerView = irs.c(new ServiceFactory(streamManager, 11));
+        ServiceFactory streamManagerElement = new ServiceFactory(streamManagerView, 12);
         List individualProviders = ComponentUtils.newList(1);
         List collectionProviders = ComponentUtils.newList(0);
         Validation.addProvider(streamManagerElement, individualProviders);
         SetProvider closeables = Validation.combine(individualProviders, collectionProviders);
         DelegateProvider streamOpener = irs.c(new cng(sessionHolder, closeables, frameAllocator, sessionModule.b, 0));
         cnu sessionStarter = new cnu(paramsProvider, bufferRecycler, outputFactory, surfaceRegistry, imageReaderFactory, streamOpener, 3, (short[]) null);
-        DelegateProvider shutdownHook = irs.c(new cms(streamListProvider, streamConfigs, 0));
+        DelegateProvider shutdownHook = irs.c(new DependencyFactory(streamListProvider, streamConfigs, 0));
         cng sessionCloser = new cng(shutdownHook, streamListProvider, sessionModule.c, paramsProvider, 5, (int[]) null);
         cok lifecycleHandler = new cok(sessionStarter, sessionCloser);
         // The delegate is created empty because sessionCloseListener needs it, while its real
         // target depends on sessionCloseListener through closeListenerAdapter. Binding it later
         // breaks that cycle.
-        irr sessionDelegate = new irr();
+        DelegatedProvider sessionDelegate = new DelegatedProvider();
         DelegateProvider sessionCloseListener = irs.c(new cng(shutdownHook, streamListProvider, sessionDelegate, sessionModule.c, 2, (byte[]) null));
         con closeListenerAdapter = new con(sessionCloseListener);
         // The delegate is bound before frameServerCore and frameServerFactory are built. Both of
         // these receive sessionDelegate.
-        irr.b(sessionDelegate,
+        DelegatedProvider.setDelegate(sessionDelegate,
                 irs.c(new cng(frameTimeline, clock, lifecycleHandler, closeListenerAdapter, 4, (short[]) null)));
         DelegateProvider frameServerCore = irs.c(
                 new dvq(

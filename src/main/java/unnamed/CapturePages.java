@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * Operations on the pages collected during capture. A page is looked up by a string key.
  */
-public interface CapturePages extends fiu {
+public interface CapturePages extends PageItem {
     DraftPage findPage(String str);
 
     ListenableFuture getSession();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import androidx.fragment.app.Fragment;
 
 import com.google.area120.paperwork.android.R;
@@ -9,7 +11,7 @@ import android.view.View;
 import com.google.area120.paperwork.android.capture.CaptureFragment;
 
 /** Handles a permission result for the capture or the auto-import screen, chosen by {@code kind}. */
-public final class CaptureStepListener implements ou {
+public final class CaptureStepListener implements ActivityResultCallback {
   /**
    * This decides how first, second and third are cast. With kind 0 they hold the capture peer,
    * fragment and controller. Any other kind uses the auto-import order: fragment, analytics and
@@ -47,7 +49,7 @@ public final class CaptureStepListener implements ou {
   }
 
   @Override
-  public final void a(Object result) {
+  public final void onActivityResult(Object result) {
     switch (kind) {
       case 0:
         {

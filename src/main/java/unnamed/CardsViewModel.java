@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -19,7 +21,7 @@ public final class CardsViewModel extends CardModel
      */
     public static final long PROGRESS_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(4);
     private final QualifiedNameResolver modelConverter;
-    private final LifecycleHost lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
     private final Context context;
     /**
      * Keyed by card id. Each call is synchronized, but a get followed by a put is not one atomic
@@ -31,7 +33,7 @@ public final class CardsViewModel extends CardModel
     private UploadObserver activeUpload;
 
     public CardsViewModel(QualifiedNameResolver modelConverter, Context context,
-                          LifecycleHost lifecycleOwner, AccountStore accountStore, Executor uiThreadExecutor, byte[] unusedBytes)
+                          LifecycleOwner lifecycleOwner, AccountStore accountStore, Executor uiThreadExecutor, byte[] unusedBytes)
     {
         super(accountStore, uiThreadExecutor);
         this.modelConverter = modelConverter;

@@ -14,7 +14,7 @@ public interface CharacteristicsReader {
     /** The lens focal lengths, in millimetres. */
     List focalLengths();
 
-    LensFacing lensFacing();
+    SensorInfo lensFacing();
 
     /** Clockwise degrees the sensor output must turn to be upright: 0, 90, 180 or 270. */
     int sensorOrientation();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.DialogFragment;
@@ -137,7 +139,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 8:
         String stackId = ((DeleteStackPeer) source).stack.id;
         EventBus.sendFromView(new DeleteStackEvent(stackId), view);
-        ((ey) extra).dismiss();
+        ((AppCompatDialog) extra).dismiss();
         return;
       case 7:
         int index = ((Preview) source).getIndex();
@@ -171,13 +173,13 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 3:
         {
           EventBus.sendFromFragment(new DeleteDocumentEvent(((DeleteDocumentsArgs) ((DeleteDocumentsPeer) source).args).docUuidList), (DialogFragment) ((DeleteDocumentsPeer) source).peer);
-          ((ey) extra).dismiss();
+          ((AppCompatDialog) extra).dismiss();
           return;
         }
       case 2:
         {
           EventBus.sendVia(new SendFeedbackEvent(false), ((FeedbackDialogFragment) ((FeedbackPeer) source).fragment).D());
-          ((ey) extra).dismiss();
+          ((AppCompatDialog) extra).dismiss();
           return;
         }
       case 1:

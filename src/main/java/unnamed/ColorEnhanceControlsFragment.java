@@ -154,8 +154,8 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
                             "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
-                AnalyticsLogger analyticsLogger = ((FragmentEntryPoint) entryPoint).sharedComponent.analyticsLogger();
-                SupportFragment hostFragment = ((FragmentEntryPoint) entryPoint).hostFragment;
+                AnalyticsLogger analyticsLogger = ((ComponentEntryPoint) entryPoint).sharedComponent.analyticsLogger();
+                SupportFragment hostFragment = ((ComponentEntryPoint) entryPoint).hostFragment;
                 // The host fragment from the component must be this fragment type, or the binder
                 // would receive the wrong wrapper.
                 if (!(hostFragment instanceof ColorEnhanceControlsFragment)) {
@@ -174,7 +174,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
                 ColorEnhanceControlsFragment fragment = (ColorEnhanceControlsFragment) hostFragment;
                 DaggerChecks.checkNotNull(fragment);
                 AppHelper appHelper =
-                        (AppHelper) ((FragmentEntryPoint) entryPoint).activityComponent.appHelperProvider.get();
+                        (AppHelper) ((ComponentEntryPoint) entryPoint).activityComponent.appHelperProvider.get();
 
                 this.peer =
                         new CropViewBinder(

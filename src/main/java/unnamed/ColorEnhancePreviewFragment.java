@@ -163,13 +163,13 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
                             "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
-                AnalyticsLogger analyticsLogger = ((FragmentEntryPoint) entryPoint).sharedComponent.analyticsLogger();
+                AnalyticsLogger analyticsLogger = ((ComponentEntryPoint) entryPoint).sharedComponent.analyticsLogger();
                 Executor mainThreadExecutor =
-                        (Executor) ((FragmentEntryPoint) entryPoint).sharedComponent.executorProvider.get();
-                ComponentEntryPoint activityComponent = ((FragmentEntryPoint) entryPoint).activityComponent;
+                        (Executor) ((ComponentEntryPoint) entryPoint).sharedComponent.executorProvider.get();
+                ComponentEntryPoint activityComponent = ((ComponentEntryPoint) entryPoint).activityComponent;
                 SheetExtractor sheetExtractor =
                         (SheetExtractor) activityComponent.singletonComponent.sheetExtractorProvider.get();
-                LightingModel lightingModel = LightingModels.create();
+                BackgroundRemovalConstants lightingModel = LightingModels.create();
                 ImageProcessor imageProcessor =
                         (ImageProcessor) activityComponent.singletonComponent.imageProcessorProvider.get();
                 ImageEnhancer imageEnhancer = ImageEnhancerFactory.create(sheetExtractor, lightingModel,
@@ -181,9 +181,9 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
                         (OcrEngine) activityComponent.singletonComponent.ocrEngineProvider.get(),
                         OptionalValue.of((BackgroundRemover) activityComponent.singletonComponent
                                 .backgroundRemoverProvider.get()));
-                ErrorUtils errorUtils = ((FragmentEntryPoint) entryPoint).sharedComponent.errorUtils();
+                ErrorUtils errorUtils = ((ComponentEntryPoint) entryPoint).sharedComponent.errorUtils();
                 AppHelper imageLoader = new AppHelper(mainThreadExecutor, imageEnhancer, errorUtils, null);
-                SupportFragment hostFragment = ((FragmentEntryPoint) entryPoint).hostFragment;
+                SupportFragment hostFragment = ((ComponentEntryPoint) entryPoint).hostFragment;
                 // The component's host fragment must be this exact fragment type. Otherwise the
                 // peer would be wired to the wrong wrapper.
                 if (!(hostFragment instanceof ColorEnhancePreviewFragment)) {
@@ -201,9 +201,9 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
                 }
                 ColorEnhancePreviewFragment fragment = (ColorEnhancePreviewFragment) hostFragment;
                 DaggerChecks.checkNotNull(fragment);
-                FileStore2 fileStore = (FileStore2) ((FragmentEntryPoint) entryPoint).fileStoreProvider.get();
+                FileStore2 fileStore = (FileStore2) ((ComponentEntryPoint) entryPoint).fileStoreProvider.get();
                 AppHelper backgroundExecutor =
-                        (AppHelper) ((FragmentEntryPoint) entryPoint).activityComponent.appHelperProvider.get();
+                        (AppHelper) ((ComponentEntryPoint) entryPoint).activityComponent.appHelperProvider.get();
 
                 this.peer =
                         new ColorEnhancePreviewPeer(

@@ -69,7 +69,7 @@ public final class ColorPreviewTask implements FutureLoader {
                     DocumentQueryRunner queryRunner = (DocumentQueryRunner) this.first;
                     String query = (String) this.second;
                     return LoadResult.fromFuture(ChainedFuture.from(PropagatedFutures.transform(
-                            PropagatedFutures.submitAsync(new IndexedAsyncCallable(queryRunner, query, 2, null),
+                            PropagatedFutures.submitAsync(new SwitchAsyncCallable(queryRunner, query, 2, null),
                                     (Executor) queryRunner.executor),
                             IndexedFunction.DEFAULT, (Executor) queryRunner.executor)));
                 }

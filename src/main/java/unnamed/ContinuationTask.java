@@ -84,7 +84,7 @@ public final class ContinuationTask implements AsyncCallable {
                     AsyncFunction evictor = (AsyncFunction) input;
                     Executor executor = (Executor) extra;
                     Uri uri = (Uri) ide.o((Future) restoreImpl.uriFuture);
-                    ResourceHolder closer = ResourceHolder.of((Closeable) restoreImpl.storage.open(uri, OpenOptions.defaults()));
+                    ResourceHolder closer = ResourceHolder.of((Closeable) restoreImpl.storage.open(uri, ReadOptions.create()));
                     ListenableFuture recoveredFuture;
                     try {
                         ListenableFuture result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.LiveData;
@@ -31,7 +33,7 @@ public final class CustomActionCard extends CardBase {
     }
 
     @Override
-    public final void bindItem(aen owner, aex itemState) {
+    public final void bindItem(LifecycleOwner owner, aex itemState) {
         // Binding must happen on the main thread. The work goes to the tracer's target.
         ThreadChecks.checkMainThread();
         LiveData controller = (LiveData) this.cardController.target;
@@ -39,7 +41,7 @@ public final class CustomActionCard extends CardBase {
     }
 
     @Override
-    public final void unbindItem(aen owner) {
+    public final void unbindItem(LifecycleOwner owner) {
         // Unbinding has the same main-thread rule as binding.
         ThreadChecks.checkMainThread();
         LiveData controller = (LiveData) this.cardController.target;
@@ -50,11 +52,11 @@ public final class CustomActionCard extends CardBase {
      * Detach and recycle need no work here.
      */
     @Override
-    protected final void onItemDetached(aen owner) {
+    protected final void onItemDetached(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onItemRecycled(aen owner) {
+    public final void onItemRecycled(LifecycleOwner owner) {
     }
 
     public CustomActionCard(ActionCardConfig config) {

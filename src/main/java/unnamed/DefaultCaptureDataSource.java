@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ExecutionSequencer;
+
 import com.google.common.collect.ImmutableList;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -87,14 +89,14 @@ public final class DefaultCaptureDataSource implements CapturePages {
     hlf.a(list);
     Bitmap initialBitmap = list.pages.get(0).bitmap;
     List futures = new ArrayList();
-    FutureBuilder futureBuilder = FutureBuilder.create();
+    ExecutionSequencer futureBuilder = ExecutionSequencer.create();
     for (DraftPage page : list.pages) {
       Callable callable =
           Propagation.wrapCallableWithTrace(
               new DispatchCallable(page, 11));
       Executor pageExecutor = executor;
       hlf.a(pageExecutor);
-      futures.add(futureBuilder.schedule(new ibu(callable), pageExecutor));
+      futures.add(futureBuilder.submit(callable, pageExecutor));
     }
     return FutureOperations.transformAsync(
         FutureOperations.whenAllSucceed(futures)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.coroutines.CoroutineContext;
 
 import android.app.Application;
@@ -65,7 +67,7 @@ public final class DependencyFactory2 implements Factory {
                 Validation.requireNonNull(activityLifecycleCallbacks);
                 return activityLifecycleCallbacks;
             case 9:
-                LifecycleHost activity = (LifecycleHost) this.provider.get();
+                LifecycleOwner activity = (LifecycleOwner) this.provider.get();
                 Object obj = FuturesMixinImpl.a;
                 return new FuturesMixinImpl(new FunctionWrapper(activity, 3), activity, activity.M());
             case 10:

@@ -360,7 +360,7 @@ public final class DetectionPipelineCallable implements Callable {
 
 														// The empty registry means no extensions are
 														// recognised for this result.
-														return new DetectionResult(analysisResult, ExtensionRegistry.getEmptyRegistry());
+														return new NativePipeline(analysisResult, ExtensionRegistry.getEmptyRegistry());
 													}
 												}
 											}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.appcompat.app.AlertDialog;
@@ -277,13 +279,13 @@ public final class DispatchingOnClickListener implements View.OnClickListener
          // The event is sent from the clicked view before the dialog is dismissed.
          EventBus.send(deletePageEvent, view);
 
-          ((ey)secondary).dismiss();
+          ((AppCompatDialog)secondary).dismiss();
             return;
         }
 
         case 16: {
           EnhancementType value = (EnhancementType) this.primary;
-            EnhancementSelector peer = (EnhancementSelector) this.secondary;
+            ColorEnhancePreviewPeer peer = (ColorEnhancePreviewPeer) this.secondary;
             peer.selectedType = value;
             peer.applySelection();
             return;
@@ -429,7 +431,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
       this.secondary = secondary;
    }
 
-   public DispatchingOnClickListener(EnhancementSelector secondary, EnhancementType primary, int i) {
+   public DispatchingOnClickListener(ColorEnhancePreviewPeer secondary, EnhancementType primary, int i) {
       this.action = i;
       this.secondary = secondary;
       this.primary = primary;

@@ -65,8 +65,8 @@ final class DocsRowReader {
         // the length and the error at the end is thrown.
         DateTimeFormatter formatter = DateFormats.forPattern("yyyy-MM-dd HH:mm:ss");
         DateParser parser = formatter.getParser();
-        ZonedChronology chronology = formatter.withChronology(null).getChronology();
-        DateParseBucket dateParseBucket = new DateParseBucket(chronology);
+        Chronology chronology = formatter.withChronology(null).getChronology();
+        DateTimeParserBucket dateParseBucket = new DateTimeParserBucket(chronology);
         int position = parser.parseInto(dateParseBucket, scanDate, 0);
         // A failed parse and a partial parse both go to the error at the end, which is built from
         // the position where parsing stopped.
@@ -79,9 +79,9 @@ final class DocsRowReader {
             // An explicit offset takes precedence over a parsed zone. With neither, the chronology
             // keeps its zone.
             if (parsedOffset != null) {
-                chronology = chronology.withZone(ZoneOffsetValue.forOffset(parsedOffset));
+                chronology = chronology.withZone(DateTimeZone.forOffset(parsedOffset));
             } else {
-                ZoneOffsetValue zoneOffsetValue = dateParseBucket.zone;
+                DateTimeZone zoneOffsetValue = dateParseBucket.zone;
                 if (zoneOffsetValue != null) {
                     chronology = chronology.withZone(zoneOffsetValue);
                 }

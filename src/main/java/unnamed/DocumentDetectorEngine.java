@@ -12,12 +12,12 @@ import android.graphics.Bitmap;
  * Runs document detection on frames through a DetectionResult pipeline that may not exist yet.
  */
 public final class DocumentDetectorEngine implements ImageProcessor {
-	public DetectionResult pipeline;
+	public NativePipeline pipeline;
 	private final ExecutorHolder executor;
 
 	@Override
 	public final ListenableFuture run() {
-		DetectionResult current = pipeline;
+		NativePipeline current = pipeline;
 		// Without a pipeline, the config is built on the executor with trace propagation; an
 		// existing one is reused. Step 9 then runs on the same executor.
 		return FutureOperations.transformAsync(current == null

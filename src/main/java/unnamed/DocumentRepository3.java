@@ -152,7 +152,7 @@ public final class DocumentRepository3
     BodyMessage scanTime = document.scanTime;
     // A missing scan time falls back to the default message before formatting. The date is stored
     // as text with a 24-hour clock.
-    DateTimeValue scanDate = ProtoConverters.toRequest(scanTime == null ? BodyMessage.DEFAULT_INSTANCE : scanTime);
+    DateInstant scanDate = ProtoConverters.toRequest(scanTime == null ? BodyMessage.DEFAULT_INSTANCE : scanTime);
     values.put("doc_scan_date", DateFormats.ofPattern("yyyy-MM-dd HH:mm:ss").format(scanDate));
     // doc_version is written as 0 on every save.
     values.put("doc_version", Integer.valueOf(0));

@@ -97,7 +97,7 @@ public final class EditModeController {
     private final void setupModeButton(View rootView, int buttonId, int currentMode, int iconRes) {
         final TextView tv = rootView.findViewById(buttonId);
         tv.setVisibility(0);
-        tv.setOnClickListener(((AppHelper) this.binders).wrapClickListener(new EditModeClickListener(this, currentMode, 0), "Edit mode clicked"));
+        tv.setOnClickListener(((AppHelper) this.binders).wrapClickListener(new ClickListener(this, currentMode, 0), "Edit mode clicked"));
         int m = this.mode;
         Context context = tv.getContext();
         int mode = ViewUtils2.getThemeAttrValue(tv, m == currentMode ? R.attr.colorActiveIcon : R.attr.colorEditModeInactive);

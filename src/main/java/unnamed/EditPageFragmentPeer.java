@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -117,10 +119,10 @@ public final class EditPageFragmentPeer {
       ComponentManager.initialize(fragment);
       ComponentManager.attachAccount(fragment, accountModule);
 
-      FragmentOps transaction = fragmentManager.beginTransaction();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       // Both mode fragments use the same edit_layout container. onEditModeSelected removes the
       // other mode's fragment before adding this one.
-      transaction.place(R.id.edit_layout, fragment, fragmentTag(3));
+      transaction.add(R.id.edit_layout, fragment, fragmentTag(3));
       transaction.commit();
     }
     return fragment;
@@ -143,8 +145,8 @@ public final class EditPageFragmentPeer {
       ComponentManager.initialize(fragment);
       ComponentManager.attachAccount(fragment, accountModule);
 
-      FragmentOps transaction = fragmentManager.beginTransaction();
-      transaction.place(R.id.edit_layout, fragment, fragmentTag(2));
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.add(R.id.edit_layout, fragment, fragmentTag(2));
       transaction.commit();
     }
     return fragment;
@@ -159,7 +161,7 @@ public final class EditPageFragmentPeer {
 
     Fragment fragmentFromManager = fragmentManager.findFragmentByTag(fragmentTag(fragmentModeValue));
     if (fragmentFromManager != null) {
-      FragmentOps transaction = fragmentManager.beginTransaction();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       transaction.remove(fragmentFromManager);
       transaction.commit();
     }

@@ -444,7 +444,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
     }
 
     @SubscribeEvent
-    public void onDocumentPageEnhancementRequest(PageEnhancementRequest request) {
+    public void onDocumentPageEnhancementRequest(MethodOp request) {
         applyEnhancement(session.document.getPage(request.pageIndex), request.method);
     }
 
@@ -676,22 +676,22 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
     }
 
     @SubscribeEvent
-    public void onDocumentPageCropRequest(PageCropRequest request) {
+    public void onDocumentPageCropRequest(PageIndexOp request) {
         switchMode(1);
     }
 
     @SubscribeEvent
-    public void onDocumentPageDeleteRequest(PageDeleteRequest request) {
+    public void onDocumentPageDeleteRequest(StoreOp request) {
         showDeleteDialog();
     }
 
     @SubscribeEvent
-    public void onDocumentPageRetakeRequest(PageRetakeRequest request) {
+    public void onDocumentPageRetakeRequest(JumpOp request) {
         returnRetakePage(request.pageIndex);
     }
 
     @SubscribeEvent
-    public void onDocumentPageRotateRequest(PageRotateRequest request) {
+    public void onDocumentPageRotateRequest(LoadOp request) {
         rotatePage(this.session.document.getPage(request.pageIndex));
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 /** Picks the executor work actually runs on, given the executor it was configured with. */
 public interface ExecutorResolver {
-    SchedulingExecutor resolveExecutor(SchedulingExecutor executor);
+    ListeningScheduledExecutorService resolveExecutor(ListeningScheduledExecutorService executor);
 }

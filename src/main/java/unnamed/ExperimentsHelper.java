@@ -105,7 +105,7 @@ public final class ExperimentsHelper {
     document.author = str;
     documentBuilder.aa(completedDocument.suggestedTags);
     documentBuilder.Y(completedDocument.keyValues);
-    BodyMessage timestamp = ProtoConverters.toTimestamp(new DateInstant(kay.a(), kcy.Q()));
+    BodyMessage timestamp = ProtoConverters.toTimestamp(new DateInstant(DateTimeUtils.a(), DateTimeZone.Q()));
     if (documentBuilder.isBuilt) {
       documentBuilder.q();
       documentBuilder.isBuilt = false;
@@ -313,7 +313,7 @@ public final class ExperimentsHelper {
       hlf.c(config.schema != null, "Proto schema cannot be null");
       hlf.c(config.handler != null, "Handler cannot be null");
       String variant = config.variantConfig.getId();
-      SignalServiceBase dataStoreFactory = (SignalServiceBase) ((Map) layoutParams).get(variant);
+      XDataStoreVariantFactory dataStoreFactory = (XDataStoreVariantFactory) ((Map) layoutParams).get(variant);
       hlf.g(dataStoreFactory != null, "No XDataStoreVariantFactory registered for ID %s", variant);
       String lastSegment = hle.d(config.uri.getLastPathSegment());
       int nameEnd = lastSegment.lastIndexOf(46);

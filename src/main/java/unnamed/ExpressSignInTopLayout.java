@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.google.area120.paperwork.android.accounts.firstparty.ExpressSignInTopView;
 
 public class ExpressSignInTopLayout extends LinearLayout implements ComponentGenerated {
-  private ComponentManagerHolder componentManager;
+  private ComponentManager componentManager;
   /**
    * Every constructor calls inject(), and this flag limits the component lookup and class check to
    * a single run.
@@ -50,7 +50,7 @@ public class ExpressSignInTopLayout extends LinearLayout implements ComponentGen
     // Created lazily on first request with no locking, unlike the fragment's double-checked
     // version.
     if (componentManager == null) {
-      componentManager = new ComponentManagerHolder(this);
+      componentManager = new ComponentManager(this, true);
     }
     return componentManager.generatedComponent();
   }

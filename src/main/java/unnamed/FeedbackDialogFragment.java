@@ -198,7 +198,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       LayoutInflater parentInflater = super.d(savedInstanceState);
       // Wraps the parent inflater's context so views inflated through this inflater see the
       // fragment-aware context.
-      inflater = LayoutInflater.from(new ContextWrapperHelper(this, parentInflater));
+      inflater = LayoutInflater.from(new LocalizedContext(this, parentInflater));
     } catch (Throwable e) {
       try {
         Tracing.endSection();
@@ -361,7 +361,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
     }
     if (wrappedContext == null) {
       wrappedContext =
-          new ContextWrapperHelper(this, super.x());
+          new LocalizedContext(this, super.x());
     }
     return wrappedContext;
   }

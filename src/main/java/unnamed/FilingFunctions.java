@@ -140,7 +140,7 @@ public final class FilingFunctions implements Function {
                     timestamp = BodyMessage.DEFAULT_INSTANCE;
                 }
 
-                return timestamp.equals(BodyMessage.DEFAULT_INSTANCE) ? new DateInstant(2019, 1, 1, 0, 0, 0, kcy.E) : ProtoConverters.toRequest(timestamp);
+                return timestamp.equals(BodyMessage.DEFAULT_INSTANCE) ? new DateInstant(2019, 1, 1, 0, 0, 0, DateTimeZone.E) : ProtoConverters.toRequest(timestamp);
             }
             case 5: {
                 StringTriple triple = (StringTriple) input;

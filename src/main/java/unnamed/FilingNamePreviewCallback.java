@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +26,7 @@ public class FilingNamePreviewCallback implements FutureCallback2<Document> {
 
     @Override
     public final void onSuccess(Object obj) {
-        ImageRequestBase request;
+        RequestBuilder request;
         Document document = (Document) obj;
         this.filingNameView.getValue().setDocument(document);
         String pageId = (String) document.documentIds.get(0);
@@ -43,7 +47,7 @@ public class FilingNamePreviewCallback implements FutureCallback2<Document> {
             request = (ImageRequest) this.peer.imageLoader.load(new File(filePath)).placeholder(imageView.getDrawable());
         }
         int dimensionPixelSize = this.rootView.getResources().getDimensionPixelSize(2131165392);
-        ((ImageRequest) ((ImageRequest) request.prepare()).transform(new TopCropTransformation(), new CornerTransformation(dimensionPixelSize))).into(imageView);
+        ((ImageRequest) ((ImageRequest) request.prepare()).transform(new TopCropTransformation(), new RoundedCorners(dimensionPixelSize))).into(imageView);
     }
 
     @Override

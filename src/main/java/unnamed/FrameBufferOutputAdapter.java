@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class FrameBufferOutputAdapter implements DetectionFacade {
   public static final Logger5 logger = Logger5.forClass("com/google/area120/paperwork/android/machinelearning/FrameBufferOutputAdapter");
-  public cly controller;
+  public CameraController controller;
   public StreamHandle imageRequest;
   public cns sessionConfig;
   private ListenableFuture latestPipeline;
@@ -34,7 +34,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
   public final CameraDevice2 metricsLogger;
   public final Display display;
   private final DelegateProvider pipelineProvider;
-  public final ghp pipelineHolder;
+  public final ImageProcessor pipelineHolder;
   private final Executor backgroundExecutor;
   private final PageImageManager bitmapConverter;
   public final ContentUriOpener frameProcessor;
@@ -55,10 +55,10 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
       SessionBundle sessionBundle = null;
       FrameLease frame = null;
       try {
-        cly controller = this.controller;
+        CameraController controller = this.controller;
         hlf.a(controller);
         sessionBundle = controller.openSession();
-        AppHelper requestBuilder2 = ((coj) sessionBundle.session).getRequestBuilder2();
+        AppHelper requestBuilder2 = ((CaptureSession) sessionBundle.session).getRequestBuilder2();
         ((Set) requestBuilder2.primary).clear();
         cns sessionConfig = this.sessionConfig;
         hlf.a(sessionConfig);
@@ -96,7 +96,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
             }
             newArrayListWithCapacity2.add(new FrameBatch(withExpectedSize.build()));
           }
-          ((coj) sessionBundle.session).submit2(arrayList, emptyList);
+          ((CaptureSession) sessionBundle.session).submit2(arrayList, emptyList);
         } catch (InterruptedException | ExecutionException | CameraException e2) {
           // Release every slot and frame allocated so far before failing.
           for (ListenableFuture future : (List<ListenableFuture>) newArrayListWithCapacity) {
@@ -154,7 +154,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
           throw new CameraException(e2);
         }
         frame = ((FrameBatch) newArrayListWithCapacity2.get(0)).takeFrame(this.sessionConfig);
-        ((coj) sessionBundle.session).stopRepeating2();
+        ((CaptureSession) sessionBundle.session).stopRepeating2();
         DocumentResultProcessor documentResultProcessor = ((ResultProcessorFactory) this.pipelineProvider).get();
         hlf.a(frame);
         TraceSection section2 = fwr.begin("Get frame image");
@@ -257,7 +257,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
   /**
    * Only stores collaborators. The byte[] argument is ignored.
    */
-  public FrameBufferOutputAdapter(ConfigHolder configHolder, ListeningExecutorService executor, CameraDevice2 metricsLogger, DelegateProvider pipelineProvider, Display display, ghp pipelineHolder, Executor backgroundExecutor, PageImageManager bitmapConverter, ContentUriOpener frameProcessor, boolean enabled, byte[] unused) {
+  public FrameBufferOutputAdapter(ConfigHolder configHolder, ListeningExecutorService executor, CameraDevice2 metricsLogger, DelegateProvider pipelineProvider, Display display, ImageProcessor pipelineHolder, Executor backgroundExecutor, PageImageManager bitmapConverter, ContentUriOpener frameProcessor, boolean enabled, byte[] unused) {
     this.resolver = configHolder;
     this.executor = executor;
     this.metricsLogger = metricsLogger;

@@ -30,7 +30,7 @@ public final class FrameBufferOutputAdapterFactory implements Factory {
     // call gets its own result processor.
     DelegateProvider pipelineProvider = this.pipelineProvider;
     Display display = (Display) displayProvider.get();
-    ghp pipelineHolder = ((PipelineProviderFactory) pipelineFactoryProvider).get();
+    ImageProcessor pipelineHolder = ((PipelineProviderFactory) pipelineFactoryProvider).get();
     FrameCallbackHandler listener = (FrameCallbackHandler) listenerProvider.get();
     Executor backgroundExecutor = (Executor) executorProvider.get();
     PageImageManager bitmapConverter = ((PageImageManagerFactory) bitmapConverterProvider).get();

@@ -62,7 +62,7 @@ public final class FunctionDispatcher implements Function {
 				AnalysisResult analysisResult = (AnalysisResult) obj;
 				// The pipeline is stored on the engine before initialize(), so it stays set even
 				// if initialization throws.
-				DetectionResult detectionResult = new DetectionResult(analysisResult, ExtensionRegistry.getEmptyRegistry());
+				NativePipeline detectionResult = new NativePipeline(analysisResult, ExtensionRegistry.getEmptyRegistry());
 				((OcrEngineImpl) value).pipeline = detectionResult;
 				try {
 					// lets the compiler accept the PipelineException handler below

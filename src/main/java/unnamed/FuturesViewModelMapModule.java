@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
@@ -23,7 +25,7 @@ public final class FuturesViewModelMapModule implements ViewModelMapSupplier, Ge
 
   public FuturesViewModelMapModule() {}
 
-  public FuturesViewModelMapModule(ComponentRoot component, ViewModelOwner providedContextSupplier)
+  public FuturesViewModelMapModule(ComponentRoot component, ViewModelStoreOwner providedContextSupplier)
   {
     // The context supplier is wrapped once, and that single wrapper is both stored and passed to
     // the futures view model factory.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.google.android.material.snackbar.Snackbar;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.fragment.app.Fragment;
@@ -66,7 +70,7 @@ public final class GalleryFragmentPeer {
         this.overviewCallback = new GalleryPdfCallback(this, host, fragment, null, null);
         // Both launchers are registered in the constructor. getContentLauncher uses
         // OpenDocumentContract; pickLauncher uses GetContentContract.
-        this.getContentLauncher = fragment.registerForActivityResult(new OpenDocumentContract(), new UriResultCallback(this, executor, detector, 1));
+        this.getContentLauncher = fragment.registerForActivityResult(new ActivityResultContracts.OpenDocument(), new UriResultCallback(this, executor, detector, 1));
         this.pickLauncher = fragment.registerForActivityResult(new GetContentContract(), new GalleryResultListener(this, fragment, executor, taskRunner, request, detector));
     }
 
@@ -76,7 +80,7 @@ public final class GalleryFragmentPeer {
     public static void showMessage(FlagManager host, Fragment hostFragment, int message) {
         View view = hostFragment.rootView;
         if (view != null) {
-            MessageBar.make(view, message, 0).show();
+            Snackbar.make(view, message, 0).show();
         }
         host.bindFragment(hostFragment).dismiss();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.activity.OnBackPressedCallback;
 
 import androidx.lifecycle.LifecycleRegistry;
@@ -56,7 +58,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
             if (((Fragment) peer1.fragment).getChildFragmentManager().findFragmentByTag("HOME_CONTENT_TAG") == null) {
                 navView.b();
             }
-            ((Fragment) peer1.fragment).requireActivity().getOnBackPressedDispatcher().addCallback((aen) peer1.fragment, (OnBackPressedCallback) peer1.backCallback);
+            ((Fragment) peer1.fragment).requireActivity().getOnBackPressedDispatcher().addCallback((LifecycleOwner) peer1.fragment, (OnBackPressedCallback) peer1.backCallback);
             if (view == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");
             }

@@ -24,7 +24,7 @@ final class ImageAvailableTask extends FrameCallbackHandler {
         FrameLease frame2 = this.frame;
         StreamHandle streamHandle = this.adapter.imageRequest;
         hlf.a(streamHandle);
-        ctp image = frame2.acquireImage(streamHandle);
+        ImageProxy image = frame2.acquireImage(streamHandle);
         if (image != null) {
           consumer.succeed(image);
           return;

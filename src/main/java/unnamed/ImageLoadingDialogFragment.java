@@ -29,7 +29,7 @@ import java.util.Locale;
 public final class ImageLoadingDialogFragment extends InjectingFragment2
     implements ValueSupplier,
     ComponentGenerated,
-    LocaleAware,
+    HasLocale,
     TraceableFragment {
 
   /**

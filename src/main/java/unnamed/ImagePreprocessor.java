@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.opencv.core.Size;
+
 import android.graphics.Bitmap;
 
 import java.nio.FloatBuffer;
@@ -39,7 +41,7 @@ public final class ImagePreprocessor{
       
       Mat resized = new Mat(width, height, MatTypes.RESIZED_TYPE);
       c.track(resized);
-      Imgproc.resize(input, resized, new MatSize(width, height), 0.0, 0.0, 3);
+      Imgproc.resize(input, resized, new Size(width, height), 0.0, 0.0, 3);
       
       Mat withPadding = new Mat(size, size, MatTypes.BITMAP_TYPE);
       c.track(withPadding);

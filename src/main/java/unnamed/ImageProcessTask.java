@@ -101,7 +101,7 @@ public final class ImageProcessTask implements AsyncCallable {
                     listenableFuture = icq.a;
                 } else {
                     IndexedLoader loader = (IndexedLoader) this.target;
-                    listenableFuture = loader.load(this.index, (LoadRequest) loader.requestProvider.a());
+                    listenableFuture = loader.load(this.index, (LoadRequest) loader.requestProvider.get());
                 }
                 return listenableFuture;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FluentFuture;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.util.concurrent.AsyncFunction;
@@ -103,7 +105,7 @@ public final class ImportStepFunction implements AsyncFunction {
                     Document document = (Document) optionalValue2.get();
                     EditPageRepository repository = (EditPageRepository) obj3;
                     String str3 = repository.label;
-                    DocumentFile file = repository.imageStore.fileFor(str3);
+                    ConfigHolder file = repository.imageStore.fileFor(str3);
                     ListenableFuture transformAsync = FutureOperations.transformAsync(repository.loadFrom(file), new BoundAsyncFunction(repository, str3, document, file, 6, null), repository.backgroundExecutor);
                     ListenableFuture submitCallable = FutureOperations.submitCallable(new DocumentTask(document, str3, 5), repository.backgroundExecutor);
                     return FutureOperations.transform(FutureOperations.whenBothSucceed(transformAsync, submitCallable).callAsync(new PdfPageTask(repository, document, str3, transformAsync, submitCallable, 0), repository.lightweightExecutor), new TaskFunction(repository, 17), DirectExecutor.INSTANCE);
@@ -138,19 +140,19 @@ public final class ImportStepFunction implements AsyncFunction {
                 return FutureOperations.transform(switchSupplier.source.get(), new TaskFunction((DocumentList) obj, 18), switchSupplier.executor);
             }
             case 9: {
-                DetectorSession session = (DetectorSession) obj;
+                NativePipeline session = (NativePipeline) obj;
                 ((DocumentDetectorEngine) this.target).session = session;
                 session.start();
                 return ide.h(true);
             }
             case 10: {
                 DocumentResultProcessor resultProcessor = (DocumentResultProcessor) this.target;
-                PageRequest request = (PageRequest) obj;
+                ResultContainer request = (ResultContainer) obj;
                 return FutureOperations.transformAsync(resultProcessor.prepare(request), new PipelineStep(resultProcessor, request, 2), resultProcessor.executor);
             }
             case 11: {
                 DocumentResultProcessor resultProcessor2 = (DocumentResultProcessor) this.target;
-                PageRequest request2 = (PageRequest) obj;
+                ResultContainer request2 = (ResultContainer) obj;
                 return FutureOperations.transformAsync(resultProcessor2.prepare(request2), new PipelineStep(resultProcessor2, request2, 3), resultProcessor2.executor);
             }
             case 12: {
@@ -159,13 +161,13 @@ public final class ImportStepFunction implements AsyncFunction {
                 TraceSection a3 = PermissionChecker.a("Extract photos quad");
                 ListenableFuture extracted;
                 try {
-                    DocumentFile b2 = quadExtractor.fileStore.open(FileLocation.DEFAULT, "crop/temp.jpeg");
+                    ConfigHolder b2 = quadExtractor.fileStore.open(FileLocation.DEFAULT, "crop/temp.jpeg");
                     Object handle = b2.writer().handle;
                     ibb writeFunction = Propagation.wrapAsyncFunction(new BitmapTask(bitmap4, 5));
                     ListeningExecutorService executor = quadExtractor.executor;
-                    ico written = ((FutureChain) handle).transformAsync(writeFunction, executor).finishToFuture();
+                    FluentFuture written = ((FutureChain) handle).transformAsync(writeFunction, executor).finishToFuture();
                     ListenableFuture committed = b2.commit();
-                    extracted = FutureOperations.whenBothSucceed(written, committed).call(new ExternalFutures(committed, 13), quadExtractor.executor);
+                    extracted = FutureOperations.whenBothSucceed(written, committed).call(new DispatchCallable(committed, 13), quadExtractor.executor);
                     a3.attach(extracted);
                 } catch (Throwable th) {
                     try {
@@ -201,9 +203,9 @@ public final class ImportStepFunction implements AsyncFunction {
                     if (TextUtils.isEmpty(document4.d) || ScanProtoUtils.needsFiles(document4)) {
                         ArrayList arrayList2 = new ArrayList();
                         for (String str4 : document4.f) {
-                            arrayList2.add(generator.sequencer.submitAsync(Propagation.wrapCallable(new FileGenerationTask(generator, document4, str4, 9)), generator.backgroundExecutor));
+                            arrayList2.add(generator.sequencer.submitAsync(Propagation.wrapCallable(new ContinuationTask(generator, document4, str4, 9)), generator.backgroundExecutor));
                         }
-                        generated = FutureOperations.transformAsync(FutureOperations.whenAllSucceed(arrayList2).callAsync(new FileGenerationTask(generator, arrayList2, document4, 10), generator.executor), new PipelineStep(generator, document4, 9), generator.executor);
+                        generated = FutureOperations.transformAsync(FutureOperations.whenAllSucceed(arrayList2).callAsync(new ContinuationTask(generator, arrayList2, document4, 10), generator.executor), new PipelineStep(generator, document4, 9), generator.executor);
                         a4.attach(generated);
                     } else {
                         ((LogBuilder) ((LogBuilder) DocumentFileGenerator.LOG.d()).i("com/google/area120/paperwork/android/storage/DocumentFileGenerator", "generateFiles", 81, "DocumentFileGenerator.java")).q("All files already generated");
@@ -226,7 +228,7 @@ public final class ImportStepFunction implements AsyncFunction {
             case 17: {
                 ExperimentsHelper experimentsHelper = (ExperimentsHelper) this.target;
                 Document document5 = (Document) obj;
-                return FutureOperations.transform(((DocumentEditPeer) experimentsHelper.editor).update(document5), new DispatchCallable(document5, 12), DirectExecutor.INSTANCE);
+                return FutureOperations.transform(((DocumentUpdates) experimentsHelper.editor).update(document5), new DispatchCallable(document5, 12), DirectExecutor.INSTANCE);
             }
             case 18: {
                 Document document6 = (Document) obj;
@@ -256,7 +258,7 @@ public final class ImportStepFunction implements AsyncFunction {
                     }
                     arrayList3.add(((DocumentFileGenerator) experimentsHelper3.fileGenerator).generateFor(next.c));
                 }
-                return arrayList3.isEmpty() ? ide.h(false) : FutureOperations.whenAllSucceed(arrayList3).call(new ExternalFutures(experimentsHelper3, 14, null), (Executor) experimentsHelper3.executor);
+                return arrayList3.isEmpty() ? ide.h(false) : FutureOperations.whenAllSucceed(arrayList3).call(new DispatchCallable(experimentsHelper3, 14, null), (Executor) experimentsHelper3.executor);
             }
             default:
                 return ide.h(((Bitmap) this.target).compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) obj));

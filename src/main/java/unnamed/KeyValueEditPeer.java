@@ -264,8 +264,8 @@ public final class KeyValueEditPeer {
         parse: {
             try {
                 String value = keyValue.path;
-                DateTimeFormatter formatter = DateTimeFormat.forPattern("MMM d, yyyy");
-                InternalParser parser = formatter.g();
+                DateTimeFormatter formatter = DateFormats.forPattern("MMM d, yyyy");
+                DateParser parser = formatter.g();
                 Chronology chronology = formatter.d(null);
                 DateTimeParserBucket bucket = new DateTimeParserBucket(chronology);
                 int position = parser.parseInto(bucket, value, 0);
@@ -275,12 +275,12 @@ public final class KeyValueEditPeer {
                         long millis = bucket.g(value);
                         DateTimeZone zone = bucket.b;
                         Chronology zonedChronology = zone != null ? chronology.withZone(zone) : chronology;
-                        parsed = new DateTime(millis, zonedChronology);
+                        parsed = new DateInstant(millis, zonedChronology);
                         Object formatterZone = formatter.d;
                         if (formatterZone != null) {
                             Chronology adjusted = DateTimeUtils.getChronology(parsed.b.withZone((DateTimeZone) formatterZone));
                             if (adjusted != parsed.b) {
-                                parsed = new DateTime(parsed.a, adjusted);
+                                parsed = new DateInstant(parsed.a, adjusted);
                             }
                         }
                         break parse;
@@ -296,7 +296,7 @@ public final class KeyValueEditPeer {
                 if (utc == null) {
                     throw new NullPointerException("Zone must not be null");
                 }
-                parsed = new DateTime(utc);
+                parsed = new DateInstant(utc);
             }
         }
         long j = parsed.a;

@@ -145,7 +145,7 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
             StatusCheckPeer value = getValue();
             FileStore2 fileStore = value.fileStore;
             GetContentPeerImpl contentPeer = value.contentPeer;
-            fileStore.subscribe(ErrorUtils.withKey(new IndexedTask(contentPeer, 7, null), "CLIENT_STATUS"), new StatusCheckCallback(value));
+            fileStore.subscribe(ErrorUtils.withKey(new TaskScopeProvider(contentPeer, 7, null), "CLIENT_STATUS"), new StatusCheckCallback(value));
         } catch (Throwable th) {
             try {
                 Tracing.endSpan();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.google.area120.paperwork.android.R;
@@ -77,7 +79,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                     peer5.analyticsLogger.logEvent(AnalyticsEvent.SHARE_BUTTON);
                     ShareDocumentsFragment documentsFragment =
                             ShareDocumentsFragments.newInstance(peer5.account);
-                    FragmentChanges shareFragmentTransaction =
+                    FragmentTransaction shareFragmentTransaction =
                             peer5.fragment.getChildFragmentManager().beginTransaction();
                     shareFragmentTransaction.add(documentsFragment, "SHARE_FRAGMENT");
                     shareFragmentTransaction.commit();

@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public final class MyersDiff {
-    private static final Comparator comparator = new le(1);
+    private static final Comparator comparator = new ValueComparator(1);
 
     /** Myers diff algorithm implementation. */
     public static DiffComputer diff(Callback source) {

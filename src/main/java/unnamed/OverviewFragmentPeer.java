@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.google.area120.paperwork.android.R;
@@ -60,7 +62,7 @@ public final class OverviewFragmentPeer {
         if (previewFragment == null) {
             previewFragment = DocumentPreviewFragments.newInstance(this.ids,
                     this.fragment.getResources().getDimensionPixelSize(R.dimen.camera_preview_height));
-            FragmentChanges ft = manager.beginTransaction();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.replace(R.id.document_preview, previewFragment, "PREVIEW_FRAGMENT");
             ft.commit();
         }

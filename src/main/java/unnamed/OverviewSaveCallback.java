@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.google.area120.paperwork.android.R;
 
 import android.view.View;
@@ -22,7 +24,7 @@ class OverviewSaveCallback implements FutureCallback<Void, Void> {
         // it is.
         View view = this.fragment.rootView;
         if (view != null) {
-            MessageBar.make(view, R.string.error_saving_document, 0).show();
+            Snackbar.make(view, R.string.error_saving_document, 0).show();
             OverviewFragmentPeer.clearLoading(this.fragment);
         }
     }

@@ -10,7 +10,7 @@ public final class PipelineProviderFactory implements Factory {
   }
 
   @Override
-  public final ghp get() {
+  public final ImageProcessor get() {
     StackDetailAdapterFactory viewState3 = ((ResultProviderFactory) sourceProvider).get();
     PipelineExecutor pipelineExecutor = (PipelineExecutor) ((DelegateProvider) viewState3.store).get();
     Objects.requireNonNull(pipelineExecutor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FluentFuture;
+
 import com.bumptech.glide.Glide;
 
 import com.google.common.collect.ImmutableSet;
@@ -171,7 +173,7 @@ public final class ProcessingCallable implements AsyncCallable {
                     }
 
                     // Step 17 finishes before step 18 starts. Both run on peer.executor.
-                    ListenableFuture firstTransform = iam.i(ico.q(renameFuture),
+                    ListenableFuture firstTransform = iam.i(FluentFuture.from(renameFuture),
                         Propagation.wrapAsyncFunction(new DispatchTask(peer, 17, null)),
                         (Executor) peer.executor);
                     renameResult = iam.i(

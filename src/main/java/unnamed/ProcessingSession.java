@@ -5,7 +5,7 @@ public final class ProcessingSession extends ExtendableMessage implements Extend
    public ImageRequest config;
    private iow detectorState;
    private FrameRequest2 frame;
-   public ijl settings;
+   public OcrResult settings;
    private byte memoizedIsInitialized = 2;
    public static final ProcessingSession DEFAULT_INSTANCE = new ProcessingSession();
    private static volatile ParserType PARSER;

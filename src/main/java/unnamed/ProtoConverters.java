@@ -75,7 +75,7 @@ public final class ProtoConverters {
         }
         // Hours, minutes and seconds are taken as they are, since 0 is valid for them. The zone is
         // always Zones.DEFAULT.
-        return new DateInstant(request.years, i, i2, request.hours, request.minutes, request.seconds, Zones.DEFAULT);
+        return new DateInstant(request.years, i, i2, request.hours, request.minutes, request.seconds, DateTimeZone.DEFAULT);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.lang.ref.WeakReference;
 
 import com.google.common.collect.ImmutableSet;
@@ -163,7 +165,7 @@ public final class ProviderFactory implements Provider {
                 return createConfigHolder(factoryResult, markerResult);
 
             case 14:  // ViewModelInstance
-                ViewModelOwner owner = (ViewModelOwner) ((MapProvider) this.firstProvider).value;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((MapProvider) this.firstProvider).value;
                 Executor viewModelExecutor = (Executor) this.secondProvider.get();
                 return new FuturesMixinViewModel(owner, viewModelExecutor);
 

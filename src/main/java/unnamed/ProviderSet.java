@@ -9,8 +9,8 @@ import android.content.Context;
  * order the component passes them, and the trailing array only tells the overloads apart.
  * <ul>
  *   <li>1: the AutoImportProcessor (the account's auto-import scan);
- *   <li>0: the upload manager handed out by createCollector, which the first commit has no class
- *       for, so get() reports it instead of handing out a wrong object.
+ *   <li>0: the account's upload change notifier handed out by createCollector (a NotifierHandle;
+ *       it needs none of the providers).
  * </ul>
  */
 public final class ProviderSet implements Provider {
@@ -62,7 +62,7 @@ public final class ProviderSet implements Provider {
                         null,
                         null);
             case 0:
-                throw new IllegalStateException("No upload manager class exists for ProviderSet kind 0");
+                return new NotifierHandle();
             default:
                 throw new IllegalArgumentException("Unknown ProviderSet kind " + kind);
         }

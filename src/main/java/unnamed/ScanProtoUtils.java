@@ -167,8 +167,8 @@ public final class ScanProtoUtils {
       PageEntry page = (PageEntry) iterator.next();
       existingPageIds.add(page.id);
     }
-    for (PageGroup stateMessage : (Iterable<PageGroup>) settingsMessage.pageGroups) {
-      for (PageData page : (Iterable<PageData>) stateMessage.pages) {
+    for (ParentSpec stateMessage : (Iterable<ParentSpec>) settingsMessage.pageGroups) {
+      for (ChildSpec page : (Iterable<ChildSpec>) stateMessage.pages) {
         if (!existingPageIds.contains(page.id)) {
           // Current page is not in merged doc. Add it.
           int automergeContentType = PageOrAttachmentType.forNumber(stateMessage.destination);

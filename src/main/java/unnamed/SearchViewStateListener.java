@@ -42,7 +42,7 @@ public final class SearchViewStateListener implements OpenSearchStateListener {
             // Reselects the current tab after search closes. This is skipped if the content view
             // or the tagged fragment is missing.
             if (contentView != null && currentFragment != null) {
-                contentPeer.selectTab(((BottomNavigationView) contentView.findViewById(2131427484)).a.d, currentFragment);
+                contentPeer.selectTab(((BottomNavigationView) contentView.findViewById(2131427484)).getSelectedItemId(), currentFragment);
             }
         }
         if (this.peer.fragment.view != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.google.area120.paperwork.android.R;
 
 import com.google.common.collect.ImmutableList;
@@ -78,7 +80,7 @@ public final class StackOverviewPeer {
     if (view != null) {
       Context context = view.getContext();
       Object[] formatArgs = {context.getString(2132082729)};
-      MessageBar messageBar = MessageBar.make(view, context.getString(2132083221, formatArgs), 5000);
+      Snackbar messageBar = Snackbar.make(view, context.getString(2132083221, formatArgs), 5000);
       messageBar.setAction(2132083314, this.appHelper.wrapClickListener(new DispatchClickListener(this, view, stackOverviewData, 10), "View doc from snackbar"));
       ColorStateList tint = ColorStateList.valueOf(ViewUtils2.getThemeAttrValue(view, R.attr.colorMessageBarBackground));
       messageBar.view.setBackgroundTintList(tint);

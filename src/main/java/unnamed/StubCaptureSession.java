@@ -10,7 +10,7 @@ public final class StubCaptureSession implements SessionApi {
     }
 
     @Override
-    public final synchronized ctp createTarget(StreamHandle streamHandle) {
+    public final synchronized ImageProxy createTarget(StreamHandle streamHandle) {
         throw null;
     }
 

@@ -171,13 +171,13 @@ public final class SwitchFunction implements Function {
                 return "SURVEY_DATA_SOURCE";
             }
             case 17: {
-                ijl value = ((elc) obj).b;
+                OcrResult value = ((elc) obj).b;
                 // A null b becomes ijl.b, so this never returns null.
-                return value == null ? ijl.b : value;
+                return value == null ? OcrResult.b : value;
             }
             case 18:
                 // Uses FUNCTION_17 for the mapping and falls back to ijl.b.
-                return (ijl) ((OptionalValue) obj).transform(FUNCTION_17).or(ijl.b);
+                return (OcrResult) ((OptionalValue) obj).transform(FUNCTION_17).or(OcrResult.b);
             case 19: {
                 String source = (String) obj;
                 ProtoBuilder builder = ekh.e.s();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.work.impl.model.WorkSpec;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
@@ -174,7 +176,7 @@ public final class TaskRunnable implements Runnable {
         ((ExpressSignInLayout) this.firstArg).e((SignInData) this.thirdArg, this.secondArg);
         return;
       case 12:
-        ((ObserverHost) this.thirdArg).observable.observe((LifecycleHost) this.firstArg, new ObserverCallback((ObserverSource) this.secondArg, 5));
+        ((ObserverHost) this.thirdArg).observable.observe((LifecycleOwner) this.firstArg, new ObserverCallback((ObserverSource) this.secondArg, 5));
         return;
       case 11:
         ComponentHolder componentHolder = (ComponentHolder) this.thirdArg;
@@ -610,7 +612,7 @@ public final class TaskRunnable implements Runnable {
     this.firstArg = bundle;
   }
 
-  public TaskRunnable(ObserverSource observerSource, ObserverHost observerHost, LifecycleHost lifecycleHost, int taskId) {
+  public TaskRunnable(ObserverSource observerSource, ObserverHost observerHost, LifecycleOwner lifecycleHost, int taskId) {
     this.taskId = taskId;
     this.secondArg = observerSource;
     this.thirdArg = observerHost;

@@ -63,7 +63,7 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
             toolbar.u = toolbarMenuCallback;
             ActionMenuView actionMenuView = toolbar.a;
             if (actionMenuView != null) {
-                actionMenuView.i(panelCallback, toolbarMenuCallback);
+                actionMenuView.setMenuCallbacks(panelCallback, toolbarMenuCallback);
             }
             this.menuCreated = true;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -7,12 +11,12 @@ import android.graphics.Paint;
 
 import java.security.MessageDigest;
 
-public final class TopCropTransformation extends bdu {
+public final class TopCropTransformation extends BitmapTransformation {
     /**
      * These bytes form the cache key. Every instance is equal and shares one hash, so changing
      * this string invalidates cached results.
      */
-    private static final byte[] ID_BYTES = "com.google.area120.paperwork.android.util.ui.glide.TopCrop".getBytes(a);
+    private static final byte[] ID_BYTES = "com.google.area120.paperwork.android.util.ui.glide.TopCrop".getBytes(CHARSET);
     /**
      * Flags 6 are FILTER_BITMAP_FLAG and DITHER_FLAG, for smoother scaling.
      */
@@ -29,7 +33,7 @@ public final class TopCropTransformation extends bdu {
     }
 
     @Override // unnamed.bdu
-    protected final Bitmap c(bat bitmapPool, Bitmap bitmap, int i, int i2) {
+    protected final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
         float width;
         // A bitmap that is already the target size is returned as is, without a pooled copy.
         if (bitmap.getWidth() == i && bitmap.getHeight() == i2) {
@@ -54,7 +58,7 @@ public final class TopCropTransformation extends bdu {
         // The shift is rounded to whole pixels.
         matrix.postTranslate((int) (f + 0.5f), 0.0f);
         // Falls back to ARGB_8888 when the source reports no config.
-        Bitmap bitmap2 = bitmapPool.a(i, i2, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
+        Bitmap bitmap2 = bitmapPool.get(i, i2, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
         BitmapUtils.copyExif(bitmap, bitmap2);
         Canvas canvas = new Canvas(bitmap2);
         canvas.drawBitmap(bitmap, matrix, PAINT);
@@ -64,7 +68,7 @@ public final class TopCropTransformation extends bdu {
     }
 
     @Override // unnamed.bdu
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 }

@@ -9,7 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * The backup status card of the account menu, as live data the card's views observe: icon, title,
- * subtitle, action labels, whether it is loading, the progress detail, and the click listener.
+ * subtitle, action labels, whether it is loading, the progress detail, the click listener and the
+ * last log event.
  * UploadStateObserver fills it from each UploadStatus; lastState is the state shown last.
  */
 public final class UploadCardModel implements ClickableCard {
@@ -24,6 +25,8 @@ public final class UploadCardModel implements ClickableCard {
     public final MutableLiveData subtitle = new MutableLiveData(OptionalValue.absent());
     public final MutableLiveData actions = new MutableLiveData();
     public final MutableLiveData clickListener = new MutableLiveData();
+    /** The card's last log event (an extension holding a CardEventLog), for the card's logger. */
+    public final MutableLiveData logEvent = new MutableLiveData(OptionalValue.absent());
     public int lastState;
     /** The icon animation running now, stopped before the icon changes. */
     public Animatable runningAnimation;

@@ -32,7 +32,7 @@ public final class UploadObserver implements ValueObserver
 	@Override
     public final void onChanged(Object value)
     {
-		UploadStatus uploadState = (UploadStatus) value;
+		StateInfo uploadState = (StateInfo) value;
 		// Cancel first, so a delayed task scheduled for an earlier state 3 cannot act on top of
 		// this newer status.
 		cancelPendingTask();

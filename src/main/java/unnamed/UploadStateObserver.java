@@ -16,7 +16,7 @@ public final class UploadStateObserver implements ValueObserver
     public final void onChanged(Object newUncastedState)
     {
         UploadCardModel view = this.view;
-        UploadStatus newState = (UploadStatus) newUncastedState;
+        StateInfo newState = (StateInfo) newUncastedState;
         // State 1 is the loading state. It skips the whole block below, so the INITIAL checks
         // there cannot fire through this path.
         boolean z = newState.state == 1;

@@ -244,7 +244,7 @@ public final class ViewUtils2 {
     }
 
     public static final ExperimentsHelper createEngine(
-        Executor executor, FlagManager flagManager, HashMap transitions, EngineProvider provider) {
+        Executor executor, FlagManager flagManager, HashMap transitions, FlagManager provider) {
         return new ExperimentsHelper(
             executor, flagManager, provider, transitions, null, null, null);
     }

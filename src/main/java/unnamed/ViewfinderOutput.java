@@ -20,9 +20,9 @@ public final class ViewfinderOutput {
     public CameraController frameServer;
     public StreamConfig streamConfig;
     public final CameraCapabilities capabilities;
-    public final FrameScheduler scheduler;
+    public final Scheduler scheduler;
 
-    public ViewfinderOutput(Display display, FrameScheduler scheduler, CharacteristicsReader viewfinderCallbacks, CameraCapabilities capabilities, ProviderPair providers, FrameOutput cameraSettings, Viewfinder viewfinder, byte[] disambiguator1, byte[] disambiguator2, byte[] disambiguator3, byte[] disambiguator4) {
+    public ViewfinderOutput(Display display, Scheduler scheduler, CharacteristicsReader viewfinderCallbacks, CameraCapabilities capabilities, ProviderPair providers, FrameOutput cameraSettings, Viewfinder viewfinder, byte[] disambiguator1, byte[] disambiguator2, byte[] disambiguator3, byte[] disambiguator4) {
         super();
         this.display = display;
 

@@ -45,7 +45,7 @@ public final class ViewfinderTouchHandler implements View.OnTouchListener, View.
     // attach and layout may happen in either order.
     if (this.previewBounds != null && session != null) {
       WrapperHelper provider = this.zoomController;
-      LensFacing source = ((CharacteristicsReader) session.documentId).lensFacing();
+      SensorInfo source = ((CharacteristicsReader) session.documentId).lensFacing();
       int rotation = ((CharacteristicsReader) session.documentId).sensorOrientation();
 
       RectF previewBounds = this.previewBounds;

@@ -22,7 +22,8 @@ public class WorkScheduler {
 
     /** Enqueues request for account; the future completes once WorkManager has stored it. */
     public ListenableFuture enqueue(AccountProcessor account, WorkRequest request) {
-        return workManager().enqueue(request).getResult();
+        // Tags the work for the account and honours a unique name (unnamed.WorkRequest.enqueue).
+        return unnamed.WorkRequest.enqueue(workManager(), account, request).getResult();
     }
 
     /** Same as enqueue(account, request). */

@@ -40,6 +40,9 @@ public final class WorkerModule {
             account = WorkAccounts.accountFromParameters(parameters, ExceptionMode.I_AM_THE_FRAMEWORK);
         }
         Object worker = factory.apply(account);
+        if (worker instanceof FutureWorker) {
+            return ((FutureWorker) worker)::startWork;
+        }
         if (!(worker instanceof WorkerFactory)) {
             throw new IllegalStateException("Not a worker for " + key + ": " + worker);
         }

@@ -476,7 +476,7 @@ public final class WrapperHelper {
                 ((RecyclerView) target).k.onItemsRemoved(op.positionStart, op.itemCount);
                 return;
             case 4: {
-                ItemLayoutManager layoutManager = ((RecyclerView) target).k;
+                RecyclerView.LayoutManager layoutManager = ((RecyclerView) target).getLayoutManager();
                 int positionStart = op.positionStart;
                 int itemCount = op.itemCount;
                 Object payload = op.payload;

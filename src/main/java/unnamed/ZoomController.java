@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Floats;
+
 import com.google.common.collect.ImmutableSet;
 
 import com.google.common.collect.ImmutableList;
@@ -39,7 +41,7 @@ public final class ZoomController {
     if (focalLengthArray.length == 0) {
       availableFocalLengths = Collections.emptyList();
     } else {
-      availableFocalLengths = new hzl(focalLengthArray, 0, focalLengthArray.length);
+      availableFocalLengths = Floats.asList(focalLengthArray);
     }
     // Sorting ascending puts the shortest, widest lens at index 0, and lets applyZoom scan from
     // the longest lens down.

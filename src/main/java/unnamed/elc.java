@@ -6,7 +6,7 @@ public final class elc extends GeneratedMessageLite implements MessageLiteOrBuil
   public static final elc DEFAULT_INSTANCE = new elc();
 
   public int a;
-  public ijl b;
+  public OcrResult b;
 
   static {
     GeneratedMessageLite.registerDefaultInstance(elc.class, DEFAULT_INSTANCE);

@@ -38,10 +38,10 @@ import unnamed.CaptureRequest2;
 import unnamed.InputKind;
 import unnamed.CapturePages;
 import unnamed.GalleryFragmentPeer;
-import unnamed.CaptureSettings;
+import unnamed.PdfImporter;
 import unnamed.FlagManager;
 import unnamed.DetectionFacade;
-import unnamed.EventKeys;
+import unnamed.EventFactory;
 import unnamed.Validation;
 import unnamed.ErrorSuppressor;
 
@@ -190,7 +190,7 @@ public final class GalleryFragment extends CaptureFragmentBase
         
         FuturesMixin futuresMixin = (FuturesMixin) componentEntryPoint.futuresMixinProvider.get();
 
-        CaptureSettings captureSettings = componentEntryPoint.captureSettings();
+        PdfImporter captureSettings = componentEntryPoint.captureSettings();
 
         CaptureRequest2 captureRequest = componentEntryPoint.captureRequest();
 
@@ -252,7 +252,7 @@ public final class GalleryFragment extends CaptureFragmentBase
       resumeInternal();
 
       GalleryFragmentPeer peer = this.peer();
-      EventBus.send(EventKeys.gallery(), peer.fragment);
+      EventBus.send(EventFactory.withoutTitle(), peer.fragment);
       peer.logger.logEvent(41, peer.fragment.getClass().getSimpleName());
 
       // State 1 launches a picker once and moves to 2, so the next resume does not relaunch it.

@@ -48,7 +48,7 @@ import unnamed.OverviewEventListener;
 import unnamed.OverviewFragmentBase;
 import unnamed.IntProvider;
 import unnamed.FlagManager;
-import unnamed.EventKeys;
+import unnamed.EventFactory;
 import unnamed.ThrowableHelper;
 import unnamed.DocumentPreviewEvent;
 import unnamed.DocumentPreviewClickedEvent;
@@ -323,7 +323,7 @@ public final class OverviewFragment extends OverviewFragmentBase
       OverviewFragmentPeer peer = peer();
       // Every start announces the overview on the event bus and logs an event carrying the
       // fragment's simple class name.
-      EventBus.send(EventKeys.overview(""), peer.fragment);
+      EventBus.send(EventFactory.withTitle(""), peer.fragment);
       peer.logger.logEvent(3, peer.fragment.getClass().getSimpleName());
     } catch (Throwable e) {
       try {

@@ -38,7 +38,7 @@ import unnamed.IntProvider;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
 import unnamed.NoOpAction;
-import unnamed.PageDependencies;
+import unnamed.EditPageDependencies;
 import unnamed.PageSelectionProto;
 import unnamed.PeerAction;
 import com.google.common.base.Preconditions;
@@ -290,7 +290,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
             // as the Sink argument below.
             DelegateProvider sinkProvider = componentRoot.sinkProvider;
             DelegateProvider activityMonitor = appComponent.activityMonitor;
-            PageDependencies dependencies = new PageDependencies(
+            EditPageDependencies dependencies = new EditPageDependencies(
                queueProvider,
                uploadQueue,
                thermalMonitor,

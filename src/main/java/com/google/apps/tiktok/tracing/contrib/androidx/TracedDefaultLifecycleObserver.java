@@ -2,7 +2,7 @@ package com.google.apps.tiktok.tracing.contrib.androidx;
 
 import unnamed.ExceptionUtils;
 import unnamed.LifecycleObserver;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import com.google.common.base.Preconditions;
 import unnamed.Tracing;
 

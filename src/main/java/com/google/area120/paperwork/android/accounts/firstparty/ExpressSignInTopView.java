@@ -7,7 +7,6 @@ import android.view.View;
 
 import unnamed.AppHelper;
 import unnamed.ComponentContext;
-import unnamed.ComponentMarker;
 import unnamed.ExpressSignInTopBinder;
 import unnamed.ExpressSignInTopLayout;
 import unnamed.ComponentGenerated;
@@ -97,7 +96,7 @@ public final class ExpressSignInTopView extends ExpressSignInTopLayout implement
       // accepted.
       while (context instanceof ContextWrapper
           && !(context instanceof ComponentGenerated)
-          && !(context instanceof ComponentMarker)
+          && !(context instanceof ComponentContext)
           && !(context instanceof LocalizedContext)) {
         context = ((ContextWrapper) context).getBaseContext();
       }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * An image of a camera frame: its format (ImageFormat, e.g. 256 JPEG or 35 YUV_420_888), size,
+ * timestamp and planes (one for JPEG, three for YUV). Closing it gives the image back.
+ */
+public interface ImageProxy extends NoThrowCloseable {
+  long getTimestamp();
+
+  int getFormat();
+
+  int getHeight();
+
+  int getWidth();
+
+  List getPlanes();
+
+  @Override
+  void close();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds a bound service. It is one of the targets a WrapperHelper can be built around; no WrapperHelper method
+ * reads this kind of target yet, so it declares nothing.
+ */
+public interface ServiceHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the flag snapshots a flag manager takes. */
+public interface SnapshotPeer {
+}

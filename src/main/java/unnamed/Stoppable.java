@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that runs until stopped. */
+public interface Stoppable {
+    void stop();
+}
