@@ -15,9 +15,9 @@ public final class MyersDiff {
         int sourceSize = source.getOldListSize();
         int targetSize = source.getNewListSize();
 
-        List<MatchRun> changes = new ArrayList<>();
-        List<fv> workStack = new ArrayList<>();
-        workStack.add(new fv(sourceSize, targetSize));
+        List<Diagonal> changes = new ArrayList<>();
+        List<DiffRange> workStack = new ArrayList<>();
+        workStack.add(new DiffRange(sourceSize, targetSize));
 
         // Half the combined size, rounded up. The forward and backward searches each go at most
         // this far before they meet. Example: sizes 3 and 4 give maxD 4, vSize 9 and offset 4, so
@@ -27,12 +27,12 @@ public final class MyersDiff {
         int[] forwardVector = new int[vSize];
         int forwardOffset = vSize >> 1;
         int[] backwardVector = new int[vSize];
-        List<fv> scrapPool = new ArrayList<>();
+        List<DiffRange> scrapPool = new ArrayList<>();
 
         while (!workStack.isEmpty()) {
             // Regions are popped from the end, so the most recently pushed region is split first.
-            fv region = workStack.remove(workStack.size() - 1);
-            fw snake = null;
+            DiffRange region = workStack.remove(workStack.size() - 1);
+            DiffSnake snake = null;
             // A region with an empty side gets no snake and is moved to the scrap pool.
             if (region.b() > 0 && region.a() > 0) {
                 int halfSearchSize = (region.b() + region.a() + 1) / 2;
@@ -90,7 +90,7 @@ public final class MyersDiff {
                                     && backwardVector[backwardK + forwardOffset] <= rightX) {
                                 // a,b hold the point before the last move, c,d the end of the
                                 // diagonal, and e=false marks a forward hit.
-                                snake = new fw();
+                                snake = new DiffSnake();
                                 snake.a = insertionPointX;
                                 snake.b = rightY;
                                 snake.c = rightX;
@@ -131,7 +131,7 @@ public final class MyersDiff {
                             if (forwardK >= -dStep
                                     && forwardK <= dStep
                                     && forwardVector[forwardK + forwardOffset] >= left) {
-                                snake = new fw();
+                                snake = new DiffSnake();
                                 snake.a = left;
                                 snake.b = mid;
                                 snake.c = insertionPointX;
@@ -152,30 +152,30 @@ public final class MyersDiff {
                 if (snake.a() > 0) {
                     int dy = snake.d - snake.b;
                     int dx = snake.c - snake.a;
-                    MatchRun change;
+                    Diagonal change;
                     // With dx != dy the snake includes one non-diagonal step. For a forward hit
                     // the run starts one past it in y or x. For a backward hit the step is at the
                     // end, so the run starts at a,b.
                     if (dy != dx) {
                         if (snake.e) {
-                            change = new MatchRun(snake.a, snake.b, snake.a(), null);
+                            change = new Diagonal(snake.a, snake.b, snake.a(), null);
                         } else {
                             change =
                                     dy > dx
-                                            ? new MatchRun(
+                                            ? new Diagonal(
                                                     snake.a, 1 + snake.b, snake.a(), null)
-                                            : new MatchRun(
+                                            : new Diagonal(
                                                     1 + snake.a, snake.b, snake.a(), null);
                         }
                     } else {
-                        change = new MatchRun(snake.a, snake.b, dx, null);
+                        change = new Diagonal(snake.a, snake.b, dx, null);
                     }
                     changes.add(change);
                 }
-                fv topRegion;
+                DiffRange topRegion;
                 // Discarded region objects are reused, so fewer objects are allocated.
                 if (scrapPool.isEmpty()) {
-                    topRegion = new fv();
+                    topRegion = new DiffRange();
                 } else {
                     topRegion = scrapPool.remove(scrapPool.size() - 1);
                 }
@@ -187,7 +187,7 @@ public final class MyersDiff {
 
                 // The current region object is reused for the part after the snake. It keeps its
                 // far bounds and is pushed last, so it is processed next.
-                fv bottomRegion = region;
+                DiffRange bottomRegion = region;
                 bottomRegion.a = snake.c;
                 bottomRegion.c = snake.d;
                 workStack.add(bottomRegion);
