@@ -69,38 +69,40 @@ PY
   touch "$dir/.fixed"
 done
 
-# 3. link: the app's res first (it wins), then each library's
-libres=()
-packages=()
-for dir in "$unpacked"/*/; do
-  [ -d "$dir/res" ] && libres+=(-S "$dir/res")
-  pkg=$(cat "$dir/package")
-  [ -n "$pkg" ] && [ -f "$dir/R.txt" ] && packages+=("$pkg")
-done
-assets=()
-[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
-rm -rf "$gen"; mkdir -p "$gen"
-aapt package -f -m --auto-add-overlay \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${libres[@]}" "${assets[@]}" \
-  -I "$framework" -J "$gen" --extra-packages com.google.bionics.scanner \
-  --output-text-symbols "$target" -F "$target/resources.apk"
+# 3. and 4. only when the resources changed since the last link
+if [ ! -f "$target/resources.apk" ] || [ -n "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" \
+    "$unpacked" -newer "$target/resources.apk" -print -quit)" ]; then
+  # 3. link: the app's res first (it wins), then each library's
+  libres=()
+  for dir in "$unpacked"/*/; do
+    [ -d "$dir/res" ] && libres+=(-S "$dir/res")
+  done
+  assets=()
+  [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+  rm -rf "$gen"; mkdir -p "$gen"
+  aapt package -f -m --auto-add-overlay \
+    -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${libres[@]}" "${assets[@]}" \
+    -I "$framework" -J "$gen" --extra-packages com.google.bionics.scanner \
+    --output-text-symbols "$target" -F "$target/resources.apk"
 
-# 4. each library's R class: the names of its own R.txt, with the values aapt gave
-for dir in "$unpacked"/*/; do
-  pkg=$(cat "$dir/package")
-  [ -n "$pkg" ] && [ -f "$dir/R.txt" ] || continue
-  out=$gen/${pkg//.//}/R.java
-  [ -f "$out" ] && continue
-  mkdir -p "$(dirname "$out")"
-  awk -v pkg="$pkg" '
-    FNR == NR { want[$2 " " $3] = 1; next }
-    ($2 " " $3) in want { line[$2] = line[$2] "    public static " ($1 == "int[]" ? "int[] " $3 " = { " substr($0, index($0, "{") + 1) : "int " $3 " = " $4 ";") "\n" }
-    END {
-      print "package " pkg ";\n\npublic final class R {"
-      for (t in line) { print "  public static final class " t " {"; printf "%s", line[t]; print "  }" }
-      print "}"
-    }' "$dir/R.txt" "$target/R.txt" | sed 's/ }$/ };/' > "$out"
-done
+  # 4. each library's R class: the names of its own R.txt, with the values aapt gave
+  for dir in "$unpacked"/*/; do
+    pkg=$(cat "$dir/package")
+    [ -n "$pkg" ] && [ -f "$dir/R.txt" ] || continue
+    out=$gen/${pkg//.//}/R.java
+    [ -f "$out" ] && continue
+    mkdir -p "$(dirname "$out")"
+    awk -v pkg="$pkg" '
+      FNR == NR { want[$2 " " $3] = 1; next }
+      ($2 " " $3) in want { line[$2] = line[$2] "    public static " ($1 == "int[]" ? "int[] " $3 " = { " substr($0, index($0, "{") + 1) : "int " $3 " = " $4 ";") "\n" }
+      END {
+        print "package " pkg ";\n\npublic final class R {"
+        for (t in line) { print "  public static final class " t " {"; printf "%s", line[t]; print "  }" }
+        print "}"
+      }' "$dir/R.txt" "$target/R.txt" | sed 's/ }$/ };/' > "$out"
+  done
+
+fi
 
 # 5. where Robolectric finds the manifest, the resources and the package
 conf=$target/test-classes/com/android/tools

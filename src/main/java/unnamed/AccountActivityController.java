@@ -11,7 +11,7 @@ public final class AccountActivityController {
   public final AccountActivityHelper helper;
   public final Object controllerConfig;
   public final ActivityAccountState accountState;
-  public final AsyncMixin asyncMixin;
+  public final FuturesMixin asyncMixin;
   public final FlagManager flagManager;
   public final FeatureSettings featureSettings;
   public final AccountUiConfig uiConfig;
@@ -21,7 +21,7 @@ public final class AccountActivityController {
   public final OptionalValue accountSelector;
 
   public AccountActivityController(AccountActivityHelper helper, Object controllerConfig,
-      ActivityAccountState accountState, AsyncMixin asyncMixin, FlagManager flagManager,
+      ActivityAccountState accountState, FuturesMixin asyncMixin, FlagManager flagManager,
       FeatureSettings featureSettings, AccountUiConfig uiConfig, ExtensionRegistry extensions,
       OptionalValue accountInterceptors, Object optionalConfig, OptionalValue accountSelector,
       byte[] marker, byte[] marker2, byte[] marker3) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 import com.bumptech.glide.load.model.ModelLoader;
 
 import android.content.Context;
@@ -40,7 +42,7 @@ public final class AccountImageLoader implements ModelLoader {
 								}
 
 								@Override
-								public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, aya options) {
+								public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
 												int size;
 								        BitmapRequest request;
 								        if(mode!=0) {

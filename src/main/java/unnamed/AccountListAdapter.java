@@ -94,7 +94,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
    }
 
    @Override
-   public final nf onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if (viewType == VIEW_TYPE_CONTENT) {
          Context context = parent.getContext();
          // Rows are inflated with this theme overlay, not with the parent's theme alone.
@@ -151,7 +151,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
    }
 
    @Override
-   public final void onBindViewHolder(nf itemViewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position) {
       if (itemViewHolder instanceof AccountParticleViewHolder) {
          AccountParticleViewHolder particleHolder = (AccountParticleViewHolder) itemViewHolder;
          AccountClickHandler handlers = clickHandlers;
@@ -201,7 +201,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
     * Undoes exactly what l() attached, for each holder type.
     */
    @Override
-   public final void onViewRecycled(nf itemViewHolder) {
+   public final void onViewRecycled(RecyclerView.ViewHolder itemViewHolder) {
       if (itemViewHolder instanceof AccountParticleViewHolder) {
          AccountParticleViewHolder particleHolder = (AccountParticleViewHolder) itemViewHolder;
          particleHolder.accountParticle.b((InteractionLogger) clickHandlers.interactionLogger);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.common.base.Preconditions;
@@ -140,7 +142,7 @@ public final class AccountMenuConfigurator {
             if (badgeConfig.isPresent()) {
               Context context = disc.getContext();
               BadgeConfig config = (BadgeConfig) badgeConfig.get();
-              disc.f = new DiscBadgeProvider(context, config, (LifecycleSource) lifecycleOwner, badgeAccountStore, executor);
+              disc.f = new DiscBadgeProvider(context, config, (LifecycleOwner) lifecycleOwner, badgeAccountStore, executor);
               AccountParticleDisc retrieverDisc = disc.b;
               BadgeRetriever badgeRetriever = disc.f.badgeRetriever;
               Preconditions.checkState(retrieverDisc.f, "setBadgeRetriever is not allowed with false allowBadges.");

@@ -389,16 +389,16 @@ public final class AccountMenuUtils {
     /**
      * An empty stack throws from List.get(-1).
      */
-    public static StackEntry getLastElement(EntryStack formulaStack) {
+    public static FieldBuilder getLastElement(EntryStack formulaStack) {
         List list = formulaStack.entries();
-        return (StackEntry) list.get(list.size() - 1);
+        return (FieldBuilder) list.get(list.size() - 1);
     }
 
     /**
      * An empty stack throws from List.get(0).
      */
-    public static StackEntry getFirstElement(EntryStack formulaStack) {
-        return (StackEntry) formulaStack.entries().get(0);
+    public static FieldBuilder getFirstElement(EntryStack formulaStack) {
+        return (FieldBuilder) formulaStack.entries().get(0);
     }
 
     /** Calls {@code addSuppressed} through reflection; any failure is ignored. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuPopupHelper;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -33,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener
 			}
 			
 			case 19: {
-				((hn)((EnhancementFragment)this.target).popupHolder.popup).f();
+				((MenuPopupHelper)((EnhancementFragment)this.target).popupHolder.popup).show();
 				break;
 			}
 			

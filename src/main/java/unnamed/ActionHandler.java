@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.navigation.NavGraph;
@@ -164,12 +166,12 @@ public final class ActionHandler implements EventHandler {
                 WipeoutEmptyListener wipeoutEmptyListener = (WipeoutEmptyListener) event;
                 AccountStatusPeer lifecycle = (AccountStatusPeer) owner;
                 View lcontent = lifecycle.activity.findViewById(R.id.main_content);
-                eup snackbar = eup.p(lcontent, 2132083320, -2);
-                snackbar.r(2132083241,
+                Snackbar snackbar = Snackbar.make(lcontent, 2132083320, -2);
+                snackbar.setAction(2132083241,
                     lifecycle.appHelper.wrapClickListener(new DialogClickListener(lifecycle, 16), "Click sign in"));
                 // The snackbar is kept on the peer before it is shown, so it can be reached later.
                 lifecycle.snackbar = snackbar;
-                lifecycle.snackbar.h();
+                lifecycle.snackbar.show();
                 return HandlerResult.HANDLED;
             case 9:
                 NoopCallback eventNoop = (NoopCallback) event;
@@ -256,17 +258,17 @@ public final class ActionHandler implements EventHandler {
                 hlf.a(rootView);
                 View rootView_root = rootView.getRootView();
                 String deleted = rootView.getResources().getString(2132083260);
-                eup snackbar15 = eup.q(rootView_root, deleted, 0);
-                snackbar15.r(2132083259, detailsFragment.appHelper.wrapClickListener(
+                Snackbar snackbar15 = Snackbar.make(rootView_root, deleted, 0);
+                snackbar15.setAction(2132083259, detailsFragment.appHelper.wrapClickListener(
                         new FeedbackClickListener(detailsFragment, tagEvent, 4), "Undo remove tag"));
                 // The anchor must exist inside the snackbar's c view. If no bottom_nav view is
                 // found, this throws instead of showing an unanchored snackbar.
-                View anchorView = snackbar15.c.findViewById(R.id.bottom_nav);
+                View anchorView = rootView_root.findViewById(R.id.bottom_nav);
                 if (anchorView == null) {
                     throw new IllegalArgumentException("Unable to find anchor view with id: 2131427487");
                 }
-                snackbar15.m(anchorView);
-                snackbar15.h();
+                snackbar15.setAnchorView(anchorView);
+                snackbar15.show();
                 return HandlerResult.HANDLED;
             case 16:
                 DeleteDocumentEvent deleteDocumentEvent = (DeleteDocumentEvent) event;

@@ -13,10 +13,20 @@ public final class AdapterBuilder {
     public Function binderSelector;
     /** How lists are compared on setItems; any value turns on diffing by key. */
     public Object diffConfig;
+    /** The same as diffConfig, under the name the stack lists use. */
+    public Object diffPolicy;
+    /** The stack lists' binder selector (item -> binder), used when binderSelector is unset. */
+    public Function factory;
+    /** The stack lists' item ids: a Function giving each item's key, used when no key function is set. */
+    public Object idProvider;
 
     public AdapterBuilder addBinder(ElementBinder2 binder) {
         binders.add(binder);
         return this;
+    }
+
+    public AdapterBuilder add(ElementBinder2 binder) {
+        return addBinder(binder);
     }
 
     /** The same as addBinder: the binder also supplies the rows' views. */
@@ -39,6 +49,12 @@ public final class AdapterBuilder {
     }
 
     public RecyclerAdapter build() {
+        if (binderSelector == null) {
+            binderSelector = factory;
+        }
+        if (keyFunction == null && idProvider instanceof Function) {
+            keyFunction = (Function) idProvider;
+        }
         if (binders.isEmpty() && binderSelector == null) {
             throw new IllegalStateException("No binder added");
         }

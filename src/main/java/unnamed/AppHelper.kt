@@ -1,5 +1,11 @@
 package unnamed
 
+import com.bumptech.glide.load.Options
+
+import com.bumptech.glide.load.data.DataFetcher
+
+import com.bumptech.glide.load.model.ModelLoaderFactory
+
 import com.google.common.collect.ImmutableSet
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListeningExecutorService
@@ -49,7 +55,7 @@ class AppHelper {
         this.secondary = if (Build.VERSION.SDK_INT <= 29) xq.b(injector.a as Context?) else null
     }
 
-    constructor(primary: axv, secondary: ayj) {
+    constructor(primary: axv, secondary: DataFetcher) {
         val list: List<*> = emptyList<Any>()
         val checked = primary
         jz.q(checked)
@@ -79,13 +85,13 @@ class AppHelper {
         this.primary = locationManager
     }
 
-    constructor(primary: axn, tertiary: Any?, secondary: aya) {
+    constructor(primary: axn, tertiary: Any?, secondary: Options) {
         this.primary = primary
         this.tertiary = tertiary
         this.secondary = secondary as Any
     }
 
-    constructor(secondary: Class<*>, tertiary: Class<*>, primary: bcu) {
+    constructor(secondary: Class<*>, tertiary: Class<*>, primary: ModelLoaderFactory<*, *>) {
         this.secondary = secondary as Any
         this.tertiary = tertiary as Any
         this.primary = primary as Any

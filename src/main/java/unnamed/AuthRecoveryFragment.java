@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
@@ -22,12 +24,12 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
     private AuthRecoveryPeer peer;
     private Context context;
     private boolean destroyed;
-    private final FragmentLifecycle lifecycleTracker;
+    private final LifecycleRegistry lifecycleTracker;
 
     @Deprecated
     public AuthRecoveryFragment() {
         super();
-        this.lifecycleTracker = new FragmentLifecycle(this);
+        this.lifecycleTracker = new LifecycleRegistry(this);
         ThreadChecks.checkMainThread();
 
     }
@@ -247,7 +249,7 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
     }
 
     @Override
-    public final FragmentLifecycle getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleTracker;
     }
 

@@ -43,7 +43,7 @@ public final class AutoImportFragment extends AutoImportFragmentBase implements 
             }
             AutoImportFragmentPeer.updateStatusText(inflate);
             ((SwitchMaterial) inflate.findViewById(2131427455)).setOnCheckedChangeListener(value.deviceInfo.wrapCheckedListener(new ToggleCheckedListener(inflate, 4), "auto import toggled"));
-            inflate.findViewById(2131427545).setOnClickListener(value.deviceInfo.wrapClickListener(new ClickActionListener(value, inflate, 13), "Confirm auto import"));
+            inflate.findViewById(2131427545).setOnClickListener(value.deviceInfo.wrapClickListener(new DispatchingOnClickListener(value, inflate, 13), "Confirm auto import"));
             value.executor.observe(value.settingsClient.getAutoImportStatus(), new AutoImportStatusPeerCallback(value));
         } catch (Throwable th) {
             try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Stopwatch;
+
 import org.opencv.core.Size;
 
 import org.opencv.core.Scalar;
@@ -36,7 +38,7 @@ public final class BackgroundRemover implements Function {
       try (TraceSection trace = PermissionChecker.startTrace("Background Removal")) {
         Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         try (MatCollector mats = new MatCollector()) {
-          hlp stopwatch = hlp.b(hke.a);
+          Stopwatch stopwatch = Stopwatch.createStarted();
           Mat source = new Mat(bitmap.getWidth(), bitmap.getHeight(), kgb.c);
           mats.register(source);
           Utils.a(bitmap, source);
@@ -148,11 +150,11 @@ public final class BackgroundRemover implements Function {
           long maskAddress = mask.nativeObj;
           Imgproc.dilate(mask, mask, kernel);
           // Paint the masked background white.
-          kge white = kge.a(255.0D);
+          ScalarValue white = ScalarValue.a(255.0D);
           double[] color = white.a;
           source.setTo(new Scalar(color[0], color[1], color[2], color[3]), mask);
           Utils.b(source, result);
-          ((LogBuilder) ((LogBuilder) BackgroundRemovalConstants.BACKGROUND_REMOVAL_IMPL.d()).i("com/google/area120/paperwork/android/image/BackgroundRemovalImpl", "run", 34, "BackgroundRemovalImpl.java")).s("BG Removal Time %sms", stopwatch.a(TimeUnit.MILLISECONDS));
+          ((LogBuilder) ((LogBuilder) BackgroundRemovalConstants.BACKGROUND_REMOVAL_IMPL.d()).i("com/google/area120/paperwork/android/image/BackgroundRemovalImpl", "run", 34, "BackgroundRemovalImpl.java")).s("BG Removal Time %sms", stopwatch.elapsed(TimeUnit.MILLISECONDS));
           bitmap.recycle();
         }
         return result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import com.bumptech.glide.load.model.ModelLoader;
@@ -13,7 +15,7 @@ import com.bumptech.glide.module.LibraryGlideModule;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public final class BitmapRegistrationModule extends LibraryGlideModule implements bcu {
+public final class BitmapRegistrationModule extends LibraryGlideModule implements ModelLoaderFactory {
   private final DelegateProvider outerProvider;
 
   public BitmapRegistrationModule(DelegateProvider delegateProvider) {
@@ -21,7 +23,7 @@ public final class BitmapRegistrationModule extends LibraryGlideModule implement
   }
 
   @Override
-  public final ModelLoader b(MultiModelLoaderFactory multiModelLoaderFactory) {
+  public final ModelLoader build(MultiModelLoaderFactory multiModelLoaderFactory) {
     // The injected provider must be a ContextHolderFactory or this cast throws; every call yields
     // a new loader.
     return ((ContextHolderFactory) this.outerProvider).get();

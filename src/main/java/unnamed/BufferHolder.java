@@ -39,7 +39,7 @@ public final class BufferHolder
     public BufferHolder(ThumbnailLoader thumbnailLoader, AppHelper appHelper, FilingStackSelectionView stackSelectionView, byte[] unused) {
         StackItemAdapter2 adapter = new StackItemAdapter2(thumbnailLoader, appHelper, null);
         RecyclerView list = (RecyclerView) stackSelectionView.findViewById(2131428230);
-        ElementAdapterBuilder builder = ElementAdapter.builder();
+        AdapterBuilder builder = RecyclerAdapter.builder();
         builder.addBinder(adapter);
         builder.setKeyFunction(TransformFunction.OP_9);
         builder.diffPolicy = DiffPolicy.defaults();

@@ -7,7 +7,7 @@ import android.content.Context;
  * so concurrent first calls may each build one.
  */
 final class CachedPackageInfoProvider implements DelegateProvider {
-    private iic cachedValue;
+    private AppPackageInfo cachedValue;
 
     final Context context;
     final int version;
@@ -22,13 +22,13 @@ final class CachedPackageInfoProvider implements DelegateProvider {
     }
 
     @Override
-    public final iic create() {
+    public final AppPackageInfo create() {
         if (this.cachedValue == null) {
             String packageName = this.context.getPackageName();
             int version = this.version;
             String tag = this.tag;
             ClientConfig config = (ClientConfig) this.configProvider.get();
-            this.cachedValue = new iic(packageName, version, tag);
+            this.cachedValue = new AppPackageInfo(packageName, version, tag);
         }
         return this.cachedValue;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CameraFrameListenerRegistrar implements Listener2 {
-	public final CameraHandler cameraHandler;
+	public final FrameLease cameraHandler;
 	public final FrameBufferOutputAdapter detector;
 
-	public CameraFrameListenerRegistrar(FrameBufferOutputAdapter detector, CameraHandler cameraHandler) {
+	public CameraFrameListenerRegistrar(FrameBufferOutputAdapter detector, FrameLease cameraHandler) {
 		this.detector = detector;
 		this.cameraHandler = cameraHandler;
 	}
@@ -12,7 +12,7 @@ public final class CameraFrameListenerRegistrar implements Listener2 {
 	@Override
 	public final Object register(ShapeHolder delegate) {
 		FrameBufferOutputAdapter detector = this.detector;
-		CameraHandler cameraHandler = this.cameraHandler;
+		FrameLease cameraHandler = this.cameraHandler;
 		// Registration is posted to the camera handler and happens later. The fixed name is
 		// returned before it runs.
 		cameraHandler.post(new ImageAvailableTask(detector, delegate, cameraHandler));

@@ -348,7 +348,7 @@ public final class CaptureFragmentPeer {
         DelegateProvider requestBuilder = irs.c(
                 new cqb(sessionModule.d, paramsProvider, previewRequests, stillRequests, burstRequests, reprocessRequests, requestValidator, 0));
         DelegateProvider frameTimeline = irs.c(new SwitchingProvider(clock, timestampTracker, sessionModule.c, 4, (int[]) null));
-        cqa paramsReader = new cqa(paramsProvider);
+        TimeoutListenerProvider paramsReader = new TimeoutListenerProvider(paramsProvider);
         CaptureTimerFactory paramsReaderProvider = new CaptureTimerFactory(paramsReader);
         DelegateProvider captureController = irs.c(
                 new ModuleFactory(

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.Dialog;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.area120.paperwork.android.R;
@@ -24,10 +28,10 @@ public final class ClickHandler3 implements View.OnClickListener {
     switch (kind) {
       case 0:
         View view = (View) target;
-        BehaviorLayoutParams coordinatorLayoutParams = (BehaviorLayoutParams)
+        CoordinatorLayout.LayoutParams coordinatorLayoutParams = (CoordinatorLayout.LayoutParams)
             view.getLayoutParams();
         BottomSheetBehavior bottomSheetBehavior =
-            (BottomSheetBehavior) coordinatorLayoutParams.behavior;
+            (BottomSheetBehavior) coordinatorLayoutParams.getBehavior();
         // The sheet's behavior must be attached to the layout params. Null fails here rather than
         // at getState.
         Checks.checkNotNull(bottomSheetBehavior);
@@ -47,14 +51,14 @@ public final class ClickHandler3 implements View.OnClickListener {
         view.setLayoutParams(coordinatorLayoutParams);
         return;
       case 1:
-        ((DismissibleDialog) target).dismiss();
+        ((Dialog) target).dismiss();
         return;
       case 2:
         ((DetailFragmentPeer) target).handleClick();
         return;
       case 3:
         DetailFragmentPeer detailFragmentPeer2 = (DetailFragmentPeer) target;
-        ActionDispatcher actionDispatcher2 = detailFragmentPeer2.actions
+        MetricsLogger actionDispatcher2 = detailFragmentPeer2.actions
             .forFragment(detailFragmentPeer2.fragment);
         PageListProto pageListProto = PageListProto.DEFAULT_INSTANCE;
         ProtoBuilder newBuilder = pageListProto.newBuilder();
@@ -81,10 +85,10 @@ public final class ClickHandler3 implements View.OnClickListener {
         pageListProto3.bitField0 = 2 | pageListProto3.bitField0;
         pageListProto3.number = selectedIndex;
         // The edit action receives the document id and the index of the preview currently shown.
-        actionDispatcher2.send(R.id.edit_document_action, newBuilder.build());
+        actionDispatcher2.navigate(R.id.edit_document_action, newBuilder.build());
         return;
       case 4:
-        ((DismissibleDialog) target).dismiss();
+        ((Dialog) target).dismiss();
         return;
       case 5:
         ((RenameFragmentPeer) target).saveRename();
@@ -149,13 +153,13 @@ public final class ClickHandler3 implements View.OnClickListener {
         EventBus.post(new StackSelectedEvent(((CategoryInfo) target).id), v);
         return;
       case 18:
-        ((DismissibleDialog) target).dismiss();
+        ((Dialog) target).dismiss();
         return;
       case 19:
         ((DocumentStacksEditPeerDependencies) target).fragmentScope.bind(v).show();
         return;
       default:
-        ((DismissibleDialog) target).dismiss();
+        ((Dialog) target).dismiss();
         return;
     }
   }
@@ -170,7 +174,7 @@ public final class ClickHandler3 implements View.OnClickListener {
     target = viewHolder;
   }
 
-  public ClickHandler3(DialogHost dialogHost, int kind) {
+  public ClickHandler3(Dialog dialogHost, int kind) {
     this.kind = kind;
     target = dialogHost;
   }
@@ -178,17 +182,17 @@ public final class ClickHandler3 implements View.OnClickListener {
   /**
    * The array argument is never read, so this behaves exactly like the two-argument constructor.
    */
-  public ClickHandler3(DialogHost dialogHost, int kind, byte[] bytes) {
+  public ClickHandler3(Dialog dialogHost, int kind, byte[] bytes) {
     this.kind = kind;
     target = dialogHost;
   }
 
-  public ClickHandler3(DialogHost dialogHost, int kind, char[] chars) {
+  public ClickHandler3(Dialog dialogHost, int kind, char[] chars) {
     this.kind = kind;
     target = dialogHost;
   }
 
-  public ClickHandler3(DialogHost dialogHost, int kind, short[] unused) {
+  public ClickHandler3(Dialog dialogHost, int kind, short[] unused) {
     this.kind = kind;
     target = dialogHost;
   }

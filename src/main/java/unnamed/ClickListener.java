@@ -15,8 +15,8 @@ public final class ClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                Position position = Position.of(this.position, ((SliderHost) this.target).controller.currentPosition.subValue);
-                final Range bounds = ((SliderHost) this.target).controller.bounds;
+                Month position = Month.of(this.position, ((SliderHost) this.target).controller.currentPosition.subValue);
+                final CalendarConstraints bounds = ((SliderHost) this.target).controller.bounds;
                 if (position.compareTo(bounds.start) < 0) {
                     position = bounds.start;
                 }

@@ -117,20 +117,20 @@ public final class ColorCorrectionFunction implements Function {
                         // fewer than 70% zeros the whole box is cleared, for example 60 of 100
                         // gives 0.6. A zero-width row gives NaN and is never cleared.
                         if (nonWhitePixels / ((double) total) < 0.7D) {
-                            kge black = kge.a(0.0D);
+                            ScalarValue black = ScalarValue.a(0.0D);
                             double[] scalar = black.a;
                             crLabLocal.setTo(new Scalar(scalar[0],
                                     scalar[1], scalar[2], scalar[3]));
                         }
                     }
                 }
-                kge brightnessScalar = kge.a((double) brightness);
+                ScalarValue brightnessScalar = ScalarValue.a((double) brightness);
                 double[] values = brightnessScalar.a;
                 // Brightness is added to L only where correctedMat is non-zero, used as a mask.
                 // The following max keeps every L value at zero or above.
                 Core.add(l, new Scalar(values[0], values[1], values[2], values[3]), l,
                         correctedMat);
-                kge zero = kge.a(0.0D);
+                ScalarValue zero = ScalarValue.a(0.0D);
                 values = zero.a;
                 Core.max(l, new Scalar(values[0], values[1], values[2], values[3]), l);
                 l.copyTo(l, correctedMat);

@@ -30,15 +30,15 @@ public final class ColorCorrectionOpenCv {
     merged2.convertTo(merged2, kgb.e);
     uChannel.convertTo(uChannel, kgb.e);
     vChannel.convertTo(vChannel, kgb.e);
-    Core.multiply(luminanceFp32, kge.a(uScale), merged);
-    Core.multiply(luminanceFp32, kge.a(vScale), merged2);
+    Core.multiply(luminanceFp32, ScalarValue.a(uScale), merged);
+    Core.multiply(luminanceFp32, ScalarValue.a(vScale), merged2);
     Core.subtract(uChannel, merged, uChannel);
     Core.subtract(vChannel, merged2, vChannel);
     uChannel.convertTo(uChannel, kgb.a);
     vChannel.convertTo(vChannel, kgb.a);
     // The factor is 255 * brightnessTarget divided by Core.a(yChannel).a[0]. Example: 0.5 and 100
     // give 1.275. A zero divisor gives Infinity or NaN.
-    Core.multiply(yChannel, kge.a(255.0d * brightnessTarget / Core.mean(yChannel).val[0]), yChannel);
+    Core.multiply(yChannel, ScalarValue.a(255.0d * brightnessTarget / Core.mean(yChannel).val[0]), yChannel);
 
     // Pack the native handles of the channels into a single-column Mat for the merge call.
     int count = channels.size();

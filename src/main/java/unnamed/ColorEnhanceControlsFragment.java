@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.area120.paperwork.android.R;
@@ -155,7 +157,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
                             e);
                 }
                 AnalyticsLogger analyticsLogger = ((ComponentEntryPoint) entryPoint).sharedComponent.analyticsLogger();
-                SupportFragment hostFragment = ((ComponentEntryPoint) entryPoint).hostFragment;
+                Fragment hostFragment = ((ComponentEntryPoint) entryPoint).hostFragment;
                 // The host fragment from the component must be this fragment type, or the binder
                 // would receive the wrong wrapper.
                 if (!(hostFragment instanceof ColorEnhanceControlsFragment)) {
@@ -188,7 +190,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
                 registry.addObserver(new TracedFragmentLifecycle(tracer, fragmentLifecycle));
             }
 
-            SupportFragment parent = parentFragment;
+            Fragment parent = parentFragment;
             if (parent instanceof TraceableFragment) {
                 TraceableFragment root = (TraceableFragment) parent;
                 // Inherits the parent's trace root only when this fragment has none yet.

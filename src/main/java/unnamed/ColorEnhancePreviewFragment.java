@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.area120.paperwork.android.R;
@@ -167,8 +171,8 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
                 Executor mainThreadExecutor =
                         (Executor) ((ComponentEntryPoint) entryPoint).sharedComponent.executorProvider.get();
                 ComponentEntryPoint activityComponent = ((ComponentEntryPoint) entryPoint).activityComponent;
-                SheetExtractor sheetExtractor =
-                        (SheetExtractor) activityComponent.singletonComponent.sheetExtractorProvider.get();
+                ListeningExecutorService sheetExtractor =
+                        (ListeningExecutorService) activityComponent.singletonComponent.sheetExtractorProvider.get();
                 BackgroundRemovalConstants lightingModel = LightingModels.create();
                 ImageProcessor imageProcessor =
                         (ImageProcessor) activityComponent.singletonComponent.imageProcessorProvider.get();
@@ -183,7 +187,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
                                 .backgroundRemoverProvider.get()));
                 ErrorUtils errorUtils = ((ComponentEntryPoint) entryPoint).sharedComponent.errorUtils();
                 AppHelper imageLoader = new AppHelper(mainThreadExecutor, imageEnhancer, errorUtils, null);
-                SupportFragment hostFragment = ((ComponentEntryPoint) entryPoint).hostFragment;
+                Fragment hostFragment = ((ComponentEntryPoint) entryPoint).hostFragment;
                 // The component's host fragment must be this exact fragment type. Otherwise the
                 // peer would be wired to the wrong wrapper.
                 if (!(hostFragment instanceof ColorEnhancePreviewFragment)) {
@@ -221,7 +225,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
                 registry.addObserver(new TracedFragmentLifecycle(tracer, fragmentLifecycle));
             }
 
-            SupportFragment parent = parentFragment;
+            Fragment parent = parentFragment;
             if (parent instanceof TraceableFragment) {
                 TraceableFragment root = (TraceableFragment) parent;
                 // Takes the parent's trace root only when none has been set already.

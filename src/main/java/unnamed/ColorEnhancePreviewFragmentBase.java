@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
@@ -63,7 +65,7 @@ class ColorEnhancePreviewFragmentBase extends Fragment implements
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -59,14 +59,14 @@ public final class ColorPreviewTask implements FutureLoader {
                 }
             case 1:
                 {
-                    DocumentFetcher fetcher = (DocumentFetcher) this.second;
-                    DocumentRef documentRef = (DocumentRef) this.first;
+                    DeleteDocumentsPeer fetcher = (DeleteDocumentsPeer) this.second;
+                    AccountProcessor documentRef = (AccountProcessor) this.first;
                     return LoadResult.fromFuture(ChainedFuture.from(TransformFuture.create(fetcher.fetch(documentRef),
                             CommonFunctions.RESULT_MAPPER, DirectExecutor.INSTANCE)));
                 }
             case 2:
                 {
-                    DocumentQueryRunner queryRunner = (DocumentQueryRunner) this.first;
+                    FeedbackPeer queryRunner = (FeedbackPeer) this.first;
                     String query = (String) this.second;
                     return LoadResult.fromFuture(ChainedFuture.from(PropagatedFutures.transform(
                             PropagatedFutures.submitAsync(new SwitchAsyncCallable(queryRunner, query, 2, null),
@@ -76,7 +76,7 @@ public final class ColorPreviewTask implements FutureLoader {
             case 3:
                 {
                     Object searcher = this.first;
-                    SearchQuery searchQuery = (SearchQuery) this.second;
+                    TagValue searchQuery = (TagValue) this.second;
                     ListenableFuture results;
                     // A query with empty or absent text is searched only when it is a term query
                     // (queryCase 2). Otherwise an empty result carrying the query is returned with
@@ -109,7 +109,7 @@ public final class ColorPreviewTask implements FutureLoader {
                         // A term query is sent as a single entry in terms. Any other case sends
                         // its text, or an empty string when queryCase is neither 1 nor 2.
                         if (queryCase == 2) {
-                            String term = ((QueryTerm) searchQuery.query).value;
+                            String term = ((PageEntry) searchQuery.query).value;
                             term.getClass();
                             ProtobufList terms = request.terms;
                             // The terms list is copied first when it cannot be modified in place.
@@ -127,10 +127,10 @@ public final class ColorPreviewTask implements FutureLoader {
                             text.getClass();
                             request.query = text;
                         }
-                        DocumentSearch documentSearch = (DocumentSearch) searcher;
+                        RenameDocumentPeer documentSearch = (RenameDocumentPeer) searcher;
                         Object stub = documentSearch.stub;
                         SearchDocumentsRequest builtRequest = (SearchDocumentsRequest) builder.build();
-                        SearchServiceStub serviceStub = (SearchServiceStub) stub;
+                        PaperworkServiceStub serviceStub = (PaperworkServiceStub) stub;
                         Channel channel = serviceStub.channel;
                         MethodDescriptor method = PaperworkServiceGrpc.searchDocumentsMethod;
                         // The method descriptor is built once and cached in a static field. The
@@ -174,7 +174,7 @@ public final class ColorPreviewTask implements FutureLoader {
                 }
             default:
                 {
-                    DocumentCache cache = (DocumentCache) this.first;
+                    DocumentStore cache = (DocumentStore) this.first;
                     String key = (String) this.second;
                     return LoadResult.fromFuture(ChainedFuture.from(cache.storage.get(key)));
                 }
@@ -193,7 +193,7 @@ public final class ColorPreviewTask implements FutureLoader {
         this.second = second;
     }
 
-    public ColorPreviewTask(DocumentQueryRunner first, String second, int operation, byte[] unused) {
+    public ColorPreviewTask(FeedbackPeer first, String second, int operation, byte[] unused) {
         this.operation = operation;
         this.first = first;
         this.second = second;
@@ -202,14 +202,14 @@ public final class ColorPreviewTask implements FutureLoader {
     /**
      * This constructor takes second before first. The fields are still assigned by their names.
      */
-    public ColorPreviewTask(DocumentFetcher second, DocumentRef first, int operation, byte[] unused,
+    public ColorPreviewTask(DeleteDocumentsPeer second, AccountProcessor first, int operation, byte[] unused,
             byte[] unused2) {
         this.operation = operation;
         this.second = second;
         this.first = first;
     }
 
-    public ColorPreviewTask(DocumentSearch first, SearchQuery second, int operation, byte[] unused) {
+    public ColorPreviewTask(RenameDocumentPeer first, TagValue second, int operation, byte[] unused) {
         this.operation = operation;
         this.first = first;
         this.second = second;
@@ -219,7 +219,7 @@ public final class ColorPreviewTask implements FutureLoader {
      * This is the only constructor without the unused array parameters. Its types match the
      * default case.
      */
-    public ColorPreviewTask(DocumentCache first, String second, int operation) {
+    public ColorPreviewTask(DocumentStore first, String second, int operation) {
         this.operation = operation;
         this.first = first;
         this.second = second;

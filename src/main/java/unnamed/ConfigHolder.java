@@ -30,7 +30,7 @@ import java.util.NoSuchElementException;
  * </ul>
  * The other fields are only set where a caller of that kind fills them in.
  */
-public final class ConfigHolder {
+public final class ConfigHolder implements ContentWriter {
     private static final String ACCOUNT_ID_EXTRA = "tiktok_account_id";
     private static final String LEGACY_KEY_PREFIX = "key.";
 

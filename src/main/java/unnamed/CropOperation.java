@@ -26,7 +26,7 @@ public final class CropOperation extends GeneratedMessageLite implements Message
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", "", EffectType.getEnumVerifier()};
+                Object[] objects = {"", "", "", ImageType.getEnumVerifier()};
                 return GeneratedMessageLite.H(defaultInstance, "", objects);
             case 3:
                 return new CropOperation();

@@ -129,7 +129,7 @@ public final class CropPageFunction implements Function
         CropOperation operation = (CropOperation) operationBuilder.instance;
         operation.stepCount |= 1;
         operation.documentKey = documentKey;
-        operationBuilder.U(EffectType.HQ_CROP);
+        operationBuilder.U(ImageType.HQ_CROP);
         settingsBuilder.bb(operationBuilder);
         if (settingsBuilder.isBuilt)
         {

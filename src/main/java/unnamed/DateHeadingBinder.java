@@ -86,12 +86,12 @@ public final class DateHeadingBinder extends ElementBinder2 {
         // patternIndex records which icon was chosen: 0 for selected, 1 for not selected. The
         // content description below is keyed off it.
         if (isSelected) {
-            DrawableTinter tinter = DrawableTinter.create(itemView.getContext(), R.drawable.quantum_gm_ic_check_circle_white_24);
+            DrawableBuilder tinter = DrawableBuilder.create(itemView.getContext(), R.drawable.quantum_gm_ic_check_circle_white_24);
             tinter.setTint(ThemeAttrs.getThemeAttrValue(itemView, R.attr.colorTextPrimary));
             checkDrawable = tinter.build();
             patternIndex = 0;
         } else {
-            DrawableTinter tinter = DrawableTinter.create(itemView.getContext(), R.drawable.quantum_gm_ic_radio_button_unchecked_white_24);
+            DrawableBuilder tinter = DrawableBuilder.create(itemView.getContext(), R.drawable.quantum_gm_ic_radio_button_unchecked_white_24);
             tinter.setTint(ContextCompat.getColor((Context) tinter.context, R.color.material_dark_secondary_text_default));
             checkDrawable = tinter.build();
             patternIndex = 1;

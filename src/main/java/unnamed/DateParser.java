@@ -9,7 +9,7 @@ import java.time.temporal.TemporalAccessor;
 import java.time.temporal.TemporalQueries;
 
 /** Reads the fields of one date pattern from text into a DateTimeParserBucket. */
-public final class DateParser {
+public final class DateParser implements InternalParser {
     private final java.time.format.DateTimeFormatter format;
 
     DateParser(java.time.format.DateTimeFormatter format) {
@@ -20,7 +20,8 @@ public final class DateParser {
      * Reads the pattern from text starting at position. Returns the index after the last character
      * read, or the complement (~) of the index where the text stopped matching.
      */
-    public int parseInto(DateTimeParserBucket bucket, String text, int position) {
+    @Override
+    public int parseInto(DateTimeParserBucket bucket, CharSequence text, int position) {
         ParsePosition parsePosition = new ParsePosition(position);
         TemporalAccessor unresolved = format.parseUnresolved(text, parsePosition);
         if (unresolved == null || parsePosition.getErrorIndex() >= 0) {
@@ -29,7 +30,7 @@ public final class DateParser {
         int end = parsePosition.getIndex();
         TemporalAccessor fields;
         try {
-            fields = format.parse(text.substring(position, end));
+            fields = format.parse(text.subSequence(position, end));
         } catch (DateTimeParseException e) {
             // The text has the pattern's shape but names no real date, like February 30.
             return ~position;

@@ -107,7 +107,7 @@ public final class DeferredAction implements IoBlock {
               return;
             }
             if (editState == 2) {
-              editorActivity.postPageUpdate(editorActivity.pager.currentPage);
+              editorActivity.postPageUpdate(editorActivity.pager.getCurrentItem());
             }
             return;
           }

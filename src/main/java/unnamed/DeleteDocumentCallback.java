@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import android.view.View;
 
 /**
@@ -18,7 +20,7 @@ public final class DeleteDocumentCallback implements FutureCallback<Void, Void> 
         if (view == null) {
             return;
         }
-        eup.p(view, 2132083104, 0).h();
+        Snackbar.make(view, 2132083104, 0).show();
     }
 
     @Override

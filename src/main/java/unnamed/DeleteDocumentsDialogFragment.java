@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.area120.paperwork.android.R;
@@ -114,11 +116,11 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
         super.onCreateDialog(savedInstanceState);
         DeleteDocumentsPeer peer = this.getValue();
         View content =
-                LayoutInflater.from(((CoreFragment) peer.peer).getContext()).inflate(2131623989, (ViewGroup) ((CoreFragment) peer.peer).rootView);
+                LayoutInflater.from(((HostFragment) peer.peer).getContext()).inflate(2131623989, (ViewGroup) ((HostFragment) peer.peer).rootView);
         Checks.checkExpressionValue(content, "from(fragment.context)\n \u2026gment.view as ViewGroup?)");
         DialogBuilder dialogBuilder = ((AccountContentClient) peer.alertDialogs).createAccountView();
         dialogBuilder.setView(content);
-        AppDialog alertDialog = dialogBuilder.create();
+        AlertDialog alertDialog = dialogBuilder.create();
         Window window = alertDialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -135,7 +137,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
         content.findViewById(R.id.cancel).setOnClickListener(((AppHelper) peer.traceCreation)
                 .wrapClickListener(new DialogActionHandler(alertDialog, 1), "cancel delete"));
         content.findViewById(R.id.delete).setOnClickListener(((AppHelper) peer.traceCreation)
-                .wrapClickListener(new PeerActionHandler(peer, alertDialog, 3), "confirm delete"));
+                .wrapClickListener(new ClickHandler2(peer, alertDialog, 3), "confirm delete"));
 
         return alertDialog;
     }
@@ -290,7 +292,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
                                     + "specified in your @TestRoot, check that you're not missing the one for "
                                     + "this class.", e);
                 }
-                CoreFragment fragment = ((ComponentEntryPoint) componentEntryPoint).fragment;
+                HostFragment fragment = ((ComponentEntryPoint) componentEntryPoint).fragment;
                 if (!(fragment instanceof DeleteDocumentsDialogFragment)) {
                     String peerName = DeleteDocumentsPeer.class.toString();
                     String wrapperName = String.valueOf(fragment.getClass());
@@ -312,7 +314,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
                             .appHelperProvider
                             .get();
                     Bundle arguments = ((ComponentEntryPoint) componentEntryPoint).getArguments();
-                    ExtensionLookup extensionRegistry = (ExtensionLookup) ((ComponentEntryPoint) componentEntryPoint).base.extensionRegistryProvider.get();
+                    ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((ComponentEntryPoint) componentEntryPoint).base.extensionRegistryProvider.get();
                     ArgumentChecks.checkArgument(
                             arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                             "Proto @Argument for Fragment could not be found. @Arguments must be provided using "
@@ -330,7 +332,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
                     this.fragmentLifecycle.addObserver(tracedFragmentLifecycle);
                 }
             }
-            CoreFragment parent = this.parentFragment;
+            HostFragment parent = this.parentFragment;
             if (parent instanceof TraceableFragment) {
                 FragmentTracer fragmentTracer = this.fragmentTracer;
                 if (fragmentTracer.traceRef == null) {

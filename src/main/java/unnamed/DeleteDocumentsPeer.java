@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
@@ -20,7 +24,7 @@ public final class DeleteDocumentsPeer {
         Checks.checkParameterIsNotNull(docIds, "docIds");
         Object scope = this.peer;
         ShareableFilePathsCoroutine coroutine = new ShareableFilePathsCoroutine(this, docIds, null, null);
-        DispatcherSource dispatcher = DispatcherSource.DEFAULT_DISPATCHER;
+        EmptyCoroutineContext dispatcher = EmptyCoroutineContext.INSTANCE;
         StartMode start = StartMode.DEFAULT;
         Checks.checkParameterIsNotNull(scope, "<this>");
         Checks.checkParameterIsNotNull(start, "start");
@@ -29,7 +33,7 @@ public final class DeleteDocumentsPeer {
             throw new IllegalArgumentException(String.valueOf(start)
                     .concat(" start is not supported"));
         }
-        ScopeContext scopeContext = ContextFactory.createContext((BlockingScope) scope, dispatcher);
+        ScopeContext scopeContext = ContextFactory.createContext((CoroutineScope) scope, dispatcher);
         CoroutineBuilder builder = new CoroutineBuilder(scopeContext);
         builder.start(start, builder, coroutine);
         return builder.deferred;
@@ -84,7 +88,7 @@ public final class DeleteDocumentsPeer {
     public DeleteDocumentsPeer(
             ConfigHolder d,
             FrameworkLauncher a,
-            IoHelper c,
+            ErrorUtils c,
             DelegateProvider b,
             byte[] bs,
             byte[] bs1,
@@ -97,7 +101,7 @@ public final class DeleteDocumentsPeer {
     }
 
     public DeleteDocumentsPeer(AnalyticsLogger d,
-                               IoHelper a, StoreHolder b, ListenerHolder c, byte[] bs) {
+                               ErrorUtils a, StoreHolder b, ListenerHolder c, byte[] bs) {
         this.args = d;
         this.peer = a;
         this.alertDialogs = b;
@@ -134,7 +138,7 @@ public final class DeleteDocumentsPeer {
     }
 
     public DeleteDocumentsPeer(
-            BlockingScope blockingScope,
+            CoroutineScope blockingScope,
             Context c,
             StorageManager storageManager,
             ViewState b,
@@ -149,7 +153,7 @@ public final class DeleteDocumentsPeer {
     }
 
     public final ValueStream observeSaveToDriveSetting() {
-        return IoHelper.streamOf(new SettingsCoroutine(this, 2, null), "SaveToDriveSetting");
+        return ErrorUtils.streamOf(new SettingsCoroutine(this, 2, null), "SaveToDriveSetting");
     }
 
     public final ListenableFuture readSaveToDriveSetting() {

@@ -51,7 +51,7 @@ public class DetailCallback implements FutureCallback2<Document> {
             } else {
                final String key = this.peer.detail.documentKey;
                final View.OnClickListener wrapClickListener =
-                  this.peer.accessibility.wrapClickListener(new DetailClickHandler(this.peer, 2), "Click toolbar to rename");
+                  this.peer.accessibility.wrapClickListener(new ClickHandler3(this.peer, 2), "Click toolbar to rename");
                final String documentId = this.peer.documentId;
                ImmutableList.Builder tagsBuilder = ImmutableList.builder();
                tagsBuilder.add(new DocumentTag(documentId));
@@ -85,9 +85,9 @@ public class DetailCallback implements FutureCallback2<Document> {
                newPeer.showPages(pages, 0, false, false);
                Context context = rootViewNullable.getContext();
                rootViewNullable.findViewById(2131427681)
-                  .setOnClickListener(this.peer.accessibility.wrapClickListener(new DetailClickHandler(this.peer, 3), "Click edit document"));
+                  .setOnClickListener(this.peer.accessibility.wrapClickListener(new ClickHandler3(this.peer, 3), "Click edit document"));
                View bottomSheet = rootViewNullable.findViewById(2131427597);
-               bottomSheet.setOnClickListener(this.peer.accessibility.wrapClickListener(new DetailClickHandler(bottomSheet, 0), "Click bottom sheet"));
+               bottomSheet.setOnClickListener(this.peer.accessibility.wrapClickListener(new ClickHandler3(bottomSheet, 0), "Click bottom sheet"));
                TextView dateView = (TextView)rootViewNullable.findViewById(2131428141);
                // Bit 32 of flags alone decides whether the date line is shown; null timestamps
                // fall back to ipa.g.
@@ -98,7 +98,7 @@ public class DetailCallback implements FutureCallback2<Document> {
                      date = BodyMessage.DEFAULT_INSTANCE;
                   }
 
-                  dateView.setText(context.getString(2132082813, new kbj(date.years, date.months, date.days).e("MMMM d, yyyy")));
+                  dateView.setText(context.getString(2132082813, new CalendarDate(date.years, date.months, date.days).toString("MMMM d, yyyy")));
                } else {
                   dateView.setVisibility(8);
                }
@@ -150,10 +150,10 @@ public class DetailCallback implements FutureCallback2<Document> {
                editButton.setText(textRes);
                Drawable icon;
                if (true != hasKeyValue) {
-                  bhb iconBuilder = bhb.u(rootViewNullable.getContext(), 2131231006);
-                  iconBuilder.r(2131165310, 2131165310);
-                  iconBuilder.q(ekj.k(editButton, R.attr.colorActiveIcon));
-                  icon = iconBuilder.p();
+                  DrawableBuilder iconBuilder = DrawableBuilder.create(rootViewNullable.getContext(), 2131231006);
+                  iconBuilder.setSize(2131165310, 2131165310);
+                  iconBuilder.setTint(ekj.k(editButton, R.attr.colorActiveIcon));
+                  icon = iconBuilder.build();
                } else {
                   icon = null;
                }

@@ -21,7 +21,7 @@ import com.google.area120.paperwork.android.saveddocuments.detail.DetailFragment
 public final class DetailFragmentPeer {
    public static final Logger5 LOGGER = Logger5.l("com/google/area120/paperwork/android/saveddocuments/detail/DetailFragmentPeer");
    public final AccountProcessor account;
-   public final ElementAdapter adapter;
+   public final RecyclerAdapter adapter;
    public final FutureResultCallback backHandler;
    public final FutureResultCallback callback;
    public final FlagManager labels;
@@ -74,7 +74,7 @@ public final class DetailFragmentPeer {
       this.accessibility = accessibility;
       fragment.ah(true);
       // The list adapter has a single binder, for key-value rows.
-      ElementAdapterBuilder adapterBuilder = ElementAdapter.builder();
+      AdapterBuilder adapterBuilder = RecyclerAdapter.builder();
       adapterBuilder.add(new KeyValueViewBinder(accessibility, preferences));
       this.adapter = adapterBuilder.build();
       this.observer = new CopyFileCallback(this, fragment);

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
  * Applies a loaded document to the edit screen: fills the preview pages and, on the first load
  * only, the editable label list.
  */
-public class DetailsLoadCallback implements DataCallback<Document> {
+public class DetailsLoadCallback implements FutureCallback2<Document> {
     final KeyValueEditPeer peer;
     final View view;
 

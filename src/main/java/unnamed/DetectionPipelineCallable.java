@@ -128,14 +128,14 @@ public final class DetectionPipelineCallable implements Callable {
 						scaleOptionsImpl.size = sizeInfoImpl2;
 						scaleOptionsImpl.bitField0_ |= 1 << 5;
 
-						ProtoBuilder smoothingBuilder = SmoothingImpl.DEFAULT_INSTANCE.newBuilder();
+						ProtoBuilder smoothingBuilder = Smoothing.DEFAULT_INSTANCE.newBuilder();
 
 						if (smoothingBuilder.isBuilt) {
 							smoothingBuilder.copyOnWrite();
 							smoothingBuilder.isBuilt = false;
 						}
 
-						SmoothingImpl smoothingImpl = (SmoothingImpl) smoothingBuilder.instance;
+						Smoothing smoothingImpl = (Smoothing) smoothingBuilder.instance;
 
 						// Strength is fixed at 0.2. Bit mask 2 marks it present.
 						smoothingImpl.strength = 0.2F;
@@ -148,7 +148,7 @@ public final class DetectionPipelineCallable implements Callable {
 
 						ScaleOptions scaleOptionsImpl2 = (ScaleOptions) scaleOptionsBuilder.instance;
 
-						SmoothingImpl smoothingImpl2 = (SmoothingImpl) smoothingBuilder.build();
+						Smoothing smoothingImpl2 = (Smoothing) smoothingBuilder.build();
 
 						if (smoothingImpl2 == null) {
 							throw null;

@@ -46,7 +46,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
                accountChipController.interactionLogger.logInteraction(Interaction.create(), view);
             }
 
-            DiscListenerRegistry particleDiscLogger = selectedAccountDisc.f;
+            DiscBadgeProvider particleDiscLogger = selectedAccountDisc.f;
             if (particleDiscLogger != null) {
                List discClickListeners = particleDiscLogger.listeners;
                // The loop bound comes from the hrq cast, so the listener list must be an hrq.
@@ -216,8 +216,8 @@ public final class DispatchingOnClickListener implements View.OnClickListener
         case 10: {
           // Moves one page forward. With 3 pages, a current index of 2 gives 3, and nothing is
           // shown.
-          int nextIndex = ((ViewModelHolder) this.secondary).layoutManager().I() + 1;
-            if (nextIndex < ((ViewModelHolder) this.secondary).pageList.j.a()) {
+          int nextIndex = ((ViewModelHolder) this.secondary).layoutManager().findFirstVisibleItemPosition() + 1;
+            if (nextIndex < ((ViewModelHolder) this.secondary).pageList.getAdapter().getItemCount()) {
               ((ViewModelHolder) this.secondary).showPage(((PageAdapter) this.primary).getPage(nextIndex));
             }
             return;
@@ -225,7 +225,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
 
         case 11: {
           // Moves one page back. At index 0 the result is -1, and nothing is shown.
-          int previousIndex = ((ViewModelHolder) this.secondary).layoutManager().J() - 1;
+          int previousIndex = ((ViewModelHolder) this.secondary).layoutManager().findLastVisibleItemPosition() - 1;
             if (previousIndex >= 0) {
               ((ViewModelHolder) this.secondary).showPage(((PageAdapter) this.primary).getPage(previousIndex));
             }
@@ -245,9 +245,9 @@ public final class DispatchingOnClickListener implements View.OnClickListener
             // Logging, the setting update and navigation all use this toggle value. A failed
             // update is only logged, and the card is still hidden.
             boolean checked = ((SwitchMaterial) root.findViewById(R.id.toggle)).isChecked();
-            ValueEvent event = new ValueEvent(null, null);
-            event.putBoolean(4, checked);
-            peer.eventLogger.logEventWithDetails(AnalyticsEvent.ONBOARDING_AUTO_IMPORT_TOGGLE, event);
+            StackDetailAdapterFactory event = new StackDetailAdapterFactory(null, null);
+            event.putAnalyticsBoolean(4, checked);
+            peer.eventLogger.logEventParams(AnalyticsEvent.ONBOARDING_AUTO_IMPORT_TOGGLE, event);
             FutureLogger.logFailure(peer.settingsClient.setAutoImportEnabled(checked),
                 "Error updating auto import setting");
             peer.component.forView(view).a(R.id

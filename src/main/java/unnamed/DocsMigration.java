@@ -74,7 +74,7 @@ public final class DocsMigration implements Migration {
                 List categories = PaperworkCategories.primaryCategories;
                 // The size field is read directly, so categories must be an ArrayBackedList or the
                 // cast fails.
-                int size = ((ArrayBackedList) categories).size;
+                int size = categories.size();
                 for (int i = 0; i < size; i++) {
                     PageEntry pageEntry = (PageEntry) categories.get(i);
                     arrayList.add(pageEntry);

@@ -72,7 +72,7 @@ public final class DocumentBinder extends ElementBinder2 {
         if (!pages.containsKey(firstPageId)) {
             throw new IllegalArgumentException();
         }
-        String thumbnailPath = ((DocumentPage) pages.get(firstPageId)).imagePath;
+        String thumbnailPath = ((ScanPageProto) pages.get(firstPageId)).fileName;
         // The image is cropped from the top, then scaled to the thumbnail dimension.
         imageLoader
                 .load(new File(thumbnailPath))
@@ -107,14 +107,14 @@ public final class DocumentBinder extends ElementBinder2 {
         // When neither branch matches, the drawable is left unchanged; the visibility line below
         // hides it.
         if (docElement.selection == SelectionState.SELECTED) {
-            DrawableTinter tinter = DrawableTinter.create(
+            DrawableBuilder tinter = DrawableBuilder.create(
                     itemView.getContext(),
                     R.drawable.quantum_gm_ic_check_circle_white_24);
             tinter.setTint(ThemeAttrs.getThemeAttrValue(itemView, R.attr.colorTextPrimary));
             check.setImageDrawable(tinter.build());
             check.setContentDescription(itemView.getResources().getString(R.string.cd_selected));
         } else if (docElement.selection == SelectionState.SELECTABLE) {
-            DrawableTinter tinter = DrawableTinter.create(
+            DrawableBuilder tinter = DrawableBuilder.create(
                     itemView.getContext(),
                     R.drawable.quantum_gm_ic_radio_button_unchecked_white_24);
             tinter.setTint(ThemeAttrs.getThemeAttrValue(itemView, R.attr.colorCheckUnselected));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Stopwatch;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -56,7 +58,7 @@ public final class DocumentDetectorModel implements DocumentDetector {
       return false;
     }
     // Times the preprocessing and inference steps.
-    ElapsedTimer sw = ElapsedTimer.createStarted(TickSource.SYSTEM);
+    Stopwatch sw = Stopwatch.createStarted();
 
     float degreesRotation;
     // rotation is 1-based here: 1 maps to 0°, 2 to 270°, 3 to 180°, and every other value,

@@ -47,7 +47,7 @@ public final class DocumentFiledClickListener implements View.OnClickListener {
         // Ids of the selected categories are passed, through FUNCTION_0, to the consumer built on
         // builder.
         stacks.categories.stream().filter(CategoryPredicates.IS_SELECTED)
-                .map(FilingFunctions.FUNCTION_0).forEach(new FilingConsumers(builder, 4));
+                .map(FilingFunctions.FUNCTION_0).forEach(new IndexedConsumer(builder, 4));
 
         // Runs before dismiss or rebind, while the editor still shows this document.
         nameEditView.getValue().onFiled();

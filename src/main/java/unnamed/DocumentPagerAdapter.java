@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
 import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Pager adapter with one page for each page of the document.
  */
-public final class DocumentPagerAdapter extends cx {
+public final class DocumentPagerAdapter extends FragmentStatePagerAdapter {
 
   /** Document. Can be null. */
   public final ScanDocument pageSet;
@@ -34,7 +36,7 @@ public final class DocumentPagerAdapter extends cx {
   }
 
   @Override
-  public final int e() {
+  public final int getCount() {
     return this.pageSet != null ? this.pageSet.pageCount() : 0;
   }
 }

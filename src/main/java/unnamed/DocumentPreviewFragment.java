@@ -157,7 +157,7 @@ public final class DocumentPreviewFragment extends PeerFragmentBase implements H
             Validation.checkNotNull(previewFragment);
             ImageManager imageManager = (ImageManager) ((ComponentEntryPoint) component).imageManagerProvider.get();
             Bundle arguments = ((ComponentEntryPoint) component).arguments();
-            ProtoExtensions extensions = (ProtoExtensions) ((ComponentEntryPoint) component).singletonComponent.extensionRegistryProvider.get();
+            ExtensionRegistry extensions = (ExtensionRegistry) ((ComponentEntryPoint) component).singletonComponent.extensionRegistryProvider.get();
             // The argument must be stored under this key, as newInstance does. Without it, attach
             // fails here.
             Conditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,10 +16,10 @@ public final class DocumentPreviewPeer {
    private final IntPairMessage arguments;
    public final AppHelper traceCreation;
    public final int startIndex;
-   private final ListDecoration spacingDecoration;
-   public final BinderAdapter previewAdapter;
+   private final RecyclerView.ItemDecoration spacingDecoration;
+   public final RecyclerAdapter previewAdapter;
    public final ElementBinder2 previewBinder;
-   public final BinderAdapter pageAdapter;
+   public final RecyclerAdapter pageAdapter;
 
    public DocumentPreviewPeer(AddPageViewBinder addPageBinder, DocumentPreviewFragment fragment, ImageManager imageManager, IntPairMessage arguments, AppHelper traceCreation) {
       super();
@@ -33,11 +35,11 @@ public final class DocumentPreviewPeer {
       this.spacingDecoration = new PageItemDecoration(this);
       // The pager adapter has one fixed binder. The thumbnail adapter picks a binder per item so
       // it can hold the add-page tile.
-      BinderAdapterBuilder builder = BinderAdapter.builder();
+      AdapterBuilder builder = RecyclerAdapter.builder();
       builder.addBinder(new PageImageViewBinder(this));
       this.previewAdapter = builder.build();
       this.previewBinder = new PagePreviewViewBinder(this);
-      builder = BinderAdapter.builder();
+      builder = RecyclerAdapter.builder();
       builder.binderSelector = new ViewBinderSelector(addPageBinder, this);
       this.pageAdapter = builder.build();
    }
@@ -75,7 +77,7 @@ public final class DocumentPreviewPeer {
       // The position is applied only after the next layout pass, once the pager holds the new
       // items.
       pager.getViewTreeObserver().addOnGlobalLayoutListener(new PagerLayoutListener(pager, position, this));
-      ListDecoration decoration = this.spacingDecoration;
+      RecyclerView.ItemDecoration decoration = this.spacingDecoration;
       pager.removeItemDecoration(decoration);
       if (showThumbnails) {
          pager.setPageTransformer(null);

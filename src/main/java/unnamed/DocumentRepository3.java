@@ -467,7 +467,7 @@ public final class DocumentRepository3
     CropSettings uploadState2 = document.uploadState;
     for (CropOperation pageUpload : (Iterable<CropOperation>) (uploadState2 == null ? CropSettings.DEFAULT_INSTANCE : uploadState2).pageUploads)
     {
-      for (PageVersion version : (Iterable<PageVersion>) new ConvertedList(pageUpload.versions, CropOperation.VERSION_CONVERTER))
+      for (ImageType version : (Iterable<ImageType>) new ConvertedList(pageUpload.versions, CropOperation.VERSION_CONVERTER))
       {
         ContentValues uploadValues = new ContentValues();
         uploadValues.put("page_id", pageUpload.pageId);
@@ -914,7 +914,7 @@ public final class DocumentRepository3
         {
           String pageId = uploadCursor.getString(uploadCursor.getColumnIndex("page_id"));
           Checks.checkNotNull(pageId);
-          PageVersion version = PageVersion.forNumber(uploadCursor.getInt(uploadCursor.getColumnIndex("page_version")));
+          ImageType version = ImageType.forNumber(uploadCursor.getInt(uploadCursor.getColumnIndex("page_version")));
           String docId = uploadCursor.getString(uploadCursor.getColumnIndex("doc_id"));
           Checks.checkNotNull(docId);
           if (!versionsByDoc.containsKey(docId)) {
@@ -954,7 +954,7 @@ public final class DocumentRepository3
               // The page was loaded by the page query earlier. Both queries join doc_pages_table
               // on the same page id.
               ScanPageProto page = docBuilder.getPage(pageId);
-              for (PageVersion version : (List<PageVersion>) entry.getValue())
+              for (ImageType version : (List<ImageType>) entry.getValue())
               {
                 int versionNumber = version.number();
                 // Every uploaded page version needs a file entry; create a missing one.

@@ -28,7 +28,7 @@ public final class DocumentResultProcessor implements ResultProcessor {
 
 		String uuid = UUID.randomUUID().toString();
 		Bitmap scaledOriginal = container.scaledOriginal;
-		Quad quad;
+		CropQuad quad;
 		// Without detection results, the quad covers the whole bitmap. A null config, request or
 		// quadPoints falls back to default instances.
 		if (container.results != null) {
@@ -40,24 +40,24 @@ public final class DocumentResultProcessor implements ResultProcessor {
 				sessionConfig = results.config;
 			}
 
-			QuadInfo requestInfo = sessionConfig.request;
-			QuadInfo request;
+			ImageSpec requestInfo = sessionConfig.request;
+			ImageSpec request;
 			if (requestInfo == null) {
-				request = QuadInfo.DEFAULT_INSTANCE;
+				request = ImageSpec.DEFAULT_INSTANCE;
 			} else {
 				request = requestInfo;
 			}
 
-			QuadPoints quadPoints = request.quadPoints;
+			ParentMessage quadPoints = request.quadPoints;
 			if (null == quadPoints) {
-				quadPoints = QuadPoints.DEFAULT_INSTANCE;
+				quadPoints = ParentMessage.DEFAULT_INSTANCE;
 			}
 
 			// Points 0 to 3 are read, so fewer than four points throw IndexOutOfBoundsException.
-			quad = Quad.create(PointUtils.toPixelPoint(scaledOriginal, (ProtoPoint) quadPoints.points.get(0)), PointUtils.toPixelPoint(scaledOriginal, (ProtoPoint) quadPoints.points.get(1)), PointUtils.toPixelPoint(scaledOriginal, (ProtoPoint) quadPoints.points.get(2)), PointUtils.toPixelPoint(scaledOriginal, (ProtoPoint) quadPoints.points.get(3))
+			quad = CropQuad.create(PointUtils.toPixelPoint(scaledOriginal, (NormalizedPoint) quadPoints.points.get(0)), PointUtils.toPixelPoint(scaledOriginal, (NormalizedPoint) quadPoints.points.get(1)), PointUtils.toPixelPoint(scaledOriginal, (NormalizedPoint) quadPoints.points.get(2)), PointUtils.toPixelPoint(scaledOriginal, (NormalizedPoint) quadPoints.points.get(3))
 			);
 		} else {
-			quad = Quad.fromBitmap(scaledOriginal);
+			quad = CropQuad.fromBitmap(scaledOriginal);
 		}
 
 		ListenableFuture croppedQuad;
@@ -128,7 +128,7 @@ public final class DocumentResultProcessor implements ResultProcessor {
 			trace.close();
 		} else {
 			// Without auto-crop, the whole bitmap is used as the quad and completes immediately.
-			sourceCropped = Futures.immediateFuture(OptionalValue.of(Quad.fromBitmap(scaledOriginal)));
+			sourceCropped = Futures.immediateFuture(OptionalValue.of(CropQuad.fromBitmap(scaledOriginal)));
 		}
 
 		croppedQuad = sourceCropped;

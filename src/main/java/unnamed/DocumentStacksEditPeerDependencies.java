@@ -18,13 +18,13 @@ public final class DocumentStacksEditPeerDependencies {
     public final StackRepository stackRepository;
     public final AnalyticsLogger environment;
     public final String fragmentTag;
-    public final FragmentScope fragmentScope;
+    public final FlagManager fragmentScope;
     public final StackElement headerOne;
     public final StackElement headerTwo;
     public final StackElement headerThree;
     public final FileStore2 resultsProvider;
     
-	public DocumentStacksEditPeerDependencies(final AccountProcessor account, final FragmentScope fragmentScope, final AnalyticsLogger environment,
+	public DocumentStacksEditPeerDependencies(final AccountProcessor account, final FlagManager fragmentScope, final AnalyticsLogger environment,
 			final StackRepository stackRepository, final String fragmentTag, 
 			final DocumentStacksEditFragment fragment, final FuturesMixin navigator, 
 			final StackStore fragmentStore, final FileStore2 resultsProvider,

@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 public final class DocumentStore implements LocalDocumentStore {
 	public static final Logger5 LOG;
 	public final AccountProcessor documentDb;
-	public final PageDao pageDb;
+	public final WorkScheduler pageDb;
 	public final AnalyticsLogger analytics;
 	public final Executor ioExecutor;
 	public final Context context;
@@ -266,17 +266,17 @@ public final class DocumentStore implements LocalDocumentStore {
 	}
 
 	@Override
-	public final DocumentTask getDirectory() {
+	public final Task getDirectory() {
 		return new SavedDocumentsTask(this);
 	}
 
 	@Override
-	public final DocumentTask getFile(String uuid) {
+	public final Task getFile(String uuid) {
 		return ErrorUtils.wrap(new ColorPreviewTask(this, uuid, 5), DocumentKeys.buildKey(uuid));
 	}
 
 	@Override
-	public final DocumentTask getTempDirectory() {
+	public final Task getTempDirectory() {
 		return ErrorUtils.wrap(new DirectoryTask(this, 8), "GET_SAVED_DOCUMENTS");
 	}
 
@@ -288,7 +288,7 @@ public final class DocumentStore implements LocalDocumentStore {
 	/**
 	 * The three trailing arrays are not stored.
 	 */
-	public DocumentStore(AccountProcessor documentDb, PageDao pageDb, AnalyticsLogger analytics, Executor ioExecutor, Context context, ErrorUtils errorUtils, SyncWorker thumbnailStore, RenameDocumentPeer imageFetcher, ExperimentsHelper fileWriter, Executor callbackExecutor, PageImageManager pageImageStore, ContentUriOpener annotationStore, DeleteDocumentsPeer stackStore, DocumentRepository2 metadataDao, TimeSource timeSource, byte[] bArr, byte[] bArr2, byte[] bArr3) {
+	public DocumentStore(AccountProcessor documentDb, WorkScheduler pageDb, AnalyticsLogger analytics, Executor ioExecutor, Context context, ErrorUtils errorUtils, SyncWorker thumbnailStore, RenameDocumentPeer imageFetcher, ExperimentsHelper fileWriter, Executor callbackExecutor, PageImageManager pageImageStore, ContentUriOpener annotationStore, DeleteDocumentsPeer stackStore, DocumentRepository2 metadataDao, TimeSource timeSource, byte[] bArr, byte[] bArr2, byte[] bArr3) {
 		this.documentDb = documentDb;
 		this.pageDb = pageDb;
 		this.analytics = analytics;

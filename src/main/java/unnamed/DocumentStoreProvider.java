@@ -29,7 +29,7 @@ public final class DocumentStoreProvider implements InstanceProvider {
 	@Override
 	public final Object get() {
 		AccountProcessor documentDb = ((AccountSource) this.docStoreSource).get();
-		PageDao pageDb = (PageDao) this.fileStoreSource.get();
+		WorkScheduler pageDb = (WorkScheduler) this.fileStoreSource.get();
 		AnalyticsLogger analytics = ((AnalyticsLoggerProvider) this.pageSource).get();
 		Executor ioExecutor = (Executor) this.executorSource.get();
 		// Resolved but not handed to the store.

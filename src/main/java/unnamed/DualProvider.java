@@ -24,7 +24,7 @@ public final class DualProvider implements Factory {
             // A true second flag gives mode 3, false gives 2. The spec always gets 5 and a
             // one-item list holding DEFAULT_ITEM.
             int mode = true != secondFlag ? 2 : 3;
-            ListBuilder listBuilder = ImmutableList.builder();
+            ImmutableList.Builder listBuilder = ImmutableList.builder();
             listBuilder.add(PolicyConstants.DEFAULT_ITEM);
             ImmutableList items = listBuilder.build();
             policyBuilder.policy = OptionalValue.of(new PolicySpec(mode, 5, items));
@@ -63,7 +63,7 @@ public final class DualProvider implements Factory {
         }
         case 6: {
             ErrorUtils errorUtils = ((Source)this.second).get();
-            Sink fileSink = (Sink)this.first.get();
+            StoreHolder fileSink = (StoreHolder)this.first.get();
             // The third Pipeline argument is always null here.
             return new Pipeline(errorUtils, fileSink, null);
         }
@@ -85,7 +85,7 @@ public final class DualProvider implements Factory {
             return new ProviderPair(this.first, this.second);
         }
         case 10: {
-            HistoryId historyId = ((ClientProvider)this.second).get();
+            RpcService historyId = ((ClientProvider)this.second).get();
             ImmutableList immutableList = ImmutableList.copyOf(((Set)((MapProvider)this.first).value));
             hlf.a(Rpc.I_AM_THE_RPC_LIB);
             return new RenameDocumentPeer(historyId, immutableList);

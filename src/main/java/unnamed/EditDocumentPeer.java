@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.google.area120.paperwork.android.edit.EditDocumentFragment;
@@ -11,7 +13,7 @@ public final class EditDocumentPeer {
 		DocumentPreviewFragment documentPreviewFragment;
 		if((documentPreviewFragment = (DocumentPreviewFragment)manager.findByTag("PREVIEW_FRAGMENT_TAG")) == null) {
 			documentPreviewFragment = DocumentPreviewPeer.newInstance(this.accountStore, this.fragment.requireResources().getDimensionPixelSize(2131165405));
-			final FragmentEdit transaction = manager.beginTransaction();
+			final FragmentTransaction transaction = manager.beginTransaction();
 			transaction.put(2131428090, documentPreviewFragment, "PREVIEW_FRAGMENT_TAG");
 			transaction.commit();
 		}
@@ -62,7 +64,7 @@ public final class EditDocumentPeer {
 		pageSelectionProto.pageTitle = pageTitle;
 		pageSelectionProto.pageIndex = i - 1;
 		pageSelectionProto.bitField0 |= 0x4;
-		final ProtoPayload event = Payloads.of(builder.build());
+		final BundleHolder event = BundleHolder.forProto(builder.build());
 		this.flagManager.bindFragment(this.fragment).submit(2131427408, event.value());
 	}
 	

@@ -210,7 +210,7 @@ public final class EditPageFragmentPeer {
       case 3:
         removeFragment(2);
 
-        ColorAdjustPresenter presenter = getColorAdjustFragment().getValue();
+        ColorEnhancePreviewPeer presenter = getColorAdjustFragment().getValue();
         EditPage state2 = this.editState;
         Bitmap originalImage = state2.original;
         Bitmap pageImage = state2.pageImage;
@@ -277,7 +277,7 @@ public final class EditPageFragmentPeer {
         CropQuad crop = CropQuad.of(corners[0], corners[1], corners[2], corners[3]);
         
         int rotation = editorController.rotation;
-        CropResult result = new SimpleCropResult(crop, rotation);
+        CropResult result = new QuadSelection(crop, rotation);
 
         // When neither crop nor rotation changed, the saveEdits path is skipped. The stored page
         // is rebuilt with the current values and the new mode.

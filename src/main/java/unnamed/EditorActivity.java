@@ -182,7 +182,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
      */
     public final void applyQuadEdit() {
         ScanDocument document = session.document;
-        int position = pager.c;
+        int position = pager.getCurrentItem();
         ScannedPage page = document.getPage(position);
         page.quadrilateral = quad;
         quad = null;
@@ -205,7 +205,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
         if (editState == newState) return;
         if (newState == 1) {
             editState = 1;
-            loadPageIntoEditor(session.document.getPage(pager.c));
+            loadPageIntoEditor(session.document.getPage(pager.getCurrentItem()));
             viewSwitcher.setOutAnimation(this, R.anim.editor_slide_out);
             viewSwitcher.setInAnimation(this, R.anim.editor_slide_in);
             // The switcher only toggles, so it advances only when the editor is not already
@@ -339,7 +339,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
         // This must come after the session is resolved, because the adapter is built on
         // session.document.
         pagerAdapter = new DocumentPagerAdapter(bW(), session.document, uiRefresh);
-        pager.g(pagerAdapter);
+        pager.setAdapter(pagerAdapter);
         titleView = toolbar.findViewById(2131427652);
         TooltipHelper.setTooltip(titleView, 2132082859);
         titleView.setOnClickListener(new ActionClickListener(this,17));
@@ -388,7 +388,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
                 // and action views are hidden and the menu is disabled.
                 int lastPageIndex = session.document.lastPageIndex();
                 if (lastPageIndex >= 0) {
-                    pager.h(lastPageIndex);
+                    pager.setCurrentItem(lastPageIndex);
                     checkEnhancementItem(session.document.getPage(lastPageIndex).enhancement);
                 } else {
                     actionView.setVisibility(View.GONE);
@@ -402,7 +402,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
                 int pageIndex = intent.getIntExtra("com.google.bionics.scanner.extra.DOCUMENT_PAGE_INDEX", -1);
                 if (pageIndex < 0 || pageIndex >= session.document.pageCount()) {
                 } else {
-                    pager.h(pageIndex);
+                    pager.setCurrentItem(pageIndex);
                     checkEnhancementItem(session.document.getPage(pageIndex).enhancement);
                     switch (pendingEditState - 1) {
                         case 0:
@@ -507,7 +507,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
             }
         }
         // Enhancement items set the page's method, reprocess the page, and check the tapped item.
-        page = session.document.getPage(pager.c);
+        page = session.document.getPage(pager.getCurrentItem());
         if (id == 2131427657) {
             showDeleteDialog();
             return true;
@@ -550,7 +550,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
             setMenuItemsVisible(true);
             if (session.hasPages()) {
                 setMenuItemsEnabled(true);
-                checkEnhancementItem(session.document.getPage(pager.c).enhancement);
+                checkEnhancementItem(session.document.getPage(pager.getCurrentItem()).enhancement);
             } else {
                 setMenuItemsEnabled(false);
             }
@@ -638,18 +638,14 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
         // and clear() drops every listener in the list.
         ViewPager viewPager = pager;
         PageChangeListener listener = new PageChangeListener(this);
-        if (viewPager.f == null) {
-            viewPager.f = new ArrayList<>();
-        }
-        viewPager.f.add(listener);
+        viewPager.addOnPageChangeListener(listener);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         ViewPager viewPager = this.pager;
-        List listeners = viewPager.f;
-        if (listeners != null) listeners.clear();
+        viewPager.clearOnPageChangeListeners();
     }
 
     public final void showRenameDialog() {
@@ -671,7 +667,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
 
     @Override
     public final void finish() {
-        this.pager.g(null);
+        this.pager.setAdapter(null);
         super.finish();
     }
 
@@ -718,7 +714,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
     }
 
     public void onRetakeClicked(View v) {
-        returnRetakePage(pager.c);
+        returnRetakePage(pager.getCurrentItem());
     }
 
     @ProduceEvent
@@ -744,7 +740,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
     private final void rotatePage(ScannedPage page) {
         // Rotation grows by 90 each time without wrapping, so four rotations store 360.
         page.rotation += 90;
-        postPageUpdate(pager.c);
+        postPageUpdate(pager.getCurrentItem());
     }
 
     private final void setTitleText(String title, boolean clickable) {

@@ -69,7 +69,7 @@ public final class ElementBinder implements AccountVisitor {
             hlf.k(!((ExtendableBuilder)holder.value).bg(null));
             throw null;
         }
-        ElementSnapshot record = new ElementSnapshot((ElementNode)((ProtoBuilder)holder.value).n());
+        ElementSnapshot record = new ElementSnapshot((ElementData)((ProtoBuilder)holder.value).n());
         ViewStateRecord viewStateRecord = ViewStateTag.from(view);
         ((ItemResolver)b.value).register(new ElementRegistration(record, viewStateRecord));
     }
@@ -92,11 +92,11 @@ public final class ElementBinder implements AccountVisitor {
                 builder.isBuilt = false;
             }
             ElementData data = (ElementData) builder.instance;
-            ill numbers = data.extensionNumbers;
+            IntList numbers = data.extensionNumbers;
             if (!numbers.c()) {
                 data.extensionNumbers = GeneratedMessageLite.A(numbers);
             }
-            data.extensionNumbers.g(number);
+            data.extensionNumbers.addInt(number);
         }
         viewState.builder.bh((RenameDocumentPeer)update.first, update.second);
         // The key combines extension number, extension hash and value hash, so different updates

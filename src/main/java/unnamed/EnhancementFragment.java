@@ -144,7 +144,7 @@ public final class EnhancementFragment extends Fragment {
   }
 
   // EventBus subscribers.
-  @iqh
+  @SubscribeEvent
   public void onPageChanged(TaggedValue pageChangedEvent) {
     // Every page fragment receives every event; only the one showing this index redraws and takes
     // the new method.
@@ -155,7 +155,7 @@ public final class EnhancementFragment extends Fragment {
     }
   }
 
-  @iqh
+  @SubscribeEvent
   public void onShowDeletePageRequest(DeviceUtils e) {
     // Applied by every registered page fragment, not only the visible one.
     deleteButton.setVisibility(e.visible ? View.VISIBLE : View.GONE);

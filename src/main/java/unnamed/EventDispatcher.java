@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class EventDispatcher implements EventHandler {
   private final int kind; // selects which event branch of handle() runs
   final Object target;
@@ -13,7 +15,7 @@ public final class EventDispatcher implements EventHandler {
         return HandlerResult.SUCCESS;
       }
       case 1: {
-        NewStackEvent castedEvent = (NewStackEvent) event;
+        UnitEvent castedEvent = (UnitEvent) event;
         final DocumentStacksEditFragmentPeer peer = (DocumentStacksEditFragmentPeer) target;
         NewStackDialogFragment.newInstance(peer.account)
             .show(peer.fragment.getChildFragmentManager(), "NEW_STACK_FRAGMENT_TAG");
@@ -148,7 +150,7 @@ public final class EventDispatcher implements EventHandler {
         return ((HomeFragmentPeer) target).setBottomNavVisibility(8);
       }
       case 15: {
-        ShowBottomNavEvent castedEvent = (ShowBottomNavEvent) event;
+        SearchEvent2 castedEvent = (SearchEvent2) event;
         return ((HomeFragmentPeer) target).setBottomNavVisibility(0);
       }
       case 16: {

@@ -47,7 +47,7 @@ public final class FileShareHelper {
     public final Uri getFileUri(String str) {
         Context context = this.context;
         File file = new File(str);
-        blk pathStrategy = FileProvider.a(context, "com.area120.paperwork.fileprovider");
+        MultiHolder pathStrategy = FileProvider.a(context, "com.area120.paperwork.fileprovider");
         String canonicalPath;
         try {
             canonicalPath = file.getCanonicalPath();

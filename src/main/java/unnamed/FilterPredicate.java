@@ -255,7 +255,7 @@ public final class FilterPredicate implements Predicate {
       case 16:
         CropOperation cropOperation = (CropOperation) value;
         // Kind 16 passes when the operation's effect set contains FULL.
-        return new EffectSet(cropOperation.effects, CropOperation.converter).contains(Effect.FULL);
+        return new ConvertedList(cropOperation.effects, CropOperation.converter).contains(ImageType.FULL);
       case 17:
         return (((Document) value).flags & 8) == 0;
       case 18:
@@ -263,7 +263,7 @@ public final class FilterPredicate implements Predicate {
         return (i & 8) != 0 && (i & 4) != 0;
       case 19:
         // Kind 19 passes every value but FULL, including null.
-        return (Effect) value != Effect.FULL;
+        return (ImageType) value != ImageType.FULL;
       default:
         return (((Document) value).flags & 8) != 0;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import com.google.common.util.concurrent.SettableFuture;
 
 import com.bumptech.glide.RequestBuilder;
@@ -837,7 +839,7 @@ public final class FlagManager {
 
         ImageLoader imageLoader = (ImageLoader) wrapperHelper.target;
         RequestBuilder requestBuilder = imageLoader.load(avatar);
-        ImageOptions imageOptions = ImageOptions.defaults();
+        RequestOptions imageOptions = RequestOptions.defaults();
         RequestBuilder load = requestBuilder.apply(imageOptions);
         Context context = (Context) this.flags;
         Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.quantum_ic_account_circle_white_24);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.os.CancellationSignal;
+
 import androidx.fragment.app.FragmentManager;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +12,7 @@ import android.view.View;
 final class FocusRestoringTransition extends dj {
     private final cw manager;
 
-    public FocusRestoringTransition(int finalState, int lifecycleImpact, cw fragment, xu cancellationSignal) {
+    public FocusRestoringTransition(int finalState, int lifecycleImpact, cw fragment, CancellationSignal cancellationSignal) {
         super(finalState, lifecycleImpact, fragment.a, cancellationSignal);
         this.manager = fragment;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FrameRequest2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private int frameIndex;
-   private idw frame;
+   private FrameData frame;
    private byte memoizedIsInitialized = 2;
    public static final FrameRequest2 DEFAULT_INSTANCE = new FrameRequest2();
    private static volatile ParserType PARSER;

@@ -29,7 +29,7 @@ public final class FunctionDispatcher implements Function {
 			case 0: {
 				Object value = this.value;
 				Bitmap bitmap = (Bitmap) obj;
-				ImportItemBuilder builder = ((ImportItem) value).toBuilder();
+				DraftPageBuilder builder = ((DraftPage) value).toBuilder();
 				builder.bitmap = bitmap;
 				return builder.build();
 			}
@@ -43,7 +43,7 @@ public final class FunctionDispatcher implements Function {
 			case 2: {
 				Object value = this.value;
 				EnhancedImage image = (EnhancedImage) obj;
-				ImportItemBuilder builder = ((ImportItem) value).toBuilder();
+				DraftPageBuilder builder = ((DraftPage) value).toBuilder();
 				builder.setCrop(image.crop);
 				builder.bitmap = image.bitmap;
 				builder.enhancement = image.enhancement;
@@ -52,7 +52,7 @@ public final class FunctionDispatcher implements Function {
 			case 3: {
 				Object value = this.value;
 				EnhancedImage image = (EnhancedImage) obj;
-				ImportItemBuilder builder = ((ImportItem) value).toBuilder();
+				DraftPageBuilder builder = ((DraftPage) value).toBuilder();
 				builder.bitmap = image.bitmap;
 				builder.enhancement = image.enhancement;
 				return builder.build();
@@ -147,9 +147,9 @@ public final class FunctionDispatcher implements Function {
 			}
 			case 8: {
 				Object value = this.value;
-				ImportItem item = (ImportItem) obj;
+				DraftPage item = (DraftPage) obj;
 				SettingsFragmentDependencies dependencies = (SettingsFragmentDependencies) value;
-				((ImportController) dependencies.importController).importItem(item, EntryPoint.ENTRY_POINT_SHARE_INTENT);
+				((CapturePages) dependencies.importController).importItem(item, EntryPoint.ENTRY_POINT_SHARE_INTENT);
 				((DetectionFacade) dependencies.detectionFacade).release();
 				return done;
 			}
@@ -157,9 +157,9 @@ public final class FunctionDispatcher implements Function {
 				Object value = this.value;
 				String name = (String) obj;
 				// Arguments are ensured before the account and name are written into them.
-				DocumentFragment fragment = new DocumentFragment();
+				StackDetailFragment fragment = new StackDetailFragment();
 				FragmentArguments.ensureArguments(fragment);
-				AccountArguments.putAccount(fragment, (AccountId) value);
+				AccountArguments.putAccount(fragment, (AccountProcessor) value);
 				StringArguments.putString(fragment, name);
 				return fragment;
 			}
@@ -225,14 +225,14 @@ public final class FunctionDispatcher implements Function {
 			case 18: {
 				Object value = this.value;
 				Document document = (Document) obj;
-				PageInfo defaultPage = PageInfo.DEFAULT_INSTANCE;
+				ScanPageProto defaultPage = ScanPageProto.DEFAULT_INSTANCE;
 				// A null key throws. A missing page falls back to PageInfo.DEFAULT_INSTANCE.
 				if (value == null) {
 					throw null;
 				}
 				Map pages = document.pages;
 				if (pages.containsKey(value)) {
-					return (PageInfo) pages.get(value);
+					return (ScanPageProto) pages.get(value);
 				}
 				return defaultPage;
 			}
@@ -300,12 +300,12 @@ public final class FunctionDispatcher implements Function {
 		this.value = bitmap;
 	}
 
-	public FunctionDispatcher(AccountId accountId, int kind) {
+	public FunctionDispatcher(AccountProcessor accountId, int kind) {
 		this.kind = kind;
 		this.value = accountId;
 	}
 
-	public FunctionDispatcher(ImportItem item, int kind) {
+	public FunctionDispatcher(DraftPage item, int kind) {
 		this.kind = kind;
 		this.value = item;
 	}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.activity.OnBackPressedCallback;
 
 import androidx.fragment.app.Fragment;
@@ -32,9 +36,9 @@ public final class HomeSearchPeer {
     public boolean pendingSearch = false;
     public final SpeedDialController speedDialController;
     public final Tracer tracer;
-    private final LazySupplier contentFragmentSupplier;
+    private final Supplier contentFragmentSupplier;
 
-    public HomeSearchPeer(AccountProcessor accountProcessor, FlagManager flagManager, OptionalValue optionalFirst, OptionalValue optionalSecond, OptionalValue optionalThird, HomeScreenFragment homeScreenFragment, LazySupplier contentFragmentSupplier, Tracer tracer, SpeedDialController speedDialController, LocalDocumentStore localDocumentStore, AppHelper traceCreation, byte[] bs, byte[] bs1, byte[] bs2, byte[] bs3) {
+    public HomeSearchPeer(AccountProcessor accountProcessor, FlagManager flagManager, OptionalValue optionalFirst, OptionalValue optionalSecond, OptionalValue optionalThird, HomeScreenFragment homeScreenFragment, Supplier contentFragmentSupplier, Tracer tracer, SpeedDialController speedDialController, LocalDocumentStore localDocumentStore, AppHelper traceCreation, byte[] bs, byte[] bs1, byte[] bs2, byte[] bs3) {
         this.accountProcessor = accountProcessor;
         this.flagManager = flagManager;
         this.optionalFirst = optionalFirst;
@@ -65,7 +69,7 @@ public final class HomeSearchPeer {
             contentFragment = existing;
         } else {
             Object created = this.contentFragmentSupplier.get();
-            FragmentEdit transaction = manager.startTransaction();
+            FragmentTransaction transaction = manager.startTransaction();
             contentFragment = (Fragment) created;
             transaction.placeFragment(R.id.fragment_container, contentFragment, "CONTENT_FRAGMENT");
             transaction.commit();
@@ -89,7 +93,7 @@ public final class HomeSearchPeer {
             // Arguments and account are set before the transaction is committed.
             ComponentManager.initArguments(searchResultsFragment);
             ComponentManager.attachAccount(searchResultsFragment, accountProcessor);
-            FragmentEdit transaction = manager.startTransaction();
+            FragmentTransaction transaction = manager.startTransaction();
             transaction.insertFragment(R.id.fragment_container_scrim, searchResultsFragment, "SEARCH_RESULTS_FRAGMENT");
             transaction.commit();
         }

@@ -30,7 +30,7 @@ public final class ImageAnalysis extends GeneratedMessageLite implements Message
       case 0:
          return this.memoizedIsInitialized;
       case 2:
-         Object[] objects = new Object[]{"", "", TextDetectorOptions.class, "", iop.class, "", "", "", "", "", "", "", "", EnumVerifiers.imageAnalysisVerifier, ""};
+         Object[] objects = new Object[]{"", "", TextDetectorOptions.class, "", ShapeOptions.class, "", "", "", "", "", "", "", "", EnumVerifiers.imageAnalysisVerifier, ""};
          return GeneratedMessageLite.H(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new ImageAnalysis();

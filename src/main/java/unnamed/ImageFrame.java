@@ -75,7 +75,7 @@ public final class ImageFrame implements ImageProxy, RequestKeyed {
           } else {
             ImmutableList.Builder builder = new ImmutableList.Builder();
             for (Image.Plane plane : imagePlanes) {
-              builder.add(new Planess(plane));
+              builder.add(new FramePlane(plane.getBuffer(), plane.getRowStride(), plane.getPixelStride()));
             }
             planes = builder.build();
           }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import androidx.fragment.app.Fragment;
 
 import com.google.area120.paperwork.android.R;
@@ -37,7 +39,7 @@ public final class ImageLoadingDialogFragment extends InjectingFragment2
    * refused.
    */
   private boolean destroyed;
-  private final FragmentLifecycle lifecycleRegistry = new FragmentLifecycle(this);
+  private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
   /**
    * The peer is created on the first attach and stays null until then.
    */
@@ -381,7 +383,7 @@ public final class ImageLoadingDialogFragment extends InjectingFragment2
   }
 
   @Override
-  public final FragmentLifecycle getLifecycle() {
+  public final LifecycleRegistry getLifecycle() {
     return lifecycleRegistry;
   }
 

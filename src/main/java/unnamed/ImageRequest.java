@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ImageRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
-   public ijc request;
+   public ImageSpec request;
    private int flags;
    private byte memoizedIsInitialized = 2;
    public static final ImageRequest DEFAULT_INSTANCE = new ImageRequest();

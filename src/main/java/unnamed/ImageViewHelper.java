@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.TintTypedArray;
+
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
@@ -106,9 +108,9 @@ public final class ImageViewHelper {
      * index 2 and tint mode from index 3.
      */
     public final void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
-        StyledAttributes styledAttributes = StyledAttributes.obtainStyledAttributes(((ImageView) this.view).getContext(), attributeSet, Styleable.IMAGE_VIEW, defStyleAttr, 0);
+        TintTypedArray styledAttributes = TintTypedArray.obtainStyledAttributes(((ImageView) this.view).getContext(), attributeSet, Styleable.IMAGE_VIEW, defStyleAttr, 0);
         Object obj = this.view;
-        aan.L((View) obj, ((ImageView) obj).getContext(), Styleable.IMAGE_VIEW, attributeSet, (TypedArray) styledAttributes.typedArray, defStyleAttr, 0);
+        aan.L((View) obj, ((ImageView) obj).getContext(), Styleable.IMAGE_VIEW, attributeSet, styledAttributes.getWrappedTypeArray(), defStyleAttr, 0);
         try {
             Drawable drawable = ((ImageView) this.view).getDrawable();
             if (drawable == null) {

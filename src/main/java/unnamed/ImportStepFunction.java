@@ -163,7 +163,7 @@ public final class ImportStepFunction implements AsyncFunction {
                 try {
                     ConfigHolder b2 = quadExtractor.fileStore.open(FileLocation.DEFAULT, "crop/temp.jpeg");
                     Object handle = b2.writer().handle;
-                    ibb writeFunction = Propagation.wrapAsyncFunction(new BitmapTask(bitmap4, 5));
+                    TokenFunction writeFunction = Propagation.wrapAsyncFunction(new BitmapTask(bitmap4, 5));
                     ListeningExecutorService executor = quadExtractor.executor;
                     FluentFuture written = ((FutureChain) handle).transformAsync(writeFunction, executor).finishToFuture();
                     ListenableFuture committed = b2.commit();
@@ -181,7 +181,7 @@ public final class ImportStepFunction implements AsyncFunction {
                 return extracted;
             }
             case 13: {
-                StoreReader storeReader = (StoreReader) this.target;
+                RatingPrompter storeReader = (RatingPrompter) this.target;
                 return FutureOperations.transform(((ListenerHolder) storeReader.store).get(), new DispatchCallable((DocumentList) obj, 5), (Executor) storeReader.executor);
             }
             case 14: {
@@ -270,7 +270,7 @@ public final class ImportStepFunction implements AsyncFunction {
         this.target = bitmap;
     }
 
-    public ImportStepFunction(StoreReader storeReader, int i, byte[] bArr) {
+    public ImportStepFunction(RatingPrompter storeReader, int i, byte[] bArr) {
         this.kind = i;
         this.target = storeReader;
     }

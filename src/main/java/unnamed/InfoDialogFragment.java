@@ -32,7 +32,7 @@ import java.util.Locale;
  * Dialog that shows an arrow and a label, positioned from InfoDialogArgs. Nearly every lifecycle
  * callback runs inside a tracer scope.
  */
-public final class InfoDialogFragment extends InjectableDialogFragmentBase implements fnf, ComponentGenerated, ContextWrapperProvider, fuv {
+public final class InfoDialogFragment extends InjectableDialogFragmentBase implements fnf, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
     private boolean destroyed;
     private Context context;
     private ThumbnailLoader peer;
@@ -89,7 +89,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             i = 2131624193;
         }
         View inflate = from.inflate(i, (ViewGroup) fragment.getView());
-        fxl dialogBuilder = ((fer) thumbnailLoader.context).d();
+        fxl dialogBuilder = ((AccountContentClient) thumbnailLoader.context).createAccountView();
         dialogBuilder.c(inflate);
         Dialog dialog = dialogBuilder.a();
         // A touch outside the dialog cancels it, and onCancel then closes a tracer scope.
@@ -174,7 +174,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
                 }
                 InfoDialogFragment infoDialogFragment = (InfoDialogFragment) fragment;
                 jau.z(infoDialogFragment);
-                fer dialogBuilderFactory = (fer) ((ComponentEntryPoint) component).g.a();
+                AccountContentClient dialogBuilderFactory = (AccountContentClient) ((ComponentEntryPoint) component).g.a();
                 Bundle arguments = ((ComponentEntryPoint) component).arguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((ComponentEntryPoint) component).extensionRegistry.get();
                 // Checked before parsing, so a fragment created without the proto argument fails
@@ -194,11 +194,11 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             }
             // Inherit the trace root of a traced parent fragment.
             Fragment parentFragment = getParentFragment();
-            if (parentFragment instanceof fuv) {
+            if (parentFragment instanceof TraceableFragment) {
                 ftr fragmentTracer = this.tracer;
                 // A trace root that is already set is never replaced.
                 if (fragmentTracer.b == null) {
-                    fragmentTracer.e(((fuv) parentFragment).aK(), true);
+                    fragmentTracer.e(((TraceableFragment) parentFragment).aK(), true);
                 }
             }
         } catch (Throwable th) {
@@ -292,7 +292,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
     public final void j() {
         // The scope is closed on both paths. If closing fails after an error, both go to hks.b and
         // the original is rethrown.
-        fux scope = this.tracer.c();
+        TraceScope scope = this.tracer.c();
         try {
             super.j();
             // Set only after the superclass destroy succeeds; both b() and g() check this flag.
@@ -326,7 +326,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
 
     @Override
     public final void W() {
-        fux scope = this.tracer.a();
+        TraceScope scope = this.tracer.a();
         try {
             super.W();
         } catch (Throwable th) {
@@ -343,7 +343,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
     @Override
     public final void e() {
         // Uses the static scope from ftr, not this fragment's tracer.
-        fux scope = ftr.f();
+        TraceScope scope = ftr.f();
         try {
             super.e();
         } catch (Throwable th) {
@@ -359,7 +359,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        fux scope = this.tracer.j();
+        TraceScope scope = this.tracer.j();
         try {
             super.onDismiss(dialogInterface);
         } catch (Throwable th) {
@@ -375,7 +375,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
 
     @Override
     public final void i() {
-        fux scope = this.tracer.b();
+        TraceScope scope = this.tracer.b();
         try {
             super.i();
         } catch (Throwable th) {
@@ -391,7 +391,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
 
     @Override
     public final boolean at(MenuItem menuItem) {
-        fux scope = this.tracer.k();
+        TraceScope scope = this.tracer.k();
         boolean onOptionsItemSelected;
         try {
             onOptionsItemSelected = super.at(menuItem);
@@ -425,7 +425,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
 
     @Override
     public final void T(int i, int i2, Intent intent) {
-        fux scope = this.tracer.g();
+        TraceScope scope = this.tracer.g();
         try {
             super.T(i, i2, intent);
         } catch (Throwable th) {
@@ -441,7 +441,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
 
     @Override
     public final void aa() {
-        fux scope = this.tracer.d();
+        TraceScope scope = this.tracer.d();
         try {
             super.aa();
         } catch (Throwable th) {

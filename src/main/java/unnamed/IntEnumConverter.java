@@ -11,8 +11,8 @@ public final class IntEnumConverter implements ListConverter
         switch (kind)
         {
             case 0:
-                EffectType effectType = EffectType.forNumber((Integer) o);
-                return effectType == null ? EffectType.NOT_SET : effectType;
+                ImageType effectType = ImageType.forNumber((Integer) o);
+                return effectType == null ? ImageType.IMAGE_TYPE_UNSPECIFIED : effectType;
             default:
                 OwnerType ownerType = OwnerType.forNumber((Integer) o);
                 if (ownerType == null)

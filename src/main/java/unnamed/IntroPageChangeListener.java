@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
+
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -15,7 +17,7 @@ import android.widget.LinearLayout;
 /**
  * A listener that is called when the ViewPager page in introduction view is changed.
  */
-public final class IntroPageChangeListener extends ji {
+public final class IntroPageChangeListener extends OnPageChangeCallback {
 
   final IntroductionController holder;
 
@@ -24,7 +26,7 @@ public final class IntroPageChangeListener extends ji {
   }
 
   @Override
-  public final void j(int position) {
+  public final void onPageSelected(int position) {
     // Log the intro page being displayed to analytics.
     ((AnalyticsLogger) holder.navigator).logScreen(((IntroPage) ((ImmutableList) holder.pages).get(position)).screen, holder.eventLogger.getClass().getSimpleName());
     // Analytics is logged first, so it still happens when the fragment has no view. Only the UI

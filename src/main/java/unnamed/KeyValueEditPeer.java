@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.google.android.material.datepicker.DateValidatorPointForward;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+
+import com.google.common.base.Function;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+import android.widget.ListPopupWindow;
+
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.material.color.MaterialColors;
 
 import androidx.activity.OnBackPressedCallback;
@@ -37,9 +49,9 @@ public final class KeyValueEditPeer {
     private final AccountProcessor account;
     public final FlagManager dataSource;
     public final AnalyticsLogger provider;
-    public DetailAdapter detailAdapter;
+    public RecyclerAdapter detailAdapter;
     public final String tag;
-    public final ExtensionLookup executor;
+    public final ExtensionRegistry executor;
     public final KeyValueEditFragment fragment;
     public final FuturesMixin repository;
     public final LocalDocumentStore saver;
@@ -48,7 +60,7 @@ public final class KeyValueEditPeer {
     public final AppHelper tracing;
     public final ArrayAdapter suggestionAdapter;
     public final ListPopupWindow suggestionPopup;
-    public final DataObserver dataObserver;
+    public final FuturesMixinCallback dataObserver;
     /**
      * Null until the first successful load; most methods return early or fail a precondition while
      * it is null.
@@ -59,7 +71,7 @@ public final class KeyValueEditPeer {
     public boolean isDateValue = false;
     public List suggestedKeys;
 
-    public KeyValueEditPeer(AccountProcessor accountProcessor, FlagManager dataSource, AnalyticsLogger provider, String str, ExtensionLookup executor, KeyValueEditFragment fragment, FuturesMixin repository, LocalDocumentStore saver,
+    public KeyValueEditPeer(AccountProcessor accountProcessor, FlagManager dataSource, AnalyticsLogger provider, String str, ExtensionRegistry executor, KeyValueEditFragment fragment, FuturesMixin repository, LocalDocumentStore saver,
             FileStore2 eventLogger, FeedbackPeer feedbackPeer, AppHelper tracing, byte[] bArr, byte[] bArr2, byte[] bArr3) {
         this.account = accountProcessor;
         this.dataSource = dataSource;
@@ -83,7 +95,7 @@ public final class KeyValueEditPeer {
         // both.
         listPopupHolder.mPopup.setSoftInputMode(16);
         fragment.requireActivity().getWindow().setSoftInputMode(16);
-        listPopupHolder.t(1);
+        listPopupHolder.setInputMethodMode(1);
     }
 
     private final int resolveColor(int i) {
@@ -265,7 +277,7 @@ public final class KeyValueEditPeer {
             try {
                 String value = keyValue.path;
                 DateTimeFormatter formatter = DateFormats.forPattern("MMM d, yyyy");
-                DateParser parser = formatter.g();
+                InternalParser parser = formatter.g();
                 Chronology chronology = formatter.d(null);
                 DateTimeParserBucket bucket = new DateTimeParserBucket(chronology);
                 int position = parser.parseInto(bucket, value, 0);
@@ -304,7 +316,7 @@ public final class KeyValueEditPeer {
         String str2 = keyValue.label;
         Long valueOf = j;
         long j2 = CalendarDefaults.start;
-        CalendarConstraints calendarConstraints = CalendarDefaults.createConstraints(CalendarDefaults.start, CalendarDefaults.end, null, new DateValidatorPointForward(Long.MIN_VALUE));
+        CalendarConstraints calendarConstraints = CalendarDefaults.createConstraints(CalendarDefaults.start, CalendarDefaults.end, null, DateValidatorPointForward.from(Long.MIN_VALUE));
         singleDateSelector.a = UtcDateHelper.toUtc(valueOf);
         if (calendarConstraints.d == null) {
             Month month;
@@ -330,10 +342,10 @@ public final class KeyValueEditPeer {
         bundle.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
         bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
         bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
-        datePicker.af(bundle);
+        datePicker.setArguments(bundle);
         datePicker.show(this.fragment.getChildFragmentManager(), "DATE_PICKER");
         QualifiedNameResolver listener = new QualifiedNameResolver(this, keyValue);
-        datePicker.ae.add(listener);
+        datePicker.addOnPositiveButtonClickListener(listener);
     }
 
     /**
@@ -382,7 +394,7 @@ public final class KeyValueEditPeer {
      * builderFunction. The function runs after the timestamp is set, so it sees it and may change
      * it. Equal entries resolve to the first; unknown ones are ignored.
      */
-    public final void updateValue(PageInfoProto keyValue, BuilderFunction builderFunction) {
+    public final void updateValue(PageInfoProto keyValue, Function builderFunction) {
         List<PageInfoProto> list = this.keyValues;
         Preconditions.checkNotNull(list);
         int indexOf = list.indexOf(keyValue);
@@ -444,10 +456,10 @@ public final class KeyValueEditPeer {
         view.findViewById(R.id.done_button_container).setVisibility(true != z ? 0 : 8);
         view.findViewById(R.id.key_value_detail).setVisibility(true != z ? 8 : 0);
         List filterVisible = filterVisible(this.keyValues);
-        DetailAdapter detailAdapter = this.detailAdapter;
+        RecyclerAdapter detailAdapter = this.detailAdapter;
         Preconditions.checkNotNull(detailAdapter);
         detailAdapter.setItems(filterVisible);
-        this.detailAdapter.refresh();
+        this.detailAdapter.notifyChanged();
         boolean z2 = !filterVisible.isEmpty();
         View findViewById = view.findViewById(R.id.add_button);
         // This overrides the earlier visibility of add_button. It is hidden only when nothing is

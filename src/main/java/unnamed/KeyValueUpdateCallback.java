@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import android.view.View;
 
 import com.google.area120.paperwork.android.saveddocuments.keyvalues.KeyValueEditFragment;
@@ -18,7 +20,7 @@ final class KeyValueUpdateCallback implements FuturesMixinCallback<Void, Void>
         LogHelper.log(KeyValueEditPeer.logger.f(), "Error updating key values", "com/google/area120/paperwork/android/saveddocuments/keyvalues/KeyValueEditFragmentPeer$1", "onFailure", '\u0099', "KeyValueEditFragmentPeer.java", t);
         final View fragmentView = this.fragment.getView();
         if (fragmentView != null) {
-            eup.p(fragmentView, 2132083005, 0).h();
+            Snackbar.make(fragmentView, 2132083005, 0).show();
         }
     }
 

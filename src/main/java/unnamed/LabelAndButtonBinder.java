@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * Binds LabelAndButtonElement rows into the stack_prompt layout.
  */
-public final class LabelAndButtonBinder extends ElementViewBinder {
+public final class LabelAndButtonBinder extends ElementBinder2 {
 
   @Override
   public final void bindView(View view, Object element) {

@@ -109,7 +109,7 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
                 ErrorUtils errorUtils = componentEntryPoint.appComponent.errorUtils();
                 Executor executor = (Executor) componentEntryPoint.appComponent.executorProvider.get();
                 AccountScope scope = componentEntryPoint.accountComponent.scope();
-                MultiTileService multiTileService = (MultiTileService) contentService;
+                PaperworkServiceStub multiTileService = (PaperworkServiceStub) contentService;
                 GetContentPeerImpl contentPeer = new GetContentPeerImpl(multiTileService, account, errorUtils, executor, scope, null, null);
                 FileStore2 fileStore = (FileStore2) componentEntryPoint.fileStoreProvider.get();
                 this.peer = new StatusCheckPeer(listFragment, contentPeer, fileStore, null, null);
@@ -117,7 +117,7 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
             }
             Fragment parent = this.hostFragment;
             if (parent instanceof TraceableFragment) {
-                TracerComponent tracer = this.tracer;
+                FragmentTracer tracer = this.tracer;
                 // Inherits the parent's tracing token only when this fragment has none yet, so an
                 // explicitly set token is never replaced.
                 if (tracer.token == null) {
@@ -160,7 +160,7 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
     private boolean destroyed;
     @Override
     public final void onDestroyImpl() {
-        SpanScope scope = this.tracer.beginSpanScope();
+        TraceScope scope = this.tracer.beginSpanScope();
         try {
             performDestroy();
             // destroyed is set only after performDestroy returns. If it throws, the flag stays

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.content.Context;
 import android.view.MenuItem;
 
 class MenuItemCache 
 {
-	public sp menuItemMap;
+	public ArrayMap menuItemMap;
 	final Context context;
 	
 	/**
@@ -17,12 +19,12 @@ class MenuItemCache
 		if (menuItem instanceof xs) {
 			final xs supportMenuItem = (xs)menuItem;
 			if (this.menuItemMap == null) {
-				this.menuItemMap = new sp<>();
+				this.menuItemMap = new ArrayMap<>();
 			}
 			final MenuItem menuItem3 = (MenuItem)this.menuItemMap.get(menuItem);
 			menuItem2 = menuItem3;
 			if (menuItem3 == null) {
-				final MenuItem wrappedItem = new hj(this.context, supportMenuItem);
+				final MenuItem wrappedItem = new MenuItemMapper(this.context, supportMenuItem);
 				this.menuItemMap.put(supportMenuItem, wrappedItem);
 				return wrappedItem;
 			}

@@ -76,7 +76,7 @@ public final class ModuleFactory implements Provider {
                         (AccountActivityHelper) executorSource.get(),
                         ((AccountControllerFactory) optionalSource).get(),
                         (ActivityAccountState) contextSource.get(),
-                        (AsyncMixin) taskExecutorSource.get(),
+                        (FuturesMixin) taskExecutorSource.get(),
                         (FlagManager) metricServiceSource.get(),
                         (FeatureSettings) componentSource.get(),
                         (AccountUiConfig) schedulerSource.get(),

@@ -213,7 +213,7 @@ public final class MultiTaskCallable implements Callable {
                 ImmutableMap mapping = ImmutableMap.of();
                 SearchContext context = (SearchContext) this.first;
                 String query = (String) this.second;
-                return new SearchQuery(query, items, null, emptyFirst, emptySecond, emptyThird, true, null, context, 0, 2, null, emptyFourth, null, mapping);
+                return new CaptureList(query, items, null, emptyFirst, emptySecond, emptyThird, true, null, context, 0, 2, null, emptyFourth, null, mapping);
             }
             default: {
                 List list = (List) FutureUtils.getDone((Future) this.second);

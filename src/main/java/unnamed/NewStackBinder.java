@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * Binds the new-stack tile; the element carries no data.
  */
-public final class NewStackBinder extends ElementViewBinder {
+public final class NewStackBinder extends ElementBinder2 {
 
   @Override
   public final void bindView(View view, Object element) {

@@ -28,7 +28,7 @@ import java.util.Locale;
  * Fragment shell around a NewStackDialogPeer. The peer is created on the first attach. After
  * destruction, b() rejects calls and attaching again throws.
  */
-public final class NewStackDialogFragment extends NewStackDialogFragmentBase implements fnf, ComponentGenerated, ContextWrapperProvider, fuv {
+public final class NewStackDialogFragment extends NewStackDialogFragmentBase implements fnf, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
 	private boolean destroyed;
 	private final LifecycleRegistry lifecycleRegistry;
     private NewStackDialogPeer peer;
@@ -186,7 +186,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 		final NewStackDialogPeer dialogPeer = b();
 		((AnalyticsLogger) dialogPeer.environment).logScreenView(29, dialogPeer.dialogFragment.getClass().getSimpleName());
 		final View inflate = LayoutInflater.from(((Fragment) dialogPeer.dialogFragment).getContext()).inflate(2131624103, (ViewGroup) ((Fragment) dialogPeer.dialogFragment).getView());
-		final fxl builder = ((fer) dialogPeer.fragmentView).d();
+		final fxl builder = ((AccountContentClient) dialogPeer.fragmentView).createAccountView();
 		builder.c(inflate);
 		builder.b();
 		final AlertDialog dialog = builder.a();
@@ -205,7 +205,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 		inflate.setOnClickListener((View.OnClickListener)null);
 		// Two views share one cancel listener, wrapped by the event handler under the label
 		// "cancel new stack".
-		final View.OnClickListener cancelListener = ((AppHelper) dialogPeer.eventHandler).wrapClickListener((View.OnClickListener)new GroupedClickListener(dialog, 20, (short[])null), "cancel new stack");
+		final View.OnClickListener cancelListener = ((AppHelper) dialogPeer.eventHandler).wrapClickListener((View.OnClickListener)new ClickHandler3(dialog, 20, (short[])null), "cancel new stack");
 		inflate.findViewById(2131427508).setOnClickListener(cancelListener);
 		inflate.findViewById(2131427536).setOnClickListener(cancelListener);
 		final View viewById = inflate.findViewById(2131427549);
@@ -250,16 +250,16 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 				jau.z(wrapper);
 				// The lifecycle observer is registered in the same branch that creates the peer,
 				// so it is added once per instance.
-				this.peer = new NewStackDialogPeer(logger, wrapper, (fer) entryPoint.g.a(), (AppHelper) entryPoint.appHelper.get(), null, null);
+				this.peer = new NewStackDialogPeer(logger, wrapper, (AccountContentClient) entryPoint.g.a(), (AppHelper) entryPoint.appHelper.get(), null, null);
 				this.ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleRegistry));
 			}
 			final Fragment parent = getParentFragment();
 			// The parent's trace is adopted only when the parent implements fuv and this tracer
 			// has no trace yet.
-			if (parent instanceof fuv) {
+			if (parent instanceof TraceableFragment) {
 				final ftr tracer = this.fragmentTracer;
 				if (tracer.b == null) {
-					tracer.e(((fuv) parent).aK(), true);
+					tracer.e(((TraceableFragment) parent).aK(), true);
 				}
 			}
 		} catch (Throwable t) {
@@ -291,7 +291,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 
 	@Override
 	public final void j() {
-		final fux span = this.fragmentTracer.c();
+		final TraceScope span = this.fragmentTracer.c();
 		try {
 			super.j();
 			// destroyed is set only if super.j() returns normally. The span is closed on both
@@ -379,7 +379,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 	@Override
 	public final void T(final int requestCode, final int resultCode, final Intent intent) {
 		// Span-based overrides close the span from the tracer whether super returns or throws.
-		final fux span = this.fragmentTracer.g();
+		final TraceScope span = this.fragmentTracer.g();
 		try {
 			super.T(requestCode, resultCode, intent);
 		} catch (Throwable t) {
@@ -395,7 +395,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 
 	@Override
 	public final void W() {
-		final fux span = this.fragmentTracer.a();
+		final TraceScope span = this.fragmentTracer.a();
 		try {
 			super.W();
 		} catch (Throwable t) {
@@ -411,7 +411,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 
 	@Override
 	public final void i() {
-		final fux span = this.fragmentTracer.b();
+		final TraceScope span = this.fragmentTracer.b();
 		try {
 			super.i();
 		} catch (Throwable t) {
@@ -427,7 +427,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 
 	@Override
 	public final boolean at(final MenuItem menuItem) {
-		final fux span = this.fragmentTracer.k();
+		final TraceScope span = this.fragmentTracer.k();
 		final boolean handled;
 		try {
 			handled = super.at(menuItem);
@@ -446,7 +446,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 	@Override
 	public final void e() {
 		// Uses the static ftr.f() rather than this instance's tracer.
-		final fux span = ftr.f();
+		final TraceScope span = ftr.f();
 		try {
 			super.e();
 		} catch (Throwable t) {
@@ -478,7 +478,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 
 	@Override
 	public final void aa() {
-		final fux span = this.fragmentTracer.d();
+		final TraceScope span = this.fragmentTracer.d();
 		try {
 			super.aa();
 		} catch (Throwable t) {
@@ -494,7 +494,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 
 	@Override
 	public final void onDismiss(final DialogInterface dialogInterface) {
-		final fux span = this.fragmentTracer.j();
+		final TraceScope span = this.fragmentTracer.j();
 		try {
 			super.onDismiss(dialogInterface);
 		} catch (Throwable t) {

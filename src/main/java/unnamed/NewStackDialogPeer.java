@@ -31,7 +31,7 @@ public final class NewStackDialogPeer {
 	 * to fzo, bw, fer and fvm.
 	 */
 	public NewStackDialogPeer(final AnalyticsLogger environment, final NewStackDialogFragment dialogFragment, 
-			final fer fragmentView, final AppHelper eventHandler,
+			final AccountContentClient fragmentView, final AppHelper eventHandler,
 			final byte[] array, final byte[] array2) {
 		this.environment = environment;
 		this.dialogFragment = dialogFragment;
@@ -39,14 +39,14 @@ public final class NewStackDialogPeer {
 		this.eventHandler = eventHandler;
 	}
 	
-	public final DialogController createDialog(final Runnable runnable, final Runnable runnable2) {
-		final AccountProcessor account = ((fox) this.eventHandler).a();
+	public final SelectionController createDialog(final Runnable runnable, final Runnable runnable2) {
+		final AccountProcessor account = ((AccountIdProvider) this.eventHandler).get();
 		final Object dependency = ((DelegateProvider) this.fragmentView).get();
-		final AnalyticsLogger logger = ((fzp) this.environment).a();
+		final AnalyticsLogger logger = ((AnalyticsLoggerProvider) this.environment).get();
 		final Fragment fragment = (Fragment) ((MapProvider) this.dialogFragment).instance;
 		// Fails fast if the provider yields no fragment.
 		fragment.getClass();
-		return new DialogController(account, (dsy) dependency, logger, runnable, runnable2, fragment, null, null);
+		return new SelectionController(account, (Tracer) dependency, logger, runnable, runnable2, fragment, null, null);
 	}
 	
 }

@@ -84,7 +84,7 @@ public final class OcrRequestBuilder implements Function {
     }
     ImageAnalysis imageAnalysis2 = (ImageAnalysis) createBuilder2.instance;
     build3.getClass();
-    LabelList labelList = imageAnalysis2.labels;
+    ProtobufList labelList = imageAnalysis2.labels;
     // The repeated field can still be the shared immutable list, so a mutable copy replaces it
     // before add().
     if (!labelList.isMutable()) {

@@ -123,7 +123,7 @@ public final class OpenSearchAnimator {
         // Animate the hint from the search bar.
         createHintAnimator(open));
     // Added after the children so the listener observes the whole set for this direction.
-    set.addListener(new SearchViewTransitionListener(this, open));
+    set.addListener(SearchViewTransitionListener.forAnimation(this, open));
     return set;
   }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PageChangeCallback extends PageSelectionCallback {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
    final DocumentPreviewPeer peer;
    final RecyclerView recyclerView;
 

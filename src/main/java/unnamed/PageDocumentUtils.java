@@ -160,7 +160,7 @@ public final class PageDocumentUtils {
     public static List toPageEntriesFromParents(List list) {
         ArrayList arrayList = new ArrayList();
         for (ParentSpec parentSpec : (List<ParentSpec>) list) {
-            ChildSpecList childSpecList = parentSpec.children;
+            ProtobufList childSpecList = parentSpec.children;
             // The parent's rotation applies to all of its children. A 0 is mapped to 1 here, so
             // children never fall back to their own rotation.
             int rotation = RotationConverter.toNumber(parentSpec.rotation);

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Inset applied to each side of every item.
  */
-public final class PageItemDecoration extends ListDecoration {
+public final class PageItemDecoration extends RecyclerView.ItemDecoration {
    final DocumentPreviewPeer peer;
 
    public PageItemDecoration(DocumentPreviewPeer peer) {
@@ -16,7 +16,7 @@ public final class PageItemDecoration extends ListDecoration {
    }
 
    @Override
-   public final void getItemOffsets(Rect rect, View view, RecyclerView parent, ListState state) {
+   public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
       Checks.checkNotNullParameter(rect, "rect");
       Checks.checkNotNullParameter(view, "view");
       Checks.checkNotNullParameter(state, "state");

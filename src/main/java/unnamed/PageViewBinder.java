@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +29,7 @@ final class PageViewBinder extends ElementBinder2 {
     public final void bindView(View view, Object data) {
         ViewGroup viewGroup = (ViewGroup) view;
         AnnotatedPage page = (AnnotatedPage) data;
-        ImageRequests requestManager = this.peer.requestManager;
+        RequestManager requestManager = this.peer.requestManager;
         String imageFilePath = page.imageFilePath;
         hlf.a(imageFilePath);
         awv requestBuilder = requestManager.load(new File(imageFilePath));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +12,15 @@ import com.google.android.apps.viewer.widget.ZoomView;
 
 public final class PageZoomController {
     public final PreviewFragment fragment;
-    public final ImageRequests requestManager;
-    public final BinderAdapter adapter;
+    public final RequestManager requestManager;
+    public final RecyclerAdapter adapter;
     public final AppHelper zoomHandler;
     public ParentMessage selectedHighlight;
     public boolean zoomPending = true;
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    public PageZoomController(PreviewFragment fragment, ImageRequests requestManager, AppHelper zoomHandler) {
-        BinderAdapterBuilder builder = BinderAdapter.builder();
+    public PageZoomController(PreviewFragment fragment, RequestManager requestManager, AppHelper zoomHandler) {
+        AdapterBuilder builder = RecyclerAdapter.builder();
         builder.addBinder(new PageViewBinder(this));
         this.adapter = builder.build();
         this.fragment = fragment;
@@ -73,10 +75,10 @@ public final class PageZoomController {
         if (fragmentView != null) {
             ZoomView zoomView = (ZoomView) fragmentView.findViewById(2131428365);
             RecyclerView recyclerView = (RecyclerView) fragmentView.findViewById(2131428364);
-            mp layoutManager =
+            RecyclerView.LayoutManager layoutManager =
                     recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                View firstPageView = layoutManager.az(0);
+                View firstPageView = layoutManager.findViewByPosition(0);
                 if (firstPageView != null) {
                     View image = firstPageView.findViewById(2131428061);
                     if (image != null) {
@@ -94,9 +96,9 @@ public final class PageZoomController {
                                 this.selectedHighlight = null;
                                 View view = this.fragment.O;
                                 if (view != null) {
-                                    mp pageLayoutManager = ((RecyclerView) view.findViewById(2131428364)).getLayoutManager();
+                                    RecyclerView.LayoutManager pageLayoutManager = ((RecyclerView) view.findViewById(2131428364)).getLayoutManager();
                                     if (pageLayoutManager != null) {
-                                        ViewGroup page = (ViewGroup) pageLayoutManager.az(0);
+                                        ViewGroup page = (ViewGroup) pageLayoutManager.findViewByPosition(0);
                                         if (page != null) {
                                             this.layoutHighlights(page);
                                         }

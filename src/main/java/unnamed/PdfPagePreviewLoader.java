@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.signature.ObjectKey;
+
+import com.bumptech.glide.load.Options;
+
 import com.bumptech.glide.load.model.ModelLoader;
 
 /**
@@ -8,12 +12,12 @@ import com.bumptech.glide.load.model.ModelLoader;
  */
 public final class PdfPagePreviewLoader implements ModelLoader {
     @Override
-    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, aya options) {
+    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options options) {
         // Any other model type fails here with a ClassCastException.
         PdfPagePreviewModel pdfPagePreviewModel = (PdfPagePreviewModel) obj;
         jma.d(pdfPagePreviewModel, "model");
         jma.d(options, "options");
-        return new AppHelper(new bio(pdfPagePreviewModel), new PdfPageThumbnailFetcher(pdfPagePreviewModel, i, i2));
+        return new AppHelper(new ObjectKey(pdfPagePreviewModel), new PdfPageThumbnailFetcher(pdfPagePreviewModel, i, i2));
     }
 
     @Override

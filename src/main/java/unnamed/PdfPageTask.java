@@ -67,10 +67,10 @@ public final class PdfPageTask implements AsyncCallable {
                 builder.editMode = ((EditPageRepository) this.input).id;
                 builder.setOriginal((Bitmap) Futures.getDone((Future) this.options));
                 builder.setPageImage((Bitmap) Futures.getDone((Future) this.extra));
-                CropProto cropProto = scanPage.crop;
+                QuadProto cropProto = scanPage.crop;
                 // A missing crop proto is replaced by the default instance so setCrop never
                 // receives null.
-                builder.setCrop(CropConverter.fromProto(cropProto == null ? CropProto.DEFAULT_INSTANCE : cropProto));
+                builder.setCrop(CropConverter.fromProto(cropProto == null ? QuadProto.DEFAULT_INSTANCE : cropProto));
                 builder.setRotation(scanPage.rotation);
                 // An unrecognised enhancement number becomes UNSET rather than null, so
                 // setColorEnhancement does not throw.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+
+import com.bumptech.glide.load.data.DataFetcher;
+
+import com.bumptech.glide.Priority;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,7 +16,7 @@ import android.os.ParcelFileDescriptor;
 import java.io.File;
 
 /** Renders one page of a PDF file into a bitmap that fits within the requested size. */
-public final class PdfPageThumbnailFetcher implements ayj {
+public final class PdfPageThumbnailFetcher implements DataFetcher {
     private final PdfPagePreviewModel model;
     /**
      * Both bounds come from the requested target size. Pages smaller than both are never enlarged.
@@ -26,7 +32,7 @@ public final class PdfPageThumbnailFetcher implements ayj {
     }
 
     @Override
-    public final void f(awn priority, ayi dataCallback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback dataCallback) {
         jma.d(priority, "priority");
         jma.d(dataCallback, "dataCallback");
         PdfRenderer pdfRenderer;
@@ -38,7 +44,7 @@ public final class PdfPageThumbnailFetcher implements ayj {
             ParcelFileDescriptor open = ParcelFileDescriptor.open(file, 268435456);
             pdfRenderer = new PdfRenderer(open);
         } catch (Exception e) {
-            dataCallback.e(e);
+            dataCallback.onLoadFailed(e);
             return;
         }
         try {
@@ -83,27 +89,27 @@ public final class PdfPageThumbnailFetcher implements ayj {
             jlw.d(pdfRenderer, null);
             // The bitmap is delivered only after both the page and the renderer have been handed
             // off.
-            dataCallback.b(createBitmap);
+            dataCallback.onDataReady(createBitmap);
         } catch (Exception e) {
-            dataCallback.e(e);
+            dataCallback.onLoadFailed(e);
         }
     }
 
     @Override
-    public final void bq() {
+    public final void cleanup() {
     }
 
     @Override
-    public final void d() {
+    public final void cancel() {
     }
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         return Bitmap.class;
     }
 
     @Override
-    public final int g() {
-        return 4;
+    public final DataSource getDataSource() {
+        return DataSource.RESOURCE_DISK_CACHE;
     }
 }

@@ -43,7 +43,7 @@ public final class Pipeline {
     public final Object fragmentHost;
     public Object introFragment;
 
-    public Pipeline(ErrorUtils source, Sink store, byte[] unused) {
+    public Pipeline(ErrorUtils source, StoreHolder store, byte[] unused) {
         this.source = source;
         this.store = store;
         this.preferences = null;

@@ -12,7 +12,7 @@ public final class PipelineProviderFactory implements Factory {
   @Override
   public final ImageProcessor get() {
     StackDetailAdapterFactory viewState3 = ((ResultProviderFactory) sourceProvider).get();
-    PipelineExecutor pipelineExecutor = (PipelineExecutor) ((DelegateProvider) viewState3.store).get();
+    ExecutorHolder pipelineExecutor = (ExecutorHolder) ((DelegateProvider) viewState3.store).get();
     Objects.requireNonNull(pipelineExecutor);
 
     return new DocumentDetectorEngine(pipelineExecutor);

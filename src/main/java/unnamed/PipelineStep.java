@@ -71,7 +71,7 @@ public final class PipelineStep implements AsyncFunction {
      * The parameter order is second, then first. The UploadRequest goes into first and the String
      * into second, which is how case 18 reads them.
      */
-    public PipelineStep(String second, UploadRequest first, int caseIndex) {
+    public PipelineStep(String second, ImageType first, int caseIndex) {
         this.caseIndex = caseIndex;
         this.second = second;
         this.first = first;
@@ -543,7 +543,7 @@ public final class PipelineStep implements AsyncFunction {
                             .i("com/google/area120/paperwork/android/storage/upload/PageUploadManager",
                             "lambda$uploadAndHandleInputErrors$7", 198, "PageUploadManager.java"))
                             .q("File UUID Taken");
-                    UploadRequest uploadRequest = (UploadRequest) this.first;
+                    ImageType uploadRequest = (ImageType) this.first;
                     String fileId = (String) this.second;
                     listenableFuture15 = ide.g(new PageImageException(fileId, uploadRequest));
                 } else {

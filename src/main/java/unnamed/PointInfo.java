@@ -3,7 +3,7 @@ package unnamed;
 public final class PointInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public int type;
    public float weight;
-   public iop point;
+   public ShapeOptions point;
    private byte memoizedIsInitialized = 2;
    public static final PointInfo DEFAULT_INSTANCE = new PointInfo();
    private static volatile ParserType PARSER;

@@ -8,7 +8,7 @@ public final class PointUtils {
    * Scales normalized coordinates by the bitmap size. Example: (0.5, 0.25) on 200×400 gives (100,
    * 100).
    */
-  public static PointF toPixelPoint(Bitmap bitmap, ProtoPoint point) {
+  public static PointF toPixelPoint(Bitmap bitmap, NormalizedPoint point) {
     return new PointF(point.x * bitmap.getWidth(), point.y * bitmap.getHeight());
   }
 

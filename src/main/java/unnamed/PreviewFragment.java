@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -137,7 +139,7 @@ public final class PreviewFragment extends FragmentBase implements ValueSupplier
                 }
                 PreviewFragment previewFragment = (PreviewFragment) fragment;
                 Validation.checkNotNull(previewFragment);
-                ImageRequests imageRequests = (ImageRequests) ((ComponentEntryPoint) entryPoint).imageRequestsProvider.a();
+                RequestManager imageRequests = (RequestManager) ((ComponentEntryPoint) entryPoint).imageRequestsProvider.a();
                 AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) entryPoint).parentComponent.appHelperProvider.a();
 
                 this.peer = new PageZoomController(previewFragment, imageRequests, appHelper);

@@ -3,7 +3,7 @@ package unnamed;
 public final class ProcessingSession extends ExtendableMessage implements ExtendableMessageOrBuilder {
    public int status;
    public ImageRequest config;
-   private iow detectorState;
+   private DetectorState detectorState;
    private FrameRequest2 frame;
    public OcrResult settings;
    private byte memoizedIsInitialized = 2;

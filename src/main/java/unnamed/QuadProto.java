@@ -4,10 +4,10 @@ public final class QuadProto extends GeneratedMessageLite implements MessageLite
   public static final QuadProto DEFAULT_INSTANCE;
   private static volatile ParserType PARSER;
   public int bitField0_;
-  public ScalePadding bottomLeft;
-  public ScalePadding bottomRight;
-  public ScalePadding topLeft;
-  public ScalePadding topRight;
+  public ImageSize bottomLeft;
+  public ImageSize bottomRight;
+  public ImageSize topLeft;
+  public ImageSize topRight;
 
   static {
     QuadProto quadProto = new QuadProto();

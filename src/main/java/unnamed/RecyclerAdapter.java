@@ -88,9 +88,18 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.
         }).dispatchUpdatesTo(this);
     }
 
+    /** The same as setItems, under the name the stack lists use. */
+    public void submitList(List newItems) {
+        setItems(newItems);
+    }
+
     /** Rebinds every row, e.g. after the items changed in place. */
     public void notifyChanged() {
         notifyDataSetChanged();
+    }
+
+    public void refresh() {
+        notifyChanged();
     }
 
     private Object keyOf(Object item) {

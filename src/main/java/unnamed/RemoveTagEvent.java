@@ -28,7 +28,7 @@ public final class RemoveTagEvent extends TagEvent {
   // Uses the message's memoized hash, computing and storing it on first use.
   @Override
   public final int hashCode() {
-    MessageCore message = this.tag;
+    GeneratedMessageLite message = this.tag;
     int hash = message.memoizedHash;
     if (hash == 0) {
       hash = SchemaRegistry.INSTANCE.schemaFor(message).computeHash(message);

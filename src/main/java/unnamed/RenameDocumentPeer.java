@@ -112,7 +112,7 @@ public final class RenameDocumentPeer {
       this.helper = repository;
    }
 
-   public RenameDocumentPeer(CallFactory factory, CallSettings settings, CallMethod method, String name) {
+   public RenameDocumentPeer(Channel factory, CallSettings settings, MethodDescriptor method, String name) {
       this.helper = settings;
       this.saver = factory;
       this.documentId = method;

@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+
+import com.bumptech.glide.load.data.DataFetcher;
+
+import com.bumptech.glide.Priority;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-public final class ResourceBitmapFactory implements ayj {
+public final class ResourceBitmapFactory implements DataFetcher {
   final ContextLoader holder;
 
   public ResourceBitmapFactory(ContextLoader holder, byte[] bytes) {
@@ -12,27 +18,27 @@ public final class ResourceBitmapFactory implements ayj {
   }
 
   @Override
-  public final Class a() {
+  public final Class getDataClass() {
     return Bitmap.class;
   }
 
   @Override
-  public final void bq() {
+  public final void cleanup() {
   }
 
   @Override
-  public final void f(awn priority, ayi callBack) {
+  public final void loadData(Priority priority, DataFetcher.DataCallback callBack) {
     // Always decodes the same resource id, whatever was requested, and delivers it through the
     // callback on the calling thread.
-    callBack.b(BitmapFactory.decodeResource(((Context) this.holder.context).getResources(), 2131230805));
+    callBack.onDataReady(BitmapFactory.decodeResource(((Context) this.holder.context).getResources(), 2131230805));
   }
 
   @Override
-  public final void d() {
+  public final void cancel() {
   }
 
   @Override
-  public final int g() {
-    return 1;
+  public final DataSource getDataSource() {
+    return DataSource.LOCAL;
   }
 }

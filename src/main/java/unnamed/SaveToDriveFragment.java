@@ -90,7 +90,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
     }
 
     @Override
-    protected final FragmentComponentManager createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return ComponentManager.createFor(this);
     }
 

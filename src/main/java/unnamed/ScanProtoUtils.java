@@ -274,14 +274,14 @@ public final class ScanProtoUtils {
     out.putMetadata(pageResult.pageUuid, (ScanPageProto) file.build());
   }
 
-  private static ScalePadding pointToProto(PointF point) {
-    ProtoBuilder imageSize = ScalePadding.DEFAULT_INSTANCE.createBuilder();
+  private static ImageSize pointToProto(PointF point) {
+    ProtoBuilder imageSize = ImageSize.defaultInstance.createBuilder();
     int width = (int) point.x;
     if (imageSize.isBuilt) {
       imageSize.copyOnWrite();
       imageSize.isBuilt = false;
     }
-    ScalePadding size = (ScalePadding) imageSize.instance;
+    ImageSize size = (ImageSize) imageSize.instance;
     size.bitField0_ |= 1;
     size.width = width;
     int height = (int) point.y;
@@ -289,13 +289,13 @@ public final class ScanProtoUtils {
       imageSize.copyOnWrite();
       imageSize.isBuilt = false;
     }
-    size = (ScalePadding) imageSize.instance;
+    size = (ImageSize) imageSize.instance;
     size.bitField0_ |= 2;
     size.height = height;
-    return (ScalePadding) imageSize.build();
+    return (ImageSize) imageSize.build();
   }
 
-  private static PointF protoToPoint(ScalePadding imageSize) {
+  private static PointF protoToPoint(ImageSize imageSize) {
     return new PointF(imageSize.width, imageSize.height);
   }
 
@@ -314,30 +314,30 @@ public final class ScanProtoUtils {
     }
   }
 
-  public static Quad quadFromProto(QuadProto quad) {
-    ScalePadding tl = quad.topLeft;
+  public static CropQuad quadFromProto(QuadProto quad) {
+    ImageSize tl = quad.topLeft;
     if (tl == null) {
-      tl = ScalePadding.DEFAULT_INSTANCE;
+      tl = ImageSize.defaultInstance;
     }
-    ScalePadding tr = quad.topRight;
+    ImageSize tr = quad.topRight;
     if (tr == null) {
-      tr = ScalePadding.DEFAULT_INSTANCE;
+      tr = ImageSize.defaultInstance;
     }
-    ScalePadding br = quad.bottomRight;
+    ImageSize br = quad.bottomRight;
     if (br == null) {
-      br = ScalePadding.DEFAULT_INSTANCE;
+      br = ImageSize.defaultInstance;
     }
-    ScalePadding bl = quad.bottomLeft;
+    ImageSize bl = quad.bottomLeft;
     if (bl == null) {
-      bl = ScalePadding.DEFAULT_INSTANCE;
+      bl = ImageSize.defaultInstance;
     }
-    return Quad.of(ScanProtoUtils.protoToPoint(tl), ScanProtoUtils.protoToPoint(tr), ScanProtoUtils.protoToPoint(br),
+    return CropQuad.create(ScanProtoUtils.protoToPoint(tl), ScanProtoUtils.protoToPoint(tr), ScanProtoUtils.protoToPoint(br),
             ScanProtoUtils.protoToPoint(bl));
   }
 
-  public static QuadProto quadToProto(Quad quad) {
+  public static QuadProto quadToProto(CropQuad quad) {
     ProtoBuilder out = QuadProto.DEFAULT_INSTANCE.createBuilder();
-    ScalePadding topLeft = pointToProto(quad.topLeft);
+    ImageSize topLeft = pointToProto(quad.topLeft);
     if (out.isBuilt) {
       out.copyOnWrite();
       out.isBuilt = false;
@@ -345,7 +345,7 @@ public final class ScanProtoUtils {
     QuadProto proto = (QuadProto) out.instance;
     proto.topLeft = topLeft;
     proto.bitField0_ |= 1;
-    ScalePadding topRight = pointToProto(quad.topRight);
+    ImageSize topRight = pointToProto(quad.topRight);
     if (out.isBuilt) {
       out.copyOnWrite();
       out.isBuilt = false;
@@ -353,7 +353,7 @@ public final class ScanProtoUtils {
     proto = (QuadProto) out.instance;
     proto.topRight = topRight;
     proto.bitField0_ |= 2;
-    ScalePadding bottomRight = pointToProto(quad.bottomRight);
+    ImageSize bottomRight = pointToProto(quad.bottomRight);
     if (out.isBuilt) {
       out.copyOnWrite();
       out.isBuilt = false;
@@ -361,7 +361,7 @@ public final class ScanProtoUtils {
     proto = (QuadProto) out.instance;
     proto.bottomRight = bottomRight;
     proto.bitField0_ |= 4;
-    ScalePadding bottomLeft = pointToProto(quad.bottomLeft);
+    ImageSize bottomLeft = pointToProto(quad.bottomLeft);
     if (out.isBuilt) {
       out.copyOnWrite();
       out.isBuilt = false;

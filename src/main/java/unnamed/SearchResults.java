@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * The answer to one SearchQuery: the query it answers and the documents found (documents).
+ * The answer to one search: the query it answers (a TagValue: free text or a picked term) and the
+ * documents found (documents).
  */
 public final class SearchResults extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SearchResults DEFAULT_INSTANCE;
     private static volatile ParserType parser;
 
     public int bitField;
-    public SearchQuery query;
+    public TagValue query;
     public ProtobufList documents;
 
     static {

@@ -35,10 +35,10 @@ public final class SearchViewStateListener implements OpenSearchStateListener {
             value.updateQuery(TagValue.DEFAULT_INSTANCE);
         }
         if (!z) {
-            HomeContentPeer contentPeer = (HomeContentPeer) ((PeerHolder) this.peer.ensureContentFragment()).getValue();
+            HomeFragmentPeer contentPeer = (HomeFragmentPeer) ((ValueSupplier) this.peer.ensureContentFragment()).getValue();
             Object contentFragment = contentPeer.fragment;
             View contentView = ((Fragment) contentFragment).view;
-            Fragment currentFragment = ((HomeContentFragment) contentFragment).getChildManager().findByTag("HOME_CONTENT_TAG");
+            Fragment currentFragment = ((HomeFragment) contentFragment).getChildManager().findByTag("HOME_CONTENT_TAG");
             // Reselects the current tab after search closes. This is skipped if the content view
             // or the tagged fragment is missing.
             if (contentView != null && currentFragment != null) {

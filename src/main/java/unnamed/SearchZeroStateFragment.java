@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.google.area120.paperwork.android.R;
 
 import android.app.Activity;
@@ -34,7 +36,7 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
    * The lifecycle that getLifecycle exposes. It is handed to an observer on the inherited
    * lifecycleRegistry during the first attach.
    */
-  private final LifecycleHolder registry = new LifecycleHolder(this);
+  private final LifecycleRegistry registry = new LifecycleRegistry(this);
 
   @Deprecated
   public SearchZeroStateFragment() {
@@ -179,12 +181,12 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
         // The trailing null selects the overload that takes ErrorUtils, Executor and
         // DocumentRepository. The peer fetches through this object.
         ViewModelFactories viewModelFactories = new ViewModelFactories(errorUtils, executor, documentRepository, null);
-        FutureSubscriber futureSubscriber = (FutureSubscriber) componentEntryPoint.futureSubscriberProvider.get();
+        FileStore2 futureSubscriber = (FileStore2) componentEntryPoint.futureSubscriberProvider.get();
         AppHelper appHelper = (AppHelper) componentEntryPoint.appComponent.appHelperProvider.get();
         this.peer = new SearchZeroStateFragmentPeer(searchZeroStateFragment, imageLoader, colorResolver, drawableFactory, viewModelFactories, futureSubscriber, appHelper, null, null);
-        LifecycleHolder lifecycleRegistry = this.lifecycleRegistry;
+        LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         FragmentTracer fragmentTracer = this.tracer;
-        LifecycleHolder lifecycleRegistry2 = this.registry;
+        LifecycleRegistry lifecycleRegistry2 = this.registry;
         // The observer is built from the tracer and this.registry, then attached to the inherited
         // lifecycleRegistry.
         lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleRegistry2));
@@ -242,7 +244,7 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
   }
 
   @Override
-  public final LifecycleHolder getLifecycle() {
+  public final LifecycleRegistry getLifecycle() {
     return this.registry;
   }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 public final class SearchZeroStateFragmentPeer {
   public static final Logger5 LOGGER = Logger5.forName("com/google/area120/paperwork/android/search/zerostate/ui/SearchZeroStateFragmentPeer");
   private final SearchZeroStateFragment fragment;
-  public final FutureSubscriber futureSubscriber;
+  public final FileStore2 futureSubscriber;
   public final AppHelper tracer;
   public final ViewModelFactories searchFetcher;
   public final RecyclerAdapter adapter;
@@ -22,7 +22,7 @@ public final class SearchZeroStateFragmentPeer {
    */
   SearchStateProto results;
 
-  public SearchZeroStateFragmentPeer(SearchZeroStateFragment fragment, ImageLoader imageLoader, ColorResolver colorResolver, DrawableFactory drawableFactory, ViewModelFactories viewModelFactories, FutureSubscriber futureSubscriber, AppHelper appHelper, byte[] bs, byte[] bs2) {
+  public SearchZeroStateFragmentPeer(SearchZeroStateFragment fragment, ImageLoader imageLoader, ColorResolver colorResolver, DrawableFactory drawableFactory, ViewModelFactories viewModelFactories, FileStore2 futureSubscriber, AppHelper appHelper, byte[] bs, byte[] bs2) {
     this.fragment = fragment;
     this.searchFetcher = viewModelFactories;
     this.futureSubscriber = futureSubscriber;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionConfigLookup implements ConfigLookup {
+public final class SessionConfigLookup implements ExperimentLookup {
   public final CameraSessionConfig delegate;
 
   /**

@@ -6,7 +6,7 @@ public final class SessionMessage extends GeneratedMessageLite implements Messag
    public long startTime;
    public long timeoutMillis = -1L;
    public ProtobufList labels;
-   public PrimitiveList items;
+   public IntList items;
    private static volatile ParserType PARSER;
 
    @Override

@@ -25,7 +25,7 @@ public final class SettingsFragmentDependencies {
     this.itemsByKey = new TreeMap(Map);
   }
 
-  public SettingsFragmentDependencies(Executor sequentialExecutor, CapturePages settingsFragment, DetectionFacade accountStore, PageStore settingsItemsProvider) {
+  public SettingsFragmentDependencies(Executor sequentialExecutor, CapturePages settingsFragment, DetectionFacade accountStore, PdfImporter settingsItemsProvider) {
     this.itemsByKey = sequentialExecutor;
     this.preferenceStore = settingsFragment;
     this.settingsFragment = accountStore;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Stopwatch;
+
 import org.opencv.core.Scalar;
 
 import android.graphics.Bitmap;
@@ -39,7 +41,7 @@ public final class ShadowRemovalTask implements Callable {
     Bitmap result;
 
     // Times each step of the pipeline.
-    ElapsedTimer sw = ElapsedTimer.createStarted(TickSource.SYSTEM);
+    Stopwatch sw = Stopwatch.createStarted();
 
     // Scale the longer side of the bitmap to IMAGE_DIM.
     float scale = IMAGE_DIM / (float) Math.max(bitmap.getWidth(), bitmap.getHeight());

@@ -102,7 +102,7 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
                     if (hostFragment instanceof ShareDocumentsFragment) {
                         ShareDocumentsFragment fragment = (ShareDocumentsFragment) hostFragment;
                         Checks.checkNotNull(fragment);
-                        this.peer2 = new ShareDocumentsPeer(fileShareHelper, fragment, (AsyncMixin) entryPoint.futuresMixinProvider.get(), entryPoint.deleteDocumentsPeer(), null);
+                        this.peer2 = new ShareDocumentsPeer(fileShareHelper, fragment, (FuturesMixin) entryPoint.futuresMixinProvider.get(), entryPoint.deleteDocumentsPeer(), null);
                         this.lifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleObserver));
                     } else {
                         throw new IllegalStateException("Attempt to inject a Fragment wrapper of type " + ShareDocumentsPeer.class.toString() + ", but the wrapper available is of type: " + String.valueOf(hostFragment.getClass()) + ". Does your peer's @Inject constructor reference the wrong wrapper class?");

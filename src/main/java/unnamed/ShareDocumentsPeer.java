@@ -8,7 +8,7 @@ public final class ShareDocumentsPeer {
         this.futures.listen(FutureWrappers.wrapFuture(this.fileDocuments.getFilePaths(fileIds)), this.shareCallback);
     }
 
-    public ShareDocumentsPeer(FileShareHelper fileShareHelper, ShareDocumentsFragment shareDocumentsFragment, AsyncMixin futuresMixin, DeleteDocumentsPeer deleteDocumentsPeer, byte[] unused) {
+    public ShareDocumentsPeer(FileShareHelper fileShareHelper, ShareDocumentsFragment shareDocumentsFragment, FuturesMixin futuresMixin, DeleteDocumentsPeer deleteDocumentsPeer, byte[] unused) {
         ParameterChecks.checkNotNullParameter(futuresMixin, "futuresMixin");
         this.uriHelper = fileShareHelper;
         this.fragment = shareDocumentsFragment;
@@ -21,7 +21,7 @@ public final class ShareDocumentsPeer {
 
     public final ShareDocumentsFragment fragment;
 
-    public final AsyncMixin futures;
+    public final FuturesMixin futures;
 
     private final DeleteDocumentsPeer fileDocuments;
 

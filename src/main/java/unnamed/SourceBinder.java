@@ -34,7 +34,7 @@ public final class SourceBinder implements Provider {
     public LocalDocumentStore get() {
         return new DocumentStore(
                 (AccountProcessor) value(0),
-                (PageDao) value(1),
+                (WorkScheduler) value(1),
                 (AnalyticsLogger) value(2),
                 (Executor) value(3),
                 (Context) value(5),

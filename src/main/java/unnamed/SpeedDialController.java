@@ -33,7 +33,7 @@ public final class SpeedDialController {
     SpeedDialCardView cardView = (SpeedDialCardView) view.findViewById(R.id.recycler_view);
     cardView.d(0);
     cardView.setBackgroundResource(0);
-    eni cardBackground = cardView.k;
+    CardStroke cardBackground = cardView.k;
     if (cardBackground.i != 0) {
       cardBackground.i = 0;
       cardBackground.j();
@@ -79,12 +79,12 @@ public final class SpeedDialController {
         && !hasAnimation
         && cameraSpeedDialFab.getVisibility() != View.GONE) {
       if (expanded) {
-        if (cameraSpeedDialFab.p) {
-          cameraSpeedDialFab.l();
+        if (cameraSpeedDialFab.isExtended()) {
+          cameraSpeedDialFab.shrink();
         }
       } else {
-        if (!cameraSpeedDialFab.p) {
-          cameraSpeedDialFab.k();
+        if (!cameraSpeedDialFab.isExtended()) {
+          cameraSpeedDialFab.extend();
         }
       }
     }
@@ -100,13 +100,13 @@ public final class SpeedDialController {
     if (open) {
       boolean customFab = !expanded;
       if (customFab) {
-        fab.l();
+        fab.shrink();
       }
       scrim.setAlpha(0f);
       scrim.setVisibility(View.VISIBLE);
       scrim.animate().alpha(1f).setDuration(150).setListener(null).start();
 
-      fab.o(fab.m);
+      fab.hide();
       final View card = getCardView();
       final int distance = card.getResources().getDimensionPixelSize(2131166085);
       card.setAlpha(0f);
@@ -120,8 +120,8 @@ public final class SpeedDialController {
           .setListener(new ShowEndListener(this))
           .start();
     } else {
-      if (fab.p) {
-        eqh fabMotion = fab.j;
+      if (fab.isExtended()) {
+        FabMotion fabMotion = new FabMotion(fab);
         if (!fabMotion.j()) {
           fabMotion.i();
         }
@@ -130,7 +130,7 @@ public final class SpeedDialController {
       boolean customFab2 = !expanded;
       if (customFab2) {
         hideCard();
-        fab.k();
+        fab.extend();
       } else {
         hideCard();
       }
@@ -139,7 +139,7 @@ public final class SpeedDialController {
 
   private void hideCard() {
     ExtendedFloatingActionButton cameraSpeedDialFab = getFab();
-    cameraSpeedDialFab.o(cameraSpeedDialFab.l);
+    cameraSpeedDialFab.show();
     View cardView = getCardView();
     Resources resources = cardView.getResources();
     int translationY = resources.getDimensionPixelSize(2131166085);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-public final class SpeedDialItemAdapter extends ItemAdapterBase {
+public final class SpeedDialItemAdapter extends RecyclerView.Adapter {
   private final ImmutableList items;
   private final AppHelper eventLogger;
 
@@ -23,7 +25,7 @@ public final class SpeedDialItemAdapter extends ItemAdapterBase {
   }
 
   @Override
-  public nf d(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     SpeedDialItemViewHolder viewHolder = new SpeedDialItemViewHolder(parent);
     viewHolder.a.setOnClickListener(
         eventLogger.wrapClickListener(
@@ -36,7 +38,7 @@ public final class SpeedDialItemAdapter extends ItemAdapterBase {
   }
 
   @Override
-  public void l(nf holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     SpeedDialItemViewHolder viewHolder = (SpeedDialItemViewHolder) holder;
     SpeedDialItem item = (SpeedDialItem) items.get(position);
     viewHolder.a.setTag(R.id.speed_dial_item_id_tag, item.itemId);
@@ -67,7 +69,7 @@ public final class SpeedDialItemAdapter extends ItemAdapterBase {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return ((List) items).size();
   }
 }

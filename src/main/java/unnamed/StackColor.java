@@ -53,7 +53,7 @@ public enum StackColor implements ProtoEnum {
         }
     }
     
-    public static InternalValueMap getDescriptor() {
+    public static ProtoEnumVerifier getDescriptor() {
         return StackColorVerifier.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class StackFragmentEventHandler implements EventHandler {
     final Object owner;
 
     @Override
-    public final HandlerResult onEvent(Event event) {
+    public final HandlerResult handle(Event event) {
         switch (this.kind) {
             case 0: {
                 ClickDocEvent event1 = (ClickDocEvent)event;
@@ -69,10 +69,10 @@ public final class StackFragmentEventHandler implements EventHandler {
                 return HandlerResult.HANDLED;
             }
             case 5: {
-                FeedbackRequestEvent event7 = (FeedbackRequestEvent)event;
+                PlaceholderFxn event7 = (PlaceholderFxn)event;
                 StackOverviewPeer owner = (StackOverviewPeer)this.owner;
                 FuturesMixin futures = owner.futures;
-                FeedbackPromptState feedbackState = owner.feedbackState;
+                RatingPrompter feedbackState = owner.feedbackState;
                 // The result is delivered to feedbackCallback through the futures mixin.
                 futures.addCallback(FutureWrappers.wrapFuture(lt.c(new MemoizedCall(feedbackState, 1, null))), owner.feedbackCallback);
                 return HandlerResult.HANDLED;
@@ -104,7 +104,7 @@ public final class StackFragmentEventHandler implements EventHandler {
                     SwitchFunction dismissed = SwitchFunction.BIOMETRIC_PROMO_DISMISSED;
                     Object navigator = a.navigator;
                     ListenableFuture future = ((StoreHolder) biometricStore).update(dismissed, (Executor) navigator);
-                    ((DataSourceNotifier) pagerAdapter).notifyChanged(future, "BIOMETRIC_PROMO");
+                    ((StoreHolder) pagerAdapter).notifyChanged(future, "BIOMETRIC_PROMO");
                 } else if (afterItem instanceof SurveyPromptElement) {
                     SurveyLogger survey = ((StackOverviewPeer)this.owner).survey;
                     survey.sink.notifyChanged(survey.processor.update(SwitchFunction.SURVEY_DISMISSED, survey.executor), "SURVEY_DATA_SOURCE");

@@ -47,7 +47,7 @@ final class StackItemAdapter2 extends ElementBinder2
 		}
 		thumbnailLoader.loadThumbnail(imageView, iconUrl, name, themeAttrValue, 2131166072, 2131166071);
 		final ImageView imageView2 = (ImageView)view.findViewById(2131428228);
-		final bhb drawableBuilder = bhb.u(view.getContext(), 2131231019);
+		final DrawableBuilder drawableBuilder = DrawableBuilder.create(view.getContext(), 2131231019);
 		int tintAttr;
 		// The icon tint also depends on enabled, with disabled rows sharing the thumbnail's
 		// default attribute.
@@ -57,8 +57,8 @@ final class StackItemAdapter2 extends ElementBinder2
 		else {
 			tintAttr = defaultAttr;
 		}
-		drawableBuilder.q(ViewUtils2.getThemeAttrValue(imageView2, tintAttr));
-		imageView2.setImageDrawable(drawableBuilder.p());
+		drawableBuilder.setTint(ViewUtils2.getThemeAttrValue(imageView2, tintAttr));
+		imageView2.setImageDrawable(drawableBuilder.build());
 		view.setOnClickListener(this.handler.wrapClickListener(new ActionClickListener(categoryInfo, 0), "Stack selected/unselected"));
 	}
 	

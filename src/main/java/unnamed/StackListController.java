@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class StackListController {
 
-    private final ElementsAdapter adapter;
+    private final RecyclerAdapter adapter;
     /**
      * The span lookup and the decoration index this list; setElements replaces it wholesale.
      */
@@ -60,7 +60,7 @@ public final class StackListController {
         this.listHandler = listHandler;
         this.viewHandler = viewHandler;
         this.footerHandler = footerHandler;
-        ElementsAdapterBuilder builder = ElementsAdapter.builder();
+        AdapterBuilder builder = RecyclerAdapter.builder();
         builder.factory = new ElementsFactory(this, 3);
         builder.addDelegate(Delegates.INSTANCE);
         builder.idProvider = ElementIds.create();

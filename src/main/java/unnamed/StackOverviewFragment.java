@@ -217,7 +217,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
 
                 StackOverviewFragment fragment = (StackOverviewFragment) instance;
                 Validation.checkNotNull(fragment);
-                FutureDownloader futureDownloader = (FutureDownloader) ((ComponentEntryPoint) send).futureDownloaderProvider.get();
+                FuturesMixin futureDownloader = (FuturesMixin) ((ComponentEntryPoint) send).futureDownloaderProvider.get();
                 Pipeline pipeline = (Pipeline) ((ComponentEntryPoint) send).activityComponent.pipelineProvider.get();
                 RatingPrompter ratingPrompter = ((ComponentEntryPoint) send).ratingPrompter();
                 AccountProcessor accountProcessor2 = ((ComponentEntryPoint) send).appComponent.accountProcessor();
@@ -237,13 +237,13 @@ public final class StackOverviewFragment extends PeerFragmentBase2
                                 (StoreHolder) ((ComponentEntryPoint) send).accountComponent.storeHolderProvider.get(),
                                 (LocalDocumentStore) ((ComponentEntryPoint) send).appComponent.documentStoreProvider.get(),
                                 (AnalyticsLogger) ((ComponentEntryPoint) send).appComponent.eventLoggerProvider.get(),
-                                ((FlagReader) ((LazyProvider) ((ComponentEntryPoint) send).accountComponent.flagHolder().provider).get())
+                                ((FlagReader) ((DelegateProvider) ((ComponentEntryPoint) send).accountComponent.flagHolder().provider).get())
                                         .getFlag("paperwork_android.device 45357396").booleanValue(),
                                 null
                         ),
-                        ((FlagReader) ((LazyProvider) ((ComponentEntryPoint) send).accountComponent.flagHolder().provider).get())
+                        ((FlagReader) ((DelegateProvider) ((ComponentEntryPoint) send).accountComponent.flagHolder().provider).get())
                                 .getFlag("paperwork_android.device 45357397").stringValue(),
-                        (InteractionHelper) ((ComponentEntryPoint) send).appComponent.interactionHelperProvider.get(),
+                        (AppHelper) ((ComponentEntryPoint) send).appComponent.interactionHelperProvider.get(),
                         null,
                         null,
                         null,

@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 
 public final class StackOverviewPeer {
   public static final Logger5 logger = Logger5.forName("com/google/area120/paperwork/android/stacks/overview/StackOverviewFragmentPeer");
-  public final PageRenderer pageRenderer;
+  public final SurveyDataSource pageRenderer;
   private final AppHelper appHelper;
   public final String peerId;
   public final FlagManager flagManager;
@@ -48,7 +48,7 @@ public final class StackOverviewPeer {
   public DriveSaveState saveState;
   public final ReviewFlowHelper reviewFlow;
 
-  public StackOverviewPeer(AccountProcessor accountProcessor, FlagManager flagManager, AnalyticsLogger analyticsLogger, IntroductionController introductionController, StackOverviewFragment peer, FuturesMixin futuresMixin, Pipeline pipeline, ReviewFlowHelper reviewFlow, OptionalValue optionalValue, DeleteDocumentsPeer deletePeer, FileStore2 fileStore, DocumentPeer documentPeer, LocalDocumentStore localDocumentStore, PageRenderer pageRenderer, String peerId, AppHelper appHelper, byte[] unusedFirst, byte[] unusedSecond, byte[] unusedThird, byte[] unusedFourth) {
+  public StackOverviewPeer(AccountProcessor accountProcessor, FlagManager flagManager, AnalyticsLogger analyticsLogger, IntroductionController introductionController, StackOverviewFragment peer, FuturesMixin futuresMixin, Pipeline pipeline, ReviewFlowHelper reviewFlow, OptionalValue optionalValue, DeleteDocumentsPeer deletePeer, FileStore2 fileStore, DocumentPeer documentPeer, LocalDocumentStore localDocumentStore, SurveyDataSource pageRenderer, String peerId, AppHelper appHelper, byte[] unusedFirst, byte[] unusedSecond, byte[] unusedThird, byte[] unusedFourth) {
     this.accountProcessor = accountProcessor;
     this.flagManager = flagManager;
     this.analyticsLogger = analyticsLogger;

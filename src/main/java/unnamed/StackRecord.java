@@ -23,7 +23,7 @@ public final class StackRecord extends GeneratedMessageLite<StackRecord, ProtoBu
                 return (byte) 1;
             case 2:
                 return GeneratedMessageLite.newMessageInfo(StackRecord.defaultInstance, "", new Object[] {
-                                                           "", "", "", DocumentReference.class, "", "", DocumentName.class, ""
+                                                           "", "", "", Document.class, "", "", DocumentName.class, ""
                 });
             case 3:
                 return new StackRecord();

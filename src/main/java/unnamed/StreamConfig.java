@@ -8,7 +8,7 @@ public final class StreamConfig {
   public StreamType type;
   public OptionalValue cameraId;
   public OptionalValue surface;
-  public StreamSize size;
+  public AspectRatio size;
   public int imageFormat;
   public int capacity;
   public OptionalValue usageFlags;
@@ -44,7 +44,7 @@ public final class StreamConfig {
       StreamType type,
       OptionalValue cameraId,
       OptionalValue surface,
-      StreamSize size,
+      AspectRatio size,
       int imageFormat,
       int capacity,
       OptionalValue usageFlags,

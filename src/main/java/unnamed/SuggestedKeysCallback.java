@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stores suggested keys for the key field; showSuggestions does nothing until this list arrives.
  */
-public class SuggestedKeysCallback implements DataCallback<List<SuggestedKey>> {
+public class SuggestedKeysCallback implements FutureCallback2<List<SuggestedKey>> {
     final KeyValueEditPeer peer;
 
     public SuggestedKeysCallback(KeyValueEditPeer keyValueEditFragmentPeer) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
@@ -79,7 +81,7 @@ public final class SwitchSupplier implements Factory {
             case 5:
                 return new Random();
             case 6:
-                return new sp<>();
+                return new ArrayMap<>();
             case 7:
                 return SharedDefaults.INSTANCE;
             case 8:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.area120.paperwork.android.R;
@@ -31,7 +33,7 @@ import java.util.concurrent.Executor;
  */
 public final class TakeoutDialogFragment extends InjectableFragment3 implements ValueSupplier, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
     private TakeoutDialogFragmentPeer peer;
-    private final ObservableLifecycle lifecycleRegistry = new ObservableLifecycle(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final FragmentTracer tracer = new FragmentTracer(this);
     private Context context;
     private boolean destroyed;
@@ -391,7 +393,7 @@ public final class TakeoutDialogFragment extends InjectableFragment3 implements 
     }
 
     @Override
-    public final ObservableLifecycle getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleRegistry;
     }
 

@@ -20,14 +20,14 @@ public final class TaskStoreFactory implements Factory<DeleteDocumentsPeer> {
         this.storeProvider = storeProvider;
     }
 
-    public static DeleteDocumentsPeer create(AnalyticsLogger analytics, IoHelper idKey, StoreHolder storeHolder,
+    public static DeleteDocumentsPeer create(AnalyticsLogger analytics, ErrorUtils idKey, StoreHolder storeHolder,
                                              ListenerHolder store) {
         return new DeleteDocumentsPeer(analytics, idKey, storeHolder, store, null);
     }
 
     @Override
     public DeleteDocumentsPeer get() {
-        return create((AnalyticsLogger) analyticsProvider.get(), (IoHelper) idKeyProvider.get(),
+        return create((AnalyticsLogger) analyticsProvider.get(), (ErrorUtils) idKeyProvider.get(),
                 (StoreHolder) storeHolderProvider.get(), (ListenerHolder) storeProvider.get());
     }
 }

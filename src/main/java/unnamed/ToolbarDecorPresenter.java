@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
+
 import android.content.Context;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -22,11 +24,11 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
     final WrapperHelper actionMenuCallback;
 
     public ToolbarDecorPresenter(Toolbar androidToolbar, CharSequence title, Window.Callback windowCallback2) {
-        this.toolbarWrapper = new oe(androidToolbar, false);
+        this.toolbarWrapper = new ToolbarWidgetWrapper(androidToolbar, false);
         Checks.checkNotNull(windowCallback2);
         this.windowCallback = windowCallback2;
         kk decorToolbar = this.toolbarWrapper;
-        ((oe) decorToolbar).d = windowCallback2;
+        ((ToolbarWidgetWrapper) decorToolbar).setWindowCallback(windowCallback2);
         androidToolbar.setOnMenuItemClickListener(this.menuCallback);
         decorToolbar.o(title);
         this.actionMenuCallback = new WrapperHelper(this);
@@ -58,7 +60,7 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
             kk decorToolbar = this.toolbarWrapper;
             PanelCallback panelCallback = new PanelCallback(this);
             ToolbarMenuCallback toolbarMenuCallback = new ToolbarMenuCallback(this, 1);
-            Toolbar toolbar = ((oe) decorToolbar).a;
+            Toolbar toolbar = (Toolbar) ((ToolbarWidgetWrapper) decorToolbar).getViewGroup();
             toolbar.t = panelCallback;
             toolbar.u = toolbarMenuCallback;
             ActionMenuView actionMenuView = toolbar.a;
@@ -67,12 +69,12 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
             }
             this.menuCreated = true;
         }
-        return ((oe) this.toolbarWrapper).a.g();
+        return ((ToolbarWidgetWrapper) this.toolbarWrapper).getMenu();
     }
 
     @Override // unnamed.ActionBarBase
     public final int a() {
-        return ((oe) this.toolbarWrapper).b;
+        return ((ToolbarWidgetWrapper) this.toolbarWrapper).getDisplayOptions();
     }
 
     @Override // unnamed.ActionBarBase
@@ -82,7 +84,7 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
 
     @Override // unnamed.ActionBarBase
     public final void e() {
-        ((oe) this.toolbarWrapper).a.removeCallbacks(this.menuUpdater);
+        ((ToolbarWidgetWrapper) this.toolbarWrapper).getViewGroup().removeCallbacks(this.menuUpdater);
     }
 
     @Override // unnamed.ActionBarBase
@@ -129,8 +131,8 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
 
     @Override // unnamed.ActionBarBase
     public final boolean n() {
-        ((oe) this.toolbarWrapper).a.removeCallbacks(this.menuUpdater);
-        aan.H(((oe) this.toolbarWrapper).a, this.menuUpdater);
+        ((ToolbarWidgetWrapper) this.toolbarWrapper).getViewGroup().removeCallbacks(this.menuUpdater);
+        aan.H(((ToolbarWidgetWrapper) this.toolbarWrapper).getViewGroup(), this.menuUpdater);
         return true;
     }
 
@@ -173,7 +175,7 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
     }
 
     public final void x(int value, int mask) {
-        int value2 = ((oe) this.toolbarWrapper).b;
+        int value2 = ((ToolbarWidgetWrapper) this.toolbarWrapper).getDisplayOptions();
         this.toolbarWrapper.g((mask & value) | (value2 & (~mask)));
     }
 }

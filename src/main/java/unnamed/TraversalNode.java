@@ -9,9 +9,9 @@ final class TraversalNode extends AtomicInteger {
     public int index;
     public volatile int state = 0;
     public final int kind;
-    public final NodeOwner owner;
+    public final SpanKind owner;
 
-    public TraversalNode(TraversalNode parent, String label, int kind, NodeOwner owner) {
+    public TraversalNode(TraversalNode parent, String label, int kind, SpanKind owner) {
         this.parent = parent;
         this.label = label;
         // Stays -1 until link assigns a position.
@@ -20,7 +20,7 @@ final class TraversalNode extends AtomicInteger {
         this.owner = owner;
     }
 
-    public TraversalNode(String label, NodeOwner owner, int initial) {
+    public TraversalNode(String label, SpanKind owner, int initial) {
         this.parent = null;
         this.label = label;
         this.index = 0;

@@ -6,11 +6,6 @@ package unnamed;
  * itemCount); payload goes with an update.
  */
 public final class UpdateOperation {
-    public static final int ADD = 1;
-    public static final int REMOVE = 2;
-    public static final int UPDATE = 4;
-    public static final int MOVE = 8;
-
     public final int cmd;
     public final int positionStart;
     public final int itemCount;

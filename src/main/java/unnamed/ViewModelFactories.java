@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateViewModelFactory;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Application;
@@ -51,7 +53,7 @@ public final class ViewModelFactories {
   public final ViewModelProvider.Factory createViewModel(StoreOwner storeOwner, Bundle bundle, ViewModelProvider.Factory defaultViewModelProviderFactory) {
     // A null default factory falls back to a DefaultFactory built from the Application held in
     // scope.
-    ViewModelProvider.Factory defaultFactory = defaultViewModelProviderFactory == null ? new DefaultFactory((Application) scope, storeOwner, bundle) : defaultViewModelProviderFactory;
+    ViewModelProvider.Factory defaultFactory = defaultViewModelProviderFactory == null ? new SavedStateViewModelFactory((Application) scope, storeOwner, bundle) : defaultViewModelProviderFactory;
     return new FragmentViewModelFactory(storeOwner, bundle, (Set) registry, defaultFactory, (FutureSubscriber) settings);
   }
 

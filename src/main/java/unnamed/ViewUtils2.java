@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.TintTypedArray;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -206,7 +208,7 @@ public final class ViewUtils2 {
         return (type != 1) ? ((type != 91) ? ((type != 181) ? ((type != 271) ? "null" : "") : "") : "") : "";
     }
 
-    public static ColorStateList readTintList(Context context, StyledAttributes array, int i) {
+    public static ColorStateList readTintList(Context context, TintTypedArray array, int i) {
         if (array.hasValue(i)) {
             int resId = array.getResourceId(i, 0);
             if (resId != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.common.util.concurrent.ExecutionSequencer;
 
 import androidx.lifecycle.LifecycleRegistry;
@@ -30,7 +32,7 @@ import java.util.concurrent.Executor;
 /**
  * Dialog that asks the user to confirm a wipeout and then performs it.
  */
-public final class WipeoutDialogFragment extends InjectableFragment2 implements PeerProvider, InjectionTarget, ContextWrapperProvider, TraceableFragment {
+public final class WipeoutDialogFragment extends InjectableFragment2 implements ValueSupplier, InjectionTarget, ContextWrapperProvider, TraceableFragment {
    /**
     * Created in onAttachContext on first attach and kept across re-attach; read through getValue.
     */
@@ -168,7 +170,7 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
       DialogBuilder builder = fragmentPeer.ioSequence.createDialogBuilder();
       builder.setView(view);
       builder.applyDefaults();
-      AppDialog dialog = builder.create();
+      AlertDialog dialog = builder.create();
       Window window = dialog.getWindow();
       if (window != null) {
          // Color 0 is fully transparent, so only the inflated layout's own background shows.

@@ -582,7 +582,7 @@ public final class WrapperHelper {
             }
         }
 
-        ViewRecycler recycler = rv.c;
+        RecyclerView.Recycler recycler = rv.c;
         // Walks backwards so that, if recycling entry i removes it, the entries still to visit
         // keep their indices.
         for (int i = recycler.cachedViews.size() - 1; i >= 0; i--) {
@@ -618,7 +618,7 @@ public final class WrapperHelper {
             }
         }
 
-        ViewRecycler recycler = rv.c;
+        RecyclerView.Recycler recycler = rv.c;
         int size = recycler.cachedViews.size();
         for (int i = 0; i < size; i++) {
             RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) recycler.cachedViews.get(i);
@@ -662,7 +662,7 @@ public final class WrapperHelper {
             }
         }
 
-        ViewRecycler recycler = rv.c;
+        RecyclerView.Recycler recycler = rv.c;
         // Equals dir above: -1 when moving forward, 1 when moving back.
         int docIncrement = from >= to ? 1 : -1;
         int size = recycler.cachedViews.size();

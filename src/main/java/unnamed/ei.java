@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatCallback;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -35,11 +37,11 @@ public abstract class ei {
      * The activity variant passes no window. The dialog variant passes the dialog's context and
      * window.
      */
-    public static ei b(Activity activity, eh callback) {
+    public static ei b(Activity activity, AppCompatCallback callback) {
         return new ew(activity, null, callback, activity);
     }
 
-    public static ei c(Dialog dialog, eh callback) {
+    public static ei c(Dialog dialog, AppCompatCallback callback) {
         return new ew(dialog.getContext(), dialog.getWindow(), callback, dialog);
     }
 

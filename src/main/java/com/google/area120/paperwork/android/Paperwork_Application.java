@@ -8,10 +8,8 @@ import unnamed.PanelHolder;
 import unnamed.RestrictedApiPermission;
 import unnamed.TimeSource;
 import unnamed.TraceContextRef;
-import unnamed.TraceHandle;
 import unnamed.TraceScope;
 import unnamed.TraceSection;
-import unnamed.TraceToken;
 import unnamed.Tracing;
 
 public final class Paperwork_Application extends PanelHolder {
@@ -71,7 +69,7 @@ public final class Paperwork_Application extends PanelHolder {
           RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS;
       long now = TimeSource.now();
       long startTime = TimeSource.startTime(now);
-      TraceHandle root = ((AppEntryPoint) EntryPoints.getEntryPoint(this, AppEntryPoint.class))
+      TraceSection root = ((AppEntryPoint) EntryPoints.getEntryPoint(this, AppEntryPoint.class))
           .getHelper().openRange(startTime, now, permission);
       try {
         Tracing.enableTracing();
@@ -89,13 +87,13 @@ public final class Paperwork_Application extends PanelHolder {
         methodTrace.close();
       } catch (Throwable e) {
         try {
-          Tracing.releaseHandle((TraceToken) root);
+          Tracing.releaseHandle((TraceSection) root);
         } catch (Throwable e1) {
           ExpressSignInTopBinder.addSuppressed(e, e1);
         }
         throw e;
       }
-      Tracing.releaseHandle((TraceToken) root);
+      Tracing.releaseHandle((TraceSection) root);
     }
   }
 }

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.core.view.ViewCompat;
-import unnamed.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 import unnamed.VertexShape;
 import unnamed.VertexSource;
 import unnamed.FocusableVertex;
@@ -36,7 +36,7 @@ import unnamed.FocusableVertexAccessHelper;
 import unnamed.Logger4;
 import unnamed.BitmapWrapper;
 import unnamed.WrapperHelper;
-import unnamed.WindowInsetsValues;
+import androidx.core.graphics.Insets;
 
 /**
  * A View that displays a {@link com.google.bionics.scanner.rectifier.Quadrilateral}.
@@ -192,9 +192,9 @@ public class QuadEditorView extends View implements VertexSource {
     // On API 29 and above, handles near the left or right edge are excluded from system gestures
     // so the back swipe does not steal a drag there.
     if (Build.VERSION.SDK_INT >= 29 && quad != null) {
-      WindowInsetsWrapper insets =
-          WindowInsetsWrapper.fromWindowInsets(getRootView().getRootWindowInsets());
-      WindowInsetsValues systemInsets = insets.impl.getGestureInsets();
+      WindowInsetsCompat insets =
+          WindowInsetsCompat.toWindowInsetsCompat(getRootView().getRootWindowInsets());
+      Insets systemInsets = insets.getSystemGestureInsets();
       PointF[] corners = quad.getVertices();
       List<Rect> rectsInsetsMightOverlap = new ArrayList();
       for (int i = 0; i < corners.length; i++) {
@@ -625,7 +625,7 @@ public class QuadEditorView extends View implements VertexSource {
     resetSelection();
   }
 
-  private final boolean isOutsideInsets(Rect insetsRect, WindowInsetsValues insets) {
+  private final boolean isOutsideInsets(Rect insetsRect, Insets insets) {
     // Only the horizontal insets are checked.
     return insetsRect.left < insets.left
         || insetsRect.right > getWidth() - insets.right;

@@ -46,7 +46,7 @@ import unnamed.ProtoParser;
 import unnamed.DelegateProvider;
 import unnamed.TraceContextRef;
 import unnamed.ResumeEvents;
-import unnamed.Sink;
+import unnamed.StoreHolder;
 import unnamed.FuturesMixin;
 import unnamed.TagHelper;
 import unnamed.Throwables;
@@ -325,7 +325,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
                argument,
                dependencies,
                fragment,
-               (Sink)((ComponentEntryPoint)entryPoint).componentRoot.sinkProvider.get(),
+               (StoreHolder)((ComponentEntryPoint)entryPoint).componentRoot.sinkProvider.get(),
                (FuturesMixin)((ComponentEntryPoint)entryPoint).fileStoreProvider.get(),
                (AppHelper)((ComponentEntryPoint)entryPoint).appComponent.weightTracker.get(),
                null,

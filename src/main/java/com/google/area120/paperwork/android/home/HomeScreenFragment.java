@@ -41,8 +41,7 @@ import unnamed.FilingDismissEvent;
 import unnamed.FlagManager;
 import unnamed.FragmentArguments;
 import unnamed.EventBus;
-import unnamed.FragmentOperation;
-import unnamed.FragmentPreparer;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.FragmentTracer;
 import unnamed.ComponentGenerated;
 import unnamed.HasLocale;
@@ -63,7 +62,7 @@ import unnamed.PermissionChecker;
 import unnamed.PostScanLoadEvent;
 import unnamed.PresentValue;
 import unnamed.TraceContextRef;
-import unnamed.SearchRequestEvent;
+import unnamed.SearchEvent2;
 import unnamed.SearchTagClickedEvent;
 import unnamed.SearchTextWatcher;
 import unnamed.SearchViewStateListener;
@@ -135,10 +134,10 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
             // ClassCastException.
             WrapperHelper helper = (WrapperHelper) ((PresentValue) peer.wrapperHelper).value;
             AccountParticleFragment particle = new AccountParticleFragment();
-            FragmentPreparer.prepare(particle);
+            ComponentManager.initializeArguments(particle);
             ComponentManager.attachAccount(particle, (AccountProcessor) helper.value);
-            FragmentOperation fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.addWithTag(particle, "ACCOUNT_PARTICLE");
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(particle, "ACCOUNT_PARTICLE");
             fragmentTransaction.commit();
             fragment = particle;
          }
@@ -161,18 +160,18 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
 
          if (fragmentManager.findFragmentByTag("AUTO_IMPORT_FRAGMENT") == null) {
             Fragment autoImportFragment = (Fragment) ((ValueSupplier) ((PresentValue) peer.autoImportFragmentSupplier).value).get();
-            FragmentOperation fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.addToContainer(2131428080, autoImportFragment, "AUTO_IMPORT_FRAGMENT");
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(2131428080, autoImportFragment, "AUTO_IMPORT_FRAGMENT");
             fragmentTransaction.commit();
          }
 
          if (fragmentManager.findFragmentByTag("UPLOAD_STATUS_FRAGMENT") == null) {
             AccountProcessor accountProcessor = peer.accountProcessor;
             UploadStatusFragment uploadFragment = new UploadStatusFragment();
-            FragmentPreparer.prepare(uploadFragment);
+            ComponentManager.initializeArguments(uploadFragment);
             ComponentManager.attachAccount(uploadFragment, accountProcessor);
-            FragmentOperation fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.addWithTag(uploadFragment, "UPLOAD_STATUS_FRAGMENT");
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(uploadFragment, "UPLOAD_STATUS_FRAGMENT");
             fragmentTransaction.commit();
          }
 
@@ -190,11 +189,11 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          if (openFileName != null) {
             AccountProcessor accountProcessor = peer.accountProcessor;
             PostScanStackFragment postscanStackFragment = new PostScanStackFragment();
-            FragmentPreparer.prepare(postscanStackFragment);
+            ComponentManager.initializeArguments(postscanStackFragment);
             ComponentManager.attachAccount(postscanStackFragment, accountProcessor);
             FragmentArguments.setValue(postscanStackFragment, openFileName);
-            FragmentOperation fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.addToContainer(2131428080, postscanStackFragment, "POST_SCAN_FRAGMENT");
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(2131428080, postscanStackFragment, "POST_SCAN_FRAGMENT");
             fragmentTransaction.commit();
          }
 
@@ -293,7 +292,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          EventBus.addListener(this, HomeScreenCardUpdateEvent.class, new ActionHandler(peer, 1));
          EventBus.addListener(this, SearchTagClickedEvent.class, new ActionHandler(peer, 0));
          EventBus.addListener(this, SettingsEvent.class, new ActionHandler(peer, 2));
-         EventBus.addListener(this, SearchRequestEvent.class, new ActionHandler(peer, 3));
+         EventBus.addListener(this, SearchEvent2.class, new ActionHandler(peer, 3));
          EventBus.addListener(this, FileDocumentsEvent.class, new ActionHandler(peer, 4));
          EventBus.addListener(this, FilingDismissEvent.class, new ActionHandler(peer, 5));
          EventBus.addListener(this, PostScanLoadEvent.class, new ActionHandler(peer, 6));

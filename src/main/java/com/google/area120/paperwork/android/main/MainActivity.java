@@ -32,14 +32,14 @@ import unnamed.ComponentManagers;
 import unnamed.ConfigHolder;
 import unnamed.ConfiguredSwitchProvider;
 import unnamed.DefaultEvent;
-import unnamed.EmptyOptional;
+import unnamed.AbsentFuture;
 import unnamed.ErrorStatus;
 import unnamed.EventBus;
 import unnamed.ExpressSignInLauncher;
 import unnamed.FeedbackEvent;
 import unnamed.HasComponentManager;
 import unnamed.HasPeer;
-import unnamed.IntentChecks;
+import unnamed.ComponentUtils;
 import unnamed.IntentHandler;
 import unnamed.LifecycleDelegate;
 import unnamed.ListenerRegistry;
@@ -271,7 +271,7 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
             AnalyticsLogger analyticsLogger = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
             AccountSource accountSource = appComponent.accountSource();
             AccountFetcher accountFetcher = AccountFetchers.create(
-                    (Context) appComponent.contextHolder.instance, analyticsLogger, accountSource, EmptyOptional.INSTANCE);
+                    (Context) appComponent.contextHolder.instance, analyticsLogger, accountSource, AbsentFuture.INSTANCE);
             Context appContext = (Context) entryPoint.appComponent.contextHolder.instance;
             // True whenever the installer is not "com.android.vending". This includes a null
             // installer name, since equals on the literal is then false.
@@ -283,7 +283,7 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
                     appComponent.configHolder(), (SwitchProvider) entryPoint.appComponent.switchProviderSupplier.get());
             SwitchProvider switchProvider = (SwitchProvider) entryPoint.appComponent.switchProviderSupplier.get();
             peer = new ActivityPeer(intentHandler, signInLaunchers, mainActivity, accountFetcher, sideloaded,
-                    configHolder, EmptyOptional.INSTANCE, boundFunction, configuredSwitchProvider, switchProvider,
+                    configHolder, AbsentFuture.INSTANCE, boundFunction, configuredSwitchProvider, switchProvider,
                     null, null);
         }
     }
@@ -360,7 +360,7 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
 
     @Override
     public void startActivity(Intent intent) {
-        if (IntentChecks.isInternalIntent(intent, getApplicationContext())) {
+        if (ComponentUtils.isInternalIntent(intent, getApplicationContext())) {
             Map<?, ?> traces = TraceState.traces;
         }
         super.startActivity(intent);
@@ -382,7 +382,7 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
 
     @Override
     public void startActivity(Intent intent, Bundle options) {
-        if (IntentChecks.isInternalIntent(intent, getApplicationContext())) {
+        if (ComponentUtils.isInternalIntent(intent, getApplicationContext())) {
             Map<?, ?> traces = TraceState.traces;
         }
         super.startActivity(intent, options);

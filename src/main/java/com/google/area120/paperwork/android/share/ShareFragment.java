@@ -22,8 +22,8 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 
 import unnamed.ImageRequest;
-import unnamed.ImageOptions;
-import unnamed.ImageTransform;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import unnamed.FutureWrappers;
 import unnamed.ThreadChecks;
 import unnamed.FuturesMixin;
@@ -42,7 +42,7 @@ import unnamed.EventBus;
 import unnamed.ComponentEntryPoint;
 import unnamed.AnalyticsLogger;
 import unnamed.CapturePages;
-import unnamed.DocumentLoader;
+import unnamed.PdfImporter;
 import unnamed.FlagManager;
 import unnamed.SwitchCallable;
 import unnamed.DetectionFacade;
@@ -52,7 +52,7 @@ import unnamed.ShareFragmentPeer;
 import unnamed.InjectableFragmentBase2;
 import unnamed.EntryPoint;
 import unnamed.ParcelEnumFirst;
-import unnamed.ExceptionSuppressor;
+import unnamed.ThrowableUtils;
 import com.google.common.base.Preconditions;
 import unnamed.ComponentGenerated;
 import unnamed.Validation;
@@ -95,7 +95,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
             try {
                 PermissionChecker.check();
             } catch (Throwable suppressed) {
-                ExceptionSuppressor.addSuppressed(e, suppressed);
+                ThrowableUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -112,7 +112,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
             try {
                 PermissionChecker.check();
             } catch (Throwable suppressed) {
-                ExceptionSuppressor.addSuppressed(e, suppressed);
+                ThrowableUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -140,7 +140,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
               // asynchronously on the executor stored in shareHelper.itemsByKey.
               ListenableFuture load =
                   isPdf
-                      ? ((DocumentLoader) peer.shareHelper.context).loadDocument(
+                      ? ((PdfImporter) peer.shareHelper.context).importPdf(
                           data,
                           EntryPoint.ENTRY_POINT_SHARE_INTENT,
                           ParcelEnumFirst.PAGE_SOURCE_SHARE_PDF_INTENT,
@@ -154,8 +154,8 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
               // Non-PDF shares also get a preview loaded straight into the fragment's layout.
               if (!isPdf) {
                 ImageRequest imageRequest = peer.shareService.imageLoader().load(data);
-                ImageOptions imageOptions = new ImageOptions();
-                ImageTransform transform = new ImageTransform();
+                RequestOptions imageOptions = new RequestOptions();
+                FitCenter transform = new FitCenter();
                 ImageHelper.configure(transform);
                 imageOptions.transform = transform;
                 ImageRequest requestTransformed = imageRequest.apply(imageOptions);
@@ -175,7 +175,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
             try {
                 scope.close();
             } catch (Throwable suppressed) {
-                ExceptionSuppressor.addSuppressed(e, suppressed);
+                ThrowableUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -193,7 +193,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
             try {
                 PermissionChecker.check();
             } catch (Throwable suppressed) {
-                ExceptionSuppressor.addSuppressed(e, suppressed);
+                ThrowableUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -255,7 +255,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
                 Executor executor = (Executor) entryPoint.appComponent.executorProvider.get();
                 CapturePages capturePages = (CapturePages) entryPoint.dataComponent.capturePages.get();
                 DetectionFacade detectionFacade = (DetectionFacade) entryPoint.scanComponent.detectionFacadeProvider.get();
-                DocumentLoader documentLoader = entryPoint.documentLoader();
+                PdfImporter documentLoader = entryPoint.documentLoader();
                 SettingsFragmentDependencies shareHelper = new SettingsFragmentDependencies(
                     executor,
                     capturePages,
@@ -285,7 +285,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
             try {
                 PermissionChecker.check();
             } catch (Throwable suppressed) {
-                ExceptionSuppressor.addSuppressed(e, suppressed);
+                ThrowableUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -304,7 +304,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
             try {
                 PermissionChecker.check();
             } catch (Throwable suppressed) {
-                ExceptionSuppressor.addSuppressed(e, suppressed);
+                ThrowableUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -323,7 +323,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
             try {
                 scope.close();
             } catch (Throwable suppressed) {
-                ExceptionSuppressor.addSuppressed(e, suppressed);
+                ThrowableUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 
 import java.util.Arrays;
 
-import unnamed.ViewComponentManager;
+import unnamed.ComponentContext;
 import unnamed.HasPeer;
 import unnamed.LocalizedContext;
 import unnamed.CropEditorController;
@@ -281,7 +281,7 @@ public final class QuadEditorView
     super(context, attributeSet, defStyleAttr, defStyleRes);
   }
 
-  public QuadEditorView(ViewComponentManager viewComponentManager) {
+  public QuadEditorView(ComponentContext viewComponentManager) {
     super(viewComponentManager);
     initPeer();
   }

@@ -33,7 +33,7 @@ import unnamed.IntroductionController;
 import unnamed.IntroductionFragmentBase;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
-import unnamed.PageAdapter;
+import unnamed.RecyclerAdapter;
 import unnamed.PermissionChecker;
 import unnamed.ProtoList;
 import unnamed.ThreadChecks;
@@ -70,7 +70,7 @@ public final class IntroductionFragment extends IntroductionFragmentBase impleme
             IntroductionController peer2 = getValue();
             view = inflater.inflate(2131624055, container, false);
             ViewPager2 viewPager = (ViewPager2) view.findViewById(2131428336);
-            viewPager.setAdapter((PageAdapter) peer2.pagerAdapter);
+            viewPager.setAdapter((RecyclerAdapter) peer2.pagerAdapter);
             LinearLayout indicators = (LinearLayout) view.findViewById(2131428063);
             // One indicator dot is inflated per page and added in page order, so dot i lines up
             // with page i.

@@ -41,8 +41,8 @@ import unnamed.EventBus;
 import unnamed.FileShareHelper;
 import unnamed.FileStore2;
 import unnamed.FlagManager;
-import unnamed.FragmentEdit;
-import unnamed.FragmentRegistry;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTracer;
 import unnamed.FunctionDispatcher;
 import unnamed.FuturesMixin;
@@ -111,12 +111,12 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
             // Metadata is requested through the named service call, and MetadataCallback receives
             // the result.
             storeHolder.subscribe(ServiceInvoker.invoke(new ServiceTask(flagManager, 3, null), "DetailMetadataService"), new MetadataCallback(peer2));
-            FragmentRegistry fm = peer2.fragment.getChildFragmentRegistry();
+            FragmentManager fm = peer2.fragment.getChildFragmentRegistry();
             // The bottom content fragment is placed only when no child with this tag exists.
             // Recreating the view therefore does not add a second copy.
             if (fm.findByTag("BOTTOM_CONTENT_FRAGMENT_TAG") == null) {
                 Object fragment = peer2.mapper.createFragment(peer2.documentId);
-                FragmentEdit transaction = fm.beginEdit();
+                FragmentTransaction transaction = fm.beginEdit();
                 transaction.place(2131427598, (Fragment) fragment, "BOTTOM_CONTENT_FRAGMENT_TAG");
                 transaction.commit();
             }

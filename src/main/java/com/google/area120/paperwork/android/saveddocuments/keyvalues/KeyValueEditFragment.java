@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.saveddocuments.keyvalues;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
@@ -23,7 +25,7 @@ import java.util.concurrent.Executor;
 
 import unnamed.AccountProcessor;
 import unnamed.AdapterBuilder;
-import unnamed.AdapterBuilders;
+import unnamed.RecyclerAdapter;
 import unnamed.AnalyticsLogger;
 import unnamed.AppHelper;
 import unnamed.Checks;
@@ -36,12 +38,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import unnamed.DetailsLoadCallback;
 import unnamed.DispatchPolicy;
 import unnamed.ErrorUtils;
-import unnamed.EventRegistry;
+import unnamed.EventBus;
 import unnamed.FeedbackPeer;
 import unnamed.FlagManager;
-import unnamed.FragmentLifecycle;
 import unnamed.FrameCallbackHandler;
-import unnamed.FutureCallbackRegistry;
+import unnamed.FileStore2;
 import unnamed.FuturesMixin;
 import unnamed.ItemAnimatorCoordinator;
 import unnamed.KeyValueAdapter;
@@ -52,8 +53,8 @@ import unnamed.LocalizedContext;
 import unnamed.LocaleResolver;
 import unnamed.LogHelper;
 import unnamed.PageInfoProto;
-import unnamed.ParcelException;
-import unnamed.PeerClickHandler;
+import unnamed.InvalidProtoException;
+import unnamed.ClickHandler3;
 import unnamed.ProtoMessage;
 import unnamed.ProtoParser;
 import unnamed.ProtoRegistry;
@@ -83,7 +84,7 @@ public final class KeyValueEditFragment
    * Created per instance and returned by getTracedLifecycle; onAttach hooks it into the lifecycle
    * registry once.
    */
-  private final FragmentLifecycle tracedLifecycle = new FragmentLifecycle(this);
+  private final LifecycleRegistry tracedLifecycle = new LifecycleRegistry(this);
 
   @Deprecated
   public KeyValueEditFragment() {
@@ -106,7 +107,7 @@ public final class KeyValueEditFragment
       detailView.setLayoutManager(new LinearLayoutManager(detailView.getContext(), 1, false));
 
       KeyValueAdapter adapter = new KeyValueAdapter(peer);
-      final AdapterBuilder adapterBuilder = AdapterBuilders.newBuilder();
+      final AdapterBuilder adapterBuilder = RecyclerAdapter.builder();
       adapterBuilder.withDataSource(adapter);
       adapterBuilder.withKeyFunction(TransformFunction.INSTANCE);
       // The adapter is stored on the peer before it is attached to the list, so peer code can
@@ -124,7 +125,7 @@ public final class KeyValueEditFragment
         // Restore editing data.
         try {
           if (false) {
-            throw (ParcelException) null;
+            throw (InvalidProtoException) null;
           }
           PageInfoProto defaultPair = PageInfoProto.DEFAULT_INSTANCE;
           ProtoRegistry registry = peer.executor;
@@ -150,7 +151,7 @@ public final class KeyValueEditFragment
             }
             peer.keyValues = restored;
           }
-        } catch (ParcelException parcelException) {
+        } catch (InvalidProtoException parcelException) {
           LogHelper.log(KeyValueEditPeer.logger.atSevere(), "Parcel error",
               "com/google/area120/paperwork/android/saveddocuments/keyvalues/KeyValueEditFragmentPeer",
               "restoreStateFromBundle", '\u0129', "KeyValueEditFragmentPeer.java", parcelException);
@@ -183,7 +184,7 @@ public final class KeyValueEditFragment
       // Add a click handler to the 'Add detail item' button.
       View addNewItem = view.findViewById(2131427426);
       addNewItem.setOnClickListener(peer.tracing.wrapClickListener(
-          new PeerClickHandler(peer, 6), "Add detail item"));
+          new ClickHandler3(peer, 6), "Add detail item"));
 
       // Fetch the suggested keys for this tag.
       peer.eventLogger.addCallback(
@@ -232,7 +233,7 @@ public final class KeyValueEditFragment
           38,
           keyValueEditPeer.fragment.getClass().getSimpleName());
 
-      EventRegistry.register(Threads.main(), keyValueEditPeer.fragment);
+      EventBus.register(Threads.main(), keyValueEditPeer.fragment);
 
       View fragmentView = keyValueEditPeer.fragment.view;
       // With no view yet, both the bottom-sheet setup and the ready notification are skipped.
@@ -245,7 +246,7 @@ public final class KeyValueEditFragment
         // is a BottomSheetBehavior.
         Checks.checkNotNull(behavior);
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
-        bottomSheetBehavior.y(3);
+        bottomSheetBehavior.setState(3);
         // The params are reapplied after the behavior change.
         bottomSheetView.setLayoutParams(bottomSheetLayoutParams);
 
@@ -363,8 +364,8 @@ public final class KeyValueEditFragment
         FuturesMixin futuresMixin = (FuturesMixin) component.futuresMixin.get();
         LocalDocumentStore localDocumentStore =
             (LocalDocumentStore) component.appComponent.localDocumentStore.get();
-        FutureCallbackRegistry callbackRegistry =
-            (FutureCallbackRegistry) component.callbackRegistry.get();
+        FileStore2 callbackRegistry =
+            (FileStore2) component.callbackRegistry.get();
         ErrorUtils errorUtils = component.activityComponent.errorUtils();
         Executor executor = (Executor) component.activityComponent.backgroundExecutor.get();
         DispatchPolicy dispatchPolicy = component.appComponent.dispatchPolicy();
@@ -493,7 +494,7 @@ public final class KeyValueEditFragment
   }
 
   @Override
-  public final FragmentLifecycle getTracedLifecycle() {
+  public final LifecycleRegistry getTracedLifecycle() {
     return tracedLifecycle;
   }
 

@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.stacks.edit;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.google.common.collect.ImmutableList;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +30,7 @@ import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.ContextChecks;
 import unnamed.ContextWrapperProvider;
-import unnamed.CreateNewStackCallback;
+import unnamed.StackRepository;
 import unnamed.DocumentStacksEditCallback;
 import unnamed.DocumentStacksEditFragmentBase;
 import unnamed.DocumentStacksEditPeerDependencies;
@@ -39,7 +41,6 @@ import unnamed.EventBus;
 import unnamed.FragmentTracer;
 import unnamed.FuturesMixin;
 import unnamed.ImmutableLists;
-import unnamed.LifecycleHolder;
 import unnamed.LocalDocumentStore;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
@@ -60,7 +61,7 @@ import unnamed.ValueSupplier;
  */
 public final class DocumentStacksEditFragment extends DocumentStacksEditFragmentBase implements ValueSupplier, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
     private boolean destroyed;
-    private final LifecycleHolder lifecycleHelper = new LifecycleHolder(this);
+    private final LifecycleRegistry lifecycleHelper = new LifecycleRegistry(this);
     private DocumentStacksEditPeerDependencies peer;
     private Context wrappedContext;
 
@@ -218,7 +219,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
                 AccountProcessor accountProcessor = componentEntryPoint.appComponent.accountProcessor();
                 FlagManager flagManager = componentEntryPoint.flagManager();
                 AnalyticsLogger analyticsLogger = componentEntryPoint.activityComponent.analyticsLogger();
-                CreateNewStackCallback createNewStackCallback = componentEntryPoint.createNewStackCallback();
+                StackRepository createNewStackCallback = componentEntryPoint.createNewStackCallback();
                 String fragmentTag = componentEntryPoint.fragmentTag();
                 Fragment hostFragment = componentEntryPoint.fragment;
                 // The component's fragment must be this class. The message capacity 158 is the
@@ -237,9 +238,9 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
                 DocumentStacksEditFragment documentStacksEditFragment = (DocumentStacksEditFragment) hostFragment;
                 Validation.checkNotNull(documentStacksEditFragment);
                 this.peer = new DocumentStacksEditPeerDependencies(accountProcessor, flagManager, analyticsLogger, createNewStackCallback, fragmentTag, documentStacksEditFragment, (FuturesMixin) componentEntryPoint.futuresMixinProvider.get(), componentEntryPoint.documentPeer(), (FileStore2) componentEntryPoint.fileStoreProvider.get(), (LocalDocumentStore) componentEntryPoint.appComponent.localDocumentStoreProvider.get(), (AppHelper) componentEntryPoint.appComponent.appHelperProvider.get(), null, null, null);
-                LifecycleHolder lifecycle = this.baseLifecycle;
+                LifecycleRegistry lifecycle = this.baseLifecycle;
                 FragmentTracer fragmentTracer = this.tracer;
-                LifecycleHolder lifecycle2 = this.lifecycleHelper;
+                LifecycleRegistry lifecycle2 = this.lifecycleHelper;
                 // Added once alongside the peer, tying the tracer to lifecycleHelper, which
                 // getLifecycle returns.
                 lifecycle.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycle2));
@@ -316,7 +317,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
     }
 
     @Override
-    public final LifecycleHolder getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleHelper;
     }
 

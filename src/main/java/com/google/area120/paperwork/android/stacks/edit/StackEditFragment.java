@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.stacks.edit;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.google.common.collect.ImmutableList;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +27,7 @@ import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.ContextChecks;
 import unnamed.ContextWrapperProvider;
-import unnamed.CreateNewStackCallback;
+import unnamed.StackRepository;
 import unnamed.DocumentPeer;
 import unnamed.EventFactory;
 import unnamed.ExceptionHelper;
@@ -34,7 +36,6 @@ import unnamed.EventBus;
 import unnamed.FragmentTracer;
 import unnamed.FuturesMixin;
 import unnamed.ImmutableLists;
-import unnamed.LifecycleHolder;
 import unnamed.LocalDocumentStore;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
@@ -59,7 +60,7 @@ import unnamed.ValueSupplier;
  */
 public final class StackEditFragment extends StackEditFragmentBase implements ValueSupplier, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
     private boolean destroyed;
-    private final LifecycleHolder lifecycleHelper = new LifecycleHolder(this);
+    private final LifecycleRegistry lifecycleHelper = new LifecycleRegistry(this);
     private StackEditPeerDependencies peer;
     private Context wrappedContext;
 
@@ -214,7 +215,7 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
                 ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) component;
                 AccountProcessor accountProcessor = componentEntryPoint.appComponent.accountProcessor();
                 AnalyticsLogger analyticsLogger = componentEntryPoint.activityComponent.analyticsLogger();
-                CreateNewStackCallback createNewStackCallback = componentEntryPoint.createNewStackCallback();
+                StackRepository createNewStackCallback = componentEntryPoint.createNewStackCallback();
                 DocumentPeer documentPeer = componentEntryPoint.documentPeer();
                 Fragment hostFragment = componentEntryPoint.fragment;
                 // The component's fragment must be a StackEditFragment. The capacity 158 is the
@@ -233,9 +234,9 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
                 StackEditFragment stackEditFragment = (StackEditFragment) hostFragment;
                 Validation.checkNotNull(stackEditFragment);
                 this.peer = new StackEditPeerDependencies(accountProcessor, analyticsLogger, createNewStackCallback, documentPeer, stackEditFragment, (FuturesMixin) componentEntryPoint.futuresMixinProvider.get(), (LocalDocumentStore) componentEntryPoint.appComponent.localDocumentStoreProvider.get(), (FileStore2) componentEntryPoint.fileStoreProvider.get(), (AppHelper) componentEntryPoint.appComponent.appHelperProvider.get(), null, null);
-                LifecycleHolder lifecycle = this.baseLifecycle;
+                LifecycleRegistry lifecycle = this.baseLifecycle;
                 FragmentTracer fragmentTracer = this.tracer;
-                LifecycleHolder lifecycle2 = this.lifecycleHelper;
+                LifecycleRegistry lifecycle2 = this.lifecycleHelper;
                 // Added once with the peer, tying the tracer to lifecycleHelper, which
                 // getLifecycle returns.
                 lifecycle.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycle2));
@@ -311,7 +312,7 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
     }
 
     @Override
-    public final LifecycleHolder getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleHelper;
     }
 

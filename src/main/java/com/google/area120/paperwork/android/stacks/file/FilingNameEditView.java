@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 import unnamed.ComponentGenerated;
-import unnamed.FragmentMarker;
+import unnamed.TikTokFragment;
 import unnamed.GeneratedMarker;
 import unnamed.InjectableNameEditView;
 import unnamed.LocalizedContext;
@@ -165,7 +165,7 @@ public final class FilingNameEditView extends InjectableNameEditView implements 
           && !(context instanceof LocalizedContext)) {
         context = ((ContextWrapper) context).getBaseContext();
       }
-      if (!(context instanceof FragmentMarker)) {
+      if (!(context instanceof TikTokFragment)) {
         String valueOf = String.valueOf(getClass());
         throw new IllegalStateException(
             new StringBuilder(valueOf.length() + 57)

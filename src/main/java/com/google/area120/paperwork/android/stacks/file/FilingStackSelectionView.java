@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import unnamed.BufferHolder;
 import unnamed.BufferHolderSource;
 import unnamed.ComponentGenerated;
-import unnamed.FragmentMarker;
+import unnamed.TikTokFragment;
 import unnamed.GeneratedMarker;
 import unnamed.InjectableStackSelectionView;
 import unnamed.LocalizedContext;
@@ -87,7 +87,7 @@ public final class FilingStackSelectionView
           && !(context instanceof LocalizedContext)) {
         context = ((ContextWrapper) context).getBaseContext();
       }
-      if (!(context instanceof FragmentMarker)) {
+      if (!(context instanceof TikTokFragment)) {
         String valueOf = String.valueOf(getClass());
         throw new IllegalStateException(
             new StringBuilder(valueOf.length() + 57)

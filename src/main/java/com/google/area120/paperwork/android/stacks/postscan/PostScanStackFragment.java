@@ -26,7 +26,7 @@ import unnamed.LocaleResolver;
 import unnamed.ContextWrapperProvider;
 import unnamed.LocalizedContext;
 import unnamed.ComponentManager;
-import unnamed.PostScanDependencies;
+import unnamed.ImageLoader;
 import unnamed.TraceableFragment;
 import unnamed.TraceScope;
 import unnamed.AppHelper;
@@ -122,7 +122,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
         }
         PostScanStackFragment fragment = (PostScanStackFragment) hostFragment;
         Validation.requireNonNull(fragment);
-        PostScanDependencies dependencies = (PostScanDependencies) entryPoint.dependenciesProvider.get();
+        ImageLoader dependencies = (ImageLoader) entryPoint.dependenciesProvider.get();
         Pipeline pipeline = (Pipeline) entryPoint.pipelineComponent.pipelineProvider.get();
         DocumentPeer documentPeer = entryPoint.documentPeer();
         LocalDocumentStore localDocumentStore = (LocalDocumentStore) entryPoint.storageComponent.localDocumentStoreProvider.get();

@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 import android.util.AttributeSet;
 
 import unnamed.ValueSupplier;
-import unnamed.PeerContext;
+import unnamed.ViewParams;
 import unnamed.ViewPeerHolder;
 import unnamed.LocalizedContext;
 import unnamed.StackListController;
@@ -76,7 +76,7 @@ public final class StackElementsView extends StackElementsRecyclerView implement
     super(context, attributeSet, i);
   }
 
-  public StackElementsView(PeerContext peerContext) {
+  public StackElementsView(ViewParams peerContext) {
     super(peerContext);
     inject();
   }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Provides the HistoryId the document RPCs are made with. */
+public interface ClientProvider extends InstanceProvider<RpcService> {
+    @Override
+    RpcService get();
+}

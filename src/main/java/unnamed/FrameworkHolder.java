@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the stream of a stored setting for the screens that watch it. */
+public interface FrameworkHolder {
+    ValueStream getFramework();
+}
