@@ -154,19 +154,19 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
                         throw new IllegalStateException(missingEntryPoint, exception);
                     }
 
-                    AccountProcessor account = ((FragmentComponentImpl) generatedComponent).accountProvider.account();
+                    AccountProcessor account = ((ComponentEntryPoint) generatedComponent).accountProvider.account();
 
-                    Activity activity = ((FragmentComponentImpl) generatedComponent).activityProvider.activity();
+                    Activity activity = ((ComponentEntryPoint) generatedComponent).activityProvider.activity();
 
-                    TokenStore tokenStore = (TokenStore) ((FragmentComponentImpl) generatedComponent).singletons.tokenStore.get();
+                    TokenStore tokenStore = (TokenStore) ((ComponentEntryPoint) generatedComponent).singletons.tokenStore.get();
 
-                    Executor executor = (Executor) ((FragmentComponentImpl) generatedComponent).singletons.executor.get();
+                    Executor executor = (Executor) ((ComponentEntryPoint) generatedComponent).singletons.executor.get();
 
                     // Each fragment gets its own AuthServiceDeps, built around the component's
                     // shared token store and executor.
                     AuthServiceDeps authServiceDeps = new AuthServiceDeps(tokenStore, executor);
 
-                    FuturesMixin futuresMixin = (FuturesMixin) ((FragmentComponentImpl) generatedComponent).futuresProvider.get();
+                    FuturesMixin futuresMixin = (FuturesMixin) ((ComponentEntryPoint) generatedComponent).futuresProvider.get();
 
                     this.peer = new AuthRecoveryPeer(account, activity,
                             authServiceDeps, futuresMixin);

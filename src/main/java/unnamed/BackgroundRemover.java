@@ -41,7 +41,7 @@ public final class BackgroundRemover implements Function {
           Stopwatch stopwatch = Stopwatch.createStarted();
           Mat source = new Mat(bitmap.getWidth(), bitmap.getHeight(), kgb.c);
           mats.register(source);
-          Utils.a(bitmap, source);
+          Utils.bitmapToMat(bitmap, source);
           Logger5 openCvLogger = FloodFill.OPENCV_IMPL_NAME;
           int rows = source.rows();
           int cols = source.cols();
@@ -153,7 +153,7 @@ public final class BackgroundRemover implements Function {
           ScalarValue white = ScalarValue.a(255.0D);
           double[] color = white.a;
           source.setTo(new Scalar(color[0], color[1], color[2], color[3]), mask);
-          Utils.b(source, result);
+          Utils.matToBitmap(source, result);
           ((LogBuilder) ((LogBuilder) BackgroundRemovalConstants.BACKGROUND_REMOVAL_IMPL.d()).i("com/google/area120/paperwork/android/image/BackgroundRemovalImpl", "run", 34, "BackgroundRemovalImpl.java")).s("BG Removal Time %sms", stopwatch.elapsed(TimeUnit.MILLISECONDS));
           bitmap.recycle();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import androidx.collection.ArrayMap;
 
 public final class MonogramTextResolver implements MonogramSource {
@@ -69,7 +71,7 @@ public final class MonogramTextResolver implements MonogramSource {
     public MonogramTextResolver(MonogramState source) {
 		this.source = source;
         if (!source.initialized) {
-            FutureResult fut = source.executor.submit(new CallableTask(source, 17));
+            ListenableFuture fut = source.executor.submit(new CallableTask(source, 17));
             fut.addListener(new DispatchRunnable2(source, fut, 6), InlineExecutor.INSTANCE);
             source.initialized = true;
         }

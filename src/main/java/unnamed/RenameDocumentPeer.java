@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -47,10 +49,10 @@ public final class RenameDocumentPeer {
     * Expects the slots filled by the (executor, imageManager, appHelper, repository) constructor:
     * documentId holds the AppHelper and helper holds the PageImageManager.
     */
-   public final FutureResult fetchPages(Document document) {
+   public final ListenableFuture fetchPages(Document document) {
       Object documentId = this.documentId;
       String author = document.author;
-      FutureResult cached = FutureOperations.transform(((AppHelper) documentId).getCachedDocument(author).toFuture(), TransformFunction.CACHED_DOCUMENT, (Executor) this.executor);
+      ListenableFuture cached = FutureOperations.transform(((AppHelper) documentId).getCachedDocument(author).toFuture(), TransformFunction.CACHED_DOCUMENT, (Executor) this.executor);
       Object helper = this.helper;
       List pages = new ArrayList<>();
       // One combined-image future is created per page id, in the document's order.

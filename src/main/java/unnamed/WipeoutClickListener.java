@@ -34,7 +34,7 @@ public final class WipeoutClickListener implements View.OnClickListener {
       peer.mode = 2;
 
       WipeoutDialogFragmentPeer.applyState(2, titleView, bodyView, wipeoutButton, spinnerView, confirmBox, messageView);
-      FutureListenerRegistry taskRunner = peer.taskRunner;
+      FuturesMixin taskRunner = peer.taskRunner;
       AccountContentClient client = peer.callbackSequence;
       // Runs on the callback client's store executor. The outcome goes to peer.callback, which
       // switches to mode 3 on failure or dismisses on success.

@@ -257,7 +257,7 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
 
             WipeoutDialogFragment wipeoutFragment = (WipeoutDialogFragment) fragment;
             Validation.checkNotNull(wipeoutFragment);
-            FutureListenerRegistry taskRunner = (FutureListenerRegistry) ((ComponentEntryPoint) component).accountStoreProvider.get();
+            FuturesMixin taskRunner = (FuturesMixin) ((ComponentEntryPoint) component).accountStoreProvider.get();
             AccountContentClient dialogClient = (AccountContentClient) ((ComponentEntryPoint) component).contentClientProvider.get();
             AppHelper eventLogger = (AppHelper) ((ComponentEntryPoint) component).accountComponent.helperProvider.get();
             Executor executor = (Executor) ((ComponentEntryPoint) component).appComponent.executorProvider.get();

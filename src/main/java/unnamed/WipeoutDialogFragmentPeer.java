@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 public final class WipeoutDialogFragmentPeer {
    public static final Logger5 logger = Logger5.create("com/google/area120/paperwork/android/accounts/settings/WipeoutDialogFragmentPeer");
-   public final FutureListenerRegistry taskRunner;
+   public final FuturesMixin taskRunner;
    public final AccountContentClient ioSequence;
    public final AppHelper eventLogger;
    public final AccountContentClient callbackSequence;
@@ -21,7 +21,7 @@ public final class WipeoutDialogFragmentPeer {
    // 1 = awaiting confirmation, 2 = wipeout running, 3 = wipeout failed
    public int mode = 1;
 
-   public WipeoutDialogFragmentPeer(AccountProcessor accountId, ConfigHolder configHolder, AnalyticsLogger analyticsLogger, WipeoutDialogFragment fragment, FutureListenerRegistry taskRunner, AccountContentClient ioSequence, AppHelper eventLogger, AccountContentClient callbackSequence, byte[] unused1, byte[] unused2, byte[] unused3, byte[] unused4) {
+   public WipeoutDialogFragmentPeer(AccountProcessor accountId, ConfigHolder configHolder, AnalyticsLogger analyticsLogger, WipeoutDialogFragment fragment, FuturesMixin taskRunner, AccountContentClient ioSequence, AppHelper eventLogger, AccountContentClient callbackSequence, byte[] unused1, byte[] unused2, byte[] unused3, byte[] unused4) {
       this.wipeoutModel = analyticsLogger;
       this.fragment = fragment;
       this.taskRunner = taskRunner;
