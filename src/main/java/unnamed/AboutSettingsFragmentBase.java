@@ -11,7 +11,7 @@ import com.google.area120.paperwork.android.settings.about.AboutSettingsFragment
 /**
  * Base class for {@link AboutSettingsFragment}.
  */
-public abstract class AboutSettingsFragmentBase extends PreferenceBaseFragment implements ComponentGenerated {
+public abstract class AboutSettingsFragmentBase extends PreferenceHost implements ComponentGenerated {
   private ContextWrapper contextWrapper;
   private boolean wrapperIsLocal;
   private volatile ComponentManager componentManager;

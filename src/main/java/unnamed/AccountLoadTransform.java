@@ -38,7 +38,7 @@ public final class AccountLoadTransform implements Function {
         this.kind = kind;
     }
 
-    public AccountLoadTransform(SettingsStorage storage, int kind, byte[] unused, byte[] unused2) {
+    public AccountLoadTransform(ExperimentsHelper storage, int kind, byte[] unused, byte[] unused2) {
         this.owner = storage;
         this.kind = kind;
     }

@@ -301,7 +301,7 @@ public final class ActionHandler implements EventHandler {
                 return HandlerResult.HANDLED;
             case 18:
                 SelectedStackEvent selectedStackEvent = (SelectedStackEvent) event;
-                StackDetailPeer stackDetailPeer = (StackDetailPeer) owner;
+                StackDetailPeerState stackDetailPeer = (StackDetailPeerState) owner;
                 stackDetailPeer.navigator.with(stackDetailPeer.stackRepository)
                     .replace(R.id.document_stacks_edit,
                     StackEditPeer.forStack(selectedStackEvent.getStackId()).build());
@@ -348,7 +348,7 @@ public final class ActionHandler implements EventHandler {
       this.owner = peer;
     }
 
-    public ActionHandler(StackDetailPeer peer, int actionType) {
+    public ActionHandler(StackDetailPeerState peer, int actionType) {
       this.actionType = actionType;
       this.owner = peer;
     }

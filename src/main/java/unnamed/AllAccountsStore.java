@@ -37,7 +37,7 @@ public final class AllAccountsStore
      * Each call builds a fresh config for phenotype/all_accounts.pb with the FlagMapMessage
      * schema, reusing the single static serializer.
      */
-    public static ProtoStoreHandle buildAccountsStore(final PhenotypeContext phenotypeContext) {
+    public static ListenerHolder buildAccountsStore(final PhenotypeContext phenotypeContext) {
         final ProtoDataStoreConfigBuilder configBuilder = ProtoDataStoreConfig.newBuilder();
         final AndroidUriBuilder uriBuilder = UriBuilders.forContext(phenotypeContext.context);
         uriBuilder.setModule("phenotype");

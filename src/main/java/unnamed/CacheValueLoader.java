@@ -1,6 +1,8 @@
 package unnamed;
 
-final class CacheValueLoader extends so {
+import androidx.collection.LruCache;
+
+final class CacheValueLoader extends LruCache {
    final CacheStore owner;
 
    public CacheValueLoader(CacheStore owner) {
@@ -9,7 +11,7 @@ final class CacheValueLoader extends so {
    }
 
    @Override
-   protected final Object a(Object key) {
+   protected final Object create(Object key) {
       String name = (String)key;
       Checks.checkNotEmpty(name);
       CacheStore store = this.owner;

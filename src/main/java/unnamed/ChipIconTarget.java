@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.CustomTarget;
+
 import android.graphics.drawable.Drawable;
 
 import com.google.android.material.chip.Chip;
 
-final class ChipIconTarget extends ImageTarget {
+final class ChipIconTarget extends CustomTarget {
     final Chip chip;
 
     public ChipIconTarget(final Chip chip) {

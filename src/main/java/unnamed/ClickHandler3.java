@@ -150,7 +150,7 @@ public final class ClickHandler3 implements View.OnClickListener {
         EventBus.post(new RemoveTagEvent((PageEntry) target), v);
         return;
       case 17:
-        EventBus.post(new StackSelectedEvent(((CategoryInfo) target).id), v);
+        EventBus.post(new SelectedStackClickedEvent(((CategoryInfo) target).id), v);
         return;
       case 18:
         ((Dialog) target).dismiss();

@@ -118,7 +118,7 @@ public final class ContinuationTask implements AsyncCallable {
                             closer.close();
                         }
                         catch (Throwable suppressed) {
-                            ThrowableCompat.addSuppressed(e, suppressed);
+                            ThrowableUtils.addSuppressed(e, suppressed);
                         }
                         throw e;
                     }

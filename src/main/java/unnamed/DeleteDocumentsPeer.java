@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -25,15 +29,15 @@ public final class DeleteDocumentsPeer {
         Object scope = this.peer;
         ShareableFilePathsCoroutine coroutine = new ShareableFilePathsCoroutine(this, docIds, null, null);
         EmptyCoroutineContext dispatcher = EmptyCoroutineContext.INSTANCE;
-        StartMode start = StartMode.DEFAULT;
+        CoroutineStart start = CoroutineStart.DEFAULT;
         Checks.checkParameterIsNotNull(scope, "<this>");
         Checks.checkParameterIsNotNull(start, "start");
-        if (start.isUnsupported()) {
+        if (start.isLazy()) {
             new StringBuilder().append(start).append(" start is not supported");
             throw new IllegalArgumentException(String.valueOf(start)
                     .concat(" start is not supported"));
         }
-        ScopeContext scopeContext = ContextFactory.createContext((CoroutineScope) scope, dispatcher);
+        CoroutineContext scopeContext = ContextFactory.createContext((CoroutineScope) scope, dispatcher);
         CoroutineBuilder builder = new CoroutineBuilder(scopeContext);
         builder.start(start, builder, coroutine);
         return builder.deferred;
@@ -42,7 +46,7 @@ public final class DeleteDocumentsPeer {
     public final ListenableFuture saveToDriveSetting(boolean enable) {
         Object listenerHolder = this.traceCreation;
         SaveToDriveTask saveToDriveTask = new SaveToDriveTask(enable, 2);
-        SameThreadExecutor directExecutor = SameThreadExecutor.INSTANCE;
+        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
 
         ListenableFuture saveSettingFuture = ((ListenerHolder) listenerHolder)
                 .register(saveToDriveTask, directExecutor);
@@ -52,13 +56,13 @@ public final class DeleteDocumentsPeer {
         return saveSettingFuture;
     }
 
-    public final ValueStream getSaveToDriveState() {
+    public final DataSource getSaveToDriveState() {
         return ((FrameworkHolder) this.alertDialogs).getFramework();
     }
 
     public final ListenableFuture getAccountDocuments(AccountProcessor accountId) {
         return FutureUtils.transform(
-                ((ConfigHolder) this.args).getConfig(accountId), ValueConverter.REQUIRE_STATE_TWO, SameThreadExecutor.INSTANCE);
+                ((ConfigHolder) this.args).getConfig(accountId), ValueConverter.REQUIRE_STATE_TWO, DirectExecutor.INSTANCE);
     }
 
     public DeleteDocumentsPeer(
@@ -140,7 +144,7 @@ public final class DeleteDocumentsPeer {
     public DeleteDocumentsPeer(
             CoroutineScope blockingScope,
             Context c,
-            StorageManager storageManager,
+            ShareService storageManager,
             ViewState b,
             byte[] bs
     ) {
@@ -152,7 +156,7 @@ public final class DeleteDocumentsPeer {
         this.alertDialogs = b;
     }
 
-    public final ValueStream observeSaveToDriveSetting() {
+    public final DataSource observeSaveToDriveSetting() {
         return ErrorUtils.streamOf(new SettingsCoroutine(this, 2, null), "SaveToDriveSetting");
     }
 

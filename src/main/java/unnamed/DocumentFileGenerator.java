@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ExecutionSequencer;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
@@ -9,8 +11,8 @@ public final class DocumentFileGenerator {
     /**
      * Every generateAsync request goes through pendingRequests; results is a separate sequencer.
      */
-    private final TaskSequencer pendingRequests = TaskSequencer.create();
-    public final TaskSequencer results = TaskSequencer.create();
+    private final ExecutionSequencer pendingRequests = ExecutionSequencer.create();
+    public final ExecutionSequencer results = ExecutionSequencer.create();
     public final Executor ioExecutor;
     public final ImageEnhancer store;
     public final Executor callbackExecutor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.google.area120.paperwork.android.R;
@@ -45,7 +47,7 @@ class DocumentPreviewCallback implements FutureCallback2<Document> {
             throw new IllegalArgumentException();
         }
         String fileName = ((ScanPageProto) meta.get(firstPage)).fileName;
-        ((awv) ((awv) glide.load(new File(fileName)).x()).J(new TopCropTransformation(), new RoundedCorners(padding))).m(preview);
+        ((RequestBuilder) ((RequestBuilder) glide.load(new File(fileName)).centerCrop()).transform(new TopCropTransformation(), new RoundedCorners(padding))).into(preview);
 
         AppHelper handler = this.peer.handler;
         String documentId = this.documentId;

@@ -609,7 +609,7 @@ public final class DocumentRepository3
   }
   
   @Override
-  public final ListenableFuture applyRequest(WriteRequest paramWriteRequest)
+  public final ListenableFuture applyRequest(ConfigMessage paramWriteRequest)
   {
     return futures.write(new WriteOp(paramWriteRequest, 2));
   }

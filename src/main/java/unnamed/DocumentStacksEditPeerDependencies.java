@@ -19,9 +19,9 @@ public final class DocumentStacksEditPeerDependencies {
     public final AnalyticsLogger environment;
     public final String fragmentTag;
     public final FlagManager fragmentScope;
-    public final StackElement headerOne;
-    public final StackElement headerTwo;
-    public final StackElement headerThree;
+    public final ListElement headerOne;
+    public final ListElement headerTwo;
+    public final ListElement headerThree;
     public final FileStore2 resultsProvider;
     
 	public DocumentStacksEditPeerDependencies(final AccountProcessor account, final FlagManager fragmentScope, final AnalyticsLogger environment,
@@ -33,9 +33,9 @@ public final class DocumentStacksEditPeerDependencies {
 		
 	    // The three headers are new per instance and are built before any injected value is
 	    // stored. Each gets a string resource id and the same -1 and null arguments.
-	    this.headerOne = new TitleElement(2132083232, -1, null);
-	    this.headerTwo = new TitleElement(2132083257, -1, null);
-	    this.headerThree = new TitleElement(2132083172, -1, null);
+	    this.headerOne = new LabelAndButtonElement(2132083232, -1, null);
+	    this.headerTwo = new LabelAndButtonElement(2132083257, -1, null);
+	    this.headerThree = new LabelAndButtonElement(2132083172, -1, null);
 	    this.account = account;
 	    this.fragmentScope = fragmentScope;
 	    this.environment = environment;

@@ -87,7 +87,7 @@ public final class DocumentStore implements LocalDocumentStore {
 
 	@Override
 	public final void touchFile(String str) {
-		FutureOperations.addCallback(this.metadataDao.loadPages(str), new ResultCallback3(this, 2), this.callbackExecutor);
+		FutureOperations.addCallback(this.metadataDao.loadPages(str), new FutureCallback3(this, 2), this.callbackExecutor);
 	}
 
 	@Override

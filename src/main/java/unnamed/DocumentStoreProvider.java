@@ -35,7 +35,7 @@ public final class DocumentStoreProvider implements InstanceProvider {
 		// Resolved but not handed to the store.
 		FrameCallbackHandler frameCallbackHandler = (FrameCallbackHandler) this.frameCallbackSource.get();
 		Context context = ((ContextProvider) this.contextSource).get();
-		ErrorUtils errorUtils = ((Source) this.cacheSource).get();
+		ErrorUtils errorUtils = ((ErrorUtilsProvider) this.cacheSource).get();
 		SyncWorker thumbnailStore = ((SyncWorkerFactory) this.thumbnailSource).get();
 		RenameDocumentPeer imageFetcher = ((RenameDocumentPeerProvider) this.fetcherSource).provide();
 		ExperimentsHelper fileWriter = (ExperimentsHelper) this.fileWriterSource.get();

@@ -62,7 +62,7 @@ public final class DualProvider implements Factory {
             return ((DataStoreProvider)this.second).get().createStore(configKey, (FlagManager)this.first.get());
         }
         case 6: {
-            ErrorUtils errorUtils = ((Source)this.second).get();
+            ErrorUtils errorUtils = ((ErrorUtilsProvider)this.second).get();
             StoreHolder fileSink = (StoreHolder)this.first.get();
             // The third Pipeline argument is always null here.
             return new Pipeline(errorUtils, fileSink, null);
@@ -93,8 +93,8 @@ public final class DualProvider implements Factory {
         // Any index not handled above lands here. Each entry from first's set is added to second's
         // registry, which is then returned. An empty set returns the registry unchanged.
         default: {
-            Registry registry = (Registry)this.second.get();
-            for (RegistryEntry entry : (Set<RegistryEntry>)((SetProvider)this.first).get()) {
+            ExtensionRegistry registry = (ExtensionRegistry)this.second.get();
+            for (GeneratedExtension entry : (Set<GeneratedExtension>)((SetProvider)this.first).get()) {
                 registry.add(entry);
             }
             Validation.checkNotNull(registry);

@@ -11,19 +11,19 @@ public final class EventDispatcher implements EventHandler {
     switch (kind) {
       case 0: {
         StackIdEvent castedEvent = (StackIdEvent) event;
-        ((DocumentStacksEditFragmentPeer) target).stackClient.deleteStack(castedEvent.getStackId());
+        ((DocumentStacksEditPeerDependencies) target).stackClient.deleteStack(castedEvent.getStackId());
         return HandlerResult.SUCCESS;
       }
       case 1: {
         UnitEvent castedEvent = (UnitEvent) event;
-        final DocumentStacksEditFragmentPeer peer = (DocumentStacksEditFragmentPeer) target;
+        final DocumentStacksEditPeerDependencies peer = (DocumentStacksEditPeerDependencies) target;
         NewStackDialogFragment.newInstance(peer.account)
             .show(peer.fragment.getChildFragmentManager(), "NEW_STACK_FRAGMENT_TAG");
         return HandlerResult.SUCCESS;
       }
       case 2: {
         StackNameEvent castedEvent = (StackNameEvent) event;
-        final DocumentStacksEditFragmentPeer peer = (DocumentStacksEditFragmentPeer) target;
+        final DocumentStacksEditPeerDependencies peer = (DocumentStacksEditPeerDependencies) target;
         peer.navigator.execute(FutureSources.from(
             ((DocumentRepository2) peer.stackRepository.service).deleteDocument(castedEvent.getStackName())),
             peer.documentExecutor);
@@ -292,7 +292,7 @@ public final class EventDispatcher implements EventHandler {
     }
   }
 
-  public EventDispatcher(final DocumentStacksEditFragmentPeer documentStacksEditFragmentPeer, final int i) {
+  public EventDispatcher(final DocumentStacksEditPeerDependencies documentStacksEditFragmentPeer, final int i) {
     kind = i;
     target = documentStacksEditFragmentPeer;
   }

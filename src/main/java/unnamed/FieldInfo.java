@@ -7,11 +7,11 @@ package unnamed;
 public final class FieldInfo {
     public final EnumValueMap enumValues;
     public final int number;
-    public final WireKind fieldType;
+    public final ProtoFieldType fieldType;
     public final boolean repeated;
     public final boolean packed;
 
-    public FieldInfo(EnumValueMap enumValues, int number, WireKind fieldType, boolean repeated, boolean packed) {
+    public FieldInfo(EnumValueMap enumValues, int number, ProtoFieldType fieldType, boolean repeated, boolean packed) {
         this.enumValues = enumValues;
         this.number = number;
         this.fieldType = fieldType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.activity.OnBackPressedCallback;
 
 import android.view.View;
@@ -21,7 +23,7 @@ public final class FilingDialogPeer
 	public final List stacks;
 	public int index;
 	public final FilingDialogFragment executor;
-	public final PreferenceStore sharedPrefs;
+	public final RequestManager sharedPrefs;
 	private final DocumentPeer stackStore;
 	public final LocalDocumentStore documentStore;
 	private final FileStore2 dataBinder;
@@ -65,7 +67,7 @@ public final class FilingDialogPeer
 		this.loadNameSuggestions(currentStackName, "", true);
 	}
 	
-	public FilingDialogPeer(final FlagManager accountAccess, final AnalyticsLogger sessionManager, final DocumentRepository suggestionProvider, final FilingDialogFragment executor, final PreferenceStore sharedPrefs, final DocumentPeer stackStore, final LocalDocumentStore documentStore, final FileStore2 dataBinder, final AppHelper handler, final DocumentStackMessage documentStackMessage, final byte[] array, final byte[] array2, final byte[] array3) {
+	public FilingDialogPeer(final FlagManager accountAccess, final AnalyticsLogger sessionManager, final DocumentRepository suggestionProvider, final FilingDialogFragment executor, final RequestManager sharedPrefs, final DocumentPeer stackStore, final LocalDocumentStore documentStore, final FileStore2 dataBinder, final AppHelper handler, final DocumentStackMessage documentStackMessage, final byte[] array, final byte[] array2, final byte[] array3) {
 		this.accountAccess = accountAccess;
 		this.sessionManager = sessionManager;
 		this.stacks = documentStackMessage.data;

@@ -10,6 +10,14 @@ public interface FrameLease extends NoThrowCloseable {
 
   cns getSessionConfig();
 
+  /**
+   * Runs task once the frame's images are available (ImageAvailableTask takes them). A frame
+   * given as plain data has them already, so by default the task runs at once.
+   */
+  default void post(Runnable task) {
+    task.run();
+  }
+
   @Override
   void close();
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Holds the stream of a stored setting for the screens that watch it. */
 public interface FrameworkHolder {
-    ValueStream getFramework();
+    DataSource getFramework();
 }

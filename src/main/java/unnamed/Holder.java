@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -62,7 +64,7 @@ public final class Holder {
      * This blocks on the token call, hence the main-thread check. Only IOException and
      * GoogleAuthException are turned into a failed task; anything else propagates to the caller.
      */
-    public final Task fetchAccountId(String accountName) {
+    public final ListenableFuture fetchAccountId(String accountName) {
         try {
             Object context = value;
             Checks.checkNotEmpty(accountName, "accountName must be provided");
@@ -195,7 +197,7 @@ public final class Holder {
             ((TaskState)this.value).complete = true;
             ((TaskState)this.value).exception = exception;
         }
-        state.listenerQueue.flush((Task)current);
+        state.listenerQueue.flush((ListenableFuture)current);
         return true;
     }
 
@@ -214,7 +216,7 @@ public final class Holder {
             ((TaskState)this.value).complete = true;
             ((TaskState)this.value).result = result;
         }
-        state.listenerQueue.flush((Task)current);
+        state.listenerQueue.flush((ListenableFuture)current);
         return true;
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 public final class ImpressionManager {
-    public final ImpressionStore impressionStore;
+    public final Executor impressionStore;
     public final Executor2 scheduler;
     public final ImpressionBatch batch;
     public final ImpressionListener listener;
@@ -12,7 +14,7 @@ public final class ImpressionManager {
 
 
     public ImpressionManager(
-            ImpressionStore impressionStore, Executor2 scheduler) {
+            Executor impressionStore, Executor2 scheduler) {
         listener = new ImpressionEventHandler(this);
         this.delayMillis = 0;
         this.scheduledProcess = null;

@@ -11,7 +11,7 @@ import com.google.area120.paperwork.android.stacks.file.FilingNameEditView;
  */
 public class InjectableNameEditView extends LinearLayout implements ComponentGenerated 
 {
-	private ViewComponentHolder componentManager;
+	private ComponentManager componentManager;
 	private boolean injected;
 	
 	public InjectableNameEditView(final Context context) {
@@ -51,7 +51,7 @@ public class InjectableNameEditView extends LinearLayout implements ComponentGen
 	public final Object generatedComponent() {
 		// The holder is created on first call without locking and reused afterwards.
 		if (this.componentManager == null) {
-			this.componentManager = new ViewComponentHolder(this, false);
+			this.componentManager = new ComponentManager(this, false);
 		}
 		return this.componentManager.generatedComponent();
 	}

@@ -8,7 +8,7 @@ import com.google.area120.paperwork.android.edit.crop.QuadEditorView;
 
 public class InjectableQuadView extends View implements ComponentGenerated {
   private boolean injected;
-  private ViewComponentHolder componentManager;
+  private ComponentManager componentManager;
 
   public InjectableQuadView(Context controller) {
     super(controller);
@@ -49,7 +49,7 @@ public class InjectableQuadView extends View implements ComponentGenerated {
   @Override
   public final Object generatedComponent() {
     if (this.componentManager == null) {
-      this.componentManager = new ViewComponentHolder(this, false);
+      this.componentManager = new ComponentManager(this, false);
     }
     return this.componentManager.generatedComponent();
   }

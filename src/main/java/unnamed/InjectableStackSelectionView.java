@@ -11,7 +11,7 @@ import com.google.area120.paperwork.android.stacks.file.FilingStackSelectionView
  */
 public class InjectableStackSelectionView extends LinearLayout implements ComponentGenerated 
 {
-	private ViewComponentHolder componentManager;
+	private ComponentManager componentManager;
 	private boolean injected;
 	
 	public InjectableStackSelectionView(final Context context) {
@@ -51,7 +51,7 @@ public class InjectableStackSelectionView extends LinearLayout implements Compon
 	public final Object generatedComponent() {
 		// The holder is created on first call without locking and reused afterwards.
 		if (this.componentManager == null) {
-			this.componentManager = new ViewComponentHolder(this, false);
+			this.componentManager = new ComponentManager(this, false);
 		}
 		return this.componentManager.generatedComponent();
 	}

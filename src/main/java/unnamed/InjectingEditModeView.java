@@ -10,7 +10,7 @@ public class InjectingEditModeView extends LinearLayout
     implements ComponentGenerated {
 
   private boolean injected;
-  private ViewComponentHolder componentManager;
+  private ComponentManager componentManager;
 
   /**
    * Every constructor calls this. The flag keeps refresh() to a single call per view.
@@ -28,7 +28,7 @@ public class InjectingEditModeView extends LinearLayout
   public final Object generatedComponent() {
     // The holder is created on first use.
     if (componentManager == null) {
-      componentManager = new ViewComponentHolder(this, false);
+      componentManager = new ComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
@@ -41,7 +43,7 @@ public class KeyValueEditBaseFragment extends Fragment implements ComponentGener
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return LifecycleWrapper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.material.datepicker.SingleDateSelector;
+
+import com.google.android.material.snackbar.Snackbar;
+
 import com.google.android.material.datepicker.DateValidatorPointForward;
 
 import com.google.android.material.datepicker.CalendarConstraints;
@@ -263,7 +267,7 @@ public final class KeyValueEditPeer {
         Snackbar make = Snackbar.make(view.getRootView(), R.string.delete_key_value_undo_snackbar_content, 0);
         make.setAction(R.string.delete_key_value_undo_snackbar_action, this.tracing.wrapClickListener(new ItemReplaceClickListener(this, indexOf, keyValue, view2), "Undo delete detail"));
         make.setAnchorView(view2.findViewById(R.id.add_button_container));
-        make.h();
+        make.show();
     }
 
     /**
@@ -317,12 +321,12 @@ public final class KeyValueEditPeer {
         Long valueOf = j;
         long j2 = CalendarDefaults.start;
         CalendarConstraints calendarConstraints = CalendarDefaults.createConstraints(CalendarDefaults.start, CalendarDefaults.end, null, DateValidatorPointForward.from(Long.MIN_VALUE));
-        singleDateSelector.a = UtcDateHelper.toUtc(valueOf);
+        singleDateSelector.setSelection(UtcDateHelper.toUtc(valueOf));
         if (calendarConstraints.d == null) {
             Month month;
             // Opens on the month of the selected date if allowed, else on the current month, else
             // on the first allowed month.
-            if (singleDateSelector.d().isEmpty() || !MonthUtils.contains(month = Month.create((Long) singleDateSelector.d().iterator().next()), calendarConstraints)) {
+            if (singleDateSelector.getSelectedDays().isEmpty() || !MonthUtils.contains(month = Month.create((Long) singleDateSelector.getSelectedDays().iterator().next()), calendarConstraints)) {
                 month = Month.current();
                 if (!MonthUtils.contains(month, calendarConstraints)) {
                     month = calendarConstraints.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.internal.view.SupportMenuItem;
+
 import androidx.collection.ArrayMap;
 
 import android.content.Context;
@@ -16,8 +18,8 @@ class MenuItemCache
 	 */
 	final MenuItem wrapMenuItem(final MenuItem menuItem) {
 		MenuItem menuItem2;
-		if (menuItem instanceof xs) {
-			final xs supportMenuItem = (xs)menuItem;
+		if (menuItem instanceof SupportMenuItem) {
+			final SupportMenuItem supportMenuItem = (SupportMenuItem)menuItem;
 			if (this.menuItemMap == null) {
 				this.menuItemMap = new ArrayMap<>();
 			}

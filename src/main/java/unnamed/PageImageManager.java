@@ -60,7 +60,7 @@ public final class PageImageManager {
         AccountStorage accountStorage = this.fileStore;
         AccountKey accountKey = AccountStorage.DEFAULT_ACCOUNT;
         String separator = File.separator;
-        int value = UploadMode.FULL.getValue();
+        int value = ImageType.FULL.getNumber();
         // The name has the form separator + id + "_" + FULL's value + ".jpeg". It begins with the
         // separator, unlike the other two file names here.
         StringBuilder sb = new StringBuilder(String.valueOf(separator).length() + 17 + String.valueOf(str).length());

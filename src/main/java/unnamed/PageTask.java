@@ -268,7 +268,7 @@ public final class PageTask implements AsyncFunction {
                     PageUploadManager pageUploadManager = uploadManager2.pageUploadManager;
                     String str4 = document2.author;
                     ListenableFuture fileFuture = ide.h(file3);
-                    UploadMode uploadMode = UploadMode.HQ_CROP;
+                    ImageType uploadMode = ImageType.HQ_CROP;
                     Map map3 = scanPageProto.flags;
                     Integer num = 2;
                     // The page must carry flag key 2, because its value is passed to

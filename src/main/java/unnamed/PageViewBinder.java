@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import com.bumptech.glide.RequestManager;
 
 import android.content.res.Resources;
@@ -32,9 +34,9 @@ final class PageViewBinder extends ElementBinder2 {
         RequestManager requestManager = this.peer.requestManager;
         String imageFilePath = page.imageFilePath;
         hlf.a(imageFilePath);
-        awv requestBuilder = requestManager.load(new File(imageFilePath));
+        RequestBuilder requestBuilder = requestManager.load(new File(imageFilePath));
         int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
-        ((awv) ((awv) requestBuilder.C(widthPixels)).p()).m(
+        ((RequestBuilder) ((RequestBuilder) requestBuilder.override(widthPixels)).fitCenter()).into(
                 (ImageView) viewGroup.findViewById(2131428061));
 
         // Keep only the page image; drop highlight views from a previous binding.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
@@ -19,7 +21,7 @@ class PeeredFragmentBase extends DialogFragment implements ComponentGenerated {
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         return ComponentUtils.getFragmentFactory(this, super.getViewModelFactory());
     }
 

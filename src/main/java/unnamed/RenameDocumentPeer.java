@@ -74,7 +74,7 @@ public final class RenameDocumentPeer {
       }
    }
 
-   public RenameDocumentPeer(ServiceSource source) {
+   public RenameDocumentPeer(CameraController source) {
       this.saver = source;
       this.documentId = source.getConfig().getHolder();
       this.helper = ((ConfigHolder) this.documentId).getTarget();
@@ -82,7 +82,7 @@ public final class RenameDocumentPeer {
    }
 
    public RenameDocumentPeer(RpcService service, List entries) {
-      RpcLibraryMarker marker = RpcLibraryMarker.I_AM_THE_RPC_LIB;
+      Rpc marker = Rpc.I_AM_THE_RPC_LIB;
       Conditions.checkNotNull(marker);
       this.helper = new ConcurrentHashMap<>();
       this.saver = new ConcurrentHashMap<>();
@@ -98,7 +98,7 @@ public final class RenameDocumentPeer {
       if (containingTypeDefaultInstance == null) {
          throw new IllegalArgumentException("Null containingTypeDefaultInstance");
       }
-      if (fieldInfo.fieldType == WireKind.MESSAGE && messageDefaultInstance == null) {
+      if (fieldInfo.fieldType == ProtoFieldType.MESSAGE && messageDefaultInstance == null) {
          throw new IllegalArgumentException("Null messageDefaultInstance");
       }
       this.documentId = containingTypeDefaultInstance;
@@ -107,7 +107,7 @@ public final class RenameDocumentPeer {
       this.helper = fieldInfo;
    }
 
-   public RenameDocumentPeer(WorkQueue queue, Executor executor, TimeSource timeSource, DocumentRepository repository, byte[] unused) {
+   public RenameDocumentPeer(ErrorUtils queue, Executor executor, TimeSource timeSource, DocumentRepository repository, byte[] unused) {
       this.executor = queue;
       this.documentId = executor;
       this.saver = timeSource;
@@ -142,7 +142,7 @@ public final class RenameDocumentPeer {
       return ((FieldInfo) this.helper).number;
    }
 
-   public final WireKind getFieldType() {
+   public final ProtoFieldType getFieldType() {
       return ((FieldInfo) this.helper).fieldType;
    }
 

@@ -67,7 +67,7 @@ public final class RenameFragmentPeer
      * The callback runs on executor.
      */
     public final void addCallback(final ListenableFuture listenableFuture) {
-        ide.q(listenableFuture, Propagation.wrapCallback(new ResultCallback3(this, 1, null)), (Executor)this.executor);
+        ide.q(listenableFuture, Propagation.wrapCallback(new FutureCallback3(this, 1, null)), (Executor)this.executor);
     }
 
     /**

@@ -52,7 +52,7 @@ public final class ResultCallback4 implements FutureCallback3 {
                 return;
             default:
     			((PendingState) this.owner).ready = true;
-    			((Validation) this.payload).validate(Registration.of(e), new ValidationResult());
+    			((Validation) this.payload).validate(Registration.of(e), new Headers());
 
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 import com.google.common.collect.ImmutableList;
@@ -72,7 +74,7 @@ public final class SelectionActionModeCallback implements ActionModeCallback {
             }
             if (shareDocumentsFragment == null) {
                 shareDocumentsFragment = ShareFragments.newInstance(selectionController.accountContext);
-                Transaction transaction = selectionController.fragment.getFragmentManager().beginTransaction();
+                FragmentTransaction transaction = selectionController.fragment.getFragmentManager().beginTransaction();
                 transaction.add(shareDocumentsFragment, "SHARE_FRAGMENT");
                 transaction.commit();
             }

@@ -8,7 +8,7 @@ package unnamed;
 public interface SessionApi extends AutoCloseable {
     SessionApi create();
 
-    ctp createTarget(StreamHandle streamHandle);
+    ImageProxy createTarget(StreamHandle streamHandle);
 
     cns getConfig();
 

@@ -11,7 +11,7 @@ import com.google.area120.paperwork.android.settings.SettingsFragment;
 /**
  * Base class for {@link SettingsFragment}.
  */
-public abstract class SettingsFragmentBase extends PreferenceBaseFragment implements ComponentGenerated {
+public abstract class SettingsFragmentBase extends PreferenceHost implements ComponentGenerated {
   private ContextWrapper contextWrapper;
   private boolean wrapperIsLocal;
   /**

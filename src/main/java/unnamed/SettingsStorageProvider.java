@@ -23,7 +23,7 @@ public final class SettingsStorageProvider implements unnamed.SessionSupplier {
   }
 
   @Override
-  public final SettingsStorage provide() {
+  public final ExperimentsHelper provide() {
     // The first provider must be a Holder, and its value is read directly without get(). The
     // second is passed unresolved, so its get() is left to SettingsStorage.
     OptionalValue holder1 = (OptionalValue) ((Holder) this.firstProvider).value;
@@ -35,6 +35,6 @@ public final class SettingsStorageProvider implements unnamed.SessionSupplier {
     CameraSessionConfig flagLookup5 = (CameraSessionConfig) this.fifthProvider.get();
     Map<String, ConfigScope> scopeMap6 = (Map<String, ConfigScope>) this.sixthProvider.get();
     RpcClient client7 = ((RpcClientProvider) this.seventhProvider).get();
-    return new SettingsStorage(holder1, provider2, exec3, flagLookup4, flagLookup5, scopeMap6, client7, null);
+    return new ExperimentsHelper(holder1, provider2, exec3, flagLookup4, flagLookup5, scopeMap6, client7, null);
   }
 }

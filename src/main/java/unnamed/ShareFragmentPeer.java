@@ -12,10 +12,10 @@ public final class ShareFragmentPeer {
     public final ShareFragment fragment;
     public final FutureCallback shareCallback;
     public final AnalyticsLogger analyticsLogger;
-    public final fps shareService;
+    public final ShareService shareService;
     public final SettingsFragmentDependencies settingsFragmentDependencies;
 
-    public ShareFragmentPeer(FlagManager flagManager, AnalyticsLogger analyticsLogger, ShareFragment shareFragment, FuturesMixin accountStore, fps shareService, SettingsFragmentDependencies settingsFragmentDependencies, byte[] bArr, byte[] bArr2) {
+    public ShareFragmentPeer(FlagManager flagManager, AnalyticsLogger analyticsLogger, ShareFragment shareFragment, FuturesMixin accountStore, ShareService shareService, SettingsFragmentDependencies settingsFragmentDependencies, byte[] bArr, byte[] bArr2) {
         this.analyticsLogger = analyticsLogger;
         this.shareService = shareService;
         this.fragment = shareFragment;

@@ -13,8 +13,8 @@ public final class StackEditPeerDependencies {
     public final StackClient stackClient;
     public final FileStore2 resultsProvider;
     public final StackStore stackStore;
-    public final StackElement newStackTitle;
-    public final StackElement addStackTitle;
+    public final ListElement newStackTitle;
+    public final ListElement addStackTitle;
     public final StackRepository stackRepository;
     public final FuturesMixin navigator;
     public final AppHelper eventLogger;
@@ -29,8 +29,8 @@ public final class StackEditPeerDependencies {
     public StackEditPeerDependencies(final AccountProcessor account, final AnalyticsLogger environment, final StackRepository stackRepository, final StackStore stackStore, final StackEditFragment fragment,
     		final FuturesMixin navigator, final StackClient stackClient, final FileStore2 resultsProvider, final AppHelper eventLogger, final byte[] array, final byte[] array2) {
         // The titles are new per instance and are built before any injected value is stored.
-        this.newStackTitle = new TitleElement(2132083240, -1, null);
-        this.addStackTitle = new TitleElement(2132082999, -1, null);
+        this.newStackTitle = new LabelAndButtonElement(2132083240, -1, null);
+        this.addStackTitle = new LabelAndButtonElement(2132082999, -1, null);
         this.account = account;
         this.environment = environment;
         this.stackRepository = stackRepository;

@@ -69,7 +69,7 @@ public final class StackFragmentEventHandler implements EventHandler {
                 return HandlerResult.HANDLED;
             }
             case 5: {
-                PlaceholderFxn event7 = (PlaceholderFxn)event;
+                PlaceholderEvent event7 = (PlaceholderEvent)event;
                 StackOverviewPeer owner = (StackOverviewPeer)this.owner;
                 FuturesMixin futures = owner.futures;
                 RatingPrompter feedbackState = owner.feedbackState;
@@ -79,7 +79,7 @@ public final class StackFragmentEventHandler implements EventHandler {
             }
             case 6: {
                 PromptActionEvent event8 = (PromptActionEvent)event;
-                PromptElement afterItem = event8.element;
+                ListElement afterItem = event8.element;
                 // Prompt types other than these two are ignored but still reported as HANDLED.
                 if (afterItem instanceof BiometricPromptItem) {
                     ((StackOverviewPeer)this.owner).futures.addCallback(FutureWrappers.wrapFuture(((StackOverviewPeer)this.owner).introduction.updateBiometricPromo(true)), ((StackOverviewPeer)this.owner).executor);
@@ -87,14 +87,14 @@ public final class StackFragmentEventHandler implements EventHandler {
                     // The survey opens in the com.android.chrome package. SURVEY_OPENED is then
                     // recorded and SURVEY_DATA_SOURCE notified.
                     IntentStarter.startActivityInPackage(((StackOverviewPeer)this.owner).peer.getContext(), new Intent("android.intent.action.VIEW").setData(Uri.parse(((StackOverviewPeer)this.owner).surveyUrl)), "com.android.chrome");
-                    SurveyLogger survey = ((StackOverviewPeer)this.owner).survey;
+                    SurveyDataSource survey = ((StackOverviewPeer)this.owner).survey;
                     survey.sink.notifyChanged(survey.processor.update(SwitchFunction.SURVEY_OPENED, survey.executor), "SURVEY_DATA_SOURCE");
                 }
                 return HandlerResult.HANDLED;
             }
             case 7: {
                 DismissPromptEvent event9 = (DismissPromptEvent)event;
-                PromptElement afterItem = event9.element;
+                ListElement afterItem = event9.element;
                 // Dismissal records BIOMETRIC_PROMO_DISMISSED using navigator as the executor,
                 // then notifies BIOMETRIC_PROMO. A survey records SURVEY_DISMISSED.
                 if (afterItem instanceof BiometricPromptItem) {
@@ -106,7 +106,7 @@ public final class StackFragmentEventHandler implements EventHandler {
                     ListenableFuture future = ((StoreHolder) biometricStore).update(dismissed, (Executor) navigator);
                     ((StoreHolder) pagerAdapter).notifyChanged(future, "BIOMETRIC_PROMO");
                 } else if (afterItem instanceof SurveyPromptElement) {
-                    SurveyLogger survey = ((StackOverviewPeer)this.owner).survey;
+                    SurveyDataSource survey = ((StackOverviewPeer)this.owner).survey;
                     survey.sink.notifyChanged(survey.processor.update(SwitchFunction.SURVEY_DISMISSED, survey.executor), "SURVEY_DATA_SOURCE");
                 }
                 return HandlerResult.HANDLED;

@@ -126,7 +126,7 @@ public final class StackFragmentPeer {
     }
 
     public StackFragmentPeer(FlagManager account, AnalyticsLogger tracer, StackFragment fragment,
-    FuturesMixin futures, boolean isEnabled, SelectionCallbackHolder dialogPeer,
+    FuturesMixin futures, boolean isEnabled, NewStackDialogPeer dialogPeer,
     SpeedDialController speedDialUiController, DocumentPeer shareHelper, LocalDocumentStore storage,
     String accountName, FileStore2 files, AppHelper traceCreator, byte[] b0,byte[] b1, byte[] b2) {
         super();

@@ -9,7 +9,7 @@ import java.util.stream.Collectors;
 /**
  * Receives StackLists updates: c on data, b on failure, and d takes no action.
  */
-public class StackListCallback implements fkd<StackLists> {
+public class StackListCallback implements FutureCallback2<StackLists> {
 
 	final StackEditPeerDependencies peer;
 	final StackElementsView elementsView;
@@ -21,7 +21,7 @@ public class StackListCallback implements fkd<StackLists> {
 	
 	// Builds the element list: a header with its rows for each group, then the footer.
 	@Override
-	public final void c(Object stackItem) {
+	public final void onSuccess(Object stackItem) {
 		final StackLists stackCollection = (StackLists) stackItem;
 	    final ArrayList list = new ArrayList<>();
 	    // Both headers and the footer are shared instances reused on every update. An empty group
@@ -36,12 +36,12 @@ public class StackListCallback implements fkd<StackLists> {
 	}
 	
 	@Override
-	public final void b(final Throwable t) {
+	public final void onFailure(final Throwable t) {
 	    // A failure is only logged, so the view keeps whatever elements it last had.
 	    d.h(StackEditPeerDependencies.LOGGER.e(), "Error getting Stacks", "com/google/area120/paperwork/android/stacks/edit/StackEditFragmentPeer$1", "onError", '\u0098', "StackEditFragmentPeer.java", t);
 	}
 	
 	@Override
-	public final void d() {
+	public final void onComplete() {
 	}
 }

@@ -85,7 +85,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
             FileStore2 fileStore23 = stackOverviewFragmentPeer.fileStore;
             Pipeline pipeline = stackOverviewFragmentPeer.homeDataPipeline;
             Object source = pipeline.source;
-            fileStore23.subscribe(ErrorUtils.create(new PipelineTask(pipeline, 6, null, null), "HOME_UI_DATA_SERVICE"),
+            fileStore23.subscribe(ErrorUtils.create(new TaskScopeProvider(pipeline, 6, null, null), "HOME_UI_DATA_SERVICE"),
                     new HomeDataCallback(stackOverviewFragmentPeer));
             if (view == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");
@@ -129,7 +129,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
             EventBus.addListener(this, StoreComponent.class, new StackFragmentEventHandler(stackOverviewFragmentPeer, 2));
             EventBus.addListener(this, HideAnimationEvent.class, new StackFragmentEventHandler(stackOverviewFragmentPeer, 3));
             EventBus.addListener(this, DismissEvent.class, new StackFragmentEventHandler(stackOverviewFragmentPeer, 4));
-            EventBus.addListener(this, PlaceholderFxn.class, new StackFragmentEventHandler(stackOverviewFragmentPeer, 5));
+            EventBus.addListener(this, PlaceholderEvent.class, new StackFragmentEventHandler(stackOverviewFragmentPeer, 5));
             EventBus.addListener(this, PromptActionEvent.class, new StackFragmentEventHandler(stackOverviewFragmentPeer, 6));
             EventBus.addListener(this, DismissPromptEvent.class, new StackFragmentEventHandler(stackOverviewFragmentPeer, 7));
             // All listeners are in place before the base class finishes view setup.

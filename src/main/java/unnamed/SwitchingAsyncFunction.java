@@ -106,7 +106,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
     this.switchId = switchId;
   }
 
-  public SwitchingAsyncFunction(SettingsStorage firstArg, String secondArg, int switchId, byte[] arrayByte1, byte[] arrayByte2) {
+  public SwitchingAsyncFunction(ExperimentsHelper firstArg, String secondArg, int switchId, byte[] arrayByte1, byte[] arrayByte2) {
     this.switchId = switchId;
     this.firstArg = firstArg;
     this.secondArg = secondArg;
@@ -284,7 +284,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
 
         case 0: {
           String experimentId = (String) secondArg;
-          SettingsStorage storage = (SettingsStorage) firstArg;
+          ExperimentsHelper storage = (ExperimentsHelper) firstArg;
           AccountRequest req = (AccountRequest) value;
           TraceSection ts2 = PermissionChecker.begin("ConsistencyTierState.setNewValues");
           ListenableFuture futureOut;

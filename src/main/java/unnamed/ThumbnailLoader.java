@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
+import com.bumptech.glide.RequestBuilder;
+
 import com.google.area120.paperwork.android.R;
 
 import android.content.Context;
@@ -39,13 +43,13 @@ public final class ThumbnailLoader {
     Drawable placeholderDrawable =
         ((PlaceholderFactory) placeholderFactory).getPlaceholder(
             hash, tintColor, ((Context) context).getColor(android.R.color.transparent));
-    awv placeholder =
-        (awv)
-            ((fps) requestManager)
-                .c(imagePath)
-                .C(((Context) context).getResources().getDimensionPixelSize(placeholderResId));
-    awv placeholder2 = (awv) ((awv) placeholder.x()).v(placeholderDrawable);
-    placeholder2.m(imageView);
+    RequestBuilder placeholder =
+        (RequestBuilder)
+            ((RequestManager) requestManager)
+                .load(imagePath)
+                .override(((Context) context).getResources().getDimensionPixelSize(placeholderResId));
+    RequestBuilder placeholder2 = (RequestBuilder) ((RequestBuilder) placeholder.centerCrop()).placeholder(placeholderDrawable);
+    placeholder2.into(imageView);
   }
 
   public void applyStroke(ImageView imageView, int accountColor, int strokeResId) {
@@ -56,7 +60,7 @@ public final class ThumbnailLoader {
     imageView.setBackground(strokeDrawable);
   }
 
-  public ThumbnailLoader(Context context, fps requestManager, PlaceholderFactory placeholderFactory) {
+  public ThumbnailLoader(Context context, RequestManager requestManager, PlaceholderFactory placeholderFactory) {
     this.context = context;
     this.requestManager = requestManager;
     this.placeholderFactory = placeholderFactory;

@@ -33,7 +33,7 @@ public class Validation {
     }
 
     /** The call ended with status; result holds the trailing metadata. */
-    public void validate(Registration status, ValidationResult result) {
+    public void validate(Registration status, Headers result) {
     }
 
     /** Returns value; throws NullPointerException when it is null. */

@@ -166,7 +166,7 @@ public final class ViewPeerFactory
 
   @Override
   public final BufferHolder getBufferHolder() {
-    StackDataService stackDataService = fragmentComponent.stackDataService();
+    ThumbnailLoader stackDataService = fragmentComponent.stackDataService();
     AppHelper appHelper = (AppHelper) activityComponent.appHelperProvider.get();
     View view = this.view;
     if (!(view instanceof FilingStackSelectionView))

@@ -17,13 +17,4 @@ public class TensorImpl implements unnamed.ModelTensor {
         this.b = shape.clone();
         this.c = dataType;
     }
-
-    /** How many values the tensor holds. */
-    public int numElements() {
-        int count = 1;
-        for (int dimension : b) {
-            count *= dimension;
-        }
-        return count;
-    }
 }

@@ -12,7 +12,7 @@ import unnamed.InjectingEditModeView;
 import unnamed.LocalizedContext;
 import unnamed.ModeControllerProvider;
 import unnamed.TikTokFragment;
-import unnamed.ViewContext;
+import unnamed.ViewParams;
 
 /**
  * View whose EditModeController comes from its entry point. Only the Context and ViewContext
@@ -75,7 +75,7 @@ public final class EditModeView extends InjectingEditModeView implements HasPeer
       super(context, attrs, defStyleAttr, defStyleRes);
    }
 
-   public EditModeView(ViewContext context) {
+   public EditModeView(ViewParams context) {
       super(context);
       this.ensureInjected();
    }

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.PreferenceHost;
-import unnamed.PreferenceScreenFactory;
+import androidx.preference.PreferenceManager;
 import unnamed.ExecutorFactory;
 import unnamed.ThreadChecks;
 import unnamed.FuturesMixin;
@@ -475,19 +475,19 @@ public final class SettingsFragment extends SettingsFragmentBase
     // Each item adds exactly one preference to the screen, built with the context of the first
     // preference manager. The preferences follow the map's iteration order.
     SettingsFragmentDependencies peer = getValue();
-    PreferenceScreenFactory preferenceManager =
+    PreferenceManager preferenceManager =
         ((PreferenceHost) peer.settingsFragment).preferenceManager;
-    Context context = preferenceManager.context;
+    Context context = preferenceManager.getContext();
     PreferenceScreen screen =
         preferenceManager.createPreferenceScreen(context);
     ((PreferenceHost) peer.settingsFragment).setPreferenceScreen(screen);
     preferenceManager = ((PreferenceHost) peer.settingsFragment).preferenceManager;
     screen =
-        preferenceManager.createPreferenceScreen(preferenceManager.context);
+        preferenceManager.createPreferenceScreen(preferenceManager.getContext());
     ((PreferenceHost) peer.settingsFragment).setPreferenceScreen(screen);
     for (Map.Entry item
         : (Set<Map.Entry>) ((Map) peer.itemsByKey).entrySet()) {
-      screen.V(
+      screen.addPreference(
           ((SettingsItem) item.getValue())
               .createPreference(context, (Fragment) peer.settingsFragment));
     }

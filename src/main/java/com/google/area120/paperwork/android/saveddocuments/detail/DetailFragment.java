@@ -56,7 +56,7 @@ import unnamed.MetadataCallback;
 import unnamed.OptionalValue;
 import unnamed.PermissionChecker;
 import com.google.common.base.Preconditions;
-import unnamed.ServiceInvoker;
+import unnamed.ErrorUtils;
 import unnamed.ServiceTask;
 import unnamed.StoreHolder;
 import unnamed.TagEvent;
@@ -110,7 +110,7 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
             Object flags = flagManager.flags;
             // Metadata is requested through the named service call, and MetadataCallback receives
             // the result.
-            storeHolder.subscribe(ServiceInvoker.invoke(new ServiceTask(flagManager, 3, null), "DetailMetadataService"), new MetadataCallback(peer2));
+            storeHolder.subscribe(ErrorUtils.create(new ServiceTask(flagManager, 3, null), "DetailMetadataService"), new MetadataCallback(peer2));
             FragmentManager fm = peer2.fragment.getChildFragmentRegistry();
             // The bottom content fragment is placed only when no child with this tag exists.
             // Recreating the view therefore does not add a second copy.
@@ -270,7 +270,7 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
                 AnalyticsLogger analyticsLogger = entryPoint.appComponent.analyticsLogger();
                 AccountProcessor accountProcessor2 = entryPoint.activityComponent.accountProcessor();
                 FunctionDispatcher functionDispatcher = new FunctionDispatcher(accountProcessor2, 9);
-                ServiceInvoker serviceInvoker = entryPoint.appComponent.serviceInvoker();
+                ErrorUtils serviceInvoker = entryPoint.appComponent.serviceInvoker();
                 StoreHolder storeHolder = (StoreHolder) entryPoint.appComponent.storeHolderProvider.get();
                 ListenerHolder listenerHolder = (ListenerHolder) entryPoint.activityComponent.listenerHolderProvider.get();
                 // This FlagManager is built here from the invoker, store and listener holder. It

@@ -57,11 +57,11 @@ import unnamed.InvalidProtoException;
 import unnamed.ClickHandler3;
 import unnamed.ProtoMessage;
 import unnamed.ProtoParser;
-import unnamed.ProtoRegistry;
+import unnamed.ExtensionRegistry;
 import unnamed.SuggestedKeysCallback;
 import unnamed.ThreadChecks;
 import unnamed.Threads;
-import unnamed.ThrowableCompat;
+import unnamed.ThrowableUtils;
 import unnamed.TraceContextRef;
 import unnamed.TraceScope;
 import unnamed.Tracing;
@@ -128,7 +128,7 @@ public final class KeyValueEditFragment
             throw (InvalidProtoException) null;
           }
           PageInfoProto defaultPair = PageInfoProto.DEFAULT_INSTANCE;
-          ProtoRegistry registry = peer.executor;
+          ExtensionRegistry registry = peer.executor;
           Parcelable parcelable = bundle.getParcelable("keyvalues");
           List parcelableList;
           // Accepts the Bundle wrapper written by onSaveInstanceState or a bare ArrayList. A
@@ -198,7 +198,7 @@ public final class KeyValueEditFragment
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        ThrowableCompat.addSuppressed(e, e1);
+        ThrowableUtils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -215,7 +215,7 @@ public final class KeyValueEditFragment
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        ThrowableCompat.addSuppressed(e, e1);
+        ThrowableUtils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -261,7 +261,7 @@ public final class KeyValueEditFragment
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        ThrowableCompat.addSuppressed(e, e1);
+        ThrowableUtils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -283,7 +283,7 @@ public final class KeyValueEditFragment
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        ThrowableCompat.addSuppressed(e, e1);
+        ThrowableUtils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -339,8 +339,8 @@ public final class KeyValueEditFragment
         FrameCallbackHandler frameCallbackHandler =
             (FrameCallbackHandler) component.activityComponent.frameCallbackHandler.get();
         String str = component.getFragmentTag();
-        ProtoRegistry extensionRegistry =
-            (ProtoRegistry) component.activityComponent.extensionRegistry.get();
+        ExtensionRegistry extensionRegistry =
+            (ExtensionRegistry) component.activityComponent.extensionRegistry.get();
         Fragment hostFragment = component.hostFragment;
         // The injected host must be this fragment type, or the peer would be wired to the wrong
         // wrapper.
@@ -404,7 +404,7 @@ public final class KeyValueEditFragment
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        ThrowableCompat.addSuppressed(e, e1);
+        ThrowableUtils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -423,7 +423,7 @@ public final class KeyValueEditFragment
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        ThrowableCompat.addSuppressed(e, e1);
+        ThrowableUtils.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -442,7 +442,7 @@ public final class KeyValueEditFragment
       try {
         traceScope.close();
       } catch (Throwable e1) {
-        ThrowableCompat.addSuppressed(e, e1);
+        ThrowableUtils.addSuppressed(e, e1);
       }
       throw e;
     }

@@ -21,8 +21,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.PreferenceSettingsFragment;
-import unnamed.ScreenBuilder;
+import unnamed.PreferenceHost;
+import androidx.preference.PreferenceManager;
 import unnamed.Tracer;
 import unnamed.ThreadChecks;
 import unnamed.ValueSupplier;
@@ -386,14 +386,14 @@ public final class AboutSettingsFragment extends AboutSettingsFragmentBase imple
         ViewModelFactories peer = getValue();
         // Each setPreferenceScreen call replaces the screen set before it, so only freshScreen
         // stays installed.
-        ScreenBuilder screenBuilder = ((PreferenceSettingsFragment) peer.settings).screenBuilder;
-        Context context = screenBuilder.context;
-        PreferenceScreen screen = screenBuilder.createScreen(context);
-        ((PreferenceSettingsFragment) peer.settings).setPreferenceScreen(screen);
+        PreferenceManager screenBuilder = ((PreferenceHost) peer.settings).screenBuilder;
+        Context context = screenBuilder.getContext();
+        PreferenceScreen screen = screenBuilder.createPreferenceScreen(context);
+        ((PreferenceHost) peer.settings).setPreferenceScreen(screen);
 
-        ScreenBuilder freshBuilder = ((PreferenceSettingsFragment) peer.settings).screenBuilder;
-        PreferenceScreen freshScreen = freshBuilder.createScreen(freshBuilder.context);
-        ((PreferenceSettingsFragment) peer.settings).setPreferenceScreen(freshScreen);
+        PreferenceManager freshBuilder = ((PreferenceHost) peer.settings).screenBuilder;
+        PreferenceScreen freshScreen = freshBuilder.createPreferenceScreen(freshBuilder.getContext());
+        ((PreferenceHost) peer.settings).setPreferenceScreen(freshScreen);
 
         // Adds one preference per registry item into the screen installed last, built with the
         // context taken from the first builder.

@@ -45,7 +45,7 @@ import unnamed.LocalDocumentStore;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
 import unnamed.StackNameEvent;
-import unnamed.SuppressionHelper;
+import unnamed.ThrowableUtils;
 import unnamed.ThreadChecks;
 import unnamed.TraceContextRef;
 import unnamed.TraceScope;
@@ -95,7 +95,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable th2) {
-                SuppressionHelper.addSuppressed(th, th2);
+                ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -112,7 +112,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable th2) {
-                SuppressionHelper.addSuppressed(th, th2);
+                ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -133,7 +133,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             try {
                 scope.close();
             } catch (Throwable th2) {
-                SuppressionHelper.addSuppressed(th, th2);
+                ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -153,7 +153,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable th2) {
-                SuppressionHelper.addSuppressed(th, th2);
+                ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -174,7 +174,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable th2) {
-                SuppressionHelper.addSuppressed(th, th2);
+                ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -258,7 +258,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable th2) {
-                SuppressionHelper.addSuppressed(th, th2);
+                ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -277,7 +277,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable th2) {
-                SuppressionHelper.addSuppressed(th, th2);
+                ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -296,7 +296,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             try {
                 scope.close();
             } catch (Throwable th2) {
-                SuppressionHelper.addSuppressed(th, th2);
+                ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }

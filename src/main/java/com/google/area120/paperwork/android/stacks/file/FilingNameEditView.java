@@ -17,7 +17,7 @@ import unnamed.LocalizedContext;
 import unnamed.NameEditController;
 import unnamed.NameEditHolder;
 import unnamed.ValueSupplier;
-import unnamed.ViewContext;
+import unnamed.ViewParams;
 
 /**
  * The controller is injected lazily. getValue throws until a constructor taking a Context or
@@ -108,7 +108,7 @@ public final class FilingNameEditView extends InjectableNameEditView implements 
     super(context, attrs, defStyleAttr, defStyleRes);
   }
 
-  public FilingNameEditView(ViewContext channelViewContext) {
+  public FilingNameEditView(ViewParams channelViewContext) {
     super(channelViewContext);
     injectPeer();
   }

@@ -12,7 +12,7 @@ import unnamed.GeneratedMarker;
 import unnamed.InjectableStackSelectionView;
 import unnamed.LocalizedContext;
 import unnamed.ValueSupplier;
-import unnamed.ViewContext;
+import unnamed.ViewParams;
 
 /**
  * Uses the same lazy injection as the name edit view, but the peer is a BufferHolder and no
@@ -44,7 +44,7 @@ public final class FilingStackSelectionView
     super(context, attrs, defStyleAttr, defStyleRes);
   }
 
-  public FilingStackSelectionView(ViewContext viewContext) {
+  public FilingStackSelectionView(ViewParams viewContext) {
     super(viewContext);
     injectPeer();
   }

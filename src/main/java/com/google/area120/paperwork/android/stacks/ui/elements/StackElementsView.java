@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import unnamed.ValueSupplier;
 import unnamed.ViewParams;
-import unnamed.ViewPeerHolder;
+import unnamed.TikTokFragment;
 import unnamed.LocalizedContext;
 import unnamed.StackListController;
 import unnamed.StackListHost;
@@ -39,7 +39,7 @@ public final class StackElementsView extends StackElementsRecyclerView implement
       while ((context instanceof ContextWrapper) && !(context instanceof ComponentGenerated) && !(context instanceof ComponentWrapper) && !(context instanceof LocalizedContext)) {
         context = ((ContextWrapper) context).getBaseContext();
       }
-      if (!(context instanceof ViewPeerHolder)) {
+      if (!(context instanceof TikTokFragment)) {
         // Capacity 57 is 12 for "TikTok View " plus 45 for the trailing text.
         throw new IllegalStateException(new StringBuilder(String.valueOf(getClass().toString()).length() + 57).append("TikTok View ").append(getClass().toString()).append(", cannot be attached to a non-TikTok Fragment").toString());
       }
