@@ -30,7 +30,7 @@ public final class AccountItemAdapter implements DocumentAccessor {
 
 										@Override
 										public final boolean isCurrentAccount(Object o) {
-														 if(((String)((hlh)accountIdSupplier).a).equals(((AccountModel)o).account.accountId)) {
+														 if(((String)((PresentOptional)accountIdSupplier).value).equals(((AccountModel)o).account.accountId)) {
 																			return true;
 														 }
 														 return false;

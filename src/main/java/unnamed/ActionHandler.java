@@ -199,7 +199,7 @@ public final class ActionHandler implements EventHandler {
                 ((AccountStatusPeer) owner12).post(toDialog);
                 return HandlerResult.HANDLED;
             case 13:
-                ToolbarUiState uiState = (ToolbarUiState) event;
+                ToolbarState uiState = (ToolbarState) event;
                 ToolbarPeer lifecycle13 = (ToolbarPeer) owner;
                 ViewGroup topBar = (ViewGroup) ((AppCompatActivity) lifecycle13.activity)
                     .findViewById(R.id.top_bar);

@@ -7,9 +7,9 @@ import android.view.MenuItem;
  * Runs each callback inside a named trace, except when hasPermission returns true, in which case
  * the delegate is called directly.
  */
-public final class ActionModeCallbackWrapper implements gb {
+public final class ActionModeCallbackWrapper implements ActionModeCallback {
   final Tracer traceContext;
-  final gb delegate;
+  final ActionModeCallback delegate;
 
   @Override
   public final void a(ActionMode2 actionMode) {
@@ -99,7 +99,7 @@ public final class ActionModeCallbackWrapper implements gb {
     return false;
   }
 
-  public ActionModeCallbackWrapper(Tracer traceContext, gb delegate, byte[] unused, byte[] unused2) {
+  public ActionModeCallbackWrapper(Tracer traceContext, ActionModeCallback delegate, byte[] unused, byte[] unused2) {
     this.traceContext = traceContext;
     this.delegate = delegate;
   }

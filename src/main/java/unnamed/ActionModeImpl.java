@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.view.SupportMenuInflater;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 import androidx.appcompat.widget.ActionBarContextView;
 import android.view.Menu;
@@ -9,19 +13,19 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-public final class ActionModeImpl extends ActionMode2 implements gz {
+public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Callback {
   private final Context context;
   private final ActionBarContextView contextView;
-  private final gb callback;
+  private final ActionModeCallback callback;
   private boolean finished;
   private WeakReference viewRef;
-  public final hb menu;
+  public final MenuBuilder menu;
 
-  public ActionModeImpl(Context ctx, ActionBarContextView contextView, gb callback) {
+  public ActionModeImpl(Context ctx, ActionBarContextView contextView, ActionModeCallback callback) {
     this.context = ctx;
     this.contextView = contextView;
     this.callback = callback;
-    hb menu = new hb(contextView.getContext());
+    MenuBuilder menu = new MenuBuilder(contextView.getContext());
     // D() runs on the menu before it is stored and linked back to this instance.
     menu.D();
     this.menu = menu;
@@ -29,14 +33,14 @@ public final class ActionModeImpl extends ActionMode2 implements gz {
   }
 
   @Override
-  public final void G(hb menuBuilder) {
+  public final void G(MenuBuilder menuBuilder) {
     // g() runs first, so callback.d sees the menu before contextView.n() is called.
     g();
     this.contextView.showOverflowMenu();
   }
 
   @Override
-  public final boolean I(hb menuBuilder, MenuItem item) {
+  public final boolean I(MenuBuilder menuBuilder, MenuItem item) {
     return this.callback.b(this, item);
   }
 
@@ -47,7 +51,7 @@ public final class ActionModeImpl extends ActionMode2 implements gz {
 
   @Override
   public final MenuInflater b() {
-    return new gi(this.contextView.getContext());
+    return new SupportMenuInflater(this.contextView.getContext());
   }
 
   @Override

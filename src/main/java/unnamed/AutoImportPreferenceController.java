@@ -43,7 +43,7 @@ public final class AutoImportPreferenceController implements SettingsItem {
     @Override // unnamed.SettingsItem
     public final Preference createPreference(Context context, Fragment hostFragment) {
         this.switchPreference = new SwitchPreferenceCompat(context);
-        this.switchPreference.D("AUTO_IMPORT_SETTING_KEY");
+        this.switchPreference.setKey("AUTO_IMPORT_SETTING_KEY");
         this.switchPreference.setIconSpaceReserved(false);
         this.switchPreference.setTitle(2132082736);
         this.switchPreference.setSummary(context.getString(2132082735, context.getString(2132082729)));

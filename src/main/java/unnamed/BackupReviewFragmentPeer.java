@@ -32,7 +32,7 @@ public final class BackupReviewFragmentPeer {
     this.settingsStore = settingsStore;
     this.eventLogger = eventLogger;
 
-    this.dataSource = (UploadStateManager) ((hlh) dataSource).a;
+    this.dataSource = (UploadStateManager) ((PresentOptional) dataSource).value;
     this.fragment = fragment;
     this.updater = updater;
     this.documentsProvider = documentsProvider;

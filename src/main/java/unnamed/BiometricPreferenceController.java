@@ -50,7 +50,7 @@ public final class BiometricPreferenceController implements SettingsItem {
     @Override // unnamed.SettingsItem
     public final Preference createPreference(Context context, Fragment hostFragment) {
         this.switchPreference = new SwitchPreferenceCompat(context);
-        this.switchPreference.D("BIOMETRIC_SETTING_KEY");
+        this.switchPreference.setKey("BIOMETRIC_SETTING_KEY");
         this.switchPreference.setIconSpaceReserved(false);
         this.switchPreference.setTitle(2132082763);
         updatePreference();

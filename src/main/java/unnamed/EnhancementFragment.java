@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.SupportMenuInflater;
+
 import androidx.fragment.app.Fragment;
 
 import com.google.area120.paperwork.android.R;
@@ -109,7 +111,7 @@ public final class EnhancementFragment extends Fragment {
     // Initialize popup menu.
     popupMenu = new EventHost(D(), menuButton);
     // The menu must be inflated before updateMenuChecks(), which walks its items.
-    new gi((Context) popupMenu.context).inflate(R.menu.enhancement, (Menu) popupMenu.queue);
+    new SupportMenuInflater((Context) popupMenu.context).inflate(R.menu.enhancement, (Menu) popupMenu.queue);
     updateMenuChecks();
 
     popupMenu.result = new WrapperHelper(this);

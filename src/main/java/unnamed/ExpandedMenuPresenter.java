@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
+import androidx.appcompat.view.menu.MenuPresenter;
+
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -15,13 +19,13 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
-public final class ExpandedMenuPresenter implements AdapterView.OnItemClickListener, MenuViewPresenter {
+public final class ExpandedMenuPresenter implements AdapterView.OnItemClickListener, MenuPresenter {
     public DocListAdapter adapter;
     Context context;
     MenuBuilder menu;
     public ExpandedMenuView menuView;
     public LayoutInflater inflater;
-    public PresenterCallback callback;
+    public MenuPresenter.Callback callback;
 
     public ExpandedMenuPresenter(Context context) {
         this.context = context;
@@ -44,12 +48,12 @@ public final class ExpandedMenuPresenter implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final boolean onSubMenuSelected(SubMenuModel subMenu) {
+    public final boolean onSubMenuSelected(SubMenuBuilder subMenu) {
         if (!subMenu.hasVisibleItems()) {
             return false;
         }
 
-        MenuDialogHelper helper = new MenuDialogHelper(subMenu);
+        MenuDialogListener helper = new MenuDialogListener(subMenu);
         MenuBuilder menuBuilder = helper.menu;
         DialogBuilder alertDialogBuilder = new DialogBuilder(menuBuilder.getContext());
 
@@ -98,7 +102,7 @@ public final class ExpandedMenuPresenter implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final void setCallback(PresenterCallback cb) {
+    public final void setCallback(MenuPresenter.Callback cb) {
         throw null;
     }
 

@@ -20,7 +20,7 @@ public final class HomeNavigationListener implements NavigationItemCallback {
     @Override
     public final void onNavigationItemSelected(MenuItem item) {
         HomeFragmentPeer homePeer = this.peer;
-        int id = ((hd) item).a;
+        int id = item.getItemId();
         FragmentManager fragmentManager = ((HomeFragment) homePeer.fragment).getChildFragmentManager();
         Fragment current = fragmentManager.findFragmentByTag("HOME_CONTENT_TAG");
         Fragment fragment = null;

@@ -75,7 +75,7 @@ public final class ImportStepFunction implements AsyncFunction {
                 return ((AutoImportProcessor) this.target).imageAnalyzer.process();
             case 3: {
                 AutoImportProcessor autoImportProcessor4 = (AutoImportProcessor) this.target;
-                ((DocumentDetector) ((hlh) autoImportProcessor4.documentResult).a).load();
+                ((DocumentDetector) ((PresentOptional) autoImportProcessor4.documentResult).value).load();
                 return FutureOperations.transform(autoImportProcessor4.imageFileResolver.get(), new TaskFunction(autoImportProcessor4, 9), autoImportProcessor4.executor);
             }
             case 4: {

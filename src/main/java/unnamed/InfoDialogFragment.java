@@ -32,12 +32,12 @@ import java.util.Locale;
  * Dialog that shows an arrow and a label, positioned from InfoDialogArgs. Nearly every lifecycle
  * callback runs inside a tracer scope.
  */
-public final class InfoDialogFragment extends InjectableDialogFragmentBase implements fnf, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
+public final class InfoDialogFragment extends InjectableDialogFragmentBase implements ValueSupplier, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
     private boolean destroyed;
     private Context context;
     private ThumbnailLoader peer;
     private final LifecycleRegistry fragmentLifecycle = new LifecycleRegistry(this);
-    private final ftr tracer = new ftr(this);
+    private final FragmentTracer tracer = new FragmentTracer(this);
 
     @Deprecated
     public InfoDialogFragment() {
@@ -53,7 +53,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
         // rethrown. The other wrapped callbacks follow the same pattern.
         try {
             LayoutInflater onGetLayoutInflater = super.d(bundle);
-            layoutInflater = LayoutInflater.from(new foj(this, onGetLayoutInflater));
+            layoutInflater = LayoutInflater.from(new LocalizedContext(this, onGetLayoutInflater));
         } catch (Throwable th) {
             try {
                 fwr.r();
@@ -89,9 +89,9 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             i = 2131624193;
         }
         View inflate = from.inflate(i, (ViewGroup) fragment.getView());
-        fxl dialogBuilder = ((AccountContentClient) thumbnailLoader.context).createAccountView();
-        dialogBuilder.c(inflate);
-        Dialog dialog = dialogBuilder.a();
+        DialogBuilder dialogBuilder = ((AccountContentClient) thumbnailLoader.context).createAccountView();
+        dialogBuilder.setView(inflate);
+        Dialog dialog = dialogBuilder.create();
         // A touch outside the dialog cancels it, and onCancel then closes a tracer scope.
         dialog.setCanceledOnTouchOutside(true);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.info_dialog_arrow);
@@ -136,7 +136,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
     }
 
     @Override
-    public final fwg aK() {
+    public final TraceContextRef aK() {
         return this.tracer.b;
     }
 
@@ -186,7 +186,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
                 // fragment from requestManager, and the builder factory from context.
                 this.peer = new ThumbnailLoader(infoDialogFragment, dialogBuilderFactory, args, null, null);
                 LifecycleRegistry lifecycleRegistry = this.ac;
-                ftr fragmentTracer = this.tracer;
+                FragmentTracer fragmentTracer = this.tracer;
                 LifecycleRegistry lifecycleRegistry2 = this.fragmentLifecycle;
                 // Inside the first-attach block, so the traced lifecycle observer is added only
                 // once per instance.
@@ -195,7 +195,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             // Inherit the trace root of a traced parent fragment.
             Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof TraceableFragment) {
-                ftr fragmentTracer = this.tracer;
+                FragmentTracer fragmentTracer = this.tracer;
                 // A trace root that is already set is never replaced.
                 if (fragmentTracer.b == null) {
                     fragmentTracer.e(((TraceableFragment) parentFragment).aK(), true);
@@ -213,7 +213,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
     }
 
     @Override
-    public final void aM(fwg traceRoot, boolean z) {
+    public final void aM(TraceContextRef traceRoot, boolean z) {
         this.tracer.e(traceRoot, z);
     }
 
@@ -343,7 +343,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
     @Override
     public final void e() {
         // Uses the static scope from ftr, not this fragment's tracer.
-        TraceScope scope = ftr.f();
+        TraceScope scope = FragmentTracer.f();
         try {
             super.e();
         } catch (Throwable th) {
@@ -503,7 +503,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
         // reused; when there is no host context, the result is null.
         if (super.x() != null) {
             if (this.context == null) {
-                this.context = new foj(this, super.x());
+                this.context = new LocalizedContext(this, super.x());
             }
             return this.context;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.preference.Preference.OnPreferenceClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +11,7 @@ import androidx.preference.Preference;
 import com.google.android.libraries.social.licenses.LicenseMenuActivity;
 
 /** Opens the open-source licenses screen (action 0) or starts a feedback e-mail (any other action). */
-public final class LicenseOrFeedbackListener implements aiz {
+public final class LicenseOrFeedbackListener implements OnPreferenceClickListener {
     public final Context context;
     private final int action;
 
@@ -19,7 +21,7 @@ public final class LicenseOrFeedbackListener implements aiz {
     }
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         // Action 0 opens the licenses screen; every other value, including negative ones, starts a
         // feedback e-mail.
         int i = this.action;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -13,7 +15,7 @@ import android.view.Window;
  * Connects a menu shown in a dialog to that dialog's key, click and dismiss events, and to the
  * menu's close callbacks.
  */
-final class MenuDialogListener implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, PresenterCallback {
+final class MenuDialogListener implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenter.Callback {
     public AlertDialog dialog;
     public final MenuBuilder menu;
     ExpandedMenuPresenter presenter;

@@ -28,12 +28,12 @@ import java.util.Locale;
  * Fragment shell around a NewStackDialogPeer. The peer is created on the first attach. After
  * destruction, b() rejects calls and attaching again throws.
  */
-public final class NewStackDialogFragment extends NewStackDialogFragmentBase implements fnf, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
+public final class NewStackDialogFragment extends NewStackDialogFragmentBase implements ValueSupplier, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
 	private boolean destroyed;
 	private final LifecycleRegistry lifecycleRegistry;
     private NewStackDialogPeer peer;
     private Context wrappedContext;
-    private final ftr fragmentTracer;
+    private final FragmentTracer fragmentTracer;
     
 	/**
 	 * Callers should use newInstance, which also runs ire.h and fos.e with the account.
@@ -41,7 +41,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 	@Deprecated
 	public NewStackDialogFragment() {
 		this.lifecycleRegistry = new LifecycleRegistry(this);
-		this.fragmentTracer = new ftr(this);
+		this.fragmentTracer = new FragmentTracer(this);
 		dvv.i();
 	}
 
@@ -136,7 +136,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			final LayoutInflater baseInflater = super.d(bundle);
 			// The returned inflater comes from a foj built from this fragment and super's
 			// inflater, not from super's inflater directly.
-			inflater = LayoutInflater.from(new foj(this, baseInflater));
+			inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
 		} catch (final Throwable t) {
 			try {
 				fwr.r();
@@ -186,10 +186,10 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 		final NewStackDialogPeer dialogPeer = b();
 		((AnalyticsLogger) dialogPeer.environment).logScreenView(29, dialogPeer.dialogFragment.getClass().getSimpleName());
 		final View inflate = LayoutInflater.from(((Fragment) dialogPeer.dialogFragment).getContext()).inflate(2131624103, (ViewGroup) ((Fragment) dialogPeer.dialogFragment).getView());
-		final fxl builder = ((AccountContentClient) dialogPeer.fragmentView).createAccountView();
-		builder.c(inflate);
-		builder.b();
-		final AlertDialog dialog = builder.a();
+		final DialogBuilder builder = ((AccountContentClient) dialogPeer.fragmentView).createAccountView();
+		builder.setView(inflate);
+		builder.applyDefaults();
+		final AlertDialog dialog = builder.create();
 		final Window window = dialog.getWindow();
 		if (window != null) {
 			// ColorDrawable(0) is fully transparent. Soft input mode 16 is
@@ -257,7 +257,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			// The parent's trace is adopted only when the parent implements fuv and this tracer
 			// has no trace yet.
 			if (parent instanceof TraceableFragment) {
-				final ftr tracer = this.fragmentTracer;
+				final FragmentTracer tracer = this.fragmentTracer;
 				if (tracer.b == null) {
 					tracer.e(((TraceableFragment) parent).aK(), true);
 				}
@@ -359,7 +359,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			return null;
 		}
 		if (this.wrappedContext == null) {
-			this.wrappedContext = new foj(this, super.x());
+			this.wrappedContext = new LocalizedContext(this, super.x());
 		}
 		return this.wrappedContext;
 	}
@@ -446,7 +446,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 	@Override
 	public final void e() {
 		// Uses the static ftr.f() rather than this instance's tracer.
-		final TraceScope span = ftr.f();
+		final TraceScope span = FragmentTracer.f();
 		try {
 			super.e();
 		} catch (Throwable t) {
@@ -461,7 +461,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 	}
 
 	@Override
-	public final fwg aK() {
+	public final TraceContextRef aK() {
 		// Can be null until a trace is set; g checks for that before adopting the parent's.
 		return this.fragmentTracer.b;
 	}
@@ -472,7 +472,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 	}
 
 	@Override
-	public final void aM(final fwg trace, final boolean flag) {
+	public final void aM(final TraceContextRef trace, final boolean flag) {
 		this.fragmentTracer.e(trace, flag);
 	}
 

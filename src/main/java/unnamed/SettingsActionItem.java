@@ -71,7 +71,7 @@ public final class SettingsActionItem implements SettingsItem {
   }
 
   @Override
-  public final SettingsTarget getSettingsTarget() {
+  public final FutureCallback getSettingsTarget() {
     // no target
     return null;
   }

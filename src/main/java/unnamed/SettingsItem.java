@@ -16,7 +16,7 @@ public interface SettingsItem {
   /**
    * Implementations may return null when they have no target.
    */
-  SettingsTarget getSettingsTarget();
+  FutureCallback getSettingsTarget();
 
   void onStart();
 

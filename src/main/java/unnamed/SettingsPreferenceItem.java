@@ -61,7 +61,7 @@ public final class SettingsPreferenceItem implements SettingsItem {
   }
 
   @Override
-  public final SettingsTarget getSettingsTarget() {
+  public final FutureCallback getSettingsTarget() {
     // no target
     return null;
   }

@@ -99,7 +99,7 @@ public final class UploadPreferenceController implements SettingsItem {
         UploadScheduler scheduler = (UploadScheduler) source;
         ErrorUtils notifier = scheduler.notifier;
         this.updater.execute(ErrorUtils.named(
-                new UploadSettingsTask(scheduler, 9),
+                new TaskScopeProvider(scheduler, 9),
                 "UploadSettings"),
             this.listener);
         break;

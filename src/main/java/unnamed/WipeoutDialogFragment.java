@@ -32,7 +32,7 @@ import java.util.concurrent.Executor;
 /**
  * Dialog that asks the user to confirm a wipeout and then performs it.
  */
-public final class WipeoutDialogFragment extends InjectableFragment2 implements ValueSupplier, InjectionTarget, ContextWrapperProvider, TraceableFragment {
+public final class WipeoutDialogFragment extends InjectableFragment2 implements ValueSupplier, ComponentGenerated, ContextWrapperProvider, TraceableFragment {
    /**
     * Created in onAttachContext on first attach and kept across re-attach; read through getValue.
     */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.preference.PreferenceGroupAdapter;
+
+import androidx.preference.Preference.OnPreferenceClickListener;
+
 import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +16,7 @@ import androidx.preference.PreferenceGroup;
  * have the types that branch casts to, or a ClassCastException is thrown. Constructors do not
  * check that kind matches the arguments.
  */
-public final class WipeoutPreferenceClickListener implements PreferenceClickHandler {
+public final class WipeoutPreferenceClickListener implements OnPreferenceClickListener {
    private final int kind;
    public final Object target;
    public final Object host;
@@ -37,9 +41,9 @@ public final class WipeoutPreferenceClickListener implements PreferenceClickHand
          }
          case 1:
             PreferenceGroup preferenceGroup = (PreferenceGroup) host;
-            preferenceGroup.T(Integer.MAX_VALUE);
-            SettingsAction action = (SettingsAction) target;
-            action.onHierarchyChanged();
+            preferenceGroup.setInitialExpandedChildrenCount(Integer.MAX_VALUE);
+            PreferenceGroupAdapter action = (PreferenceGroupAdapter) target;
+            action.onPreferenceHierarchyChange(preference);
             return true;
          case 2: {
             SettingsPreferenceItem settingsPreference = (SettingsPreferenceItem) target;
@@ -60,7 +64,7 @@ public final class WipeoutPreferenceClickListener implements PreferenceClickHand
       }
    }
 
-   public WipeoutPreferenceClickListener(SettingsAction settingsAction, PreferenceGroup preferenceGroup, int kind) {
+   public WipeoutPreferenceClickListener(PreferenceGroupAdapter settingsAction, PreferenceGroup preferenceGroup, int kind) {
       this.kind = kind;
       this.target = settingsAction;
       this.host = preferenceGroup;

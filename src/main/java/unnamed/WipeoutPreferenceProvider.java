@@ -13,12 +13,12 @@ public final class WipeoutPreferenceProvider implements SettingsItem {
    public static final Logger5 logger = Logger5.create("com/google/area120/paperwork/android/accounts/settings/WipeoutPreferenceProvider");
    private final FileStore2 loader;
    private final DeleteDocumentsPeer accountSource;
-   private final PreferenceTracer clickHandler;
+   private final Tracer clickHandler;
    public final Context context;
    public Preference preference;
    public final AccountProcessor accountId;
 
-   public WipeoutPreferenceProvider(AccountProcessor accountId, DeleteDocumentsPeer accountSource, Context context, PreferenceTracer clickHandler, FileStore2 loader, byte[] unused1, byte[] unused2, byte[] unused3, byte[] unused4) {
+   public WipeoutPreferenceProvider(AccountProcessor accountId, DeleteDocumentsPeer accountSource, Context context, Tracer clickHandler, FileStore2 loader, byte[] unused1, byte[] unused2, byte[] unused3, byte[] unused4) {
       this.accountId = accountId;
       this.accountSource = accountSource;
       this.context = context;

@@ -19,7 +19,7 @@ public abstract class ei {
 
     public abstract ActionBarBase a();
     public abstract void f(View view, ViewGroup.LayoutParams params);
-    public abstract ActionMode2 d(gb callback);
+    public abstract ActionMode2 d(ActionModeCallback callback);
     public abstract View e(int id);
     public abstract void g();
     public abstract void h();

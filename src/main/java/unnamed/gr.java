@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import androidx.appcompat.view.menu.MenuView;
+
+import androidx.appcompat.view.menu.MenuPresenter;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +19,12 @@ import android.view.ViewGroup;
  * Base for hp. a is the context from construction and d the inflater built from it. b, c, e and f
  * are not assigned here.
  */
-public abstract class gr implements hp {
+public abstract class gr implements MenuPresenter {
 	
     public Context b;
-    public hb c;
-    public hr f;
-    public ho e;
+    public MenuBuilder c;
+    public MenuView f;
+    public MenuPresenter.Callback e;
     protected final Context a;
     public final LayoutInflater d;
     public int g;
@@ -31,22 +41,22 @@ public abstract class gr implements hp {
     }
 
     // The methods below have no implementation here and always throw.
-    public View b(final hd item, final View view, final ViewGroup group) {
+    public View b(final MenuItemImpl item, final View view, final ViewGroup group) {
         throw null;
     }
     
     @Override
-	public void c(final Context context, final hb menu) {
+	public void c(final Context context, final MenuBuilder menu) {
         throw null;
     }
     
     @Override
-	public void d(final hb menu, final boolean flag) {
+	public void d(final MenuBuilder menu, final boolean flag) {
         throw null;
     }
     
     @Override
-    public final void e(final ho callback) {
+    public final void e(final MenuPresenter.Callback callback) {
         throw null;
     }
 
@@ -61,7 +71,7 @@ public abstract class gr implements hp {
     }
 
     @Override
-    public boolean h(final hw subMenu) {
+    public boolean h(final SubMenuBuilder subMenu) {
         throw null;
     }
     
@@ -69,12 +79,12 @@ public abstract class gr implements hp {
      * i and j are final and always return false.
      */
     @Override
-    public final boolean i(final hd item) {
+    public final boolean i(final MenuItemImpl item) {
         return false;
     }
     
     @Override
-    public final boolean j(final hd item) {
+    public final boolean j(final MenuItemImpl item) {
         return false;
     }
 }

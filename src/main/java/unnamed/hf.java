@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 final class hf extends he implements ActionProvider.VisibilityListener {
-    private jye c;
+    private androidx.core.view.ActionProvider.VisibilityListener c;
 
     public hf(ActionProvider actionProvider) {
         super(actionProvider);
@@ -13,9 +13,9 @@ final class hf extends he implements ActionProvider.VisibilityListener {
 
     @Override // android.view.ActionProvider.VisibilityListener
     public final void onActionProviderVisibilityChanged(boolean visible) {
-        jye listener = this.c;
+        androidx.core.view.ActionProvider.VisibilityListener listener = this.c;
         if (listener != null) {
-            ((hd) listener.a).j.C();
+            listener.onActionProviderVisibilityChanged(visible);
         }
     }
 
@@ -35,7 +35,7 @@ final class hf extends he implements ActionProvider.VisibilityListener {
     }
 
     @Override // unnamed.he
-    public final void h(jye listener) {
+    public final void h(androidx.core.view.ActionProvider.VisibilityListener listener) {
         this.c = listener;
         this.a.setVisibilityListener(this);
     }

@@ -60,7 +60,7 @@ import unnamed.PageFilesTable;
 import unnamed.PeerEventListener;
 import unnamed.PermissionChecker;
 import unnamed.PostScanLoadEvent;
-import unnamed.PresentValue;
+import unnamed.PresentOptional;
 import unnamed.TraceContextRef;
 import unnamed.SearchEvent2;
 import unnamed.SearchTagClickedEvent;
@@ -132,7 +132,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          if (fragment == null) {
             // The casts require these optionals to hold a value; an empty one fails here with
             // ClassCastException.
-            WrapperHelper helper = (WrapperHelper) ((PresentValue) peer.wrapperHelper).value;
+            WrapperHelper helper = (WrapperHelper) ((PresentOptional) peer.wrapperHelper).value;
             AccountParticleFragment particle = new AccountParticleFragment();
             ComponentManager.initializeArguments(particle);
             ComponentManager.attachAccount(particle, (AccountProcessor) helper.value);
@@ -142,7 +142,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
             fragment = particle;
          }
 
-         WrapperHelper helper = (WrapperHelper) ((PresentValue) peer.wrapperHelper).value;
+         WrapperHelper helper = (WrapperHelper) ((PresentOptional) peer.wrapperHelper).value;
          AccountMenuConfigurator accountMenuConfigurator = ((AccountParticleFragment) fragment).getMenuConfigurator();
          // The configurator is touched only on the main thread; both checks enforce that before
          // each group of writes.
@@ -159,7 +159,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          }
 
          if (fragmentManager.findFragmentByTag("AUTO_IMPORT_FRAGMENT") == null) {
-            Fragment autoImportFragment = (Fragment) ((ValueSupplier) ((PresentValue) peer.autoImportFragmentSupplier).value).get();
+            Fragment autoImportFragment = (Fragment) ((ValueSupplier) ((PresentOptional) peer.autoImportFragmentSupplier).value).get();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(2131428080, autoImportFragment, "AUTO_IMPORT_FRAGMENT");
             fragmentTransaction.commit();
@@ -262,7 +262,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          peer.fragment.requireHost().stateChanges.observe(peer.fragment, peer.stateObserver);
          // Requires the upload state manager optional to be present, as built in
          // onAttach(Context).
-         UploadStateManager uploadStateManager = (UploadStateManager) ((PresentValue) peer.uploadStateManager).value;
+         UploadStateManager uploadStateManager = (UploadStateManager) ((PresentOptional) peer.uploadStateManager).value;
          View.OnClickListener accountMenuCardListener = peer.appHelper.wrapOnClickListener(new DispatchingOnClickListener(peer, uploadStateManager, 20), "click account menu card");
          AccountMenuUtils.setClickListener(uploadStateManager.accountMenuCard, accountMenuCardListener);
       } catch (Throwable error) {

@@ -52,7 +52,7 @@ import unnamed.SettingsFragmentDependencies;
 import unnamed.SettingsFragmentBase;
 import unnamed.SettingsPreferenceItem;
 import unnamed.SettingsActionItem;
-import unnamed.Repository;
+import unnamed.UploadSettingsController;
 import unnamed.UploadPreferenceController;
 import unnamed.OptionalValue;
 import unnamed.MapBuilder;
@@ -60,7 +60,7 @@ import unnamed.MapFactory;
 import unnamed.ComponentGenerated;
 import unnamed.SetProvider;
 import unnamed.Validation;
-import unnamed.TitleFormatter;
+import unnamed.EventFactory;
 
 /** Fragment for the Settings screen. */
 public final class SettingsFragment extends SettingsFragmentBase
@@ -187,7 +187,7 @@ public final class SettingsFragment extends SettingsFragmentBase
       // The title string and the screen-view event are emitted on every resume, not only the
       // first.
       EventBus.send(
-          TitleFormatter.format(((Fragment) peer.settingsFragment).getString(2132083235)),
+          EventFactory.withTitle(((Fragment) peer.settingsFragment).getString(2132083235)),
           (Fragment) peer.settingsFragment);
       ((AnalyticsLogger) peer.analyticsLogger)
           .logScreenView(16, peer.settingsFragment.getClass().getSimpleName());
@@ -346,7 +346,7 @@ public final class SettingsFragment extends SettingsFragmentBase
               SettingsItemKind.DATA_USAGE,
               new UploadPreferenceController(
                   (FuturesMixin) component.accountStoreProvider.get(),
-                  (Repository) component.appComponent.createRepository(),
+                  (UploadSettingsController) component.appComponent.createRepository(),
                   (FileStore2) component.fileStoreProvider.get(),
                   component.appComponent.createLogger(),
                   0,

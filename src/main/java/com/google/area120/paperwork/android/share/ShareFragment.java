@@ -46,7 +46,7 @@ import unnamed.PdfImporter;
 import unnamed.FlagManager;
 import unnamed.SwitchCallable;
 import unnamed.DetectionFacade;
-import unnamed.Registrations;
+import unnamed.EventFactory;
 import unnamed.SettingsFragmentDependencies;
 import unnamed.ShareFragmentPeer;
 import unnamed.InjectableFragmentBase2;
@@ -126,7 +126,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
             onStartBase();
             ShareFragmentPeer peer = getValue();
             peer.uiBinder.logScreenView(18, peer.fragment.getClass().getSimpleName());
-            EventBus.register(Registrations.empty(), peer.fragment);
+            EventBus.register(EventFactory.withoutTitle(), peer.fragment);
             Activity activity = peer.fragment.requireActivity();
             Intent intent = activity.getIntent();
             // A missing stream extra skips all loading. This is also the path taken after the

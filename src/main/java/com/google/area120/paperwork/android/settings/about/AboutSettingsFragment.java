@@ -38,7 +38,7 @@ import unnamed.PermissionChecker;
 import unnamed.EventBus;
 import unnamed.ComponentEntryPoint;
 import unnamed.AnalyticsLogger;
-import unnamed.Registrations;
+import unnamed.EventFactory;
 import unnamed.SettingsItem;
 import unnamed.AboutItemKind;
 import unnamed.ViewModelFactories;
@@ -180,7 +180,7 @@ public final class AboutSettingsFragment extends AboutSettingsFragmentBase imple
             super.onStart();
             ViewModelFactories peer = getValue();
             EventBus.register(
-                Registrations.of(((Fragment) peer.settings).getString(2132082715)), (Fragment) peer.settings);
+                EventFactory.withTitle(((Fragment) peer.settings).getString(2132082715)), (Fragment) peer.settings);
             ((AnalyticsLogger) peer.scope).logScreenView(17, peer.settings.getClass().getSimpleName());
             // Visits every registered item in the map's iteration order. An exception from one
             // item skips the remaining items and propagates after the scope closes.

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Changes which stacks hold a document, and removes stacks, for the stack editing screens. A
+ * stack is a tag: adding a document to a stack links the tag to it (LocalDocumentStore.copyFile),
+ * taking it out unlinks it (moveFile); removing a stack unlinks it from every document and deletes
+ * it.
+ */
+public final class StackClient {
+    private static final String TAG = "StackClient";
+
+    private final DocumentRepository3 repository;
+    private final LocalDocumentStore documentStore;
+    private final Executor executor;
+
+    public StackClient(DocumentRepository3 repository, LocalDocumentStore documentStore, Executor executor) {
+        this.repository = repository;
+        this.documentStore = documentStore;
+        this.executor = executor;
+    }
+
+    /** Makes the category stackId one of the stacks, then puts the document in it. */
+    public final ListenableFuture addStack(String documentId, String stackId) {
+        return Futures.transformAsync(repository.updateSavedDocuments(stackId),
+                unused -> documentStore.copyFile(documentId, stackId), executor);
+    }
+
+    /** Puts the document in the stack, or takes it out when it is already in it. */
+    public final void selectStack(String documentId, String stackId) {
+        ListenableFuture toggled = Futures.transform(repository.loadDocument(documentId), found -> {
+            OptionalValue document = (OptionalValue) found;
+            if (!document.isPresent()) {
+                return null;
+            }
+            boolean inStack = false;
+            for (Object tag : ((Document) document.get()).pages) {
+                if (stackId.equals(((PageEntry) tag).pageId)) {
+                    inStack = true;
+                    break;
+                }
+            }
+            if (inStack) {
+                documentStore.moveFile(documentId, stackId);
+            } else {
+                documentStore.copyFile(documentId, stackId);
+            }
+            return null;
+        }, executor);
+        logFailure(toggled, "Error selecting stack");
+    }
+
+    /** Removes the stack: no document is in it any more, and it is deleted. */
+    public final void removeStack(String stackId) {
+        logFailure(repository.modifySavedDocuments(stackId), "Error removing stack");
+    }
+
+    /** The same as removeStack, once the user confirmed deleting a stack that holds documents. */
+    public final void deleteStack(String stackId) {
+        removeStack(stackId);
+    }
+
+    private void logFailure(ListenableFuture future, String message) {
+        Futures.addCallback(future, new FutureCallback() {
+            @Override
+            public void onSuccess(Object result) {}
+
+            @Override
+            public void onFailure(Throwable error) {
+                Log.e(TAG, message, error);
+            }
+        }, DirectExecutor.INSTANCE);
+    }
+}

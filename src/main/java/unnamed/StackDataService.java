@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.stream.Collectors;
+
+/**
+ * The stacks as the stack screens read and change them, over the documents database: a stack's
+ * documents, adding a stack, and for one document the stacks it is in and the organisations found
+ * in it. The loads are data sources, loaded again when the saved documents (or the document)
+ * change.
+ */
+public final class StackDataService {
+    private final DocumentRepository3 repository;
+    private final Executor executor;
+
+    public StackDataService(DocumentRepository3 repository, Executor executor) {
+        this.repository = repository;
+        this.executor = executor;
+    }
+
+    /** Adds the stack (a category not yet among the user's stacks) to the stacks. */
+    public final ListenableFuture addStack(String stackId) {
+        return repository.updateSavedDocuments(stackId);
+    }
+
+    /** The stack with its documents, newest first; absent when there is no such stack. */
+    public final DataSource getStack(String stackId) {
+        return new DataSource((AsyncCallable) () -> repository.loadDocumentEntry(stackId), "GET_SAVED_DOCUMENTS");
+    }
+
+    /** The stacks the document is in, as CategoryInfo chips (empty when the document is gone). */
+    public final DataSource loadSelectedStacks(String documentId) {
+        return new DataSource((AsyncCallable) () -> {
+            ListenableFuture stacks = repository.readTags();
+            ListenableFuture document = repository.loadDocument(documentId);
+            return Futures.whenAllSucceed(stacks, document).call(() -> {
+                OptionalValue found = (OptionalValue) Futures.getDone(document);
+                if (!found.isPresent()) {
+                    return Collections.emptyList();
+                }
+                CategoryListProto summary =
+                        DocumentPeer.buildPageSummaries((StackGroup) Futures.getDone(stacks), (Document) found.get());
+                return new ArrayList<>((List) summary.categories_.stream()
+                        .filter(FilterPredicate.Filter7).collect(Collectors.toList()));
+            }, executor);
+        }, DocumentKeys.buildKey(documentId));
+    }
+
+    /** The organisation tags of the document (empty when the document is gone). */
+    public final DataSource loadOrganizations(String documentId) {
+        return new DataSource((AsyncCallable) () -> Futures.transform(repository.loadDocument(documentId), result -> {
+            OptionalValue found = (OptionalValue) result;
+            if (!found.isPresent()) {
+                return Collections.emptyList();
+            }
+            return new ArrayList<>((List) ((Document) found.get()).pages.stream()
+                    .filter(FilterPredicate.Filter6).collect(Collectors.toList()));
+        }, executor), DocumentKeys.buildKey(documentId));
+    }
+}
