@@ -1,6 +1,8 @@
 // Stands in for the client of the app's server and Play services RPCs, which this build cannot reach.
 package unnamed;
 
+import android.content.Context;
+
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -10,6 +12,11 @@ import java.io.IOException;
 public class RpcClient {
     /** The remote service calls go to. */
     public final Service service = new Service();
+
+    public RpcClient() {}
+
+    /** The client of the given context's app; there is still no server to answer it. */
+    public RpcClient(Context context) {}
 
     public static final class Service {
         /** Calls serviceId's method requestCode; the answer is always a failure. */

@@ -10,6 +10,21 @@ import com.google.common.collect.ImmutableSet
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListeningExecutorService
 import com.google.common.util.concurrent.ListenableFuture
+import androidx.constraintlayout.solver.widgets.ConstraintWidget
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer
+import androidx.constraintlayout.solver.widgets.WidgetContainer
+import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.SerialExecutor
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.google.common.base.Preconditions
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.location.Location
@@ -47,22 +62,22 @@ class AppHelper {
     @JvmField
     val tertiary: Any?
 
-    constructor(injector: aux, marker1: ByteArray?, marker2: ByteArray?, marker3: ByteArray?, marker4: ByteArray?) {
+    constructor(injector: BiometricInjector, marker1: ByteArray?, marker2: ByteArray?, marker3: ByteArray?, marker4: ByteArray?) {
         this.primary = injector
         // On API 29 both tertiary and secondary are set. Outside that range one of them is null,
         // and the checks that need it log and return 1.
-        this.tertiary = if (Build.VERSION.SDK_INT >= 29) qi.b(injector.a as Context?) else null
-        this.secondary = if (Build.VERSION.SDK_INT <= 29) xq.b(injector.a as Context?) else null
+        this.tertiary = if (Build.VERSION.SDK_INT >= 29) injector.context.getSystemService(BiometricManager::class.java) else null
+        this.secondary = if (Build.VERSION.SDK_INT <= 29) FingerprintManagerCompat.from(injector.context) else null
     }
 
-    constructor(primary: axv, secondary: DataFetcher) {
+    constructor(primary: Key, secondary: DataFetcher<*>) {
         val list: List<*> = emptyList<Any>()
         val checked = primary
-        jz.q(checked)
+        Preconditions.checkNotNull(checked)
         this.primary = checked
-        jz.q(list)
+        Preconditions.checkNotNull(list)
         this.tertiary = list
-        jz.q(secondary)
+        Preconditions.checkNotNull(secondary)
         this.secondary = secondary
     }
 
@@ -80,12 +95,12 @@ class AppHelper {
     }
 
     constructor(context: Context, locationManager: LocationManager) {
-        this.secondary = ff()
+        this.secondary = TwilightState()
         this.tertiary = context
         this.primary = locationManager
     }
 
-    constructor(primary: axn, tertiary: Any?, secondary: Options) {
+    constructor(primary: Encoder<*>, tertiary: Any?, secondary: Options) {
         this.primary = primary
         this.tertiary = tertiary
         this.secondary = secondary as Any
@@ -97,7 +112,7 @@ class AppHelper {
         this.primary = primary as Any
     }
 
-    constructor(secondary: ConfigStore, primary: ioq, tertiary: ConfigProvider2) {
+    constructor(secondary: ConfigStore, primary: ExtensionRegistry, tertiary: ConfigProvider2) {
         this.secondary = secondary as Any
         this.primary = primary as Any
         this.tertiary = tertiary as Any
@@ -109,16 +124,16 @@ class AppHelper {
         this.primary = primary as Any
     }
 
-    constructor(cameraManager: DelegateProvider, cameraMetadata: blp, permissions: rw, threads: bmx, marker1: ByteArray?, marker2: ByteArray?, marker3: ByteArray?, marker4: ByteArray?, marker5: ByteArray?) {
+    constructor(cameraManager: DelegateProvider<*>, cameraMetadata: EventBridge, permissions: CameraPermissions, threads: CameraPipeThreads, marker1: ByteArray?, marker2: ByteArray?, marker3: ByteArray?, marker4: ByteArray?, marker5: ByteArray?) {
         this.primary = threads
-        this.secondary = jlw.e(8, null, 6) as Any
+        this.secondary = Channel<Any?>(8) as Any
         this.tertiary = LinkedHashSet<Any>()
-        jit.g((threads.b as jou), jot("CXCP-VirtualCameraManager"), rn(this, null, null, null, null), 2)
+        threads.globalScope.launch(CoroutineName("CXCP-VirtualCameraManager")) { CameraRequestLoop(this@AppHelper).run() }
     }
 
-    constructor(container: tt) {
+    constructor(container: ConstraintWidgetContainer) {
         this.secondary = ArrayList<Any>()
-        this.tertiary = ub()
+        this.tertiary = BasicMeasure.Measure()
         this.primary = container
     }
 
@@ -146,25 +161,25 @@ class AppHelper {
         this.tertiary = tertiary as Any
     }
 
-    constructor(primary: TraceManager, set: Set<*>?, tertiary: TraceSettings) {
+    constructor(primary: TraceManager, set: Set<*>?, tertiary: ClockType) {
         this.primary = primary as Any
         this.secondary = TraceOptions.of(set) as Any
         this.tertiary = tertiary as Any
     }
 
-    constructor(tertiary: Class<*>, secondary: Class<*>, primary: bgc) {
+    constructor(tertiary: Class<*>, secondary: Class<*>, primary: ResourceTranscoder<*, *>) {
         this.tertiary = tertiary as Any
         this.secondary = secondary as Any
         this.primary = primary as Any
     }
 
     constructor(tertiary: String?) {
-        this.secondary = ImmutableList.builder() as Any
-        this.primary = ImmutableList.builder() as Any
+        this.secondary = ImmutableList.builder<Any>() as Any
+        this.primary = ImmutableList.builder<Any>() as Any
         this.tertiary = tertiary as Any
     }
 
-    constructor(set: Set<*>, set1: Set<*>, set2: Set<*>) {
+    constructor(set: Set<Any>, set1: Set<Any>, set2: Set<Any>) {
         this.primary = ImmutableSet.copyOf(set) as Any
         this.tertiary = ImmutableSet.copyOf(set1) as Any
         this.secondary = ImmutableSet.copyOf(set2) as Any
@@ -172,8 +187,8 @@ class AppHelper {
 
     constructor(executor: Executor) {
         this.primary = Handler(Looper.getMainLooper())
-        this.secondary = awc(this, null, null)
-        this.tertiary = avf(executor)
+        this.secondary = HandlerExecutor(this.primary as Handler, 0)
+        this.tertiary = SerialExecutor(executor)
     }
 
     constructor(tertiary: Map<*, *>, secondary: Set<*>, primary: Set<*>) {
@@ -182,7 +197,7 @@ class AppHelper {
         this.primary = primary as Any
     }
 
-    constructor(uuid: UUID, primary: auc, tertiary: Set<*>) {
+    constructor(uuid: UUID, primary: WorkSpec, tertiary: Set<*>) {
         this.secondary = uuid as Any
         this.primary = primary as Any
         this.tertiary = tertiary as Any
@@ -226,10 +241,10 @@ class AppHelper {
             return 1
         }
         else {
-            if (!(this.secondary as xq).d()) {
+            if (!(this.secondary as FingerprintManagerCompat).isHardwareDetected) {
                 return 12
             }
-            else return if (!(this.secondary as xq).c()) {
+            else return if (!(this.secondary as FingerprintManagerCompat).hasEnrolledFingerprints()) {
                 11
             }
             else {
@@ -243,8 +258,8 @@ class AppHelper {
      * any non-zero result becomes -1.
      */
     private fun canAuthenticateLegacy(): Int {
-        val context = (this.primary as aux).a as Context?
-        return if (!jz.c(context)) {
+        val context = (this.primary as BiometricInjector).context
+        return if (!BiometricSupport.isDeviceSecuredWithCredential(context)) {
             this.canAuthenticateFingerprint()
         }
         else if (this.canAuthenticateFingerprint() == 0) {
@@ -263,7 +278,7 @@ class AppHelper {
             1
         }
         else {
-            qi.a(this.tertiary as BiometricManager?)
+            (this.tertiary as BiometricManager).canAuthenticate()
         }
     }
 
@@ -271,64 +286,64 @@ class AppHelper {
      * One measure object is reused for every widget, so its results must be read before the next
      * call. A dimension of 3 with a positive weight Y and a v entry of 4 is measured as 1.
      */
-    fun resolveLayout(measurer: ut, widget: ts, mode: Int): Boolean {
-        val measure = this.tertiary as ub
-        measure.i = widget.O()
-        measure.j = widget.P()
-        measure.a = widget.j()
-        measure.b = widget.h()
-        measure.g = false
-        measure.h = mode
-        val horizontal = measure.i
-        val vertical = measure.j
-        val horizontalMatch = if (horizontal == 3) {
-            val weight = widget.Y
+    fun resolveLayout(measurer: BasicMeasure.Measurer, widget: ConstraintWidget, mode: Int): Boolean {
+        val measure = this.tertiary as BasicMeasure.Measure
+        measure.horizontalBehavior = widget.horizontalDimensionBehaviour
+        measure.verticalBehavior = widget.verticalDimensionBehaviour
+        measure.horizontalDimension = widget.width
+        measure.verticalDimension = widget.height
+        measure.measuredNeedsSolverPass = false
+        measure.useCurrentDimensions = mode != 0
+        val horizontal = measure.horizontalBehavior
+        val vertical = measure.verticalBehavior
+        val horizontalMatch = if (horizontal == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
+            val weight = widget.mDimensionRatio
             (weight > 0.0F)
         } else {
             false
         }
-        val verticalMatch = if (vertical == 3) {
-            val weight = widget.Y
+        val verticalMatch = if (vertical == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
+            val weight = widget.mDimensionRatio
             (weight > 0.0F)
         } else {
             false
         }
         if (horizontalMatch) {
-            if (widget.v[0] == 4) {
-                measure.i = 1
+            if (widget.mResolvedMatchConstraintDefault[0] == 4) {
+                measure.horizontalBehavior = ConstraintWidget.DimensionBehaviour.FIXED
             }
         }
         if (verticalMatch) {
-            if (widget.v[1] == 4) {
-                measure.j = 1
+            if (widget.mResolvedMatchConstraintDefault[1] == 4) {
+                measure.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED
             }
         }
-        measurer.a(widget, measure)
-        widget.E(measure.c)
-        widget.z(measure.d)
-        widget.G = measure.f
-        widget.w(measure.e)
+        measurer.measure(widget, measure)
+        widget.setWidth(measure.measuredWidth)
+        widget.setHeight(measure.measuredHeight)
+        widget.setHasBaseline(measure.measuredHasBaseline)
+        widget.setBaselineDistance(measure.measuredBaseline)
         // Resets the mode so the shared measure object carries no mode into the next call.
-        measure.h = 0
+        measure.useCurrentDimensions = false
         // Stays false unless measurer.a sets it.
-        return measure.g
+        return measure.measuredNeedsSolverPass
     }
 
     /**
      * D and C are zeroed around the E and z size calls and then given back the saved ad and ae.
      * Only width and height change.
      */
-    fun applyPosition(container: tt, pass: Int, width: Int, height: Int) {
-        val savedAd = container.ad
-        val savedAe = container.ae
-        container.D(0)
-        container.C(0)
-        container.E(width)
-        container.z(height)
-        container.D(savedAd)
-        container.C(savedAe)
-        (this.primary as tt).b = pass
-        (this.primary as ua).W()
+    fun applyPosition(container: ConstraintWidgetContainer, pass: Int, width: Int, height: Int) {
+        val savedAd = container.minWidth
+        val savedAe = container.minHeight
+        container.setMinWidth(0)
+        container.setMinHeight(0)
+        container.setWidth(width)
+        container.setHeight(height)
+        container.setMinWidth(savedAd)
+        container.setMinHeight(savedAe)
+        // constraintlayout-solver 2.0.1 (the build's) keeps no solver pass number, so pass is not recorded.
+        (this.primary as WidgetContainer).layout()
     }
 
     /**
@@ -337,19 +352,19 @@ class AppHelper {
      */
     suspend fun collectAll(list: MutableList<Any?>): Any? {
         if (list.isEmpty()) {
-            val first = (this.secondary as jrg).b()
+            val first = (this.secondary as ReceiveChannel<*>).receive()
             list.add(first)
         }
         while (true) {
-            if ((this.secondary as jrg).h()) {
+            if ((this.secondary as ReceiveChannel<*>).isEmpty) {
                 break
             }
             else {
-                val next = (this.secondary as jrg).b()
+                val next = (this.secondary as ReceiveChannel<*>).receive()
                 list.add(next)
             }
         }
-        return jjh.a
+        return Unit
     }
 
     /**
@@ -364,20 +379,20 @@ class AppHelper {
                 1
             }
             else {
-                qj.a(this.tertiary as BiometricManager?, 255)
+                (this.tertiary as BiometricManager).canAuthenticate(255)
             }
         }
         else {
-            val context = (this.primary as aux).a as Context?
+            val context = (this.primary as BiometricInjector).context
             var i = 12
-            if (qu.a(context) == null) {
+            if (MathUtils.getKeyguardManager(context) == null) {
                 i = 12
             }
             else if (Build.VERSION.SDK_INT == 29) {
                 i = this.canAuthenticateBiometric()
             }
             else if (Build.VERSION.SDK_INT == 28) {
-                return if (!ka.b((this.primary as aux).a as Context?)) {
+                return if (!BiometricSupport.canAssumeStrongBiometrics((this.primary as BiometricInjector).context)) {
 
 
                     i
@@ -419,8 +434,8 @@ class AppHelper {
      * the span begins.
      */
     fun openWithOptions(name: String?, options: TraceOptions, permission: RestrictedApiPermission): TraceSection? {
-        hlf.a(permission)
-        return (this.primary as TraceManager).beginSpan(name, TraceOptions.merge(this.secondary as TraceOptions?, options), 1, this.tertiary as TraceSettings?)
+        Preconditions.checkNotNull(permission)
+        return (this.primary as TraceManager).beginSpan(name, TraceOptions.merge(this.secondary as TraceOptions?, options), 1, this.tertiary as ClockType?)
     }
 
     /**
@@ -430,8 +445,8 @@ class AppHelper {
     fun openLazily(name: String?, permission: RestrictedApiPermission): TraceScope? {
         if (!PermissionChecker.isRestricted(permission)) {
             val defaults = DefaultTraceOptions.instance
-            hlf.a(permission)
-            return TraceSection((this.primary as TraceManager).beginSpan(name, TraceOptions.merge(this.secondary as TraceOptions?, defaults), 2, this.tertiary as TraceSettings?))
+            Preconditions.checkNotNull(permission)
+            return TraceSection((this.primary as TraceManager).beginSpan(name, TraceOptions.merge(this.secondary as TraceOptions?, defaults), 2, this.tertiary as ClockType?))
         }
         return NoopTraceScope.INSTANCE
     }
@@ -440,21 +455,21 @@ class AppHelper {
      * The span always uses the name "Application creation" with the given begin and end times.
      */
     fun openRange(begin: Long, end: Long, permission: RestrictedApiPermission): TraceSection? {
-        hlf.a(permission)
-        return (this.primary as TraceManager).beginSpanAt("Application creation", this.secondary as TraceOptions?, begin, end, 1, this.tertiary as TraceSettings?)
+        Preconditions.checkNotNull(permission)
+        return (this.primary as TraceManager).beginSpanAt("Application creation", this.secondary as TraceOptions?, begin, end, 1, this.tertiary as ClockType?)
     }
 
     /**
      * This path does no permission check and uses the slot options without merging.
      */
     fun openFile(name: String?): TraceSection {
-        return (this.primary as TraceManager).beginSpan(name, this.secondary as TraceOptions?, 1, this.tertiary as TraceSettings?)
+        return (this.primary as TraceManager).beginSpan(name, this.secondary as TraceOptions?, 1, this.tertiary as ClockType?)
     }
 
-    fun renderPages(docId: String?, pages: List<*>): ListenableFuture {
+    fun renderPages(docId: String?, pages: List<*>): ListenableFuture<*> {
         // A document with no pages fails here. The cached PDF is read and then transformed on the
         // primary executor.
-        hlf.g(!pages.isEmpty(), "Doc %s has no pages", docId)
+        Preconditions.checkArgument(!pages.isEmpty(), "Doc %s has no pages", docId)
         return FutureOperations.transform(this.getCachedDocument(docId).read(), PdfCreator(this, docId, pages, null, null), this.primary as Executor?)
     }
 
@@ -504,20 +519,20 @@ class AppHelper {
      * The list is cleared on every call and refilled with children whose O() or P() is 3, before
      * container.c() runs.
      */
-    fun collectFlaggedItems(container: tt) {
+    fun collectFlaggedItems(container: ConstraintWidgetContainer) {
         val list = this.secondary as ArrayList<Any?>
         list.clear()
-        val size = container.aJ.size
+        val size = container.mChildren.size
         var i = 0
         while (i < size) {
-            val child = container.aJ[i] as ts
-            if (child.O() == 3 || child.P() == 3) {
+            val child = container.mChildren[i]
+            if (child.horizontalDimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || child.verticalDimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                 list.add(child)
             }
             ++i
         }
 
-        container.c()
+        container.invalidateGraph()
     }
 
     /**
@@ -613,7 +628,7 @@ class AppHelper {
         return TracedEditorActionListener(this, onEditorActionListener, name)
     }
 
-    fun submitTask(input: ColorAdjustInput, type: EnhancementType): ListenableFuture {
+    fun submitTask(input: ColorAdjustInput, type: EnhancementType): ListenableFuture<*> {
         return FutureOperations.submitAsync(ContinuationTask(this, input, type, 7, null), this.tertiary as Executor?)
     }
 
@@ -649,7 +664,7 @@ class AppHelper {
          * The context is wrapped in aux and used by the biometric checks through its a field.
          */
         fun create(context: Context?): AppHelper {
-            return AppHelper(aux(context, null as ByteArray?), null, null, null, null)
+            return AppHelper(BiometricInjector(context, null as ByteArray?), null, null, null, null)
         }
     }
 }

@@ -114,6 +114,7 @@ public final class ComponentEntryPoint implements GeneratedMarker {
   public DelegateProvider extensionRegistry;
   public DelegateProvider extensionRegistryProvider;
   public DelegateProvider featureEnabledProvider;
+  public DelegateProvider feedbackFragmentProvider;
   public DelegateProvider fileShareHelperProvider;
   public DelegateProvider fileStoreProvider;
   public DelegateProvider flagHolderProvider;
@@ -401,6 +402,17 @@ public final class ComponentEntryPoint implements GeneratedMarker {
 
   public FlagManager getFlagManager() {
     return (FlagManager) provided(flagManagerProvider, "flagManagerProvider");
+  }
+
+  /** The feature flags: the flag manager binding. */
+  public FlagManager featureFlags() {
+    return flagManager();
+  }
+
+  /** The provider of the screen's feedback fragment (a new one on each get()). */
+  public DelegateProvider feedbackFragment() {
+    ComponentUtils.checkState(feedbackFragmentProvider != null, "Nothing is bound to %s in this component", "feedbackFragmentProvider");
+    return feedbackFragmentProvider;
   }
 
   public ExperimentsHelper getExperimentsHelper() {

@@ -184,6 +184,10 @@ public final class ComponentManager implements ComponentGenerated {
     return createInflaterContext(inflater, fragment);
   }
 
+  public static ComponentContext createContextWrapper(LayoutInflater inflater, Fragment fragment) {
+    return createInflaterContext(inflater, fragment);
+  }
+
   public static ComponentContext forFragment(LayoutInflater inflater, Fragment fragment) {
     return createInflaterContext(inflater, fragment);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -14,7 +16,7 @@ import java.io.InputStream;
  */
 public final class ContentUriOpener {
   /** Content authorities opened directly through the content resolver. */
-  public static final ReadOnlySet trustedAuthorities = ReadOnlySet.of("com.google.android.apps.docs.storage.legacy");
+  public static final ImmutableSet trustedAuthorities = ImmutableSet.of("com.google.android.apps.docs.storage.legacy");
   public final Context context;
 
   public ContentUriOpener(Context context) {

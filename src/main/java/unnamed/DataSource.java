@@ -17,7 +17,7 @@ import java.util.function.Supplier;
  * DataSource or a plain value; each load() asks it anew. Subclasses that combine sources
  * override load().
  */
-public class DataSource implements Supplier<ListenableFuture> {
+public class DataSource implements Supplier<ListenableFuture>, Task {
     public final Object key;
     private final Object loader;
 
@@ -34,6 +34,22 @@ public class DataSource implements Supplier<ListenableFuture> {
     @Override
     public final ListenableFuture get() {
         return load();
+    }
+
+    /** As a Task (LocalDocumentStore's sources): a run is one load, always wanted, under the key. */
+    @Override
+    public final TaskResult run() {
+        return TaskResult.from(load());
+    }
+
+    @Override
+    public final ListenableFuture shouldRun() {
+        return Futures.immediateFuture(Boolean.TRUE);
+    }
+
+    @Override
+    public final Object getName() {
+        return key;
     }
 
     /** Starts one load. A loader that throws gives a failed future. */

@@ -17,7 +17,7 @@ public final class DiscTask implements DiscRefresher {
             case 0:
                 AccountParticleDisc disc0 = this.disc;
                 // Only posts the task. The work runs later, not on this call.
-                ThemeConfig.post(new RefreshTask(disc0, 11));
+                ThemeConfig.post(new MultiTaskRunnable2(disc0, 11));
                 break;
             default:
                 // Any kind other than 0 calls m and then g directly on the calling thread.

@@ -10,7 +10,7 @@ import android.view.View;
  * Draws a single divider above the first attached child. That child is the top laid-out row, which
  * after scrolling need not be adapter position 0.
  */
-public final class DividerItemDecoration extends gn
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration
 {
    private final View view;
    private final Drawable divider;
@@ -25,7 +25,7 @@ public final class DividerItemDecoration extends gn
    }
 
    @Override
-   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, nc state) {
+   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       super.getItemOffsets(outRect, view, parent, state);
       // Only the first child is pushed down, by the divider's height, to leave room for it.
       if (parent.getChildAt(0) == view) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -35,7 +37,7 @@ class DocumentPreviewCallback implements FutureCallback2<Document> {
         this.nameEditView.getValue().setDocument(document);
         ImageView preview = this.container.findViewById(R.id.preview_image_view);
         int padding = this.container.getResources().getDimensionPixelSize(R.dimen.peek_tile_padding);
-        ImageLoader glide = this.peer.sharedPrefs;
+        RequestManager glide = this.peer.sharedPrefs;
         // The first entry of documentIds is the page shown. An empty list throws
         // IndexOutOfBoundsException, and a null entry throws on the next line.
         String firstPage = (String) document.documentIds.get(0);

@@ -81,7 +81,7 @@ public final class ElementBinder implements AccountVisitor {
         ViewState viewState = buildKey(viewMode);
         hlf.k(viewState.element == null);
         Segment segment = ((ElementData)viewState.builder.instance).segment;
-        hlf.k(!(((segment == null ? Segment.DEFAULT_INSTANCE : segment).bits & 0x800) != 0));
+        hlf.k(!(((segment == null ? Segment.DEFAULT_INSTANCE : segment).bitField0 & 0x800) != 0));
         // The extension number is listed only when the builder lacks this extension, so repeated
         // updates add no duplicates.
         if (!viewState.builder.bg((RenameDocumentPeer)update.first)) {
@@ -136,7 +136,7 @@ public final class ElementBinder implements AccountVisitor {
             x.isBuilt = false;
         }
         Segment segment = (Segment)x.instance;
-        segment.bits |= 8;
+        segment.bitField0 |= 8;
         segment.code = path;
         Holder holder = new Holder(x);
         Object root = parent.first;

@@ -20,6 +20,11 @@ public final class ErrorUtils {
         return new DataSource(loader, key);
     }
 
+    /** A source watched as a stream of values: loaded again each time its key changes. */
+    public static DataSource streamOf(Object loader, String key) {
+        return new DataSource(loader, key);
+    }
+
     public static DataSource withKey(Object loader, String key) {
         return new DataSource(loader, key);
     }

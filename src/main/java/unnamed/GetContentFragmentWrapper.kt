@@ -27,6 +27,7 @@ class GetContentFragmentWrapper :
     private var destroyed: Boolean = false
 
     private val fragmentLifecycle = LifecycleRegistry(this)
+    private val tracer = FragmentTracer(this)
 
     /**
      * Must be constructed on the main thread.
@@ -36,7 +37,7 @@ class GetContentFragmentWrapper :
         ThreadChecks.ensureMainThread()
     }
 
-    override fun J(
+    override fun onCreateView(
         inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Each overridden callback opens a span and ends it on both paths. If ending fails after
@@ -44,28 +45,28 @@ class GetContentFragmentWrapper :
         // rethrown.
         tracer.beginSpan()
         val view = try {
-            _onCreateView(inflater, parent, savedInstanceState)
+            super.onCreateView(inflater, parent, savedInstanceState)
             val peer = getValue()
             val view = inflater.inflate(R.layout.get_content_fragment, parent, false)
 
-            val navHostFragment = peer.fragment.F()
-                .d(R.id.nav_host) as NavHostFragment
-            val navController = navHostFragment.a()
-            val appBarConfiguration = adj.b(HashSet<Int>())
+            val navHostFragment = peer.fragment.childFragmentManager
+                .findFragmentById(R.id.nav_host) as NavHostFragment
+            val navController = navHostFragment.navController
+            val appBarConfiguration = AppBarConfiguration.of(HashSet<Int>())
 
             val x = peer.activity.findViewById<Toolbar>(R.id.get_content_toolbar)
-            ajc.b(x, navController, appBarConfiguration)
+            NavigationUI.setupWithNavController(x, navController, appBarConfiguration)
             // The Up click is wrapped by traceCreation, so it is traced as "Click Toolbar Up".
-            x.setNavigationOnClickListener(peer.traceCreation.d(View.OnClickListener { navController.p() }, "Click Toolbar Up"))
+            x.setNavigationOnClickListener(peer.traceCreation.wrapClickListener(View.OnClickListener { navController.navigateUp() }, "Click Toolbar Up"))
 
             // Add the feedback fragment unless it is already there
-            val fm = peer.fragment.F()
+            val fm = peer.fragment.childFragmentManager
             // Checking the tag first keeps a repeated call from adding a second feedback fragment
             // under the same tag.
-            if (fm.e("FEEDBACK_FRAGMENT_TAG") == null) {
-                val transaction = fm.i()
-                transaction.p(peer.feedbackFragment.get() as Fragment, "FEEDBACK_FRAGMENT_TAG")
-                transaction.b()
+            if (fm.findFragmentByTag("FEEDBACK_FRAGMENT_TAG") == null) {
+                val transaction = fm.beginTransaction()
+                transaction.add(peer.feedbackFragment.get() as Fragment, "FEEDBACK_FRAGMENT_TAG")
+                transaction.commit()
             }
 
             view
@@ -101,7 +102,7 @@ class GetContentFragmentWrapper :
         val inflater = try {
             // Views are inflated through the component context wrapper, then wrapped again in a
             // LocalizedContext bound to this fragment.
-            val baseInflater = LayoutInflater.from(ComponentManager.createContextWrapper(aw(), this))
+            val baseInflater = LayoutInflater.from(ComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this))
             LayoutInflater.from(LocalizedContext(this, baseInflater))
         } catch (e: Throwable) {
             try {
@@ -166,7 +167,7 @@ class GetContentFragmentWrapper :
 
             val flags = componentEntryPoint.featureFlags()
             val activity = componentEntryPoint.activityHolder.activity()
-            val feedbackFragment = componentEntryPoint.parent.feedbackFragment()
+            val feedbackFragment = componentEntryPoint.parentComponent.feedbackFragment()
 
             val activityPrivate = componentEntryPoint.fragment
             // The entry point's fragment must be this wrapper type. Anything else fails here
@@ -177,25 +178,25 @@ class GetContentFragmentWrapper :
                 )
             }
             val fragmentPrivate = activityPrivate
-            InjectionChecks.requireNotNull(fragmentPrivate)
+            Validation.checkNotNull(fragmentPrivate)
 
             val peer = GetContentFragmentPeerImpl(
                 flags,
                 activity,
                 feedbackFragment,
                 fragmentPrivate,
-                componentEntryPoint.parent.traceCreationProvider.get() as TraceCreation,
+                componentEntryPoint.parentComponent.appHelperProvider.get() as AppHelper,
                 null, null
             )
             peerInstance = peer
 
-            ac.b(
+            super.getLifecycle().addObserver(
                 TracedFragmentLifecycle(
                     this.tracer,
                     this.fragmentLifecycle))
         }
 
-        val parentFragment = C
+        val parentFragment = getParentFragment()
         if (parentFragment is TraceableFragment) {
             // Inherits the parent's trace context only when none is set yet, so an existing
             // context is never overwritten.
@@ -205,11 +206,11 @@ class GetContentFragmentWrapper :
         }
     }
 
-    override fun j() {
+    override fun onDestroy() {
         // use() closes the destroy trace even if q() throws. destroyed is set only when q()
         // returns normally.
         tracer.traceDestroy().use {
-            q()
+            super.onDestroy()
             destroyed = true
         }
     }

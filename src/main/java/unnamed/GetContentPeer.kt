@@ -17,17 +17,17 @@ import javax.inject.Inject
 class GetContentPeer
 @Inject
 internal constructor(
-    private val flags: FeatureFlags,
-    private val activity: Activity,
-    private val uiSettings: UiSettings,
-    private val documentsProvider: DataProvider,
+    private val flags: FlagManager,
+    val activity: Activity,
+    private val uiSettings: AnalyticsLogger,
+    val documentsProvider: FileShareHelper,
     private val fragment: GetContentFragment,
     private val futuresMixin: FuturesMixin,
     private val shareService: ShareService,
     private val fileStore: FileStore,
-    private val storageService: StorageService,
-    private val subscriptionMixin: SubscriptionMixin,
-    private val traceCreation: TraceCreation,
+    private val storageService: LocalDocumentStore,
+    private val subscriptionMixin: FileStore2,
+    private val traceCreation: AppHelper,
     unusedBytes1: ByteArray?,
     unusedBytes2: ByteArray?,
     unusedBytes3: ByteArray?
@@ -45,30 +45,27 @@ internal constructor(
     internal var documents = emptyList<Document>()
 
     init {
-        fragment.ah(true)
+        fragment.setHasOptionsMenu(true)
     }
 
-    internal fun addSelection(id: String): EventOutcome {
+    internal fun addSelection(id: String): HandlerResult {
         // In single-selection mode a new pick replaces the previous one. In multiple mode ids
         // accumulate, and picking an id twice changes nothing because the ids are kept in a set.
         if (!allowMultiple && selectedIds.isNotEmpty()) selectedIds.clear()
         selectedIds.add(id)
         updateSelectionUi()
-        return EventOutcome.CONSUMED
+        return HandlerResult.CONSUMED
     }
 
     internal fun resetScroll() {
-        val rv = fragment.K().findViewById<StackElementsView>(R.id.elements_grid)
+        val rv = fragment.requireView().findViewById<StackElementsView>(R.id.elements_grid)
         val lm = rv.layoutManager as LinearLayoutManager
-        lm.l = 0
-        lm.m = 0
-        lm.n?.a()
-        lm.aV()
+        lm.scrollToPositionWithOffset(0, 0)
     }
 
     internal fun updateSelectionUi() {
         // Does nothing while fragment.O is null.
-        fragment.O?.run {
+        fragment.view?.run {
             val list = findViewById<StackElementsView>(R.id.elements_grid)
             val ce = list.getValue()
 
@@ -76,11 +73,11 @@ internal constructor(
             val elements = items.toMutableList().apply {
                 // The list is rebuilt from items and documents on every call, with each document's
                 // state taken from selectedIds by its key.
-                add(FullWidthBoundElement(R.string.get_content_divider_drive, -1, null))
+                add(LabelAndButtonElement(R.string.get_content_divider_drive, -1, null))
                 addAll(documents.map {
                     DocumentElement(
                         it,
-                        if (selectedIds.contains(it.key)) SelectionState.SELECTED else SelectionState.SELECTABLE
+                        if (selectedIds.contains(it.documentKey)) SelectionState.SELECTED else SelectionState.SELECTABLE
                     )
                 })
             }
@@ -93,8 +90,8 @@ internal constructor(
                 // the plural form for the count, e.g. 3 selected passes 3 as both quantity and
                 // argument.
                 setSubtitle(
-                    if (selectedIds.isEmpty()) fragment.z().getString(R.string.action_bar_message1)
-                    else fragment.z()
+                    if (selectedIds.isEmpty()) fragment.resources.getString(R.string.action_bar_message1)
+                    else fragment.resources
                         .getQuantityString(R.plurals.action_bar_message, selectedIds.size, selectedIds.size)
                 )
             }

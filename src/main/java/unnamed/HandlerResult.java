@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What an event handler reports back: the event was handled and goes no further. DONE, SUCCESS
- * and INSTANCE are older names of HANDLED.
+ * What an event handler reports back: the event was handled and goes no further. DONE, SUCCESS,
+ * INSTANCE and CONSUMED are older names of HANDLED.
  */
 public enum HandlerResult {
     HANDLED;
@@ -10,4 +10,5 @@ public enum HandlerResult {
     public static final HandlerResult DONE = HANDLED;
     public static final HandlerResult SUCCESS = HANDLED;
     public static final HandlerResult INSTANCE = HANDLED;
+    public static final HandlerResult CONSUMED = HANDLED;
 }

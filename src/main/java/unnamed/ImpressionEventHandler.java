@@ -42,7 +42,7 @@ final class ImpressionEventHandler implements ImpressionListener {
         if (!tracked) {
             Segment segment = impression.snapshot().segment;
             tracked = batch.clearTrackedTypes.contains(
-                    (segment == null ? Segment.defaultInstance : segment).code);
+                    (segment == null ? Segment.DEFAULT_INSTANCE : segment).code);
         }
         if (tracked) {
             // This impression's own entry as a parent is removed first. That frees its collection
@@ -132,7 +132,7 @@ final class ImpressionEventHandler implements ImpressionListener {
         // 0x800 is the presence bit that onImpressionCleared drops along with the details. When it
         // is set, the item must be an ItemResolver, and processing is scheduled only on a real
         // state change.
-        if (((segment == null ? Segment.defaultInstance : segment).presenceBits & 0x800) != 0) {
+        if (((segment == null ? Segment.DEFAULT_INSTANCE : segment).bitField0 & 0x800) != 0) {
             int i = ((ItemResolver) impressionItem).currentState();
             int i4 = BitmapHolder.normalizeState(((ImpressionProto) impressionBuilder.instance).state);
 
@@ -166,7 +166,7 @@ final class ImpressionEventHandler implements ImpressionListener {
         ProtoBuilder impressionBuilder = impression.builder;
         GeneratedMessageLite segment = ((ImpressionProto) impressionBuilder.instance).segment;
         if (segment == null) {
-            segment = Segment.defaultInstance;
+            segment = Segment.DEFAULT_INSTANCE;
         }
         // A built segment is not edited in place. It is copied into a fresh builder, changed
         // there, and rebuilt.
@@ -178,9 +178,9 @@ final class ImpressionEventHandler implements ImpressionListener {
         }
         // Drop the details, index and their presence bits.
         Segment cleared = (Segment) segmentBuilder.instance;
-        cleared.details = null;
-        cleared.presenceBits &= ~0x800;
-        cleared.presenceBits &= ~1;
+        cleared.entry = null;
+        cleared.bitField0 &= ~0x800;
+        cleared.bitField0 &= ~1;
         cleared.index = -1;
 
         Segment newSegment = (Segment) segmentBuilder.build();

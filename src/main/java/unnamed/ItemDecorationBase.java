@@ -13,8 +13,8 @@ public class ItemDecorationBase {
   public void onDrawOver(Canvas c, RecyclerView parent) {}
 
   // Reads the item position and leaves every offset at zero.
-  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
-    RecyclerLayoutParams lp = (RecyclerLayoutParams) view.getLayoutParams();
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
     lp.getViewPosition();
     outRect.set(0, 0, 0, 0);
   }

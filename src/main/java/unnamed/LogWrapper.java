@@ -5,7 +5,7 @@ package unnamed;
  * null.
  */
 public final class LogWrapper {
-    public iio event;
+    public GeneratedMessageLite event;
     public int eventCode;
     public String accountString;
 
@@ -49,7 +49,7 @@ public final class LogWrapper {
         return (str == null ? 0 : str.hashCode()) ^ i;
     }
 
-    public LogWrapper(iio event, int eventCode, String accountString) {
+    public LogWrapper(GeneratedMessageLite event, int eventCode, String accountString) {
         // Only this constructor rejects a null event.
         if (event == null) {
             throw new NullPointerException("Null event");

@@ -79,7 +79,7 @@ public final class OneGoogleColorResolver {
                     colorsMap = MapFactory.of((Enum) onlyEntry.getKey(), onlyEntry.getValue());
                     break;
                 default:
-                    colorsMap = new hoe(result);
+                    colorsMap = MapFactory.copyOf(result);
                     break;
             }
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 
 /** Binds "page" view types in the stack */
 class PageImageViewBinder(private val imageFragmentPeer: DocumentPreviewPeer) : ElementBinder2() {
@@ -13,7 +14,7 @@ class PageImageViewBinder(private val imageFragmentPeer: DocumentPreviewPeer) : 
         // elements.
         view as ImageView
         val page = element as Preview
-        val lp = view.layoutParams as mq
+        val lp = view.layoutParams as RecyclerView.LayoutParams
         // Both side margins use startIndex, so the image is inset equally on each side.
         lp.leftMargin = imageFragmentPeer.startIndex
         lp.rightMargin = imageFragmentPeer.startIndex
@@ -21,7 +22,7 @@ class PageImageViewBinder(private val imageFragmentPeer: DocumentPreviewPeer) : 
         view.setLayoutParams(lp)
         imageFragmentPeer.loadPreview(view, page)
         view.setOnClickListener(
-                imageFragmentPeer.traceCreation.d(
+                imageFragmentPeer.traceCreation.wrapClickListener(
                         ({
                         }),
                         "click document image"))

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.viewpager2.widget.ViewPager2
 
 /** Binds "page preview" view types in the stack */
 class PagePreviewViewBinder(private val imageFragmentPeer: DocumentPreviewPeer) : ElementBinder2() {
@@ -13,8 +14,8 @@ class PagePreviewViewBinder(private val imageFragmentPeer: DocumentPreviewPeer) 
         val page = element as Preview
         imageFragmentPeer.loadPreview(view, page)
         // Clicking a preview loads the page with that preview's index.
-        view.setOnClickListener(imageFragmentPeer.traceCreation.d({
-            imageFragmentPeer.loadPage(page.index) }, "click page preview"))
+        view.setOnClickListener(imageFragmentPeer.traceCreation.wrapClickListener({
+            imageFragmentPeer.fragment.requireView().findViewById<ViewPager2>(R.id.doc_preview_image_viewpager).setCurrentItem(page.index) }, "click page preview"))
 
         // Sets null explicitly for other pages, so a recycled view does not keep a highlight from
         // an earlier binding.

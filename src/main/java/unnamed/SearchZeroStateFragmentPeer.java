@@ -43,11 +43,11 @@ public final class SearchZeroStateFragmentPeer {
         // Expanded lists every result, collapsed shows at most eight.
         if (context.getString(R.string.choose_organization_collapse).contentEquals(toggleView.getText())) {
           RecyclerAdapter chipListAdapter = this.adapter;
-          ResultList<PageEntry> tags = this.results.tags;
+          ProtobufList<PageEntry> tags = this.results.tags;
           chipListAdapter.setItems(tags);
         } else {
           RecyclerAdapter chipListAdapter2 = this.adapter;
-          ResultList<PageEntry> tags2 = this.results.tags;
+          ProtobufList<PageEntry> tags2 = this.results.tags;
           // min keeps subList in range: 20 tags show 8, and 5 tags show all 5.
           chipListAdapter2.setItems(tags2.subList(0, Math.min(tags2.size(), 8)));
         }

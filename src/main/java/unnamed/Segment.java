@@ -4,10 +4,10 @@ public final class Segment extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final Segment DEFAULT_INSTANCE = new Segment();
     private static volatile ParserType PARSER;
-    public Sample entry_;
-    public int ordinal_ = -1;
-    public int bits_;
-    public int code_;
+    public Sample entry;
+    public int index = -1;
+    public int bitField0;
+    public int code;
     private byte memoizedIsInitialized = 2;
 
     static {

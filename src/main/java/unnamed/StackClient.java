@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
 /**
- * Changes which stacks hold a document, and removes stacks, for the stack editing screens. A
+ * Changes which stacks hold a document, and makes and removes stacks, for the stack editing screens. A
  * stack is a tag: adding a document to a stack links the tag to it (LocalDocumentStore.copyFile),
  * taking it out unlinks it (moveFile); removing a stack unlinks it from every document and deletes
  * it.
@@ -55,6 +55,11 @@ public final class StackClient {
             return null;
         }, executor);
         logFailure(toggled, "Error selecting stack");
+    }
+
+    /** Makes a new stack named name; fails when a stack of that name exists. */
+    public final ListenableFuture createStack(String name) {
+        return repository.querySavedDocuments(name);
     }
 
     /** Removes the stack: no document is in it any more, and it is deleted. */

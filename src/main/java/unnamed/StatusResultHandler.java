@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.Executor;
 
-public final class StatusResultHandler implements ResultCallback {
+public final class StatusResultHandler implements ApiResultCallback {
     public final SettableFuture future;
     public final Executor executor;
     public final Function mapper;

@@ -18,13 +18,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.Navigation
+import com.google.common.base.Preconditions
 
 /**
  * Holds one value and a kind that selects what a() builds from it. The constructors differ only in
  * the value's static type, so the kind must match that type or a() fails with a
  * ClassCastException. Any kind outside 0 to 17 falls to the last branch.
  */
-class SwitchProvider : Supplier {
+class SwitchProvider : Supplier<Any?> {
     private val kind: Int
     @JvmField
     val value: Any
@@ -35,7 +37,7 @@ class SwitchProvider : Supplier {
      */
     override fun get(): Any? {
         when (kind) {
-            0 -> return (value as OptionalValue).get() as SharedPreferences?
+            0 -> return (value as OptionalValue<*>).get() as SharedPreferences?
             1 -> {
                 // Frame interval in milliseconds, computed once; 60 Hz is assumed when no refresh rate is known
                 if (DisplayTimings.frameIntervalMs == 0) {
@@ -56,9 +58,9 @@ class SwitchProvider : Supplier {
                 return DisplayTimings.frameIntervalMs
             }
             2 -> return iwj.a.a().c(value as Context)
-            3 -> return RpcClient(cgl.a(value as Context))
+            3 -> return RpcClient(value as Context)
             // Builds the same client as kind 3.
-            4 -> return RpcClient(cgl.a(value as Context))
+            4 -> return RpcClient(value as Context)
             5 -> return (value as CameraCapabilities).get() as ListeningScheduledExecutorService?
             6 -> return ThreadChecks.forContext(value as Context)
             7 -> return (value as TaskHolder).secondaryValue()
@@ -73,11 +75,11 @@ class SwitchProvider : Supplier {
                     // used. For example "app:sync" gives "sync".
                     processName.substring(processName.lastIndexOf(":") + 1)
                 }
-                hlf.x(key, "Couldn't get the current process name.")
+                Preconditions.checkNotNull(key, "Couldn't get the current process name.")
                 // A process with no entry in serviceClasses fails here, before the lookup and the
                 // !! cast below.
-                hlf.n(config.serviceClasses.containsKey(key), "If you are using AndroidFutures on %s process, please load and call the generated_android_futures_services macro and name those processes.", key)
-                return Intent(config.context, (config.serviceClasses.get(key) as DelegateProvider?)!!.a() as Class<*>?)
+                Preconditions.checkState(config.serviceClasses.containsKey(key), "If you are using AndroidFutures on %s process, please load and call the generated_android_futures_services macro and name those processes.", key)
+                return Intent(config.context, (config.serviceClasses.get(key) as DelegateProvider<*>?)!!.get() as Class<*>?)
             }
             10 -> {
                 // Parents are searched before any view, and the fragment itself is checked before
@@ -87,21 +89,21 @@ class SwitchProvider : Supplier {
                 var current: Any? = fragment
                 while (current != null) {
                     if (current is NavHostFragment) {
-                        return current.a
+                        return current.navController
                             ?: throw NullPointerException("null cannot be cast to non-null type androidx.navigation.NavController")
                     }
                     // Every fragment on the C chain that is not a NavHostFragment must be a bw.
                     val candidate = current as Fragment
-                    val primaryNavigation = candidate.G().l
+                    val primaryNavigation = candidate.parentFragmentManager.primaryNavigationFragment
                     if (primaryNavigation is NavHostFragment) {
-                        return primaryNavigation.a
+                        return primaryNavigation.navController
                             ?: throw NullPointerException("null cannot be cast to non-null type androidx.navigation.NavController")
                     }
-                    current = candidate.C
+                    current = candidate.parentFragment
                 }
-                val view = (fragment as Fragment).O
+                val view = (fragment as Fragment).view
                 if (view != null) {
-                    return ack.e(view)
+                    return Navigation.findNavController(view)
                 }
                 val dialogFragment = fragment as? DialogFragment
                 var decorView: View? = null
@@ -115,11 +117,11 @@ class SwitchProvider : Supplier {
                     }
                 }
                 if (decorView != null) {
-                    return ack.e(decorView)
+                    return Navigation.findNavController(decorView)
                 }
                 throw IllegalStateException("Fragment $fragment does not have a NavController set")
             }
-            11 -> return ack.e(value as View)
+            11 -> return Navigation.findNavController(value as View)
             12 -> return value as Object
             // The inflater comes from the base context but is cloned onto the wrapper, so inflated
             // views resolve against the wrapper context.
@@ -130,21 +132,21 @@ class SwitchProvider : Supplier {
                 // The fragment is initialized before the account is attached. Kinds 15, 16 and the
                 // last branch follow the same order.
                 ComponentManager.initialize(fragment)
-                FragmentAccounts.setAccount(fragment, account as AccountProcessor)
+                ComponentManager.setAccount(fragment, account as AccountProcessor)
                 return fragment as Object
             }
             15 -> {
                 val account = value
                 val fragment = AutoImportFragment()
                 ComponentManager.initialize(fragment)
-                FragmentAccounts.setAccount(fragment, account as AccountProcessor)
+                ComponentManager.setAccount(fragment, account as AccountProcessor)
                 return fragment as Object
             }
             16 -> {
                 val account = value
-                val fragment = AccountFragment()
+                val fragment = AccountParticleFragment()
                 ComponentManager.initialize(fragment)
-                FragmentAccounts.setAccount(fragment, account as AccountProcessor)
+                ComponentManager.setAccount(fragment, account as AccountProcessor)
                 return fragment as Object
             }
             17 -> {
@@ -156,7 +158,7 @@ class SwitchProvider : Supplier {
                     // threshold.
                     val updateRequired = versionCode < 210600000
                     if (updateRequired) {
-                        ((GmsUpdateModuleConstants.logger.e() as LogBuilder).i(
+                        ((GmsUpdateModuleConstants.GMS_UPDATE_MODULE_NAME.e() as LogBuilder).i(
                             "com/google/area120/paperwork/android/release/gms/GmsUpdateModule",
                             "lambda\$requireGmsUpdate\$0",
                             30,
@@ -170,7 +172,7 @@ class SwitchProvider : Supplier {
                     updateRequired
                 } catch (e: PackageManager.NameNotFoundException) {
                     LogHelper.logWithCause(
-                        GmsUpdateModuleConstants.logger.e(),
+                        GmsUpdateModuleConstants.GMS_UPDATE_MODULE_NAME.e(),
                         "Google Play Services not installed",
                         "com/google/area120/paperwork/android/release/gms/GmsUpdateModule",
                         "lambda\$requireGmsUpdate\$0",
@@ -186,7 +188,7 @@ class SwitchProvider : Supplier {
                 val account = value
                 val fragment = HomeFragment()
                 ComponentManager.initialize(fragment)
-                FragmentAccounts.setAccount(fragment, account as AccountProcessor)
+                ComponentManager.setAccount(fragment, account as AccountProcessor)
                 return fragment as Object
             }
         }
@@ -232,7 +234,7 @@ class SwitchProvider : Supplier {
         this.value = value
     }
 
-    constructor(value: OptionalValue, kind: Int) {
+    constructor(value: OptionalValue<*>, kind: Int) {
         this.kind = kind
         this.value = value
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 public final class TimedCall implements Cancelable {
     public final InterceptedCall delegate;
     public final TimingContext timing;
-    private ResultCallback callback;
+    private ApiResultCallback callback;
     private TimeUnit timeoutUnit;
     private boolean cancelled;
 
@@ -19,7 +19,7 @@ public final class TimedCall implements Cancelable {
     }
 
     /** Sets the callback the call's result goes to; the unit is that of the call's timeout. */
-    public final synchronized void addTimeout(ResultCallback callback, TimeUnit unit) {
+    public final synchronized void addTimeout(ApiResultCallback callback, TimeUnit unit) {
         if (this.callback != null) {
             throw new IllegalStateException("Result callback already set");
         }
@@ -27,7 +27,7 @@ public final class TimedCall implements Cancelable {
         this.timeoutUnit = unit;
     }
 
-    public final synchronized ResultCallback getCallback() {
+    public final synchronized ApiResultCallback getCallback() {
         return callback;
     }
 

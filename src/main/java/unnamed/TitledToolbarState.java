@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Objects;
 
 /**
- * A toolbar showing a title (kind 2). clickListener, when set, runs when the title is tapped (the
+ * A shown toolbar with a title (mode 2). clickListener, when set, runs when the title is tapped (the
  * document detail screen renames the document); tags are the values the toolbar keeps with the
  * title, such as the DocumentTag of the document shown.
  */
@@ -21,6 +21,16 @@ public final class TitledToolbarState extends ToolbarState {
         this.title = title;
         this.clickListener = clickListener;
         this.tags = tags == null ? ImmutableList.of() : tags;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public View.OnClickListener getClickListener() {
+        return clickListener;
     }
 
     @Override
@@ -45,6 +55,6 @@ public final class TitledToolbarState extends ToolbarState {
 
     @Override
     public String toString() {
-        return "TitledToolbarState{kind=" + kind + ", title=" + title + ", tags=" + tags + "}";
+        return "TitledToolbarState{mode=" + kind + ", title=" + title + ", tags=" + tags + "}";
     }
 }

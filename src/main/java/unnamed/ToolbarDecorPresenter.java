@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.DecorToolbar;
+
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 import android.content.Context;
@@ -13,7 +15,7 @@ import android.view.Window;
 import java.util.ArrayList;
 
 public final class ToolbarDecorPresenter extends ActionBarBase {
-    public final kk toolbarWrapper;
+    public final DecorToolbar toolbarWrapper;
     public final Window.Callback windowCallback;
     boolean titleSet;
     private boolean menuCreated;
@@ -27,10 +29,10 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
         this.toolbarWrapper = new ToolbarWidgetWrapper(androidToolbar, false);
         Checks.checkNotNull(windowCallback2);
         this.windowCallback = windowCallback2;
-        kk decorToolbar = this.toolbarWrapper;
+        DecorToolbar decorToolbar = this.toolbarWrapper;
         ((ToolbarWidgetWrapper) decorToolbar).setWindowCallback(windowCallback2);
         androidToolbar.setOnMenuItemClickListener(this.menuCallback);
-        decorToolbar.o(title);
+        decorToolbar.setWindowTitle(title);
         this.actionMenuCallback = new WrapperHelper(this);
     }
 
@@ -57,7 +59,7 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
 
     public final Menu getMenu() {
         if (!this.menuCreated) {
-            kk decorToolbar = this.toolbarWrapper;
+            DecorToolbar decorToolbar = this.toolbarWrapper;
             PanelCallback panelCallback = new PanelCallback(this);
             ToolbarMenuCallback toolbarMenuCallback = new ToolbarMenuCallback(this, 1);
             Toolbar toolbar = (Toolbar) ((ToolbarWidgetWrapper) decorToolbar).getViewGroup();
@@ -79,7 +81,7 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
 
     @Override // unnamed.ActionBarBase
     public final Context b() {
-        return this.toolbarWrapper.b();
+        return this.toolbarWrapper.getContext();
     }
 
     @Override // unnamed.ActionBarBase
@@ -102,30 +104,30 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
 
     @Override // unnamed.ActionBarBase
     public final void i(CharSequence title) {
-        this.toolbarWrapper.k(title);
+        this.toolbarWrapper.setTitle(title);
     }
 
     @Override // unnamed.ActionBarBase
     public final void j(CharSequence title) {
-        this.toolbarWrapper.l(title);
+        this.toolbarWrapper.setNavigationContentDescription(title);
     }
 
     @Override // unnamed.ActionBarBase
     public final void k(CharSequence title) {
-        this.toolbarWrapper.o(title);
+        this.toolbarWrapper.setWindowTitle(title);
     }
 
     @Override // unnamed.ActionBarBase
     public final boolean l() {
-        return this.toolbarWrapper.r();
+        return this.toolbarWrapper.showOverflowMenu();
     }
 
     @Override // unnamed.ActionBarBase
     public final boolean m() {
-        if (!this.toolbarWrapper.q()) {
+        if (!this.toolbarWrapper.hasExpandedActionView()) {
             return false;
         }
-        this.toolbarWrapper.c();
+        this.toolbarWrapper.collapseActionView();
         return true;
     }
 
@@ -146,7 +148,7 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
 
     @Override // unnamed.ActionBarBase
     public final boolean q() {
-        return this.toolbarWrapper.u();
+        return this.toolbarWrapper.hideOverflowMenu();
     }
 
     @Override // unnamed.ActionBarBase
@@ -165,17 +167,17 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
 
     @Override // unnamed.ActionBarBase
     public final void u() {
-        this.toolbarWrapper.h(null);
+        this.toolbarWrapper.setNavigationIcon((android.graphics.drawable.Drawable) null);
     }
 
     @Override // unnamed.ActionBarBase
     public final void v() {
-        kk decorToolbar = this.toolbarWrapper;
-        decorToolbar.l(decorToolbar.b().getText(2132082903));
+        DecorToolbar decorToolbar = this.toolbarWrapper;
+        decorToolbar.setNavigationContentDescription(decorToolbar.getContext().getText(2132082903));
     }
 
     public final void x(int value, int mask) {
         int value2 = ((ToolbarWidgetWrapper) this.toolbarWrapper).getDisplayOptions();
-        this.toolbarWrapper.g((mask & value) | (value2 & (~mask)));
+        this.toolbarWrapper.setDisplayOptions((mask & value) | (value2 & (~mask)));
     }
 }

@@ -575,7 +575,7 @@ public final class WrapperHelper {
                 if (pos >= positionStart && pos < endPos) {
                     holder.addFlags(2);
                     holder.addChangePayload(payload);
-                    RecyclerLayoutParams lp = (RecyclerLayoutParams) child.getLayoutParams();
+                    RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
                     // Marks the child's decoration insets for recomputation.
                     lp.insetsDirty = true;
                 }

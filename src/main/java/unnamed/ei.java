@@ -38,11 +38,11 @@ public abstract class ei {
      * window.
      */
     public static ei b(Activity activity, AppCompatCallback callback) {
-        return new ew(activity, null, callback, activity);
+        return new AppDelegateImpl(activity, null, callback, activity);
     }
 
     public static ei c(Dialog dialog, AppCompatCallback callback) {
-        return new ew(dialog.getContext(), dialog.getWindow(), callback, dialog);
+        return new AppDelegateImpl(dialog.getContext(), dialog.getWindow(), callback, dialog);
     }
 
     // Removes the given instance and any cleared references from the tracked set.

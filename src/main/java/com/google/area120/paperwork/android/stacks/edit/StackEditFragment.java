@@ -39,7 +39,7 @@ import unnamed.ImmutableLists;
 import unnamed.LocalDocumentStore;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
-import unnamed.EventDispatcher;
+import unnamed.StackEditActionHandler;
 import unnamed.StackEditFragmentBase;
 import unnamed.StackEditPeerDependencies;
 import unnamed.StackIdEvent;
@@ -145,9 +145,9 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
             ContextChecks.check(getContext());
             StackEditPeerDependencies value = getValue();
             // Three handlers share one peer, one for each event type.
-            EventBus.listen(this, UnitEvent.class, new EventDispatcher(value, 1));
-            EventBus.listen(this, StackIdEvent.class, new EventDispatcher(value, 0));
-            EventBus.listen(this, StackNameEvent.class, new EventDispatcher(value, 2));
+            EventBus.listen(this, UnitEvent.class, new StackEditActionHandler(value, 1));
+            EventBus.listen(this, StackIdEvent.class, new StackEditActionHandler(value, 0));
+            EventBus.listen(this, StackNameEvent.class, new StackEditActionHandler(value, 2));
             performViewCreated(view, bundle);
         } catch (Throwable th) {
             try {
