@@ -45,7 +45,7 @@ final class BitmapLoadCallback implements FutureCallback3 {
         this.sizeClass = i;
         this.cacheHit = z;
         this.startTime = j;
-        this.loggingName = AccountUtils.toModeName(owner.sourceId);
+        this.loggingName = HealthStatsUtil.toModeName(owner.sourceId);
         // 32 maps to TINY, 48 to SMALL, 64 to MEDIUM and 120 to LARGE. Any other size gets the
         // label "null".
         switch (this.sizeClass) {

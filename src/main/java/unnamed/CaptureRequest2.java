@@ -3,15 +3,15 @@ package unnamed;
 public final class CaptureRequest2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile ParserType parser;
     public static final CaptureRequest2 DEFAULT_INSTANCE = new CaptureRequest2();
-    // Message fields keep their short names; the message info resolves them reflectively by name.
-    public int a;
-    public int b;
-    public int c;
-    public int g;
-    public int h;
-    public String d = "";
-    public String e = "";
-    public String f = "";
+    // The message info names no fields; the runtime works from these fields themselves.
+    public int bitField0_;
+    public int actionType;
+    public int enhancementType;
+    public int inputKind;
+    public int entryPoint;
+    public String documentName = "";
+    public String stackId = "";
+    public String documentTitle = "";
 
     static {
         GeneratedMessageLite.registerDefaultInstance(CaptureRequest2.class, DEFAULT_INSTANCE);

@@ -57,7 +57,7 @@ class GetContentFragmentWrapper :
             val x = peer.activity.findViewById<Toolbar>(R.id.get_content_toolbar)
             NavigationUI.setupWithNavController(x, navController, appBarConfiguration)
             // The Up click is wrapped by traceCreation, so it is traced as "Click Toolbar Up".
-            x.setNavigationOnClickListener(peer.traceCreation.wrapClickListener(View.OnClickListener { navController.navigateUp() }, "Click Toolbar Up"))
+            x!!.setNavigationOnClickListener(peer.traceCreation.wrapClickListener(View.OnClickListener { navController.navigateUp() }, "Click Toolbar Up"))
 
             // Add the feedback fragment unless it is already there
             val fm = peer.fragment.childFragmentManager

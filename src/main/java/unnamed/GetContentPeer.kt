@@ -59,7 +59,7 @@ internal constructor(
 
     internal fun resetScroll() {
         val rv = fragment.requireView().findViewById<StackElementsView>(R.id.elements_grid)
-        val lm = rv.layoutManager as LinearLayoutManager
+        val lm = rv!!.layoutManager as LinearLayoutManager
         lm.scrollToPositionWithOffset(0, 0)
     }
 
@@ -67,7 +67,7 @@ internal constructor(
         // Does nothing while fragment.O is null.
         fragment.view?.run {
             val list = findViewById<StackElementsView>(R.id.elements_grid)
-            val ce = list.getValue()
+            val ce = list!!.getValue()
 
             // the existing elements, a divider, then the selectable documents
             val elements = items.toMutableList().apply {

@@ -211,7 +211,7 @@ public final class GoogleAccountProvider implements OwnerStore {
 
         AuthApi authApi = this.secondaryClientApi;
 
-        int errorCode = AccountUtils.toCode(i);
+        int errorCode = HealthStatsUtil.toStatusCode(i);
 
         ApiManager apiManager = authApi.apiManager;
 

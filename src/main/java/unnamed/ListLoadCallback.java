@@ -29,6 +29,6 @@ final class ListLoadCallback implements FutureCallback3 {
         this.owner = owner;
         this.cacheHit = z;
         this.startTime = j;
-        this.loggingName = AccountUtils.toModeName(this.owner.sourceId);
+        this.loggingName = HealthStatsUtil.toModeName(this.owner.sourceId);
     }
 }

@@ -114,7 +114,7 @@ public final class MultiTaskCallable implements Callable {
                 // and owner sources can then only add details to those entries.
                 if (deviceAccounts != null) {
                     for (Account account : (List<Account>) deviceAccounts) {
-                        AccountUtils.registerName(account.name, names, builders);
+                        HealthStatsUtil.registerName(account.name, names, builders);
                     }
                     hasDeviceAccounts = true;
                 } else {
@@ -123,7 +123,7 @@ public final class MultiTaskCallable implements Callable {
                 if (g1Accounts != null) {
                     for (Account account : (List<Account>) g1Accounts) {
                         if (!hasDeviceAccounts) {
-                            AccountUtils.registerName(account.name, names, builders);
+                            HealthStatsUtil.registerName(account.name, names, builders);
                         }
                         // A name with no builder, meaning it is not on the device list, is
                         // skipped.
@@ -139,7 +139,7 @@ public final class MultiTaskCallable implements Callable {
                         ResultBuilders owner = (ResultBuilders) owners.get(index);
                         String accountName = owner.accountName;
                         if (!hasDeviceAccounts) {
-                            AccountUtils.registerName(accountName, names, builders);
+                            HealthStatsUtil.registerName(accountName, names, builders);
                         }
                         AccountBuilder accountBuilder = (AccountBuilder) builders.get(accountName);
                         // Owner data for an account that is not listed is dropped, the same way as

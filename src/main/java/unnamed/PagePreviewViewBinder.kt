@@ -15,7 +15,7 @@ class PagePreviewViewBinder(private val imageFragmentPeer: DocumentPreviewPeer) 
         imageFragmentPeer.loadPreview(view, page)
         // Clicking a preview loads the page with that preview's index.
         view.setOnClickListener(imageFragmentPeer.traceCreation.wrapClickListener({
-            imageFragmentPeer.fragment.requireView().findViewById<ViewPager2>(R.id.doc_preview_image_viewpager).setCurrentItem(page.index) }, "click page preview"))
+            imageFragmentPeer.fragment.requireView().findViewById<ViewPager2>(R.id.doc_preview_image_viewpager)!!.setCurrentItem(page.index) }, "click page preview"))
 
         // Sets null explicitly for other pages, so a recycled view does not keep a highlight from
         // an earlier binding.

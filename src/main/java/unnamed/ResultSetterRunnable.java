@@ -28,7 +28,7 @@ public final class ResultSetterRunnable implements Runnable {
         } finally {
             // The result is released whether or not conversion succeeded, so the converted value
             // must not depend on it staying open.
-            AccountUtils.releaseQuietly(authResult);
+            HealthStatsUtil.releaseQuietly(authResult);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class StatusResultHandler implements ApiResultCallback {
         // released at once. On success, conversion and release move to the executor.
         if (!status.a()) {
             sharedState2.setException(new SimpleResult(authResult, status));
-            AccountUtils.releaseQuietly(authResult);
+            HealthStatsUtil.releaseQuietly(authResult);
             return;
         }
         executor.execute(new ResultSetterRunnable(sharedState2, converter, authResult));

@@ -57,7 +57,7 @@ class SwitchProvider : Supplier<Any?> {
                 }
                 return DisplayTimings.frameIntervalMs
             }
-            2 -> return iwj.a.a().c(value as Context)
+            2 -> return PlayServicesClients.a.a().c(value as Context)
             3 -> return RpcClient(value as Context)
             // Builds the same client as kind 3.
             4 -> return RpcClient(value as Context)
