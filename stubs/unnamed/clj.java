@@ -2,11 +2,11 @@
 package unnamed;
 
 /**
- * Makes the builder of a frame-server session component: a holder whose container is the session
- * module (clp) and whose value the caller sets to the session's parameters.
+ * Makes the builder of a frame-server session component over the session module (clp); the
+ * caller sets the session's parameters on it.
  */
 public final class clj {
-  public TextFitHelper a() {
-    return new TextFitHelper((Object) new clp());
+  public SessionComponentBuilder a() {
+    return new SessionComponentBuilder(new clp());
   }
 }

@@ -137,7 +137,7 @@ public final class AccountContentClient {
     }
 
     /** Loads the accounts asynchronously on the executor held by this client. */
-    public final ListenableFuture loadAccountsAsync(String signedInUser, GaiaHolder gaiaHolder) {
+    public final ListenableFuture loadAccountsAsync(String signedInUser, DraftPage gaiaHolder) {
         // store must be a ListeningExecutor. The transform also runs on it.
         ListenableFuture future = ((ListeningExecutorService) store).submit(Propagation.propagate(new DispatchCallable(gaiaHolder, 10)));
         return FutureOperations.transformAsync(future, new SwitchingAsyncFunction(this, signedInUser, 14, null, null, null), (Executor) store);

@@ -56,7 +56,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
 
    private final ThemeConfig accountsObserver = new AccountListObserver(this);
 
-   private final aex accountsListener = new DispatchingObserver(this, 1);
+   private final ValueObserver accountsListener = new DispatchingObserver(this, 1);
 
    public AccountListAdapter(Context context, AccountManagementSpec spec, LiveData accountsEvents, AccountClickListener accountClickInterceptor, LogContext logContext, InteractionLogger accountSelectionLister, int horizontalPadding, OptionalValue expressSignInListener, OptionalValue secondaryExpressSignInListener) {
       hlf.a(context);

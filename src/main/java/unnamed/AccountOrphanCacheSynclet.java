@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Callables;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -24,12 +28,12 @@ public final class AccountOrphanCacheSynclet implements OrphanCacheSynclet {
     */
    private final ListenableFuture loadCache(AccountKey accountKey) {
       AccountStorage cacheHolder = this.cacheHolder;
-      return FutureUtils.transform(cacheHolder.executor.submit(Propagation.wrapCallable(new AccountStorageTask(cacheHolder, accountKey, 11))), new AccountLoadTransform(this, 13), this.listeningExecutor);
+      return Futures.transform(cacheHolder.executor.submit(Propagation.wrapCallable(new AccountStorageTask(cacheHolder, accountKey, 11))), new AccountLoadTransform(this, 13), this.listeningExecutor);
    }
 
    @Override
    public final ListenableFuture syncAll() {
       // Both account keys load at once and are combined on the listening executor.
-      return ide.z(this.loadCache(AccountKey.of(1)), this.loadCache(AccountKey.of(2))).a(ide.t(), this.listeningExecutor);
+      return Futures.whenAllSucceed(this.loadCache(AccountKey.of(1)), this.loadCache(AccountKey.of(2))).call(Callables.returning(null), this.listeningExecutor);
    }
 }

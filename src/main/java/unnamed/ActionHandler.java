@@ -325,7 +325,7 @@ public final class ActionHandler implements EventHandler {
                 dependencies21.navigator.listen(
                     FutureResults.of(
                         TracedFutures.transformAsync(
-                            ((StackDatabase) stackStore.stackDatabase).createStack(stackName),
+                            ((StackClient) stackStore.stackDatabase).createStack(stackName),
                             new StackStoreAction(stackStore, fragmentTag, 6, null),
                             (Executor) stackStore.executor)),
                     dependencies21.stackRepository);

@@ -112,7 +112,7 @@ public final class ActionTaskRunner implements Runnable {
         long moveDelay;
         switch (this.kind) {
             case 0:
-                ((FragmentManager) this.target).runPending(true);
+                ((FragmentManager) this.target).executePendingTransactions();
                 return;
             case 1:
                 ViewTransitionHolder viewTransitionHolder = (ViewTransitionHolder) this.target;
@@ -144,7 +144,7 @@ public final class ActionTaskRunner implements Runnable {
                 }
                 ((ContextHolder) this.target).modeView.setAlpha(0.0f);
                 ContextHolder contextHolder = (ContextHolder) this.target;
-                Callback animator = ViewCompat.animate(contextHolder.modeView);
+                Callback animator = new Callback(contextHolder.modeView);
                 animator.alpha(1.0f);
                 contextHolder.modeAnimator = animator;
                 ((ContextHolder) this.target).modeAnimator.setListener(new AnimationResetTask(this, null));
@@ -177,16 +177,16 @@ public final class ActionTaskRunner implements Runnable {
                     }
                 }
             case 5:
-                ((ActionBarOverlayLayout) this.target).b();
+                ((ActionBarOverlayLayout) this.target).setActionBarHideOffset(((ActionBarOverlayLayout) this.target).getActionBarHideOffset());
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.i = actionBarOverlayLayout.c.animate().translationY(0.0f).setListener(((ActionBarOverlayLayout) this.target).j);
+                actionBarOverlayLayout.findViewById(androidx.appcompat.R.id.action_bar_container).animate().translationY(0.0f);
                 return;
             case 6:
-                ((ActionBarOverlayLayout) this.target).b();
+                ((ActionBarOverlayLayout) this.target).setActionBarHideOffset(((ActionBarOverlayLayout) this.target).getActionBarHideOffset());
                 ActionBarOverlayLayout actionBarOverlayLayout2 = (ActionBarOverlayLayout) this.target;
                 // The offset is the negative height read when the task runs, not when it was
                 // posted.
-                actionBarOverlayLayout2.i = actionBarOverlayLayout2.c.animate().translationY(-((ActionBarOverlayLayout) this.target).c.getHeight()).setListener(((ActionBarOverlayLayout) this.target).j);
+                actionBarOverlayLayout2.findViewById(androidx.appcompat.R.id.action_bar_container).animate().translationY(-actionBarOverlayLayout2.findViewById(androidx.appcompat.R.id.action_bar_container).getHeight());
                 return;
             case 7:
                 ((DropDownListAdapter) this.target).pendingStateUpdate = null;
@@ -256,22 +256,22 @@ public final class ActionTaskRunner implements Runnable {
             case 13:
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 // Nothing happens while a layout request is already pending.
-                if (recyclerView.r && !recyclerView.isLayoutRequested()) {
-                    if (!recyclerView.p) {
+                if (ViewCompat.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested()) {
+                    if (!ViewCompat.isAttachedToWindow(recyclerView)) {
                         recyclerView.requestLayout();
                         return;
-                    } else if (recyclerView.t) {
-                        recyclerView.s = true;
+                    } else if (recyclerView.isLayoutSuppressed()) {
+                        recyclerView.requestLayout(); // while suppressed, this defers the layout
                         return;
                     } else {
-                        recyclerView.u();
+                        recyclerView.requestLayout(); // the layout pass applies the pending updates
                         return;
                     }
                 } else {
                     return;
                 }
             case 14:
-                ItemAnimatorCoordinator itemAnimatorCoordinator = ((RecyclerView) this.target).C;
+                ItemAnimatorCoordinator itemAnimatorCoordinator = (ItemAnimatorCoordinator) ((RecyclerView) this.target).getItemAnimator();
                 if (itemAnimatorCoordinator != null) {
                     // Stage order: removals fade at once over 120 ms. Moves and changes wait 120
                     // ms only if there were removals. Additions wait for the longest earlier
@@ -352,7 +352,7 @@ public final class ActionTaskRunner implements Runnable {
                 ((RecyclerView) this.target).M = false;
                 return;
             case 15:
-                ((StaggeredGridLayoutManager) this.target).I();
+                ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                 return;
             case 16:
                 ((Toolbar) this.target).showOverflowMenu();

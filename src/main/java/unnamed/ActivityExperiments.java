@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.app.Activity;
 
 /**
@@ -18,7 +20,7 @@ public final class ActivityExperiments implements ExperimentLookup {
 
 		ThreadChecks.checkMainThread();
 		// Looking up a value for a destroyed activity fails.
-		hlf.n(
+		Preconditions.checkState(
 				!activity.isDestroyed(),
 				"Attempting to get experiment value for destroyed activity: %s",
 				activity);

@@ -12,13 +12,13 @@ public final class AnimationResetTask extends AnimationCallback {
 
     @Override
     public final void clearTransition() {
-        ((TransitionHost) host.owner).view.setAlpha(1.0f);
-        ((TransitionHost) host.owner).pendingTransition.setListener(null);
-        ((TransitionHost) host.owner).pendingTransition = null;
+        ((ContextHolder) host.target).modeView.setAlpha(1.0f);
+        ((ContextHolder) host.target).modeAnimator.setListener(null);
+        ((ContextHolder) host.target).modeAnimator = null;
     }
 
     @Override
     public final void show() {
-        ((TransitionHost) host.owner).view.setVisibility(View.VISIBLE);
+        ((ContextHolder) host.target).modeView.setVisibility(View.VISIBLE);
     }
 }

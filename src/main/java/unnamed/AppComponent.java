@@ -162,7 +162,7 @@ public final class AppComponent implements
 
       ComponentRoot root1 = this.component;
 
-      ContextHolder holder = new ContextHolder(ContextWrappers.wrap((Context) root1.applicationContext.instance));
+      AppContextHolder holder = new AppContextHolder(ContextWrappers.wrap((Context) root1.applicationContext.instance));
 
       FlagManager primary = (FlagManager) primaryRunner.get();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Optional;
@@ -19,7 +21,7 @@ public final class AppInitializer {
      */
     public final synchronized void init() {
         ((LogBuilder) ((LogBuilder) logger.atInfo()).at("com/google/area120/paperwork/android/system/InitOnce", "init", 80, "InitOnce.java")).log("About to initialize");
-        FutureUtils.getOrThrow(this.initializer.get(), "Failure initializing");
+        Futures.getOrThrow(this.initializer.get(), "Failure initializing");
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.collect.Multimap;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -182,7 +186,7 @@ public final class ArgBoundFunction implements Function {
                 for (int size = accounts.size(), i = index; i < size; ++i) {
                     final AuthConstants account = (AuthConstants)accounts.get(i);
                     final String type = account.type;
-                    hlf.q(((String)declaredType).equals(type), "AccountProvider %s provides account(s) of different type from the declared one. Declared type: %s provided type: %s", provider, declaredType, account.type);
+                    Preconditions.checkState(((String)declaredType).equals(type), "AccountProvider %s provides account(s) of different type from the declared one. Declared type: %s provided type: %s", provider, declaredType, account.type);
                 }
                 return accounts;
             }
@@ -278,7 +282,7 @@ public final class ArgBoundFunction implements Function {
                 final Document document = (Document)arg;
                 final DeleteDocumentsPeer fileLister = ((AutoImportProcessor)processor).fileLister;
                 final Bitmap bitmap = ((DraftPage)capture).bitmap;
-                hlf.a(bitmap);
+                Preconditions.checkNotNull(bitmap);
                 final Object args = fileLister.args;
                 final String channelId = NotificationChannel2.DETECTED_DOCUMENT_CHANNEL_ID.channelId;
                 final NotificationCompat.Builder builder = ((NotificationBuilderFactory)args).builderFor(channelId);
@@ -296,7 +300,7 @@ public final class ArgBoundFunction implements Function {
                 // notificationId is also the request code for both PendingIntents; the two intents
                 // differ by action.
                 final PendingIntent openPendingIntent = PendingIntentFactory.create((Context)fileLister.traceCreation, notificationId, openIntent);
-                hlf.a(openPendingIntent);
+                Preconditions.checkNotNull(openPendingIntent);
                 builder.setContentIntent(openPendingIntent);
                 builder.setPriority(1);
                 builder.setLargeIcon(bitmap);
@@ -306,7 +310,7 @@ public final class ArgBoundFunction implements Function {
                 final AccountProcessor account2 = (AccountProcessor)fileLister.alertDialogs;
                 AccountIntents.putAccount(settingsIntent, account2);
                 final PendingIntent settingsPendingIntent = PendingIntentFactory.create((Context)fileLister.traceCreation, notificationId, settingsIntent);
-                hlf.a(settingsPendingIntent);
+                Preconditions.checkNotNull(settingsPendingIntent);
                 final Bundle bundle = new Bundle();
                 builder.addAction(new NotificationCompat.Action.Builder(0, string, settingsPendingIntent).addExtras(bundle).build());
                 final Object peer = fileLister.peer;
@@ -354,7 +358,7 @@ public final class ArgBoundFunction implements Function {
                 // ExecutionException while getting it is logged, and the mapping below still runs.
                 if (!optional.isPresent()) {
                     try {
-                        ((File)ide.o(((ResultContainer)container).saveOriginalImage)).delete();
+                        ((File)Futures.getDone(((ResultContainer)container).saveOriginalImage)).delete();
                     }
                     catch (ExecutionException ex) {
                         LoggingHelper.log(DocumentResultProcessor.LOG.f(), "Error deleting temp file", "com/google/area120/paperwork/android/machinelearning/DocumentResultProcessorImpl", "lambda$getAutoRotatedPage$6", '\u0090', "DocumentResultProcessorImpl.java", ex);

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 /**
@@ -65,5 +68,16 @@ public final class AsyncChain {
         result.setFuture(future);
         result.addListener(completion, DirectExecutor.INSTANCE);
         return result;
+    }
+
+    /**
+     * The value of chain, read while combining: chain must be one of the combined inputs (its
+     * future among futures) and already done.
+     */
+    public static Object getDone(AsyncChain chain, List futures, boolean combining)
+            throws ExecutionException {
+        Preconditions.checkState(combining);
+        Preconditions.checkArgument(futures.contains(chain.future));
+        return Futures.getDone(chain.future);
     }
 }

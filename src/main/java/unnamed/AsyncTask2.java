@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Callables;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.AsyncFunction;
 
 import com.google.common.util.concurrent.SettableFuture;
@@ -54,7 +58,7 @@ public final class AsyncTask2 implements AsyncCallable {
                 PlatformServices services = (PlatformServices) loader.storage;
                 ReadOptions opts = ReadOptions.create();
                 InputStream inpstrm0 = (InputStream) services.open(uri0, opts);
-                return ide.h(inpstrm0);
+                return Futures.immediateFuture(inpstrm0);
             }
             case 1: {
                 Pipeline pipe = (Pipeline) this.firstArg;
@@ -65,11 +69,11 @@ public final class AsyncTask2 implements AsyncCallable {
                 for (Step step : (Set<Step>) pipe.steps) {
                     alst0.add(step.apply(linkItem0));
                 }
-                ListenableFuture funfut0 = ide.y(alst0).a(new CallableTask(alst0, 4), pipe.executor);
+                ListenableFuture funfut0 = Futures.whenAllSucceed(alst0).a(new CallableTask(alst0, 4), pipe.executor);
                 // When the finisher reports true, the combined future is chained after the
                 // finisher's start future on the same executor. Otherwise it is returned as is.
                 if (pipe.finisher.isPresent()) {
-                    return iam.i(((Option) pipe.finisher.get()).start(), new Transform(funfut0, 1), pipe.executor);
+                    return Futures.transformAsync(((Option) pipe.finisher.get()).start(), new Transform(funfut0, 1), pipe.executor);
                 }
                 return funfut0;
             }
@@ -131,7 +135,7 @@ public final class AsyncTask2 implements AsyncCallable {
                     // Serializing and sending run outside the lock, so other events can queue
                     // meanwhile.
                     if (events == null) {
-                        vdfut = icq.a;
+                        vdfut = Futures.immediateVoidFuture();
                     } else {
                         ExperimentsHelper exper0 = recorder.transmitter;
                         BackgroundTaskBuilder bckTaskBuilder = BackgroundTask.newBuilder();
@@ -166,25 +170,25 @@ public final class AsyncTask2 implements AsyncCallable {
                     // Types 3 and 2 are skipped unless bit 0x10 is set.
                     boolean needsPresenceBit = ProtoEnums.typeOf(field) == 3 || ProtoEnums.typeOf(field) == 2;
                     if (needsPresenceBit && (proMsg0.presenceBits & 16) == 0) {
-                        return icq.a;
+                        return Futures.immediateVoidFuture();
                     }
                     RecorderProvider recProv = (RecorderProvider) gate.recorderProvider.get();
                     // Counters are flushed before timers. The callback runs only after both
                     // futures complete.
                     recProv.counterRecorder.record(CounterFlushAction.INSTANCE);
-                    ListenableFuture simcoufut0 = ide.h(AbsentFuture.INSTANCE);
+                    ListenableFuture simcoufut0 = Futures.immediateFuture(AbsentFuture.INSTANCE);
                     recProv.timerRecorder.record(TimerFlushAction.INSTANCE);
-                    ListenableFuture timfut0 = ide.h(AbsentFuture.INSTANCE);
-                    vdfut = ide.x(simcoufut0, timfut0)
+                    ListenableFuture timfut0 = Futures.immediateFuture(AbsentFuture.INSTANCE);
+                    vdfut = Futures.whenAllComplete(simcoufut0, timfut0)
                             .b(new ResultCallback(gate, pbdr, simcoufut0, timfut0, 1), DirectExecutor.INSTANCE);
                 } else {
-                    vdfut = icq.a;
+                    vdfut = Futures.immediateVoidFuture();
                 }
                 return vdfut;
             }
             case 5: {
                 SignalLoader mediaUploader = (SignalLoader) this.firstArg;
-                Uri uri5 = (Uri) ide.o(mediaUploader.uriFuture);
+                Uri uri5 = (Uri) Futures.getDone(mediaUploader.uriFuture);
                 // The resource is opened before uploading, so every path below must close it
                 // exactly once.
                 ResourceHolder closer0 = ResourceHolder.wrap(
@@ -197,7 +201,7 @@ public final class AsyncTask2 implements AsyncCallable {
                             throw (IOException) null;
                         }
                         mediaUploader.upload(uri5);
-                        vdfut5 = icq.a;
+                        vdfut5 = Futures.immediateVoidFuture();
                     } catch (IOException e) {
                         // Only IOException from upload is recovered, using the future passed at
                         // construction. Other exceptions reach the outer handler.
@@ -226,7 +230,7 @@ public final class AsyncTask2 implements AsyncCallable {
             case 7: {
                 DelegateProvider prov5 = (DelegateProvider) this.secondArg;
                 ActivityOptionsProvider aopr = (ActivityOptionsProvider) prov5.get();
-                return iam.h(aopr.load((OptionsRequest) this.firstArg), new MultiFunction(aopr, 15), DirectExecutor.INSTANCE);
+                return Futures.transform(aopr.load((OptionsRequest) this.firstArg), new MultiFunction(aopr, 15), DirectExecutor.INSTANCE);
             }
             case 8: {
                 // Created before the request, so the callback and the subscriber both refer to the
@@ -284,12 +288,12 @@ public final class AsyncTask2 implements AsyncCallable {
                     File file1 = (File) it1.next();
                     alst.add(cfgHo.deleteDirectory(new File(file1, str3)));
                 }
-                return ide.y(alst).a(ide.t(), DirectExecutor.INSTANCE);
+                return Futures.whenAllSucceed(alst).call(Callables.returning(null), DirectExecutor.INSTANCE);
             }
             case 14: {
                 TimedLoader timedloader = (TimedLoader) this.firstArg;
-                ide.o(timedloader.pendingFuture);
-                Long value = (Long) ide.o((Future) this.secondArg);
+                Futures.getDone(timedloader.pendingFuture);
+                Long value = (Long) Futures.getDone((Future) this.secondArg);
                 Completer timedcompleter = timedloader.completer;
                 // Unboxing fails if the future produced no value.
                 value.longValue();
@@ -300,7 +304,7 @@ public final class AsyncTask2 implements AsyncCallable {
                 return ((AsyncFunction) this.firstArg).apply(this.secondArg);
             case 16: {
                 ConfigurationStore confstore = (ConfigurationStore) this.secondArg;
-                return iam.i(confstore.commitFlow.getFuture(),
+                return Futures.transformAsync(confstore.commitFlow.getFuture(),
                         Propagation.propagateAsyncFunction(
                                 new SwitchingAsyncFunction(confstore, (FlagConfig2) this.firstArg, 2)),
                         DirectExecutor.INSTANCE);
@@ -323,12 +327,12 @@ public final class AsyncTask2 implements AsyncCallable {
                     // both are done.
                     ListenableFuture prodHlder = complement_aly.getFallbackComponent().fetch();
                     ListenableFuture prodHlderTyw = complement_aly.getPrimaryComponent().fetch();
-                    dislogfuturcompResultFut = ide.x(prodHlder, prodHlderTyw).b(
+                    dislogfuturcompResultFut = Futures.whenAllComplete(prodHlder, prodHlderTyw).b(
                             Propagation.propagateAsyncCallable(
                                     new ContinuationTask(dialogholder, prodHlder, prodHlderTyw, 4, null)),
                             DirectExecutor.INSTANCE);
                 } else {
-                    dislogfuturcompResultFut = ide.h(null);
+                    dislogfuturcompResultFut = Futures.immediateFuture(null);
                 }
                 return dislogfuturcompResultFut;
             }

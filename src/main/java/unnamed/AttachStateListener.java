@@ -33,7 +33,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 cw controller = (cw) this.target;
                 Fragment hostFragment = controller.a;
                 controller.e();
-                dk.b((ViewGroup) hostFragment.getView().getParent(), ((cd) this.payload).a).c();
+                dk.b((ViewGroup) hostFragment.getView().getParent(), ((FragmentInflaterFactory) this.payload).fragmentManager).c();
                 return;
             default:
                 RecyclerView recyclerView = (RecyclerView) this.target;
@@ -65,7 +65,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         this.payload = listener;
     }
 
-    public AttachStateListener(cd factory, cw controller, int kind) {
+    public AttachStateListener(FragmentInflaterFactory factory, cw controller, int kind) {
         this.kind = kind;
         this.payload = factory;
         this.target = controller;

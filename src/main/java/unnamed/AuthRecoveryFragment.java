@@ -158,7 +158,7 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
 
                     Activity activity = ((ComponentEntryPoint) generatedComponent).activityProvider.activity();
 
-                    TokenStore tokenStore = (TokenStore) ((ComponentEntryPoint) generatedComponent).singletons.tokenStore.get();
+                    AuthTokenStore tokenStore = (AuthTokenStore) ((ComponentEntryPoint) generatedComponent).singletons.tokenStore.get();
 
                     Executor executor = (Executor) ((ComponentEntryPoint) generatedComponent).singletons.executor.get();
 

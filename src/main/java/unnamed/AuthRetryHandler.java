@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class AuthRetryHandler implements TransportHandle {
@@ -44,7 +46,7 @@ public final class AuthRetryHandler implements TransportHandle {
                     future = ((FutureSupplier) fallback.get()).get();
                 } else {
                     future =
-                        FutureUtils.wrapWith(
+                        Futures.transform(
                             request.loadAccount(client),
                             Propagation.wrapMapper(MapperOp.MAPPER_4),
                             DirectExecutor.INSTANCE);

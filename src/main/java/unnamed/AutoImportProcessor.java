@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ExecutionSequencer;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -48,9 +52,9 @@ public final class AutoImportProcessor {
 
     public final ListenableFuture processNewImages() {
         ((LogBuilder) ((LogBuilder) LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processNewImages", 132, "AutoImportProcessor.java")).q("processNewImages");
-        if (wo.b(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             ((LogBuilder) ((LogBuilder) LOG.f()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processNewImages", 135, "AutoImportProcessor.java")).q("Auto import storage permission needed");
-            return ide.h(false);
+            return Futures.immediateFuture(false);
         }
         return this.pendingSignal.submitAsync(Propagation.wrapCallable(new NewImagesCallable(this, 4)), this.executor);
     }

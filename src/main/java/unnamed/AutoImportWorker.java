@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import androidx.work.Constraints;
@@ -29,7 +31,7 @@ public final class AutoImportWorker implements FutureWorker {
     public final ListenableFuture startWork(WorkerParameters workerParameters) {
         ((LogBuilder) ((LogBuilder) LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportWorker", "startWork", 54, "AutoImportWorker.java")).q("start AutoImportWorker");
         ListenableFuture processNewImages = this.processor.processNewImages();
-        FutureLogging.logFailure(FutureOperations.transformAsync(processNewImages, new ImportStepFunction(this, 4), DirectExecutor.INSTANCE), "Error rescheduling auto import work");
+        FutureLogger.logFailure(FutureOperations.transformAsync(processNewImages, new ImportStepFunction(this, 4), DirectExecutor.INSTANCE), "Error rescheduling auto import work");
         return FutureOperations.transform(processNewImages, WorkerCallbacks.RESULT_MAPPER, DirectExecutor.INSTANCE);
     }
 
@@ -38,7 +40,7 @@ public final class AutoImportWorker implements FutureWorker {
         a.setUniqueWork(UniqueWork.of("AutoImportWorker", 2));
         Constraints.Builder apaVar = new Constraints.Builder();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        jma.d(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         apaVar.addContentUriTrigger(uri, true);
         a.setConstraints(apaVar.build());
         return a.build();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.area120.paperwork.android.storage.upload.ui.BackupReviewFragment;
 
 public final class BackupReviewFragmentPeer {
@@ -27,7 +29,7 @@ public final class BackupReviewFragmentPeer {
                                   UploadSettingsController uploadSettings,
                                   byte[] b, byte[] b2,
                                   byte[] b3, byte[] b4) {
-    hlf.b(true);
+    Preconditions.checkArgument(true);
     this.settingsManager = settingsManager;
     this.settingsStore = settingsStore;
     this.eventLogger = eventLogger;

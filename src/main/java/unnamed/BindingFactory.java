@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Strings;
+
+import com.google.common.base.Preconditions;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.common.collect.ImmutableList;
@@ -44,7 +48,7 @@ public final class BindingFactory implements Factory {
           AccountWriter.write(builder, account, ExceptionMode.I_AM_THE_FRAMEWORK);
           set = Collections.singleton(((TraceBuilderImpl) builder).build());
         }
-        jau.z(set);
+        Preconditions.checkNotNull(set);
         return set;
       }
       case 5: {
@@ -73,7 +77,7 @@ public final class BindingFactory implements Factory {
       case 9: {
         String token = ((AuthTokenProvider) provider).resolve();
         AuthScope handler = new AuthScope(token);
-        hlf.k(!hle.e(handler.value));
+        Preconditions.checkState(!Strings.isNullOrEmpty(handler.value));
         return handler;
       }
       case 10:
@@ -111,18 +115,18 @@ public final class BindingFactory implements Factory {
         return new WipeoutTask(((ContextProvider) provider).get());
       case 16: {
         WipeoutTask task = (WipeoutTask) provider.get();
-        jau.z(task);
+        Preconditions.checkNotNull(task);
         return task;
       }
       case 17: {
         // Cases 17 and 18 are identical and both return the provided holder.
         WipeoutSyncletHolder holder = (WipeoutSyncletHolder) provider.get();
-        jau.z(holder);
+        Preconditions.checkNotNull(holder);
         return holder;
       }
       case 18: {
         WipeoutSyncletHolder holder = (WipeoutSyncletHolder) provider.get();
-        jau.z(holder);
+        Preconditions.checkNotNull(holder);
         return holder;
       }
       case 19:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.graphics.PointF;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +62,7 @@ public final class BufferHolder
     }
 
     public BufferHolder(ByteBuffer buffer) {
-	hlf.x(buffer, "buffer");
+	Preconditions.checkNotNull(buffer, "buffer");
 	this.data = buffer;
     }
 

@@ -9,8 +9,8 @@ public final class BusinessNameTable {
      */
     static void deleteByDocId(ComponentHolder holder, String docId) {
         FlagManager query = FlagManager.forTable("business_names_table");
-        query.append2("doc_id");
-        query.append2(" = ?");
+        query.append("doc_id");
+        query.append(" = ?");
         query.addArg(docId);
         holder.delete(query.build2());
     }

@@ -46,17 +46,17 @@ class CaptureCallback implements FutureCallback<Boolean, DraftPage> {
     CaptureFragmentPeer peer = this.peer;
     ViewfinderOutput viewfinderOutput = peer.controller;
     if (viewfinderOutput != null) {
-      viewfinderOutput.close();
+      viewfinderOutput.output.close();
     }
     peer.setRecordingUi(false);
-    Toast.makeText(fragment.x(), R.string.ask_capture_card_take_photo_error_text, 1).show();
+    Toast.makeText(fragment.requireContext(), R.string.ask_capture_card_take_photo_error_text, 1).show();
   }
 
   @Override
   public final void onSuccess(Boolean input, DraftPage page) {
     ActionType defaultType = ActionType.UNKNOWN;
     // Unrecognised numbers map to UNKNOWN, so they reach the default branch.
-    ActionType actionType = ActionType.forNumber(request.actionTypeNumber);
+    ActionType actionType = ActionType.forNumber(request.actionType);
     if (actionType == null) {
       actionType = ActionType.UNKNOWN;
     }
@@ -75,11 +75,11 @@ class CaptureCallback implements FutureCallback<Boolean, DraftPage> {
       default:
         // With bit 8 set, the request's URLs and entry point are used, and an unknown entry point
         // becomes ENTRY_POINT_UNKNOWN. Otherwise the peer's entry point is used.
-        if ((request.bitField0 & 8) != 0) {
+        if ((request.bitField0_ & 8) != 0) {
           CapturePages pageDataSource = dataSource;
-          String url1 = request.url1;
-          String url2 = request.url2;
-          EntryPoint entryPoint = EntryPoint.forNumber(request.entryPointNumber);
+          String url1 = request.stackId;
+          String url2 = request.documentTitle;
+          EntryPoint entryPoint = EntryPoint.forNumber(request.entryPoint);
           if (entryPoint == null) {
             entryPoint = EntryPoint.ENTRY_POINT_UNKNOWN;
           }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
+import com.google.common.base.Strings;
+
+import com.google.common.base.Preconditions;
+
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -63,7 +69,7 @@ public final class CaptureFragmentPeer {
         this.startCallback = new AddPageCallback(this.host, this.fragment, this.config, null, null);
         this.importCallback = new CaptureCallback(this, this.config, this.taskRunner, accountContentClient, capturePages, this.host, this.fragment, null, null, null, null, null);
         RequestPermission documentContract = new RequestPermission();
-        this.pickerLauncher = this.fragment.L(documentContract, new CaptureStepListener(this, this.fragment, this.bindings, this.host, 0, null, null));
+        this.pickerLauncher = this.fragment.registerForActivityResult(documentContract, new CaptureStepListener(this, this.fragment, this.bindings, this.host, 0, null, null));
     }
 
     public final void bindToggleIcon(ImageView img) {
@@ -80,7 +86,7 @@ public final class CaptureFragmentPeer {
      */
     public final void pushState() {
         if (this.controller != null) {
-            this.controller.setEnabled(this.captureState.enabled);
+            this.controller.setFlashEnabled(this.captureState.enabled);
         }
     }
 
@@ -90,7 +96,7 @@ public final class CaptureFragmentPeer {
      */
     public final void setRecordingUi(boolean recording) {
         this.recording = recording;
-        View view = this.fragment.O;
+        View view = this.fragment.getView();
         if (view == null) {
             return;
         }
@@ -135,7 +141,7 @@ public final class CaptureFragmentPeer {
                 (CharacteristicsReader) ((DelegateProvider) controller.biometricStore).get(), (CameraCapabilities) ((DelegateProvider) controller.lifecycle).get(), (ProviderPair) ((DelegateProvider) controller.eventLogger).get(),
                 (FrameOutput) ((DelegateProvider) controller.pages).get(), viewfinder, null, null, null, null);
         // Check the aspect ratio of the screen and also of the output stream.
-        int orientation = this.fragment.z().getConfiguration().orientation;
+        int orientation = this.fragment.getResources().getConfiguration().orientation;
         final Point displaySize = new Point();
         Display display = result.display;
         display.getSize(displaySize);
@@ -235,12 +241,12 @@ public final class CaptureFragmentPeer {
         // When h is present it always replaces i. Otherwise an unset i becomes an empty list, so i
         // is never null past this point.
         if (sessionParamsBuilder.h != null) {
-            sessionParamsBuilder.i = sessionParamsBuilder.h.f();
+            sessionParamsBuilder.i = sessionParamsBuilder.h.build();
         } else if (sessionParamsBuilder.i == null) {
             sessionParamsBuilder.i = ImmutableList.of();
         }
         if (sessionParamsBuilder.j == null) {
-            sessionParamsBuilder.j = hrz.a;
+            sessionParamsBuilder.j = ImmutableMap.of();
         }
         // Bits 1 and 2 of p record that the two 3A timeout values were set, so p must equal 3. Any
         // missing required field throws IllegalStateException naming every missing property at
@@ -298,59 +304,59 @@ public final class CaptureFragmentPeer {
         // fit that mode.
         if (result2.b == OperatingMode.HIGH_SPEED) {
             if (streamConfigCount > 2) {
-                throw new IllegalStateException(hlq.a("At most 2 surfaces are supported in %s, but we get %s", OperatingMode.HIGH_SPEED, streamConfigCount));
+                throw new IllegalStateException(Strings.lenientFormat("At most 2 surfaces are supported in %s, but we get %s", OperatingMode.HIGH_SPEED, streamConfigCount));
             }
             for (int i = 0; i < streamConfigCount; i++) {
-                StreamType streamType = streamConfigList.get(i).a;
-                hlf.l(streamType == StreamType.SURFACE || streamType == StreamType.SURFACE_DEFERRED || streamType == StreamType.SURFACE_VIEW || (streamType == StreamType.SURFACE_TEXTURE), "Streams in highspeed operating mode must be a viewfinder or MediaRecorder/MediaCodec surface.");
+                StreamType streamType = streamConfigList.get(i).type;
+                Preconditions.checkArgument(streamType == StreamType.SURFACE || streamType == StreamType.SURFACE_DEFERRED || streamType == StreamType.SURFACE_VIEW || (streamType == StreamType.SURFACE_TEXTURE), "Streams in highspeed operating mode must be a viewfinder or MediaRecorder/MediaCodec surface.");
             }
         }
         // A session with zero streams is rejected whatever the operating mode.
-        hlf.l(streamConfigCount > 0, "At least one stream should be provided");
+        Preconditions.checkArgument(streamConfigCount > 0, "At least one stream should be provided");
 
         // Wire up the frame server component for this session
-        TextFitHelper holder = ((clj) ((coi) scheduler.a).a).a();
+        SessionComponentBuilder holder = ((clj) ((coi) scheduler.a).a).a();
         holder.b = new Holder(result2);
         Validation.checkBuilderRequirement(holder.b, Holder.class);
         clp sessionModule = (clp) holder.a;
         Holder sessionHolder = (Holder) holder.b;
         ParamsProvider paramsProvider = new ParamsProvider(sessionHolder);
-        DelegateProvider clock = irs.c(cni.a);
-        DelegateProvider frameCounter = irs.c(cnm.a);
-        DelegateProvider listenerRegistry = irs.c(cra.a);
+        DelegateProvider clock = ProviderAdapter.scoped(cni.a);
+        DelegateProvider frameCounter = ProviderAdapter.scoped(cnm.a);
+        DelegateProvider listenerRegistry = ProviderAdapter.scoped(cra.a);
         ImageSourceProvider deviceProvider = new ImageSourceProvider(sessionModule.m);
         CruProvider streamListProvider = new CruProvider(sessionModule.e, paramsProvider);
-        DelegateProvider captureSessionProvider = irs.c(
+        DelegateProvider captureSessionProvider = ProviderAdapter.scoped(
                 new cui(
                         sessionModule.l, sessionModule.c, sessionModule.b, listenerRegistry, deviceProvider, sessionModule.d, streamListProvider, sessionModule.o, 1, (byte[]) null));
-        DelegateProvider frameQueue = irs.c(new SwitchingProvider(clock, frameCounter, sessionModule.c, 3, (short[]) null));
+        DelegateProvider frameQueue = ProviderAdapter.scoped(new SwitchingProvider(clock, frameCounter, sessionModule.c, 3, (short[]) null));
         CaptureSetupProvider requestFactory = new CaptureSetupProvider(paramsProvider, captureSessionProvider, frameQueue, sessionModule.c, sessionModule.b, deviceProvider, sessionModule.e);
-        DelegateProvider requestProcessor = irs.c(new cnj(requestFactory, paramsProvider));
-        DelegateProvider errorDispatcher = irs.c(new DependencyFactory(listenerRegistry, streamListProvider, 6, (short[]) null));
-        DelegateProvider streamManager = irs.c(
+        DelegateProvider requestProcessor = ProviderAdapter.scoped(new cnj(requestFactory, paramsProvider));
+        DelegateProvider errorDispatcher = ProviderAdapter.scoped(new DependencyFactory(listenerRegistry, streamListProvider, 6, (short[]) null));
+        DelegateProvider streamManager = ProviderAdapter.scoped(
                 new cqb(frameCounter, paramsProvider, sessionModule.e, requestProcessor, sessionModule.n, listenerRegistry, errorDispatcher, 1, (byte[]) null));
-        DelegateProvider surfaceProvider = irs.c(new DependencyFactory(paramsProvider, sessionModule.c, 3));
-        DelegateProvider outputManager = irs.c(new cnu(frameCounter, requestProcessor, sessionModule.o, surfaceProvider, sessionModule.c, sessionModule.b, 0));
-        DelegateProvider frameAllocator = irz.b(new ServiceFactory(irs.c(new ServiceFactory(frameQueue, 4)), 3));
-        DelegateProvider imageReaderFactory = irs.c(new cqk(sessionModule.c, frameAllocator, sessionModule.p, deviceProvider, sessionModule.b, 1, (byte[]) null));
-        DelegateProvider surfaceRegistry = irs.c(new ServiceFactory(surfaceProvider, 2));
-        ExecutorResolverFactory frameReleaser = new ExecutorResolverFactory(irs.c(new DependencyFactory(frameAllocator, sessionModule.b, 2)));
-        DelegateProvider resultDispatcher = irs.c(new SwitchingProvider(sessionModule.o, sessionModule.q, frameReleaser, 0));
-        DelegateProvider frameProcessor = irs.c(new cnu(resultDispatcher, outputManager, frameReleaser, clock, sessionModule.c, sessionModule.b, 2, (char[]) null));
-        DelegateProvider timestampTracker = irs.c(new ServiceFactory(clock, 10));
-        DelegateProvider timestampSource = irs.c(new ServiceFactory(timestampTracker, 9));
-        DelegateProvider requestScheduler = irs.c(new cqk(requestProcessor, clock, timestampSource, sessionModule.c, sessionModule.b, 0));
-        DelegateProvider previewRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 4, (int[]) null));
-        DelegateProvider stillRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 5, (boolean[]) null));
-        DelegateProvider burstRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 6, (float[]) null));
-        DelegateProvider reprocessRequests = irs.c(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 7, (byte[][]) null));
-        DelegateProvider requestValidator = irs.c(new cng(requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 6, (boolean[]) null));
-        DelegateProvider requestBuilder = irs.c(
+        DelegateProvider surfaceProvider = ProviderAdapter.scoped(new DependencyFactory(paramsProvider, sessionModule.c, 3));
+        DelegateProvider outputManager = ProviderAdapter.scoped(new cnu(frameCounter, requestProcessor, sessionModule.o, surfaceProvider, sessionModule.c, sessionModule.b, 0));
+        DelegateProvider frameAllocator = ProviderAdapter.scoped(new ServiceFactory(ProviderAdapter.scoped(new ServiceFactory(frameQueue, 4)), 3));
+        DelegateProvider imageReaderFactory = ProviderAdapter.scoped(new cqk(sessionModule.c, frameAllocator, sessionModule.p, deviceProvider, sessionModule.b, 1, (byte[]) null));
+        DelegateProvider surfaceRegistry = ProviderAdapter.scoped(new ServiceFactory(surfaceProvider, 2));
+        ExecutorResolverFactory frameReleaser = new ExecutorResolverFactory(ProviderAdapter.scoped(new DependencyFactory(frameAllocator, sessionModule.b, 2)));
+        DelegateProvider resultDispatcher = ProviderAdapter.scoped(new SwitchingProvider(sessionModule.o, sessionModule.q, frameReleaser, 0));
+        DelegateProvider frameProcessor = ProviderAdapter.scoped(new cnu(resultDispatcher, outputManager, frameReleaser, clock, sessionModule.c, sessionModule.b, 2, (char[]) null));
+        DelegateProvider timestampTracker = ProviderAdapter.scoped(new ServiceFactory(clock, 10));
+        DelegateProvider timestampSource = ProviderAdapter.scoped(new ServiceFactory(timestampTracker, 9));
+        DelegateProvider requestScheduler = ProviderAdapter.scoped(new cqk(requestProcessor, clock, timestampSource, sessionModule.c, sessionModule.b, 0));
+        DelegateProvider previewRequests = ProviderAdapter.scoped(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 4, (int[]) null));
+        DelegateProvider stillRequests = ProviderAdapter.scoped(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 5, (boolean[]) null));
+        DelegateProvider burstRequests = ProviderAdapter.scoped(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 6, (float[]) null));
+        DelegateProvider reprocessRequests = ProviderAdapter.scoped(new cnu(streamListProvider, paramsProvider, requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 7, (byte[][]) null));
+        DelegateProvider requestValidator = ProviderAdapter.scoped(new cng(requestProcessor, requestScheduler, sessionModule.c, sessionModule.b, 6, (boolean[]) null));
+        DelegateProvider requestBuilder = ProviderAdapter.scoped(
                 new cqb(sessionModule.d, paramsProvider, previewRequests, stillRequests, burstRequests, reprocessRequests, requestValidator, 0));
-        DelegateProvider frameTimeline = irs.c(new SwitchingProvider(clock, timestampTracker, sessionModule.c, 4, (int[]) null));
+        DelegateProvider frameTimeline = ProviderAdapter.scoped(new SwitchingProvider(clock, timestampTracker, sessionModule.c, 4, (int[]) null));
         TimeoutListenerProvider paramsReader = new TimeoutListenerProvider(paramsProvider);
         CaptureTimerFactory paramsReaderProvider = new CaptureTimerFactory(paramsReader);
-        DelegateProvider captureController = irs.c(
+        DelegateProvider captureController = ProviderAdapter.scoped(
                 new ModuleFactory(
                         paramsProvider,
                         sessionModule.i,
@@ -365,31 +371,31 @@ public final class CaptureFragmentPeer {
                         paramsReaderProvider,
                         1,
                         (byte[]) null));
-        DelegateProvider bufferRecycler = irs.c(new DependencyFactory(frameQueue, sessionModule.c, 4, (byte[]) null));
-        DelegateProvider streamConfigs = irs.c(new ServiceFactory(paramsProvider, 5));
+        DelegateProvider bufferRecycler = ProviderAdapter.scoped(new DependencyFactory(frameQueue, sessionModule.c, 4, (byte[]) null));
+        DelegateProvider streamConfigs = ProviderAdapter.scoped(new ServiceFactory(paramsProvider, 5));
         cng outputFactory = new cng(resultDispatcher, imageReaderFactory, bufferRecycler, streamConfigs, 1);
-        DelegateProvider streamManagerView = irs.c(new ServiceFactory(streamManager, 11));
+        DelegateProvider streamManagerView = ProviderAdapter.scoped(new ServiceFactory(streamManager, 11));
         ServiceFactory streamManagerElement = new ServiceFactory(streamManagerView, 12);
         List individualProviders = ComponentUtils.newList(1);
         List collectionProviders = ComponentUtils.newList(0);
         Validation.addProvider(streamManagerElement, individualProviders);
         SetProvider closeables = Validation.combine(individualProviders, collectionProviders);
-        DelegateProvider streamOpener = irs.c(new cng(sessionHolder, closeables, frameAllocator, sessionModule.b, 0));
+        DelegateProvider streamOpener = ProviderAdapter.scoped(new cng(sessionHolder, closeables, frameAllocator, sessionModule.b, 0));
         cnu sessionStarter = new cnu(paramsProvider, bufferRecycler, outputFactory, surfaceRegistry, imageReaderFactory, streamOpener, 3, (short[]) null);
-        DelegateProvider shutdownHook = irs.c(new DependencyFactory(streamListProvider, streamConfigs, 0));
+        DelegateProvider shutdownHook = ProviderAdapter.scoped(new DependencyFactory(streamListProvider, streamConfigs, 0));
         cng sessionCloser = new cng(shutdownHook, streamListProvider, sessionModule.c, paramsProvider, 5, (int[]) null);
         cok lifecycleHandler = new cok(sessionStarter, sessionCloser);
         // The delegate is created empty because sessionCloseListener needs it, while its real
         // target depends on sessionCloseListener through closeListenerAdapter. Binding it later
         // breaks that cycle.
         DelegatedProvider sessionDelegate = new DelegatedProvider();
-        DelegateProvider sessionCloseListener = irs.c(new cng(shutdownHook, streamListProvider, sessionDelegate, sessionModule.c, 2, (byte[]) null));
+        DelegateProvider sessionCloseListener = ProviderAdapter.scoped(new cng(shutdownHook, streamListProvider, sessionDelegate, sessionModule.c, 2, (byte[]) null));
         con closeListenerAdapter = new con(sessionCloseListener);
         // The delegate is bound before frameServerCore and frameServerFactory are built. Both of
         // these receive sessionDelegate.
         DelegatedProvider.setDelegate(sessionDelegate,
-                irs.c(new cng(frameTimeline, clock, lifecycleHandler, closeListenerAdapter, 4, (short[]) null)));
-        DelegateProvider frameServerCore = irs.c(
+                ProviderAdapter.scoped(new cng(frameTimeline, clock, lifecycleHandler, closeListenerAdapter, 4, (short[]) null)));
+        DelegateProvider frameServerCore = ProviderAdapter.scoped(
                 new dvq(
                         imageReaderFactory,
                         requestScheduler,
@@ -424,13 +430,13 @@ public final class CaptureFragmentPeer {
                         sessionModule.p,
                         sessionModule.c,
                         sessionCloseListener);
-        DelegateProvider frameServerProvider = irs.c(new cne(sessionModule.c, sessionModule.b, paramsProvider, clock, sessionModule.g, frameServerFactory));
+        DelegateProvider frameServerProvider = ProviderAdapter.scoped(new cne(sessionModule.c, sessionModule.b, paramsProvider, clock, sessionModule.g, frameServerFactory));
         CameraController controller2 = (CameraController) frameServerProvider.get();
         // b() is called on the controller before it is stored, and result.frameServer is assigned
         // before attachFrameServer runs.
         controller2.b();
         result.frameServer = controller2;
-        result.attachFrameServer();
+        result.onFrameServerCreate();
         FrameOutput cameraSettings = result.cameraSettings;
         CameraController frameServer = result.frameServer;
         VkpFrameServer vkpFrameServer = frameServer.a();
@@ -450,15 +456,15 @@ public final class CaptureFragmentPeer {
             int frameIndex = visparController.a();
             SensorInfo sensorInfo = visparController.e();
             // All output fields, including streamId, are filled before startStream is called.
-            output.frameBufferPool = frameServer;
+            output.controller = frameServer;
             output.imageRequest = streamHandle;
             output.frameIndex = frameIndex;
             output.storageType = sensorInfo;
             output.started = started;
             cns frameStream = frameServer.e(streamHandle);
-            hlf.u(frameStream, "Unable to create FrameStream from %s", streamHandle);
-            output.streamId = frameStream;
-            output.startStream();
+            Preconditions.checkNotNull(frameStream, "Unable to create FrameStream from %s", streamHandle);
+            output.sessionConfig = frameStream;
+            output.start();
         }
         return result;
     }

@@ -4,13 +4,13 @@ package unnamed;
 public final class CategoryInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final CategoryInfo DEFAULT_INSTANCE;
   private static volatile ParserType PARSER;
-  public int bitField0_;
-  public int count_;
-  public String iconUrl_;
-  public String id_;
-  public String name_;
-  public int order_;
-  public boolean enabled_;
+  public int bitField0;
+  public int count;
+  public String iconUrl;
+  public String id;
+  public String name;
+  public int order;
+  public boolean enabled;
 
   static {
     CategoryInfo defaultInstance = new CategoryInfo();
@@ -20,9 +20,9 @@ public final class CategoryInfo extends GeneratedMessageLite implements MessageL
 
   private CategoryInfo() {
     String str = "";
-    this.id_ = str;
-    this.name_ = str;
-    this.iconUrl_ = str;
+    this.id = str;
+    this.name = str;
+    this.iconUrl = str;
   }
 
   @Override

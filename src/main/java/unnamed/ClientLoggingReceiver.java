@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Functions;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ExecutionSequencer;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -48,7 +52,7 @@ public final class ClientLoggingReceiver implements IntentLogger {
         ListenableFuture future = executor.submit(new DispatchCallable(params, 5));
         future.addListener(new FutureListener(future, 6), executor);
 
-        return iam.i(future, Propagation.wrapAsyncFunction(
+        return Futures.transformAsync(future, Propagation.wrapAsyncFunction(
                 new LogSubmitFunction(params, applicationContext, rateWindow,
                 clock, executor, null)), executor);
     }
@@ -88,13 +92,13 @@ public final class ClientLoggingReceiver implements IntentLogger {
                 ((ConcurrentLinkedQueue) rateWindow.store).offer(new LogReport(now, length));
                 FutureChain upload = FutureChain.submit(new LogUploadCallable(context, logSource,
                         accountString, bytes, eventCode), executor);
-                ListenableFuture resultFuture = iam.h(((FutureChain) dtv.r(upload).a).finishToFuture(), hkw.a(null), DirectExecutor.INSTANCE);
+                ListenableFuture resultFuture = Futures.transform(((FutureChain) dtv.r(upload).a).finishToFuture(), Functions.constant(null), DirectExecutor.INSTANCE);
                 resultFuture.addListener(new FutureListener(resultFuture, 5), DirectExecutor.INSTANCE);
-                return hzs.h(resultFuture, Exception.class, SwitchFunction.HANDLER_0, DirectExecutor.INSTANCE);
+                return Futures.catching(resultFuture, Exception.class, SwitchFunction.HANDLER_0, DirectExecutor.INSTANCE);
             }
         }
         // Reached when the limit is hit or all 10 tries lose to other threads.
         Log.w("ClientLoggingReceiver", "Log rate too high, dropping logs.");
-        return ide.h(null);
+        return Futures.immediateFuture(null);
     }
 }

@@ -124,6 +124,18 @@ public final class ComponentHolder {
     execute(statement);
   }
 
+  /**
+   * Runs a delete built by FlagManager.forTable(table) ... build2(): its table, where clause and
+   * bound arguments.
+   */
+  public void delete(FlagManager statement) {
+    db().delete((String) statement.listeners, (String) statement.transforms, (String[]) statement.flags);
+  }
+
+  public void execute(FlagManager statement) {
+    delete(statement);
+  }
+
   /** Deletes the table's rows matching the where clause; returns how many were deleted. */
   public int delete(String table, String whereClause, String... whereArgs) {
     return db().delete(table, whereClause, whereArgs);

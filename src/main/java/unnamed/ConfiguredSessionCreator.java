@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.collect.ImmutableSet;
 
 import android.hardware.camera2.CaptureRequest;
@@ -32,7 +34,7 @@ public final class ConfiguredSessionCreator
             Iterator<OutputConfig> iterator = configs.listIterator();
             while (iterator.hasNext()) {
                 OutputConfigurationSpec outputConfiguration = iterator.next().getConfig();
-                hlf.a(outputConfiguration);
+                Preconditions.checkNotNull(outputConfiguration);
                 list.add(outputConfiguration);
             }
             RequestBuilder2 requestBuilder = cameraDeviceHandle.createRequest(this.sessionConfig.templateId);

@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 import android.content.Context;
 
-public final class ContextTaskFactory implements ContextTask {
+public final class ContextTaskFactory implements AsyncContextTask {
     public final Context context;
     public final ListeningExecutorService backgroundExecutor;
     private final ListeningExecutorService executor;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.common.collect.Sets;
+
+import com.google.common.base.Functions;
+
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Callables;
+
+import com.google.common.util.concurrent.Futures;
+
 import androidx.core.app.NotificationCompat;
 
 import com.google.common.util.concurrent.AsyncFunction;
@@ -70,40 +80,40 @@ public final class ContinuationTask implements AsyncCallable {
                             wrappedFutures.add(handler.handle(discovery));
                         }
                         catch (Exception e) {
-                            wrappedFutures.add(ide.g(e));
+                            wrappedFutures.add(Futures.immediateFailedFuture(e));
                         }
                     }
                     // This appends to the caller's own list, so the caller also sees the handler
                     // futures.
                     futures.addAll(wrappedFutures);
-                    return ide.y((Iterable) futures)
-                            .a(ide.t(), DirectExecutor.INSTANCE);
+                    return Futures.whenAllSucceed((Iterable) futures)
+                            .call(Callables.returning(null), DirectExecutor.INSTANCE);
                 }
                 case 1: {
                     UriContentLoader restoreImpl = (UriContentLoader) owner;
                     AsyncFunction evictor = (AsyncFunction) input;
                     Executor executor = (Executor) extra;
-                    Uri uri = (Uri) ide.o((Future) restoreImpl.uriFuture);
+                    Uri uri = (Uri) Futures.getDone((Future) restoreImpl.uriFuture);
                     ResourceHolder closer = ResourceHolder.of((Closeable) restoreImpl.storage.open(uri, ReadOptions.create()));
                     ListenableFuture recoveredFuture;
                     try {
                         ListenableFuture result;
                         try {
-                            result = ide.h(restoreImpl.load(uri));
+                            result = Futures.immediateFuture(restoreImpl.load(uri));
                         }
                         catch (IOException e) {
                             // A failed load falls back to fallbackPolicy and then applies
                             // UriRecovery to the same uri. The evictor below runs on whichever
                             // path produced the result.
                             ListenableFuture recovery = restoreImpl.recover(e, restoreImpl.fallbackPolicy);
-                            result = iam.i(
+                            result = Futures.transformAsync(
                                     recovery,
                                     Propagation.wrapAsyncFunction(new UriRecovery(restoreImpl, uri, 7)),
                                     restoreImpl.executor);
                         }
-                        ListenableFuture mergedFuture = iam.i(result, evictor, executor);
+                        ListenableFuture mergedFuture = Futures.transformAsync(result, evictor, executor);
                         recoveredFuture = UriContentLoader.closeWhenDone(
-                                iam.i(
+                                Futures.transformAsync(
                                         mergedFuture,
                                         Propagation.wrapAsyncFunction(new ChainedStep(restoreImpl, result, mergedFuture, 2)),
                                         DirectExecutor.INSTANCE),
@@ -131,7 +141,7 @@ public final class ContinuationTask implements AsyncCallable {
                     String databaseName = (String) extra;
                     Object fileStore = sqliteOps.fileStore;
                     String fileName = databaseName.concat(".db");
-                    return iam.h(
+                    return Futures.transform(
                             ((AccountStorage) fileStore).accountFileFor(accountKey, fileName).toFuture(),
                             Propagation.wrapMapper(FileMappers.DATABASE_FILE),
                             DirectExecutor.INSTANCE);
@@ -146,9 +156,9 @@ public final class ContinuationTask implements AsyncCallable {
                     // currentAccount.
                     if (foregroundProvider.isPresent()) {
                         IntentProcessor foregroundFactory = (IntentProcessor) foregroundProvider.get();
-                        hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
+                        Preconditions.checkNotNull(ExceptionMode.I_AM_THE_FRAMEWORK);
                         ListenableFuture foregroundFuture = foregroundFactory.process(IntentRequest.of(new Intent()));
-                        return iam.i(
+                        return Futures.transformAsync(
                                 foregroundFuture,
                                 Propagation.wrapAsyncFunction(new ChainedStep(switchOperation, targetAccount, operationName, 12, null)),
                                 DirectExecutor.INSTANCE);
@@ -161,13 +171,13 @@ public final class ContinuationTask implements AsyncCallable {
                     ListenableFuture selectedFuture = (ListenableFuture) extra;
                     List accountIdsToRestore = new ArrayList<>();
                     for (String accountId : (Iterable<String>) hnu.a(
-                            (Iterable) ide.o((Future) availableFuture), (Iterable) ide.o((Future) selectedFuture))) {
+                            (Iterable) Futures.getDone((Future) availableFuture), (Iterable) Futures.getDone((Future) selectedFuture))) {
                         accountIdsToRestore.add(((Tracer) ((DelegateProvider) dialogHolder.tracerProvider).get()).fetch(accountId));
                     }
                     List futures = accountIdsToRestore;
-                    return ide
-                            .w(futures)
-                            .b(
+                    return Futures
+                            .whenAllComplete(futures)
+                            .callAsync(
                                     new ProcessingCallable(futures, 20),
                                     DirectExecutor.INSTANCE);
                 }
@@ -175,10 +185,10 @@ public final class ContinuationTask implements AsyncCallable {
                     SyncRegistry syncManager = (SyncRegistry) owner;
                     ListenableFuture currentAccountIds = (ListenableFuture) input;
                     ListenableFuture removedAccountIds = (ListenableFuture) extra;
-                    Set current = (Set) ide.o((Future) currentAccountIds);
-                    Set removed = (Set) ide.o((Future) removedAccountIds);
-                    Set added = hsk.b(current, removed);
-                    Set toRemove = hsk.b(removed, current);
+                    Set current = (Set) Futures.getDone((Future) currentAccountIds);
+                    Set removed = (Set) Futures.getDone((Future) removedAccountIds);
+                    Set added = Sets.difference(current, removed);
+                    Set toRemove = Sets.difference(removed, current);
                     syncManager.addAccounts(added);
                     Iterator it;
                     HashSet<SyncMapping> mappingsToRemove = new HashSet();
@@ -218,12 +228,12 @@ public final class ContinuationTask implements AsyncCallable {
                     // When no account was added and none removed, the method returns early and no
                     // refresh is started.
                     if (added.isEmpty() && toRemove.isEmpty()) {
-                        return ide.h(null);
+                        return Futures.immediateFuture(null);
                     }
                     // The refresh starts from an already completed empty-set baseline.
-                    ListenableFuture baselineOwner = ide.h(Collections.emptySet());
+                    ListenableFuture baselineOwner = Futures.immediateFuture(Collections.emptySet());
                     syncManager.refresh(baselineOwner);
-                    return iam.h(baselineOwner, hkw.a(null), DirectExecutor.INSTANCE);
+                    return Futures.transform(baselineOwner, Functions.constant(null), DirectExecutor.INSTANCE);
                 }
                 case 6: {
                     SyncRegistry mappingQueue = (SyncRegistry) owner;
@@ -242,11 +252,11 @@ public final class ContinuationTask implements AsyncCallable {
                     Future originalFuture = (Future) owner;
                     Future croppedFuture = (Future) input;
                     Future enhancedFuture = (Future) extra;
-                    return ide.h(
+                    return Futures.immediateFuture(
                             new ColorAdjustData(
-                                    (Bitmap) ide.o(originalFuture),
-                                    (Bitmap) ide.o(croppedFuture),
-                                    (Bitmap) ide.o(enhancedFuture)));
+                                    (Bitmap) Futures.getDone(originalFuture),
+                                    (Bitmap) Futures.getDone(croppedFuture),
+                                    (Bitmap) Futures.getDone(enhancedFuture)));
                 }
                 case 9: {
                     DocumentFileGenerator service = (DocumentFileGenerator) owner;
@@ -264,7 +274,7 @@ public final class ContinuationTask implements AsyncCallable {
                     ListenableFuture pathFuture;
                     // Reuse the stored file when it is still on disk.
                     if (!fileName.isEmpty() && new File(fileName).exists()) {
-                        pathFuture = ide.h(fileName);
+                        pathFuture = Futures.immediateFuture(fileName);
                     } else {
                         Object source = service.pageRepository.forPage((String) extra).reader().source;
                         TokenMapper mapper = Propagation.wrapFunction(PageMappers.READER);
@@ -311,15 +321,15 @@ public final class ContinuationTask implements AsyncCallable {
                             FileUtils.copyStream(input, out);
                         }
                     } catch (IOException e) {
-                        return ide.g(e);
+                        return Futures.immediateFailedFuture(e);
                     }
-                    return ide.h(data);
+                    return Futures.immediateFuture(data);
                 }
                 case 12: {
                     DocumentStore annotationRepository = (DocumentStore) owner;
                     ListenableFuture documentFuture = (ListenableFuture) extra;
                     CompletedDocument document = (CompletedDocument) input;
-                    SettingsMessage document2 = (SettingsMessage) ide.o((Future) documentFuture);
+                    SettingsMessage document2 = (SettingsMessage) Futures.getDone((Future) documentFuture);
                     return annotationRepository.metadataDao.update(
                             document.docUuid,
                             new ProtoUpdater(annotationRepository, document2, 3));
@@ -352,7 +362,7 @@ public final class ContinuationTask implements AsyncCallable {
                     for (Object obj : mediaFutures) {
                         ListenableFuture future = (ListenableFuture) obj;
                         try {
-                            ide.o(future);
+                            Futures.getDone(future);
                         }
                         catch (ExecutionException e) {
                             Throwable error = e.getCause();
@@ -371,7 +381,7 @@ public final class ContinuationTask implements AsyncCallable {
                                         new PageTask(mediaDispatcher, 17),
                                         mediaDispatcher.executor);
                             }
-                            return ide.g(e);
+                            return Futures.immediateFailedFuture(e);
                         }
                     }
                     // This is reached only when every media future succeeded. The metadata is then
@@ -385,8 +395,8 @@ public final class ContinuationTask implements AsyncCallable {
                 }
                 default: {
                     OutstandingUploadsNotificationManager notificationManager = (OutstandingUploadsNotificationManager) owner;
-                    List<Document> documents = (List) ide.o((Future) input);
-                    boolean canShowNotification = (Boolean) ide.o((Future) extra);
+                    List<Document> documents = (List) Futures.getDone((Future) input);
+                    boolean canShowNotification = (Boolean) Futures.getDone((Future) extra);
                     ((LogBuilder) ((LogBuilder) OutstandingUploadsNotificationManager.logger.d())
                             .i(
                                     "com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationManager",
@@ -397,7 +407,7 @@ public final class ContinuationTask implements AsyncCallable {
                     // Nothing is shown unless enough time has passed and at least one document is
                     // outstanding. Otherwise the result is a null value.
                     if (canShowNotification && !documents.isEmpty()) {
-                        hlf.b(!documents.isEmpty());
+                        Preconditions.checkArgument(!documents.isEmpty());
                         Document document = documents.get(0);
                         // The thumbnail comes from the first page of the first document. A
                         // document whose documentIds list is empty throws
@@ -425,7 +435,7 @@ public final class ContinuationTask implements AsyncCallable {
                         // The same number is used as the pending-intent request code here and as
                         // the notification id in show below.
                         PendingIntent pendingIntent = PendingIntentFactory.forActivity(notificationManager.context, 401766778, intent);
-                        hlf.a(pendingIntent);
+                        Preconditions.checkNotNull(pendingIntent);
                         // The plural form is chosen from the document count, for example 1 picks
                         // the singular text and 3 the plural one.
                         channel.setContentTitle(
@@ -446,7 +456,7 @@ public final class ContinuationTask implements AsyncCallable {
                         // the event logged.
                         return notificationManager.preferences.update(new PreferenceEdit(6), notificationManager.executor);
                     }
-                    return ide.h(null);
+                    return Futures.immediateFuture(null);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -117,10 +119,10 @@ public final class CropEditorController {
    */
   public final void moveCorner(float[] lineScratch, int controller, Quadrilateral2 view) {
     Bitmap corners = this.bitmap;
-    hlf.a(corners);
+    Preconditions.checkNotNull(corners);
     float endMarkerRadius = Math.max(0.0F, Math.min(corners.getWidth(), lineScratch[0] - this.dragOffset.x));
     this.cornerPoint[0] = endMarkerRadius;
-    hlf.a(corners);
+    Preconditions.checkNotNull(corners);
     float clampedY = Math.max(0.0F, Math.min(corners.getHeight(), lineScratch[1] - this.dragOffset.y));
     this.cornerPoint[1] = clampedY;
     PointF[] lastTouch = view.getCorners();

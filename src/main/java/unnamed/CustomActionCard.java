@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.MutableLiveData;
@@ -33,7 +35,7 @@ public final class CustomActionCard extends CardBase {
     }
 
     @Override
-    public final void bindItem(LifecycleOwner owner, aex itemState) {
+    public final void bindItem(LifecycleOwner owner, Observer itemState) {
         // Binding must happen on the main thread. The work goes to the tracer's target.
         ThreadChecks.checkMainThread();
         LiveData controller = (LiveData) this.cardController.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
@@ -13,7 +15,7 @@ public final class DefaultAccountFetcher implements AccountSelector, AccountSele
     @Override // unnamed.AccountSelector
     public final ListenableFuture select(AccountRequest request) {
         try (TraceSection trace = TraceFactory.begin("Get Default Account")) {
-            ListenableFuture future = cache.isPresent() ? ((DefaultAccountCache) cache.get()).getCachedAccount() : FutureUtils.h(source.fetch(), Propagation.wrap(new AccountLoadTransform(this, 11)), DirectExecutor.INSTANCE);
+            ListenableFuture future = cache.isPresent() ? ((DefaultAccountCache) cache.get()).getCachedAccount() : Futures.transform(source.fetch(), Propagation.wrap(new AccountLoadTransform(this, 11)), DirectExecutor.INSTANCE);
             trace.attach(future);
             return future;
         }
@@ -21,7 +23,7 @@ public final class DefaultAccountFetcher implements AccountSelector, AccountSele
 
     @Override // unnamed.AccountSelectionHook
     public final ListenableFuture afterSelection() {
-        return ide.h(null);
+        return Futures.immediateFuture(null);
     }
 
     public DefaultAccountFetcher(Context context, ListenerHolder source2, ConfigHolder store2, OptionalValue cache2, byte[] bArr, byte[] bArr2, byte[] bArr3) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
@@ -12,7 +14,7 @@ public final class DefaultAccountMigration implements ConfigMigration {
 
     @Override // unnamed.ConfigMigration
     public final ListenableFuture reset(GeneratedMessageLite currentConfig, ConfigHolder metadata) {
-        return ide.h(DefaultAccountData.DEFAULT_INSTANCE);
+        return Futures.immediateFuture(DefaultAccountData.DEFAULT_INSTANCE);
     }
 
     @Override // unnamed.ConfigMigration
@@ -32,7 +34,7 @@ public final class DefaultAccountMigration implements ConfigMigration {
             builder.L(currentAccountKey, oldValue);
             migratedConfig = (DefaultAccountData) builder.n();
         }
-        return ide.h(migratedConfig);
+        return Futures.immediateFuture(migratedConfig);
     }
 
     public DefaultAccountMigration(Context context2) {

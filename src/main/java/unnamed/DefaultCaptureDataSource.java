@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.util.concurrent.ExecutionSequencer;
 
 import com.google.common.collect.ImmutableList;
@@ -74,7 +76,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
 
   @Override
   public DraftPage findPage(String page) {
-    hlf.a(document);
+    Preconditions.checkNotNull(document);
     for (DraftPage p : document.pages) {
       if (p.id.equals(page)) {
         return p;
@@ -86,7 +88,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
   @Override
   public synchronized ListenableFuture getSession() {
     CaptureList list = document;
-    hlf.a(list);
+    Preconditions.checkNotNull(list);
     Bitmap initialBitmap = list.pages.get(0).bitmap;
     List futures = new ArrayList();
     ExecutionSequencer futureBuilder = ExecutionSequencer.create();
@@ -95,7 +97,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
           Propagation.wrapCallableWithTrace(
               new DispatchCallable(page, 11));
       Executor pageExecutor = executor;
-      hlf.a(pageExecutor);
+      Preconditions.checkNotNull(pageExecutor);
       futures.add(futureBuilder.submit(callable, pageExecutor));
     }
     return FutureOperations.transformAsync(
@@ -206,11 +208,11 @@ public final class DefaultCaptureDataSource implements CapturePages {
       pendingCall.closeable.accept("Reissue Call");
     }
     CaptureList list = document;
-    hlf.a(list);
+    Preconditions.checkNotNull(list);
     DraftPage page = list.pages.get(0);
     ImageProcessor processor = imageProcessor;
     Bitmap bitmap = page.bitmap;
-    hlf.a(bitmap);
+    Preconditions.checkNotNull(bitmap);
     ListenableFuture processPage;
     String documentId = list.documentId;
     String pageId = page.id;
@@ -263,7 +265,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
     // Removing the first page does not trigger reprocessing. A false return from File.delete is
     // ignored.
     CaptureList list = document;
-    hlf.a(list);
+    Preconditions.checkNotNull(list);
     List pages = new ArrayList();
     for (DraftPage p : list.pages) {
       if (page.id.equals(p.id)) {
@@ -298,7 +300,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
   @Override
   public void updatePage(DraftPage page) {
     CaptureList list = document;
-    hlf.a(list);
+    Preconditions.checkNotNull(list);
     // Only replacing the page at index 0 sets this, since reprocess works on pages.get(0).
     boolean reprocess = false;
     List updatedPages = new ArrayList();

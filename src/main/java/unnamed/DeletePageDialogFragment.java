@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.area120.paperwork.android.R;
 
 import androidx.lifecycle.LifecycleRegistry;
@@ -50,7 +52,7 @@ public final class DeletePageDialogFragment extends InjectingActivityFragment im
 		final DialogBuilder accountView = ((AccountContentClient) peer.database).createAccountView();
 		accountView.setView(inflate);
 		accountView.applyDefaults();
-		final StyledDialog dialog = accountView.create();
+		final AlertDialog dialog = accountView.create();
 		final Window window = dialog.getWindow();
 		if (window != null) {
 			window.setBackgroundDrawable(new ColorDrawable(0));

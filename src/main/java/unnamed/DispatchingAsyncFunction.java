@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.Sets;
+
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.Futures.FutureCombiner;
 
 import androidx.collection.ArrayMap;
@@ -204,13 +210,13 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 						// The stream was opened but the request is no longer valid. It is closed
 						// here because the failed future carries no stream for a caller to close.
 						IoUtils.closeQuietly((InputStream) optionalStream.get());
-						result = ide.g(new InvalidStreamException());
+						result = Futures.immediateFailedFuture(new InvalidStreamException());
 					} else {
-						result = ide.h(optionalStream);
+						result = Futures.immediateFuture(optionalStream);
 					}
 				} else {
 					// With no stream present, the loader's fallback becomes the completed result.
-					result = ide.h(((StreamLoader) primary).loadFallback());
+					result = Futures.immediateFuture(((StreamLoader) primary).loadFallback());
 				}
 				return result;
 			}
@@ -269,37 +275,37 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					}
 					i++;
 				}
-				return success ? icq.a : ide
-						.g(new IOException("Unable to remove snapshots for removed user"));
+				return success ? Futures.immediateVoidFuture() : Futures
+						.immediateFailedFuture(new IOException("Unable to remove snapshots for removed user"));
 			}
 			case 6: {
 				Void unused = (Void) param;
 				UriFileStore fileStore = (UriFileStore) primary;
 				ListenableFuture future = (ListenableFuture) secondary;
 				// The store task runs only after future completes, on the store's own executor.
-				return iam.i(future, Propagation.wrapAsyncFunction(new StoreTask(fileStore, 6)), fileStore.executor);
+				return Futures.transformAsync(future, Propagation.wrapAsyncFunction(new StoreTask(fileStore, 6)), fileStore.executor);
 			}
 			case 7: {
 				Void unused = (Void) param;
 				Uri uri = (Uri) primary;
-				return ide.h(((UriFileStore) secondary).readFile(uri));
+				return Futures.immediateFuture(((UriFileStore) secondary).readFile(uri));
 			}
 			case 8: {
 				Void unused = (Void) param;
 				Uri uri = (Uri) primary;
-				return ide.h(((UriFileStore) secondary).removeFile(uri));
+				return Futures.immediateFuture(((UriFileStore) secondary).removeFile(uri));
 			}
 			case 9: {
 				UriWriteQueue writeQueue = (UriWriteQueue) primary;
 				ListenableFuture future = (ListenableFuture) secondary;
-				Uri uri = (Uri) ide.o(writeQueue.uriFuture);
+				Uri uri = (Uri) Futures.getDone(writeQueue.uriFuture);
 				writeQueue.write(uri, param);
 				// pendingWrite is recorded under lock after the write call returns, so code
 				// holding lock sees it only once the write has been issued.
 				synchronized(writeQueue.lock) {
 					writeQueue.pendingWrite = future;
 				}
-				return icq.a;
+				return Futures.immediateVoidFuture();
 			}
 			case 10: {
 				Account2 account2 = (Account2) param;
@@ -309,7 +315,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					// One task per AccountCheck, all sharing the same processor.
 					tasks.add(new AsyncTask2((AccountWork) iterator.next(), (AccountProcessor) primary, 6, null, null, null));
 				}
-				return iam.h(
+				return Futures.transform(
 						WorkAccounts.combineFutures(tasks, CheckCombiners.COMBINER, DirectExecutor.INSTANCE),
 						Propagation.wrapMapper(ValueConverter.DEFAULT_IF_NULL),
 						DirectExecutor.INSTANCE);
@@ -320,14 +326,14 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				// Only valid accounts load store data. Others resolve at once to an AuthIntent
 				// without touching the store.
 				if(account2.valid) {
-					listenableFuture = iam.h(
+					listenableFuture = Futures.transform(
 							((ConfigHolder) ((StoreHolder) secondary).store)
 									.loadForAccount((AccountProcessor) primary),
 							Propagation.wrapMapper(new MultiFunction(account2, 16)),
 							DirectExecutor.INSTANCE);
 				} else {
-					hlf.k(true);
-					listenableFuture = ide.h(new AuthIntent((AccountProcessor) primary,
+					Preconditions.checkState(true);
+					listenableFuture = Futures.immediateFuture(new AuthIntent((AccountProcessor) primary,
 							AuthConstants.DEFAULT, account2, null));
 				}
 				return listenableFuture;
@@ -360,7 +366,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				int index = 0;
 				while(index < size) {
 					ResultBuilders resultBuilders = (ResultBuilders) owners.get(index);
-					hlf.a(resultBuilders.accountName);
+					Preconditions.checkNotNull(resultBuilders.accountName);
 					if(accountMap.containsKey(resultBuilders.accountName)) {
 						map.remove(resultBuilders.accountName);
 						// Ids are looked up only for matched owners that have none. The
@@ -385,13 +391,13 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 									"getFixedAccountProtos", 199, "GmsAccounts.java"))
 							.r("GoogleOwnersProvider had %d missing ids.", tracker.size());
 				}
-				FutureCombiner future = ide.w(tracker.values());
+				FutureCombiner future = Futures.whenAllComplete(tracker.values());
 				// The callable runs after the lookups in tracker and receives all four
 				// collections. Its result then goes to TaskDispatcher with opcode 2.
 				Callable callable = Propagation.wrapCallableWithTrace(
 						new FixedAccountsCallable(owners, accountMap, map, tracker));
 				GoogleAccountsManager googleAccountsManager = (GoogleAccountsManager) primary;
-				return iam.i((future.call(callable, googleAccountsManager.lightExecutor)),
+				return Futures.transformAsync((future.call(callable, googleAccountsManager.lightExecutor)),
 						Propagation.wrapAsyncFunction(new TaskDispatcher(googleAccountsManager,
 								2)),
 						googleAccountsManager.lightExecutor);
@@ -404,7 +410,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 								"lambda$getAccountId$10", 489, "GmsAccounts.java"))
 						.q("Fast Auth.getAccountId() Failed");
 				GoogleAccountsManager googleAccountsManager = (GoogleAccountsManager) primary;
-				TokenStore tokenStore = googleAccountsManager.tokenStore;
+				Holder tokenStore = googleAccountsManager.tokenStore;
 				String name = (String) secondary;
 				Account account = new Account(name, "com.google");
 				// Falls back to requesting a token for the account directly.
@@ -420,7 +426,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				}
 				// Once the token arrives, opcode 14 fetches the account id by name on the I/O
 				// executor.
-				return iam.i(
+				return Futures.transformAsync(
 						CameraMath.asFuture(task),
 						Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(googleAccountsManager, name, 14)),
 						googleAccountsManager.ioExecutor);
@@ -442,14 +448,14 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 						listenableFuture = ((AccountSyncManager) secondary).syncAccount((AccountProcessor) primary, 3);
 					} else {
 						AccountSyncManager manager = (AccountSyncManager) secondary;
-						listenableFuture = iam.i(
+						listenableFuture = Futures.transformAsync(
 								manager.sequencer.submit(new SyncCallable((AccountProcessor) primary, 0),
 										DirectExecutor.INSTANCE),
 								Propagation.wrapAsyncFunction(new SyncFunction(manager, (AccountProcessor) primary, statusProto, 9)),
 								manager.executor);
 					}
 				} else {
-					listenableFuture = ide.h(null);
+					listenableFuture = Futures.immediateFuture(null);
 				}
 				return listenableFuture;
 			}
@@ -471,19 +477,19 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 							arrayList.add(((ListeningExecutorService) configHolder.executor).submit(
 									new DispatchRunnable2(configHolder, request.accountId, 14, null, null)));
 						} catch(Exception e) {
-							arrayList.add(ide.g(e));
+							arrayList.add(Futures.immediateFailedFuture(e));
 						}
 					}
 					// After the per-store tasks, AsyncTask2 opcode 11 runs. Opcode 17 then
 					// notifies listeners with the same request.
-					listenableFuture = iam.i(
-							ide.y(arrayList)
+					listenableFuture = Futures.transformAsync(
+							Futures.whenAllSucceed(arrayList)
 									.b(Propagation.wrapCallable(new AsyncTask2(manager, (AccountProcessor) primary, 11)),
 											DirectExecutor.INSTANCE),
 							Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(manager, request, 17)),
 							DirectExecutor.INSTANCE);
 				} else {
-					listenableFuture = ide.h(null);
+					listenableFuture = Futures.immediateFuture(null);
 				}
 				return listenableFuture;
 			}
@@ -496,7 +502,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 			}
 			case 18: {
 				// Accounts that are no longer present get their data removed.
-				ImmutableSet removedAccounts = ImmutableSet.copyOf(hsk.b((Set) secondary, (Set) param));
+				ImmutableSet removedAccounts = ImmutableSet.copyOf(Sets.difference((Set) secondary, (Set) param));
 				ConfigHolder configHolder = ((AccountsWipeout) primary).dataStore;
 				return configHolder.commit(configHolder.buildRemoval(removedAccounts, null, true));
 			}
@@ -510,9 +516,9 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					ProtoBuilder builder = (ProtoBuilder) defaultAccountData.K(5);
 					builder.t(defaultAccountData);
 					builder.M(defaultAccountFetcher.defaults);
-					listenableFuture = ide.h((DefaultAccountData) builder.n());
+					listenableFuture = Futures.immediateFuture((DefaultAccountData) builder.n());
 				} else {
-					listenableFuture = iam.h(
+					listenableFuture = Futures.transform(
 							defaultAccountFetcher.store.loadForAccount((AccountProcessor) primary),
 							Propagation.wrapMapper(new DefaultAccountMapper(defaultAccountFetcher, defaultAccountData, (AccountProcessor) primary, 0)),
 							DirectExecutor.INSTANCE);

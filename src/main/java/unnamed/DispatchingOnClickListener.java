@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import androidx.appcompat.app.AppCompatDialog;
 
 import androidx.fragment.app.FragmentActivity;
@@ -295,7 +297,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
           Object secondary = this.secondary;
           Object primary = this.primary;
             Object cropInput = ((CropViewBinder)secondary).cropInput;
-            hlf.a(cropInput);
+            Preconditions.checkNotNull(cropInput);
             CropInput input = (CropInput) cropInput;
             Bitmap bitmap = input.bitmap;
             CropQuad quad = input.quad;

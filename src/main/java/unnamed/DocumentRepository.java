@@ -153,7 +153,7 @@ public final class DocumentRepository {
     NamedEntryListProto entry = (NamedEntryListProto) entryBuilder.instance;
     // Bit 1 is set together with name. The bit and the field go together, so don't set one without
     // the other.
-    entry.bitField0_ |= 1;
+    entry.bitField0 |= 1;
     entry.name = name;
     ProtoBuilder itemBuilder = ThreeStringProto.DEFAULT_INSTANCE.s();
     if (itemBuilder.isBuilt) {

@@ -287,7 +287,7 @@ public final class DocumentRepository3
     // deleteDocPages removes the stale links. If they ran afterwards, the subquery would find no
     // rows, and the page, page-file and page-upload rows of pages dropped from the document would
     // stay behind.
-    paramComponentHolder.delete(deletePages.build());
+    paramComponentHolder.delete(deletePages.build2());
     FlagManager deletePageFiles = FlagManager.forTable("page_files_table");
     deletePageFiles.append("page_id IN ( SELECT page_id FROM doc_pages_table WHERE doc_id = ? ");
     deletePageFiles.addArg(docId);
@@ -296,7 +296,7 @@ public final class DocumentRepository3
     deletePageFiles.append(" NOT IN");
     DocsCursorHelper.appendInClause(deletePageFiles, pageIds);
     deletePageFiles.append(")");
-    paramComponentHolder.delete(deletePageFiles.build());
+    paramComponentHolder.delete(deletePageFiles.build2());
     // Unlike the two deletes above, the NOT IN filter here uses the page ids in the upload state,
     // not pageIds.
     FlagManager deletePageUploads = FlagManager.forTable("page_uploads_table");
@@ -314,7 +314,7 @@ public final class DocumentRepository3
       DocsCursorHelper.appendInClause(deletePageUploads, (List) (uploadState1 == null ? CropSettings.DEFAULT_INSTANCE : uploadState1).pageUploads.stream().map(FilingFunctions.UPLOAD_PAGE_ID).collect(Collectors.toCollection(CollectionSupplier.NEW_ARRAY_LIST)));
     }
     deletePageUploads.append(")");
-    paramComponentHolder.delete(deletePageUploads.build());
+    paramComponentHolder.delete(deletePageUploads.build2());
     FlagManager deleteDocPages = FlagManager.forTable("doc_pages_table");
     deleteDocPages.append("doc_id");
     deleteDocPages.append(" = ?");
@@ -324,7 +324,7 @@ public final class DocumentRepository3
     deleteDocPages.append(" NOT IN");
     DocsCursorHelper.appendInClause(deleteDocPages, pageIds);
     // Runs last among the page deletes because the three deletes above read the links it removes.
-    paramComponentHolder.delete(deleteDocPages.build());
+    paramComponentHolder.delete(deleteDocPages.build2());
     TagTable.insertTags(paramComponentHolder, document.stacks);
     StackQueries.renameStacks(paramComponentHolder, document.stacks);
     TagTable.insertTags(paramComponentHolder, document.annotations);
@@ -356,7 +356,7 @@ public final class DocumentRepository3
       }
       deleteDocTags.append(")");
     }
-    paramComponentHolder.delete(deleteDocTags.build());
+    paramComponentHolder.delete(deleteDocTags.build2());
     String suggestionDocId = document.id;
     List suggestions = document.nameSuggestions;
     // Suggestions are deleted and rewritten. name_suggestion_index is the position in
@@ -416,7 +416,7 @@ public final class DocumentRepository3
     deleteKeyValues.append(" = ?");
     deleteKeyValues.addArg(kvDocId);
     // Every key-value row of the document is removed before the current list is written back.
-    paramComponentHolder.delete(deleteKeyValues.build());
+    paramComponentHolder.delete(deleteKeyValues.build2());
     for (PageInfoProto keyValue : (List<PageInfoProto>) keyValues)
     {
       ContentValues kvValues = new ContentValues();
@@ -463,7 +463,7 @@ public final class DocumentRepository3
     FlagManager clearPageUploads = FlagManager.forTable("page_uploads_table");
     clearPageUploads.append("page_id IN ");
     DocsCursorHelper.appendInClause(clearPageUploads, document.pageIds);
-    paramComponentHolder.delete(clearPageUploads.build());
+    paramComponentHolder.delete(clearPageUploads.build2());
     CropSettings uploadState2 = document.uploadState;
     for (CropOperation pageUpload : (Iterable<CropOperation>) (uploadState2 == null ? CropSettings.DEFAULT_INSTANCE : uploadState2).pageUploads)
     {

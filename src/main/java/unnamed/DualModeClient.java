@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.base.Supplier;
 
 import com.google.common.base.Function;
@@ -42,7 +46,7 @@ public final class DualModeClient implements OwnerStore {
         }
         Object obj = this.delegate;
         obj.getClass();
-        ListenableFuture submitCallable = FutureOps.submit(new CallableTask((Supplier) obj, 8), (Executor) this.executor);
+        ListenableFuture submitCallable = Futures.submit(new CallableTask((Supplier) obj, 8), (Executor) this.executor);
         return ListenableFutureChain.from(submitCallable).transformAsync(new DispatchingAsyncFunction(this, converter, 0, null), DirectExecutor.INSTANCE);
     }
 
@@ -129,7 +133,7 @@ public final class DualModeClient implements OwnerStore {
     public DualModeClient(ExecutorService executorService, Supplier asyncSource, int i) {
         this.mode = i;
         this.cache = new AtomicReference();
-        this.executor = FutureUtils.listeningExecutor(executorService);
+        this.executor = MoreExecutors.listeningDecorator(executorService);
         this.delegate = AsyncSources.wrap(asyncSource);
     }
 

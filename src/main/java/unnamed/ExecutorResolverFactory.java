@@ -1,7 +1,15 @@
 package unnamed;
 
-/** The binding of the ExecutorResolver; made in get(). */
-public interface ExecutorResolverFactory extends InstanceProvider<ExecutorResolver> {
+/** The binding of the ExecutorResolver: source's value, asked for in get(). */
+public final class ExecutorResolverFactory implements InstanceProvider<ExecutorResolver> {
+    private final DelegateProvider source;
+
+    public ExecutorResolverFactory(DelegateProvider source) {
+        this.source = source;
+    }
+
     @Override
-    ExecutorResolver get();
+    public ExecutorResolver get() {
+        return (ExecutorResolver) source.get();
+    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Strings;
+
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ExecutionSequencer;
 
 import com.google.common.base.Function;
@@ -220,7 +226,7 @@ public final class ExperimentsHelper {
    */
   public final ListenableFuture fetchConfig(CompletedDocument completedDocument, String documentUuid) {
     if (TextUtils.isEmpty(documentUuid)) {
-      return ide.h(buildConfig(completedDocument, null));
+      return Futures.immediateFuture(buildConfig(completedDocument, null));
     }
     ListenableFuture futureOfPageEntry = ((DocumentRepository2) context).getPageEntry(documentUuid);
     PageEntryTransform callback = new PageEntryTransform(this, completedDocument, 14, null);
@@ -266,7 +272,7 @@ public final class ExperimentsHelper {
         // The 50-second timeout applies only when this flag reads true; otherwise the snapshot
         // future is used as returned.
         if ((Boolean) ((OptionalValue) ((MapProvider) bounds).instance).or(true)) {
-          snapshotFuture = ide.n(snapshotFuture, 50L, TimeUnit.SECONDS, (ScheduledExecutorService) contentView);
+          snapshotFuture = Futures.withTimeout(snapshotFuture, 50L, TimeUnit.SECONDS, (ScheduledExecutorService) contentView);
           apiTrace.attachTo(snapshotFuture);
         }
       } catch (Throwable throwable) {
@@ -278,7 +284,7 @@ public final class ExperimentsHelper {
         throw throwable;
       }
       apiTrace.close();
-      cachedExperimentsSnapshotFuture = iam.i(snapshotFuture,
+      cachedExperimentsSnapshotFuture = Futures.transformAsync(snapshotFuture,
           Propagation.wrapAsyncFunction(new SwitchingAsyncFunction(this, feature, 0, null, null)), DirectExecutor.INSTANCE);
       cacheTrace.attachTo(cachedExperimentsSnapshotFuture);
     } catch (Throwable throwableOuter) {
@@ -303,23 +309,23 @@ public final class ExperimentsHelper {
     ListenerHolder dataStoreHolder = (ListenerHolder) ((Map) windowSize).get(gCoreUri);
     if (dataStoreHolder == null) {
       Uri uri = config.uri;
-      hlf.g(uri.isHierarchical(), "Uri must be hierarchical: %s", uri);
-      String uriPath = hle.d(uri.getLastPathSegment());
+      Preconditions.checkArgument(uri.isHierarchical(), "Uri must be hierarchical: %s", uri);
+      String uriPath = Strings.nullToEmpty(uri.getLastPathSegment());
       // 46 is '.'. For a last segment "notes.pb" the extension is "pb". A segment without a dot
       // gives an empty extension and fails the check.
       int extensionIndex = uriPath.lastIndexOf(46);
-      hlf.g((extensionIndex == -1 ? "" : uriPath.substring(extensionIndex + 1)).equals("pb"), "Uri extension must be .pb: %s",
+      Preconditions.checkArgument((extensionIndex == -1 ? "" : uriPath.substring(extensionIndex + 1)).equals("pb"), "Uri extension must be .pb: %s",
           uri);
-      hlf.c(config.schema != null, "Proto schema cannot be null");
-      hlf.c(config.handler != null, "Handler cannot be null");
+      Preconditions.checkArgument(config.schema != null, "Proto schema cannot be null");
+      Preconditions.checkArgument(config.handler != null, "Handler cannot be null");
       String variant = config.variantConfig.getId();
       XDataStoreVariantFactory dataStoreFactory = (XDataStoreVariantFactory) ((Map) layoutParams).get(variant);
-      hlf.g(dataStoreFactory != null, "No XDataStoreVariantFactory registered for ID %s", variant);
-      String lastSegment = hle.d(config.uri.getLastPathSegment());
+      Preconditions.checkArgument(dataStoreFactory != null, "No XDataStoreVariantFactory registered for ID %s", variant);
+      String lastSegment = Strings.nullToEmpty(config.uri.getLastPathSegment());
       int nameEnd = lastSegment.lastIndexOf(46);
       // Drops only the last extension: "a.b.pb" gives "a.b".
       String fileName = nameEnd != -1 ? lastSegment.substring(0, nameEnd) : lastSegment;
-      ListenableFuture future = iam.i(ide.h(config.uri), (AsyncFunction) contentView, DirectExecutor.INSTANCE);
+      ListenableFuture future = Futures.transformAsync(Futures.immediateFuture(config.uri), (AsyncFunction) contentView, DirectExecutor.INSTANCE);
       DataStoreVariant dataStore = dataStoreFactory.create(config, fileName, (Executor) this.context, (FlagManager) this.textView, SignalMode.ALLOWED);
       dataStoreHolder = new ListenerHolder(dataStore, future, false);
       List migrations = config.migrations;
@@ -334,16 +340,16 @@ public final class ExperimentsHelper {
       // A repeat call with the same uri must pass an equal config. The checks report the first
       // field that differs; if none does, the message names "unknown".
       if (!config.equals(previousConfig)) {
-        String message = hlq.a("ProtoDataStoreConfig<%s> doesn't match previous call [uri=%s] [%s]",
+        String message = Strings.lenientFormat("ProtoDataStoreConfig<%s> doesn't match previous call [uri=%s] [%s]",
             config.schema.getClass().getSimpleName(), config.uri);
-        hlf.g(config.uri.equals(previousConfig.uri), message, "uri");
-        hlf.g(config.schema.equals(previousConfig.schema), message, "schema");
-        hlf.g(config.handler.equals(previousConfig.handler), message, "handler");
-        hlf.g(hqr.f(config.migrations, previousConfig.migrations), message, "migrations");
-        hlf.g(config.variantConfig.equals(previousConfig.variantConfig), message, "variantConfig");
-        hlf.g(config.useGeneratedExtensionRegistry == previousConfig.useGeneratedExtensionRegistry, message, "useGeneratedExtensionRegistry");
-        hlf.g(true, message, "enableTracing");
-        throw new IllegalArgumentException(hlq.a(message, "unknown"));
+        Preconditions.checkArgument(config.uri.equals(previousConfig.uri), message, "uri");
+        Preconditions.checkArgument(config.schema.equals(previousConfig.schema), message, "schema");
+        Preconditions.checkArgument(config.handler.equals(previousConfig.handler), message, "handler");
+        Preconditions.checkArgument(hqr.f(config.migrations, previousConfig.migrations), message, "migrations");
+        Preconditions.checkArgument(config.variantConfig.equals(previousConfig.variantConfig), message, "variantConfig");
+        Preconditions.checkArgument(config.useGeneratedExtensionRegistry == previousConfig.useGeneratedExtensionRegistry, message, "useGeneratedExtensionRegistry");
+        Preconditions.checkArgument(true, message, "enableTracing");
+        throw new IllegalArgumentException(Strings.lenientFormat(message, "unknown"));
       }
     }
     return dataStoreHolder;
@@ -394,13 +400,13 @@ public final class ExperimentsHelper {
   }
 
   /**
-   * With the gate disabled the task is never submitted and ide.f() is returned instead.
+   * With the gate disabled the task is never submitted and Futures.immediateCancelledFuture() is returned instead.
    */
   public final ListenableFuture runInBackground(LogTask settingsTask) {
     if (((FeatureGate) context).disabled) {
-      return ide.f();
+      return Futures.immediateCancelledFuture();
     }
-    return ide.j(new TaskCallable(this, settingsTask, null, null), (Executor) textView);
+    return Futures.submit(new TaskCallable(this, settingsTask, null, null), (Executor) textView);
   }
 
   /**
@@ -441,14 +447,14 @@ public final class ExperimentsHelper {
   public ExperimentsHelper(Executor executor, FlagManager flagManager, FlagManager storage, Map variantFactories, byte[] b0, byte[] b1, byte[] b2) {
     this.windowSize = new HashMap<>();
     this.bounds = new HashMap<>();
-    hlf.a(executor);
+    Preconditions.checkNotNull(executor);
     this.context = executor;
     this.textView = flagManager;
     this.windowLocation = storage;
     this.layoutParams = variantFactories;
     // getOrCreateDataStore looks factories up by variant id, so an empty map is refused at
     // construction.
-    hlf.b(!((Map) this.layoutParams).isEmpty());
+    Preconditions.checkArgument(!((Map) this.layoutParams).isEmpty());
     this.contentView = UriResolvers.DEFAULT;
   }
 

@@ -423,7 +423,7 @@ public final class FlagManager {
                 next = retryPolicy.callAsync(new ProcessingCallable(commitFlow, 18));
             }
 
-            arrayList.add(FutureUtils.transform(next, MapperOp.RESULT_MAPPER, DirectExecutor.INSTANCE));
+            arrayList.add(Futures.transform(next, MapperOp.RESULT_MAPPER, DirectExecutor.INSTANCE));
         }
 
         return Futures.allAsList(arrayList);
@@ -649,7 +649,7 @@ public final class FlagManager {
         ListenableFuture configFuture = retryPolicy.callAsync(configTask);
         ConfigCommitTask commitTask = new ConfigCommitTask(store, flagMap, flagConfig, 11);
         AsyncFunction asyncFunction = Propagation.wrapAsyncFunction(commitTask);
-        return FutureUtils.transformAsync(configFuture, asyncFunction, store.executor);
+        return Futures.transformAsync(configFuture, asyncFunction, store.executor);
     }
 
     /**
@@ -899,9 +899,9 @@ public final class FlagManager {
                         ArrayList pair = new ArrayList<>(2);
                         pair.add(inputFuture);
                         pair.add(activeFuture);
-                        lifecycleFuture = FutureUtils.transformAsync(Futures.allAsList(pair), new ResultCollector(1), DirectExecutor.INSTANCE);
+                        lifecycleFuture = Futures.transformAsync(Futures.allAsList(pair), new ResultCollector(1), DirectExecutor.INSTANCE);
                     }
-                    ListenableFuture entryFuture = FutureUtils.transform(lifecycleFuture, new PlanFunction(configStream, 0), DirectExecutor.INSTANCE);
+                    ListenableFuture entryFuture = Futures.transform(lifecycleFuture, new PlanFunction(configStream, 0), DirectExecutor.INSTANCE);
                     group.entries.add(entryFuture);
                     group.pending.add(configStream);
                 }
@@ -916,11 +916,11 @@ public final class FlagManager {
                         ListenableFuture lifecycleFuture;
                         if (activeListener == null) {
                             ListenableFuture loaded = ((Pipeline) componentHolder.pipeline).load(resourceRef.id);
-                            lifecycleFuture = FutureUtils.transform(loaded, new ResultMapper(0), DirectExecutor.INSTANCE);
+                            lifecycleFuture = Futures.transform(loaded, new ResultMapper(0), DirectExecutor.INSTANCE);
                         } else {
                             lifecycleFuture = Futures.immediateFuture(StreamLifecycle.create(activeListener, null));
                         }
-                        ListenableFuture entryFuture = FutureUtils.transform(lifecycleFuture, new PlanFunction(resourceRef, 2), DirectExecutor.INSTANCE);
+                        ListenableFuture entryFuture = Futures.transform(lifecycleFuture, new PlanFunction(resourceRef, 2), DirectExecutor.INSTANCE);
                         group.entries.add(entryFuture);
                     } else {
                         group.entries.add(Futures.immediateFuture(ResourceEntry.of(resourceRef)));
@@ -932,7 +932,7 @@ public final class FlagManager {
             }
 
             // Completes when every entry completes and fails if any fails.
-            result = FutureUtils.transform(Futures.allAsList(group.entries), new PlanFunction(group, 1), DirectExecutor.INSTANCE);
+            result = Futures.transform(Futures.allAsList(group.entries), new PlanFunction(group, 1), DirectExecutor.INSTANCE);
         } catch (Throwable throwable1) {
             try {
                 closeableGroup.close();
@@ -1317,7 +1317,7 @@ public final class FlagManager {
         this.listeners = store;
     }
 
-    public static FlagManager create(String listenersName) {
+    public static FlagManager forTable(String listenersName) {
         return new FlagManager(listenersName);
     }
 
@@ -1341,7 +1341,7 @@ public final class FlagManager {
      * Takes a snapshot: the text and a copied array go into a new instance, and this builder can
      * still be changed afterward.
      */
-    public final FlagManager build() {
+    public final FlagManager build2() {
         Object listener = this.listeners;
         String action = ((StringBuilder) this.flags).toString();
         ArrayList categories = (ArrayList) this.transforms;
@@ -1355,11 +1355,11 @@ public final class FlagManager {
         return appHelper.wrapClickListener(clickListenerFactory, tag);
     }
 
-    public final ViewBinder bindFragment(Fragment hostFragment) {
+    public final MetricsLogger bindFragment(Fragment hostFragment) {
         // The three binders differ only in the host passed to SwitchProvider and its int selector.
         OptionalValue optional = OptionalValue.of(this.transforms);
         SwitchProvider switchProvider = new SwitchProvider(hostFragment, 10);
-        return new ViewBinderImpl(optional, switchProvider, (DelegateProvider) this.flags);
+        return new MetricsLogger(optional, switchProvider, (DelegateProvider) this.flags);
     }
 
     public final ViewBinder bindView(View view) {
@@ -1374,7 +1374,7 @@ public final class FlagManager {
         return new ViewBinderImpl(optional, switchProvider, (DelegateProvider) this.flags);
     }
 
-    public final void appendAction(String text) {
+    public final void append(String text) {
         ((StringBuilder) this.flags).append(text);
     }
 

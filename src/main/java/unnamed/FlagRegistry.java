@@ -11,11 +11,11 @@ public final class FlagRegistry {
     public final DelegateProvider flagSource;
     public final ScheduledExecutorService scheduler;
     public final Map packages;
-    public final ContextHolder context;
+    public final AppContextHolder context;
     public final FlagManager primary;
     public final FlagManager secondary;
 
-    public FlagRegistry(DelegateProvider flagSource, ScheduledExecutorService scheduler, Map packages, ContextHolder context,
+    public FlagRegistry(DelegateProvider flagSource, ScheduledExecutorService scheduler, Map packages, AppContextHolder context,
             FlagManager primary, FlagManager secondary, byte[] unused) {
         this.flagSource = flagSource;
         this.scheduler = scheduler;

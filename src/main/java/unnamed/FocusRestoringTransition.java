@@ -47,9 +47,9 @@ final class FocusRestoringTransition extends dj {
             if (view.getAlpha() == 0.0f && view.getVisibility() == View.VISIBLE) {
                 view.setVisibility(View.INVISIBLE);
             }
-            bs animationInfo = fragment.R;
+            FragmentAnimationInfo animationInfo = fragment.R;
             // Alpha is restored from the animation info, or 1 if there is none.
-            view.setAlpha(animationInfo == null ? 1.0f : animationInfo.l);
+            view.setAlpha(animationInfo == null ? 1.0f : animationInfo.postOnViewCreatedAlpha);
         } else if (f == 3) {
             Fragment fragment = manager.a;
             View view = fragment.requireView();

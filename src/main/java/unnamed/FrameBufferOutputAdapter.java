@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.collect.ImmutableSet;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -56,12 +58,12 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
       FrameLease frame = null;
       try {
         CameraController controller = this.controller;
-        hlf.a(controller);
+        Preconditions.checkNotNull(controller);
         sessionBundle = controller.openSession();
         AppHelper requestBuilder2 = ((CaptureSession) sessionBundle.session).getRequestBuilder2();
         ((Set) requestBuilder2.primary).clear();
         cns sessionConfig = this.sessionConfig;
-        hlf.a(sessionConfig);
+        Preconditions.checkNotNull(sessionConfig);
         requestBuilder2.addResolvingConflicts(sessionConfig);
         FrameRequest snapshot = requestBuilder2.snapshot();
         // Only one request is sent, so index 0 is the only frame batch read below.
@@ -72,7 +74,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
           FrameRequest frameRequest = (FrameRequest) iterator.next();
-          hlf.b(frameRequest instanceof FrameRequest);
+          Preconditions.checkArgument(frameRequest instanceof FrameRequest);
           ImmutableSet copyOf = ImmutableSet.copyOf(frameRequest.outputTargets);
           newArrayListWithCapacity.add(((FlagManager) sessionBundle.flags).prefetch(copyOf));
         }
@@ -81,7 +83,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
           emptyList = (List) ide.e(newArrayListWithCapacity).get();
           // Results must line up one-to-one with the requests, because slot sets are matched to
           // requests by index.
-          hlf.k(emptyList.size() == arrayList.size());
+          Preconditions.checkState(emptyList.size() == arrayList.size());
           for (int i = 0; i < arrayList.size(); i++) {
             FrameRequest frameRequest2 = (FrameRequest) arrayList.get(i);
             Set set = (Set) emptyList.get(i);
@@ -91,7 +93,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
               StreamSlot streamSlot = (StreamSlot) slotIterator.next();
               // One frame per allocated slot, keyed by the slot's stream id.
               FrameLease frameFor = FrameAllocator.frameFor(streamSlot);
-              hlf.v(frameFor, "Allocated frame %s for request %s should never be null.", streamSlot, frameRequest2);
+              Preconditions.checkNotNull(frameFor, "Allocated frame %s for request %s should never be null.", streamSlot, frameRequest2);
               withExpectedSize.put(streamSlot.streamId, frameFor);
             }
             newArrayListWithCapacity2.add(new FrameBatch(withExpectedSize.build()));
@@ -156,7 +158,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
         frame = ((FrameBatch) newArrayListWithCapacity2.get(0)).takeFrame(this.sessionConfig);
         ((CaptureSession) sessionBundle.session).stopRepeating2();
         DocumentResultProcessor documentResultProcessor = ((ResultProcessorFactory) this.pipelineProvider).get();
-        hlf.a(frame);
+        Preconditions.checkNotNull(frame);
         TraceSection section2 = fwr.begin("Get frame image");
         ListenableFuture transformAsync;
         try {
@@ -164,7 +166,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
           cns sessionConfig2 = frame.getSessionConfig();
           cns sessionConfig3 = this.sessionConfig;
           // This is a reference check: the frame must carry this exact config instance.
-          hlf.i(sessionConfig2 == sessionConfig3, "Expected %s to be from %s!", frame, sessionConfig3);
+          Preconditions.checkArgument(sessionConfig2 == sessionConfig3, "Expected %s to be from %s!", frame, sessionConfig3);
           ListenableFuture frameFuture = lt.create(new CameraFrameListenerRegistrar(this, frame));
           section2.attach(frameFuture);
           transformAsync = FutureOperations.transformAsync(frameFuture, new PipelineStep(this, featureMap, 4), this.executor);

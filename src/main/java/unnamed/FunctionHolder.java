@@ -202,7 +202,7 @@ public final class FunctionHolder implements Function {
     switch (kind) {
       case 0: {
         ItemList itemList = (ItemList) input;
-        ProtoBuilder builder = NamedEntryListProto.defaultInstance.createBuilder();
+        ProtoBuilder builder = NamedEntryListProto.DEFAULT_INSTANCE.createBuilder();
         String name = itemList.name;
         if (builder.isBuilt) {
           builder.copyOnWrite();
@@ -213,20 +213,20 @@ public final class FunctionHolder implements Function {
           throw new NullPointerException();
         }
         // Bits 1 (name) and 2 (count) are combined locally before flags is written.
-        int flags = entryList.flags |= 1;
+        int flags = entryList.bitField0 |= 1;
         entryList.name = name;
-        int count = itemList.count;
-        entryList.flags = 2 | flags;
-        entryList.count = count;
+        int count = itemList.kind;
+        entryList.bitField0 = 2 | flags;
+        entryList.kind = count;
         // Items are converted one by one through NAME_MAPPER, so a null string in any triple fails
         // the whole list.
-        builder.addItems(itemList.items.stream().map(NAME_MAPPER)
-                .collect(Collectors.toCollection(CollectionSupplier.LIST_SUPPLIER)));
+        builder.addAllItems(itemList.children.stream().map(NAME_MAPPER)
+                .collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_0)));
         return (NamedEntryListProto) builder.build();
       }
       case 1: {
         StringTriple stringTriple = (StringTriple) input;
-        ProtoBuilder builder = ThreeStringProto.defaultInstance.createBuilder();
+        ProtoBuilder builder = ThreeStringProto.DEFAULT_INSTANCE.createBuilder();
         String first = stringTriple.first;
         if (builder.isBuilt) {
           builder.copyOnWrite();
@@ -237,27 +237,27 @@ public final class FunctionHolder implements Function {
         if (first == null) {
           throw new NullPointerException();
         }
-        int flags = triple.flags |= 1;
+        int flags = triple.bitField0_ |= 1;
         triple.first = first;
         String second = stringTriple.second;
         if (second == null) {
           throw new NullPointerException();
         }
-        int flags2 = triple.flags = 2 | flags;
+        int flags2 = triple.bitField0_ = 2 | flags;
         triple.second = second;
         String third = stringTriple.third;
         if (third == null) {
           throw new NullPointerException();
         }
-        triple.flags = flags2 | 4;
+        triple.bitField0_ = flags2 | 4;
         triple.third = third;
         return (ThreeStringProto) builder.build();
       }
       case 2:
-        return ((LabeledCount) input).value;
+        return ((LabeledCount) input).label;
       case 3: {
         // An unknown type number gives UNRECOGNIZED, never null.
-        ImageType labelType = ImageType.forNumber(((LabeledCount) input).type);
+        ImageType labelType = ImageType.forNumber(((LabeledCount) input).total);
         return labelType == null ? ImageType.UNRECOGNIZED : labelType;
       }
       case 4:
@@ -265,7 +265,7 @@ public final class FunctionHolder implements Function {
       case 5: {
         ChildSpec child = ((GroupSpec) input).child;
         // A missing child is converted as the default ChildSpec.
-        return PageDocumentUtils.fromChildSpec(child == null ? ChildSpec.defaultInstance : child, 0);
+        return PageDocumentUtils.toPageEntry(child == null ? ChildSpec.defaultInstance : child, 0);
       }
       case 6:
         // The held value is cast to String, so a value of another type throws ClassCastException.
@@ -278,23 +278,23 @@ public final class FunctionHolder implements Function {
           // propagates.
           value = (OptionalValue) Futures.getDone(future);
         } catch (ExecutionException e) {
-          value = AbsentValue.INSTANCE;
+          value = AbsentFuture.INSTANCE;
         }
         return value;
       }
       case 8: {
         Map.Entry entry = (Map.Entry) input;
-        ProtoBuilder builder = PageIndexList.defaultInstance.createBuilder();
+        ProtoBuilder builder = PageIndexList.DEFAULT_INSTANCE.createBuilder();
         // Only the entry's value is used. KEY_MAPPER supplies the key when both build a map.
-        builder.putAllEntries(((SingleFieldMessage) entry.getValue()).values);
+        builder.addAllEntries(((SingleFieldMessage) entry.getValue()).value);
         return (PageIndexList) builder.build();
       }
       case 9:
         return (String) ((Map.Entry) input).getKey();
       case 10: {
         PageInfoProto pageInfo = (PageInfoProto) input;
-        ProtoBuilder builder = ShortcutRecord.defaultInstance.createBuilder();
-        String pageId = pageInfo.pageId;
+        ProtoBuilder builder = ShortcutRecord.DEFAULT_INSTANCE.createBuilder();
+        String pageId = pageInfo.path;
         if (builder.isBuilt) {
           builder.copyOnWrite();
           builder.isBuilt = false;
@@ -303,17 +303,17 @@ public final class FunctionHolder implements Function {
         if (pageId == null) {
           throw new NullPointerException();
         }
-        record.pageId = pageId;
-        String title = pageInfo.title;
+        record.path = pageId;
+        String title = pageInfo.label;
         if (title == null) {
           throw new NullPointerException();
         }
-        record.title = title;
-        record.position = pageInfo.position;
-        DetailsMessage details = pageInfo.details;
+        record.label = title;
+        record.flagOne = pageInfo.flagOne;
+        EntryRecord details = pageInfo.detail;
         // Missing details are stored as the default message, never null.
         if (details == null) {
-          details = DetailsMessage.defaultInstance;
+          details = EntryRecord.DEFAULT_INSTANCE;
         }
         if (builder.isBuilt) {
           builder.copyOnWrite();
@@ -323,16 +323,16 @@ public final class FunctionHolder implements Function {
         if (details == null) {
           throw new NullPointerException();
         }
-        record2.details = details;
-        record2.status = pageInfo.status;
+        record2.detail = details;
+        record2.flagTwo = pageInfo.flagTwo;
         return (ShortcutRecord) builder.build();
       }
       case 11:
-        return ((CropOperation) input).output;
+        return ((CropOperation) input).documentKey;
       case 12: {
         PageEntry pageEntry = (PageEntry) input;
         ProtoBuilder builder = PageRecord.defaultInstance.createBuilder();
-        String name = pageEntry.name;
+        String name = pageEntry.imagePath;
         if (builder.isBuilt) {
           builder.copyOnWrite();
           builder.isBuilt = false;
@@ -345,10 +345,10 @@ public final class FunctionHolder implements Function {
         String id;
         // Ids starting with "temp:" are stored as empty, so "temp:42" becomes "". Other ids are
         // kept as they are.
-        if (pageEntry.id.startsWith("temp:")) {
+        if (pageEntry.pageId.startsWith("temp:")) {
           id = "";
         } else {
-          id = pageEntry.id;
+          id = pageEntry.pageId;
         }
         if (builder.isBuilt) {
           builder.copyOnWrite();
@@ -359,12 +359,12 @@ public final class FunctionHolder implements Function {
           throw new NullPointerException();
         }
         record2.id = id;
-        int pageKind = PageKind.fromValue(pageEntry.kind);
+        int pageKind = RotationCodes.fromValue(pageEntry.rotation);
         // A pageKind of 0 from fromValue is replaced by 2 before it is converted back.
         if (pageKind == 0) {
           pageKind = 2;
         }
-        ((PageRecord) builder.instance).kind = PageKind.toValue(pageKind);
+        ((PageRecord) builder.instance).kind = RotationCodes.toValue(pageKind);
         return (PageRecord) builder.build();
       }
       case 13:
@@ -374,9 +374,9 @@ public final class FunctionHolder implements Function {
       case 15:
         return ((Document) input).author;
       case 16:
-        return ((ColorCorrectionSelector) input).getValue();
+        return ((ColorCorrectionSelector) input).load();
       case 17:
-        return ((ShadowRemovalModel) input).getValue();
+        return ((ShadowRemovalModel) input).load();
       case 18: {
         ListenableFuture future = (ListenableFuture) input;
         try {

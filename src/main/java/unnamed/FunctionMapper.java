@@ -201,7 +201,7 @@ public final class FunctionMapper implements Function {
                 // Mapping is pageId to id, imagePath to name and thumbnailPath to iconUrl. Any
                 // null among them throws NullPointerException.
                 PageEntry pageEntry2 = (PageEntry) obj;
-                ProtoBuilder createBuilder5 = CategoryInfo.defaultInstance.newBuilder();
+                ProtoBuilder createBuilder5 = CategoryInfo.DEFAULT_INSTANCE.newBuilder();
                 String categoryId = pageEntry2.pageId;
                 if (createBuilder5.isBuilt) {
                     createBuilder5.copyOnWrite();

@@ -58,7 +58,7 @@ public final class FutureCallback3 implements FutureCallback {
                 LogHelper.logWithCause(UploadWorkManager.LOG.atSevere(), "Optimistic upload failed, scheduling worker", "com/google/area120/paperwork/android/storage/upload/UploadWorkManagerImpl$1", "onFailure", '+', "UploadWorkManagerImpl.java", th);
                 // A failed optimistic upload falls back to the scheduled worker. If enqueueing the
                 // worker also fails, that failure is only logged.
-                FutureLogging.logFailure(((UploadWorkManager) this.target).scheduler.enqueueWorker(), "Error scheduling worker");
+                FutureLogger.logFailure(((UploadWorkManager) this.target).scheduler.enqueueWorker(), "Error scheduling worker");
                 return;
             case 2:
                 LogHelper.logWithCause(DocumentStore.LOG.atSevere(), "Error deleting stack", "com/google/area120/paperwork/android/storage/StorageServiceImpl$3", "onFailure", '\u01c2', "StorageServiceImpl.java", th);
@@ -87,7 +87,7 @@ public final class FutureCallback3 implements FutureCallback {
                     StoreHolder storeHolder = (StoreHolder) wrapperHelper.target;
                     ListenableFuture<Object> immediateFuture = Futures.immediateFuture(null);
                     storeHolder.invalidate(immediateFuture, "com.google.apps.tiktok.account.data.AllAccounts");
-                    FutureLogging.logFailure(immediateFuture, "AvailableAccountsInvalidatedObserver failed");
+                    FutureLogger.logFailure(immediateFuture, "AvailableAccountsInvalidatedObserver failed");
                 }
                 return;
             case 2:

@@ -38,6 +38,11 @@ public final class FutureLogger {
         }, DirectExecutor.INSTANCE);
     }
 
+    /** Same as logFailure. */
+    public static void log(ListenableFuture future, String message, Object... args) {
+        logFailure(future, message, args);
+    }
+
     /** Keeps future until it is done. */
     public final void track(ListenableFuture future) {
         pending.add(future);

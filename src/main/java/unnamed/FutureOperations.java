@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.FutureCallback;
 
 import com.google.common.base.Function;
@@ -20,43 +22,43 @@ public final class FutureOperations {
      */
     public static ListenableFuture catching(ListenableFuture input, Class exceptionType,
             Function fallback, Executor executor) {
-        return hzs.h(input, exceptionType, Propagation.wrapMapper(fallback),
+        return Futures.catching(input, exceptionType, Propagation.wrapMapper(fallback),
                 executor);
     }
 
     public static ListenableFuture catchingAsync(ListenableFuture input, Class exceptionType,
             AsyncFunction fallback, Executor executor) {
-        return hzs.i(input, exceptionType,
+        return Futures.catchingAsync(input, exceptionType,
                 Propagation.wrapAsyncFunction(fallback), executor);
     }
 
     public static ListenableFuture transform(ListenableFuture input, Function function,
             Executor executor) {
-        return iam.h(input, Propagation.wrapMapper(function), executor);
+        return Futures.transform(input, Propagation.wrapMapper(function), executor);
     }
 
     public static ListenableFuture transformAsync(ListenableFuture input,
             AsyncFunction function, Executor executor) {
-        return iam.i(input, Propagation.wrapAsyncFunction(function), executor);
+        return Futures.transformAsync(input, Propagation.wrapAsyncFunction(function), executor);
     }
 
     public static ListenableFuture submit(Runnable task, Executor executor) {
-        return ide.j(Propagation.wrapRunnable(task), executor);
+        return Futures.submit(Propagation.wrapRunnable(task), executor);
     }
 
     public static ListenableFuture submitCallable(Callable task, Executor executor) {
         // This uses wrapCallableWithTrace, whereas submitAsync uses wrapCallable; the two submit
         // paths do not share one wrapper.
-        return ide.k(Propagation.wrapCallableWithTrace(task), executor);
+        return Futures.submit(Propagation.wrapCallableWithTrace(task), executor);
     }
 
     public static ListenableFuture submitAsync(AsyncCallable task, Executor executor) {
-        return ide.l(Propagation.wrapCallable(task), executor);
+        return Futures.submitAsync(Propagation.wrapCallable(task), executor);
     }
 
     public static void addCallback(ListenableFuture future, FutureCallback callback,
             Executor executor) {
-        ide.q(future, Propagation.wrapCallback(callback), executor);
+        Futures.addCallback(future, Propagation.wrapCallback(callback), executor);
     }
 
     /**
@@ -77,23 +79,23 @@ public final class FutureOperations {
      */
     public static Tracer whenAllComplete(Iterable futures) {
         return new Tracer(
-                ide.w(futures), null);
+                Futures.whenAllComplete(futures), null);
     }
 
     @SafeVarargs
     public static Tracer whenAllComplete(ListenableFuture... futures) {
         return new Tracer(
-                ide.x(futures), null);
+                Futures.whenAllComplete(futures), null);
     }
 
     public static Tracer whenAllSucceed(Iterable futures) {
         return new Tracer(
-                ide.y(futures), null);
+                Futures.whenAllSucceed(futures), null);
     }
 
     @SafeVarargs
     public static Tracer whenAllSucceed(ListenableFuture... futures) {
         return new Tracer(
-                ide.z(futures), null);
+                Futures.whenAllSucceed(futures), null);
     }
 }

@@ -43,14 +43,14 @@ public final class GalleryFragmentPeer {
         this.kind = actionType == null ? ActionType.UNKNOWN : actionType;
         OptionalValue enhance;
         // inputKind is absent unless bit 2 of bitField0 is set.
-        if ((request.bitField0 & 2) != 0) {
+        if ((request.bitField0_ & 2) != 0) {
             EnhancementType enhancementType = EnhancementType.forNumber(request.enhancementType);
             enhance = OptionalValue.of(enhancementType == null ? EnhancementType.UNSET : enhancementType);
         } else {
             enhance = AbsentFuture.ABSENT;
         }
         this.inputKind = enhance;
-        this.requestId = request.requestId;
+        this.requestId = request.documentName;
         EntryPoint entry = EntryPoint.forNumber(request.entryPoint);
         this.entryPoint = entry == null ? EntryPoint.ENTRY_POINT_UNKNOWN : entry;
         InputKind inputKind = InputKind.forNumber(request.inputKind);

@@ -55,10 +55,10 @@ class GalleryImportCallback implements FutureCallback<Boolean, DraftPage> {
                 // Only when bit 8 of bitField0 is set are the request's own URLs and entry point
                 // attached. Otherwise the page gets the entry point the peer resolved at
                 // construction.
-                if ((request.bitField0 & 8) != 0) {
+                if ((request.bitField0_ & 8) != 0) {
                     CapturePages pages = this.store;
-                    String imageUrl = request.imageUrl;
-                    String thumbnailUrl = request.thumbnailUrl;
+                    String imageUrl = request.stackId;
+                    String thumbnailUrl = request.documentTitle;
                     EntryPoint entryPoint = EntryPoint.forNumber(request.entryPoint);
                     // An entry point number that forNumber doesn't recognise becomes
                     // ENTRY_POINT_UNKNOWN instead of null.

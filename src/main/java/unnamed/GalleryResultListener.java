@@ -42,7 +42,7 @@ public final class GalleryResultListener implements PermissionCallback {
                 // Stage is set to 3 before the import is scheduled in both branches. The PDF path
                 // reports to overviewCallback and the image path reports to pdfCallback.
                 peer.stage = 3;
-                taskRunner.listen(dtv.o(pdfImporter.importPdf((Uri)result, peer.entryPoint, ParcelEnumFirst.PAGE_SOURCE_PDF_GALLERY_SELECTOR, captureRequest2.pdfSettings)), peer.overviewCallback);
+                taskRunner.listen(dtv.o(pdfImporter.importPdf((Uri)result, peer.entryPoint, ParcelEnumFirst.PAGE_SOURCE_PDF_GALLERY_SELECTOR, captureRequest2.stackId)), peer.overviewCallback);
                 return;
             } else {
                 peer.stage = 3;

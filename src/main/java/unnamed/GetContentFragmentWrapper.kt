@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.navigation.ui.NavigationUI
+
+import androidx.navigation.ui.AppBarConfiguration
+
 import androidx.lifecycle.LifecycleRegistry
 import androidx.fragment.app.Fragment
 import com.google.area120.paperwork.android.R
@@ -52,10 +56,10 @@ class GetContentFragmentWrapper :
             val navHostFragment = peer.fragment.childFragmentManager
                 .findFragmentById(R.id.nav_host) as NavHostFragment
             val navController = navHostFragment.navController
-            val appBarConfiguration = AppBarConfiguration.of(HashSet<Int>())
+            val appBarConfiguration = AppBarConfiguration.Builder(HashSet<Int>()).build()
 
             val x = peer.activity.findViewById<Toolbar>(R.id.get_content_toolbar)
-            NavigationUI.setupWithNavController(x, navController, appBarConfiguration)
+            NavigationUI.setupWithNavController(x!!, navController, appBarConfiguration)
             // The Up click is wrapped by traceCreation, so it is traced as "Click Toolbar Up".
             x!!.setNavigationOnClickListener(peer.traceCreation.wrapClickListener(View.OnClickListener { navController.navigateUp() }, "Click Toolbar Up"))
 

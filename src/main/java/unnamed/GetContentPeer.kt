@@ -77,7 +77,7 @@ internal constructor(
                 addAll(documents.map {
                     DocumentElement(
                         it,
-                        if (selectedIds.contains(it.documentKey)) SelectionState.SELECTED else SelectionState.SELECTABLE
+                        if (selectedIds.contains(it.author)) SelectionState.SELECTED else SelectionState.SELECTABLE
                     )
                 })
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
@@ -49,7 +51,7 @@ public final class GoogleAccountProvider implements OwnerStore {
      */
     public static Object getResultOrNull(ListenableFuture listenableFuture, String str) throws ExecutionException {
         try {
-            return FutureUtils.getDone(listenableFuture);
+            return Futures.getDone(listenableFuture);
         } catch (ExecutionException e) {
             Throwable cause = e.getCause();
             if ((cause instanceof RetryableException) || (cause instanceof GooglePlayServicesNotAvailableException)) {
@@ -68,9 +70,9 @@ public final class GoogleAccountProvider implements OwnerStore {
      */
     private final ListenableFuture errorFuture(int i) {
         if (ErrorCodes.isRecoverable(i)) {
-            return FutureUtils.immediateFuture(new RetryableException(i, this.availability.getErrorResolution(this.context, i, null)));
+            return Futures.immediateFuture(new RetryableException(i, this.availability.getErrorResolution(this.context, i, null)));
         }
-        return FutureUtils.immediateFuture(new GooglePlayServicesNotAvailableException(i));
+        return Futures.immediateFuture(new GooglePlayServicesNotAvailableException(i));
     }
 
     @Override // unnamed.OwnerStore
@@ -97,10 +99,10 @@ public final class GoogleAccountProvider implements OwnerStore {
             owners = AccountUtils.toFuture(loadOwnersCall, Propagation.wrapFunction(ValueConverter.EXTRACT_OWNERS), DirectExecutor.INSTANCE);
         }
         ContextFutureProvider provider = (ContextFutureProvider) this.accountSource;
-        ListenableFuture g1Accounts = FutureOps.submit(new CallableTask(provider, 6), provider.executor);
+        ListenableFuture g1Accounts = Futures.submit(new CallableTask(provider, 6), provider.executor);
         // The merge runs only once all three futures succeed. The constructor's argument order,
         // device then g1 then owners, must match kind 0.
-        return FutureOps.whenAllSucceed(deviceAccounts, owners, g1Accounts).call(new MultiTaskCallable(deviceAccounts, g1Accounts, owners, 0), DirectExecutor.INSTANCE);
+        return Futures.whenAllSucceed(deviceAccounts, owners, g1Accounts).call(new MultiTaskCallable(deviceAccounts, g1Accounts, owners, 0), DirectExecutor.INSTANCE);
     }
 
     @Override // unnamed.OwnerStore

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -21,13 +25,13 @@ public final class GoogleAccountsManager {
 														map.put(accountId, new HashMap());
 										 }
 										else {
-														hlf.l(!((Map)map.get(accountId)).containsKey(account.accountName), "Found 2 accounts with the same account name.");
+														Preconditions.checkState(!((Map)map.get(accountId)).containsKey(account.accountName), "Found 2 accounts with the same account name.");
 										}
 										((Map)map.get(accountId)).put(account.accountName, account);
 							}
 
 								public final ListenableFuture getAccountNameFromId(final String accountId) {
-														return hzs.i(ide.l(Propagation.propagateAsyncCallable(new AsyncTask2(this, accountId, 9)), backgroundExecutor), GoogleAuthException.class, Propagation.propagateAsyncFunction(new DispatchingAsyncFunction(this, accountId, 13)), backgroundExecutor);
+														return Futures.catchingAsync(Futures.submitAsync(Propagation.propagateAsyncCallable(new AsyncTask2(this, accountId, 9)), backgroundExecutor), GoogleAuthException.class, Propagation.propagateAsyncFunction(new DispatchingAsyncFunction(this, accountId, 13)), backgroundExecutor);
                 }
 
 									public GoogleAccountsManager(Holder authUtil, ListeningExecutorService backgroundExecutor, ListeningExecutorService callbackExecutor, OwnerStore accountIdMapper, GoogleAccountsClient accountsCache, DelegateProvider authClient, byte[] reserved, byte[] reserved2, byte[] reserved3, byte[] reserved4) {

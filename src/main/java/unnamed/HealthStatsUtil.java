@@ -34,7 +34,7 @@ public class HealthStatsUtil {
      */
     static StatsRecord buildStatsProto(Long start, Long end, HealthStats healthStats, CollectOptions options, StatsInput input) {
         StatsConfig holder = input.holder;
-        ProcessStatsBuilder builder = ProcessStats.DEFAULT_INSTANCE.newBuilder();
+        ProtoBuilder builder = ProcessStats.DEFAULT_INSTANCE.newBuilder();
 
         // A zero reading leaves the field unset with its presence bit clear.
         long stat10001 = HealthStatsReader.readLong(healthStats, 10001);
@@ -643,7 +643,7 @@ public class HealthStatsUtil {
         // Freeze the scalar fields, then seed a fresh builder with that message. The list rewrites
         // below edit this second builder.
         ProcessStats proto = (ProcessStats) builder.build();
-        builder = (ProcessStatsBuilder) proto.invokeMethod(5);
+        builder = (ProtoBuilder) proto.invokeMethod(5);
         builder.mergeFrom(proto);
 
         // Replace every wakelock, sync, job and sensor entry with its described form.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Hands one frame's image to the consumer. The frame is closed on every path: success, failure, a
  * logged IllegalArgumentException, or cancel().
@@ -23,7 +25,7 @@ final class ImageAvailableTask extends FrameCallbackHandler {
         }
         FrameLease frame2 = this.frame;
         StreamHandle streamHandle = this.adapter.imageRequest;
-        hlf.a(streamHandle);
+        Preconditions.checkNotNull(streamHandle);
         ImageProxy image = frame2.acquireImage(streamHandle);
         if (image != null) {
           consumer.succeed(image);

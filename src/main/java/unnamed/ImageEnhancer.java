@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -96,7 +98,7 @@ public final class ImageEnhancer {
 
   public final ListenableFuture enhance(Bitmap bitmap, CropQuad quad, int rotation, EnhancementType type, boolean fixRotation) {
     GeneratedMessageLite defaults = (EnhancementOptions) enhancementOptions.get(type);
-    hlf.a(defaults);
+    Preconditions.checkNotNull(defaults);
     ProtoBuilder builder = (ProtoBuilder) defaults.K(5);
     builder.t(defaults);
     if (builder.isBuilt) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.util.concurrent.FluentFuture;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -53,7 +55,7 @@ public final class ImportStepFunction implements AsyncFunction {
                     CaptureList buildCaptureList = PageDocumentUtils.buildCaptureList(bitmapParcelOwner, null, null, EntryPoint.ENTRY_POINT_AUTO_IMPORT);
                     DocumentStorage documentStorage = autoImportProcessor3.documentStorage;
                     Bitmap bitmap2 = bitmapParcelOwner.previewBitmap;
-                    hlf.a(bitmap2);
+                    Preconditions.checkNotNull(bitmap2);
                     Bitmap b = BitmapScaler.downscale(bitmap2);
                     String str = buildCaptureList.id;
                     String str2 = bitmapParcelOwner.pageId;
@@ -92,7 +94,7 @@ public final class ImportStepFunction implements AsyncFunction {
             }
             case 6:
                 try {
-                    hlf.a(this.target);
+                    Preconditions.checkNotNull(this.target);
                     FileUtils.copyStream((InputStream) this.target, (FileOutputStream) obj);
                     return ide.h(true);
                 } catch (IOException e2) {
@@ -124,12 +126,12 @@ public final class ImportStepFunction implements AsyncFunction {
                 }
                 a.setImage(image);
                 Bitmap bitmap3 = d.previewBitmap;
-                hlf.a(bitmap3);
+                Preconditions.checkNotNull(bitmap3);
                 a.setPreview(bitmap3);
                 a.setCorners(d.corners);
                 a.setRotation(d.rotation);
                 EnhancementType enhancementType = d.enhancement;
-                hlf.a(enhancementType);
+                Preconditions.checkNotNull(enhancementType);
                 a.setEnhancement(enhancementType);
                 editPageRepository.currentPage = a.build();
                 editPageRepository.forceRefresh = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.common.collect.ImmutableSet;
@@ -60,7 +62,7 @@ public final class IndexedProvider implements Factory {
             // "window" is Context.WINDOW_SERVICE. A null Display fails the check rather than being
             // returned.
             Object windowService = activity.getSystemService("window");
-            hlf.a(windowService);
+            Preconditions.checkNotNull(windowService);
             Display display = ((WindowManager)windowService).getDefaultDisplay();
             Validation.checkNotNull(display);
             return display;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -30,7 +32,7 @@ final class LoggingClientWrapper {
         }
         // DirectExecutor runs the callback on the completing thread, so the logging must stay
         // cheap.
-        FutureOps.addCallback(ownersFuture, new ListLoadCallback(this, z, currentTimeMillis), DirectExecutor.INSTANCE);
+        Futures.addCallback(ownersFuture, new ListLoadCallback(this, z, currentTimeMillis), DirectExecutor.INSTANCE);
         return ownersFuture;
     }
 
@@ -43,7 +45,7 @@ final class LoggingClientWrapper {
             ownerFuture = this.client.fetchOwnerDetails(str, i);
         }
         // i is both the request argument and the size class that sets the log label.
-        FutureOps.addCallback(ownerFuture, new BitmapLoadCallback(this, i, z, currentTimeMillis, null), DirectExecutor.INSTANCE);
+        Futures.addCallback(ownerFuture, new BitmapLoadCallback(this, i, z, currentTimeMillis, null), DirectExecutor.INSTANCE);
         return ownerFuture;
     }
 }

@@ -148,7 +148,7 @@ public final class MapperOp implements Function {
                 return ((Metadata) ((ValueHolder2) obj).getValue()).snapshotToken;
             default:
                 // Reached by 20 and by any id not listed above, so obj must then be an idx.
-                return ((idx) obj).f;
+                return ((MappedValue) obj).f;
         }
     }
 }

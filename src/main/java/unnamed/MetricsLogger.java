@@ -2,29 +2,81 @@ package unnamed;
 
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Navigates from a fragment: to a destination or along an action, with the destination's
  * argument. A message argument is put under "TIKTOK_FRAGMENT_ARGUMENT", where the destination
- * fragments read it; a Bundle is passed as it is. The callers name the call navigate, log, c or
- * (without argument) showSnackbar.
+ * fragments read it; a Bundle is passed as it is. The callers name the call navigate, log, c,
+ * submit or (without argument) show, showSnackbar, navigateTo; going back from the current
+ * destination they name dismiss, start, finish or build.
  */
 public final class MetricsLogger {
   private static final String ARGUMENT_KEY = "TIKTOK_FRAGMENT_ARGUMENT";
 
   private final Fragment fragment;
+  /** FlagManager.bindFragment's NavController finder (SwitchProvider kind 10), else null. */
+  private final com.google.common.base.Supplier navController;
+  public final OptionalValue options;
+  public final DelegateProvider interceptor;
 
   public MetricsLogger(Fragment fragment) {
     this.fragment = fragment;
+    this.navController = null;
+    this.options = null;
+    this.interceptor = null;
+  }
+
+  public MetricsLogger(OptionalValue options, com.google.common.base.Supplier navController,
+      DelegateProvider interceptor) {
+    this.fragment = null;
+    this.navController = navController;
+    this.options = options;
+    this.interceptor = interceptor;
+  }
+
+  private NavController controller() {
+    return this.navController != null
+        ? (NavController) this.navController.get()
+        : NavHostFragment.findNavController(this.fragment);
   }
 
   public final void navigate(int destinationId) {
-    NavHostFragment.findNavController(this.fragment).navigate(destinationId);
+    controller().navigate(destinationId);
   }
 
   public final void navigate(int destinationId, Object argument) {
-    NavHostFragment.findNavController(this.fragment).navigate(destinationId, toBundle(argument));
+    controller().navigate(destinationId, toBundle(argument));
+  }
+
+  public final void show(int destinationId) {
+    navigate(destinationId);
+  }
+
+  public final void navigateTo(int destinationId) {
+    navigate(destinationId);
+  }
+
+  public final void submit(int destinationId, Object argument) {
+    navigate(destinationId, argument);
+  }
+
+  /** Goes back from the current destination (closing a dialog destination). */
+  public final boolean dismiss() {
+    return controller().popBackStack();
+  }
+
+  public final boolean start() {
+    return dismiss();
+  }
+
+  public final boolean finish() {
+    return dismiss();
+  }
+
+  public final boolean build() {
+    return dismiss();
   }
 
   public final void showSnackbar(int destinationId) {

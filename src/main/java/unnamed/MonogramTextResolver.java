@@ -40,7 +40,7 @@ public final class MonogramTextResolver implements MonogramSource {
                             }
 
                             Character c = rawName.charAt(i);
-                            TrieNode node = (TrieNode) currentTrie.get(c);
+                            MonogramNode node = (MonogramNode) currentTrie.get(c);
                             if (node == null) {
                                 break;
                             }

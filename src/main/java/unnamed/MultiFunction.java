@@ -88,7 +88,7 @@ public final class MultiFunction implements ValueMapper {
       case 6: {
         Object contextHolder = arg;
         SettingsRequest settingsLoadRequest3 = (SettingsRequest) input;
-        Context mainFilesDirectory2 = ((ContextHolder) contextHolder).context;
+        Context mainFilesDirectory2 = ((AppContextHolder) contextHolder).context;
         ImmutableList.Builder immutableList4 = new ImmutableList.Builder();
         OptionalValue primaryValue = settingsLoadRequest3.primary;
         // With no secondary value, the result is an empty list.
@@ -306,7 +306,7 @@ public final class MultiFunction implements ValueMapper {
     this.arg = logDecorator;
   }
 
-  public MultiFunction(ContextHolder context6, int kind) {
+  public MultiFunction(AppContextHolder context6, int kind) {
     this.kind = kind;
     this.arg = context6;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Map;
 
 /**
@@ -17,7 +19,7 @@ final class MutableExperiments implements ValueHolder2 {
 	public final Object process(Object object) {
 		ThreadChecks.checkMainThread();
 		Object object2 = this.values.get(object);
-		hlf.v(object2, "Unregistered experiment: %s. Registered experiments are: %s", object,
+		Preconditions.checkNotNull(object2, "Unregistered experiment: %s. Registered experiments are: %s", object,
 				this.values);
 		// Freezing after the read keeps values stable for callers who have already seen one.
 		this.frozen = true;
@@ -34,7 +36,7 @@ final class MutableExperiments implements ValueHolder2 {
 		ThreadChecks.checkMainThread();
 		// clear() requires pending values. It installs them and unfreezes. pendingValue is not
 		// nulled; the next parked update overwrites it.
-		hlf.l(this.isReady(), "No pending values to set");
+		Preconditions.checkState(this.isReady(), "No pending values to set");
 		this.values = this.pendingValues;
 		this.value = this.pendingValue;
 		this.frozen = false;
@@ -77,7 +79,7 @@ final class MutableExperiments implements ValueHolder2 {
 		MutableExperiments mutableExperiments = new MutableExperiments();
 		boolean bl = mutableExperiments.trySetValues(map, object);
 		// Never frozen yet at this point, so the first set must succeed.
-		hlf.k(bl);
+		Preconditions.checkState(bl);
 		return mutableExperiments;
 	}
 }

@@ -9,13 +9,13 @@ final class NameSuggestionsTable {
      */
     static void deleteByDocId(ComponentHolder holder, String docId) {
         FlagManager query = FlagManager.forTable("name_suggestion_data_table");
-        query.append2("doc_id");
-        query.append2(" = ?");
+        query.append("doc_id");
+        query.append(" = ?");
         query.addArg(docId);
         holder.delete(query.build2());
         FlagManager query2 = FlagManager.forTable("name_suggestions_table");
-        query2.append2("doc_id");
-        query2.append2(" = ?");
+        query2.append("doc_id");
+        query2.append(" = ?");
         query2.addArg(docId);
         holder.delete(query2.build2());
     }

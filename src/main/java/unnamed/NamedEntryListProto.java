@@ -5,7 +5,7 @@ public final class NamedEntryListProto
     implements MessageLiteOrBuilder {
   public static final NamedEntryListProto DEFAULT_INSTANCE;
   private static volatile ParserType PARSER;
-  public int bitField0_;
+  public int bitField0;
   public ProtobufList items;
   public int kind;
   public String name;

@@ -42,7 +42,7 @@ public final class ObjectFactory implements Provider {
             case 4:
                 return new DeviceSession();
             case 5:
-                return new Account();
+                return new CameraAccount();
             case 6:
                 return new ImageViewHelper();
             case 7:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -33,7 +35,7 @@ final class ObservableExperiments implements ValueHolder2 {
 		}
 		Object object2 = lastSnapshot.values.get(object);
 		// An unregistered key fails, and the message lists the current snapshot.
-		hlf.v(object2, "Unregistered experiment: %s. Registered experiments are: %s", object,
+		Preconditions.checkNotNull(object2, "Unregistered experiment: %s. Registered experiments are: %s", object,
 				lastSnapshot);
 		return object2;
 	}

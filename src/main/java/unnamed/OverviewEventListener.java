@@ -58,9 +58,9 @@ public final class OverviewEventListener implements EventHandler {
   /**
    * A capture request for the camera or gallery screen: what to do with the page taken, how it is
    * taken, where the user came from and, for ADD_PAGE_TO_SAVED, the document it goes into. The
-   * message's fields are, in order: the presence bits (a), the action (b, bit 1), the enhancement
-   * (c, bit 2), the document name (d, bit 4), the stack (e, bit 8), the title (f, bit 16), the input
-   * kind (g, bit 32) and the entry point (h, bit 64).
+   * message's fields are the presence bits (bitField0_), the action (bit 1), the enhancement
+   * (bit 2), the document name (bit 4), the stack (bit 8), the title (bit 16), the input kind
+   * (bit 32) and the entry point (bit 64).
    */
   static CaptureRequest2 captureRequest(ActionType action, InputKind input, EntryPoint entryPoint,
       String documentName) {
@@ -70,16 +70,16 @@ public final class OverviewEventListener implements EventHandler {
       builder.isBuilt = false;
     }
     CaptureRequest2 request = (CaptureRequest2) builder.instance;
-    request.b = action.number;
-    request.a |= 1;
+    request.actionType = action.number;
+    request.bitField0_ |= 1;
     if (documentName != null) {
-      request.d = documentName;
-      request.a |= 4;
+      request.documentName = documentName;
+      request.bitField0_ |= 4;
     }
-    request.g = input.number;
-    request.a |= 0x20;
-    request.h = entryPoint.getNumber();
-    request.a |= 0x40;
+    request.inputKind = input.number;
+    request.bitField0_ |= 0x20;
+    request.entryPoint = entryPoint.getNumber();
+    request.bitField0_ |= 0x40;
     return (CaptureRequest2) builder.build();
   }
 

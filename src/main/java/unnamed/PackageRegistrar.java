@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.collect.ImmutableSet;
 
 import com.google.common.util.concurrent.AsyncCallable;
@@ -45,13 +47,13 @@ public final class PackageRegistrar implements Registrable {
             && override == null
             && (Boolean) config.enabledProvider.get()
             && ImmutableSet.copyOf(pkg.flagNames).containsAll(config.requiredFlags)) {
-          task = ide.h(null);
+          task = Futures.immediateFuture(null);
         } else {
           // An override callable runs on config.executor, and its result then feeds
           // PackageSyncFunction.
           if (override != null) {
-            task = iam.i(
-                ide.l(
+            task = Futures.transformAsync(
+                Futures.submitAsync(
                     Propagation.wrapCallable(override), config.executor),
                 Propagation.wrapAsyncFunction(
                     new PackageSyncFunction(
@@ -85,16 +87,16 @@ public final class PackageRegistrar implements Registrable {
         }
         // Every branch, the no-RPC one too, is chained into SwitchingAsyncFunction, so that step
         // runs for each name.
-        task = iam.i(
+        task = Futures.transformAsync(
             task,
             Propagation.wrapAsyncFunction(
                 new SwitchingAsyncFunction(config, name, 3)),
             DirectExecutor.INSTANCE);
         // Failures are logged under the unmapped name.
-        FutureLogging.log(task, "Failed to register for %s", name);
+        FutureLogger.log(task, "Failed to register for %s", name);
         futures.add(task);
       }
-      section.attach(ide.w(futures)
+      section.attach(Futures.whenAllComplete(futures)
           .a(ResultCombiner.COLLECTOR, DirectExecutor.INSTANCE));
     }
   }

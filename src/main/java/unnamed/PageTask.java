@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Futures;
+
 import androidx.work.NetworkType;
 
 import androidx.work.Constraints;
@@ -99,7 +103,7 @@ public final class PageTask implements AsyncFunction {
                 section.close();
                 // Encodes as JPEG at quality 80. The future holds compress's success flag, and the
                 // stream is left open.
-                return ide.h(Boolean.valueOf(scaleToArea.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)));
+                return Futures.immediateFuture(Boolean.valueOf(scaleToArea.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)));
             case 2:
                 Object obj3 = this.context;
                 File file = (File) obj;
@@ -107,7 +111,7 @@ public final class PageTask implements AsyncFunction {
                 // Copies the file at the context path to the argument file's path, then deletes
                 // the source. The future resolves to the File object.
                 PageImageManager.moveFile((String) obj3, path);
-                return ide.h(file);
+                return Futures.immediateFuture(file);
             case 3:
                 Object obj4 = this.context;
                 File file2 = (File) obj;
@@ -115,7 +119,7 @@ public final class PageTask implements AsyncFunction {
                 // Does the same move as kind 2, but resolves to the destination path string
                 // instead of the File.
                 PageImageManager.moveFile((String) obj4, path2);
-                return ide.h(file2.getPath());
+                return Futures.immediateFuture(file2.getPath());
             case 4:
                 DocumentStore documentStore = (DocumentStore) this.context;
                 WorkScheduler workScheduler = documentStore.pageDb;
@@ -159,7 +163,7 @@ public final class PageTask implements AsyncFunction {
                 if (channel != null) {
                     channel.close();
                 }
-                return ide.h(true);
+                return Futures.immediateFuture(true);
             case 7:
                 Object obj6 = this.context;
                 // Items are saved largest first, because the SIZE_MAPPER comparator is reversed.
@@ -173,7 +177,7 @@ public final class PageTask implements AsyncFunction {
                 // With an empty map, this returns an already completed true. Otherwise it returns
                 // only the future of the last update queued, so earlier updates are not awaited
                 // through it.
-                ListenableFuture future = ide.h(true);
+                ListenableFuture future = Futures.immediateFuture(true);
                 for (String str : (Set<String>) map.keySet()) {
                     SyncManager syncManager = (SyncManager) obj7;
                     future = syncManager.pendingUpdates.submitAsync(Propagation.wrapCallable(new ContinuationTask(syncManager, str, map, 13)), syncManager.executor);
@@ -240,7 +244,7 @@ public final class PageTask implements AsyncFunction {
                 Document document = (Document) obj;
                 // Only documents with flag bit 8 (0x8) set are uploaded. Any other document
                 // resolves to null.
-                return (document.flags & 8) != 0 ? ((UploadManager) obj10).uploadDocument(document) : ide.h(null);
+                return (document.flags & 8) != 0 ? ((UploadManager) obj10).uploadDocument(document) : Futures.immediateFuture(null);
             case 15:
                 return ((UploadManager) this.context).uploadDocument((Document) obj);
             case 16:
@@ -263,11 +267,11 @@ public final class PageTask implements AsyncFunction {
                     }
                     ScanPageProto scanPageProto = (ScanPageProto) map2.get(str3);
                     File file3 = new File(scanPageProto.fileName);
-                    hlf.l(file3.exists(), "Page to annotate does not exist");
+                    Preconditions.checkState(file3.exists(), "Page to annotate does not exist");
                     UploadManager uploadManager2 = (UploadManager) obj11;
                     PageUploadManager pageUploadManager = uploadManager2.pageUploadManager;
                     String str4 = document2.author;
-                    ListenableFuture fileFuture = ide.h(file3);
+                    ListenableFuture fileFuture = Futures.immediateFuture(file3);
                     ImageType uploadMode = ImageType.HQ_CROP;
                     Map map3 = scanPageProto.flags;
                     Integer num = 2;

@@ -46,14 +46,14 @@ public final class PdfCreator implements Function {
                 PaperworkPdfWriter paperworkPdfWriter = new PaperworkPdfWriter((String) ((AppHelper) obj2).value, Strings.replace(docId, "-", ""), System.currentTimeMillis());
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-                    String str = paperworkPdfWriter.author;
+                    String str = paperworkPdfWriter.producer;
                     String str2 = paperworkPdfWriter.documentId;
-                    long j = paperworkPdfWriter.createdAt;
-                    paperworkPdfWriter.documentWriter = new PdfDocumentWriter(fileOutputStream, str, str2, j);
-                    PdfDocumentWriter pdfDocumentWriter = paperworkPdfWriter.documentWriter;
+                    long j = paperworkPdfWriter.creationDate;
+                    paperworkPdfWriter.writer = new PdfDocumentWriter(fileOutputStream, str, str2, j);
+                    PdfDocumentWriter pdfDocumentWriter = paperworkPdfWriter.writer;
                     // The header and binary comment are written before any object.
-                    pdfDocumentWriter.out.write(PdfDocumentWriter.HEADER);
-                    pdfDocumentWriter.out.write(PdfDocumentWriter.BINARY_COMMENT);
+                    pdfDocumentWriter.output.write(PdfDocumentWriter.HEADER);
+                    pdfDocumentWriter.output.write(PdfDocumentWriter.BINARY_COMMENT);
                     for (String str22 : (Iterable<String>) pageImageFilePaths) {
                         FileInputStream fileInputStream = new FileInputStream(str22);
                         try {
@@ -82,14 +82,14 @@ public final class PdfCreator implements Function {
                                 throw th;
                             }
                             matCollector.close();
-                            float f = pdfImage.imageWidth;
-                            float f2 = pdfImage.imageHeight;
+                            float f = pdfImage.width;
+                            float f2 = pdfImage.height;
                             // Pages larger than 1000 units are scaled down to fit.
                             PdfPaperSize pdfPaperSize = f < 1000.0f && f2 < 1000.0f ? new PdfPaperSize(f, f2, "Custom") : new PdfPaperSize(f * Math.min(1000.0f / f, 1000.0f / f2), f2 * Math.min(1000.0f / f, 1000.0f / f2), "Custom");
-                            paperworkPdfWriter.documentWriter.pageSize = pdfPaperSize;
+                            paperworkPdfWriter.writer.paperSize = pdfPaperSize;
                             // Image aspect ratio. Since the page keeps that ratio, f4 is normally
                             // close to f3.
-                            float f3 = ((float) pdfImage.imageWidth) / pdfImage.imageHeight;
+                            float f3 = ((float) pdfImage.width) / pdfImage.height;
                             int i = (int) pdfPaperSize.width;
                             int i2 = (int) pdfPaperSize.height;
                             // Math.sin here is about -1 and rounds to -1.0f, so this blend factor
@@ -127,40 +127,40 @@ public final class PdfCreator implements Function {
                             ((LogBuilder) ((LogBuilder) PaperworkPdfWriter.LOG.d()).i("com/google/area120/paperwork/api/shared/pdf/PaperworkPdfWriter", "writePage", 59, "PaperworkPdfWriter.java")).v("PDF best fit: %d %d", intRect.width(), intRect.height());
                             float width = (float) intRect.width();
                             float height = (float) intRect.height();
-                            pdfImage.displayWidth = width;
-                            pdfImage.displayHeight = height;
+                            pdfImage.drawWidth = width;
+                            pdfImage.drawHeight = height;
                             // The position is recomputed in float from the page size. It can
                             // differ from left and top by the truncated fraction.
                             float width2 = (pdfPaperSize.width - ((float) intRect.width())) / 2.0f;
                             float height2 = (pdfPaperSize.height - ((float) intRect.height())) / 2.0f;
                             ((LogBuilder) ((LogBuilder) PaperworkPdfWriter.LOG.d()).i("com/google/area120/paperwork/api/shared/pdf/PaperworkPdfWriter", "writePage", 66, "PaperworkPdfWriter.java")).u("PDF page position: %f %f", width2, height2);
-                            pdfImage.x = width2;
-                            pdfImage.y = height2;
-                            PdfDocumentWriter pdfDocumentWriter2 = paperworkPdfWriter.documentWriter;
+                            pdfImage.pageWidth = width2;
+                            pdfImage.pageHeight = height2;
+                            PdfDocumentWriter pdfDocumentWriter2 = paperworkPdfWriter.writer;
                             // The object number and start offset are taken before the bytes are
                             // written, so the offset points at the object's first byte.
-                            pdfImage.objectNumber = pdfDocumentWriter2.objectCount++;
+                            pdfImage.objectNumber = pdfDocumentWriter2.objectCounter++;
                             pdfImage.offset = pdfDocumentWriter2.bytesWritten();
-                            pdfDocumentWriter2.objects.add(pdfImage);
-                            pdfImage.writeTo(pdfDocumentWriter2.out);
+                            pdfDocumentWriter2.xref.add(pdfImage);
+                            pdfImage.writeTo(pdfDocumentWriter2.output);
                             // The content stream is written after the image it draws and before
                             // the page that references both.
                             PdfPageContent pdfPageContent = new PdfPageContent(pdfImage);
                             pdfPageContent.offset = pdfDocumentWriter2.bytesWritten();
-                            pdfDocumentWriter2.objects.add(pdfPageContent);
-                            pdfPageContent.writeTo(pdfDocumentWriter2.out);
+                            pdfDocumentWriter2.xref.add(pdfPageContent);
+                            pdfPageContent.writeTo(pdfDocumentWriter2.output);
                             // A single page tree is created for the first page and shared by all
                             // later pages.
                             if (pdfDocumentWriter2.pageTree == null) {
                                 pdfDocumentWriter2.pageTree = new PdfPageTree();
-                                pdfDocumentWriter2.objects.add(pdfDocumentWriter2.pageTree);
+                                pdfDocumentWriter2.xref.add(pdfDocumentWriter2.pageTree);
                             }
                             PdfPageTree pdfPageTree = pdfDocumentWriter2.pageTree;
-                            PdfPaperSize pageSize = pdfDocumentWriter2.pageSize;
+                            PdfPaperSize pageSize = pdfDocumentWriter2.paperSize;
                             PdfPage pdfPage = new PdfPage(pdfPageTree, pdfImage, pdfPageContent, pageSize);
                             pdfPage.offset = pdfDocumentWriter2.bytesWritten();
-                            pdfDocumentWriter2.objects.add(pdfPage);
-                            pdfPage.writeTo(pdfDocumentWriter2.out);
+                            pdfDocumentWriter2.xref.add(pdfPage);
+                            pdfPage.writeTo(pdfDocumentWriter2.output);
                             // The page joins the tree only after its own bytes are written.
                             pdfDocumentWriter2.pageTree.pages.add(pdfPage);
                         } catch (Throwable th) {

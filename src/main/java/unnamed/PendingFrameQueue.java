@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.collect.ImmutableSet;
 
 import java.util.ArrayDeque;
@@ -72,7 +74,7 @@ public final class PendingFrameQueue {
             // one set is outstanding.
             if (this.activeSets.isEmpty() && !this.closed) {
                 StubCaptureSession session = (StubCaptureSession) this.pendingActions.removeFirst();
-                hlf.a(session);
+                Preconditions.checkNotNull(session);
 
                 ImmutableSet.copyOf(session);
                 throw null;
@@ -84,9 +86,9 @@ public final class PendingFrameQueue {
      * Checked before storing: no callback yet, no active sets, and not closed.
      */
     public final synchronized void setIdleCallback(Runnable runnable) {
-        hlf.k(this.idleCallback == null);
-        hlf.k(this.activeSets.isEmpty());
-        hlf.k(!this.closed);
+        Preconditions.checkState(this.idleCallback == null);
+        Preconditions.checkState(this.activeSets.isEmpty());
+        Preconditions.checkState(!this.closed);
         this.idleCallback = runnable;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.AsyncFunction;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -149,10 +153,10 @@ public final class PipelineStep implements AsyncFunction {
                     // filter runs synchronously. Otherwise text recognition runs first, and
                     // BitmapColorCorrector finishes the work on backgroundExecutor.
                     if (!((EnhancementOptions) second).colorCorrection) {
-                        result = ide.h(bitmap);
+                        result = Futures.immediateFuture(bitmap);
                     } else if (!((EnhancementOptions) second).ocrTextEnhancement) {
                         double strength = ((EnhancementOptions) second).correctionStrength;
-                        result = ide.h(OpenCvBitmapFilter.applyFilter(bitmap, new ColorBalanceFunction(strength)));
+                        result = Futures.immediateFuture(OpenCvBitmapFilter.applyFilter(bitmap, new ColorBalanceFunction(strength)));
                     } else {
                         double strength = ((EnhancementOptions) second).correctionStrength;
                         int brightness = ((EnhancementOptions) second).textBrightness;
@@ -275,15 +279,15 @@ public final class PipelineStep implements AsyncFunction {
                             // three. A failed check stops processing before any decoding starts.
                             if (((FrameBufferOutputAdapter) first).jpegFormat) {
                                 List planes = frame.planes();
-                                hlf.c(((List) planes).size() == 1, "Invalid number of planes for Jpeg ImageProxy");
+                                Preconditions.checkArgument(((List) planes).size() == 1, "Invalid number of planes for Jpeg ImageProxy");
                                 // slice() starts decoding at the plane buffer's current position
                                 // without moving that buffer's own position.
                                 ByteBuffer buffer = ((ByteBuffer) ((FramePlane) planes.get(0)).buffer).slice();
-                                hlf.a(buffer);
+                                Preconditions.checkNotNull(buffer);
                                 bitmap = BitmapFactory.decodeStream(new BufferInputStream(buffer));
-                                hlf.a(bitmap);
+                                Preconditions.checkNotNull(bitmap);
                             } else {
-                                hlf.c(((List) frame.planes()).size() == 3, "Invalid number of planes for YUV ImageProxy");
+                                Preconditions.checkArgument(((List) frame.planes()).size() == 3, "Invalid number of planes for YUV ImageProxy");
                                 FramePlane yPlane = (FramePlane) frame.planes().get(0);
                                 FramePlane uPlane = (FramePlane) frame.planes().get(1);
                                 FramePlane vPlane = (FramePlane) frame.planes().get(2);
@@ -303,7 +307,7 @@ public final class PipelineStep implements AsyncFunction {
                                     bitmap = ImageUtils.convertYuv420ToRGBFromBufferNative((ByteBuffer) yBuffer,
                                             uByteBuffer, vByteBuffer, frameWidth, frameHeight, yRowStride, uvRowStride,
                                             uvPixelStride, false);
-                                    hlf.a(bitmap);
+                                    Preconditions.checkNotNull(bitmap);
                                 } catch (Throwable e) {
                                     // Any failure from the native conversion is rethrown as
                                     // IllegalStateException, with the original as its cause.
@@ -495,7 +499,7 @@ public final class PipelineStep implements AsyncFunction {
                     result = configMessage != null
                             ? FutureOperations.transform(((SyncManager) first).repository.save(configMessage),
                                     CommonFunctions.MAP_SYNC_RESULT, DirectExecutor.INSTANCE)
-                            : icq.a;
+                            : Futures.immediateVoidFuture();
                 }
                 return result;
             }
@@ -512,7 +516,7 @@ public final class PipelineStep implements AsyncFunction {
                     ByteBlob byteBlob2 = groupMessage.blob;
                     listenableFuture13 = syncManager2.listTags(byteBlob2, pageTagMappingList);
                 } else {
-                    listenableFuture13 = ide.h(pageTagMappingList);
+                    listenableFuture13 = Futures.immediateFuture(pageTagMappingList);
                 }
                 return listenableFuture13;
             }
@@ -545,7 +549,7 @@ public final class PipelineStep implements AsyncFunction {
                             .q("File UUID Taken");
                     ImageType uploadRequest = (ImageType) this.first;
                     String fileId = (String) this.second;
-                    listenableFuture15 = ide.g(new PageImageException(fileId, uploadRequest));
+                    listenableFuture15 = Futures.immediateFailedFuture(new PageImageException(fileId, uploadRequest));
                 } else {
                     UploadError uploadError2 = response.error;
                     if (uploadError2 == null) {
@@ -557,7 +561,7 @@ public final class PipelineStep implements AsyncFunction {
                                 "lambda$uploadAndHandleInputErrors$7", 201, "PageUploadManager.java"))
                                 .q("File already uploaded");
                     }
-                    listenableFuture15 = ide.h(response);
+                    listenableFuture15 = Futures.immediateFuture(response);
                 }
                 return listenableFuture15;
             }

@@ -104,7 +104,7 @@ public final class ProcessStats extends GeneratedMessageLite<ProcessStats, Proto
       case 3:
         return new ProcessStats();
       case 4:
-        return new ProcessStatsBuilder();
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Callables;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.FluentFuture;
 
 import com.bumptech.glide.Glide;
@@ -47,11 +53,11 @@ public final class ProcessingCallable implements AsyncCallable {
             case 0: {
                 SignalLoader loader = (SignalLoader) payload;
                 MultiAppObserver signalService = loader.service;
-                ListenableFuture uriFuture = ide.i(loader.uriFuture);
+                ListenableFuture uriFuture = Futures.nonCancellationPropagating(loader.uriFuture);
                 ContextTask contextTask = new ContextTask(loader, 2);
-                hlf.a(SignalMode.ALLOWED);
+                Preconditions.checkNotNull(SignalMode.ALLOWED);
                 ArgBoundFunction transformFunction = new ArgBoundFunction((MultiAppObserver) signalService, contextTask, 2);
-                return iam.h(uriFuture, transformFunction, DirectExecutor.INSTANCE);
+                return Futures.transform(uriFuture, transformFunction, DirectExecutor.INSTANCE);
             }
 
             case 1: {
@@ -61,13 +67,13 @@ public final class ProcessingCallable implements AsyncCallable {
 
             case 2: {
                 SignalLoader signalLoader = (SignalLoader) payload;
-                Uri uri = (Uri) ide.o(signalLoader.uriFuture);
+                Uri uri = (Uri) Futures.getDone(signalLoader.uriFuture);
                 try {
                     // Only IOException is routed to handleError with the fallback and then to the
                     // kind 8 dispatch on the same uri. Other exceptions escape a().
-                    return ide.h(((SignalLoader) payload).readUri(uri));
+                    return Futures.immediateFuture(((SignalLoader) payload).readUri(uri));
                 } catch (IOException e) {
-                    return iam.i(
+                    return Futures.transformAsync(
                         signalLoader.handleError(e, signalLoader.fallback),
                         Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(signalLoader, uri, 8)),
                         signalLoader.executor);
@@ -78,25 +84,25 @@ public final class ProcessingCallable implements AsyncCallable {
                 SignalReader signalReader = (SignalReader) payload;
                 AsyncFunction readerFunction = Propagation.wrapAsyncFunction(
                     new DispatchTask(signalReader, 9));
-                return ide.i(iam.i(
+                return Futures.nonCancellationPropagating(Futures.transformAsync(
                     signalReader.uriFuture, readerFunction, signalReader.executor));
             }
 
             case 4: {
                 SignalReader reader = (SignalReader) payload;
-                Uri readerUri = (Uri) ide.o(reader.uriFuture);
+                Uri readerUri = (Uri) Futures.getDone(reader.uriFuture);
                 try {
-                    return ide.h(((SignalReader) payload).readUri(readerUri));
+                    return Futures.immediateFuture(((SignalReader) payload).readUri(readerUri));
                 } catch (IOException e) {
                     FutureTransform retryTransform = new FutureTransform(reader, 2);
                     // A SignalException, either thrown directly or as the cause, is returned
                     // through ide.g at once. It skips errorHandler and the retry transform.
                     if (e instanceof SignalException || (e.getCause() instanceof SignalException)) {
-                        return ide.g(e);
+                        return Futures.immediateFailedFuture(e);
                     }
                     AsyncFunction dispatchFunction = Propagation.wrapAsyncFunction(
                         new DispatchTask(reader, 10));
-                    return iam.i(
+                    return Futures.transformAsync(
                         reader.errorHandler.handle(e, retryTransform),
                         dispatchFunction, reader.executor);
                 }
@@ -126,12 +132,12 @@ public final class ProcessingCallable implements AsyncCallable {
                             "com/google/apps/tiktok/account/api/controller/AccountRequirementManagerImpl", 
                             "lambda$notifyRequirementStateChanged$6", '\u00c4', 
                             "AccountRequirementManagerImpl.java", t);
-                        observerFuture = ide.h(null);
+                        observerFuture = Futures.immediateFuture(null);
                     }
                     futures.add(observerFuture);
                 }
-                return ide.w(futures)
-                    .a(ide.t(), DirectExecutor.INSTANCE);
+                return Futures.whenAllComplete(futures)
+                    .call(Callables.returning(null), DirectExecutor.INSTANCE);
             }
 
             case 7: {
@@ -149,7 +155,7 @@ public final class ProcessingCallable implements AsyncCallable {
                     AccountSources currentSources = (AccountSources) ((DelegateProvider) peer.documentName).get();
                     ListenableFuture renameFuture;
                     if (currentSources.useSingleSource) {
-                        renameFuture = iam.h(
+                        renameFuture = Futures.transform(
                             ((Mapper) currentSources.source).get().getAccounts(),
                             Propagation.wrapFunction(SourceFunctions.TO_RESULT),
                             (Executor) currentSources.executor);
@@ -163,20 +169,20 @@ public final class ProcessingCallable implements AsyncCallable {
                             WrapperHelper handler = (WrapperHelper) entry.getValue();
                             // Each source's account future is bound with its own key and handler
                             // before all of them are combined.
-                            accountFutures.add(iam.h(handler.getAccounts(),
+                            accountFutures.add(Futures.transform(handler.getAccounts(),
                                 Propagation.wrapFunction(new ArgBoundFunction(key, handler, 3, null, null)),
                                 (Executor) currentSources.executor));
                         }
-                        renameFuture = ide.y(accountFutures).a(
+                        renameFuture = Futures.whenAllSucceed(accountFutures).a(
                             Propagation.wrapCallableWithTrace(new CallableTask(accountFutures, 18)),
                             (Executor) currentSources.executor);
                     }
 
                     // Step 17 finishes before step 18 starts. Both run on peer.executor.
-                    ListenableFuture firstTransform = iam.i(FluentFuture.from(renameFuture),
+                    ListenableFuture firstTransform = Futures.transformAsync(FluentFuture.from(renameFuture),
                         Propagation.wrapAsyncFunction(new DispatchTask(peer, 17, null)),
                         (Executor) peer.executor);
-                    renameResult = iam.i(
+                    renameResult = Futures.transformAsync(
                         firstTransform, 
                         Propagation.wrapAsyncFunction(new DispatchTask(peer, 18, null)), 
                         (Executor) peer.executor);
@@ -191,11 +197,11 @@ public final class ProcessingCallable implements AsyncCallable {
                     try {
                         callableList.add(((DeleteDocumentsPeer) wrapper.target).getFrameworkState());
                     } catch (Exception e) {
-                        callableList.add(ide.g(e));
+                        callableList.add(Futures.immediateFailedFuture(e));
                     }
                 }
-                return ide.y(callableList).a(
-                    ide.t(), DirectExecutor.INSTANCE);
+                return Futures.whenAllSucceed(callableList).a(
+                    Callables.returning(null), DirectExecutor.INSTANCE);
             }
 
             case 9: {
@@ -222,7 +228,7 @@ public final class ProcessingCallable implements AsyncCallable {
                 }
 
                 ListenableFuture accountsForFuture = cmg.z(getAccountsForTask);
-                return ide.z(accountsFuture, accountsForFuture).a(
+                return Futures.whenAllSucceed(accountsFuture, accountsForFuture).a(
                     Propagation.wrapCallableWithTrace(new SwitchCallable(accountsFuture, accountsForFuture, 9)),
                     accountsManager.executor);
             }
@@ -248,11 +254,11 @@ public final class ProcessingCallable implements AsyncCallable {
                 }
                 ImmutableSet validAccounts = idsBuilder.build();
                 ConfigHolder configHolder = wipeout.accountsStore;
-                hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
+                Preconditions.checkNotNull(ExceptionMode.I_AM_THE_FRAMEWORK);
                 ListenerHolder listenerHolder = (ListenerHolder) ((ConfigHolder) configHolder.value).value;
-                ListenableFuture mapped = iam.h(listenerHolder.get(), MapperOp.STORE_MAPPER, DirectExecutor.INSTANCE);
+                ListenableFuture mapped = Futures.transform(listenerHolder.get(), MapperOp.STORE_MAPPER, DirectExecutor.INSTANCE);
                 AsyncFunction dispatchFunction = Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(wipeout, validAccounts, 18));
-                return iam.i(mapped, dispatchFunction, wipeout.executor);
+                return Futures.transformAsync(mapped, dispatchFunction, wipeout.executor);
             }
 
             case 11: {
@@ -301,12 +307,12 @@ public final class ProcessingCallable implements AsyncCallable {
                 return (ListenableFuture) payload;
 
             case 15:
-                return ide.e((Iterable) payload);
+                return Futures.allAsList((Iterable) payload);
 
             case 16: {
                 DelegateProvider delegateProvider2 = (DelegateProvider) payload;
                 GeneratedMessageLite protoMessage = (GeneratedMessageLite) delegateProvider2.get();
-                return ide.h(protoMessage.o());
+                return Futures.immediateFuture(protoMessage.o());
             }
 
             case 17: {
@@ -314,7 +320,7 @@ public final class ProcessingCallable implements AsyncCallable {
                 AsyncCallable callable2 = (AsyncCallable) delegateProvider3.get();
                 // callable2.a() runs synchronously here, so anything it throws leaves this method
                 // directly.
-                return iam.h(callable2.call(), MapperOp.RESULT_MAPPER, DirectExecutor.INSTANCE);
+                return Futures.transform(callable2.call(), MapperOp.RESULT_MAPPER, DirectExecutor.INSTANCE);
             }
 
             case 18: {
@@ -333,13 +339,13 @@ public final class ProcessingCallable implements AsyncCallable {
                     FlushableConfigSource flushable = (FlushableConfigSource) sourceSupplier.get();
                     flushable.flush();
                 }
-                return ide.x(transformedLogger).a(
+                return Futures.whenAllComplete(transformedLogger).a(
                     Propagation.wrapCallableWithTrace(new SwitchCallable(store, transformedLogger, 20)),
                     DirectExecutor.INSTANCE);
             }
 
             default:
-                return ide.e((Iterable) payload);
+                return Futures.allAsList((Iterable) payload);
         }
     }
 

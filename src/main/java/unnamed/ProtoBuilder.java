@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Builder of a protobuf-lite message, copy on write. The builder writes straight into instance.
  * build() hands instance out and sets isBuilt; before the next write the caller copies it
  * (if (isBuilt) { copyOnWrite(); isBuilt = false; }), so a message once built never changes.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public class ProtoBuilder<MessageType extends GeneratedMessageLite, BuilderType extends ProtoBuilder> {
     protected final MessageType defaultInstance;
     /** The message being built. */
@@ -97,5 +100,182 @@ public class ProtoBuilder<MessageType extends GeneratedMessageLite, BuilderType 
         ProtoBuilder builder = defaultInstance.newBuilder();
         builder.mergeFrom(buildPartial());
         return (BuilderType) builder;
+    }
+
+    // Typed accessors of particular messages, under the names their callers use. Each casts
+    // instance to its message; writes copy a built message first, as every write must.
+
+    /** The message to write to, copied first when build() has handed it out. */
+    private GeneratedMessageLite writable() {
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
+        }
+        return instance;
+    }
+
+    /** list itself when it may be written to, else a writable copy to store in its place. */
+    private static ProtobufList writableList(ProtobufList list) {
+        return list.isModifiable() ? list : GeneratedMessageLite.mutableCopy(list);
+    }
+
+    /**
+     * Appends values (an Iterable; callers often pass a raw stream collect()) to a list field:
+     * the list as it then stands.
+     */
+    @SuppressWarnings("unchecked")
+    private static ProtobufList appendAll(ProtobufList list, Object values) {
+        ProtobufList target = writableList(list);
+        for (Object value : (Iterable) values) {
+            target.add(Preconditions.checkNotNull(value));
+        }
+        return target;
+    }
+
+    // NamedEntryListProto
+
+    public final BuilderType addAllItems(Object values) {
+        NamedEntryListProto message = (NamedEntryListProto) writable();
+        message.items = appendAll(message.items, values);
+        return (BuilderType) this;
+    }
+
+    // PageIndexList
+
+    public final BuilderType addAllEntries(Object values) {
+        PageIndexList message = (PageIndexList) writable();
+        message.entries = appendAll(message.entries, values);
+        return (BuilderType) this;
+    }
+
+    // ProcessStats: int readings (no presence bit) and in-place rewrites of its entry lists.
+
+    public final BuilderType setStat10005(int value) {
+        ((ProcessStats) writable()).stat10005 = value;
+        return (BuilderType) this;
+    }
+
+    public final BuilderType setStat10006(int value) {
+        ((ProcessStats) writable()).stat10006 = value;
+        return (BuilderType) this;
+    }
+
+    public final BuilderType setStat10007(int value) {
+        ((ProcessStats) writable()).stat10007 = value;
+        return (BuilderType) this;
+    }
+
+    public final BuilderType setStat10008(int value) {
+        ((ProcessStats) writable()).stat10008 = value;
+        return (BuilderType) this;
+    }
+
+    public final BuilderType setStat10009(int value) {
+        ((ProcessStats) writable()).stat10009 = value;
+        return (BuilderType) this;
+    }
+
+    public final BuilderType setStat10010(int value) {
+        ((ProcessStats) writable()).stat10010 = value;
+        return (BuilderType) this;
+    }
+
+    public final BuilderType setStat10012(int value) {
+        ((ProcessStats) writable()).stat10012 = value;
+        return (BuilderType) this;
+    }
+
+    public final BuilderType setStat10014(int value) {
+        ((ProcessStats) writable()).stat10014 = value;
+        return (BuilderType) this;
+    }
+
+    public final BuilderType setStat10015(int value) {
+        ((ProcessStats) writable()).stat10015 = value;
+        return (BuilderType) this;
+    }
+
+    public final Object getWakelockA(int index) {
+        return ((ProcessStats) instance).wakelockA.get(index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BuilderType setWakelockA(int index, Object value) {
+        ProcessStats message = (ProcessStats) writable();
+        message.wakelockA = writableList(message.wakelockA);
+        message.wakelockA.set(index, Preconditions.checkNotNull(value));
+        return (BuilderType) this;
+    }
+
+    public final Object getWakelockB(int index) {
+        return ((ProcessStats) instance).wakelockB.get(index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BuilderType setWakelockB(int index, Object value) {
+        ProcessStats message = (ProcessStats) writable();
+        message.wakelockB = writableList(message.wakelockB);
+        message.wakelockB.set(index, Preconditions.checkNotNull(value));
+        return (BuilderType) this;
+    }
+
+    public final Object getWakelockC(int index) {
+        return ((ProcessStats) instance).wakelockC.get(index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BuilderType setWakelockC(int index, Object value) {
+        ProcessStats message = (ProcessStats) writable();
+        message.wakelockC = writableList(message.wakelockC);
+        message.wakelockC.set(index, Preconditions.checkNotNull(value));
+        return (BuilderType) this;
+    }
+
+    public final Object getWakelockD(int index) {
+        return ((ProcessStats) instance).wakelockD.get(index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BuilderType setWakelockD(int index, Object value) {
+        ProcessStats message = (ProcessStats) writable();
+        message.wakelockD = writableList(message.wakelockD);
+        message.wakelockD.set(index, Preconditions.checkNotNull(value));
+        return (BuilderType) this;
+    }
+
+    public final Object getSync(int index) {
+        return ((ProcessStats) instance).sync.get(index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BuilderType setSync(int index, Object value) {
+        ProcessStats message = (ProcessStats) writable();
+        message.sync = writableList(message.sync);
+        message.sync.set(index, Preconditions.checkNotNull(value));
+        return (BuilderType) this;
+    }
+
+    public final Object getJob(int index) {
+        return ((ProcessStats) instance).job.get(index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BuilderType setJob(int index, Object value) {
+        ProcessStats message = (ProcessStats) writable();
+        message.job = writableList(message.job);
+        message.job.set(index, Preconditions.checkNotNull(value));
+        return (BuilderType) this;
+    }
+
+    public final Object getSensor(int index) {
+        return ((ProcessStats) instance).sensor.get(index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BuilderType setSensor(int index, Object value) {
+        ProcessStats message = (ProcessStats) writable();
+        message.sensor = writableList(message.sensor);
+        message.sensor.set(index, Preconditions.checkNotNull(value));
+        return (BuilderType) this;
     }
 }

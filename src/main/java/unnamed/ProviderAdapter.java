@@ -19,6 +19,11 @@ public class ProviderAdapter<T> implements DelegateProvider<T> {
         this(provider);
     }
 
+    /** The scoped binding of a generated component: provider's value, made once and kept. */
+    public static <T> DelegateProvider<T> scoped(Provider<T> provider) {
+        return provider instanceof ProviderAdapter ? (ProviderAdapter<T>) provider : new ProviderAdapter<>(provider);
+    }
+
     @Override
     public T create() {
         if (!created) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -161,7 +163,7 @@ public final class Quadrilateral2 implements Parcelable {
 
   public final PointF[] getCorners() {
     StackDetailAdapterFactory viewState = computeCorners();
-    hlf.a(viewState);
+    Preconditions.checkNotNull(viewState);
     return (PointF[]) viewState.store;
   }
 

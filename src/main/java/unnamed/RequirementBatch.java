@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.collect.ImmutableList;
 
 import com.google.common.util.concurrent.AsyncFunction;
@@ -37,17 +39,17 @@ public final class RequirementBatch implements AsyncFunction {
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
 
         ((ListenerHolder) wrapperHelper.target).guard.enter();
-        ListenableFuture futureHolder = ide.i(
+        ListenableFuture futureHolder = Futures.nonCancellationPropagating(
             ((ListenerHolder) wrapperHelper.target).source.get());
 
         AsyncFunction wrappedValueTask = Propagation.wrapAsyncFunction(
             new ValueTask(wrapperHelper, asyncFunction, directExecutor, 5, null));
-        ListenableFuture chainedFuture = iam.i(futureHolder, wrappedValueTask, DirectExecutor.INSTANCE);
+        ListenableFuture chainedFuture = Futures.transformAsync(futureHolder, wrappedValueTask, DirectExecutor.INSTANCE);
 
         AsyncFunction transformFunction = Propagation.wrapAsyncFunction(
             new IndexedAsyncFunction(this, size, futures, 0));
         // The same futures list is passed to both the kind 2 and the kind 0 steps.
-        return iam.i(chainedFuture, transformFunction, DirectExecutor.INSTANCE);
+        return Futures.transformAsync(chainedFuture, transformFunction, DirectExecutor.INSTANCE);
     }
 
     private RequirementBatch(List list, Executor executor) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.work.WorkerParameters;
@@ -9,7 +11,7 @@ public final class ScheduledWorkerFactory implements WorkerDelegate {
 
    @Override
    public final ListenableFuture createWorker(WorkerParameters parameters) {
-      return FutureUtils.transform(this.provider.startWork(), SwitchFunction.RESULT_MAPPER, DirectExecutor.INSTANCE);
+      return Futures.transform(this.provider.startWork(), SwitchFunction.RESULT_MAPPER, DirectExecutor.INSTANCE);
    }
 
    public ScheduledWorkerFactory(WorkScheduler provider) {

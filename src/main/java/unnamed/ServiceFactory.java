@@ -39,7 +39,7 @@ public final class ServiceFactory implements SessionSupplier {
                 StateOptions c = new StateOptions(null);
                 return new ApplicationStateHolder(new ApplicationState(a, c, new ViewAnimator((byte[]) null, (byte[]) null, (char[]) null), null, null), new StateOptions(null));
             case 1:
-                return new ContextHolder(((ContextProvider) this.delegate).create());
+                return new AppContextHolder(((ContextProvider) this.delegate).create());
             case 2:
                 return new DeviceInfoHandler((DeviceInfo) this.delegate.create(), null);
             case 3:

@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * The configuration a camera session is opened with, as CaptureFragmentPeer assembles it from its
  * builder: the camera, the operating mode, the stream configurations and the session's other
- * settings, kept in the builder's order. The two trailing arguments only pick this constructor.
+ * settings, passed in the builder's order (its g, the repeating capture template, before its q
+ * and i, the streams). The two trailing arguments only pick this constructor.
  */
 public final class SessionParams {
   public final CameraIdentifier a;
@@ -17,9 +18,10 @@ public final class SessionParams {
   public final Object d;
   public final Object e;
   public final Object f;
-  /** The stream configurations. */
+  /** The stream configurations (the builder's i). */
   public final List g;
   public final Object q;
+  /** The repeating capture template (the builder's g). */
   public final Object i;
   public final Object j;
   public final Object k;
@@ -28,8 +30,8 @@ public final class SessionParams {
   public final Object n;
   public final Object o;
 
-  public SessionParams(CameraIdentifier a, Object b, Object c, Object d, Object e, Object f, List g,
-      Object q, Object i, Object j, Object k, Object l, Object m, Object n, Object o,
+  public SessionParams(CameraIdentifier a, Object b, Object c, Object d, Object e, Object f, Object i,
+      Object q, List g, Object j, Object k, Object l, Object m, Object n, Object o,
       byte[] unused, byte[] unused2) {
     this.a = a;
     this.cameraIdentifier = a;

@@ -20,14 +20,14 @@ import kotlinx.coroutines.guava.asDeferred
 suspend fun shareableFilePathsCoroutine(shareService: ShareService, keys: List<String>): List<String> {
     // All fetches start before any is awaited. Results keep the order of keys, and awaitAll fails
     // if any fetch fails.
-    val docs = keys.map { key -> shareService.fileStore.getDocumentAsync(key) }.map { it.asDeferred() }.awaitAll()
+    val docs = keys.map { key -> shareService.fileStore.openDocument(key) }.map { it.asDeferred() }.awaitAll().map { it as Document }
 
     val doNeedDirectZipCreate = when (docs.size) {
         1 -> false
         // 15728640 is 15 × 1024 × 1024. For example, files of 10 MiB and 6 MiB total 16 MiB, so
         // they are zipped. An empty key list falls into the else branch and yields an archive with
         // no entries.
-        2, 3 -> (docs.sumOf { File(it.filePath).length() } >= 15728640L)
+        2, 3 -> (docs.sumOf { File(it.subject).length() } >= 15728640L)
         else -> true
     }
 
@@ -52,7 +52,7 @@ suspend fun shareableFilePathsCoroutine(shareService: ShareService, keys: List<S
                         val name = let {
                             // ".pdf" is stripped before counting, so "a.pdf" and "a" share one
                             // counter.
-                            val docName = FileUtils.sanitizeFileName(doc.name)
+                            val docName = FileUtils.sanitizeFileName(doc.documentKey)
                                 .let { if (it.endsWith(".pdf")) it.substring(0, it.length - 4) else it }
 
                             val num = documentNum[docName]
@@ -65,7 +65,7 @@ suspend fun shareableFilePathsCoroutine(shareService: ShareService, keys: List<S
                             }
                         }.second
                         zout.putNextEntry(ZipEntry(name))
-                        BufferedInputStream(FileInputStream(doc.filePath), 1024).use { bin ->
+                        BufferedInputStream(FileInputStream(doc.subject), 1024).use { bin ->
                             var len: Int = bin.read(buffer, 0, buffer.size)
                             // Copies in 1024-byte chunks until read returns -1 at end of file.
                             while (len != -1) {
@@ -81,12 +81,12 @@ suspend fun shareableFilePathsCoroutine(shareService: ShareService, keys: List<S
     } else docs.map { doc -> shareService.context.let {
         val documentDir = "${it.cacheDir.path}${File.separator}documents"
         File(documentDir).apply { mkdirs() }
-        val safeFileName = FileUtils.sanitizeFileName(doc.name)
+        val safeFileName = FileUtils.sanitizeFileName(doc.documentKey)
         val path = "$documentDir${File.separator}$safeFileName".let {
             // The suffix check has no dot, so any name already ending in "pdf" is kept as is.
             if (it.endsWith("pdf")) it else "$it.pdf"
         }
-        FileInputStream(doc.filePath).use { inSource -> FileUtils.writeToFile(inSource, path) }
+        FileInputStream(doc.subject).use { inSource -> FileUtils.writeToFile(inSource, path) }
         path
     } }
 }

@@ -3,12 +3,12 @@ package unnamed;
 public final class ShortcutRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ShortcutRecord DEFAULT_INSTANCE;
     private static volatile ParserType PARSER;
-    public boolean active;
-    public EntryRecord entry;
+    public boolean flagOne;
+    public EntryRecord detail;
     public ParentRange range;
-    public String name = "";
+    public String path = "";
     public String label = "";
-    public boolean pinned;
+    public boolean flagTwo;
 
     private ShortcutRecord() {
     }

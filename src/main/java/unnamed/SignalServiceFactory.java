@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
@@ -13,9 +17,9 @@ public final class SignalServiceFactory extends SignalServiceBase {
     @Override
     public final DataStoreVariant create(ProtoDataStoreConfig protoDataStoreConfig, String name, 
                                             Executor executor, FlagManager flags, SignalMode signalMode) {
-        hlf.a(signalMode);
+        Preconditions.checkNotNull(signalMode);
         // The SignallingConfig cast further down depends on this instanceof result.
-        hlf.b(protoDataStoreConfig.variantConfig instanceof SignallingConfig);
+        Preconditions.checkArgument(protoDataStoreConfig.variantConfig instanceof SignallingConfig);
         
         // When the flag is true the registry comes from iku.b(). Otherwise it comes from iku.a().
         ExtensionRegistry extensionRegistry = protoDataStoreConfig.useGeneratedExtensionRegistry
@@ -24,7 +28,7 @@ public final class SignalServiceFactory extends SignalServiceBase {
         
         SignalRegistry signalRegistry = SignalRegistry.create(protoDataStoreConfig.schema, extensionRegistry);
         
-        ListenableFuture uriFuture = ide.h(protoDataStoreConfig.uri);
+        ListenableFuture uriFuture = Futures.immediateFuture(protoDataStoreConfig.uri);
         
         SignallingConfig signallingConfig = (SignallingConfig) protoDataStoreConfig.variantConfig;
         
@@ -34,7 +38,7 @@ public final class SignalServiceFactory extends SignalServiceBase {
 
     @Override
     public final String getServiceName(SignalMode signalMode) {
-        hlf.a(signalMode);
+        Preconditions.checkNotNull(signalMode);
         // Matches SignallingConfig.getName(), which also returns "signal".
         return "signal";
     }

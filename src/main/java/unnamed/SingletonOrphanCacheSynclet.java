@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Callables;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -34,6 +38,6 @@ public final class SingletonOrphanCacheSynclet implements OrphanCacheSynclet {
    public final ListenableFuture syncAll() {
       ListeningExecutorService executor = this.listeningExecutor;
       // All three tasks are submitted before combining; no order among them is set here.
-      return ide.z(this.listeningExecutor.submit(Propagation.wrapRunnable(new ContextTask(this, 17))), this.loadSingleton(AccountKey.of(1)), this.loadSingleton(AccountKey.of(2))).a(ide.t(), executor);
+      return Futures.whenAllSucceed(this.listeningExecutor.submit(Propagation.wrapRunnable(new ContextTask(this, 17))), this.loadSingleton(AccountKey.of(1)), this.loadSingleton(AccountKey.of(2))).call(Callables.returning(null), executor);
    }
 }

@@ -47,7 +47,7 @@ public final class SpeedDialController {
     }
     newAdapter.registerAdapterDataObserver(cardView.j);
     cardView.recyclerView.setAdapter(newAdapter);
-    ((ddv) cardView.j).m();
+    ((SpeedDialCardState) cardView.j).refresh();
 
     View.OnClickListener fabClickListener =
         eventLogger.wrapClickListener(

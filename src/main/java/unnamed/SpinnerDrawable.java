@@ -43,16 +43,16 @@ final class SpinnerDrawable extends Drawable implements Animatable {
         this.strokeWidth = strokeWidth;
         this.timeAnimator = new TimeAnimator();
         this.timeAnimator.setTimeListener(new SpinnerTimeListener(this));
-        ThemeColorResolver resolver = ThemeColorResolver.fromContext(context);
+        OneGoogleColorResolver resolver = OneGoogleColorResolver.fromContext(context);
         this.trackPaint.setStyle(Paint.Style.FILL);
-        this.trackPaint.setColor(resolver.getThemeColor(ThemeColorAttr.COLOR_PRIMARY_GOOGLE));
+        this.trackPaint.setColor(resolver.getColor2(ThemeColorAttr.COLOR_PRIMARY_GOOGLE));
         this.trackPaint.setAntiAlias(true);
         this.dotPaint.setStyle(Paint.Style.FILL);
-        this.dotPaint.setColor(resolver.getThemeColor(ThemeColorAttr.COLOR_PRIMARY_GOOGLE));
+        this.dotPaint.setColor(resolver.getColor2(ThemeColorAttr.COLOR_PRIMARY_GOOGLE));
         this.dotPaint.setAntiAlias(true);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setAntiAlias(true);
-        int fillColor = resolver.getPaletteColor(AccountColorPalette.GREEN);
+        int fillColor = resolver.getGoogleColor(AccountColorPalette.GREEN);
         this.fillPaint.setColor(fillColor);
     }
 

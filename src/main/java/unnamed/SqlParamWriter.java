@@ -18,7 +18,7 @@ final class SqlParamWriter implements SqlWriter {
                 // Any nonzero mode casts target to FlagManager, so the mode must match the
                 // constructor used or a ClassCastException follows.
                 FlagManager flagManager = (FlagManager) this.target;
-                flagManager.append2(str);
+                flagManager.append(str);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 public final class StackItem extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StackItem defaultInstance;
     private static volatile ParserType parser;
+    public int bitField0;
     public int position;
     public String name;
     public String iconName;

@@ -157,11 +157,11 @@ public final class StackQueries {
    */
   public static void deleteStacks(ComponentHolder db, Collection categories) {
     FlagManager stackFilter = FlagManager.forTable("stacks_table");
-    stackFilter.append2("stack_id IN ");
+    stackFilter.append("stack_id IN ");
     DocsCursorHelper.appendInListToQuery(stackFilter, categories);
     db.execute(stackFilter.build2());
     FlagManager tagFilter = FlagManager.forTable("tags_table");
-    tagFilter.append2("tag_id IN ");
+    tagFilter.append("tag_id IN ");
     DocsCursorHelper.appendInListToQuery(tagFilter, categories);
     db.execute(tagFilter.build2());
   }
@@ -354,7 +354,7 @@ public final class StackQueries {
       db.insert("uploads_table", values, 4);
     }
     FlagManager docTagFilter = FlagManager.forTable("doc_tags_table");
-    docTagFilter.append2("tag_id = ?");
+    docTagFilter.append("tag_id = ?");
     docTagFilter.addArg(tag);
     db.execute(docTagFilter.build2());
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.base.Function;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -32,7 +34,7 @@ public final class StepFunction implements Function {
                 } else {
                     z = false;
                 }
-                hlf.k(z);
+                Preconditions.checkState(z);
                 if (accountRecord.info.type.equals("incognito")) {
                     return secondArg;
                 }
@@ -49,7 +51,7 @@ public final class StepFunction implements Function {
                 } else {
                     z = false;
                 }
-                hlf.k(z);
+                Preconditions.checkState(z);
                 ProtoBuilder s2 = CacheConfig.defaultInstance.s();
                 if (s2.isBuilt) {
                     s2.q();

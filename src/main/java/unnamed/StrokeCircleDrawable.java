@@ -16,10 +16,10 @@ final class StrokeCircleDrawable extends Drawable {
     private final RectF circleBounds = new RectF();
 
     public StrokeCircleDrawable(Context context, int size, int strokeWidth) {
-        ThemeColorResolver resolver = ThemeColorResolver.fromContext(context);
+        OneGoogleColorResolver resolver = OneGoogleColorResolver.fromContext(context);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setAntiAlias(true);
-        int strokeColor = resolver.getPaletteColor(AccountColorPalette.GREEN);
+        int strokeColor = resolver.getGoogleColor(AccountColorPalette.GREEN);
         this.strokePaint.setColor(strokeColor);
         this.strokePaint.setStrokeWidth(strokeWidth);
         RectF bounds = ChipColors.circleBounds(strokeWidth, size);

@@ -44,22 +44,22 @@ public final class SuggestedDocBinder extends ElementBinder2 {
             builder.isBuilt = false;
         }
         CaptureRequest2 request = (CaptureRequest2) builder.instance;
-        request.actionType_ = actionType.number;
+        request.actionType = actionType.number;
         // Each field write also sets its presence bit: 1 for action type, 8 for stack id, 0x10 for
         // title, 0x40 for entry point.
         request.bitField0_ |= 1;
         String stackId = suggestedDocElement.stackId;
         request.bitField0_ |= 8;
-        request.stackId_ = stackId;
+        request.stackId = stackId;
         request.bitField0_ |= 0x10;
-        request.documentTitle_ = str;
+        request.documentTitle = str;
         EntryPoint entryPoint = EntryPoint.ENTRY_POINT_SUGGESTED_DOCUMENT;
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
         CaptureRequest2 request2 = (CaptureRequest2) builder.instance;
-        request2.srcEntryPoint_ = entryPoint.getNumber();
+        request2.entryPoint = entryPoint.getNumber();
         request2.bitField0_ |= 0x40;
         // A fresh request is built on every bind, so a recycled row never keeps another element's
         // stackId or title.

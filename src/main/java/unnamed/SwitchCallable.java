@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.Sets;
+
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Futures;
+
 import androidx.work.WorkInfo;
 
 import com.google.common.collect.ImmutableList;
@@ -197,7 +203,7 @@ public final class SwitchCallable implements Callable {
             // returned unchanged.
             Iterator iterator = ((List) first).iterator();
             while(iterator.hasNext()) {
-               ((TaskHandle) ide.o((ListenableFuture) iterator.next())).finish(null);
+               ((TaskHandle) Futures.getDone((ListenableFuture) iterator.next())).finish(null);
             }
             return second;
          }
@@ -207,7 +213,7 @@ public final class SwitchCallable implements Callable {
             // Same as kind 5.
             Iterator iterator = ((List) first).iterator();
             while(iterator.hasNext()) {
-               ((TaskHandle) ide.o((ListenableFuture) iterator.next())).finish(null);
+               ((TaskHandle) Futures.getDone((ListenableFuture) iterator.next())).finish(null);
             }
             return second;
          }
@@ -215,13 +221,13 @@ public final class SwitchCallable implements Callable {
             Object second = this.second;
             Object first = this.first;
             ((Closeable) second).close();
-            return ide.o((Future) first);
+            return Futures.getDone((Future) first);
          }
          case 8: {
             Object first = this.first;
             Object second = this.second;
-            SyncState state = (SyncState) ide.o((Future) first);
-            List list = (List) ide.o((Future) second);
+            SyncState state = (SyncState) Futures.getDone((Future) first);
+            List list = (List) Futures.getDone((Future) second);
             // The low bit of bitField says whether value is set; without it the empty result is
             // returned.
             return (1 & state.bitField) != 0 ? ResultFactory.create(list, state.value) : ResultFactory.EMPTY;
@@ -231,18 +237,18 @@ public final class SwitchCallable implements Callable {
             Object second = this.second;
             // Names from the first array become keys, except "Android Enterprise"; a duplicate
             // name is kept once.
-            Account[] accounts = (Account[]) ide.o((Future) first);
+            Account[] accounts = (Account[]) Futures.getDone((Future) first);
             int length = accounts.length;
-            Set names = hsk.d(length);
+            Set names = Sets.newHashSetWithExpectedSize(length);
             for(int index = 0; index < length; index++) {
                Account account = accounts[index];
                if(!"Android Enterprise".equals(account.name)) {
                   names.add(account.name);
                }
             }
-            Account[] otherAccounts = (Account[]) ide.o((Future) second);
+            Account[] otherAccounts = (Account[]) Futures.getDone((Future) second);
             int otherLength = otherAccounts.length;
-            Set otherNames = hsk.d(otherLength);
+            Set otherNames = Sets.newHashSetWithExpectedSize(otherLength);
             // i is still 0 from its declaration at the top of call().
             for(; i < otherLength; i++) {
                otherNames.add(otherAccounts[i].name);
@@ -259,7 +265,7 @@ public final class SwitchCallable implements Callable {
             Object first = this.first;
             Iterator iterator = ((List) second).iterator();
             while(iterator.hasNext()) {
-               AuthConstants entry = (AuthConstants) ide.o((ListenableFuture) iterator.next());
+               AuthConstants entry = (AuthConstants) Futures.getDone((ListenableFuture) iterator.next());
                // Null results are skipped.
                if(entry != null) {
                   ((ImmutableList.Builder) first).add(entry);
@@ -281,8 +287,8 @@ public final class SwitchCallable implements Callable {
          case 12: {
             Object first = this.first;
             Object second = this.second;
-            ide.o((Future) first);
-            ide.o((Future) second);
+            Futures.getDone((Future) first);
+            Futures.getDone((Future) second);
             return null;
          }
          case 13: {
@@ -298,8 +304,8 @@ public final class SwitchCallable implements Callable {
          case 14: {
             Object first = this.first;
             Object second = this.second;
-            OptionalValue listValue = (OptionalValue) ide.o((Future) first);
-            OptionalValue longValue = (OptionalValue) ide.o((Future) second);
+            OptionalValue listValue = (OptionalValue) Futures.getDone((Future) first);
+            OptionalValue longValue = (OptionalValue) Futures.getDone((Future) second);
             // Both values must be present; otherwise the empty result is returned.
             return listValue.isPresent() && longValue.isPresent() ? ResultFactory.create(ImmutableList.copyOf((Collection) listValue.get()), ((Long) longValue.get()).longValue())
                   : ResultFactory.EMPTY;
@@ -313,12 +319,12 @@ public final class SwitchCallable implements Callable {
          case 16: {
             Object first = this.first;
             Object second = this.second;
-            Set known = (Set) ide.o((Future) first);
-            Collection infos = (Collection) ide.o((Future) second);
-            hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
+            Set known = (Set) Futures.getDone((Future) first);
+            Collection infos = (Collection) Futures.getDone((Future) second);
+            Preconditions.checkNotNull(ExceptionMode.I_AM_THE_FRAMEWORK);
             ImmutableList.Builder builder = ImmutableList.builder();
             for(WorkInfo info : (Collection<WorkInfo>) infos) {
-               hlf.a(ExceptionMode.I_AM_THE_FRAMEWORK);
+               Preconditions.checkNotNull(ExceptionMode.I_AM_THE_FRAMEWORK);
                AccountProcessor token = WorkAccounts.accountFromTags(info.getTags());
                // Only accounts whose token is not already in known are added.
                if(!known.contains(token)) {
@@ -365,7 +371,7 @@ public final class SwitchCallable implements Callable {
                if(false) {
                   throw (ExecutionException) null;
                }
-               flagConfig = (FlagConfig2) ide.o((Future) second);
+               flagConfig = (FlagConfig2) Futures.getDone((Future) second);
             } catch(ExecutionException e) {
                // Falls back to the default config only when the cause is an IOException; when
                // enabled, a PersistentIoException is rethrown instead.
@@ -389,7 +395,7 @@ public final class SwitchCallable implements Callable {
             // Refetch when the stored config is more than a day away from now.
             if(Math.abs(System.currentTimeMillis() - flagConfig.lastUpdatedMillis) > TimeUnit.DAYS.toMillis(1L)) {
                // The returned source is still built from the old config.
-               ConfigurationStore.logFailure(ide.l(Propagation.propagate(configurationStore.keyProvider), configurationStore.sequencer), "Failed to fetch after encountering old config");
+               ConfigurationStore.logFailure(Futures.submitAsync(Propagation.propagate(configurationStore.keyProvider), configurationStore.sequencer), "Failed to fetch after encountering old config");
             }
             return configurationStore.flagSourceFactory.create(flags, FlagMetadata.from(flagConfig));
          }

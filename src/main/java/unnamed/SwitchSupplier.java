@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import androidx.collection.ArrayMap;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +31,7 @@ public final class SwitchSupplier implements Factory {
 
     public static ClockType realtimeClockType() {
         ClockType clockType = ClockType.REALTIME;
-        jau.z(clockType);
+        Preconditions.checkNotNull(clockType);
         return clockType;
     }
 
@@ -73,7 +75,7 @@ public final class SwitchSupplier implements Factory {
                     throw th;
                 }
                 span.close();
-                jau.z(registry);
+                Preconditions.checkNotNull(registry);
                 return registry;
             }
             case 4:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.base.Supplier;
 
 import android.app.Application;
@@ -35,8 +37,8 @@ public final class SwitchingFactory implements Supplier {
                 ServiceContext ctx = (ServiceContext) primary;
                 Context app = ctx.context.getApplicationContext();
                 ExecutorService executor = ctx.executor;
-                hlf.a(app);
-                hlf.a(executor);
+                Preconditions.checkNotNull(app);
+                Preconditions.checkNotNull(executor);
                 ClientBuilder builder = new ClientBuilder();
                 // The id is set on the builder before ClientConfig is built from it.
                 builder.clientApplicationId = 641;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Functions;
+
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Callables;
+
+import com.google.common.util.concurrent.Futures;
+
 import androidx.collection.ArrayMap;
 
 import androidx.work.Operation;
@@ -145,7 +153,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 List ambiguous = new ArrayList<>();
                 for (String accountId : (Set<String>) map.keySet()) {
                     Map accounts = (Map) map.get(accountId);
-                    hlf.k(!accounts.isEmpty());
+                    Preconditions.checkState(!accounts.isEmpty());
                     if (accounts.size() == 1) {
                         resolved.add((AccountInfo) hqa.b(accounts.values()));
                         continue;
@@ -153,7 +161,7 @@ public final class TaskDispatcher implements AsyncFunction {
                     ambiguous.add(accountId);
                 }
                 if (ambiguous.isEmpty()) {
-                    return ide.h(resolved.build());
+                    return Futures.immediateFuture(resolved.build());
                 }
                 GoogleAccountsManager manager = (GoogleAccountsManager) this.target;
                 boolean optionEnabled = (Boolean) ((OptionalValue) ((MapProvider) manager.authClient).instance).or(false);
@@ -162,12 +170,12 @@ public final class TaskDispatcher implements AsyncFunction {
                 for (int i = 0; i < size; i++) {
                     String accountId = (String) ambiguous.get(i);
                     Map accounts = (Map) map.get(accountId);
-                    hlf.a(accountId);
-                    hlf.b(!accountId.isEmpty());
+                    Preconditions.checkNotNull(accountId);
+                    Preconditions.checkArgument(!accountId.isEmpty());
                     TraceSection span = Tracer.begin("getAccountNameFromAccountId");
                     ListenableFuture nameFuture;
                     try {
-                        nameFuture = ide.l(Propagation.propagateAsyncCallable(new AsyncTask2(manager, accountId, 10)), manager.backgroundExecutor);
+                        nameFuture = Futures.submitAsync(Propagation.propagateAsyncCallable(new AsyncTask2(manager, accountId, 10)), manager.backgroundExecutor);
                         span.attach(nameFuture);
                     } catch (Throwable e) {
                         try {
@@ -178,13 +186,13 @@ public final class TaskDispatcher implements AsyncFunction {
                         throw e;
                     }
                     span.close();
-                    futures.add(iam.h(nameFuture, Propagation.propagateFunction(new AccountResolver(accounts, optionEnabled)), manager.callbackExecutor));
+                    futures.add(Futures.transform(nameFuture, Propagation.propagateFunction(new AccountResolver(accounts, optionEnabled)), manager.callbackExecutor));
                 }
-                return ide.y(futures).a(Propagation.propagateCallable(new CollectingCallable(futures, resolved, 10)), manager.callbackExecutor);
+                return Futures.whenAllSucceed(futures).a(Propagation.propagateCallable(new CollectingCallable(futures, resolved, 10)), manager.callbackExecutor);
             }
             case 3: {
                 Bundle bundle = (Bundle) obj;
-                return iam.h(((AccountRefresher) ((FlagManager) this.target).first).refresh(), hkw.a(bundle.getString("authAccount")), DirectExecutor.INSTANCE);
+                return Futures.transform(((AccountRefresher) ((FlagManager) this.target).first).refresh(), Functions.constant(bundle.getString("authAccount")), DirectExecutor.INSTANCE);
             }
             case 4: {
                 IOException suppressed = (IOException) obj;
@@ -206,20 +214,20 @@ public final class TaskDispatcher implements AsyncFunction {
                     StatusProto value = (StatusProto) entry.getValue();
                     futures.add(mapper.store(key, value));
                 }
-                return ide.y(futures).a(ide.t(), DirectExecutor.INSTANCE);
+                return Futures.whenAllSucceed(futures).call(Callables.returning(null), DirectExecutor.INSTANCE);
             }
             case 6: {
                 Boolean bool = (Boolean) obj;
                 Object pending = this.target;
-                return bool.booleanValue() ? (ListenableFuture) pending : ide.h(false);
+                return bool.booleanValue() ? (ListenableFuture) pending : Futures.immediateFuture(false);
             }
             case 7: {
                 TimestampRecord record = (TimestampRecord) obj;
-                return (record.presenceBits & 1) != 0 && Math.abs(System.currentTimeMillis() - record.timestampMillis) < AccountsWipeout.WIPEOUT_INTERVAL_MILLIS ? ide.h(false) : iam.h(((AccountsWipeout) this.target).accountSource.fetch(ExceptionMode.I_AM_THE_FRAMEWORK), Propagation.propagateFunction(FutureFunctions.WIPEOUT_MAPPER), DirectExecutor.INSTANCE);
+                return (record.presenceBits & 1) != 0 && Math.abs(System.currentTimeMillis() - record.timestampMillis) < AccountsWipeout.WIPEOUT_INTERVAL_MILLIS ? Futures.immediateFuture(false) : Futures.transform(((AccountsWipeout) this.target).accountSource.fetch(ExceptionMode.I_AM_THE_FRAMEWORK), Propagation.propagateFunction(FutureFunctions.WIPEOUT_MAPPER), DirectExecutor.INSTANCE);
             }
             case 8: {
                 Object wipeout = this.target;
-                return ((Boolean) obj).booleanValue() ? ((AccountsWipeout) wipeout).wipeOut() : ide.h(null);
+                return ((Boolean) obj).booleanValue() ? ((AccountsWipeout) wipeout).wipeOut() : Futures.immediateFuture(null);
             }
             case 9: {
                 SyncCallable syncCallable = (SyncCallable) this.target;
@@ -239,7 +247,7 @@ public final class TaskDispatcher implements AsyncFunction {
             }
             case 11: {
                 TaskHolder holder = ((TaskHolderFactory) this.target).holder;
-                return iam.h(holder.store.load(), FutureFunctions.TASK_MAPPER, holder.executor);
+                return Futures.transform(holder.store.load(), FutureFunctions.TASK_MAPPER, holder.executor);
             }
             case 12:
                 return ((ConfigCallable) this.target).fetch((String) obj);
@@ -249,7 +257,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 if (config.equals(FlagConfig2.DEFAULT)) {
                     return ((ConfigLoader) configurationStore.loader.a()).load();
                 }
-                return ide.h(config);
+                return Futures.immediateFuture(config);
             }
             case 14:
                 return ((ConfigCallable) this.target).fetch((String) obj);
@@ -257,7 +265,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 SyncContext syncContext = (SyncContext) this.target;
                 FutureOperationsResult result = (FutureOperationsResult) obj;
                 if (result == null) {
-                    return icq.a;
+                    return Futures.immediateVoidFuture();
                 }
                 Holder authUtil = syncContext.authUtil;
                 String token = result.token;
@@ -309,13 +317,13 @@ public final class TaskDispatcher implements AsyncFunction {
                 ArrayMap primary = new ArrayMap();
                 ArrayMap secondary = new ArrayMap();
                 long currentTimeMillis = System.currentTimeMillis();
-                return iam.i(iam.h(manager.track(manager.taskStore.loadAll()), Propagation.propagateFunction(new DueTaskCollector(manager, requestedTime, currentTimeMillis, secondary, primary)), manager.executor), Propagation.propagateAsyncFunction(new TaskDispatcher(manager, 17)), manager.executor);
+                return Futures.transformAsync(Futures.transform(manager.track(manager.taskStore.loadAll()), Propagation.propagateFunction(new DueTaskCollector(manager, requestedTime, currentTimeMillis, secondary, primary)), manager.executor), Propagation.propagateAsyncFunction(new TaskDispatcher(manager, 17)), manager.executor);
             }
             case 17: {
                 SyncManager manager = (SyncManager) this.target;
                 Map map = (Map) obj;
                 if (map.isEmpty()) {
-                    return ide.h(Collections.emptySet());
+                    return Futures.immediateFuture(Collections.emptySet());
                 }
                 SyncTaskStore store = manager.taskStore;
                 Set keys = map.keySet();
@@ -334,7 +342,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 DataPair pair = (DataPair) this.target;
                 Map map = (Map) obj;
                 if (map.isEmpty()) {
-                    return ide.h(null);
+                    return Futures.immediateFuture(null);
                 }
                 List futures = new ArrayList<>();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -369,19 +377,19 @@ public final class TaskDispatcher implements AsyncFunction {
                     builder.setConstraints(constraintsBuilder.build());
                     futures.add(((WorkEnqueuer) enqueuer).enqueue(builder.build()));
                 }
-                return ide.y(futures).a(ResultCallables.SCHEDULING_DONE, DirectExecutor.INSTANCE);
+                return Futures.whenAllSucceed(futures).a(ResultCallables.SCHEDULING_DONE, DirectExecutor.INSTANCE);
             }
             default: {
                 AutoImportProcessor autoImportProcessor = (AutoImportProcessor) this.target;
                 OptionalValue detected = (OptionalValue) obj;
                 if (!detected.isPresent()) {
                     ((LogBuilder) ((LogBuilder) AutoImportProcessor.logger.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 268, "AutoImportProcessor.java")).q("Document not detected");
-                    return ide.h(AbsentFuture.INSTANCE);
+                    return Futures.immediateFuture(AbsentFuture.INSTANCE);
                 }
                 Document documentProto = (Document) detected.get();
                 DocumentProcessor documentProcessor = autoImportProcessor.resultProcessor;
                 DocumentResultProcessor resultProcessor = (DocumentResultProcessor) documentProcessor;
-                return FutureOperations.transformAsync(ide.h(documentProto), new ImportStepFunction(resultProcessor, 10), resultProcessor.executor);
+                return FutureOperations.transformAsync(Futures.immediateFuture(documentProto), new ImportStepFunction(resultProcessor, 10), resultProcessor.executor);
             }
         }
     }

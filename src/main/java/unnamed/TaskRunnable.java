@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.work.impl.model.WorkSpec;
@@ -93,7 +95,7 @@ public final class TaskRunnable implements Runnable {
             try {
               traceSection.close();
             } catch (Throwable closeError) {
-              FutureUtils.addSuppressed(error, closeError);
+              FutureOperations.addSuppressed(error, closeError);
             }
             throw error;
           }
@@ -111,7 +113,7 @@ public final class TaskRunnable implements Runnable {
         // propagate after finish().
         try {
           try {
-            FutureUtils.getResult((Future) this.thirdArg);
+            Futures.getDone((Future) this.thirdArg);
             String snapshotName = (String) this.secondArg;
             Log.i("PhenotypeBackgroundRecv", snapshotName.length() != 0 ? "Successfully updated snapshot for ".concat(snapshotName) : new String("Successfully updated snapshot for "));
           } catch (ExecutionException e) {
@@ -124,7 +126,7 @@ public final class TaskRunnable implements Runnable {
         return;
 
       case 16:
-        FutureUtils.runOn(new CameraTask((CameraSession) this.firstArg, (CameraCapabilities) this.thirdArg, 1), (Executor) this.secondArg);
+        Futures.submit(new CameraTask((CameraSession) this.firstArg, (CameraCapabilities) this.thirdArg, 1), (Executor) this.secondArg);
         return;
       case 15:
         View switcherButton = ((View) this.thirdArg).findViewById(R.id.open_account_switcher_button);
@@ -497,7 +499,7 @@ public final class TaskRunnable implements Runnable {
             try {
               failureSection.close();
             } catch (Throwable closeError) {
-              FutureUtils.addSuppressed(error, closeError);
+              FutureOperations.addSuppressed(error, closeError);
             }
             throw error;
           }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.google.common.base.Supplier;
@@ -119,7 +121,7 @@ public final class TaskRunnable4 implements Runnable {
                 try {
                     // An ExecutionException is rethrown on the main thread by task 17, with its
                     // cause wrapped in a RuntimeException. Other exceptions are not caught here.
-                    ide.o((Future) obj);
+                    Futures.getDone((Future) obj);
                 } catch (ExecutionException e) {
                     ThreadChecks.postToMainThread(new TaskRunnable4(e, 17));
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.google.common.base.Preconditions;
@@ -67,17 +69,17 @@ public final class TracingTask implements AsyncCallable {
                         AsyncChain left2 = (AsyncChain) ((ObjectPair) right).first;
                         AsyncChain right2 = (AsyncChain) ((ObjectPair) right).second;
 
-                        ResultFactory results = (ResultFactory) ide.s(left2,
+                        ResultFactory results = (ResultFactory) AsyncChain.getDone(left2,
                                 futures, true);
-                        ResultFactory other = (ResultFactory) ide
-                                .s(right2, futures, true);
+                        ResultFactory other = (ResultFactory) AsyncChain
+                                .getDone(right2, futures, true);
                         if (results.isSuccessful() && other.isSuccessful()) {
                             Object r1 = results.getValue();
                             Object r2 = other.getValue();
                             StackGroup stackGroup1 = (StackGroup) r1;
                             Document document2 = (Document) r2;
                             AsyncChain summariesChain = AsyncChain.wrap(
-                                    ide.h(DocumentPeer.buildPageSummaries(stackGroup1, document2)));
+                                    Futures.immediateFuture(DocumentPeer.buildPageSummaries(stackGroup1, document2)));
 
                             boolean fromCache = (!results.isFromCache() || !other.isFromCache()) ? false : true;
 
@@ -87,7 +89,7 @@ public final class TracingTask implements AsyncCallable {
                             Executor executor = DirectExecutor.INSTANCE;
                             chain = summariesChain.transform(bifunction, executor);
                         } else {
-                            chain = AsyncChain.wrap(ide.h(ResultFactory.EMPTY));
+                            chain = AsyncChain.wrap(Futures.immediateFuture(ResultFactory.EMPTY));
                         }
                     } finally {
                         PermissionChecker.setCurrent(prev);
@@ -124,7 +126,7 @@ public final class TracingTask implements AsyncCallable {
                 }
         }
         if (!(((AtomicReference) second).compareAndSet(AsyncState.NOT_RUN, AsyncState.STARTED))) {
-            return ide.f();
+            return Futures.immediateCancelledFuture();
         }
         AsyncCallable callable = (AsyncCallable) this.first;
         return callable.call();

@@ -43,7 +43,7 @@ public final class UploadStateManager {
         ComponentHolder currentCache = this.drawableCache;
         if (currentCache != null) {
             if (!currentCache.context.equals(context)) {
-                ThemeColorResolver resolver = ThemeColorResolver.fromContext(context);
+                OneGoogleColorResolver resolver = OneGoogleColorResolver.fromContext(context);
                 Object currentResolver = currentCache.colorResolver;
                 boolean equal2 = currentResolver.equals(resolver);
                 differentContext = !equal2;

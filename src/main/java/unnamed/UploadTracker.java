@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,14 +41,14 @@ public final class UploadTracker {
      * subtree.
      */
     public final void visitNode(ViewStateRecord node) {
-        hlf.k(node.isValid());
+        Preconditions.checkState(node.isValid());
         ProtoBuilder builder = node.builder;
         ViewStateDetails details = (ViewStateDetails) builder.instance;
         Segment segment = details.segment;
         if (segment == null) {
             segment = Segment.DEFAULT_INSTANCE;
         }
-        hlf.k((segment.bits & 0x800) != 0);
+        Preconditions.checkState((segment.bits & 0x800) != 0);
         int type = ((ViewStateDetails) builder.instance).type;
         int typeCode = BitmapHolder.typeOf(type);
         if (typeCode == 0 || typeCode == 1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public final class ValidatedSessionCreator extends SessionCreator {
         // getConfig can be null for a DelayedConfig with no surface attached yet, or for a
         // SurfaceConfig built without an OutputConfiguration.
         OutputConfigurationSpec outputConfiguration = iterator.next().getConfig();
-        hlf.a(outputConfiguration);
+        Preconditions.checkNotNull(outputConfiguration);
         list.add(outputConfiguration);
       } 
       // Sessions are built from full output configurations rather than bare surfaces.

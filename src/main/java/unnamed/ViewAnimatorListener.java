@@ -16,17 +16,17 @@ final class ViewAnimatorListener extends ListenerAdapter
   @Override
   public final void onAnimationEnd()
   {
-    owner.animatedView.setAlpha(1.0F);
-    owner.animator.setListener(null);
-    owner.animator = null;
+    owner.modeView.setAlpha(1.0F);
+    owner.modeAnimator.setListener(null);
+    owner.modeAnimator = null;
   }
   
   @Override
   public final void onAnimationStart()
   {
-    owner.animatedView.setVisibility(0);
-    if ((owner.animatedView.getParent() instanceof View)) {
-      ViewCompat.requestApplyInsets((View)owner.animatedView.getParent());
+    owner.modeView.setVisibility(0);
+    if ((owner.modeView.getParent() instanceof View)) {
+      ViewCompat.requestApplyInsets((View)owner.modeView.getParent());
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import androidx.lifecycle.SavedStateViewModelFactory;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -50,7 +52,7 @@ public final class ViewModelFactories {
     this.settings = accountState;
   }
 
-  public final ViewModelProvider.Factory createViewModel(StoreOwner storeOwner, Bundle bundle, ViewModelProvider.Factory defaultViewModelProviderFactory) {
+  public final ViewModelProvider.Factory createViewModel(SavedStateRegistryOwner storeOwner, Bundle bundle, ViewModelProvider.Factory defaultViewModelProviderFactory) {
     // A null default factory falls back to a DefaultFactory built from the Application held in
     // scope.
     ViewModelProvider.Factory defaultFactory = defaultViewModelProviderFactory == null ? new SavedStateViewModelFactory((Application) scope, storeOwner, bundle) : defaultViewModelProviderFactory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.collect.ImmutableSet;
 
 import android.hardware.camera2.CaptureRequest;
@@ -50,9 +52,9 @@ public final class ViewfinderOutput {
     public final void onFrameServerCreate() {
         ViewfinderSession session = this.output;
         CameraController controller = this.frameServer;
-        hlf.a(controller);
+        Preconditions.checkNotNull(controller);
         StreamConfig config = this.streamConfig;
-        hlf.a(config);
+        Preconditions.checkNotNull(config);
         
         StreamHandle streamHandle = controller.streams().find(config);
         // With no matching stream this logs and returns, so the session gets no camera session and

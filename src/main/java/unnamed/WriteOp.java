@@ -70,52 +70,52 @@ public final class WriteOp implements DbWriteOp {
           String docId = (String) this.payload;
           // delete docs
           FlagManager docDelete = FlagManager.forTable("docs_table");
-          docDelete.append2("doc_id");
-          docDelete.append2(" = ?");
+          docDelete.append("doc_id");
+          docDelete.append(" = ?");
           docDelete.addArg(docId);
           db.execute(docDelete.build2());
           // delete pages
           FlagManager pageDelete = FlagManager.forTable("pages_table");
-          pageDelete.append2("page_id IN ( SELECT page_id FROM doc_pages_table WHERE doc_id = ? ");
+          pageDelete.append("page_id IN ( SELECT page_id FROM doc_pages_table WHERE doc_id = ? ");
           pageDelete.addArg(docId);
-          pageDelete.append2(")");
+          pageDelete.append(")");
           db.execute(pageDelete.build2());
           // delete page uploads
           FlagManager pageUploadDelete = FlagManager.forTable("page_uploads_table");
-          pageUploadDelete.append2(
+          pageUploadDelete.append(
               "page_id IN ( SELECT page_id FROM doc_pages_table WHERE doc_id = ? ");
           pageUploadDelete.addArg(docId);
-          pageUploadDelete.append2(")");
+          pageUploadDelete.append(")");
           db.execute(pageUploadDelete.build2());
           // delete page files
           FlagManager pageFileDelete = FlagManager.forTable("page_files_table");
-          pageFileDelete.append2(
+          pageFileDelete.append(
               "page_id IN ( SELECT page_id FROM doc_pages_table WHERE doc_id = ? ");
           pageFileDelete.addArg(docId);
-          pageFileDelete.append2(")");
+          pageFileDelete.append(")");
           db.execute(pageFileDelete.build2());
           // delete doc pages
           FlagManager docPageDelete = FlagManager.forTable("doc_pages_table");
-          docPageDelete.append2("doc_id");
-          docPageDelete.append2(" = ?");
+          docPageDelete.append("doc_id");
+          docPageDelete.append(" = ?");
           docPageDelete.addArg(docId);
           db.execute(docPageDelete.build2());
           // delete doc tags
           FlagManager docTagDelete = FlagManager.forTable("doc_tags_table");
-          docTagDelete.append2("doc_id");
-          docTagDelete.append2(" = ?");
+          docTagDelete.append("doc_id");
+          docTagDelete.append(" = ?");
           docTagDelete.addArg(docId);
           db.execute(docTagDelete.build2());
           // delete key-value entries
           FlagManager keyValueDelete = FlagManager.forTable("kv_table");
-          keyValueDelete.append2("doc_id");
-          keyValueDelete.append2(" = ?");
+          keyValueDelete.append("doc_id");
+          keyValueDelete.append(" = ?");
           keyValueDelete.addArg(docId);
           db.execute(keyValueDelete.build2());
           // delete uploads
           FlagManager uploadDelete = FlagManager.forTable("uploads_table");
-          uploadDelete.append2("doc_id");
-          uploadDelete.append2(" = ?");
+          uploadDelete.append("doc_id");
+          uploadDelete.append(" = ?");
           uploadDelete.addArg(docId);
           db.execute(uploadDelete.build2());
           // delete name suggestions

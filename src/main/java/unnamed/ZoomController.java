@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.primitives.Floats;
 
 import com.google.common.collect.ImmutableSet;
@@ -112,8 +114,8 @@ public final class ZoomController {
 
     double srcDiagonal = this.diagonal;
     // A zoomRatio of 0 would make the diagonal infinite and fail the angle check.
-    hlf.g(srcDiagonal > 0.0, "Diagonal size cannot be zero (%s)", srcDiagonal);
-    hlf.g(targetFov > 0.0 && targetFov < 6.283185307179586, "Invalid AoV: %s", targetFov);
+    Preconditions.checkArgument(srcDiagonal > 0.0, "Diagonal size cannot be zero (%s)", srcDiagonal);
+    Preconditions.checkArgument(targetFov > 0.0 && targetFov < 6.283185307179586, "Invalid AoV: %s", targetFov);
 
     double tanHalfFov = Math.tan(targetFov / 2.0);
     // This is the pinhole relation f = d / (2·tan(fov/2)). For example, a diagonal of 8 with

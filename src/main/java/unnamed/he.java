@@ -5,7 +5,7 @@ import android.view.SubMenu;
 import android.view.View;
 
 // Adapts a platform ActionProvider to yt.
-class he extends yt
+class he extends androidx.core.view.ActionProvider
 {
 	final ActionProvider a;
 	
@@ -15,25 +15,25 @@ class he extends yt
 	}
 
 	@Override
-	public final View a()
+	public final View onCreateActionView()
 	{
 		return a.onCreateActionView();
 	}
 
 	@Override
-	public final void b(final SubMenu menu)
+	public final void onPrepareSubMenu(final SubMenu menu)
 	{
 		a.onPrepareSubMenu(menu);
 	}
 	
 	@Override
-	public final boolean c()
+	public final boolean hasSubMenu()
 	{
 		return a.hasSubMenu();
 	}
 	
 	@Override
-	public final boolean d()
+	public final boolean onPerformDefaultAction()
 	{
 		return a.onPerformDefaultAction();
 	}

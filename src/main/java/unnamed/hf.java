@@ -20,22 +20,22 @@ final class hf extends he implements ActionProvider.VisibilityListener {
     }
 
     @Override // unnamed.he
-    public final View e(MenuItem menuItem) {
+    public final View onCreateActionView(MenuItem menuItem) {
         return this.a.onCreateActionView(menuItem);
     }
 
     @Override // unnamed.he
-    public final boolean f() {
+    public final boolean isVisible() {
         return this.a.isVisible();
     }
 
     @Override // unnamed.he
-    public final boolean g() {
+    public final boolean overridesItemVisibility() {
         return this.a.overridesItemVisibility();
     }
 
     @Override // unnamed.he
-    public final void h(androidx.core.view.ActionProvider.VisibilityListener listener) {
+    public final void setVisibilityListener(androidx.core.view.ActionProvider.VisibilityListener listener) {
         this.c = listener;
         this.a.setVisibilityListener(this);
     }

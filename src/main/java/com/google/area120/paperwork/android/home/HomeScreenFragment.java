@@ -78,7 +78,7 @@ import unnamed.UploadStateManager;
 import unnamed.UploadStatusFragment;
 import unnamed.Validation;
 import unnamed.ValueSupplier;
-import unnamed.ViewRunnable;
+import unnamed.MultiTaskRunnable2;
 import unnamed.WrapperHelper;
 
 /**
@@ -122,7 +122,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          OpenSearchBar searchBar = view.findViewById(2131428150);
          // Posted so the runnable runs on a later pass of the UI thread, after this method has
          // returned and the bar is in the hierarchy.
-         searchBar.post(new ViewRunnable(searchBar, 3));
+         searchBar.post(new MultiTaskRunnable2(searchBar, 3));
          peer.setUpViews();
          peer.bindViews();
          FragmentManager fragmentManager = peer.fragment.getChildFragments();

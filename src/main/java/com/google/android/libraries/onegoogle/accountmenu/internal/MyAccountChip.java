@@ -16,7 +16,7 @@ import unnamed.AccountChipDelegate;
 import unnamed.AccountVisitor;
 import com.google.android.material.chip.ChipDrawable;
 import unnamed.ChipColors;
-import unnamed.ImmutableLists;
+import com.google.common.collect.ImmutableList;
 import unnamed.ListenerRegistry2;
 import unnamed.MyAccountChipStyleable;
 import unnamed.TextFitHelper;

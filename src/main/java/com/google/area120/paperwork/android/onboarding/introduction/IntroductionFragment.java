@@ -35,7 +35,7 @@ import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
 import unnamed.RecyclerAdapter;
 import unnamed.PermissionChecker;
-import unnamed.ProtoList;
+import unnamed.ProtobufList;
 import unnamed.ThreadChecks;
 import unnamed.ThrowableUtils;
 import unnamed.TraceContextRef;

@@ -55,7 +55,7 @@ import unnamed.LogHelper;
 import unnamed.PageInfoProto;
 import unnamed.InvalidProtoException;
 import unnamed.ClickHandler3;
-import unnamed.ProtoMessage;
+import unnamed.GeneratedMessageLite;
 import unnamed.ProtoParser;
 import unnamed.ExtensionRegistry;
 import unnamed.SuggestedKeysCallback;

@@ -40,7 +40,7 @@ import unnamed.FlagManager;
 import unnamed.EventBus;
 import unnamed.FragmentTracer;
 import unnamed.FuturesMixin;
-import unnamed.ImmutableLists;
+import com.google.common.collect.ImmutableList;
 import unnamed.LocalDocumentStore;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;

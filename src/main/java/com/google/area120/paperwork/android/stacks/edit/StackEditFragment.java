@@ -35,7 +35,7 @@ import unnamed.FileStore2;
 import unnamed.EventBus;
 import unnamed.FragmentTracer;
 import unnamed.FuturesMixin;
-import unnamed.ImmutableLists;
+import com.google.common.collect.ImmutableList;
 import unnamed.LocalDocumentStore;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;

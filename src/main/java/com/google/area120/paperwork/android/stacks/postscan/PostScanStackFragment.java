@@ -18,8 +18,8 @@ import com.google.area120.paperwork.android.stacks.file.FilingNameEditView;
 
 import java.util.Locale;
 
-import unnamed.aek;
-import unnamed.bw;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.fragment.app.Fragment;
 import unnamed.ThreadChecks;
 import unnamed.ValueSupplier;
 import unnamed.LocaleResolver;

@@ -21,8 +21,8 @@ import com.google.area120.paperwork.android.R;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import unnamed.aek;
-import unnamed.bw;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.fragment.app.Fragment;
 import unnamed.IconBuilder;
 import unnamed.UploadStateManager;
 import unnamed.ThreadChecks;
