@@ -77,7 +77,12 @@ public class CameraController {
     }
 
     /** Opens a capture session on output: refused, there is no camera device. */
-    public CameraSession openSession(Object output) {
+    public SessionBundle openSession(Object output) {
+        throw new IllegalStateException("No camera device on this device");
+    }
+
+    /** Opens a capture session for a single request: refused, there is no camera device. */
+    public SessionBundle openSession() {
         throw new IllegalStateException("No camera device on this device");
     }
 

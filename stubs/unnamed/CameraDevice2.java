@@ -7,6 +7,9 @@ import com.google.android.libraries.camera.viewfinder.Viewfinder;
 public final class CameraDevice2 {
     public Object viewfinderAdapter;
     private Viewfinder viewfinder;
+    /** The viewfinder's size at its last layout, which the preview is scaled to. */
+    public int viewfinderWidth;
+    public int viewfinderHeight;
 
     public void attach(Viewfinder viewfinder) {
         this.viewfinder = viewfinder;

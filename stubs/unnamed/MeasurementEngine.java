@@ -2,6 +2,9 @@
 package unnamed;
 
 import com.google.android.gms.measurement.internal.AppMetadata;
+import com.google.android.gms.measurement.internal.ConditionalUserPropertyParcel;
+import com.google.android.gms.measurement.internal.EventParcel;
+import com.google.android.gms.measurement.internal.UserAttributeParcel;
 
 /**
  * Receives the events and user properties the measurement service is given. Nothing is stored or

@@ -14,6 +14,13 @@ public class OneGoogleEventLogger {
         }
     }
 
+    /** Marks view as the visual element veId, for the impressions the logger would send. */
+    public void attach(Object view, int veId) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, "visual element " + veId + " on " + view);
+        }
+    }
+
     /** An event with its log context. */
     public void log(Object account, Object logContext) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {

@@ -100,7 +100,7 @@ public final class AccountContentClient {
         }
         if (client != null) {
             try {
-                CancellationSignal cancellationSignal = (CancellationSignal) query.cancellationSignal;
+                CancellationSignal cancellationSignal = (CancellationSignal) query.provider;
                 String[] projection = (String[]) query.projection;
                 Uri queryUri = (Uri) query.uri;
                 Cursor cursor = ((ContentProviderClient) client).query(queryUri, projection, null, null, null, cancellationSignal);
@@ -139,7 +139,7 @@ public final class AccountContentClient {
     /** Loads the accounts asynchronously on the executor held by this client. */
     public final ListenableFuture loadAccountsAsync(String signedInUser, DraftPage gaiaHolder) {
         // store must be a ListeningExecutor. The transform also runs on it.
-        ListenableFuture future = ((ListeningExecutorService) store).submit(Propagation.propagate(new DispatchCallable(gaiaHolder, 10)));
+        ListenableFuture future = ((ListeningExecutorService) store).submit(Propagation.wrapCallableWithTrace(new DispatchCallable(gaiaHolder, 10)));
         return FutureOperations.transformAsync(future, new SwitchingAsyncFunction(this, signedInUser, 14, null, null, null), (Executor) store);
     }
 
@@ -151,11 +151,11 @@ public final class AccountContentClient {
         if (executor == null) {
             executor = (ListeningExecutorService) ((DelegateProvider) sequence).get();
         }
-        ListenableFuture future = executor.submit(Propagation.propagate(new ConfigRunnable(this, config, 0, null, null)));
+        ListenableFuture future = executor.submit(Propagation.wrapCallableWithTrace(new ConfigRunnable(this, config, 0, null, null)));
         ListenerHolder produced = DataStoreUtils.createDataStore(config.key, future, config.parser, executor, config.handlers, flagManager);
         // Listeners are registered only when there is at least one.
         if (!config.listeners.isEmpty()) {
-            produced.register(RequirementBatch.create(config.listeners, executor));
+            produced.register(RequirementBatch.of(config.listeners, executor));
         }
         return produced;
     }

@@ -28,7 +28,7 @@ public final class AccountOrphanCacheSynclet implements OrphanCacheSynclet {
     */
    private final ListenableFuture loadCache(AccountKey accountKey) {
       AccountStorage cacheHolder = this.cacheHolder;
-      return Futures.transform(cacheHolder.executor.submit(Propagation.wrapCallable(new AccountStorageTask(cacheHolder, accountKey, 11))), new AccountLoadTransform(this, 13), this.listeningExecutor);
+      return Futures.transform(cacheHolder.scheduler.submit(Propagation.wrapCallableWithTrace(new AccountStorageTask(cacheHolder, accountKey, 11))), new AccountLoadTransform(this, 13), this.listeningExecutor);
    }
 
    @Override

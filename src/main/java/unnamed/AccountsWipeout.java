@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FluentFuture;
+
 import com.google.common.util.concurrent.Futures;
 
 import com.google.common.util.concurrent.ExecutionSequencer;
@@ -44,7 +46,7 @@ public final class AccountsWipeout implements Synclet {
     @Override
     public final ListenableFuture sync() {
         ListenableFuture runWipeout = runWipeout();
-        ListenableFuture accountsTask = Futures.transformAsync(Futures.transformAsync(ListenerUtils.wrapInstant(this.accountsStore.runTask(ExceptionMode.I_AM_THE_FRAMEWORK)), Propagation.wrapAsyncFunction(new TaskDispatcher(this, 7)), this.backgroundExecutor), Propagation.wrapAsyncFunction(new TaskDispatcher(this, 8)), this.ioExecutor);
+        ListenableFuture accountsTask = Futures.transformAsync(Futures.transformAsync(FluentFuture.from(this.accountsStore.runTask(ExceptionMode.I_AM_THE_FRAMEWORK)), Propagation.wrapAsyncFunction(new TaskDispatcher(this, 7)), this.backgroundExecutor), Propagation.wrapAsyncFunction(new TaskDispatcher(this, 8)), this.ioExecutor);
         return Futures.whenAllSucceed(runWipeout, accountsTask).call(Propagation.wrapCallableWithTrace(new SwitchCallable(runWipeout, accountsTask, 12)), this.ioExecutor);
     }
 }

@@ -12,7 +12,7 @@ public final class AnalyticsLoggerProvider implements Provider<AnalyticsLogger> 
   public final AnalyticsLogger get() {
     // When no logger is bound, the no-op logger is returned instead, so callers get a non-null
     // logger.
-    return lookupLogger(((OptionalProvider) componentProvider).getOptional(), SwitchSupplier.noOpAnalyticsLogger());
+    return lookupLogger(((OptionalProvider) componentProvider).getOptional(), new NoOpAnalyticsLogger());
   }
 
   public static AnalyticsLogger lookupLogger(

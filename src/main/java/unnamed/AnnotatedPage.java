@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 import com.google.common.collect.ImmutableList;
 
 public final class AnnotatedPage {
@@ -14,7 +16,7 @@ public final class AnnotatedPage {
         if (object instanceof AnnotatedPage) {
             AnnotatedPage page = (AnnotatedPage) object;
             return (this.imageFilePath == null ? page.imageFilePath == null : this.imageFilePath.equals(page.imageFilePath))
-                    && hqr.f(this.annotations, page.annotations);
+                    && Objects.equal(this.annotations, page.annotations);
         }
         return false;
     }

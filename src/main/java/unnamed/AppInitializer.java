@@ -11,7 +11,7 @@ public final class AppInitializer {
     private static final Logger5 logger = Logger5.forClass("com/google/area120/paperwork/android/system/InitOnce");
     private final ChainedFuture initializer;
 
-    public AppInitializer(Executor executor, Optional driveJobBus, Optional symbolTable, OrderedActionsController orderedActionsController, OcrEngine barCodeSettingsHelper, AccountInfo accountInfo, UploadSettingsController converters, TrackerState tracker, byte[] unusedBytes, byte[] unusedBytes2) {
+    public AppInitializer(Executor executor, Optional driveJobBus, Optional symbolTable, OrderedActionsController orderedActionsController, OcrEngine barCodeSettingsHelper, ModelHolder accountInfo, UploadSettingsController converters, TrackerState tracker, byte[] unusedBytes, byte[] unusedBytes2) {
         this.initializer = new ChainedFuture(new DriveFutureChain(barCodeSettingsHelper, orderedActionsController, tracker, accountInfo, executor, converters, symbolTable, driveJobBus, 2, null, null), executor);
     }
 
@@ -21,7 +21,7 @@ public final class AppInitializer {
      */
     public final synchronized void init() {
         ((LogBuilder) ((LogBuilder) logger.atInfo()).at("com/google/area120/paperwork/android/system/InitOnce", "init", 80, "InitOnce.java")).log("About to initialize");
-        Futures.getOrThrow(this.initializer.get(), "Failure initializing");
+        Checks.getOrThrow(this.initializer.get(), "Failure initializing");
     }
 
     /**

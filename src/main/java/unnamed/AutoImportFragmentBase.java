@@ -51,8 +51,8 @@ class AutoImportFragmentBase extends Fragment implements ComponentGenerated {
     }
 
     @Override
-    public final ViewModelProvider.Factory getLifecycle() {
-        return LifecycleWrapper.wrap(this, super.getLifecycle());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return LifecycleWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 class AutoImportStatusPeerCallback implements SubscriptionListener<AutoImportSettings2> {
     final AutoImportFragmentPeer peer;
 
@@ -9,13 +11,13 @@ class AutoImportStatusPeerCallback implements SubscriptionListener<AutoImportSet
 
     @Override
     public final void onSuccess(AutoImportSettings2 autoSettings) {
-        int checkPermission = PermissionUtil.checkPermission(this.peer.fragment.getContext(), "android.permission.READ_EXTERNAL_STORAGE");
+        int checkPermission = ContextCompat.checkSelfPermission(this.peer.fragment.getContext(), "android.permission.READ_EXTERNAL_STORAGE");
         AutoImportFragmentPeer autoImportFragmentPeer = this.peer;
         boolean z = autoSettings.enabled;
         autoImportFragmentPeer.autoImportEnabled = z;
         if (checkPermission != 0 && ((autoSettings.bitField & 4) == 0 || z)) {
             ExperimentsHelper experimentsHelper = autoImportFragmentPeer.settingsClient;
-            ((StoreHolder) experimentsHelper.layoutParams).notifyChanged(((ListenerHolder) experimentsHelper.context).updateData(SwitchFunction.INSTANCE, DirectExecutor.INSTANCE), "AUTO_IMPORT_STATUS");
+            ((StoreHolder) experimentsHelper.layoutParams).notifyChanged(((ListenerHolder) experimentsHelper.context).updateData(SwitchFunction.FUNCTION_20, DirectExecutor.INSTANCE), "AUTO_IMPORT_STATUS");
             this.peer.eventLogger.logEvent(AnalyticsEvent.ONBOARDING_PHOTOS_PERMISSION_REQUESTED);
             this.peer.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
         }

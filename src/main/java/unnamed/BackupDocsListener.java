@@ -17,7 +17,7 @@ public class BackupDocsListener implements FutureCallback2<List<Document>> {
   public final void onSuccess(Object obj) {
     final List<Document> backupDocs = (List<Document>) obj;
     BackupReviewFragment owner = peer.fragment;
-    View view = owner.O;
+    View view = owner.getView();
     if (view == null) {
       return;
     }
@@ -33,7 +33,7 @@ public class BackupDocsListener implements FutureCallback2<List<Document>> {
       modelBuilders.add(selectableElement);
     }
 
-    elementsView.getValue().setItems(modelBuilders);
+    elementsView.getValue().setElements(modelBuilders);
   }
 
   public BackupDocsListener(BackupReviewFragmentPeer peer) {

@@ -138,7 +138,7 @@ public final class CaptureFragmentPeer {
             viewfinder.requestLayout();
         }
         ViewfinderOutput result = new ViewfinderOutput((Display) ((DelegateProvider) controller.pagerAdapter).get(), (Scheduler) ((DelegateProvider) controller.navigator).get(),
-                (CharacteristicsReader) ((DelegateProvider) controller.biometricStore).get(), (CameraCapabilities) ((DelegateProvider) controller.lifecycle).get(), (ProviderPair) ((DelegateProvider) controller.eventLogger).get(),
+                (CharacteristicsReader) ((DelegateProvider) controller.biometricStore).get(), (CameraCapabilities) ((DelegateProvider) controller.lifecycle).get(), (ViewfinderProviders) ((DelegateProvider) controller.eventLogger).get(),
                 (FrameOutput) ((DelegateProvider) controller.pages).get(), viewfinder, null, null, null, null);
         // Check the aspect ratio of the screen and also of the output stream.
         int orientation = this.fragment.getResources().getConfiguration().orientation;
@@ -308,11 +308,11 @@ public final class CaptureFragmentPeer {
             }
             for (int i = 0; i < streamConfigCount; i++) {
                 StreamType streamType = streamConfigList.get(i).type;
-                Preconditions.checkArgument(streamType == StreamType.SURFACE || streamType == StreamType.SURFACE_DEFERRED || streamType == StreamType.SURFACE_VIEW || (streamType == StreamType.SURFACE_TEXTURE), "Streams in highspeed operating mode must be a viewfinder or MediaRecorder/MediaCodec surface.");
+                Preconditions.checkState(streamType == StreamType.SURFACE || streamType == StreamType.SURFACE_DEFERRED || streamType == StreamType.SURFACE_VIEW || (streamType == StreamType.SURFACE_TEXTURE), "Streams in highspeed operating mode must be a viewfinder or MediaRecorder/MediaCodec surface.");
             }
         }
         // A session with zero streams is rejected whatever the operating mode.
-        Preconditions.checkArgument(streamConfigCount > 0, "At least one stream should be provided");
+        Preconditions.checkState(streamConfigCount > 0, "At least one stream should be provided");
 
         // Wire up the frame server component for this session
         SessionComponentBuilder holder = ((clj) ((coi) scheduler.a).a).a();

@@ -11,6 +11,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 /**
  * Argument, state and null checks, plus the readers for parcels whose fields are written as a
@@ -142,6 +144,15 @@ public final class Checks {
 
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    /** Waits for future and gives its value; a failure is rethrown as IllegalStateException(message). */
+    public static Object getOrThrow(Future future, String message) {
+        try {
+            return com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(future);
+        } catch (ExecutionException e) {
+            throw new IllegalStateException(message, e.getCause());
+        }
     }
 
     /** Logs a failure of future with message; success and cancellation are ignored. */

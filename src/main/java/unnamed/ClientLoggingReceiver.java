@@ -92,7 +92,7 @@ public final class ClientLoggingReceiver implements IntentLogger {
                 ((ConcurrentLinkedQueue) rateWindow.store).offer(new LogReport(now, length));
                 FutureChain upload = FutureChain.submit(new LogUploadCallable(context, logSource,
                         accountString, bytes, eventCode), executor);
-                ListenableFuture resultFuture = Futures.transform(((FutureChain) dtv.r(upload).a).finishToFuture(), Functions.constant(null), DirectExecutor.INSTANCE);
+                ListenableFuture resultFuture = Futures.transform(upload.finishToFuture(), Functions.constant(null), DirectExecutor.INSTANCE);
                 resultFuture.addListener(new FutureListener(resultFuture, 5), DirectExecutor.INSTANCE);
                 return Futures.catching(resultFuture, Exception.class, SwitchFunction.HANDLER_0, DirectExecutor.INSTANCE);
             }

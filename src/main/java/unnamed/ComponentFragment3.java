@@ -5,15 +5,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The injecting base of FeedbackDialogFragment: builds the fragment's component on first use
  * (createComponentManager, supplied by the subclass), injects once on attach, and hands out the
- * component-wrapped context and inflater.
+ * component-wrapped context and inflater. It overrides the Fragment members under the minified
+ * names FeedbackDialogFragment overrides them by (g, x, d, N: see LegacyFragment).
  */
-public abstract class ComponentFragment3 extends DialogFragment implements ComponentGenerated {
+public abstract class ComponentFragment3 extends LegacyDialogFragment implements ComponentGenerated {
   private final Object componentManagerLock = new Object();
   private volatile ComponentManager componentManager;
   private ContextWrapper componentContext;
@@ -21,6 +21,13 @@ public abstract class ComponentFragment3 extends DialogFragment implements Compo
   private boolean injected;
 
   protected abstract ComponentManager createComponentManager();
+
+  /** The fragment's peer, made on the first attach. */
+  public abstract Object peer();
+
+  public Object getValue() {
+    return peer();
+  }
 
   @Override
   public final Object generatedComponent() {
@@ -41,8 +48,8 @@ public abstract class ComponentFragment3 extends DialogFragment implements Compo
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      keepContextWhenDetached = ComponentUtils.retainsContext(super.getContext());
+      componentContext = ComponentManager.createContextWrapper(super.x(), this);
+      keepContextWhenDetached = ComponentUtils.retainsContext(super.x());
     }
   }
 
@@ -54,8 +61,8 @@ public abstract class ComponentFragment3 extends DialogFragment implements Compo
   }
 
   @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
+  public void g(Context context) {
+    super.g(context);
     ComponentUtils.checkState(componentContext == null
             || ComponentManager.findActivity(componentContext) == ComponentManager.findActivity(context),
         "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
@@ -64,8 +71,8 @@ public abstract class ComponentFragment3 extends DialogFragment implements Compo
   }
 
   @Override
-  public Context getContext() {
-    if (super.getContext() == null && !keepContextWhenDetached) {
+  public Context x() {
+    if (super.x() == null && !keepContextWhenDetached) {
       return null;
     }
     initializeComponentContext();
@@ -73,13 +80,13 @@ public abstract class ComponentFragment3 extends DialogFragment implements Compo
   }
 
   @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+  public LayoutInflater d(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.d(savedInstanceState);
     return LayoutInflater.from(ComponentManager.createInflaterContext(inflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory N() {
+    return ComponentUtils.getFragmentFactory(this, super.N());
   }
 }

@@ -11,7 +11,7 @@ import android.content.ContextWrapper;
 /**
  * Fragment base that builds its component lazily and hands out a wrapped context.
  */
-class ComponentFragment4 extends Fragment implements ComponentGenerated {
+class ComponentFragment4 extends LegacyFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean isInjected;
     private volatile ComponentManager componentManager;
@@ -44,8 +44,8 @@ class ComponentFragment4 extends Fragment implements ComponentGenerated {
     }
 
     @Override
-    public final ViewModelProvider.Factory getLifecycle() {
-        return FragmentLifecycles.wrap(this, super.getLifecycle());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -49,13 +49,13 @@ class ComponentManagerFragment extends DialogFragment implements ComponentGenera
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultLifecycle() {
-        return ComponentUtils.wrapLifecycle(this, super.getDefaultLifecycle());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComponentUtils.wrapLifecycle(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void onAttachActivity(Activity activity) {
-        super.onAttachActivity(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is accepted only for the same activity the existing wrapper already
         // resolves to.

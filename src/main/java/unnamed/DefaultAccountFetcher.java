@@ -14,8 +14,8 @@ public final class DefaultAccountFetcher implements AccountSelector, AccountSele
 
     @Override // unnamed.AccountSelector
     public final ListenableFuture select(AccountRequest request) {
-        try (TraceSection trace = TraceFactory.begin("Get Default Account")) {
-            ListenableFuture future = cache.isPresent() ? ((DefaultAccountCache) cache.get()).getCachedAccount() : Futures.transform(source.fetch(), Propagation.wrap(new AccountLoadTransform(this, 11)), DirectExecutor.INSTANCE);
+        try (TraceSection trace = Tracer.begin("Get Default Account")) {
+            ListenableFuture future = cache.isPresent() ? ((DefaultAccountCache) cache.get()).getCachedAccount() : Futures.transform(source.fetch(), Propagation.wrapMapper(new AccountLoadTransform(this, 11)), DirectExecutor.INSTANCE);
             trace.attach(future);
             return future;
         }

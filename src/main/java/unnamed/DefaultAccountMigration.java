@@ -31,7 +31,7 @@ public final class DefaultAccountMigration implements ConfigMigration {
             // Copy the stored value for this package into the proto
             ProtoBuilder builder = (ProtoBuilder) migratedConfig.K(5);
             builder.t(migratedConfig);
-            builder.L(currentAccountKey, oldValue);
+            builder.copyOnWrite(); ((DefaultAccountData) builder.instance).getAccounts().put(currentAccountKey, oldValue);
             migratedConfig = (DefaultAccountData) builder.n();
         }
         return Futures.immediateFuture(migratedConfig);

@@ -15,7 +15,7 @@ public final class DeleteDocumentCallback implements FutureCallback<Void, Void> 
     public final void onFailure(Object o, Throwable e) {
         Void v = (Void)o;
         LogHelper.write((LogBuilder) ((LogBuilder) StackFragmentPeerLog.logger.f()).g(e), "Delete error", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer$deleteDocumentCallback$1", "onFailure", 88, "StackFragmentPeer.kt");
-        View view = this.peer.fragment.O;
+        View view = this.peer.fragment.getView();
         // If the fragment's view is already gone, the failure is only logged.
         if (view == null) {
             return;

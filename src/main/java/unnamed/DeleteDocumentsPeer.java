@@ -68,7 +68,7 @@ public final class DeleteDocumentsPeer {
     public DeleteDocumentsPeer(
             AccountProcessor b,
             Context c,
-            DrawableBuilder d,
+            Clock d,
             byte[] bs,
             byte[] bs1
     ) {

@@ -31,7 +31,7 @@ public final class DeleteStackClickListener implements View.OnClickListener {
 	      fon.b(dialog, stack);
 	      // The dialog carries the account and the stack and is shown under this tag on the
 	      // fragment's F() manager.
-	      dialog.show(peer.fragment.F(), "DELETE_STACK_FRAGMENT_TAG");
+	      dialog.show(peer.fragment.getChildFragmentManager(), "DELETE_STACK_FRAGMENT_TAG");
 	      return;
 	    }
 	    callback.peer.stackClient.removeStack(stack.stackId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+
 import com.google.area120.paperwork.android.R;
 
 import com.google.common.collect.ImmutableList;
@@ -152,7 +154,7 @@ public class DetailCallback implements FutureCallback2<Document> {
                if (true != hasKeyValue) {
                   DrawableBuilder iconBuilder = DrawableBuilder.create(rootViewNullable.getContext(), 2131231006);
                   iconBuilder.setSize(2131165310, 2131165310);
-                  iconBuilder.setTint(ekj.k(editButton, R.attr.colorActiveIcon));
+                  iconBuilder.setTint(MaterialColors.getColor(editButton, R.attr.colorActiveIcon));
                   icon = iconBuilder.build();
                } else {
                   icon = null;

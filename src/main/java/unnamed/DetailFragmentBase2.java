@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class DetailFragmentBase2 extends Fragment implements ComponentGenerated {
+class DetailFragmentBase2 extends LegacyFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
     private volatile ComponentManager componentHolder;

@@ -30,7 +30,7 @@ public class DetailsLoadCallback implements FutureCallback2<Document> {
         // Pages keep the order of document.documentIds.
         List list = (List) document.documentIds.stream().map(new DispatchFunction(document, 3)).collect(Collectors.toCollection(CollectionFactory.NEW_LIST));
         pageZoomController.adapter.setItems(list);
-        View previewView = pageZoomController.fragment.O;
+        View previewView = pageZoomController.fragment.getView();
         if (previewView != null) {
             // A single page is shown in a different zoom mode than several pages.
             ((ZoomView) previewView.findViewById(R.id.zoom_view)).o = list.size() == 1 ? 2 : 0;

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.stacks.edit.DocumentStacksEditFragment;
 
-public class DocumentStacksEditFragmentBase extends Fragment implements ComponentGenerated {
+public class DocumentStacksEditFragmentBase extends LegacyFragment implements ComponentGenerated {
    private ContextWrapper componentContext;
    private boolean componentContextInjected;
    private volatile ComponentManager componentManager;

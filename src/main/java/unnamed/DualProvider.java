@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.collect.ImmutableList;
 
 import java.util.Set;
@@ -87,7 +89,7 @@ public final class DualProvider implements Factory {
         case 10: {
             RpcService historyId = ((ClientProvider)this.second).get();
             ImmutableList immutableList = ImmutableList.copyOf(((Set)((MapProvider)this.first).value));
-            hlf.a(Rpc.I_AM_THE_RPC_LIB);
+            Preconditions.checkNotNull(Rpc.I_AM_THE_RPC_LIB);
             return new RenameDocumentPeer(historyId, immutableList);
         }
         // Any index not handled above lands here. Each entry from first's set is added to second's

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.edit.EditDocumentFragment;
 
-public class EditDocumentFragmentBase extends Fragment
+public class EditDocumentFragmentBase extends LegacyFragment
     implements ComponentGenerated {
 
   /**

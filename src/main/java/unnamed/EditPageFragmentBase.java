@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.edit.EditPageFragment;
 
-public class EditPageFragmentBase extends Fragment
+public class EditPageFragmentBase extends LegacyFragment
     implements ComponentGenerated {
 
   /**

@@ -66,7 +66,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        hdb.d(e, e1);
+        Throwables.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -83,7 +83,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        hdb.d(e, e1);
+        Throwables.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -99,7 +99,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        hdb.d(e, e1);
+        Throwables.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -115,7 +115,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        hdb.d(e, e1);
+        Throwables.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -154,7 +154,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        hdb.d(e, e1);
+        Throwables.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -203,7 +203,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        hdb.d(e, e1);
+        Throwables.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -269,7 +269,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        hdb.d(e, e1);
+        Throwables.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -285,7 +285,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        hdb.d(e, e1);
+        Throwables.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -303,7 +303,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
           traceSection.close();
       } catch (Throwable th3) {
-        hdb.d(e, th3);
+        Throwables.addSuppressed(e, th3);
       }
       throw e;
     }
@@ -323,7 +323,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        hdb.d(e, e1);
+        Throwables.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -339,7 +339,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         Tracing.endSection();
       } catch (Throwable e1) {
-        hdb.d(e, e1);
+        Throwables.addSuppressed(e, e1);
       }
       throw e;
     }
@@ -380,7 +380,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         traceSection.close();
       } catch (Throwable th2) {
-        hdb.d(e, th2);
+        Throwables.addSuppressed(e, th2);
       }
       throw e;
     }
@@ -396,7 +396,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         traceSection.close();
       } catch (Throwable th2) {
-        hdb.d(e, th2);
+        Throwables.addSuppressed(e, th2);
       }
       throw e;
     }
@@ -432,7 +432,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         traceSection.close();
       } catch (Throwable th2) {
-        hdb.d(e, th2);
+        Throwables.addSuppressed(e, th2);
       }
       throw e;
     }
@@ -449,7 +449,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         traceSection.close();
       } catch (Throwable th2) {
-        hdb.d(e, th2);
+        Throwables.addSuppressed(e, th2);
       }
       throw e;
     }
@@ -468,7 +468,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         traceSection.close();
       } catch (Throwable th2) {
-        hdb.d(e, th2);
+        Throwables.addSuppressed(e, th2);
       }
       throw e;
     }
@@ -484,7 +484,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         traceSection.close();
       } catch (Throwable th2) {
-        hdb.d(e, th2);
+        Throwables.addSuppressed(e, th2);
       }
       throw e;
     }
@@ -500,7 +500,7 @@ public final class FeedbackDialogFragment extends ComponentFragment3 implements 
       try {
         traceSection.close();
       } catch (Throwable th2) {
-        hdb.d(e, th2);
+        Throwables.addSuppressed(e, th2);
       }
       throw e;
     }

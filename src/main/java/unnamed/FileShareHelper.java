@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -20,14 +22,14 @@ public final class FileShareHelper {
     public final Context context;
 
     public final Intent createShareIntent(List list) {
-        jma.d(list, "filePaths");
+        Intrinsics.checkNotNullParameter(list, "filePaths");
         ArrayList arrayList = new ArrayList<Uri>(jav.e(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             arrayList.add(this.getFileUri((String) iterator.next()));
         }
         Intent shareIntent = new Intent().setFlags(1);
-        jma.c(shareIntent, "Intent().setFlags(Intent…RANT_READ_URI_PERMISSION)");
+        Intrinsics.checkNotNullExpressionValue(shareIntent, "Intent().setFlags(Intent…RANT_READ_URI_PERMISSION)");
         if (list.size() == 1) {
             shareIntent.setDataAndType((Uri) jav.h(arrayList), "application/pdf");
         } else {

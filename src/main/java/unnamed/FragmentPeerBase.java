@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class FragmentPeerBase extends Fragment implements ComponentGenerated {
+class FragmentPeerBase extends LegacyFragment implements ComponentGenerated {
   public FragmentPeerBase() {
     peerInitialized = false;
     peerLock = new Object();
@@ -36,7 +36,7 @@ class FragmentPeerBase extends Fragment implements ComponentGenerated {
 
   @Override
   public final ViewModelProvider.Factory getDefaultFactory() {
-    return FactoryWrappers.wrapFactory(this, super.getDefaultFactory());
+    return ComponentUtils.getFragmentFactory(this, super.getDefaultFactory());
   }
 
   @Override

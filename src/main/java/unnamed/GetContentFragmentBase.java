@@ -14,7 +14,7 @@ import com.google.area120.paperwork.android.getcontent.GetContentFragment;
  * Base for GetContentFragment. It builds its component lazily and hands out a wrapped context
  * instead of the raw host context.
  */
-public class GetContentFragmentBase extends Fragment implements ComponentGenerated {
+public class GetContentFragmentBase extends LegacyFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
     private volatile ComponentManager componentManager;

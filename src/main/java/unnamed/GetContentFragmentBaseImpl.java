@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
  * Base for GetContentFragmentWrapper. It builds its component lazily and exposes a wrapped context
  * instead of the raw host context.
  */
-public class GetContentFragmentBaseImpl extends Fragment implements ComponentGenerated {
+public class GetContentFragmentBaseImpl extends LegacyFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
     private volatile ComponentManager componentManager;

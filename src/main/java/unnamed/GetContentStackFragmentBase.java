@@ -14,7 +14,7 @@ import com.google.area120.paperwork.android.getcontent.GetContentStackFragment;
  * Base for GetContentStackFragment. It builds its component lazily and gives out a wrapped context
  * in place of the raw host context.
  */
-public class GetContentStackFragmentBase extends Fragment implements ComponentGenerated {
+public class GetContentStackFragmentBase extends LegacyFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
     private volatile ComponentManager componentManager;

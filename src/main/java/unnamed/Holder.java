@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
@@ -89,8 +91,8 @@ public final class Holder {
         ResourceEncoder foundProvider = null;
         for (int i = 0; i < ((List) value).size(); i++) {
             MultiHolder multiHolder = (MultiHolder) ((List) value).get(i);
-            if (((Class) multiHolder.primary).isAssignableFrom(valueClass)) {
-                foundProvider = (ResourceEncoder) multiHolder.secondary;
+            if (((Class) multiHolder.first).isAssignableFrom(valueClass)) {
+                foundProvider = (ResourceEncoder) multiHolder.second;
                 break;
             }
         }
@@ -102,8 +104,8 @@ public final class Holder {
      */
     public final synchronized Encoder findSupplier(Class valueClass) {
         for (MultiHolder multiHolder : (List<MultiHolder>) value) {
-            if (((Class) multiHolder.secondary).isAssignableFrom(valueClass)) {
-                return (Encoder) multiHolder.primary;
+            if (((Class) multiHolder.second).isAssignableFrom(valueClass)) {
+                return (Encoder) multiHolder.first;
             }
         }
         return null;
@@ -116,7 +118,7 @@ public final class Holder {
     public final synchronized ResourceTranscoder getTranscoder(Class fromClass, Class toClass)
     {
         if (toClass.isAssignableFrom(fromClass)) {
-            return IdentityTranscoder.instance;
+            return UnitTranscoder.get();
         }
         Iterator iterator = ((List)this.value).iterator();
         while (iterator.hasNext())
@@ -460,7 +462,7 @@ public final class Holder {
     public Holder(ProtoBuilder protoBuilder)
     {
         // Rejects a builder whose segment count is zero.
-        Preconditions.checkArgument(((Segment) protoBuilder.instance).count != 0);
+        Preconditions.checkArgument(((Segment) protoBuilder.instance).code != 0);
         this.value = protoBuilder;
     }
 
@@ -583,7 +585,7 @@ public final class Holder {
     public Holder(List cameras, List cameraFailures)
     {
         // cameraFailures is only null-checked, never stored.
-        Objects.checkNotNull(cameraFailures, "cameraFailures");
+        Preconditions.checkNotNull(cameraFailures, "cameraFailures");
         this.value = cameras;
     }
 
@@ -656,7 +658,7 @@ public final class Holder {
 
     public final Object getCharacteristic(CameraCharacteristics.Key key)
     {
-        Objects.checkNotNull(key, "key");
+        Preconditions.checkNotNull(key, "key");
         return ((CharacteristicsWrapper)this.value).get(key);
     }
 
@@ -675,7 +677,7 @@ public final class Holder {
 
     public final NoThrowCloseable getTask()
     {
-        return ((Supplier)this.value).get();
+        return (NoThrowCloseable) ((Supplier)this.value).get();
     }
 
     public final boolean hasListeners()

@@ -66,7 +66,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
             try {
                 PermissionChecker.endTrace();
             } catch (Throwable e1) {
-                hnd.b(e, e1);
+                Throwables.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -83,7 +83,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
             try {
                 PermissionChecker.endTrace();
             } catch (Throwable e1) {
-                hnd.b(e, e1);
+                Throwables.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -107,7 +107,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
             try {
                 PermissionChecker.endTrace();
             } catch (Throwable e1) {
-                hnd.b(e, e1);
+                Throwables.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -127,7 +127,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
             try {
                 PermissionChecker.endTrace();
             } catch (Throwable e1) {
-                hnd.b(e, e1);
+                Throwables.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -206,7 +206,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
             try {
                 PermissionChecker.endTrace();
             } catch (Throwable e1) {
-                hnd.b(e, e1);
+                Throwables.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -225,7 +225,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
             try {
                 scope.close();
             } catch (Throwable e1) {
-                hnd.b(e, e1);
+                Throwables.addSuppressed(e, e1);
             }
             throw e;
         }

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class HomeFragmentBase extends Fragment implements ComponentGenerated {
+class HomeFragmentBase extends LegacyFragment implements ComponentGenerated {
   private ContextWrapper componentContext;
   private boolean componentContextInjected;
   private volatile ComponentManager componentManager;

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class InjectableFragment2 extends DialogFragment implements ComponentGenerated {
+class InjectableFragment2 extends LegacyDialogFragment implements ComponentGenerated {
   /**
    * volatile is required for the double-checked locking in generatedComponent to publish a fully
    * built manager to other threads.

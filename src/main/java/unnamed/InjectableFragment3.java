@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
  * Base class that creates the component lazily, wraps the context, and injects at most once across
  * both attach paths.
  */
-class InjectableFragment3 extends DialogFragment implements ComponentGenerated {
+class InjectableFragment3 extends LegacyDialogFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean contextAttached;
     private volatile ComponentManager componentManager;
@@ -66,7 +66,7 @@ class InjectableFragment3 extends DialogFragment implements ComponentGenerated {
 
     @Override
     public final ViewModelProvider.Factory getCompatLifecycle() {
-        return LifecycleCompat.wrap(this, super.getCompatLifecycle());
+        return ComponentUtils.getFragmentFactory(this, super.getCompatLifecycle());
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.content.ContextWrapper;
 /**
  * Fragment base that builds its component on first use and injects itself once when attached.
  */
-class InjectableFragment6 extends Fragment implements ComponentGenerated 
+class InjectableFragment6 extends LegacyFragment implements ComponentGenerated 
 {
 	private ContextWrapper contextWrapper;
 	private boolean contextReady;

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class InjectableFragmentBase extends Fragment implements ComponentGenerated {
+class InjectableFragmentBase extends LegacyFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
     private volatile ComponentManager componentHolder;

@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
  * Builds the injection component lazily, and wraps the fragment's context only once for the
  * fragment's lifetime.
  */
-class InjectedFragmentBase extends Fragment implements ComponentGenerated {
+class InjectedFragmentBase extends LegacyFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private volatile ComponentManager componentManager;
     private boolean fromParent;
@@ -30,7 +30,7 @@ class InjectedFragmentBase extends Fragment implements ComponentGenerated {
 
     @Override // unnamed.BaseFragment2
     public final ViewModelProvider.Factory getWrappedInflater() {
-        return InflaterWrapper.wrap(this, super.getWrappedInflater());
+        return ComponentUtils.getFragmentFactory(this, super.getWrappedInflater());
     }
 
     @Override // unnamed.BaseFragment2

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 /**
  * Base of {@link EditDialogFragment} that creates its component lazily and wraps its context.
  */
-class InjectingActivityFragment extends DialogFragment
+class InjectingActivityFragment extends LegacyDialogFragment
     implements ComponentGenerated {
 
   /**

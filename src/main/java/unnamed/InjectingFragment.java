@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
  * Base fragment that creates its component holder lazily and its context wrapper once, and injects
  * at most once.
  */
-class InjectingFragment extends Fragment implements ComponentGenerated {
+class InjectingFragment extends LegacyFragment implements ComponentGenerated {
 
   private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.onboarding.introduction.IntroductionFragment;
 
-public class IntroductionFragmentBase extends Fragment implements ComponentGenerated {
+public class IntroductionFragmentBase extends LegacyFragment implements ComponentGenerated {
 
     private ContextWrapper baseContext;
     private volatile ComponentManager componentManager;

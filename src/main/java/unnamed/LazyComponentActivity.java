@@ -34,8 +34,8 @@ public class LazyComponentActivity extends AppCompatActivity implements Componen
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelFactory() {
-        return ComponentUtils.wrapFactory(this, super.getDefaultViewModelFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComponentUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public LazyComponentActivity() {

@@ -210,4 +210,9 @@ public class ListenerHolder {
     public ListenableFuture submitTask(Object transform, Executor executor) {
         return updateData(transform, executor);
     }
+
+    /** Same as updateData(transform, executor). */
+    public ListenableFuture update(Object transform, Executor executor) {
+        return updateData(transform, executor);
+    }
 }

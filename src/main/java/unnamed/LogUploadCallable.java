@@ -27,9 +27,9 @@ public final class LogUploadCallable implements iba {
         ClearcutLogger clearcutLogger = new ClearcutLogger(context, logSource, accountString);
         // A null payload stays null instead of being wrapped.
         ClearcutLogEventBuilder eventBuilder = new ClearcutLogEventBuilder(clearcutLogger, payload != null ? ByteBlob.v(payload) : null, null);
-        eventBuilder.m = cxv.a(context, new jvx(1));
+        eventBuilder.m = ClearcutVerifiers.create(context, new jvx(1));
         // The event code must be set before a() builds the event.
         eventBuilder.d(eventCode);
-        return FutureChain.from(cmg.y(eventBuilder.a()));
+        return FutureChain.from(eventBuilder.a());
     }
 }

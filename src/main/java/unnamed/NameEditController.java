@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
@@ -72,7 +74,7 @@ public final class NameEditController
 		if (this.suggestionPopup == null) {
 			return;
 		}
-		hlf.k(this.suggestionsEnabled);
+		Preconditions.checkState(this.suggestionsEnabled);
 		this.suggestionsVisible = false;
 		this.suggestionPopup.dismiss();
 	}
@@ -87,7 +89,7 @@ public final class NameEditController
 		}
 		final EditText editText = (EditText)this.view.findViewById(2131427618);
 		final NameSuggestionAdapter suggestionAdapter = this.suggestionAdapter;
-		hlf.a(suggestionAdapter);
+		Preconditions.checkNotNull(suggestionAdapter);
 		// Cleared first so earlier results don't stay in the list.
 		suggestionAdapter.clear();
 		final IndexedConsumer addToAdapter = new IndexedConsumer(suggestionAdapter, 5);
@@ -98,7 +100,7 @@ public final class NameEditController
 			return;
 		}
 		final ListPopupWindow popup = this.suggestionPopup;
-		hlf.a(popup);
+		Preconditions.checkNotNull(popup);
 		popup.setAnchorView(editText);
 		this.suggestionPopup.setPromptPosition(0);
 		this.suggestionPopup.setOnItemClickListener(this.uiHandler.wrapItemClickListener(new IndexedItemClickListener(this, suggestionAdapter, editText, 3), "suggested name clicked"));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.RequestManager;
@@ -33,7 +35,7 @@ final class PageViewBinder extends ElementBinder2 {
         AnnotatedPage page = (AnnotatedPage) data;
         RequestManager requestManager = this.peer.requestManager;
         String imageFilePath = page.imageFilePath;
-        hlf.a(imageFilePath);
+        Preconditions.checkNotNull(imageFilePath);
         RequestBuilder requestBuilder = requestManager.load(new File(imageFilePath));
         int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
         ((RequestBuilder) ((RequestBuilder) requestBuilder.override(widthPixels)).fitCenter()).into(

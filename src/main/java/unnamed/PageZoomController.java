@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.bumptech.glide.RequestManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +49,7 @@ public final class PageZoomController {
 
     public final void cancelPendingZoom() {
         this.zoomPending = false;
-        View view = this.fragment.O;
+        View view = this.fragment.getView();
         ViewTreeObserver.OnGlobalLayoutListener listener = this.layoutListener;
         if (view != null && listener != null) {
             view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
@@ -59,7 +61,7 @@ public final class PageZoomController {
         if (this.layoutListener != null) {
             return;
         }
-        View view = this.fragment.O;
+        View view = this.fragment.getView();
         if (view != null) {
             AppHelper handler = this.zoomHandler;
             LayoutListener listener = new LayoutListener(this, 7);
@@ -71,7 +73,7 @@ public final class PageZoomController {
     }
 
     public final void zoomToFirstPage() {
-        View fragmentView = this.fragment.O;
+        View fragmentView = this.fragment.getView();
         if (fragmentView != null) {
             ZoomView zoomView = (ZoomView) fragmentView.findViewById(2131428365);
             RecyclerView recyclerView = (RecyclerView) fragmentView.findViewById(2131428364);
@@ -94,7 +96,7 @@ public final class PageZoomController {
                                 zoomView.m(firstPageView.getWidth() / 2.0f, firstPageView.getHeight() / 2.0f);
                                 zoomView.p(fitScale);
                                 this.selectedHighlight = null;
-                                View view = this.fragment.O;
+                                View view = this.fragment.getView();
                                 if (view != null) {
                                     RecyclerView.LayoutManager pageLayoutManager = ((RecyclerView) view.findViewById(2131428364)).getLayoutManager();
                                     if (pageLayoutManager != null) {
@@ -117,8 +119,8 @@ public final class PageZoomController {
         for (int i = 1; i < pageView.getChildCount(); i++) {
             View highlightView = pageView.getChildAt(i);
             ParentMessage highlight = (ParentMessage) highlightView.getTag(2131427795);
-            hlf.a(highlight);
-            hlf.b(highlight.points.size() == 4);
+            Preconditions.checkNotNull(highlight);
+            Preconditions.checkArgument(highlight.points.size() == 4);
             PointMessage topLeft = (PointMessage) highlight.points.get(0);
             PointMessage topRight = (PointMessage) highlight.points.get(1);
             PointMessage bottomLeft = (PointMessage) highlight.points.get(3);

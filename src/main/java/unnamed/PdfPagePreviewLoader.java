@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bumptech.glide.signature.ObjectKey;
 
 import com.bumptech.glide.load.Options;
@@ -15,14 +17,14 @@ public final class PdfPagePreviewLoader implements ModelLoader {
     public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options options) {
         // Any other model type fails here with a ClassCastException.
         PdfPagePreviewModel pdfPagePreviewModel = (PdfPagePreviewModel) obj;
-        jma.d(pdfPagePreviewModel, "model");
-        jma.d(options, "options");
+        Intrinsics.checkNotNullParameter(pdfPagePreviewModel, "model");
+        Intrinsics.checkNotNullParameter(options, "options");
         return new AppHelper(new ObjectKey(pdfPagePreviewModel), new PdfPageThumbnailFetcher(pdfPagePreviewModel, i, i2));
     }
 
     @Override
     public final boolean handles(Object obj) {
-        jma.d((PdfPagePreviewModel) obj, "model");
+        Intrinsics.checkNotNullParameter((PdfPagePreviewModel) obj, "model");
         return true;
     }
 }

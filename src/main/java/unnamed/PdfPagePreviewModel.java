@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One page of one PDF file. Equality covers path and page, so two pages of the same file never
  * compare equal.
@@ -9,7 +11,7 @@ public final class PdfPagePreviewModel {
     public final int page;
 
     public PdfPagePreviewModel(String str, int i) {
-        jma.d(str, "filePath");
+        Intrinsics.checkNotNullParameter(str, "filePath");
         this.filePath = str;
         this.page = i;
     }
@@ -23,7 +25,7 @@ public final class PdfPagePreviewModel {
             return false;
         }
         PdfPagePreviewModel pdfPagePreviewModel = (PdfPagePreviewModel) obj;
-        if (!jma.h(this.filePath, pdfPagePreviewModel.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, pdfPagePreviewModel.filePath)) {
             return false;
         }
         return this.page == pdfPagePreviewModel.page;

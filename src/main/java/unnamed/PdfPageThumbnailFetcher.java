@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bumptech.glide.load.DataSource;
 
 import com.bumptech.glide.load.data.DataFetcher;
@@ -25,7 +27,7 @@ public final class PdfPageThumbnailFetcher implements DataFetcher {
     private final int maxHeight;
 
     public PdfPageThumbnailFetcher(PdfPagePreviewModel pdfPagePreviewModel, int i, int i2) {
-        jma.d(pdfPagePreviewModel, "model");
+        Intrinsics.checkNotNullParameter(pdfPagePreviewModel, "model");
         this.model = pdfPagePreviewModel;
         this.maxWidth = i;
         this.maxHeight = i2;
@@ -33,8 +35,8 @@ public final class PdfPageThumbnailFetcher implements DataFetcher {
 
     @Override
     public final void loadData(Priority priority, DataFetcher.DataCallback dataCallback) {
-        jma.d(priority, "priority");
-        jma.d(dataCallback, "dataCallback");
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        Intrinsics.checkNotNullParameter(dataCallback, "dataCallback");
         PdfRenderer pdfRenderer;
         // Failures while opening the file or the renderer, such as a missing or malformed file, go
         // to the callback instead of being thrown.
@@ -54,7 +56,7 @@ public final class PdfPageThumbnailFetcher implements DataFetcher {
                 // the callback.
                 PdfRenderer.Page openPage = pdfRenderer.openPage(this.model.page);
                 try {
-                    jma.c(openPage, "page");
+                    Intrinsics.checkNotNullExpressionValue(openPage, "page");
                     PixelSize pixelSize;
                     // If either side reaches its bound, both sides are scaled by the smaller ratio
                     // so the whole page fits. Example: a 1000x500 page with bounds 200x200 gives
@@ -74,7 +76,7 @@ public final class PdfPageThumbnailFetcher implements DataFetcher {
                     canvas.drawColor(Color.WHITE);
                     canvas.drawBitmap(createBitmap, 0.0f, 0.0f, (Paint) null);
                     openPage.render(createBitmap, null, null, 1);
-                    jma.c(createBitmap, "bitmap");
+                    Intrinsics.checkNotNullExpressionValue(createBitmap, "bitmap");
                 } catch (Throwable th) {
                     // On failure the page is handed off together with the throwable before it is
                     // rethrown, so the page is finished with before the renderer.

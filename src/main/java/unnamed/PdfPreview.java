@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PdfPreview extends Preview {
     public final String pdfFilePath;
     private final int index;
@@ -18,7 +20,7 @@ public final class PdfPreview extends Preview {
             return false;
         }
         PdfPreview preview = (PdfPreview) object;
-        return jma.h(this.pdfFilePath, preview.pdfFilePath) && this.index == preview.index;
+        return Intrinsics.areEqual(this.pdfFilePath, preview.pdfFilePath) && this.index == preview.index;
     }
 
     @Override
@@ -27,7 +29,7 @@ public final class PdfPreview extends Preview {
     }
 
     public PdfPreview(String pdfFilePath, int index) {
-        jma.d(pdfFilePath, "pdfFilePath");
+        Intrinsics.checkNotNullParameter(pdfFilePath, "pdfFilePath");
         super();
         this.pdfFilePath = pdfFilePath;
         this.index = index;

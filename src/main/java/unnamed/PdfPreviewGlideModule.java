@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.Registry;
@@ -13,8 +15,8 @@ import android.graphics.Bitmap;
 public final class PdfPreviewGlideModule extends LibraryGlideModule {
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
-        jma.d(context, "context");
-        jma.d(registry, "registry");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(registry, "registry");
         // Lets Glide load a PdfPagePreviewModel straight into a Bitmap.
         bcb pdfPageLoaderFactory = new bcb(6);
         registry.append(PdfPagePreviewModel.class, Bitmap.class, pdfPageLoaderFactory);

@@ -21,8 +21,8 @@ class PeerComponentFragment extends DialogFragment implements ComponentGenerated
     }
 
     @Override
-    public final ViewModelProvider.Factory getViewModelFactory() {
-        return ComponentUtils.getFragmentFactory(this, super.getViewModelFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class PeerFragmentBase2 extends Fragment implements ComponentGenerated {
+class PeerFragmentBase2 extends LegacyFragment implements ComponentGenerated {
   private ContextWrapper contextWrapper;
   private boolean contextAvailable;
   private volatile ComponentManager componentHolder;

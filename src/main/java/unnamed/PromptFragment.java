@@ -55,8 +55,8 @@ public class PromptFragment extends Fragment {
     ScrollStateHolder viewModel = getViewModel();
     if (viewModel != null && viewModel.promptInfo instanceof AppHelper) {
       AppHelper info = (AppHelper) viewModel.promptInfo;
-      viewModel.title = (CharSequence) info.getSecondary();
-      viewModel.subtitle = (CharSequence) info.getTertiary();
+      viewModel.title = (CharSequence) info.secondary;
+      viewModel.subtitle = (CharSequence) info.tertiary;
     }
   }
 
@@ -75,12 +75,12 @@ public class PromptFragment extends Fragment {
     }
     AppHelper info = (AppHelper) viewModel.promptInfo;
     CharSequence negativeText = viewModel.negativeTextOverride != null
-        ? viewModel.negativeTextOverride : (CharSequence) info.getPrimary();
+        ? viewModel.negativeTextOverride : (CharSequence) info.primary;
     Executor executor = context.getMainExecutor();
     try {
       BiometricPrompt prompt = new BiometricPrompt.Builder(context)
-          .setTitle((CharSequence) info.getSecondary())
-          .setDescription((CharSequence) info.getTertiary())
+          .setTitle((CharSequence) info.secondary)
+          .setDescription((CharSequence) info.tertiary)
           .setNegativeButton(negativeText, executor,
               (dialog, which) -> sendError(ERROR_NEGATIVE_BUTTON, String.valueOf(negativeText)))
           .build();

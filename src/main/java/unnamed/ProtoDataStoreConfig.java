@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 import com.google.common.collect.ImmutableList;
 
 import android.net.Uri;
@@ -31,7 +33,7 @@ public final class ProtoDataStoreConfig {
         return uri.equals(other.uri) 
             && schema.equals(other.schema) 
             && handler.equals(other.handler) 
-            && hqr.f(migrations, other.migrations) 
+            && Objects.equal(migrations, other.migrations) 
             && variantConfig.equals(other.variantConfig) 
             && useGeneratedExtensionRegistry == other.useGeneratedExtensionRegistry;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Map;
 import java.util.Optional;
 
@@ -36,7 +38,7 @@ public final class QualifiedNameResolver
             return s;
         }
         final String s2 = (String)((Map)aliases).get(s);
-        hlf.g(s2 != null, "Unknown package %s", s);
+        Preconditions.checkArgument(s2 != null, "Unknown package %s", s);
         return new StringBuilder(String.valueOf(s).length() + 1 + String.valueOf(s2).length()).append(s).append("#").append(s2).toString();
     }
 

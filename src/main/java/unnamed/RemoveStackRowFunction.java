@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+
 import com.google.area120.paperwork.android.R;
 
 import com.google.area120.paperwork.android.stacks.ui.elements.StackElementsView;
@@ -27,7 +29,7 @@ public final class RemoveStackRowFunction implements Function {
 	    final StackItem stackItem = (StackItem)o;
 	    // Clicks are wrapped by the event logger under "click to remove stack" and go to
 	    // DeleteStackClickListener.
-	    return new StackButtonElement(new StackUiInfo(stackItem.stackId, stackItem.title, stackItem.icon, ekj.k(stackElementsView, R.attr.colorStackDefault), true, false), callback.peer.eventLogger.d(new DeleteStackClickListener(callback, stackItem), "click to remove stack"));
+	    return new StackButtonElement(new StackUiInfo(stackItem.stackId, stackItem.title, stackItem.icon, MaterialColors.getColor(stackElementsView, R.attr.colorStackDefault), true, false), callback.peer.eventLogger.d(new DeleteStackClickListener(callback, stackItem), "click to remove stack"));
 	}
 	
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.LifecycleRegistry;
@@ -265,7 +267,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 final ExtensionRegistry extensionRegistry = (ExtensionRegistry)((ComponentEntryPoint)generatedComponent).singletonComponent.extensionRegistryProvider.a();
                 // The arguments must carry a proto under "TIKTOK_FRAGMENT_ARGUMENT". Without it,
                 // attach fails before any peer exists.
-                hlf.c(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 final Document document = (Document)ProtoParser.parse(arguments, "TIKTOK_FRAGMENT_ARGUMENT", Document.DEFAULT_INSTANCE, extensionRegistry);
                 jau.z(document);
                 this.peer = new RenameFragmentPeer(analyticsLogger, renameFragment, accountContentClient, appHelper, document, null, null);

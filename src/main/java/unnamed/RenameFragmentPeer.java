@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.base.Preconditions;
+
 import com.google.common.util.concurrent.ExecutionSequencer;
 
 import androidx.fragment.app.DialogFragment;
@@ -67,7 +71,7 @@ public final class RenameFragmentPeer
      * The callback runs on executor.
      */
     public final void addCallback(final ListenableFuture listenableFuture) {
-        ide.q(listenableFuture, Propagation.wrapCallback(new FutureCallback3(this, 1, null)), (Executor)this.executor);
+        Futures.addCallback(listenableFuture, Propagation.wrapCallback(new FutureCallback3(this, 1, null)), (Executor)this.executor);
     }
 
     /**
@@ -99,7 +103,7 @@ public final class RenameFragmentPeer
     }
     
     public final ListenableFuture runTask(final ExceptionMode exceptionMode) {
-        hlf.a(exceptionMode);
+        Preconditions.checkNotNull(exceptionMode);
         return ((ListenerHolder)this.taskPool).fetch();
     }
 }

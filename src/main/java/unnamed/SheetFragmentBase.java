@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class SheetFragmentBase extends Fragment implements ComponentGenerated {
+class SheetFragmentBase extends LegacyFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
     private volatile ComponentManager componentHolder;

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.stacks.edit.StackEditFragment;
 
-public class StackEditFragmentBase extends Fragment implements ComponentGenerated {
+public class StackEditFragmentBase extends LegacyFragment implements ComponentGenerated {
    private ContextWrapper componentContext;
    private boolean componentContextInjected;
    private volatile ComponentManager componentManager;

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.stacks.overview.StackFragment;
 
-public class StackFragmentBase extends Fragment implements ComponentGenerated {
+public class StackFragmentBase extends LegacyFragment implements ComponentGenerated {
   private ContextWrapper contextWrapper;
   private boolean contextAvailable;
   private volatile ComponentManager componentHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.google.area120.paperwork.android.stacks.overview.StackFragment;
@@ -48,7 +50,7 @@ public final class StackFragmentPeer {
                     if (timestamps == null) {
                         timestamps = BodyMessage.defaultInstance;
                     }
-                    if (jma.h(ProtoConverters.toSize(timestamps), date)) {
+                    if (Intrinsics.areEqual(ProtoConverters.toSize(timestamps), date)) {
                         list.add(object);
                     }
                 }
@@ -60,7 +62,7 @@ public final class StackFragmentPeer {
     public final void refreshElements() {
         View view;
         List documentElements;
-        view = this.fragment.O;
+        view = this.fragment.getView();
         // Nothing is drawn until both the view and the stack exist.
         if (view == null) {
             return;
@@ -76,11 +78,11 @@ public final class StackFragmentPeer {
         // the plain list is used.
         if (this.elementsPresenter.isActionModeActive()) {
             ProtobufList documents = currentStack.documents;
-            jma.c(documents, "stack.documentList");
+            Intrinsics.checkNotNullExpressionValue(documents, "stack.documentList");
             documentElements = DocumentElements.fromSelection(documents, this.elementsPresenter.selectedDocs);
         } else {
             ProtobufList documents2 = currentStack.documents;
-            jma.c(documents2, "stack.documentList");
+            Intrinsics.checkNotNullExpressionValue(documents2, "stack.documentList");
             documentElements = DocumentElements.fromList(documents2);
         }
         list1.addAll(documentElements);
@@ -92,7 +94,7 @@ public final class StackFragmentPeer {
             View.OnClickListener wrapped = this.traceCreation.wrapClickListener(new ActionClickListener(this, 2), "Dismiss suggested docs");
             List dismisableList = jav.a(new Dismissable(wrapped));
             Iterable suggestedDocuments = currentStack.tags;
-            jma.c(suggestedDocuments, "suggestedDocumentList");
+            Intrinsics.checkNotNullExpressionValue(suggestedDocuments, "suggestedDocumentList");
             int sizeHint = jav.e(suggestedDocuments, 10);
             Collection collection = new ArrayList(sizeHint);
             Iterator suggestionIterator = suggestedDocuments.iterator();
@@ -100,7 +102,7 @@ public final class StackFragmentPeer {
                 Object name = suggestionIterator.next();
                 DocumentName it = (DocumentName) name;
                 String documentName = it.name;
-                jma.c(documentName, "it.name");
+                Intrinsics.checkNotNullExpressionValue(documentName, "it.name");
                 String accountNameLocal = this.accountName;
                 SuggestedDocElement doc = new SuggestedDocElement(documentName, accountNameLocal);
                 collection.add(doc);
@@ -131,11 +133,11 @@ public final class StackFragmentPeer {
     String accountName, FileStore2 files, AppHelper traceCreator, byte[] b0,byte[] b1, byte[] b2) {
         super();
         // Only these five arguments are null-checked. Each message names its parameter.
-        jma.d(futures, "futuresMixin");
-        jma.d(speedDialUiController, "speedDialUiController");
-        jma.d(storage, "storageService");
-        jma.d(files, "subscriptionMixin");
-        jma.d(traceCreator, "traceCreation");
+        Intrinsics.checkNotNullParameter(futures, "futuresMixin");
+        Intrinsics.checkNotNullParameter(speedDialUiController, "speedDialUiController");
+        Intrinsics.checkNotNullParameter(storage, "storageService");
+        Intrinsics.checkNotNullParameter(files, "subscriptionMixin");
+        Intrinsics.checkNotNullParameter(traceCreator, "traceCreation");
         this.accountInfo = account;
         this.tracer = tracer;
         this.fragment = fragment;

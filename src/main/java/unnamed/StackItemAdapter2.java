@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.area120.paperwork.android.R;
 
 import android.content.Context;
@@ -38,7 +40,7 @@ final class StackItemAdapter2 extends ElementBinder2
 				stackColor = StackColor.UNKNOWN;
 			}
 			final Integer colorRes = (Integer)colorsByName.get(stackColor);
-			hlf.a(colorRes);
+			Preconditions.checkNotNull(colorRes);
 			themeAttrValue = context.getColor((int)colorRes);
 		}
 		else {

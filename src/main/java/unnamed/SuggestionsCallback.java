@@ -20,7 +20,7 @@ class SuggestionsCallback implements FutureCallback2<List<NamedEntryListProto>> 
     @Override
     public final void onSuccess(Object value) {
         List result = (List) value;
-        View root = peer.executor.O;
+        View root = peer.executor.getView();
         // The fragment view can be gone by the time this runs; the result is then dropped.
         if (root != null) {
             // Assumes the layout contains filing_name_edit_view; otherwise this throws on the null

@@ -13,6 +13,9 @@ public final class SurveyDataSource {
   public final ErrorUtils errorUtils;
   public final Executor executor;
   public final StoreHolder storeHolder;
+  /** The survey state's holder, as the card's actions take it: processor records, sink announces. */
+  public final StoreHolder processor;
+  public final StoreHolder sink;
   /** The survey state's store, as the card's read takes it. */
   public final Object source;
   public final LocalDocumentStore store;
@@ -25,6 +28,8 @@ public final class SurveyDataSource {
     this.errorUtils = errorUtils;
     this.executor = executor;
     this.storeHolder = storeHolder;
+    this.processor = storeHolder;
+    this.sink = storeHolder;
     this.source = storeHolder.store;
     this.store = store;
     this.analyticsLogger = analyticsLogger;

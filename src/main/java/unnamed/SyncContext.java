@@ -2,9 +2,9 @@ package unnamed;
 
 /** What clearing an auth token needs (TaskDispatcher kind 15): the auth-util Context holder. */
 public final class SyncContext {
-    public final cnd authUtil;
+    public final Holder authUtil;
 
-    public SyncContext(cnd authUtil) {
+    public SyncContext(Holder authUtil) {
         this.authUtil = authUtil;
     }
 }

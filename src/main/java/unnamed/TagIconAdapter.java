@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ final class TagIconAdapter extends ElementBinder2 {
     Object obj = colorsByName.get(stackColor2);
     Integer context2 = ((Integer) obj);
 
-    hlf.a(context2);
+    Preconditions.checkNotNull(context2);
 
     tagRenderer.loadThumbnail(imageView, description, iconName, context.getColor(context2.intValue()), 2131166070, 2131166069);
   }

@@ -75,4 +75,77 @@ public interface TraceableFragment {
     return FragmentTracer.rootOf(this);
   }
 
+  // The same, under the names the fragments override it by.
+
+  default void setAccount(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setContext(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setFileIds(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setFragmentHost(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setFragmentTrace(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setRoot(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setRootView(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setToken(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setTrace(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setTraceContext(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setTraceContextRef(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setTraceCreator(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setTraceNode(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setTraceRef(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setTraceReference(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setTraceRoot(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setTraceState(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
+  default void setTracingToken(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value event. equals and hashCode cover all three fields, so identical requests compare equal.
  */
@@ -14,8 +16,8 @@ public final class UpdateDocumentNameSuggestionsEvent implements Event
 		this.editTextValue = editTextValue;
 		this.useTopTitleSuggestionsOnly = useTopTitleSuggestionsOnly;
 
-    		 jma.d(documentUuid, "documentUuid");
-    		 jma.d(editTextValue, "editTextValue");
+    		 Intrinsics.checkNotNullParameter(documentUuid, "documentUuid");
+    		 Intrinsics.checkNotNullParameter(editTextValue, "editTextValue");
 	}
 
     @Override
@@ -27,10 +29,10 @@ public final class UpdateDocumentNameSuggestionsEvent implements Event
 	    return false;
 	}
 	UpdateDocumentNameSuggestionsEvent updateDocumentNameSuggestionsEvent = (UpdateDocumentNameSuggestionsEvent) obj;
-	if (!jma.h(documentUuid, updateDocumentNameSuggestionsEvent.documentUuid)) {
+	if (!Intrinsics.areEqual(documentUuid, updateDocumentNameSuggestionsEvent.documentUuid)) {
 	    return false;
 	}
-	if (!jma.h(editTextValue, updateDocumentNameSuggestionsEvent.editTextValue)) {
+	if (!Intrinsics.areEqual(editTextValue, updateDocumentNameSuggestionsEvent.editTextValue)) {
 	    return false;
 	}
 	if (useTopTitleSuggestionsOnly != updateDocumentNameSuggestionsEvent.useTopTitleSuggestionsOnly) {

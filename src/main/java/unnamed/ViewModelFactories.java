@@ -61,7 +61,16 @@ public final class ViewModelFactories {
 
   public final ViewModelProvider.Factory createFragmentViewModel(FragmentBase fragment, ViewModelProvider.Factory defaultViewModelProviderFactory) {
     // The fragment's arguments become the default bundle for created view models.
-    Bundle bundle = fragment.arguments;
+    Bundle bundle = fragment.getArguments();
     return createViewModel(fragment, bundle, defaultViewModelProviderFactory);
+  }
+
+  /** The view-model factory of a fragment's component over delegate (see ComponentUtils). */
+  public static ViewModelProvider.Factory wrapForFragment(androidx.fragment.app.Fragment fragment, ViewModelProvider.Factory delegate) {
+    return ComponentUtils.getFragmentFactory(fragment, delegate);
+  }
+
+  public static ViewModelProvider.Factory create(androidx.fragment.app.Fragment fragment, ViewModelProvider.Factory delegate) {
+    return ComponentUtils.getFragmentFactory(fragment, delegate);
   }
 }

@@ -24,7 +24,7 @@ public final class ViewfinderOutput {
     public final CameraCapabilities capabilities;
     public final Scheduler scheduler;
 
-    public ViewfinderOutput(Display display, Scheduler scheduler, CharacteristicsReader viewfinderCallbacks, CameraCapabilities capabilities, ProviderPair providers, FrameOutput cameraSettings, Viewfinder viewfinder, byte[] disambiguator1, byte[] disambiguator2, byte[] disambiguator3, byte[] disambiguator4) {
+    public ViewfinderOutput(Display display, Scheduler scheduler, CharacteristicsReader viewfinderCallbacks, CameraCapabilities capabilities, ViewfinderProviders providers, FrameOutput cameraSettings, Viewfinder viewfinder, byte[] disambiguator1, byte[] disambiguator2, byte[] disambiguator3, byte[] disambiguator4) {
         super();
         this.display = display;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+
 import androidx.appcompat.app.AppCompatCallback;
 
 import android.app.Activity;
@@ -14,7 +16,7 @@ import java.util.Iterator;
  * Member a holds weak references and is only touched while synchronized on b.
  */
 public abstract class ei {
-    public static final sk a = new sk<>();
+    public static final ArraySet a = new ArraySet<>();
     public static final Object b = new Object();
 
     public abstract ActionBarBase a();
