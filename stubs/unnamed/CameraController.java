@@ -82,8 +82,8 @@ public class CameraController {
     }
 
     /** Opens a capture session for a single request: refused, there is no camera device. */
-    public SessionBundle openSession() {
-        throw new IllegalStateException("No camera device on this device");
+    public SessionBundle openSession() throws InterruptedException, CameraException {
+        throw new CameraException("No camera device on this device");
     }
 
     public synchronized void setRequestParameters(Set parameters) {

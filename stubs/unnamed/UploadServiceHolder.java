@@ -3,9 +3,9 @@ package unnamed;
 
 /** The upload service: the transport, credentials and executor it uploads with (providers). */
 public final class UploadServiceHolder {
-    public final ProviderPair providers;
+    public final UploadTransport providers;
 
-    public UploadServiceHolder(ProviderPair providers, int[] unused, int[] unused2, int[] unused3) {
+    public UploadServiceHolder(UploadTransport providers, int[] unused, int[] unused2, int[] unused3) {
         this.providers = providers;
     }
 }

@@ -5,5 +5,5 @@ public abstract class AbstractStringEvent implements Event
 	/**
 	 * Base type for events that carry a title string.
 	 */
-	public abstract String getTitle();
+	public abstract String getStackId();
 }

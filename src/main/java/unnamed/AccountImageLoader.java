@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.model.ModelLoader;
@@ -47,7 +49,7 @@ public final class AccountImageLoader implements ModelLoader {
 								        BitmapRequest request;
 								        if(mode!=0) {
 								             request = (BitmapRequest) obj;
-                        				hlf.c(width == height, "Width and height must be the same");
+                        				Preconditions.checkArgument(width == height, "Width and height must be the same");
                         				int bucket = 120;
                         				if (width != Integer.MIN_VALUE) {
                               if (width > 0) {

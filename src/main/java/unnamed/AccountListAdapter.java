@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
+import com.google.common.base.Preconditions;
+
 import androidx.lifecycle.LiveData;
 
 import com.google.common.collect.ImmutableList;
@@ -59,22 +63,22 @@ public final class AccountListAdapter extends RecyclerView.Adapter
    private final ValueObserver accountsListener = new DispatchingObserver(this, 1);
 
    public AccountListAdapter(Context context, AccountManagementSpec spec, LiveData accountsEvents, AccountClickListener accountClickInterceptor, LogContext logContext, InteractionLogger accountSelectionLister, int horizontalPadding, OptionalValue expressSignInListener, OptionalValue secondaryExpressSignInListener) {
-      hlf.a(context);
+      Preconditions.checkNotNull(context);
       this.context = context;
-      hlf.a(spec.avatarImageLoader);
+      Preconditions.checkNotNull(spec.avatarImageLoader);
       avatarImageLoader = spec.avatarImageLoader;
-      hlf.a(spec.accountConverter);
+      Preconditions.checkNotNull(spec.accountConverter);
       accountConverter = spec.accountConverter;
-      hlf.a(spec.accountsModel);
+      Preconditions.checkNotNull(spec.accountsModel);
       accountsModel = spec.accountsModel;
       signInListener = expressSignInListener;
-      hlf.a(spec.accountClass);
+      Preconditions.checkNotNull(spec.accountClass);
       allowRings = spec.allowRings;
       this.accountsEvents = accountsEvents;
       accountSelectionListener = accountSelectionLister;
       secondaryListener = secondaryExpressSignInListener;
-      hlf.a(spec.oneGoogleEventLogger);
-      hlf.a(logContext);
+      Preconditions.checkNotNull(spec.oneGoogleEventLogger);
+      Preconditions.checkNotNull(logContext);
       clickHandlers = new AccountClickHandler(accountsModel, spec.oneGoogleEventLogger, logContext, accountSelectionListener, accountClickInterceptor);
       colorScheme = OneGoogleColorResolver.fromContext(context);
       this.horizontalPadding = horizontalPadding;
@@ -104,10 +108,10 @@ public final class AccountListAdapter extends RecyclerView.Adapter
          // Account rows get the extra dimension on the start side on top of horizontalPadding.
          // Action rows below get horizontalPadding only. Top and bottom padding are left as they
          // are.
-         aan.Y(view,
-                 aan.j(view) + view.getResources().getDimensionPixelSize(2131165301) + this.horizontalPadding,
+         ViewCompat.setPaddingRelative(view,
+                 ViewCompat.getPaddingStart(view) + view.getResources().getDimensionPixelSize(2131165301) + this.horizontalPadding,
                  view.getPaddingTop(),
-                 aan.i(view) + this.horizontalPadding,
+                 ViewCompat.getPaddingEnd(view) + this.horizontalPadding,
                  view.getPaddingBottom());
 
          return new AccountParticleViewHolder(view, accountConverter, avatarImageLoader, signInListener, allowRings, secondaryListener, null, null, null, null);
@@ -130,9 +134,9 @@ public final class AccountListAdapter extends RecyclerView.Adapter
          int padding = this.horizontalPadding;
          View view = discHolder.itemView;
 
-         aan.Y(view,
-                 aan.j(view) + padding,
-                 discHolder.itemView.getPaddingTop(), aan.i(discHolder.itemView) + padding, discHolder.itemView.getPaddingBottom());
+         ViewCompat.setPaddingRelative(view,
+                 ViewCompat.getPaddingStart(view) + padding,
+                 discHolder.itemView.getPaddingTop(), ViewCompat.getPaddingEnd(discHolder.itemView) + padding, discHolder.itemView.getPaddingBottom());
 
          return discHolder;
       }

@@ -42,7 +42,7 @@ public final class AccountMenuClickListener implements ViewBinder {
                 }
                 LogHelper target1 = (LogHelper) target;
                 MyAccountHelper.openMyAccount(
-                        ContextUtils.findActivity(view.getContext()), target1.accountHandler, account);
+                        ComponentManager.findActivity(view.getContext()), target1.accountHandler, account);
                 return;
             default:
                 Activity target2 = (Activity) target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.MutableLiveData;
@@ -49,7 +51,7 @@ public final class AccountMenuUtils {
      */
     public static LifecycleOwner getLifecycleOwner(View view) {
         Object tag = view.getRootView().getTag(R.id.og_lifecycle_owner);
-        hlf.x(tag, "Did you forget to call tagWithLifecycleOwner()?");
+        Preconditions.checkNotNull(tag, "Did you forget to call tagWithLifecycleOwner()?");
         return (LifecycleOwner) tag;
     }
 
@@ -115,7 +117,7 @@ public final class AccountMenuUtils {
         EditPageBuilder menuItemBuilder = ModeItem.builder();
         menuItemBuilder.setId2(R.id.og_add_account_menu_item);
         Drawable addressBookDrawable = fl.a(context, R.drawable.quantum_gm_ic_person_add_vd_theme_24);
-        hlf.a(addressBookDrawable);
+        Preconditions.checkNotNull(addressBookDrawable);
         menuItemBuilder.setIcon(addressBookDrawable);
         menuItemBuilder.setLabel(context.getString(R.string.og_add_account));
         menuItemBuilder.setOnClickListener(
@@ -174,7 +176,7 @@ public final class AccountMenuUtils {
             MenuItemSpecBuilder itemBuilder = MenuItemSpec.builder();
             itemBuilder.setId(2131427967);
             Drawable manageAccountsDrawable = fl.a(context, 2131231043);
-            hlf.a(manageAccountsDrawable);
+            Preconditions.checkNotNull(manageAccountsDrawable);
             itemBuilder.setIcon(manageAccountsDrawable);
             itemBuilder.setLabel(context.getString(2132083151));
             itemBuilder.setOnClickListener(new DelegateClickListener(accountChipDelegate, 8));
@@ -313,7 +315,7 @@ public final class AccountMenuUtils {
      * no Activity is reached.
      */
     public static Activity getActivity(Context context) {
-        hlf.x(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         Activity result = null;
         // getBaseContext keeps us in a loop so we have an upper limit on the number of iterations
         // we're willing to do.

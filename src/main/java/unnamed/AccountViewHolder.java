@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,13 +10,13 @@ import com.google.apps.tiktok.account.ui.modalselector.AccountView;
 public final class AccountViewHolder {
     public static final AccountProto DEFAULT_INSTANCE = ((AccountProto) ((AccountProto) AccountProto.a().Q()).P());
     public final AccountView accountView;
-    public final ImageLoader imageLoader;
+    public final RequestManager imageLoader;
     public final Tracer dispatcher;
     public final TextView nameView;
     public final TextView emailView;
     public final ImageView avatarView;
 
-    public AccountViewHolder(AccountView accountView2, ImageLoader imageLoader2, Tracer dispatcher2, byte[] bArr, byte[] bArr2) {
+    public AccountViewHolder(AccountView accountView2, RequestManager imageLoader2, Tracer dispatcher2, byte[] bArr, byte[] bArr2) {
         this.accountView = accountView2;
         this.imageLoader = imageLoader2;
         this.dispatcher = dispatcher2;

@@ -74,14 +74,14 @@ public final class ActionClickListener implements View.OnClickListener
 				final BackupReviewFragmentPeer backupReviewFragmentPeer = (BackupReviewFragmentPeer)this.target;
 				// The dialog closes at once without waiting for the result; a failure is only
 				// logged.
-				FutureLogging.logOnFailure(backupReviewFragmentPeer.uploadSettings.setUploadOverData(true), "Error enabling uploads over data");
+				FutureLogger.logOnFailure(backupReviewFragmentPeer.uploadSettings.setUploadOverData(true), "Error enabling uploads over data");
 				backupReviewFragmentPeer.settingsManager.forView(view).dismiss();
 				break;
 			}
 			
 			case 12: {
 				final BackupReviewFragmentPeer backupReviewFragmentPeer2 = (BackupReviewFragmentPeer)this.target;
-				FutureLogging.logOnFailure(backupReviewFragmentPeer2.navigator.retryUpload(), "Retry upload failed");
+				FutureLogger.logOnFailure(backupReviewFragmentPeer2.navigator.retryUpload(), "Retry upload failed");
 				backupReviewFragmentPeer2.settingsManager.forView(view).dismiss();
 				break;
 			}
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener
 				final StackFragmentPeer stackFragmentPeer = (StackFragmentPeer)this.target;
 				final DocumentPeer sharedDataHelper = stackFragmentPeer.sharedDataHelper;
 				target = stackFragmentPeer.accountName;
-				FutureLogging.logOnFailure(((DocumentRepository2)sharedDataHelper.service).removeDocument((String)target), "Error marking suggested docs dismissed");
+				FutureLogger.logOnFailure(((DocumentRepository2)sharedDataHelper.service).removeDocument((String)target), "Error marking suggested docs dismissed");
 				break;
 			}
 			

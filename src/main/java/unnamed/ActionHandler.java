@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.navigation.ui.AppBarConfiguration;
+
+import androidx.navigation.ui.NavigationUI;
+
+import com.google.common.base.Preconditions;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,7 +59,7 @@ public final class ActionHandler implements EventHandler {
                 SearchTagClickedEvent tagClickedEvent = (SearchTagClickedEvent) event;
                 HomeSearchPeer peer = (HomeSearchPeer) owner;
 
-                View fragmentView = peer.fragment.O;
+                View fragmentView = peer.fragment.getView();
                 // With no fragment view there is nothing to update. The event still counts as
                 // handled.
                 if (fragmentView == null) {
@@ -64,7 +70,7 @@ public final class ActionHandler implements EventHandler {
                 searchView.j();
 
                 // Replace the value of the results query with the clicked tag
-                SearchResultsFragmentPeer srfPeer = peer.searchResultsFragment().peer();
+                SearchResultsFragmentPeer srfPeer = peer.ensureSearchResultsFragment().getValue();
                 PageEntry pe = tagClickedEvent.getTag();
                 ProtoBuilder tvb = (ProtoBuilder) srfPeer.query.K(5);
                 tvb.t(srfPeer.query);
@@ -81,7 +87,7 @@ public final class ActionHandler implements EventHandler {
                 // searchActive is true only while g runs with the tag name, and is cleared right
                 // after.
                 peer.searchActive = true;
-                searchView.g(tagClickedEvent.getTag().name);
+                searchView.g(tagClickedEvent.getTag().imagePath);
                 peer.searchActive = false;
                 return HandlerResult.HANDLED;
             case 1:
@@ -90,10 +96,10 @@ public final class ActionHandler implements EventHandler {
                 return HandlerResult.HANDLED;
             case 2:
                 SettingsEvent settingsEvent = (SettingsEvent) event;
-                return ((HomeSearchPeer) owner).navigate(false);
+                return ((HomeSearchPeer) owner).setSearchBarVisible(false);
             case 3:
                 SearchEvent2 se = (SearchEvent2) event;
-                return ((HomeSearchPeer) owner).navigate(true);
+                return ((HomeSearchPeer) owner).setSearchBarVisible(true);
             case 4:
                 FileDocumentsEvent fileDocumentsEvent = (FileDocumentsEvent) event;
                 DocumentList docList = fileDocumentsEvent.docsToFile;
@@ -107,23 +113,23 @@ public final class ActionHandler implements EventHandler {
                     return HandlerResult.HANDLED;
                 }
                 FragmentTransaction transaction = fm.beginTransaction();
-                AccountProcessor account = peer2.account;
+                AccountProcessor account = peer2.accountProcessor;
 
                 ProtoBuilder paramsBuilder = DocumentStackMessage.DEFAULT_INSTANCE.s();
-                Iterable documentIds = docList.documents
+                Iterable documentIds = (Iterable) docList.documents
                     .stream()
-                    .map(FunctionMapper.TO_DOCUMENT_ID)
+                    .map(FunctionMapper.AUTHOR)
                     .collect(Collectors.toCollection(CollectionFactory.LIST_FACTORY));
                 if (paramsBuilder.isBuilt) {
                   paramsBuilder.q();
                   paramsBuilder.isBuilt = false;
                 }
                 DocumentStackMessage paramsInstance = (DocumentStackMessage) paramsBuilder.instance;
-                ProtobufList idList = paramsInstance.documentIds;
+                ProtobufList idList = paramsInstance.data;
                 if (!idList.c()) {
-                  paramsInstance.documentIds = GeneratedMessageLite.E(idList);
+                  paramsInstance.data = GeneratedMessageLite.E(idList);
                 }
-                ijo.f(documentIds, paramsInstance.documentIds);
+                GeneratedMessageLite.addAll(documentIds, paramsInstance.data);
                 DocumentStackMessage params = (DocumentStackMessage) paramsBuilder.n();
 
                 FilingDialogFragment fragment = new FilingDialogFragment();
@@ -133,7 +139,7 @@ public final class ActionHandler implements EventHandler {
                 ComponentManager.setBundledAccount(fragment, account);
                 FragmentProtoArgs.put(fragment, params);
 
-                transaction.s(R.id.fullscreen_container, fragment, "FILING_FRAGMENT");
+                transaction.replace(R.id.fullscreen_container, fragment, "FILING_FRAGMENT");
                 transaction.commit();
                 return HandlerResult.HANDLED;
             case 5:
@@ -195,7 +201,7 @@ public final class ActionHandler implements EventHandler {
             case 12:
                 FeedbackEvent feedbackEventHandler = (FeedbackEvent) event;
                 Object owner12 = owner;
-                DeferredAction toDialog = new DeferredAction(feedbackEventHandler, 2);
+                FeedbackAction toDialog = new FeedbackAction(feedbackEventHandler, 2);
                 ((AccountStatusPeer) owner12).post(toDialog);
                 return HandlerResult.HANDLED;
             case 13:
@@ -222,8 +228,8 @@ public final class ActionHandler implements EventHandler {
                     NavGraph graph = navController.getGraph();
                     Set topLevelDestinations = new HashSet<>();
                     // Only one top-level destination is used, derived from the navigation graph.
-                    topLevelDestinations.add(abe.b(graph).i);
-                    ajc.b(toolbar, navController, adj.b(topLevelDestinations));
+                    topLevelDestinations.add(graph.getStartDestination());
+                    NavigationUI.setupWithNavController(toolbar, navController, new AppBarConfiguration.Builder(topLevelDestinations).build());
 
                     Object helper = lifecycle13.appHelper;
                     FeedbackClickListener upListener = new FeedbackClickListener(lifecycle13, navController, 1);
@@ -255,7 +261,7 @@ public final class ActionHandler implements EventHandler {
                     detailsFragment.documentId,
                     tagEvent);
                 View rootView = detailsFragment.fragment.getView();
-                hlf.a(rootView);
+                Preconditions.checkNotNull(rootView);
                 View rootView_root = rootView.getRootView();
                 String deleted = rootView.getResources().getString(2132083260);
                 Snackbar snackbar15 = Snackbar.make(rootView_root, deleted, 0);
@@ -277,7 +283,7 @@ public final class ActionHandler implements EventHandler {
                 DetailFragmentPeer detailFragmentPeer = (DetailFragmentPeer) owner16;
                 // The value passed to hlf.b is true only when docIds is exactly this document: it
                 // contains documentId and has size 1.
-                hlf.b(!docIds.contains(detailFragmentPeer.documentId) ||
+                Preconditions.checkArgument(!docIds.contains(detailFragmentPeer.documentId) ||
                     deleteDocumentEvent.docIds.size() != 1 ? false : true);
                 detailFragmentPeer.futuresMixin.listen(
                     FutureResults.of(

@@ -12,14 +12,14 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
   final ActionModeCallback delegate;
 
   @Override
-  public final void a(ActionMode2 actionMode) {
+  public final void onDestroyActionMode(ActionMode2 actionMode) {
     if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
-      delegate.a(actionMode);
+      delegate.onDestroyActionMode(actionMode);
       return;
     }
     TraceSection asyncTrace = ((AppHelper) traceContext.helper).openFile("onActionModeDestroyed");
     try {
-      delegate.a(actionMode);
+      delegate.onDestroyActionMode(actionMode);
     } catch (Throwable firstError) {
       // If ending the trace also fails, that error is attached as suppressed, so the delegate's
       // error is the one rethrown.
@@ -35,15 +35,15 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
   }
 
   @Override
-  public final boolean b(ActionMode2 actionMode, MenuItem menuItem) {
+  public final boolean onActionItemClicked(ActionMode2 actionMode, MenuItem menuItem) {
     if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
-      delegate.b(actionMode, menuItem);
+      delegate.onActionItemClicked(actionMode, menuItem);
       // The delegate's result is not read; this path and the traced one always return true.
       return true;
     }
     TraceSection asyncTrace = ((AppHelper) traceContext.helper).openFile("onActionModeClicked");
     try {
-      delegate.b(actionMode, menuItem);
+      delegate.onActionItemClicked(actionMode, menuItem);
     } catch (Throwable firstError) {
       try {
         PermissionChecker.endTrace(asyncTrace);
@@ -57,14 +57,14 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
   }
 
   @Override
-  public final boolean c(ActionMode2 actionMode, Menu menu) {
+  public final boolean onCreateActionMode(ActionMode2 actionMode, Menu menu) {
     if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
-      delegate.c(actionMode, menu);
+      delegate.onCreateActionMode(actionMode, menu);
       return true;
     }
     TraceSection asyncTrace = ((AppHelper) traceContext.helper).openFile("onCreateActionMode");
     try {
-      delegate.c(actionMode, menu);
+      delegate.onCreateActionMode(actionMode, menu);
     } catch (Throwable firstError) {
       try {
         PermissionChecker.endTrace(asyncTrace);
@@ -78,15 +78,15 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
   }
 
   @Override
-  public final boolean d(ActionMode2 actionMode, Menu menu) {
+  public final boolean onPrepareActionMode(ActionMode2 actionMode, Menu menu) {
     if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
-      delegate.d(actionMode, menu);
+      delegate.onPrepareActionMode(actionMode, menu);
       // Both paths always return false, whatever the delegate does.
       return false;
     }
     TraceSection asyncTrace = ((AppHelper) traceContext.helper).openFile("onPrepareActionMode");
     try {
-      delegate.d(actionMode, menu);
+      delegate.onPrepareActionMode(actionMode, menu);
     } catch (Throwable firstError) {
       try {
         PermissionChecker.endTrace(asyncTrace);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
 import android.app.Activity;
 import android.os.MessageQueue;
 
@@ -28,7 +30,7 @@ public final class ActivityRecreator implements MessageQueue.IdleHandler {
 					ThreadChecks.runOnMainThread(Propagation.wrapRunnable(new RecreateTask(experimentState, 3)));
 
 					for (Activity activity : (Set<Activity>) experimentState.activities) {
-						vt.a(activity);
+						ActivityCompat.recreate(activity);
 					}
 
 					ThreadChecks.runOnMainThread(new RecreateTask(experimentState, 2));

@@ -34,6 +34,12 @@ public final class AdapterBuilder {
         return addBinder(binder);
     }
 
+    /** How two items with the same key are compared for a change (Delegates.INSTANCE): the diff policy. */
+    public AdapterBuilder addDelegate(Object itemComparison) {
+        this.diffPolicy = itemComparison;
+        return this;
+    }
+
     /** The function giving each item its key; items with equal keys are the same row. */
     public AdapterBuilder setKeyFunction(Function keyFunction) {
         this.keyFunction = keyFunction;

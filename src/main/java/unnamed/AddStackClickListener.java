@@ -15,9 +15,9 @@ public final class AddStackClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		final StackStore stackStore = this.callback.peer.stackStore;
-		final String stackId = this.stack.stackId;
+		final String stackId = this.stack.name;
 		// The store's dataService must be a StackDataService or this cast throws. The result goes
 		// to ffn.b with "Error creating stack".
-		ffn.b(((StackDataService) stackStore.dataService).addStack(stackId), "Error creating stack");
+		Checks.logOnFailure(((StackDataService) stackStore.dataService).addStack(stackId), "Error creating stack");
 	}
 }

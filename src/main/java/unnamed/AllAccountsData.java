@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
@@ -53,7 +55,7 @@ public final class AllAccountsData implements AccountData {
                 ListenableFuture future2 = FutureOperations.transform(((RenameFragmentPeer) value2).runTask(exceptionMode2), ValueConverter.OPTIONAL_LONG_VALUE, InlineExecutor.INSTANCE);
                 // whenAllComplete runs the combining step on dependency even if one input failed,
                 // so failures must be handled there.
-                return DataFuture.wrap(FutureWrapper.wrap(FutureSupport.whenAllComplete(future1, future2).call(Propagation.wrapCallableWithTrace(new SwitchCallable(future1, future2, 14)), (Executor) this.dependency)));
+                return DataFuture.wrap(FutureWrapper.wrap(Futures.whenAllComplete(future1, future2).call(Propagation.wrapCallableWithTrace(new SwitchCallable(future1, future2, 14)), (Executor) this.dependency)));
             default:
                 Object obj = this.dependency;
                 ExceptionMode exceptionMode3 = ExceptionMode.I_AM_THE_FRAMEWORK;
@@ -61,7 +63,7 @@ public final class AllAccountsData implements AccountData {
                 ListenableFuture future4 = ((ConfigHolder) this.owner).load();
                 // Same combining pattern as kind 0, but it runs inline and its inputs come from
                 // the peer and the owner's load.
-                return DataFuture.wrap(FutureWrapper.wrap(FutureSupport.whenAllComplete(future3, future4).call(Propagation.wrapCallableWithTrace(new SwitchCallable(future3, future4, 8)), InlineExecutor.INSTANCE)));
+                return DataFuture.wrap(FutureWrapper.wrap(Futures.whenAllComplete(future3, future4).call(Propagation.wrapCallableWithTrace(new SwitchCallable(future3, future4, 8)), InlineExecutor.INSTANCE)));
         }
     }
 

@@ -23,6 +23,8 @@ public final class AllDocumentsFragmentPeer {
   public final Object executor;
   /** Navigates from the tab (to a document's detail page). */
   public final FlagManager accountAccess;
+  /** The fragment showing the tab, which navigates. */
+  public final androidx.fragment.app.Fragment fragment;
   public boolean multiSelect;
   /** Shows the tab again after the selection or the documents changed. */
   public Runnable onRefresh;
@@ -31,7 +33,7 @@ public final class AllDocumentsFragmentPeer {
 
   public AllDocumentsFragmentPeer(AccountProcessor account, SelectionController selectionController,
       FileStore2 documentRepository, DeleteDocumentsPeer documentPeer, Object executor,
-      FlagManager accountAccess, boolean multiSelect) {
+      FlagManager accountAccess, boolean multiSelect, androidx.fragment.app.Fragment fragment) {
     this.account = account;
     this.selectionController = selectionController;
     this.documentRepository = documentRepository;
@@ -39,6 +41,7 @@ public final class AllDocumentsFragmentPeer {
     this.executor = executor;
     this.accountAccess = accountAccess;
     this.multiSelect = multiSelect;
+    this.fragment = fragment;
   }
 
   /** The documents the tab shows, keyed by their date heading's unit. */

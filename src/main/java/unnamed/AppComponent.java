@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
+import android.content.ContextWrapper;
+
 import com.google.common.base.Supplier;
 
 import com.google.common.collect.ImmutableSet;
@@ -137,11 +141,11 @@ public final class AppComponent implements
    * Both feature sets are the same shared empty set.
    */
   @Override public final Set getEmptyFeatures() {
-    return EmptySets.EMPTY;
+    return ImmutableSet.of();
   }
 
   @Override public final Set getOptionalFeatures() {
-    return EmptySets.EMPTY;
+    return ImmutableSet.of();
   }
 
   /**
@@ -162,7 +166,7 @@ public final class AppComponent implements
 
       ComponentRoot root1 = this.component;
 
-      AppContextHolder holder = new AppContextHolder(ContextWrappers.wrap((Context) root1.applicationContext.instance));
+      AppContextHolder holder = new AppContextHolder(new ContextWrapper((Context) root1.applicationContext.instance));
 
       FlagManager primary = (FlagManager) primaryRunner.get();
 
@@ -176,7 +180,7 @@ public final class AppComponent implements
    * from createConfigResolver.
    */
   @Override public final Set getSyncletSet() {
-    Map a = EmptyMaps.EMPTY;
+    Map a = ImmutableMap.of();
 
       AccountStorage b = createConfigResolver();
 
@@ -188,13 +192,13 @@ public final class AppComponent implements
           builder.name = SyncletNames.of("OrphanCacheAccountSynclet");
           builder.setSynclet(d);
 
-      ScheduleBuilder schedule = ScheduleFactory.create();
+      ScheduleBuilder schedule = new ScheduleBuilder();
           // The period is 14 days, and the on-charger constraint has a 7-day window. Both values
           // are in TimeUnit.DAYS.
           schedule.setPeriod(14L, TimeUnit.DAYS);
 
-          ChargingPolicyBuilder constraints = ConstraintFactory.create();
-              constraints.condition = Condition.ON_CHARGER;
+          ChargingPolicyBuilder constraints = new ChargingPolicyBuilder();
+              constraints.condition = SyncConstraint.ON_CHARGER;
               constraints.setMinInterval(7L, TimeUnit.DAYS);
 
           schedule.setConstraints(constraints.build());

@@ -412,7 +412,7 @@ public final class ArgBoundFunction implements Function {
                 if (!recordItems.c()) {
                     record.items = GeneratedMessageLite.E(recordItems);
                 }
-                ijo.f(items, record.items);
+                GeneratedMessageLite.addAll(items, record.items);
                 // documentIds must be non-empty, or get(0) throws. The first id must be a key of
                 // metadata, or IllegalArgumentException is thrown.
                 final String firstId = (String)document.documentIds.get(0);
@@ -442,7 +442,7 @@ public final class ArgBoundFunction implements Function {
                 if (!extras.c()) {
                     recordWithExtras.extras = GeneratedMessageLite.E(extras);
                 }
-                ijo.f(iterable, recordWithExtras.extras);
+                GeneratedMessageLite.addAll(iterable, recordWithExtras.extras);
                 if (entryBuilder.isBuilt) {
                     entryBuilder.q();
                     entryBuilder.isBuilt = false;
@@ -492,8 +492,8 @@ public final class ArgBoundFunction implements Function {
                                 methodBuilder.type = izp.UNARY;
                                 methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService", "DeleteDocument");
                                 methodBuilder.setSampledToLocalTracing();
-                                methodBuilder.requestMarshaller = jhy.c(StringMessage.DEFAULT_INSTANCE);
-                                methodBuilder.responseMarshaller = jhy.c(EmptyMessageU.DEFAULT_INSTANCE);
+                                methodBuilder.requestMarshaller = ProtoLiteUtils.marshaller(StringMessage.DEFAULT_INSTANCE);
+                                methodBuilder.responseMarshaller = ProtoLiteUtils.marshaller(EmptyMessageU.DEFAULT_INSTANCE);
                                 method = methodBuilder.build();
                                 PaperworkServiceGrpc.deleteDocumentMethod = method;
                             }

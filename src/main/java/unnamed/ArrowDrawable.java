@@ -47,7 +47,7 @@ public final class ArrowDrawable extends Drawable {
             .getTheme()
             .obtainStyledAttributes(
                 null,
-                fk.n,
+                R.styleable.DrawerArrowToggle,
                 R.attr.arrowDrawableStyle,
                 2132148500);
     setColor(a.getColor(3, 0));

@@ -69,7 +69,7 @@ public final class AsyncTask2 implements AsyncCallable {
                 for (Step step : (Set<Step>) pipe.steps) {
                     alst0.add(step.apply(linkItem0));
                 }
-                ListenableFuture funfut0 = Futures.whenAllSucceed(alst0).a(new CallableTask(alst0, 4), pipe.executor);
+                ListenableFuture funfut0 = Futures.whenAllSucceed(alst0).call(new CallableTask(alst0, 4), pipe.executor);
                 // When the finisher reports true, the combined future is chained after the
                 // finisher's start future on the same executor. Otherwise it is returned as is.
                 if (pipe.finisher.isPresent()) {
@@ -305,7 +305,7 @@ public final class AsyncTask2 implements AsyncCallable {
             case 16: {
                 ConfigurationStore confstore = (ConfigurationStore) this.secondArg;
                 return Futures.transformAsync(confstore.commitFlow.getFuture(),
-                        Propagation.propagateAsyncFunction(
+                        Propagation.wrapAsyncFunction(
                                 new SwitchingAsyncFunction(confstore, (FlagConfig2) this.firstArg, 2)),
                         DirectExecutor.INSTANCE);
             }
@@ -327,8 +327,8 @@ public final class AsyncTask2 implements AsyncCallable {
                     // both are done.
                     ListenableFuture prodHlder = complement_aly.getFallbackComponent().fetch();
                     ListenableFuture prodHlderTyw = complement_aly.getPrimaryComponent().fetch();
-                    dislogfuturcompResultFut = Futures.whenAllComplete(prodHlder, prodHlderTyw).b(
-                            Propagation.propagateAsyncCallable(
+                    dislogfuturcompResultFut = Futures.whenAllComplete(prodHlder, prodHlderTyw).callAsync(
+                            Propagation.wrapCallable(
                                     new ContinuationTask(dialogholder, prodHlder, prodHlderTyw, 4, null)),
                             DirectExecutor.INSTANCE);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -22,7 +24,7 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
                 break;
             case 1:
                 ((View) this.target).removeOnAttachStateChangeListener(this);
-                aan.K((View) this.target);
+                ViewCompat.requestApplyInsets((View) this.target);
                 break;
             case 3: {
                 // Kind 3 stays installed. It registers on every attach, and case 3 of

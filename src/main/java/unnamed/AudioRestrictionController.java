@@ -18,7 +18,7 @@ final class AudioRestrictionController implements RestrictionListener {
 
     public AudioRestrictionController(ComponentHolder componentHolder, Executor executor, byte[] bArr, byte[] bArr2, byte[] bArr3) {
         componentHolder.forTag("AudioRestrictApi");
-        this.executor = ExecutorWrappers.sequential(executor);
+        this.executor = com.google.common.util.concurrent.MoreExecutors.newSequentialExecutor(executor);
     }
 
     @Override

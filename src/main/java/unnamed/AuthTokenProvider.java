@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
@@ -8,7 +10,7 @@ import android.text.TextUtils;
  * name, and any other value gives the entry stored under the service host. source must be the
  * provider subtype that branch casts to, or a ClassCastException is thrown.
  */
-public final class AuthTokenProvider implements ValueProvider {
+public final class AuthTokenProvider implements Provider {
   private final int kind;
   private final DelegateProvider source;
 
@@ -29,7 +31,7 @@ public final class AuthTokenProvider implements ValueProvider {
     switch (kind) {
       case 0:
         // OAuth2 scope string built from the configured scopes.
-        String join = String.valueOf(TextUtils.join(" ", ((SetProvider) source).get()));
+        String join = String.valueOf(TextUtils.join(" ", ((SetProvider<?>) source).get()));
         // Scopes {a, b} produce "oauth2:a b". An empty set produces just "oauth2:".
         String str = join.length() != 0 ? "oauth2:".concat(join) : new String("oauth2:");
         Validation.requireNonNull(str);
@@ -37,7 +39,7 @@ public final class AuthTokenProvider implements ValueProvider {
       case 1:
         return getAppVersion((PackageInfo) source.get());
       default:
-        return (String) ((OptionalValue) ((MapProvider) source).delegate)
+        return (String) ((Map) ((OptionalValue) ((MapProvider) source).delegate).get())
             .get("paperwork-pa.googleapis.com");
     }
   }

@@ -32,7 +32,7 @@ public final class AutoImportWorker implements FutureWorker {
         ((LogBuilder) ((LogBuilder) LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportWorker", "startWork", 54, "AutoImportWorker.java")).q("start AutoImportWorker");
         ListenableFuture processNewImages = this.processor.processNewImages();
         FutureLogger.logFailure(FutureOperations.transformAsync(processNewImages, new ImportStepFunction(this, 4), DirectExecutor.INSTANCE), "Error rescheduling auto import work");
-        return FutureOperations.transform(processNewImages, WorkerCallbacks.RESULT_MAPPER, DirectExecutor.INSTANCE);
+        return FutureOperations.transform(processNewImages, SwitchFunction.FUNCTION_3, DirectExecutor.INSTANCE);
     }
 
     public static WorkRequest buildWorkSpec() {

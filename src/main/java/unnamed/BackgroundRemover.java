@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.opencv.core.CvType;
+
 import com.google.common.base.Stopwatch;
 
 import org.opencv.core.Size;
@@ -39,7 +41,7 @@ public final class BackgroundRemover implements Function {
         Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         try (MatCollector mats = new MatCollector()) {
           Stopwatch stopwatch = Stopwatch.createStarted();
-          Mat source = new Mat(bitmap.getWidth(), bitmap.getHeight(), kgb.c);
+          Mat source = new Mat(bitmap.getWidth(), bitmap.getHeight(), CvType.CV_8UC4);
           mats.register(source);
           Utils.bitmapToMat(bitmap, source);
           Logger5 openCvLogger = FloodFill.OPENCV_IMPL_NAME;
@@ -51,7 +53,7 @@ public final class BackgroundRemover implements Function {
           int innerRowEnd = rows - rowMargin;
           // Border strips of the image: top, right, bottom, left.
           int[][] regions = new int[][]{{0, rowMargin, 0, cols}, {0, rows, innerColEnd, cols}, {innerRowEnd, rows, 0, cols}, {0, rows, 0, colMargin}};
-          Mat mask = Mat.zeros(rows, cols, kgb.a);
+          Mat mask = Mat.zeros(rows, cols, CvType.CV_8UC1);
           mats.register(mask);
 
           for (int region = 0; region < 4; ++region) {

@@ -102,10 +102,10 @@ public final class BindingFactory implements Factory {
         SyncletBuilder synclet = SyncletBuilder.builder();
         synclet.name = SyncletNames.of("WipeoutSynclet");
         synclet.provider = provider;
-        ScheduleBuilder schedule = ScheduleBuilders.builder();
+        ScheduleBuilder schedule = new ScheduleBuilder();
         schedule.setInterval(3L, TimeUnit.DAYS);
-        ChargingPolicyBuilder constraints = ConstraintBuilders.builder();
-        constraints.condition = Constraint.ON_CHARGER;
+        ChargingPolicyBuilder constraints = new ChargingPolicyBuilder();
+        constraints.condition = SyncConstraint.ON_CHARGER;
         constraints.setMinInterval(4L, TimeUnit.DAYS);
         schedule.setConstraints(constraints.build());
         synclet.schedule = schedule.build();

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
+
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /**
@@ -14,8 +15,8 @@ import java.util.concurrent.Executor;
  */
 public final class BitmapHolder {
     /** Runs work on executor once future has completed, whether it succeeded or failed. */
-    public static ListenableFuture transformWithExecutor(ListenableFuture future, Callable work, Executor executor) {
-        return Futures.whenAllComplete(future).call(work, executor);
+    public static ListenableFuture transformWithExecutor(ListenableFuture future, AsyncCallable work, Executor executor) {
+        return Futures.whenAllComplete(future).callAsync(work, executor);
     }
 
     /** Checks a start node of a walk: it must be a file (or directory), not null. */

@@ -44,13 +44,13 @@ public final class BufferHolder
         AdapterBuilder builder = RecyclerAdapter.builder();
         builder.addBinder(adapter);
         builder.setKeyFunction(TransformFunction.OP_9);
-        builder.diffPolicy = DiffPolicy.defaults();
+        builder.diffPolicy = Layouts.defaultConfig();
         this.data = builder.build();
 	((RecyclerView.Adapter)this.data).setHasStableIds(true);
 	list.setAdapter((RecyclerView.Adapter)this.data);
     list.getContext();
-	list.setLayoutManager(new GridLayoutManager());
-	stackSelectionView.findViewById(2131427891).setOnClickListener(appHelper.wrapClickListener(ClickListenerConstants.MORE_STACKS, "Click more stacks"));
+	list.setLayoutManager(new GridLayoutManager(list.getContext(), 4));
+	stackSelectionView.findViewById(2131427891).setOnClickListener(appHelper.wrapClickListener(ClickListeners.MORE_STACKS, "Click more stacks"));
     }
 
     public BufferHolder(char[] unused) {

@@ -5,7 +5,7 @@ public final class CacheConfig extends GeneratedMessageLite implements
   private static volatile ParserType parser;
   public static final CacheConfig defaultInstance = new CacheConfig();
   public int mode;
-  public ItemList items = ItemList.EMPTY;
+  public MapField items = MapField.EMPTY;
   private byte header = 2;
   public int value = 1;
 
@@ -54,10 +54,10 @@ public final class CacheConfig extends GeneratedMessageLite implements
     }
   }
 
-  public final ItemList getItems() {
-    ItemList items = this.items;
+  public final MapField getItems() {
+    MapField items = this.items;
 
-    if (!items.mutable) {
+    if (!items.isMutable) {
       this.items = items.mutableCopy();
     }
 

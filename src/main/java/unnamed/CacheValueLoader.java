@@ -27,7 +27,7 @@ final class CacheValueLoader extends LruCache {
             this.owner.loadDefault(name);
          }
 
-         return (EventHost)this.owner.cache.d().get(name);
+         return (EventHost)this.owner.cache.snapshot().get(name);
       }
    }
 }

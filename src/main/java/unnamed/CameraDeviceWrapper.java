@@ -31,7 +31,7 @@ public final class CameraDeviceWrapper implements CameraSessionInfo {
       // Outputs are unwrapped to framework types, and the callback is wrapped so the listener
       // receives SessionWrapper objects.
       SessionConfiguration sessionConfiguration = new SessionConfiguration(config.sessionType,
-          ListTransforms.transform(config.outputs, OutputConverters.unwrapper), config.executor,
+          FrameCallbackHandler.unwrapAll(config.outputs), config.executor,
           new SessionStateCallback(config.callback));
       CaptureRequestKey sessionParamsKey = config.sessionParameters;
       // Session parameters are optional; a null key leaves the configuration without them.

@@ -45,9 +45,9 @@ public final class CameraParamsHolder {
     public final Object poll() {
         while (true) {
             // UNSET means this segment is exhausted, so the head moves on and the loop retries.
-            final Segment head = (Segment) ((Anchor) container).head;
+            final QueueSegment head = (QueueSegment) ((Anchor) container).head;
             final Object res = head.peek();
-            if (res == Segment.UNSET) {
+            if (res == QueueSegment.UNSET) {
                 ((Anchor) container).replace(head, head.next());
                 continue;
             }
@@ -58,7 +58,7 @@ public final class CameraParamsHolder {
     /** Moves to the next segment until the head segment reports empty. */
     public final void clear() {
         while (true) {
-            final Segment head = (Segment) ((Anchor) container).head;
+            final QueueSegment head = (QueueSegment) ((Anchor) container).head;
             if (head.isEmpty()) {
                 return;
             }
@@ -68,7 +68,7 @@ public final class CameraParamsHolder {
 
     /** Computes the size from the two 30-bit indices packed in the head segment. */
     public final int computeQueueDepth() {
-        Segment head = (Segment) ((Anchor) container).head;
+        QueueSegment head = (QueueSegment) ((Anchor) container).head;
         long sizeBits = head.header.sizeBits;
         // The upper field is bits 30-59 and the lower is bits 0-29. The 30-bit mask keeps
         // wraparound nonnegative, e.g. upper 1 and lower 0x3FFFFFFF give 2.
@@ -81,7 +81,7 @@ public final class CameraParamsHolder {
     public final boolean tryOffer(Object element) {
         NullChecks.checkParameterNotNull(element, "element");
         while (true) {
-            final Segment result = (Segment) ((Anchor) container).head;
+            final QueueSegment result = (QueueSegment) ((Anchor) container).head;
             // Status 0 is accepted, 1 advances to the next segment and retries, and any other
             // value gives false.
             final int status = result.probe(element);
@@ -107,7 +107,7 @@ public final class CameraParamsHolder {
     }
 
     public CameraParamsHolder(byte[] arrr, byte[] ccc) {
-        this.container = AnchorFactory.create(new Segment(8, false));
+        this.container = new Anchor(new QueueSegment(8, false));
     }
 
     public CameraParamsHolder(Registration registration, Settings settings) {
@@ -127,7 +127,7 @@ public final class CameraParamsHolder {
         // throws NegativeArraySizeException.
         Anchor[] array = new Anchor[capacity];
         for (int i = 0; i < capacity; i++) {
-            array[i] = AnchorFactory.create(null);
+            array[i] = new Anchor(null);
         }
         this.container = array;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.HashSet;
@@ -20,8 +22,8 @@ public final class CameraRepository implements RequestSettings {
   {
     // Only these two arguments are null-checked; the bridge, the id provider and cs are stored as
     // given.
-    Arguments.checkNotNull(apis, "apiProperties");
-    Arguments.checkNotNull(dus, "deviceProperties");
+    Intrinsics.checkNotNullParameter(apis, "apiProperties");
+    Intrinsics.checkNotNullParameter(dus, "deviceProperties");
     this.cameraPipe = eventBridge;
     this.cameraIdsProvider = cameraIdsProvider;
     this.apiProperties = apis;
@@ -31,7 +33,7 @@ public final class CameraRepository implements RequestSettings {
 
   @Override
   public CharacteristicsReader getCharacteristics(CameraIdentifier cameraId) {
-    Arguments.checkNotNull(cameraId, "cameraId");
+    Intrinsics.checkNotNullParameter(cameraId, "cameraId");
     MetadataHolder metadata = this.cameraPipe.getCameraMetadata(FrameCallbackHandler.toCameraKey(cameraId));
 
     // A set, so a physical id that appears more than once is kept only once.
@@ -54,22 +56,22 @@ public final class CameraRepository implements RequestSettings {
 
   @Override
   public CameraIdentifier getCameraIdForFacing(SensorInfo facing) {
-    Arguments.checkNotNull(facing, "facing");
+    Intrinsics.checkNotNullParameter(facing, "facing");
 
     // Cameras are checked in provider order and the first match is returned. The result is null
     // when nothing matches or the list is empty.
     Iterable cameraIdList = cameraIdsProvider.getCameraIds();
-    Arguments.checkExpressionNotNull(cameraIdList, "cameraIdsProvider.cameraIdList");
+    Intrinsics.checkNotNullExpressionValue(cameraIdList, "cameraIdsProvider.cameraIdList");
 
     for (Object ids : cameraIdList) {
       CameraIdentifier cameraId = (CameraIdentifier) ids;
       MetadataHolder metadata = cameraPipe.getCameraMetadata(FrameCallbackHandler.toCameraKey(cameraId));
       // Check to see if the requested facing matches the actual facing of this camera.
       CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-      Arguments.checkExpressionNotNull(key, "LENS_FACING");
+      Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
       Object lensFacing = metadata.get(key);
       // A camera without a LENS_FACING entry fails here instead of being skipped.
-      Arguments.checkNotNullValue(lensFacing);
+      Intrinsics.checkNotNull(lensFacing);
       // The camera2 lens-facing constants are FRONT 0, BACK 1 and EXTERNAL 2. Any other value is
       // also treated as external.
       switch (((Number) lensFacing).intValue()) {

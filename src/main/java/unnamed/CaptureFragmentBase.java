@@ -40,6 +40,14 @@ public abstract class CaptureFragmentBase extends Fragment implements ComponentG
   /** Makes the manager of this fragment's component. */
   protected abstract ComponentManager createComponentHolder();
 
+  /** The wrapper's peer; it throws before the peer is built and after the wrapper is destroyed. */
+  public abstract Object peer();
+
+  /** The peer, under the name ValueSupplier gives it. */
+  public Object getValue() {
+    return peer();
+  }
+
   @Override
   public final Object generatedComponent() {
     if (componentManager == null) {

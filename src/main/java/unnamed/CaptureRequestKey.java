@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Joiner;
+
+import com.google.common.base.Objects;
+
 import android.hardware.camera2.CaptureRequest;
 
 import java.lang.reflect.Array;
@@ -36,7 +40,7 @@ public final class CaptureRequestKey implements RequestKeyed {
         for (int i = 0; i < length; i++) {
           items.add(Array.get(value, i).toString());
         }
-        text = TextJoiner.withSeparator(", ").join(items);
+        text = Joiner.on(", ").join(items);
       } else {
         text = value.toString();
       }
@@ -46,7 +50,7 @@ public final class CaptureRequestKey implements RequestKeyed {
       // plus the text length.
       lines.add(new StringBuilder(nameLength + 3 + textLength).append(name).append(" : ").append(text).toString());
     }
-    return TextJoiner.withSeparator("\n").join(lines);
+    return Joiner.on("\n").join(lines);
   }
 
   @Override
@@ -58,7 +62,7 @@ public final class CaptureRequestKey implements RequestKeyed {
       CaptureRequestKey that = (CaptureRequestKey) other;
       // Equal when the wrapped requests are equal; hashCode hashes the same request, so both
       // agree.
-      return Equality.equal(this.request, that.request);
+      return Objects.equal(this.request, that.request);
     }
     return false;
   }

@@ -5,7 +5,7 @@ public final class CategoryUtils {
 
   /** Checks if this category is an "actionable" category. */
   public static boolean isActionable(PageEntry page) {
-    int action = EnumConversions.fromRotation(page.rotation);
+    int action = RotationCodes.fromValue(page.rotation);
     action = (action == 0) ? 2 : action;
     return action == 4
         || action == 5;

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * once per minimum interval.
  */
 public final class ChargingPolicyBuilder {
-    public ChargeCondition condition;
+    public SyncConstraint condition;
     private long minIntervalMillis;
 
     public final ChargingPolicyBuilder setMinInterval(long duration, TimeUnit unit) {
@@ -24,10 +24,10 @@ public final class ChargingPolicyBuilder {
 
     /** A built charging constraint. */
     public static final class Constraint {
-        public final ChargeCondition condition;
+        public final SyncConstraint condition;
         public final long minIntervalMillis;
 
-        Constraint(ChargeCondition condition, long minIntervalMillis) {
+        Constraint(SyncConstraint condition, long minIntervalMillis) {
             this.condition = condition;
             this.minIntervalMillis = minIntervalMillis;
         }

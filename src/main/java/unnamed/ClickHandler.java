@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
@@ -46,13 +48,13 @@ public final class ClickHandler implements View.OnClickListener {
         ClickNotifier notifier = ClickNotifier.INSTANCE;
         ((OptionalValue) builder.availabilityChecker).or(notifier);
         Context context = view.getContext();
-        ListenableFuture listenableFuture = ide.h(true);
+        ListenableFuture listenableFuture = Futures.immediateFuture(true);
         ResultCallback4 resultCallback4 = new ResultCallback4(this, view, 1);
         Context context2 = view.getContext();
         // From API 28 the executor comes from wn.a; below that, a Handler on the context's main
         // looper backs it.
         Executor executor = Build.VERSION.SDK_INT >= 28 ? wn.a(context2) : new HandlerExecutor(new Handler(context2.getMainLooper()), 0);
-        ide.q(listenableFuture, resultCallback4, executor);
+        Futures.addCallback(listenableFuture, resultCallback4, executor);
     }
 
     public ClickHandler(ClickHandlerBuilder config) {

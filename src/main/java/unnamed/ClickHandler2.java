@@ -120,7 +120,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 11:
         ListenableFuture newDocument = ((DocumentStacksEditPeerDependencies) source).stackClient.addStack(((DocumentStacksEditPeerDependencies) source).fragmentTag, ((CategoryInfo) extra).id);
         // A failure is only logged; the click has no other failure handling.
-        FutureLogging.logFailure(newDocument, "Error adding Stack");
+        FutureLogger.logFailure(newDocument, "Error adding Stack");
         return;
       case 10:
         ((DocumentStacksEditPeerDependencies) source).stackClient.selectStack(((DocumentStacksEditPeerDependencies) source).fragmentTag, ((CategoryInfo) extra).id);
@@ -134,7 +134,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         // Loads the document first, then runs the AsyncTransform with variant 15 on the peer's
         // executor. A failure at either step only reaches the log.
         ListenableFuture transformAsync = FutureOperations.transformAsync(error, new AsyncTransform(documentPeer, str, docUuid, 15, null), (Executor) documentPeer.executor);
-        FutureLogging.logFailure(transformAsync, "Error creating and adding stack");
+        FutureLogger.logFailure(transformAsync, "Error creating and adding stack");
         return;
       case 8:
         String stackId = ((DeleteStackPeer) source).stack.id;

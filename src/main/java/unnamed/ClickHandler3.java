@@ -59,7 +59,7 @@ public final class ClickHandler3 implements View.OnClickListener {
       case 3:
         DetailFragmentPeer detailFragmentPeer2 = (DetailFragmentPeer) target;
         MetricsLogger actionDispatcher2 = detailFragmentPeer2.actions
-            .forFragment(detailFragmentPeer2.fragment);
+            .bindFragment(detailFragmentPeer2.fragment);
         PageListProto pageListProto = PageListProto.DEFAULT_INSTANCE;
         ProtoBuilder newBuilder = pageListProto.newBuilder();
         String str = detailFragmentPeer2.documentId;
@@ -112,7 +112,7 @@ public final class ClickHandler3 implements View.OnClickListener {
         // Nothing is saved until keyValues has been loaded.
         if (list != null) {
           collectMetadataFragmentPeer2.repository.addCallback(
-              FutureInputs.wrap(collectMetadataFragmentPeer2.saver.saveAll(
+              FutureWrapper.wrap(collectMetadataFragmentPeer2.saver.saveAll(
                   collectMetadataFragmentPeer2.tag, list)),
               collectMetadataFragmentPeer2.dataObserver);
           return;

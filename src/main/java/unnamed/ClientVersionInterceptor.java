@@ -10,7 +10,7 @@ public final class ClientVersionInterceptor implements TransportHandle {
      * Uses the ASCII marshaller, so the version string must be ASCII.
      */
     private static final MetadataKey<String> clientVersionKey =
-            MetadataKey.ofAscii("X-Client-Version", CallHeaders.ASCII_STRING_MARSHALLER);
+            MetadataKey.ofAscii("X-Client-Version", Headers.ASCII_STRING_MARSHALLER);
 
     private final String version;
 
@@ -50,7 +50,7 @@ public final class ClientVersionInterceptor implements TransportHandle {
      */
     @Override
     public final FetchResult fetchByKeyAsync(RenameDocumentPeer params) {
-        ((CallHeaders) params.documentId).put(clientVersionKey, version);
+        ((Headers) params.documentId).put(clientVersionKey, version);
         return FetchResult.EMPTY;
     }
 }

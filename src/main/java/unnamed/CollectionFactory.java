@@ -16,7 +16,7 @@ public final class CollectionFactory implements Supplier {
     public static final CollectionFactory SUPPLIER_17 = new CollectionFactory(17);
     public static final CollectionFactory SUPPLIER_16 = new CollectionFactory(16);
     public static final CollectionFactory SUPPLIER_15 = new CollectionFactory(15);
-    public static final CollectionFactory SUPPLIER_14 = new CollectionFactory(14);
+    public static final CollectionFactory SET_SUPPLIER = new CollectionFactory(14);
     public static final CollectionFactory SUPPLIER_13 = new CollectionFactory(13);
     public static final CollectionFactory SUPPLIER_12 = new CollectionFactory(12);
     public static final CollectionFactory SUPPLIER_11 = new CollectionFactory(11);
@@ -24,9 +24,9 @@ public final class CollectionFactory implements Supplier {
     public static final CollectionFactory SUPPLIER_9 = new CollectionFactory(9);
     public static final CollectionFactory SUPPLIER_8 = new CollectionFactory(8);
     public static final CollectionFactory SUPPLIER_7 = new CollectionFactory(7);
-    public static final CollectionFactory SUPPLIER_6 = new CollectionFactory(6);
-    public static final CollectionFactory SUPPLIER_5 = new CollectionFactory(5);
-    public static final CollectionFactory SUPPLIER_4 = new CollectionFactory(4);
+    public static final CollectionFactory LABEL_LIST = new CollectionFactory(6);
+    public static final CollectionFactory LIST_SUPPLIER = new CollectionFactory(5);
+    public static final CollectionFactory NEW_LIST = new CollectionFactory(4);
     public static final CollectionFactory SUPPLIER_3 = new CollectionFactory(3);
     public static final CollectionFactory SUPPLIER_2 = new CollectionFactory(2);
     public static final CollectionFactory SUPPLIER_1 = new CollectionFactory(1);

@@ -21,11 +21,11 @@ public final class CollectionSupplier implements Supplier {
     public static final CollectionSupplier HASH_MAP_12 = new CollectionSupplier(12);
     public static final CollectionSupplier ARRAY_LIST_11 = new CollectionSupplier(11);
     public static final CollectionSupplier HASH_MAP_10 = new CollectionSupplier(10);
-    public static final CollectionSupplier HASH_MAP_9 = new CollectionSupplier(9);
-    public static final CollectionSupplier ARRAY_LIST_8 = new CollectionSupplier(8);
+    public static final CollectionSupplier NEW_HASH_MAP = new CollectionSupplier(9);
+    public static final CollectionSupplier NEW_DOCUMENT_LIST = new CollectionSupplier(8);
     public static final CollectionSupplier ARRAY_LIST_7 = new CollectionSupplier(7);
     public static final CollectionSupplier HASH_SET_6 = new CollectionSupplier(6);
-    public static final CollectionSupplier ARRAY_LIST_5 = new CollectionSupplier(5);
+    public static final CollectionSupplier NEW_ARRAY_LIST = new CollectionSupplier(5);
     public static final CollectionSupplier ARRAY_LIST_4 = new CollectionSupplier(4);
     public static final CollectionSupplier HASH_MAP_3 = new CollectionSupplier(3);
     public static final CollectionSupplier ARRAY_LIST_2 = new CollectionSupplier(2);

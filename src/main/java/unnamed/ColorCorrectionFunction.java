@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.opencv.core.CvType;
+
 import org.opencv.core.Scalar;
 
 import com.google.common.collect.ImmutableList;
@@ -80,7 +82,7 @@ public final class ColorCorrectionFunction implements Function {
                 Mat l = (Mat) channels.get(0);
                 Mat a = (Mat) channels.get(1);
                 Mat b = (Mat) channels.get(2);
-                Mat correctedMat = Mat.zeros(l.rows(), l.cols(), kgb.a);
+                Mat correctedMat = Mat.zeros(l.rows(), l.cols(), CvType.CV_8UC1);
                 matCollector.track(correctedMat);
                 int size = ((List) boxes).size();
                 for (int i3 = 0; i3 < size; i3++) {

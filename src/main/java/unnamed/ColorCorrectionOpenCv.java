@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.opencv.core.CvType;
+
 import java.util.List;
 
 import org.opencv.core.Core;
@@ -25,17 +27,17 @@ public final class ColorCorrectionOpenCv {
     double uScale = (uAvg - 128.0) * 1.1d;
     double vScale = (vAvg - 128.0) * 1.1d;
     // The factor is 1/255, which maps 0–255 to 0–1.
-    yChannel.convertTo(luminanceFp32, kgb.e, 0.00392156862745098d);
-    merged.convertTo(merged, kgb.e);
-    merged2.convertTo(merged2, kgb.e);
-    uChannel.convertTo(uChannel, kgb.e);
-    vChannel.convertTo(vChannel, kgb.e);
+    yChannel.convertTo(luminanceFp32, CvType.CV_32FC1, 0.00392156862745098d);
+    merged.convertTo(merged, CvType.CV_32FC1);
+    merged2.convertTo(merged2, CvType.CV_32FC1);
+    uChannel.convertTo(uChannel, CvType.CV_32FC1);
+    vChannel.convertTo(vChannel, CvType.CV_32FC1);
     Core.multiply(luminanceFp32, ScalarValue.a(uScale), merged);
     Core.multiply(luminanceFp32, ScalarValue.a(vScale), merged2);
     Core.subtract(uChannel, merged, uChannel);
     Core.subtract(vChannel, merged2, vChannel);
-    uChannel.convertTo(uChannel, kgb.a);
-    vChannel.convertTo(vChannel, kgb.a);
+    uChannel.convertTo(uChannel, CvType.CV_8UC1);
+    vChannel.convertTo(vChannel, CvType.CV_8UC1);
     // The factor is 255 * brightnessTarget divided by Core.a(yChannel).a[0]. Example: 0.5 and 100
     // give 1.275. A zero divisor gives Infinity or NaN.
     Core.multiply(yChannel, ScalarValue.a(255.0d * brightnessTarget / Core.mean(yChannel).val[0]), yChannel);
@@ -46,7 +48,7 @@ public final class ColorCorrectionOpenCv {
     // Each 64-bit handle takes two ints, so length is 2 * count. An empty list falls through to an
     // empty Mat.
     if (count > 0) {
-      channelsMat = new Mat(count, 1, kgb.d);
+      channelsMat = new Mat(count, 1, CvType.CV_32SC2);
       int length = count + count;
       int[] handles = new int[length];
       for (int index = 0; index < count; index++) {
@@ -59,12 +61,12 @@ public final class ColorCorrectionOpenCv {
       int type = channelsMat.type();
       // The packed length must be a multiple of the Mat's channel count, and its depth code must
       // be 4.
-      if (length % kgb.c(type) != 0) {
+      if (length % CvType.channels(type) != 0) {
         throw new UnsupportedOperationException(new StringBuilder(101).append("Provided data element number (")
-            .append(length).append(") should be multiple of the Mat channels count (").append(kgb.c(type))
+            .append(length).append(") should be multiple of the Mat channels count (").append(CvType.channels(type))
             .append(")").toString());
       }
-      if (kgb.d(type) != 4) {
+      if (CvType.depth(type) != 4) {
         throw new UnsupportedOperationException(new StringBuilder(44)
             .append("Mat data type is not compatible: ").append(type).toString());
       }

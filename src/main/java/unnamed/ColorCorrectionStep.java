@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.opencv.core.CvType;
+
 import com.google.common.base.Function;
 
 import android.util.Pair;
@@ -41,7 +43,7 @@ public final class ColorCorrectionStep implements Function {
     Mat maskedLuminance = new Mat();
     resultSet.track(maskedLuminance);
     Mat colorRejectionMask = Mat.zeros(yChannel.rows(), yChannel.cols(),
-        kgb.a);
+        CvType.CV_8UC1);
     resultSet.track(colorRejectionMask);
     // Keep only the luminance of pixels outside the thresholded, median-filtered mask.
     Imgproc.adaptiveThreshold(yChannel, colorRejectionMask, 255.0,

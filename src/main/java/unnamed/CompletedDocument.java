@@ -121,7 +121,7 @@ public final class CompletedDocument {
 		int hashCode = (((((((((((((this.docUuid.hashCode() ^ 1000003) * 1000003) ^ this.pages.hashCode()) * 1000003) ^ (this.name == null ? 0 : this.name.hashCode())) * 1000003) ^ this.tags.hashCode()) * 1000003) ^ this.suggestedTags.hashCode()) * 1000003) ^ this.keyValues.hashCode()) * 1000003) ^ (true != this.needsAnnotating ? 1237 : 1231)) * 1000003;
 		int hashCode2 = this.stackId == null ? 0 : this.stackId.hashCode();
 		// Called on nameStatus before it is mixed in; its result is not used.
-		NameStatuses.checkValue(this.nameStatus);
+		NameStatusConverter.fromNumber(this.nameStatus);
 		int hashCode3 = (((((((((((hashCode ^ hashCode2) * 1000003) ^ this.creationEntryPoint.hashCode()) * 1000003) ^ this.nameStrategy) * 1000003) ^ this.nameStatus) * 1000003) ^ (this.nameAnnotateUuid == null ? 0 : this.nameAnnotateUuid.hashCode())) * 1000003) ^ this.nameSuggestions.hashCode()) * 1000003;
 		int hashCode4 = this.usedNameSuggestion == null ? 0 : this.usedNameSuggestion.hashCode();
 		return ((hashCode3 ^ hashCode4) * 1000003) ^ this.businessNamesPerEntityId.hashCode();
@@ -148,7 +148,7 @@ public final class CompletedDocument {
 		String h = String.valueOf(this.creationEntryPoint);
 		int i = this.nameStrategy;
 		// nameStatus is printed by name, not as its int.
-		String str = NameStatuses.toName(this.nameStatus);
+		String str = NameStatusConverter.toName(this.nameStatus);
 
 		String j = String.valueOf(this.nameAnnotateUuid);
 		String k = String.valueOf(this.nameSuggestions);

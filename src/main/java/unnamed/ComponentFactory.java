@@ -25,7 +25,7 @@ public final class ComponentFactory implements Provider {
       Context context;
       switch(index) {
       case 0:
-         return new ScheduledWorkerFactory((WorkScheduler)this.factory.get());
+         return new ScheduledWorkerFactory((SyncRegistry)this.factory.get());
       case 1:
          return new LazyValue(this.factory);
       case 2:

@@ -34,8 +34,8 @@ class ComponentFragment extends Fragment implements ComponentGenerated {
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultFactory() {
-    return ComponentUtils.wrapLifecycle(this, super.getDefaultFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ComponentUtils.wrapLifecycle(this, super.getDefaultViewModelProviderFactory());
   }
 
   public ComponentFragment() {}

@@ -149,9 +149,48 @@ public final class ComponentHolder {
     return db().insertWithOnConflict(table, null, values, conflictAlgorithm);
   }
 
+  /** Updates the table's rows matching the where clause; returns how many were updated. */
+  public int update(String table, ContentValues values, String whereClause, String... whereArgs) {
+    return db().update(table, values, whereClause, whereArgs);
+  }
+
   /** Runs SQL without arguments (schema changes of the migrations). */
   public void execSql(String statement) {
     db().execSQL(statement);
+  }
+
+  /** Writes one line of a dump (IndentingPrinter mode 0) to the log. */
+  public void log(String line) {
+    android.util.Log.i("ComponentHolder", line);
+  }
+
+  // The camera code logs through a holder too (the camera library's logger): warnings and errors,
+  // named parts and wakelocks, whose lines all go to the log under this class's tag.
+
+  /** The log for a named part of the camera code: this holder, whose lines carry no part name. */
+  public ComponentHolder withTag(String tag) {
+    return this;
+  }
+
+  public ComponentHolder setDebugName(String name) {
+    return withTag(name);
+  }
+
+  public ComponentHolder forTag(String tag) {
+    return withTag(tag);
+  }
+
+  /** A wakelock's log, whose log(String) lines record what the camera device did. */
+  public ComponentHolder newWakelock(String name) {
+    return withTag(name);
+  }
+
+  public void warn(String message) {
+    android.util.Log.w("ComponentHolder", message);
+  }
+
+  public void logError(String message, Throwable error) {
+    android.util.Log.e("ComponentHolder", message, error);
   }
 
   private SQLiteDatabase db() {

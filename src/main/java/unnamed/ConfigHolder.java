@@ -24,7 +24,8 @@ import java.util.NoSuchElementException;
  *       readFuture/read/toFuture resolve to the File on the executor.
  *   <li>(ListenerHolder, executor): the accounts store; value is the data store holding the
  *       accounts proto (CacheConfig), read through getConfig/load and changed through commit.
- *   <li>(AccountStorage, StorageSpec): an account's storage and the spec of what it keeps.
+ *   <li>(AccountStorage, StorageSpec): an account's storage and the spec of what it keeps; with
+ *       an executor provider instead, the storage alone.
  *   <li>(executor, FileStore2): the app's file storage, with its directories.
  *   <li>(SharedPreferences): the legacy preferences an account store migrates from.
  * </ul>
@@ -65,6 +66,13 @@ public final class ConfigHolder implements ContentWriter {
         this.fileStore = accountStorage;
         this.value = spec;
         this.executor = accountStorage.scheduler;
+    }
+
+    /** An account's storage, worked on with the executor executorProvider gives. */
+    public ConfigHolder(AccountStorage accountStorage, DelegateProvider executorProvider) {
+        this.storage = accountStorage;
+        this.fileStore = accountStorage;
+        this.executor = executorProvider.get();
     }
 
     /** The app's file storage, worked on with executor. */
@@ -289,6 +297,11 @@ public final class ConfigHolder implements ContentWriter {
     /** A query of uri for the given columns, run through this holder's content client. */
     public final ContentQuery query(Uri uri, String[] projection) {
         return new ContentQuery(this, uri, projection, null);
+    }
+
+    /** The cursor of that query, run on the executor, as a Store whose next steps read it. */
+    public final Store queryStore(Uri uri, String[] projection) {
+        return new Store(executorService().submit(() -> query(uri, projection).query(null)));
     }
 
     private final ListeningExecutorService executorService() {

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class ConfiguredSessionCreator
-        extends SessionCreator {
+        extends CaptureSessionCreator {
     private final CharacteristicsReader characteristics;
     private final Set<RequestParameter> requestedKeys;
     private final RequestTemplate sessionConfig;
@@ -26,7 +26,7 @@ public final class ConfiguredSessionCreator
     }
 
     @Override
-    protected final void createSession(CameraSessionInfo cameraDeviceHandle, SessionStateCallback stateCallback, List<OutputConfig> configs, Handler stateHandler) {
+    protected final void createSession(CameraSessionInfo cameraDeviceHandle, SessionCallback stateCallback, List<OutputConfig> configs, Handler stateHandler) {
         try {
             int sessionType;
             HandlerExecutor handlerExecutor = new HandlerExecutor(stateHandler, 0);
@@ -57,7 +57,7 @@ public final class ConfiguredSessionCreator
             CaptureRequestKey request = requestBuilder.build();
             // These match camera2 SessionConfiguration's SESSION_HIGH_SPEED (1) and
             // SESSION_REGULAR (0) constants.
-            if (this.sessionMode == SessionMode.HIGH_SPEED) {
+            if (this.sessionMode == OperatingMode.HIGH_SPEED) {
                 sessionType = 1;
             } else {
                 sessionType = 0;
@@ -77,6 +77,6 @@ public final class ConfiguredSessionCreator
     }
 
     private static void applyParameter(RequestBuilder2 requestBuilder, RequestParameter parameter) {
-        requestBuilder.set(parameter.value, parameter.key);
+        requestBuilder.set(parameter.key, parameter.value);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -20,12 +22,12 @@ public final class ContextFutureProvider implements AsyncProvider {
     public ContextFutureProvider(Context applicationContext, ExecutorService executorService) {
         this.appContext = applicationContext;
         // The plain ExecutorService is wrapped by ide.a before submitAsync receives it.
-        this.executor = ide.a(executorService);
+        this.executor = MoreExecutors.listeningDecorator(executorService);
     }
 
     @Override
     public final ListenableFuture getFuture() {
         // Each call submits a fresh CallableTask; results are never cached here.
-        return FutureOperations.submitAsync(new CallableTask(this, 5), this.executor);
+        return FutureOperations.submitCallable(new CallableTask(this, 5), this.executor);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -19,6 +21,6 @@ public final class ContextTaskFactory implements AsyncContextTask {
 
     @Override // unnamed.ContextTask
     public final ListenableFuture run(ContextArgs _contextArgs) {
-        return FutureSupport.submit(new ProcessingCallable(this, 11), this.executor);
+        return Futures.submit(new ProcessingCallable(this, 11), this.executor);
     }
 }

@@ -31,11 +31,11 @@ public final class ContinuationWrapper extends AbstractCoroutineContextElement i
 
     @Override
     public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        return (E) jhi.f(this, key);
+        return (E) ContinuationInterceptor.DefaultImpls.get(this, key);
     }
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        return jhi.g(this, key);
+        return ContinuationInterceptor.DefaultImpls.minusKey(this, key);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.google.area120.paperwork.android.R;
 
 import android.net.Uri;
@@ -33,7 +35,7 @@ class CopyFileCallback implements FutureResultCallback<Void, Uri> {
     View view = this.fragment.getView();
     if (view != null) {
       // The snackbar is attached to the root view rather than the fragment's own view.
-      SnackbarHelper.make(view.getRootView(), R.string.transfer_file_error_message, 0).show();
+      Snackbar.make(view.getRootView(), R.string.transfer_file_error_message, 0).show();
     }
   }
 
@@ -49,7 +51,7 @@ class CopyFileCallback implements FutureResultCallback<Void, Uri> {
     // The success message needs both a live view and a loaded document, because it formats
     // detail.documentKey.
     if (view != null && this.peer.detail != null) {
-      SnackbarHelper.makeText(
+      Snackbar.make(
               view.getRootView(), view.getContext().getString(
                   R.string.transfer_file_success_message, this.peer.detail.documentKey), 0)
           .show();

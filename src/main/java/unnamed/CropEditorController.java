@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.common.base.Preconditions;
 
 import android.graphics.Bitmap;
@@ -110,7 +112,7 @@ public final class CropEditorController {
       previewDraw.roundOut(rect);
       screenOrientation.add(rect);
     }
-    aan.aa(this.view, screenOrientation);
+    ViewCompat.aa(this.view, screenOrientation);
   }
 
   /**

@@ -21,6 +21,6 @@ public final class DefaultAccountFetcherProvider implements Factory {
 
     @Override // unnamed.irt
     public final DefaultAccountFetcher get() {
-        return createDefaultAccountFetcher((Context) ((ContextProvider) this.contextProvider).get(), (ListenerHolder) this.accountSourceProvider.get(), (ConfigHolder) this.storeProvider.get(), (OptionalValue) ((MapProvider) this.cacheProvider).a);
+        return createDefaultAccountFetcher((Context) ((ContextProvider) this.contextProvider).get(), (ListenerHolder) this.accountSourceProvider.get(), (ConfigHolder) this.storeProvider.get(), (OptionalValue) ((MapProvider) this.cacheProvider).value);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.base.Preconditions;
 
 import com.google.common.util.concurrent.ExecutionSequencer;
@@ -55,7 +57,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
 
   @Override
   public ListenableFuture getInitialState() {
-    return ide.h(null);
+    return Futures.immediateFuture(null);
   }
 
   @Override
@@ -63,10 +65,10 @@ public final class DefaultCaptureDataSource implements CapturePages {
     // With no document, callers still get a completed result holding ResultFactory.EMPTY rather
     // than null.
     if (document == null) {
-      return FutureSource.wrap(FutureChain.from(ide.h(ResultFactory.EMPTY)));
+      return FutureSource.wrap(FutureChain.from(Futures.immediateFuture(ResultFactory.EMPTY)));
     }
     return FutureSource.wrap(
-        FutureChain.from(ide.h(ResultFactory.create(document, System.currentTimeMillis()))));
+        FutureChain.from(Futures.immediateFuture(ResultFactory.create(document, System.currentTimeMillis()))));
   }
 
   @Override
@@ -129,7 +131,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
    * Notifies the store that the data has changed.
    */
   public void notifyChanged() {
-    dispatcher.dispatch(ide.h(null), lock);
+    dispatcher.dispatch(Futures.immediateFuture(null), lock);
   }
 
   /**
@@ -227,7 +229,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
                   processor, documentId, pageId, 6),
               processor.executor);
     } catch (RuntimeException e) {
-      processPage = ide.g(e);
+      processPage = Futures.immediateFailedFuture(e);
     }
     FutureOperations.addCallback(
         processPage,
@@ -289,7 +291,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
    * Runs on executor. A failure is only logged and never reaches the caller.
    */
   private void generateFullSizeImage(DraftPage page) {
-    FutureLogging.logOnFailure(
+    FutureLogger.logOnFailure(
         FutureOperations.submitAsync(new SwitchCallable(this, page, 1), executor),
         "Error generating full size image");
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class DeferredObservable extends ConcurrentObservable {
@@ -24,7 +26,7 @@ public final class DeferredObservable extends ConcurrentObservable {
     // While pendingCount is positive, values are parked in pendingValue instead of published.
     if (this.pendingCount <= 0) {
       // An unchanged value is not dispatched.
-      if (Equality.equal(this.value, value)) {
+      if (Objects.equal(this.value, value)) {
         return;
       }
       super.setValue(value);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.google.area120.paperwork.android.R;
 
 import android.view.View;
@@ -24,7 +26,7 @@ class DeleteCallback implements FutureResultCallback<Void, Void> {
     View requireView = this.peer.fragment.getView();
     // getView is null once the fragment's view is gone, and then no snackbar is shown.
     if (requireView != null) {
-      SnackbarHelper.make(requireView, R.string.save_pdf_file_not_exist, 0).show();
+      Snackbar.make(requireView, R.string.save_pdf_file_not_exist, 0).show();
     }
   }
 
@@ -34,7 +36,7 @@ class DeleteCallback implements FutureResultCallback<Void, Void> {
 
   @Override
   public final void onSuccess(Object obj, Object obj2) {
-    this.peer.actions.forFragment(this.peer.fragment).finish();
+    this.peer.actions.bindFragment(this.peer.fragment).finish();
   }
 
   public DeleteCallback(DetailFragmentPeer peer) {

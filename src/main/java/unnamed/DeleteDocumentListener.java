@@ -20,7 +20,7 @@ public final class DeleteDocumentListener implements View.OnClickListener {
         View view = this.view;
 
         // The delete result goes to Checks.logOnFailure; the UI does not wait for it here.
-        Checks.logOnFailure(peer.documentStore.deleteDocument(documentId), "Error deleting document");
+        Checks.logOnFailure(peer.documentStore.deleteFile(documentId), "Error deleting document");
         if (closeAfterDelete) {
             peer.dismissDialog();
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -61,7 +63,7 @@ public final class DeleteDocumentsPeer {
     }
 
     public final ListenableFuture getAccountDocuments(AccountProcessor accountId) {
-        return FutureUtils.transform(
+        return Futures.transform(
                 ((ConfigHolder) this.args).getConfig(accountId), ValueConverter.REQUIRE_STATE_TWO, DirectExecutor.INSTANCE);
     }
 

@@ -22,19 +22,19 @@ public final class DeleteStackClickListener implements View.OnClickListener {
 		final StackListCallback callback = this.callback;
 	    final StackItem stack = this.stack;
 	    // A positive count goes through the confirmation dialog; otherwise the stack is removed directly.
-	    if (stack.itemCount > 0) {
+	    if (stack.position > 0) {
 	      final StackEditPeerDependencies peer = callback.peer;
 	      final AccountProcessor account = peer.account;
 	      final DialogFragment dialog = new DeleteStackDialogFragment();
 	      ComponentManager.initializeArguments(dialog);
 	      ComponentManager.attachAccount(dialog, account);
-	      fon.b(dialog, stack);
+	      FragmentArguments.setArguments(dialog, stack);
 	      // The dialog carries the account and the stack and is shown under this tag on the
 	      // fragment's F() manager.
 	      dialog.show(peer.fragment.getChildFragmentManager(), "DELETE_STACK_FRAGMENT_TAG");
 	      return;
 	    }
-	    callback.peer.stackClient.removeStack(stack.stackId);
+	    callback.peer.stackClient.removeStack(stack.name);
 	}
 	
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.SupervisorKt;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.coroutines.CoroutineContext;
@@ -38,7 +42,7 @@ public final class DependencyFactory2 implements Factory {
                 return new FetcherWrapper(((DefaultAccountFetcherProvider) this.provider).get(), 2);
             case 2:
                 Context context = ((ContextProvider) this.provider).get();
-                AccountSelectOptions instance = AccountSelectOptions.DEFAULT_OPTIONS;
+                AccountSelectOptions instance = AccountSelectOptions.DEFAULT_INSTANCE;
                 return new SelectAccountLauncher(context, instance);
             case 3:
                 return new ExpressSignInLauncher((Context) ((ContextProvider) this.provider).get());
@@ -49,10 +53,10 @@ public final class DependencyFactory2 implements Factory {
                 SyncletBuilder syncletBuilder = SyncletBuilder.newBuilder();
                 syncletBuilder.tag = SyncletNames.of("OrphanCacheSingletonSynclet");
                 syncletBuilder.setSynclet(taskLauncher);
-                PolicyBuilder policyBuilder = PolicyFactory.newBuilder();
+                PolicyBuilder policyBuilder = new PolicyBuilder();
                 policyBuilder.setPeriod(14L, TimeUnit.DAYS);
-                ChargingPolicyBuilder chargingBuilder = ChargingPolicyFactory.newBuilder();
-                chargingBuilder.condition = ChargeCondition.ON_CHARGER;
+                ChargingPolicyBuilder chargingBuilder = new ChargingPolicyBuilder();
+                chargingBuilder.condition = SyncConstraint.ON_CHARGER;
                 chargingBuilder.setMinInterval(7L, TimeUnit.DAYS);
                 policyBuilder.addConstraint(chargingBuilder.build());
                 syncletBuilder.policy = policyBuilder.build();
@@ -69,11 +73,11 @@ public final class DependencyFactory2 implements Factory {
             case 9:
                 LifecycleOwner activity = (LifecycleOwner) this.provider.get();
                 Object obj = FuturesMixinImpl.a;
-                return new FuturesMixinImpl(new FunctionWrapper(activity, 3), activity, activity.M());
+                return new FuturesMixinImpl(new FunctionWrapper(activity, 3), activity, activity.getLifecycle());
             case 10:
                 FragmentBase fragmentBase = (FragmentBase) ((MapProvider) this.provider).value;
                 Object obj2 = FuturesMixinImpl.a;
-                return new FuturesMixinImpl(new FunctionWrapper(fragmentBase, 4), fragmentBase, fragmentBase.M());
+                return new FuturesMixinImpl(new FunctionWrapper(fragmentBase, 4), fragmentBase, fragmentBase.getLifecycle());
             case 11:
                 return new ContextBinder((Context) ((ContextProvider) this.provider).get(), 0);
             case 12:
@@ -84,16 +88,16 @@ public final class DependencyFactory2 implements Factory {
                 return new ProviderAdapter(this.provider).create();
             case 15:
                 ExecutorHolder executorHolder = (ExecutorHolder) this.provider.get();
-                ArgChecks.d(executorHolder, "blockingExecutor");
-                ArgChecks.d(executorHolder, "executor");
+                Validation.checkNotNull(executorHolder, "blockingExecutor");
+                Validation.checkNotNull(executorHolder, "executor");
                 ThreadLocalHolder threadLocal = new ThreadLocalHolder(executorHolder);
                 CoroutineContext c = new ContinuationWrapper(new ContinuationAdapter(threadLocal)).plus(threadLocal);
                 Validation.requireNonNull(c);
                 return c;
             case 16:
                 CoroutineContext coroutineContext = (CoroutineContext) this.provider.get();
-                ArgChecks.d(coroutineContext, "blockingContext");
-                return joy.d(coroutineContext.plus(jlw.f()));
+                Validation.checkNotNull(coroutineContext, "blockingContext");
+                return CoroutineScopeKt.CoroutineScope(coroutineContext.plus(SupervisorKt.SupervisorJob(null)));
             case 17:
                 return new StoreHolder((OptionalValue) ((MapProvider) this.provider).value);
             case 18:

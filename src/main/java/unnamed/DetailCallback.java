@@ -32,7 +32,8 @@ public class DetailCallback implements FutureCallback2<Document> {
    }
 
    @Override
-   public final void onSuccess(Document detail) {
+   public final void onSuccess(Object value) {
+      Document detail = (Document) value;
       DetailFragmentPeer peer = this.peer;
       // Stored before the view check so the document is kept even when no view exists yet;
       // showRenameDialog reads it from here.
@@ -123,7 +124,7 @@ public class DetailCallback implements FutureCallback2<Document> {
                rootViewNullable.findViewById(2131427841).setVisibility(!hasKeyValue ? 8 : 0);
                rootViewNullable.findViewById(2131427840).setVisibility(!hasKeyValue ? 8 : 0);
                final View.OnClickListener editDetailsListener =
-                  this.peer.actions.createClickListener(2131427685, hzn.j(this.peer.documentId).d(), "Click edit details");
+                  this.peer.actions.createClickListener(2131427685, EventPayload.of(this.peer.documentId).build(), "Click edit details");
                TextView editDetailsView = (TextView)rootViewNullable.findViewById(2131427839);
                editDetailsView.setText(2132083007);
                editDetailsView.setOnClickListener(editDetailsListener);

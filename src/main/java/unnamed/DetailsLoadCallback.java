@@ -26,7 +26,7 @@ public class DetailsLoadCallback implements FutureCallback2<Document> {
     @Override
     public final void onSuccess(Object obj) {
         Document document = (Document) obj;
-        PageZoomController pageZoomController = this.peer.getPreviewFragment().peer();
+        PageZoomController pageZoomController = this.peer.getPreviewFragment().getValue();
         // Pages keep the order of document.documentIds.
         List list = (List) document.documentIds.stream().map(new DispatchFunction(document, 3)).collect(Collectors.toCollection(CollectionFactory.NEW_LIST));
         pageZoomController.adapter.setItems(list);
@@ -56,7 +56,7 @@ public class DetailsLoadCallback implements FutureCallback2<Document> {
     public final void onFailure(Throwable th) {
         LogHelper.logWithCause(KeyValueEditPeer.logger.e(), "Error loading details", "com/google/area120/paperwork/android/saveddocuments/keyvalues/KeyValueEditFragmentPeer$3", "onError", '\u010a', "KeyValueEditFragmentPeer.java", th);
         // On a load error the fragment's data source is closed.
-        this.peer.dataSource.forFragment(this.peer.fragment).close();
+        this.peer.dataSource.bindFragment(this.peer.fragment).close();
     }
 
     @Override

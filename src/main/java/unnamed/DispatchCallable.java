@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.collect.ImmutableSet;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -110,7 +112,7 @@ public final class DispatchCallable implements Callable {
                 // Kind 3 awaits the futures in list order. The first ExecutionException ends the
                 // loop and propagates, so later futures are not awaited.
                 for (Object pendingFuture : (List) this.target) {
-                    FutureSupport.get((ListenableFuture) pendingFuture);
+                    Futures.getDone((ListenableFuture) pendingFuture);
                 }
                 return null;
             case 6:
@@ -118,7 +120,7 @@ public final class DispatchCallable implements Callable {
                 // after one fails.
                 for (Object pendingFuture2 : (List) this.target) {
                     try {
-                        FutureSupport.get((ListenableFuture) pendingFuture2);
+                        Futures.getDone((ListenableFuture) pendingFuture2);
                     } catch (ExecutionException e) {
                         LogHelper.log(SyncLogs.LOGGER.atWarning(), "Wipeout task failed.", "com/google/apps/tiktok/storage/wipeout/WipeoutSynclet", "lambda$sync$0", '4', "WipeoutSynclet.java", e.getCause());
                     }
@@ -297,7 +299,7 @@ public final class DispatchCallable implements Callable {
             case 13:
                 // Kind 13 blocks on the future and deletes the file after detection. Only the
                 // first four vertices are used; fewer throw ArrayIndexOutOfBoundsException.
-                File file6 = (File) FutureSupport.get((Future) this.target);
+                File file6 = (File) Futures.getDone((Future) this.target);
                 PointF[] vertices = QuadDetector.extractQuadsInFile(file6.getAbsolutePath(), 1).getVertices();
                 file6.delete();
                 return OptionalValue.of(CropQuad.of(vertices[0], vertices[1], vertices[2], vertices[3]));

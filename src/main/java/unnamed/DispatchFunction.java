@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.collect.ImmutableList;
 
 import java.io.File;
@@ -91,14 +93,14 @@ public final class DispatchFunction implements Function {
                     throw new IllegalArgumentException();
                 }
                 String string2 = map.get((Object)string).fileName;
-                List list = (List) document.labels.stream().filter(new DispatchPredicate(string, 5)).map(Mappers.LABEL_MAPPER).collect(Collectors.toCollection(ListSuppliers.LABEL_LIST));
+                List list = (List) document.labels.stream().filter(new DispatchPredicate(string, 5)).map(FunctionHolder.LABEL_MAPPER).collect(Collectors.toCollection(CollectionFactory.LABEL_LIST));
                 return new AnnotatedPage((String)string2, ImmutableList.copyOf(list));
             }
             // The map is keyed by pageId.
             case 4:{
                 Object o2 = this.arg;
                 StackItem stackItem = (StackItem)((Map)o2).get((Object)((PageEntry)o).pageId);
-                hlf.a(stackItem);
+                Preconditions.checkNotNull(stackItem);
                 return stackItem;
             }
             // All other fields, and the click listener, are copied unchanged. The last flag is
@@ -191,8 +193,8 @@ public final class DispatchFunction implements Function {
                     protoBuilder.isBuilt = false;
                 }
                 Document document = (Document)protoBuilder.instance;
-                document.freezeDocumentIds();
-                ListHelper.addAll(list, document.documentIds);
+                document.ensureDocumentIdsIsMutable();
+                GeneratedMessageLite.addAll(list, document.documentIds);
                 if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
                     protoBuilder.isBuilt = false;
@@ -288,7 +290,7 @@ public final class DispatchFunction implements Function {
                 Document document = (Document)protoBuilder.instance;
                 Document document2 = Document.defaultInstance;
                 document.labels = GeneratedMessageLite.D();
-                protoBuilder.addAllLabels((Iterable)((Collection) o2).stream().filter(FilterPredicate.LABEL_FILTER).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4)));
+                protoBuilder.addAllLabels((Iterable)((Collection) o2).stream().filter(FilterPredicate.Filter11).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4)));
                 return protoBuilder;
             }
             // Clears subject (bit 4) and watermark (bit 64, mask 0xFFFFFFBF), then applies the
@@ -340,7 +342,7 @@ public final class DispatchFunction implements Function {
                 Object o2 = this.arg;
                 ProtoBuilder protoBuilder = (ProtoBuilder)o;
                 ProtoBuilder protoBuilder2 = (ProtoBuilder)((Map) o2).get((Object)((Document)protoBuilder.instance).author);
-                hlf.a(protoBuilder2);
+                Preconditions.checkNotNull(protoBuilder2);
                 return (Document)protoBuilder2.build();
             }
             case 17:{

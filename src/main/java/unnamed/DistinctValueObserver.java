@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -19,7 +21,7 @@ final class DistinctValueObserver implements ValueObserver {
 
   @Override
   public void accept(Object obj) {
-    if (!Equality.equal(this.value, obj)) {
+    if (!Objects.equal(this.value, obj)) {
       this.value = obj;
       this.executor.execute(new ValueTask(this.observer, obj, 19));
     }

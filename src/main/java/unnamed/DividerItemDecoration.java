@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -47,7 +49,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration
       // translationY is added so the divider moves with the child while it animates.
       int top = clipRect.top + Math.round(child.getTranslationY());
       int bottom = top + divider.getIntrinsicHeight();
-      int direction = aan.f(view);
+      int direction = ViewCompat.getLayoutDirection(view);
       // The inset is taken from the start edge. At width 1000 and inset 72, LTR draws from 72 to
       // 1000 and RTL from 0 to 928.
       if (direction == View.LAYOUT_DIRECTION_RTL) {

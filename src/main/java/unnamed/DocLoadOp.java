@@ -39,7 +39,7 @@ public final class DocLoadOp implements DbReadOp {
             query.bindLong(1L);
             query.bindString(tag);
             List documents =
-                repository.loggingUtils(db, repository.schemaMigrations.queryDocs(db, query.compile()));
+                repository.populateDocuments(db, repository.schemaMigrations.queryDocs(db, query.compile()));
             if (builder.isBuilt) {
               builder.copyOnWrite();
               builder.isBuilt = false;

@@ -60,7 +60,7 @@ public final class DocsMigration implements Migration {
             case 6:
                 // Collects the mapped values of the stacks that pass the filter. A predicate built
                 // over that set then chooses which secondary categories to delete.
-                Set set = (Set) StackQueries.loadStacks(holder).stacks.stream().filter(FilterPredicate.Filter12).map(FilingFunctions.FUNCTION_15).collect(Collectors.toCollection(CollectionSupplier.HASH_SET_6));
+                Set set = (Set) StackQueries.loadStacks(holder).items.stream().filter(FilterPredicate.Filter12).map(FilingFunctions.FUNCTION_15).collect(Collectors.toCollection(CollectionSupplier.HASH_SET_6));
                 List list = (List) PaperworkCategories.secondaryCategories.stream().map(FilingFunctions.FUNCTION_16).filter(new DispatchPredicate(set, 15)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_7));
                 // deleteStacks is called only when the list is non-empty.
                 if (!list.isEmpty()) {

@@ -210,7 +210,7 @@ final class DocsRowReader {
             // NullPointerException, so the row is rejected.
             throw null;
         }
-        String message = ParseErrors.createErrorMessage(scanDate, position);
+        String message = FormatUtils.createErrorMessage(scanDate, position);
         throw new IllegalArgumentException(message);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -41,7 +43,7 @@ final class DocumentAdapter extends ElementBinder2 {
       document.setVisibility(0);
       document.setText(HtmlUtils.fromHtml((String) tag.items.get(0)));
     }
-    ImageLoader imageLoader = peer.imageLoader;
+    RequestManager imageLoader = peer.imageLoader;
 
     TagRecord tag3 = tagEntry.tag;
     if (tag3 == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.google.area120.paperwork.android.R;
 
 import android.view.LayoutInflater;
@@ -14,11 +16,11 @@ import java.util.Map;
 
 public final class DocumentBinder extends ElementBinder2 {
 
-    private final ImageLoader imageLoader;
+    private final RequestManager imageLoader;
 
     private final AppHelper traceCreator;
 
-    public DocumentBinder(ImageLoader imageLoader, AppHelper traceCreator) {
+    public DocumentBinder(RequestManager imageLoader, AppHelper traceCreator) {
         this.imageLoader = imageLoader;
         this.traceCreator = traceCreator;
     }

@@ -15,7 +15,7 @@ public final class DocumentElement implements ListElement {
     public final String getKey() {
         // The key is the document uuid, so a change in selection alone does not change the row's
         // identity.
-        return document.uuid;
+        return document.author;
     }
 
     @Override

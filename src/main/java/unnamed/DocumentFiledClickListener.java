@@ -42,15 +42,15 @@ public final class DocumentFiledClickListener implements View.OnClickListener {
         }
 
         // Filing is started before the UI moves on and is not awaited here.
-        stacksCallback.peer.documentStore.fileDocument(documentId);
+        stacksCallback.peer.documentStore.ensureDirectory(documentId);
         ImmutableList.Builder builder = ImmutableList.builder();
         // Ids of the selected categories are passed, through FUNCTION_0, to the consumer built on
         // builder.
-        stacks.categories.stream().filter(CategoryPredicates.IS_SELECTED)
+        stacks.categories_.stream().filter(FilterPredicate.Filter5)
                 .map(FilingFunctions.FUNCTION_0).forEach(new IndexedConsumer(builder, 4));
 
         // Runs before dismiss or rebind, while the editor still shows this document.
-        nameEditView.getValue().onFiled();
+        nameEditView.getValue().commitName();
         if (index >= lastIndex) {
             stacksCallback.peer.dismissDialog();
         } else {

@@ -19,7 +19,7 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View v) {
         // The event carries both the uuid and the list element it came from.
-        EventBus.post(new SelectDocEvent(document.uuid, element), v);
+        EventBus.post(new SelectDocEvent(document.author, element), v);
 
         // mark the event as handled
         return true;

@@ -13,10 +13,10 @@ public final class DocumentMapperProvider implements Provider {
   public final ScanProtoUtils get() {
     // The dependency is resolved but not passed on.
     CameraMath cameraMath = (CameraMath) cameraMathProvider.get();
-    return create();
+    return newInstance();
   }
 
-  public static ScanProtoUtils create() {
+  public static ScanProtoUtils newInstance() {
     return new ScanProtoUtils();
   }
 }

@@ -31,7 +31,7 @@ public final class DocumentPageTask implements Function {
         final EntryPoint entryPoint = this.entryPoint;
         final int size = document.documentIds.size();
         final List nCopies = Collections.nCopies(size, source);
-        pageProcessor.enhancer.enhancePage(document.author, bitmap, entryPoint, nCopies, size);
+        pageProcessor.enhancer.writeCropped(document.author, bitmap, entryPoint, nCopies, size);
         pageProcessor.saver.save();
         return true;
     }

@@ -114,7 +114,7 @@ public final class DocumentPeer {
 	public final Object executor;
 	public final Object database;
 	public final Object listener;
-	public final DataSource loadSavedDocument(final String s) {
+	public final DataSource loadDocument(final String s) {
 		return ErrorUtils.wrap(new ColorPreviewTask(this, s, 4, null), "GET_SAVED_DOCUMENTS");
 	}
 }

@@ -186,7 +186,7 @@ public final class DocumentRepository {
   }
 
   /** Case-insensitive position of {@code query} within the entry's name, or -1. */
-  public static final int indexOfIgnoreCase(NamedEntryListProto entry, String query) {
+  public static final int indexOfTitle(NamedEntryListProto entry, String query) {
     return entry.name.toLowerCase(Locale.US).indexOf(query.toLowerCase(Locale.US));
   }
 

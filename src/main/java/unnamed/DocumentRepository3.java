@@ -113,7 +113,7 @@ public final class DocumentRepository3
    * suggestions, business names, key-values and page uploads. Throws if the document has no page
    * ids, after docs_table and pages_table have already been written.
    */
-  public static void persistDocument(ComponentHolder paramComponentHolder, Document paramDocument)
+  public static void writeDocument(ComponentHolder paramComponentHolder, Document paramDocument)
   {
     ProtoBuilder builder = (ProtoBuilder) paramDocument.dispatch(5);
     builder.mergeFrom(paramDocument);
@@ -174,9 +174,9 @@ public final class DocumentRepository3
     values.put("need_to_file", Boolean.valueOf(document.needToFile));
     values.put("note", document.note);
     values.put("name_strategy", Integer.valueOf(document.nameStrategy));
-    int nameStatus = NameStatuses.fromNumber(document.nameStatus);
+    int nameStatus = NameStatusConverter.fromNumber(document.nameStatus);
     // A name status of 0 is replaced by 2 before converting back to a number.
-    values.put("name_status", Integer.valueOf(NameStatuses.toNumber(nameStatus == 0 ? 2 : nameStatus)));
+    values.put("name_status", Integer.valueOf(NameStatusConverter.toNumber(nameStatus == 0 ? 2 : nameStatus)));
     values.put("name_annotate_id", document.nameAnnotateId);
     values.put("used_name_suggestion", document.usedNameSuggestion);
     EntryPoint entryPoint = EntryPoint.forNumber(document.entryPoint);
@@ -1372,7 +1372,7 @@ public final class DocumentRepository3
   /**
    * Fills the single builder in place, then builds it.
    */
-  public final Document populateDocument(ComponentHolder paramComponentHolder, ProtoBuilder paramProtoBuilder)
+  public final Document buildDocument(ComponentHolder paramComponentHolder, ProtoBuilder paramProtoBuilder)
   {
     populateDocuments(paramComponentHolder, ImmutableList.of(paramProtoBuilder));
     return (Document) paramProtoBuilder.build();

@@ -47,7 +47,7 @@ public final class DocumentStacksEditCallback implements FutureCallback2<Categor
     }
 
     private StackButtonElement stackButton(CategoryInfo stack, int color, boolean selected, int kind) {
-        StackUiInfo info = new StackUiInfo(stack.id_, stack.name_, stack.iconUrl_, color, selected, false);
+        StackUiInfo info = new StackUiInfo(stack.id, stack.name, stack.iconUrl, color, selected, false);
         return new StackButtonElement(info, peer.eventLogger.wrapClickListener(new ClickHandler2(peer, stack, kind),
                 selected ? "Click document stack" : "Click stack to add"));
     }

@@ -130,23 +130,23 @@ public final class DocumentStore implements LocalDocumentStore {
 	@Override
 	public final void savePage(String uuid, PageEntry entry) {
 		this.analytics.logEvent(AnalyticsEvent.TAG_ADDED);
-		FutureLogging.check(addTagToDocument(uuid, entry), "Error adding tag");
+		FutureLogger.check(addTagToDocument(uuid, entry), "Error adding tag");
 	}
 
 	@Override
 	public final void updatePage(String uuid, PageEntry entry) {
 		this.analytics.logEvent(AnalyticsEvent.TAG_REMOVED);
-		FutureLogging.check(removeTagFromDocument(uuid, entry), "Error removing tag");
+		FutureLogger.check(removeTagFromDocument(uuid, entry), "Error removing tag");
 	}
 
 	@Override
 	public final void saveDocumentFile(Document newStack, String originalImagePath) {
-		FutureLogging.check(FutureOperations.transformAsync(modifyPage(newStack.author, new DispatchFunction(originalImagePath, 10)), new DocumentStep(this, newStack, originalImagePath, 17), this.callbackExecutor), "Error removing page");
+		FutureLogger.check(FutureOperations.transformAsync(modifyPage(newStack.author, new DispatchFunction(originalImagePath, 10)), new DocumentStep(this, newStack, originalImagePath, 17), this.callbackExecutor), "Error removing page");
 	}
 
 	@Override
 	public final void moveFile(String oldUuid, String newUuid) {
-		FutureLogging.check(FutureOperations.transformAsync(this.metadataDao.openDocument(newUuid), new PipelineStep(this, oldUuid, 14), this.callbackExecutor), "Error removing stack");
+		FutureLogger.check(FutureOperations.transformAsync(this.metadataDao.openDocument(newUuid), new PipelineStep(this, oldUuid, 14), this.callbackExecutor), "Error removing stack");
 	}
 
 	/**
@@ -169,12 +169,12 @@ public final class DocumentStore implements LocalDocumentStore {
 	public final void exportPage(String oldUuid, String name, String value, Boolean flag, int i) {
 		// Trimmed once so the rename transform and the follow-up step see the same name.
 		name = name.trim();
-		FutureLogging.check(FutureOperations.transformAsync(FutureOperations.transform(this.metadataDao.renameDocument(oldUuid), new FunctionDispatcher(name, 14), this.callbackExecutor), new RenameDocumentFunction(this, oldUuid, name, value, i, flag), this.callbackExecutor), "Failed to rename document");
+		FutureLogger.check(FutureOperations.transformAsync(FutureOperations.transform(this.metadataDao.renameDocument(oldUuid), new FunctionDispatcher(name, 14), this.callbackExecutor), new RenameDocumentFunction(this, oldUuid, name, value, i, flag), this.callbackExecutor), "Failed to rename document");
 	}
 
 	@Override
 	public final void renameFile(String oldUuid, String newUuid) {
-		FutureLogging.check(FutureOperations.transformAsync(FutureOperations.transform(this.metadataDao.renameDocument(oldUuid), new FunctionDispatcher(newUuid, 15), this.callbackExecutor), new DocumentStep(this, oldUuid, newUuid, 19), this.callbackExecutor), "Failed to update note");
+		FutureLogger.check(FutureOperations.transformAsync(FutureOperations.transform(this.metadataDao.renameDocument(oldUuid), new FunctionDispatcher(newUuid, 15), this.callbackExecutor), new DocumentStep(this, oldUuid, newUuid, 19), this.callbackExecutor), "Failed to update note");
 	}
 
 	public final ListenableFuture modifyDocument(String newUuid, Function function) {
@@ -219,7 +219,7 @@ public final class DocumentStore implements LocalDocumentStore {
 			transform = FutureOperations.transformAsync(FutureOperations.whenAllSucceed(arrayList).transform(new ManifestFunction(document, hashMap, 7), (Executor) fileWriter.bounds), new PipelineStep(fileWriter, document, 10, null), (Executor) fileWriter.bounds);
 			// File generation is a logged side branch; its failure does not fail the returned
 			// future.
-			FutureLogging.check(FutureOperations.transformAsync(transform, new ImportStepFunction(fileWriter, 18, null), (Executor) fileWriter.contentView), "Error generating document files");
+			FutureLogger.check(FutureOperations.transformAsync(transform, new ImportStepFunction(fileWriter, 18, null), (Executor) fileWriter.contentView), "Error generating document files");
 			trace.attach(transform);
 		} catch (Throwable th) {
 			// The trace is closed before rethrowing. A failure from close is attached to the
@@ -238,7 +238,7 @@ public final class DocumentStore implements LocalDocumentStore {
 		// Annotate runs only when one is pending, and only after both it and the document files
 		// complete.
 		if (pendingAnnotate != null) {
-			FutureLogging.check(FutureOperations.combine(pendingAnnotate, transform).callAsync(new ContinuationTask(this, pendingAnnotate, document, 12), this.ioExecutor), "Error applying ongoing annotate");
+			FutureLogger.check(FutureOperations.combine(pendingAnnotate, transform).callAsync(new ContinuationTask(this, pendingAnnotate, document, 12), this.ioExecutor), "Error applying ongoing annotate");
 		}
 		return FutureOperations.transform(transform, new StepFunction(this, document, bitmap, 4), this.callbackExecutor);
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Ints;
+
 import java.util.List;
 
 import com.google.common.util.concurrent.Futures;
@@ -65,7 +67,7 @@ public final class DriveFutureChain implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() {
+    public final ListenableFuture call() throws Exception {
         switch (mode) {
             case 0:
                 Object source = this.source;

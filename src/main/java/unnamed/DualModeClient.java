@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Suppliers;
+
 import com.google.common.util.concurrent.MoreExecutors;
 
 import com.google.common.util.concurrent.Futures;
@@ -134,7 +136,7 @@ public final class DualModeClient implements OwnerStore {
         this.mode = i;
         this.cache = new AtomicReference();
         this.executor = MoreExecutors.listeningDecorator(executorService);
-        this.delegate = AsyncSources.wrap(asyncSource);
+        this.delegate = Suppliers.memoize(asyncSource);
     }
 
 

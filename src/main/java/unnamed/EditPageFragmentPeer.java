@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.fragment.app.FragmentManager;
@@ -305,7 +307,7 @@ public final class EditPageFragmentPeer {
           // the same save callback still runs.
           ListenableFuture editFuture = selectedMode == 1
               ? ctrl.applyEdits(ctrl.currentPage) 
-              : FutureUtils.immediate(null);
+              : Futures.immediateFuture(null);
               
           ctrl.saver.track(editFuture, ctrl.saveCallback());
         } else {

@@ -18,7 +18,7 @@ public final class EditPageRepository implements PageItem {
     public final CapturePages pageSource;
     public EditPage currentPage;
     public final LocalDocumentStore pageMap;
-    private final String label;
+    public final String label;
     private final DocumentRepository2 pageStore;
     private final ImageEnhancer engine;
     public final PageImageManager imageStore;

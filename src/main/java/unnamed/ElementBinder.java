@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
+import com.google.common.base.Preconditions;
+
 import android.view.View;
 
 /**
@@ -21,7 +25,7 @@ public final class ElementBinder implements AccountVisitor {
         viewBinder.bind(view, path, ((ConfigProvider2) viewBinder.configProvider).get());
         // Android reports only later attach changes to a newly added listener. When aan.ai(view)
         // holds, the attach callback is delivered here by hand.
-        if (aan.ai(view)) {
+        if (ViewCompat.isAttachedToWindow(view)) {
             listener.onViewAttachedToWindow(view);
         }
     }
@@ -44,20 +48,20 @@ public final class ElementBinder implements AccountVisitor {
         this.registry.viewStateStore();
         ThreadChecks.checkMainThread();
         ViewStateRecord record = ViewStateTag.from(view);
-        hlf.a(record);
+        Preconditions.checkNotNull(record);
         ViewStateBinding binding = record.binding;
         ViewStateTag tag = (ViewStateTag) binding;
         // The listener is removed only if it was registered. An attached view also gets its detach
         // callback now, so the tag's detach step is not skipped.
         if (tag.attachTracker.isRegistered()) {
             tag.view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) binding);
-            if (aan.ai(tag.view)) {
+            if (ViewCompat.isAttachedToWindow(tag.view)) {
                 tag.onViewDetachedFromWindow(tag.view);
             }
         }
         tag.boundElement = null;
         tag.view.setTag(2131428332, null);
-        hlf.k(!((ViewStateTag) record.binding).attached);
+        Preconditions.checkState(!((ViewStateTag) record.binding).attached);
         // The record drops its binding last, after the tag is cleared from the view.
         record.binding = null;
     }
@@ -66,7 +70,7 @@ public final class ElementBinder implements AccountVisitor {
     public final void registerView(Holder holder, View view) {
         Holder b = this.registry.resolverHolder();
         if ((FrameCallbackHandler) view.getTag(2131427823) != null) {
-            hlf.k(!((ExtendableBuilder)holder.value).bg(null));
+            Preconditions.checkState(!((ExtendableBuilder)holder.value).bg(null));
             throw null;
         }
         ElementSnapshot record = new ElementSnapshot((ElementData)((ProtoBuilder)holder.value).n());
@@ -79,9 +83,9 @@ public final class ElementBinder implements AccountVisitor {
         ThreadChecks.checkMainThread();
         ViewStateStore store = this.registry.viewStateStore();
         ViewState viewState = buildKey(viewMode);
-        hlf.k(viewState.element == null);
+        Preconditions.checkState(viewState.element == null);
         Segment segment = ((ElementData)viewState.builder.instance).segment;
-        hlf.k(!(((segment == null ? Segment.DEFAULT_INSTANCE : segment).bitField0 & 0x800) != 0));
+        Preconditions.checkState(!(((segment == null ? Segment.DEFAULT_INSTANCE : segment).bitField0 & 0x800) != 0));
         // The extension number is listed only when the builder lacks this extension, so repeated
         // updates add no duplicates.
         if (!viewState.builder.bg((RenameDocumentPeer)update.first)) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A stack of entries, oldest first: the last entry is the top. */
-public final class EntryStack {
+public class EntryStack {
   private final List entries = new ArrayList();
 
   public EntryStack() {}

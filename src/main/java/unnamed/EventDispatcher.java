@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.NoWhenBranchMatchedException;
 
 public final class EventDispatcher implements EventHandler {
@@ -25,35 +27,35 @@ public final class EventDispatcher implements EventHandler {
         StackNameEvent castedEvent = (StackNameEvent) event;
         final DocumentStacksEditPeerDependencies peer = (DocumentStacksEditPeerDependencies) target;
         peer.navigator.execute(FutureSources.from(
-            ((DocumentRepository2) peer.stackRepository.service).deleteDocument(castedEvent.getStackName())),
-            peer.documentExecutor);
+            peer.stackClient.createStack(castedEvent.getStackName())),
+            peer.stackRepository);
         return HandlerResult.SUCCESS;
       }
       case 3: {
         FilingCancelEvent castedEvent = (FilingCancelEvent)event;
         final FilingDialogPeer dialogPeer = (FilingDialogPeer)this.target;
-        dialogPeer.accountAccess.forAccount(dialogPeer.executor).setText(2131427626, dialogPeer.getCurrentStackName());
+        dialogPeer.accountAccess.bindFragment(dialogPeer.executor).setText(2131427626, dialogPeer.getCurrentStackName());
         return HandlerResult.SUCCESS;
       }
       case 4: {
         StackEvent castedEvent = (StackEvent)event;
         final FilingDialogPeer dialogPeer = (FilingDialogPeer)this.target;
-        FutureHelper.logOnFailure(
-            dialogPeer.documentStore.addToStack(dialogPeer.getCurrentStackName(), castedEvent.getStackId()),
+        Checks.logOnFailure(
+            dialogPeer.documentStore.copyFile(dialogPeer.getCurrentStackName(), castedEvent.getStackId()),
             "Error adding Stack");
         return HandlerResult.SUCCESS;
       }
       case 5: {
         AbstractStringEvent castedEvent = (AbstractStringEvent)event;
         final FilingDialogPeer dialogPeer = (FilingDialogPeer)this.target;
-        dialogPeer.documentStore.renameStack(dialogPeer.getCurrentStackName(), castedEvent.getStackId());
+        dialogPeer.documentStore.moveFile(dialogPeer.getCurrentStackName(), castedEvent.getTitle());
         return HandlerResult.SUCCESS;
       }
       case 6: {
         AbstractSuggestionEvent castedEvent = (AbstractSuggestionEvent)event;
         final FilingDialogPeer dialogPeer = (FilingDialogPeer)this.target;
-        dialogPeer.documentStore.updateSuggestion(dialogPeer.getCurrentStackName(), castedEvent.getName(), 
-            castedEvent.getUsedNameSuggestion(), castedEvent.isUsedDropdownSuggestion(), castedEvent.getNameStrategy());
+        dialogPeer.documentStore.exportPage(dialogPeer.getCurrentStackName(), castedEvent.getName(), 
+            castedEvent.getUuid(), castedEvent.isSelected(), castedEvent.getPosition());
         return HandlerResult.SUCCESS;
       }
       case 7: {
@@ -95,11 +97,11 @@ public final class EventDispatcher implements EventHandler {
           LogHelper.warn((LogBuilder) AllDocumentsFragmentPeer.LOGGER.atWarning(), "Date selected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/AllDocumentsFragmentPeer", "onDateSelected", 155, "AllDocumentsFragmentPeer.kt");
           return HandlerResult.SUCCESS;
         } else {
-          Iterable<Document> dateDocuments = ((AllDocumentsFragmentPeer) target).filterDocuments(dateEvent.element.unit);
+          Iterable<Document> dateDocuments = ((AllDocumentsFragmentPeer) target).filterDocuments(dateEvent.element.date);
           if (dateDocuments != null) {
             for (Document document : dateDocuments) {
               SelectionController selectionController = allDocsPeer.selectionController;
-              String uuid = document.uuid;
+              String uuid = document.author;
               Intrinsics.checkNotNullExpressionValue(uuid, "it.uuid");
               selectionController.selectDoc(uuid);
             }
@@ -117,11 +119,11 @@ public final class EventDispatcher implements EventHandler {
           return HandlerResult.SUCCESS;
         }
         else {
-          Iterable<Document> dateDocuments = allDocsPeer.filterDocuments(unselect.element.unit);
+          Iterable<Document> dateDocuments = allDocsPeer.filterDocuments(unselect.element.date);
           if (dateDocuments != null) {
             for (Document document : dateDocuments) {
               SelectionController selectionController = allDocsPeer.selectionController;
-              String uuid = document.uuid;
+              String uuid = document.author;
               Intrinsics.checkNotNullExpressionValue(uuid, "it.uuid");
               selectionController.deselectDoc(uuid);
             }
@@ -142,7 +144,7 @@ public final class EventDispatcher implements EventHandler {
       case 13: {
         ClickDocEvent clickDoc = (ClickDocEvent) event;
         AllDocumentsFragmentPeer allDocsPeer = (AllDocumentsFragmentPeer) target;
-        allDocsPeer.accountAccess.forAccount(allDocsPeer.account).setText(2131427624, clickDoc.docId);
+        allDocsPeer.accountAccess.bindFragment(allDocsPeer.fragment).setText(2131427624, clickDoc.docId);
         return HandlerResult.SUCCESS;
       }
       case 14: {
@@ -157,7 +159,7 @@ public final class EventDispatcher implements EventHandler {
         SpeedDialItemEvent speedDialItem = (SpeedDialItemEvent) event;
         StackFragmentPeer stackPeer = (StackFragmentPeer) target;
 
-        stackPeer.speedDialController.dismiss();
+        stackPeer.speedDialController.collapse();
         InputKind inputKind;
         EntryPoint entryPoint;
         switch (speedDialItem.itemId().ordinal()) {
@@ -180,7 +182,7 @@ public final class EventDispatcher implements EventHandler {
             throw new NoWhenBranchMatchedException();
         }
 
-        MetricsLogger metricsLogger = stackPeer.accountInfo.forAccount(stackPeer.fragment);
+        MetricsLogger metricsLogger = stackPeer.accountInfo.bindFragment(stackPeer.fragment);
         int event2 = inputKind == InputKind.INPUT_CAMERA ? 2131427511 : 2131427771;
         ProtoBuilder capReqBuilder = CaptureRequest2.DEFAULT_INSTANCE.s();
         Intrinsics.checkNotNullExpressionValue(capReqBuilder, "newBuilder()");
@@ -192,8 +194,8 @@ public final class EventDispatcher implements EventHandler {
           capReqBuilder.isBuilt = false;
         }
         CaptureRequest2 actionRequest = (CaptureRequest2) capReqBuilder.instance;
-        actionRequest.actionType = actionType.value;
-        actionRequest.bitField |= 1;
+        actionRequest.actionType = actionType.number;
+        actionRequest.bitField0_ |= 1;
 
         Intrinsics.checkNotNullParameter(inputKind, "value");
         if (capReqBuilder.isBuilt) {
@@ -201,8 +203,8 @@ public final class EventDispatcher implements EventHandler {
           capReqBuilder.isBuilt = false;
         }
         CaptureRequest2 inputRequest = (CaptureRequest2) capReqBuilder.instance;
-        inputRequest.inputKind = inputKind.value;
-        inputRequest.bitField |= 0x20;
+        inputRequest.inputKind = inputKind.number;
+        inputRequest.bitField0_ |= 0x20;
 
         Intrinsics.checkNotNullParameter(entryPoint, "value");
         if (capReqBuilder.isBuilt) {
@@ -211,7 +213,7 @@ public final class EventDispatcher implements EventHandler {
         }
         CaptureRequest2 entryRequest = (CaptureRequest2) capReqBuilder.instance;
         entryRequest.entryPoint = entryPoint.getNumber();
-        entryRequest.bitField |= 0x40;
+        entryRequest.bitField0_ |= 0x40;
 
         String accountName = stackPeer.accountName;
         if (capReqBuilder.isBuilt) {
@@ -219,11 +221,11 @@ public final class EventDispatcher implements EventHandler {
           capReqBuilder.isBuilt = false;
         }
         CaptureRequest2 accountRequest = (CaptureRequest2) capReqBuilder.instance;
-        accountRequest.bitField = 8 | accountRequest.bitField;
-        accountRequest.accountName = accountName;
+        accountRequest.bitField0_ = 8 | accountRequest.bitField0_;
+        accountRequest.stackId = accountName;
         GeneratedMessageLite message = capReqBuilder.build();
         Intrinsics.checkNotNullExpressionValue(message, "_builder.build()");
-        metricsLogger.log(event2, CaptureRequestPacker.pack((CaptureRequest2) message).toBytes());
+        metricsLogger.log(event2, message);
         return HandlerResult.SUCCESS;
       }
       case 17: {
@@ -233,7 +235,7 @@ public final class EventDispatcher implements EventHandler {
           LogHelper.warn((LogBuilder) StackFragmentPeerLog.logger.atWarning(), "Doc selected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer", "onDocSelected", 193, "StackFragmentPeer.kt");
         } else {
           stackPeer.elementsPresenter.selectDoc(docEvent.docId);
-          stackPeer.refresh();
+          stackPeer.refreshElements();
         }
         return HandlerResult.SUCCESS;
       }
@@ -244,7 +246,7 @@ public final class EventDispatcher implements EventHandler {
           LogHelper.warn((LogBuilder) StackFragmentPeerLog.logger.atWarning(), "Doc unselected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer", "onDocUnselected", 204, "StackFragmentPeer.kt");
         } else {
           stackPeer.elementsPresenter.deselectDoc(docEvent.docId);
-          stackPeer.refresh();
+          stackPeer.refreshElements();
         }
         return HandlerResult.SUCCESS;
       }
@@ -254,17 +256,17 @@ public final class EventDispatcher implements EventHandler {
         if (!stackPeer.isEnabled) {
           LogHelper.warn((LogBuilder) StackFragmentPeerLog.logger.atWarning(), "Date selected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer", "onDateSelected", 215, "StackFragmentPeer.kt");
         } else {
-          Iterable<Document> dateDocuments = stackPeer.filterDocuments(dateEvent.element.unit);
+          Iterable<Document> dateDocuments = stackPeer.filterDocuments(dateEvent.element.date);
           if (dateDocuments != null) {
             for (Document document : dateDocuments) {
               SelectionController selectionController = stackPeer.elementsPresenter;
-              String uuid = document.uuid;
+              String uuid = document.author;
               Intrinsics.checkNotNullExpressionValue(uuid, "it.uuid");
               selectionController.selectDoc(uuid);
             }
           }
 
-          stackPeer.refresh();
+          stackPeer.refreshElements();
         }
         return HandlerResult.SUCCESS;
       }
@@ -275,17 +277,17 @@ public final class EventDispatcher implements EventHandler {
           LogHelper.warn((LogBuilder) StackFragmentPeerLog.logger.atWarning(), "Date unselected but multiselect disabled", "com/google/area120/paperwork/android/stacks/overview/StackFragmentPeer", "onDateUnselected", 229, "StackFragmentPeer.kt");
           return HandlerResult.SUCCESS;
         } else {
-          Iterable<Document> dateDocuments = stackPeer.filterDocuments(unselect.element.unit);
+          Iterable<Document> dateDocuments = stackPeer.filterDocuments(unselect.element.date);
           if (dateDocuments != null) {
             for (Document document : dateDocuments) {
               SelectionController selectionController = stackPeer.elementsPresenter;
-              String uuid = document.uuid;
+              String uuid = document.author;
               Intrinsics.checkNotNullExpressionValue(uuid, "it.uuid");
               selectionController.deselectDoc(uuid);
             }
           }
 
-          stackPeer.refresh();
+          stackPeer.refreshElements();
           return HandlerResult.SUCCESS;
         }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 
@@ -87,6 +89,6 @@ public class ExecutorFactory implements DelegateProvider<ListeningScheduledExecu
 
   /** The holder of an account row: its view, the image loader of the avatar, and the tracer. */
   public static AccountViewHolder create(AccountView view, Object imageLoader, Object tracer) {
-    return new AccountViewHolder(view, (ImageLoader) imageLoader, (Tracer) tracer, null, null);
+    return new AccountViewHolder(view, (RequestManager) imageLoader, (Tracer) tracer, null, null);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class ExecutorSelector implements Factory {
@@ -23,7 +25,7 @@ public final class ExecutorSelector implements Factory {
         // e() is checked before b(), so an absent flag is never read; only the chosen provider is
         // invoked.
         ListeningExecutorService listeningExecutor = (ListeningExecutorService) (((OptionalValue) obj).isPresent() && ((Boolean) ((OptionalValue) obj).get()).booleanValue() ? delegateProvider.get() : delegateProvider2.get());
-        jau.z(listeningExecutor);
+        Preconditions.checkNotNull(listeningExecutor);
         return listeningExecutor;
     }
 }

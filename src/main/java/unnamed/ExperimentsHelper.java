@@ -238,7 +238,7 @@ public final class ExperimentsHelper {
    * the executor held in contentView.
    */
   public final ListenableFuture fetchSnapshot() {
-    AsyncCallable asyncCallable = Propagation.wrapAsyncCallable(new SnapshotCallable(this, 6, null));
+    AsyncCallable asyncCallable = Propagation.wrapCallable(new SnapshotCallable(this, 6, null));
     return ((ExecutionSequencer) textView).submitAsync(asyncCallable, (Executor) contentView);
   }
 

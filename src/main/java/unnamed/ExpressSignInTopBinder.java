@@ -46,7 +46,7 @@ public final class ExpressSignInTopBinder {
    * addSuppressed is invoked by reflection. Any exception from the lookup or the call is
    * swallowed, and the suppressed throwable is then dropped.
    */
-  public static void addSuppressedException(Throwable thrown, Throwable suppressed) {
+  public static void addSuppressed(Throwable thrown, Throwable suppressed) {
     try {
       Throwable.class
           .getDeclaredMethod("addSuppressed", Throwable.class)

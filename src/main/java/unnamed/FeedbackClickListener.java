@@ -44,7 +44,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
       case 4: {
         DetailFragmentPeer peer = (DetailFragmentPeer) first;
         // The same store the removal went through (ActionHandler kind 15).
-        peer.documentStore.addTag(peer.documentId, (PageEntry) second);
+        peer.loader.copyFile(peer.documentId, ((PageEntry) second).pageId);
         return;
       }
       default:

@@ -1,24 +1,17 @@
 package unnamed;
 
-import com.google.common.util.concurrent.ListeningExecutorService;
+/**
+ * Gives PageUploadManager the uploader of its page image files (PageUploadManagerProvider). One
+ * uploader keeps no state, so one instance serves every caller.
+ */
+public final class FileStoreProvider implements Provider<ImageFileUploader> {
+    private static final ImageFileUploader INSTANCE = new ImageFileUploader();
 
-import java.io.File;
-
-/** Makes a FileStore over the directory, executor and database its providers give. */
-public final class FileStoreProvider implements Provider<FileStore> {
-    private final DelegateProvider directoryProvider;
-    private final DelegateProvider executorProvider;
-    private final DelegateProvider holderProvider;
-
-    public FileStoreProvider(DelegateProvider directoryProvider, DelegateProvider executorProvider, DelegateProvider holderProvider) {
-        this.directoryProvider = directoryProvider;
-        this.executorProvider = executorProvider;
-        this.holderProvider = holderProvider;
+    public FileStoreProvider() {
     }
 
     @Override
-    public final FileStore get() {
-        return new FileStore((File) directoryProvider.get(), (ListeningExecutorService) executorProvider.get(),
-                (ComponentHolder) holderProvider.get());
+    public final ImageFileUploader get() {
+        return INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
+import com.google.common.base.Preconditions;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -238,7 +242,7 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
                 }
                 FilingDialogFragment fragment = (FilingDialogFragment) fragmentWrapper;
                 Validation.checkNotNull(fragment);
-                ImageLoader glideLoader = (ImageLoader) ((ComponentEntryPoint) component).imageLoaderProvider.a();
+                RequestManager glideLoader = (RequestManager) ((ComponentEntryPoint) component).imageLoaderProvider.a();
                 DocumentPeer documentPeer = ((ComponentEntryPoint) component).documentPeer();
                 LocalDocumentStore localDocumentStore = (LocalDocumentStore) ((ComponentEntryPoint) component).activityComponent.localDocumentStoreProvider.a();
                 FileStore2 fileStore2 = (FileStore2) ((ComponentEntryPoint) component).fileStoreProvider.a();
@@ -247,7 +251,7 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((ComponentEntryPoint) component).singletonComponent.extensionRegistryProvider.a();
                 // The argument must be stored under TIKTOK_FRAGMENT_ARGUMENT. It is parsed with
                 // the extension registry into a DocumentStackMessage.
-                hlf.c(
+                Preconditions.checkArgument(
                         bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                         "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 DocumentStackMessage argument =

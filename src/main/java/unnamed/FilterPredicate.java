@@ -197,7 +197,7 @@ public final class FilterPredicate implements Predicate {
         return (TagEntry) value != null;
       case 4:
         PageEntry pageEntry = (PageEntry) value;
-        int number2 = ProtoEnums.enumValue(pageEntry.rotation);
+        int number2 = RotationCodes.fromValue(pageEntry.rotation);
         // Kinds 4 and 6 are identical. The != 0 test is implied by == 3, so only enum value 3
         // passes.
         return number2 != 0 && number2 == 3;
@@ -206,7 +206,7 @@ public final class FilterPredicate implements Predicate {
         return ((CategoryInfo) value).enabled;
       case 6:
         PageEntry pageEntry2 = (PageEntry) value;
-        int number = ProtoEnums.enumValue(pageEntry2.rotation);
+        int number = RotationCodes.fromValue(pageEntry2.rotation);
         return number != 0 && number == 3;
       case 7:
         return ((CategoryInfo) value).enabled;

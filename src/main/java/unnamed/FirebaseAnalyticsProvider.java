@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -18,7 +20,7 @@ public final class FirebaseAnalyticsProvider implements Provider<FirebaseAnalyti
     FirebaseAnalytics instance =
         FirebaseAnalytics.getInstance(((ContextProvider) contextProvider).get());
     // Fails fast rather than returning a null instance to callers.
-    ProvisionChecks.requireNonNull(instance);
+    Preconditions.checkNotNull(instance);
     return instance;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.bumptech.glide.request.RequestOptions;
 
 import com.google.common.util.concurrent.SettableFuture;
@@ -837,7 +839,7 @@ public final class FlagManager {
             avatar = AccountAvatar.forAccount(accountId, accountStore);
         }
 
-        ImageLoader imageLoader = (ImageLoader) wrapperHelper.target;
+        RequestManager imageLoader = (RequestManager) wrapperHelper.target;
         RequestBuilder requestBuilder = imageLoader.load(avatar);
         RequestOptions imageOptions = RequestOptions.defaults();
         RequestBuilder load = requestBuilder.apply(imageOptions);

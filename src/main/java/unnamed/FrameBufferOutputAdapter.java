@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.base.Preconditions;
 
 import com.google.common.collect.ImmutableSet;
@@ -51,7 +53,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
 
   @Override
   public final ListenableFuture detectFrame(OptionalValue featureMap) {
-    TraceSection section = fwr.begin("Convert frame to page");
+    TraceSection section = Tracing.begin("Convert frame to page");
     ListenableFuture result;
     try {
       SessionBundle sessionBundle = null;
@@ -80,7 +82,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
         }
         List<Set> emptyList = null;
         try {
-          emptyList = (List) ide.e(newArrayListWithCapacity).get();
+          emptyList = (List) Futures.allAsList(newArrayListWithCapacity).get();
           // Results must line up one-to-one with the requests, because slot sets are matched to
           // requests by index.
           Preconditions.checkState(emptyList.size() == arrayList.size());
@@ -159,7 +161,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
         ((CaptureSession) sessionBundle.session).stopRepeating2();
         DocumentResultProcessor documentResultProcessor = ((ResultProcessorFactory) this.pipelineProvider).get();
         Preconditions.checkNotNull(frame);
-        TraceSection section2 = fwr.begin("Get frame image");
+        TraceSection section2 = Tracing.begin("Get frame image");
         ListenableFuture transformAsync;
         try {
           ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atInfo()).every(TimeUnit.SECONDS)).withSite("com/google/area120/paperwork/android/machinelearning/FrameBufferOutputAdapter", "processFrame", 306, "FrameBufferOutputAdapter.java")).log("Frame received");
@@ -167,14 +169,14 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
           cns sessionConfig3 = this.sessionConfig;
           // This is a reference check: the frame must carry this exact config instance.
           Preconditions.checkArgument(sessionConfig2 == sessionConfig3, "Expected %s to be from %s!", frame, sessionConfig3);
-          ListenableFuture frameFuture = lt.create(new CameraFrameListenerRegistrar(this, frame));
+          ListenableFuture frameFuture = ShapeHolder.create(new CameraFrameListenerRegistrar(this, frame));
           section2.attach(frameFuture);
           transformAsync = FutureOperations.transformAsync(frameFuture, new PipelineStep(this, featureMap, 4), this.executor);
         } catch (Throwable th) {
           try {
             section2.close();
           } catch (Throwable th2) {
-            ProtoConverters.addSuppressedSafely(th, th2);
+            ErrorUtils.addSuppressedSafely(th, th2);
           }
           throw th;
         }
@@ -192,13 +194,13 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
         if (frame != null) {
           frame.close();
         }
-        result = ide.g(e3);
+        result = Futures.immediateFailedFuture(e3);
       }
     } catch (Throwable th4) {
       try {
         section.close();
       } catch (Throwable th5) {
-        ProtoConverters.addSuppressedSafely(th4, th5);
+        ErrorUtils.addSuppressedSafely(th4, th5);
       }
       throw th4;
     }
@@ -209,8 +211,8 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
   @Override
   public final ListenableFuture detectUri(Uri uri, OptionalValue featureMap, ParcelEnumFirst cameraInfo) {
     DocumentResultProcessor documentResultProcessor = ((ResultProcessorFactory) this.pipelineProvider).get();
-    Object query = this.resolver.query(uri, new String[] { "_display_name" }).store;
-    ListenableFuture then = ((Store) query).then(Propagation.wrapBiFunction(gcm.DEFAULT), this.backgroundExecutor).future();
+    Object query = this.resolver.queryStore(uri, new String[] { "_display_name" });
+    ListenableFuture then = ((Store) query).then(Propagation.wrapBiFunction(DisplayNameMapper.DEFAULT), this.backgroundExecutor).future();
     UriDetectionFunction uriDetectionFunction = new UriDetectionFunction(this, uri, featureMap, cameraInfo, 7);
     Executor executor = this.executor;
     return documentResultProcessor.postProcess(FutureOperations.transformAsync(then, uriDetectionFunction, executor));
@@ -248,7 +250,7 @@ public final class FrameBufferOutputAdapter implements DetectionFacade {
     float width = (float) scaleDownForScreen.getWidth() / bitmap.getWidth();
     FutureOperations.addCallback(saveBitmap, new ResultCallback2(bitmap, 6), this.backgroundExecutor);
     if (!detect) {
-      return ide.h(new ResultContainer(null, saveBitmap, scaleDownForScreen, width, i, OptionalValue.of(EnhancementType.ORIGINAL), cameraInfo, false));
+      return Futures.immediateFuture(new ResultContainer(null, saveBitmap, scaleDownForScreen, width, i, OptionalValue.of(EnhancementType.ORIGINAL), cameraInfo, false));
     }
     ListenableFuture store = this.latestPipeline;
     // Reuses the future from start(). If start() has not run, or release() cleared it, a new

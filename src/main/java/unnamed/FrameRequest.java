@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 import com.google.common.collect.ImmutableSet;
 
 import java.util.Arrays;
@@ -40,9 +42,9 @@ public final class FrameRequest {
   @Override
   public final boolean equals(Object other) {
     return (other instanceof FrameRequest)
-        && Equality.equal(surfaces, ((FrameRequest) other).surfaces)
-        && Equality.equal(outputTargets, ((FrameRequest) other).outputTargets)
-        && Equality.equal(physicalCameraIds, ((FrameRequest) other).physicalCameraIds);
+        && Objects.equal(surfaces, ((FrameRequest) other).surfaces)
+        && Objects.equal(outputTargets, ((FrameRequest) other).outputTargets)
+        && Objects.equal(physicalCameraIds, ((FrameRequest) other).physicalCameraIds);
   }
 
   @Override

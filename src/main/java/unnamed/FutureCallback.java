@@ -5,7 +5,7 @@ package unnamed;
  * listen with the future (null when none was given); result is the future's value.
  *
  * <p>onPending runs on the main thread when listening starts. Implementations name that step
- * onDone, onCancelled, onProgress, onNext or onResult; the default onPending calls each of them,
+ * onDone, onCancelled, onProgress, onNext, onResult or onStart; the default onPending calls each of them,
  * and each does nothing unless overridden.
  */
 public interface FutureCallback<P, R> {
@@ -19,6 +19,7 @@ public interface FutureCallback<P, R> {
         onProgress(param);
         onNext(param);
         onResult(param);
+        onStart(param);
     }
 
     default void onDone(Object param) {}
@@ -30,4 +31,6 @@ public interface FutureCallback<P, R> {
     default void onNext(Object param) {}
 
     default void onResult(Object param) {}
+
+    default void onStart(Object param) {}
 }

@@ -43,6 +43,16 @@ public final class FutureLogger {
         logFailure(future, message, args);
     }
 
+    /** Same as logFailure. */
+    public static void logOnFailure(ListenableFuture future, String message, Object... args) {
+        logFailure(future, message, args);
+    }
+
+    /** Same as logFailure: the future is checked for failure once it is done. */
+    public static void check(ListenableFuture future, String message, Object... args) {
+        logFailure(future, message, args);
+    }
+
     /** Keeps future until it is done. */
     public final void track(ListenableFuture future) {
         pending.add(future);

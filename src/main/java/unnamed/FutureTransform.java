@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.AsyncFunction;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -32,7 +34,7 @@ final class FutureTransform implements FutureStep {
                 AsyncFunction dispatchFunction = Propagation.wrapAsyncFunction(new DispatchTask(reader, 8));
                 // Chains the reader's kind 8 DispatchTask after the future, on the reader's
                 // executor.
-                return iam.i(future, dispatchFunction, reader.executor);
+                return Futures.transformAsync(future, dispatchFunction, reader.executor);
             }
         }
     }

@@ -91,7 +91,15 @@ public class FuturesMixin {
         listen(source, null, callback);
     }
 
+    public void execute(Object source, Object callback) {
+        listen(source, null, callback);
+    }
+
     public void attach(Object source, Object param, Object callback) {
+        listen(source, param, callback);
+    }
+
+    public void addCallbackWithInput(Object source, Object param, Object callback) {
         listen(source, param, callback);
     }
 

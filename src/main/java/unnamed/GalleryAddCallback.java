@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.area120.paperwork.android.capture.GalleryFragment;
 
-class GalleryAddCallback implements FutureCallback<Void, Void> {
+class GalleryAddCallback implements FutureCallback {
     final GalleryFragmentPeer peer;
     final FlagManager host;
 
@@ -20,7 +20,7 @@ class GalleryAddCallback implements FutureCallback<Void, Void> {
         LogHelper.logFailure(GalleryFragmentPeer.LOG.f(), "Add page error", "com/google/area120/paperwork/android/capture/GalleryFragmentPeer$1",
                 "onFailure", 'y', "GalleryFragmentPeer.java", th);
         peer.stage = 4;
-        GalleryFragmentPeer.showError(host, fragment, 2132082774);
+        GalleryFragmentPeer.showMessage(host, fragment, 2132082774);
     }
 
     @Override // unnamed.fgi
@@ -31,7 +31,7 @@ class GalleryAddCallback implements FutureCallback<Void, Void> {
     public final void onSuccess(Object voidValue, Object voidValue2) {
         GalleryFragmentPeer galleryPeer = peer;
         galleryPeer.stage = 4;
-        MetricsLogger metricsLogger = host.forFragment(fragment);
+        MetricsLogger metricsLogger = host.bindFragment(fragment);
         ProtoBuilder builder = PageListProto.DEFAULT_INSTANCE.s();
         String requestId = peer.requestId;
         // The builder's message is copied before its first mutation when c is set, so a shared
@@ -44,7 +44,7 @@ class GalleryAddCallback implements FutureCallback<Void, Void> {
         // A null requestId throws here, before any field of the message is changed.
         requestId.getClass();
         // Bit 1 records that name is present. It must be set alongside the field.
-        message.bitField0_ |= 1;
+        message.bitField0 |= 1;
         message.name = requestId;
         PageListProto.markEnabled(message);
         metricsLogger.c(2131427772, builder.n());

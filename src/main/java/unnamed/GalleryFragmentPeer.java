@@ -71,14 +71,14 @@ public final class GalleryFragmentPeer {
         // Both launchers are registered in the constructor. getContentLauncher uses
         // OpenDocumentContract; pickLauncher uses GetContentContract.
         this.getContentLauncher = fragment.registerForActivityResult(new ActivityResultContracts.OpenDocument(), new UriResultCallback(this, executor, detector, 1));
-        this.pickLauncher = fragment.registerForActivityResult(new GetContentContract(), new GalleryResultListener(this, fragment, executor, taskRunner, request, detector));
+        this.pickLauncher = fragment.registerForActivityResult(new ActivityResultContracts.GetContent(), new GalleryResultListener(this, fragment, executor, taskRunner, request, detector));
     }
 
     /**
      * The message is shown only while the fragment has a root view, but the dismiss always runs.
      */
     public static void showMessage(FlagManager host, Fragment hostFragment, int message) {
-        View view = hostFragment.rootView;
+        View view = hostFragment.getView();
         if (view != null) {
             Snackbar.make(view, message, 0).show();
         }

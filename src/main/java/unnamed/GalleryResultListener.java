@@ -35,18 +35,18 @@ public final class GalleryResultListener implements PermissionCallback {
         DetectionFacade imageImporter = this.imageImporter;
         // A null Uri does nothing at all, and stage is left unchanged.
         if (((Uri)result) != null) {
-            String result2 = galleryFragment.x().getContentResolver().getType((Uri)result);
+            String result2 = galleryFragment.requireContext().getContentResolver().getType((Uri)result);
             // The route is chosen by MIME type. Anything not exactly application/pdf, including a
             // null type, goes down the image path.
             if ("application/pdf".equals(result2)) {
                 // Stage is set to 3 before the import is scheduled in both branches. The PDF path
                 // reports to overviewCallback and the image path reports to pdfCallback.
                 peer.stage = 3;
-                taskRunner.listen(dtv.o(pdfImporter.importPdf((Uri)result, peer.entryPoint, ParcelEnumFirst.PAGE_SOURCE_PDF_GALLERY_SELECTOR, captureRequest2.stackId)), peer.overviewCallback);
+                taskRunner.listen(FutureWrapper.wrap(pdfImporter.importPdf((Uri)result, peer.entryPoint, ParcelEnumFirst.PAGE_SOURCE_PDF_GALLERY_SELECTOR, captureRequest2.stackId)), peer.overviewCallback);
                 return;
             } else {
                 peer.stage = 3;
-                taskRunner.listen(dtv.l(imageImporter.importImage((Uri)result, peer.inputKind, ParcelEnumFirst.PAGE_SOURCE_PHOTO_GALLERY_SELECTOR)), dtv.q(true), peer.pdfCallback);
+                taskRunner.listen(FutureWrapper.wrap(imageImporter.detectUri((Uri)result, peer.inputKind, ParcelEnumFirst.PAGE_SOURCE_PHOTO_GALLERY_SELECTOR)), true, peer.pdfCallback);
                 return;
             }
         }

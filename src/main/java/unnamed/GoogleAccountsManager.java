@@ -31,7 +31,7 @@ public final class GoogleAccountsManager {
 							}
 
 								public final ListenableFuture getAccountNameFromId(final String accountId) {
-														return Futures.catchingAsync(Futures.submitAsync(Propagation.propagateAsyncCallable(new AsyncTask2(this, accountId, 9)), backgroundExecutor), GoogleAuthException.class, Propagation.propagateAsyncFunction(new DispatchingAsyncFunction(this, accountId, 13)), backgroundExecutor);
+														return Futures.catchingAsync(Futures.submitAsync(Propagation.wrapCallable(new AsyncTask2(this, accountId, 9)), backgroundExecutor), GoogleAuthException.class, Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(this, accountId, 13)), backgroundExecutor);
                 }
 
 									public GoogleAccountsManager(Holder authUtil, ListeningExecutorService backgroundExecutor, ListeningExecutorService callbackExecutor, OwnerStore accountIdMapper, GoogleAccountsClient accountsCache, DelegateProvider authClient, byte[] reserved, byte[] reserved2, byte[] reserved3, byte[] reserved4) {

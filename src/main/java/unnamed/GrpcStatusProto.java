@@ -7,7 +7,7 @@ public final class GrpcStatusProto {
     static {
         // The "-bin" suffix marks this as binary gRPC metadata. The value is parsed as a full
         // status message.
-        DETAILS_KEY = MetadataKey.of("grpc-status-details-bin", jhy.b(ioz.d));
+        DETAILS_KEY = MetadataKey.of("grpc-status-details-bin", ProtoLiteUtils.metadataMarshaller(ioz.d));
     }
 
     public static OptionalValue fromThrowable(Throwable th) {

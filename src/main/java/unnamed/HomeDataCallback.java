@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.base.Function;
 
 import androidx.fragment.app.FragmentManager;
@@ -26,7 +28,7 @@ class HomeDataCallback implements FutureCallback2<StackOverviewData> {
         // After each non-null emission the cached value is dropped and the store is refreshed.
         Pipeline pipeline = peer.homeDataPipeline;
         pipeline.cachedValue = null;
-        ((StoreHolder) pipeline.store).refresh(FutureUtils.immediateFuture(true), "HOME_UI_DATA_SERVICE");
+        ((StoreHolder) pipeline.store).refresh(Futures.immediateFuture(true), "HOME_UI_DATA_SERVICE");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.activity.OnBackPressedCallback;
@@ -183,7 +185,7 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
                         throw new IllegalStateException(message);
                     }
                     HomeFragment homeFragment = (HomeFragment) host;
-                    jau.z(homeFragment);
+                    Preconditions.checkNotNull(homeFragment);
                     AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) o).componentModule.appHelperProvider.get();
                     Tracer tracer = new Tracer(appHelper);
                     peer = new HomeFragmentPeer(accountProcessor, analyticsLogger, homeFragment, tracer, null, null, null);

@@ -24,15 +24,15 @@ import com.google.area120.paperwork.android.home.HomeScreenFragment;
 public final class HomeSearchPeer {
     public final AccountProcessor accountProcessor;
     public boolean searchActive = false;
-    public final AppHelper traceCreation;
+    public final AppHelper appHelper;
     public final OnBackPressedCallback backPressedCallback;
     public final FlagManager flagManager;
     public final HomeScreenFragment fragment;
-    public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    public ViewTreeObserver.OnGlobalLayoutListener tooltipLayoutListener;
     public final LocalDocumentStore localDocumentStore;
-    public final OptionalValue optionalFirst;
-    public final OptionalValue optionalSecond;
-    public final OptionalValue optionalThird;
+    public final OptionalValue wrapperHelper;
+    public final OptionalValue autoImportFragmentSupplier;
+    public final OptionalValue uploadStateManager;
     public boolean pendingSearch = false;
     public final SpeedDialController speedDialController;
     public final Tracer tracer;
@@ -41,15 +41,15 @@ public final class HomeSearchPeer {
     public HomeSearchPeer(AccountProcessor accountProcessor, FlagManager flagManager, OptionalValue optionalFirst, OptionalValue optionalSecond, OptionalValue optionalThird, HomeScreenFragment homeScreenFragment, Supplier contentFragmentSupplier, Tracer tracer, SpeedDialController speedDialController, LocalDocumentStore localDocumentStore, AppHelper traceCreation, byte[] bs, byte[] bs1, byte[] bs2, byte[] bs3) {
         this.accountProcessor = accountProcessor;
         this.flagManager = flagManager;
-        this.optionalFirst = optionalFirst;
-        this.optionalSecond = optionalSecond;
-        this.optionalThird = optionalThird;
+        this.wrapperHelper = optionalFirst;
+        this.autoImportFragmentSupplier = optionalSecond;
+        this.uploadStateManager = optionalThird;
         this.fragment = homeScreenFragment;
         this.contentFragmentSupplier = contentFragmentSupplier;
         this.tracer = tracer;
         this.speedDialController = speedDialController;
         this.localDocumentStore = localDocumentStore;
-        this.traceCreation = traceCreation;
+        this.appHelper = traceCreation;
         // Kept in a field so the search state listener can enable it only while search is shown.
         SearchBackPressedCallback searchBackPressedCallback = new SearchBackPressedCallback(homeScreenFragment);
         this.backPressedCallback = searchBackPressedCallback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.base.Preconditions;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -129,7 +131,7 @@ public final class ImageEnhancer {
         trace.attach(future);
       }
     } else {
-      future = ide.h(bitmap);
+      future = Futures.immediateFuture(bitmap);
     }
 
     PipelineStep step = new PipelineStep(this, options, 0);

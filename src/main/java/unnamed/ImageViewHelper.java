@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import androidx.appcompat.widget.TintTypedArray;
 
 import android.content.res.TypedArray;
@@ -110,7 +112,7 @@ public final class ImageViewHelper {
     public final void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         TintTypedArray styledAttributes = TintTypedArray.obtainStyledAttributes(((ImageView) this.view).getContext(), attributeSet, Styleable.IMAGE_VIEW, defStyleAttr, 0);
         Object obj = this.view;
-        aan.L((View) obj, ((ImageView) obj).getContext(), Styleable.IMAGE_VIEW, attributeSet, styledAttributes.getWrappedTypeArray(), defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable((View) obj, ((ImageView) obj).getContext(), Styleable.IMAGE_VIEW, attributeSet, styledAttributes.getWrappedTypeArray(), defStyleAttr, 0);
         try {
             Drawable drawable = ((ImageView) this.view).getDrawable();
             if (drawable == null) {

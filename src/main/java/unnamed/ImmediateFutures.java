@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 public final class ImmediateFutures {
 
     public static ListenableFutureChain immediateFuture(Object value) {
-        return ListenableFutureChain.from(ide.h(value));
+        return ListenableFutureChain.from(Futures.immediateFuture(value));
     }
 
     public static void addSuppressed(Throwable target, Throwable suppressed) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.base.Preconditions;
 
 import com.google.common.util.concurrent.FluentFuture;
@@ -39,7 +41,7 @@ public final class ImportStepFunction implements AsyncFunction {
                 List list = (List) obj;
                 ((LogBuilder) ((LogBuilder) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "processImages", 165, "AutoImportProcessor.java")).r("Found %d new images to process", list.size());
                 if (list.isEmpty()) {
-                    return ide.h(false);
+                    return Futures.immediateFuture(false);
                 }
                 ArrayList arrayList = new ArrayList(list.size());
                 for (int i5 = 0; i5 < list.size(); i5++) {
@@ -66,12 +68,12 @@ public final class ImportStepFunction implements AsyncFunction {
                         PipedInputStream pipedInputStream = new PipedInputStream(pipedOutputStream);
                         stored = FutureOperations.transformAsync(analyze, new PipedDocumentWriter(documentStorage, pipedOutputStream, pipedInputStream, str, str2), documentStorage.executor);
                     } catch (Exception e) {
-                        stored = ide.g(e);
+                        stored = Futures.immediateFailedFuture(e);
                     }
                     return FutureOperations.transformAsync(FutureOperations.transform(FutureOperations.transform(stored, new ArgBoundFunction(autoImportProcessor3, buildCaptureList, 8), autoImportProcessor3.executor), new TaskFunction(bitmapParcelOwner, 10), autoImportProcessor3.executor), new SwitchingAsyncFunction(autoImportProcessor3, bitmapParcelOwner, 13), autoImportProcessor3.executor);
                 }
                 ((LogBuilder) ((LogBuilder) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 215, "AutoImportProcessor.java")).q("No document detected");
-                return ide.h(null);
+                return Futures.immediateFuture(null);
             }
             case 2:
                 return ((AutoImportProcessor) this.target).imageAnalyzer.process();
@@ -88,7 +90,7 @@ public final class ImportStepFunction implements AsyncFunction {
                 IntroductionController introductionController = (IntroductionController) this.target;
                 DocumentList documentList = (DocumentList) obj;
                 if (AppHelper.create((Context) introductionController.lifecycle).canAuthenticate2() != 0) {
-                    return ide.h(false);
+                    return Futures.immediateFuture(false);
                 }
                 return FutureOperations.transform(((ListenerHolder) introductionController.biometricStore).get(), new TaskFunction(documentList, 12), (Executor) introductionController.navigator);
             }
@@ -96,7 +98,7 @@ public final class ImportStepFunction implements AsyncFunction {
                 try {
                     Preconditions.checkNotNull(this.target);
                     FileUtils.copyStream((InputStream) this.target, (FileOutputStream) obj);
-                    return ide.h(true);
+                    return Futures.immediateFuture(true);
                 } catch (IOException e2) {
                     throw new IllegalStateException(e2);
                 }
@@ -145,7 +147,7 @@ public final class ImportStepFunction implements AsyncFunction {
                 NativePipeline session = (NativePipeline) obj;
                 ((DocumentDetectorEngine) this.target).session = session;
                 session.start();
-                return ide.h(true);
+                return Futures.immediateFuture(true);
             }
             case 10: {
                 DocumentResultProcessor resultProcessor = (DocumentResultProcessor) this.target;
@@ -192,7 +194,7 @@ public final class ImportStepFunction implements AsyncFunction {
                 if (optionalValue3.isPresent()) {
                     return ((RenameDocumentPeer) obj5).fetchPages((Document) optionalValue3.get());
                 }
-                return ide.h(null);
+                return Futures.immediateFuture(null);
             }
             case 15:
                 return ((PageImageManager) this.target).saveBitmap((Bitmap) obj);
@@ -211,7 +213,7 @@ public final class ImportStepFunction implements AsyncFunction {
                         a4.attach(generated);
                     } else {
                         ((LogBuilder) ((LogBuilder) DocumentFileGenerator.LOG.d()).i("com/google/area120/paperwork/android/storage/DocumentFileGenerator", "generateFiles", 81, "DocumentFileGenerator.java")).q("All files already generated");
-                        generated = ide.h(document4);
+                        generated = Futures.immediateFuture(document4);
                     }
                 } catch (Throwable th3) {
                     try {
@@ -260,10 +262,10 @@ public final class ImportStepFunction implements AsyncFunction {
                     }
                     arrayList3.add(((DocumentFileGenerator) experimentsHelper3.fileGenerator).generateFor(next.c));
                 }
-                return arrayList3.isEmpty() ? ide.h(false) : FutureOperations.whenAllSucceed(arrayList3).call(new DispatchCallable(experimentsHelper3, 14, null), (Executor) experimentsHelper3.executor);
+                return arrayList3.isEmpty() ? Futures.immediateFuture(false) : FutureOperations.whenAllSucceed(arrayList3).call(new DispatchCallable(experimentsHelper3, 14, null), (Executor) experimentsHelper3.executor);
             }
             default:
-                return ide.h(((Bitmap) this.target).compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) obj));
+                return Futures.immediateFuture(((Bitmap) this.target).compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) obj));
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.Callables;
+
 import com.google.common.util.concurrent.AsyncFunction;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -32,11 +36,11 @@ public final class IndexedAsyncFunction implements AsyncFunction {
                 // only when entry i yields true, so both lists must share order and hold at least
                 // count elements.
                 for (int i = 0; i < size; i++) {
-                    if (((Boolean) ide.o((Future) ((List) entries).get(i))).booleanValue()) {
+                    if (((Boolean) Futures.getUnchecked((Future) ((List) entries).get(i))).booleanValue()) {
                         futureResults.add(((RequirementEntry) ((RequirementBatch) requirementBatch).requirements.get(i)).check());
                     }
                 }
-                return ide.y(futureResults).a(ide.t(), DirectExecutor.INSTANCE);
+                return Futures.whenAllSucceed(futureResults).call(Callables.returning(null), DirectExecutor.INSTANCE);
             }
             case 1: {
                 Object fileStore = first;
@@ -80,7 +84,7 @@ public final class IndexedAsyncFunction implements AsyncFunction {
                 GeneratedMessageLite input = (GeneratedMessageLite) o;
                 RequirementBatch requirementBatch = (RequirementBatch) batch;
 
-                return ide.w((Iterable) futures).b(
+                return Futures.whenAllComplete((Iterable) futures).callAsync(
                     Propagation.wrapCallable(new RequirementTask(requirementBatch, input, count, (List) futures)),
                     requirementBatch.executor);
             }

@@ -5,7 +5,7 @@ import java.util.function.BinaryOperator;
 import java.util.function.Function;
 
 public final class IndexedBinaryOperator implements BinaryOperator {
-  public static final IndexedBinaryOperator j;
+  public static final IndexedBinaryOperator MERGE;
   public static final IndexedBinaryOperator i;
   public static final IndexedBinaryOperator h;
   public static final IndexedBinaryOperator g;
@@ -92,7 +92,7 @@ public final class IndexedBinaryOperator implements BinaryOperator {
   }
 
   static {
-    j = new IndexedBinaryOperator(9);
+    MERGE = new IndexedBinaryOperator(9);
 
     i = new IndexedBinaryOperator(8);
 

@@ -73,7 +73,7 @@ public final class IndexedProvider implements Factory {
             return new WrapperHelper(display);
         }
         case 7: {
-            Set set = ImmutableSet.copyOf(((SetProvider)this.source).get());
+            Set set = ImmutableSet.copyOf(((SetProvider<?>) this.source).get());
             Validation.checkNotNull(set);
             return set;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -173,15 +175,15 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
                     throw new IllegalStateException(sb.toString());
                 }
                 InfoDialogFragment infoDialogFragment = (InfoDialogFragment) fragment;
-                jau.z(infoDialogFragment);
+                Preconditions.checkNotNull(infoDialogFragment);
                 AccountContentClient dialogBuilderFactory = (AccountContentClient) ((ComponentEntryPoint) component).g.a();
                 Bundle arguments = ((ComponentEntryPoint) component).arguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((ComponentEntryPoint) component).extensionRegistry.get();
                 // Checked before parsing, so a fragment created without the proto argument fails
                 // with this message.
-                hlf.c(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 InfoDialogArgs args = (InfoDialogArgs) ipp.k(arguments, "TIKTOK_FRAGMENT_ARGUMENT", InfoDialogArgs.DEFAULT_INSTANCE, extensionRegistry);
-                jau.z(args);
+                Preconditions.checkNotNull(args);
                 // bF reads these values back through casts: the args from placeholderFactory, this
                 // fragment from requestManager, and the builder factory from context.
                 this.peer = new ThumbnailLoader(infoDialogFragment, dialogBuilderFactory, args, null, null);

@@ -31,11 +31,11 @@ public class InjectableActivity extends AppCompatActivity implements ComponentGe
 
   public InjectableActivity() {
     // Registered in the constructor, so every instance has this listener from the start.
-    addListener(new OnCreateListener(this, 4));
+    addOnContextAvailableListener(new OnCreateListener(this, 4));
   }
 
   @Override
-  public final ViewModelProvider.Factory getViewModelFactory() {
-    return ComponentUtils.wrapViewModelFactory(this, super.getViewModelFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ComponentUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

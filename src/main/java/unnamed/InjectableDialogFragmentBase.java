@@ -29,8 +29,8 @@ class InjectableDialogFragmentBase extends DialogFragment implements ComponentGe
      */
     private final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.createContextWrapper(super.x(), this);
-            this.keepContextWhenDetached = ComponentUtils.retainsContext(super.x());
+            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.keepContextWhenDetached = ComponentUtils.retainsContext(super.getContext());
         }
     }
 
@@ -56,8 +56,8 @@ class InjectableDialogFragmentBase extends DialogFragment implements ComponentGe
     }
 
     @Override
-    public final ViewModelProvider.Factory N() {
-        return ComponentUtils.getFragmentFactory(this, super.N());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected final void inject() {
@@ -70,16 +70,16 @@ class InjectableDialogFragmentBase extends DialogFragment implements ComponentGe
     }
 
     @Override
-    public LayoutInflater d(Bundle bundle) {
-        LayoutInflater layoutInflater = super.d(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater get the context from fos.d rather than the
         // host's context.
         return LayoutInflater.from(ComponentManager.createInflaterContext(layoutInflater, this));
     }
 
     @Override
-    public void U(Activity activity) {
-        super.U(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A dialog fragment reattached to a different activity would keep the old wrapped context,
         // so that case fails here.
@@ -89,16 +89,16 @@ class InjectableDialogFragmentBase extends DialogFragment implements ComponentGe
     }
 
     @Override
-    public void g(Context context) {
-        super.g(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public Context x() {
+    public Context getContext() {
         // After detach this returns null unless the wrapper was marked to be kept.
-        if (super.x() == null && !this.keepContextWhenDetached) {
+        if (super.getContext() == null && !this.keepContextWhenDetached) {
             return null;
         }
         initializeComponentContext();

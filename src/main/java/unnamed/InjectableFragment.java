@@ -49,8 +49,8 @@ class InjectableFragment extends Fragment implements ComponentGenerated {
   }
 
   @Override
-  public final ViewModelProvider.Factory getViewModelFactory() {
-    return LifecycleAdapter.wrapFactory(this, super.getViewModelFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

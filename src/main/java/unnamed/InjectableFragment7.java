@@ -58,7 +58,7 @@ public class InjectableFragment7 extends Fragment implements ComponentGenerated 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.create(
+    return ComponentUtils.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -57,8 +57,8 @@ class InjectingFragment2 extends DialogFragment
   }
 
   @Override
-  public final ViewModelProvider.Factory getViewLifecycle() {
-    ViewModelProvider.Factory lifecycle2 = super.getViewLifecycle();
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory lifecycle2 = super.getDefaultViewModelProviderFactory();
     return LifecycleWrapper.wrap(this, lifecycle2);
   }
 

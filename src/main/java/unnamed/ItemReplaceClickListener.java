@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.view.View;
 
 import java.util.List;
@@ -29,7 +31,7 @@ public final class ItemReplaceClickListener implements View.OnClickListener
         final PageInfoProto item = this.item;
         final View row = this.row;
         final List keyValues = presenter.keyValues;
-        hlf.a(keyValues);
+        Preconditions.checkNotNull(keyValues);
         keyValues.set(index, item);
         presenter.refreshView(row);
     }

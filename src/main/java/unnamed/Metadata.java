@@ -86,8 +86,8 @@ public final class Metadata {
         String snapshot = flagConfig2.snapshotToken;
         // The experiment token is taken only when bit 4 of bitField0_ is set; otherwise it stays
         // null.
-        ByteBlob byteBlob = !((flagConfig2.bitField0_ & 4) != 0) ? null : flagConfig2.experimentToken;
-        long millis = flagConfig2.lastUpdateEpochMillis;
+        ByteBlob byteBlob = !((flagConfig2.bitField0 & 4) != 0) ? null : flagConfig2.experimentToken;
+        long millis = flagConfig2.timestamp;
         return new Metadata(str, snapshot, byteBlob, millis);
     }
 }

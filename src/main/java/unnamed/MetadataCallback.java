@@ -12,8 +12,8 @@ public class MetadataCallback implements FutureCallback2<DriveSaveSettings> {
    }
 
    @Override
-   public final void onSuccess(DriveSaveSettings result) {
-      this.peer.settings = result;
+   public final void onSuccess(Object result) {
+      this.peer.settings = (DriveSaveSettings) result;
    }
 
    @Override

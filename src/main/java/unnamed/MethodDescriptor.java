@@ -458,7 +458,17 @@ final class MethodDescriptor implements MethodDescriptorContract {
    public final String toString() {
       switch(this.methodIndex) {
       default:
-         return this.versionHeader.value;
+         return (String) this.versionHeader.value;
       }
+   }
+
+   /** A builder of a server method's call descriptor (see MethodDescriptorBuilder). */
+   public static MethodDescriptorBuilder newBuilder() {
+      return new MethodDescriptorBuilder();
+   }
+
+   /** The name a call of method of service goes by: "service/method". */
+   public static String generateFullMethodName(String service, String method) {
+      return service + "/" + method;
    }
 }

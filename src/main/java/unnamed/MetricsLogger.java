@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * Navigates from a fragment: to a destination or along an action, with the destination's
  * argument. A message argument is put under "TIKTOK_FRAGMENT_ARGUMENT", where the destination
  * fragments read it; a Bundle is passed as it is. The callers name the call navigate, log, c,
- * submit or (without argument) show, showSnackbar, navigateTo; going back from the current
+ * submit, setText or (without argument) show, showSnackbar, navigateTo; going back from the current
  * destination they name dismiss, start, finish or build.
  */
 public final class MetricsLogger {
@@ -79,6 +79,16 @@ public final class MetricsLogger {
     return dismiss();
   }
 
+  /** Closes the screen, as after an error loading what it shows. */
+  public final boolean close() {
+    return dismiss();
+  }
+
+  /** A screen that failed to do its job closes. */
+  public final boolean showError() {
+    return dismiss();
+  }
+
   public final void showSnackbar(int destinationId) {
     navigate(destinationId);
   }
@@ -91,7 +101,12 @@ public final class MetricsLogger {
     navigate(destinationId, argument);
   }
 
-  private static Bundle toBundle(Object argument) {
+  public final void setText(int destinationId, Object argument) {
+    navigate(destinationId, argument);
+  }
+
+  /** The bundle a destination reads argument from (see the class comment). */
+  public static Bundle toBundle(Object argument) {
     if (argument == null || argument instanceof Bundle) {
       return (Bundle) argument;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.collect.ImmutableSet;
 
 import com.google.common.collect.ImmutableMap;
@@ -72,7 +74,7 @@ public final class ModuleFactory2 implements Provider {
           } else {
             handler = (FeatureHandler) defaultProvider.provide();
           }
-          ProvisionChecks.checkNotNull(handler);
+          Preconditions.checkNotNull(handler);
           return handler;
         }
       case 7:
@@ -123,7 +125,7 @@ public final class ModuleFactory2 implements Provider {
           Tracer tracer = ((TracerProvider) thirdProvider).provide();
           Fragment fragment = (Fragment) ((MapProvider) firstProvider).value;
           LinkSource linkSource = (LinkSource) secondProvider.provide();
-          Checks.checkState(fragment.isAttached(), "Fragment %s was not attached to a host", fragment);
+          Checks.checkState(fragment.isAdded(), "Fragment %s was not attached to a host", fragment);
           FragmentCallback callback = new FragmentCallback(fragment, 5);
           FragmentTraceHandler traceHandler = new FragmentTraceHandler(tracer, callback, 1, null, null, null, null);
           Wallpaper_FragmentContentClient contentClient = new Wallpaper_FragmentContentClient(fragment, linkSource);
@@ -337,7 +339,7 @@ public final class ModuleFactory2 implements Provider {
         "A package was specified for FreshnessOverAnalysis that does not exist: %s, %s",
         result,
         knownPackages);
-    ProvisionChecks.checkNotNull(result);
+    Preconditions.checkNotNull(result);
     return result;
   }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.collect.ImmutableMap;
 
 import com.google.common.collect.ImmutableList;
@@ -50,10 +54,10 @@ public final class MultiTaskCallable implements Callable {
         // when this runs as the whenAllSucceed combiner.
         switch (this.kind) {
             case 5: {
-                OptionalValue imageResult = (OptionalValue) FutureUtils.getDone((Future) this.second);
+                OptionalValue imageResult = (OptionalValue) Futures.getDone((Future) this.second);
                 // A missing image fails the state check, so a page is never built without an
                 // image.
-                StateChecks.checkState(imageResult.isPresent());
+                Preconditions.checkState(imageResult.isPresent());
                 CropQuad pageImage = (CropQuad) imageResult.get();
                 DraftPageBuilder builder = new DraftPageBuilder();
                 // pageUuid and the original file path are assigned straight into builder fields,
@@ -63,7 +67,7 @@ public final class MultiTaskCallable implements Callable {
                 }
                 builder.pageUuid = (String) this.third;
                 ResultContainer source = (ResultContainer) this.first;
-                String path = ((File) FutureUtils.getDone(source.saveOriginalImage)).getPath();
+                String path = ((File) Futures.getDone(source.saveOriginalImage)).getPath();
                 if (path == null) {
                     throw new NullPointerException("Null fullSizeOriginalFilePath");
                 }
@@ -195,7 +199,7 @@ public final class MultiTaskCallable implements Callable {
                 while (iterator.hasNext()) {
                     // Each status is stored under its own index rather than its position in the
                     // list.
-                    StatusProto statusProto = (StatusProto) FutureUtils.getDone((ListenableFuture) iterator.next());
+                    StatusProto statusProto = (StatusProto) Futures.getDone((ListenableFuture) iterator.next());
                     builder.putEntry(statusProto.index, statusProto);
                 }
                 return (CacheConfig) builder.build();
@@ -205,19 +209,19 @@ public final class MultiTaskCallable implements Callable {
             case 4: {
                 // Only the query, the items and the context vary; every other list argument is
                 // empty.
-                ImmutableList items = ImmutableList.copyOf(CollectionHelper.copy((Collection) this.third));
+                ImmutableList items = ImmutableList.copyOf(new ArrayList((Collection) this.third));
                 ImmutableList emptyFirst = ImmutableList.of();
                 ImmutableList emptySecond = ImmutableList.of();
                 ImmutableList emptyThird = ImmutableList.of();
                 ImmutableList emptyFourth = ImmutableList.of();
                 ImmutableMap mapping = ImmutableMap.of();
-                SearchContext context = (SearchContext) this.first;
+                EntryPoint context = (EntryPoint) this.first;
                 String query = (String) this.second;
                 return new CaptureList(query, items, null, emptyFirst, emptySecond, emptyThird, true, null, context, 0, 2, null, emptyFourth, null, mapping);
             }
             default: {
-                List list = (List) FutureUtils.getDone((Future) this.second);
-                boolean booleanValue = ((Boolean) FutureUtils.getDone((Future) this.third)).booleanValue();
+                List list = (List) Futures.getDone((Future) this.second);
+                boolean booleanValue = ((Boolean) Futures.getDone((Future) this.third)).booleanValue();
                 Map map;
                 // An empty item list yields an empty map without running either callback. A false
                 // flag runs only disabledCallback.
@@ -237,11 +241,11 @@ public final class MultiTaskCallable implements Callable {
                     }
                     map = new HashMap<>();
                     for (WorkItem item : (List<WorkItem>) list) {
-                        ListenableFuture submit = controller.taskRunner.submit(Propagation.wrapCallable(new WorkItemTask(controller, item, 8)), controller.executor);
+                        ListenableFuture submit = controller.taskRunner.submitAsync(Propagation.wrapCallable(new WorkItemTask(controller, item, 8)), controller.executor);
                         // Each submitted future maps to its item's key, so callers can tell which
                         // item a finished future belongs to.
                         map.put(submit, item.key);
-                        FutureOps.addCallback(submit, new FutureCallback3(controller, 3), controller.executor);
+                        FutureOperations.addCallback(submit, new FutureCallback3(controller, 3), controller.executor);
                     }
                 }
                 return map;
@@ -284,7 +288,7 @@ public final class MultiTaskCallable implements Callable {
         this.first = source;
     }
 
-    public MultiTaskCallable(String query, List items, SearchContext context, int i) {
+    public MultiTaskCallable(String query, List items, EntryPoint context, int i) {
         this.kind = i;
         this.second = query;
         this.third = items;

@@ -35,10 +35,10 @@ public final class MultiTaskRunnable implements Registrable {
     public final void register() {
         switch (this.kind) {
             case 0:
-                FutureLogging.logFailure(((SnapshotSource) this.target).fetchSnapshot(), "Failed to obtain initial snapshot");
+                FutureLogger.logFailure(((SnapshotSource) this.target).fetchSnapshot(), "Failed to obtain initial snapshot");
                 return;
             case 1:
-                FutureLogging.logFailure(((AccountRefresher) this.target).invalidateAccount(ExceptionMode.I_AM_THE_FRAMEWORK), "Failed account invalidation.");
+                FutureLogger.logFailure(((AccountRefresher) this.target).invalidateAccount(ExceptionMode.I_AM_THE_FRAMEWORK), "Failed account invalidation.");
                 return;
             default:
                 Context context = (Context) this.target;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.material.internal.ToolbarUtils;
+
+import com.google.common.base.Objects;
+
 import androidx.core.view.ViewCompat;
 
 import androidx.room.RoomSQLiteQuery;
@@ -174,7 +178,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     ThreadChecks.checkMainThread();
 
                     // Equal badges leave the view and any running animator untouched.
-                    if (!Equality.equal(drawableBadgeViewHolder.badge, badge)) {
+                    if (!Objects.equal(drawableBadgeViewHolder.badge, badge)) {
                         Drawable oldBadgeDrawable = BadgeHolder.toDrawable(drawableBadgeViewHolder.badge);
                         drawableBadgeViewHolder.badge = badge;
                         Drawable newBadgeDrawable = BadgeHolder.toDrawable(drawableBadgeViewHolder.badge);
@@ -245,7 +249,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 selectedAccountDisc.a.setVisibility(View.GONE);
                 presenter.update();
             }
-            case 14 -> ((ScheduledActionCallback) target).host.actionView.setEnabled(true);
+            case 14 -> ((ScheduledActionCallback) target).host.view.setEnabled(true);
             case 15 -> {
                 ViewBinder3 binder = (ViewBinder3) target;
                 AccountChipDelegate accountChipDelegate = (AccountChipDelegate) binder.delegate;
@@ -375,7 +379,7 @@ public final class MultiTaskRunnable2 implements Runnable {
      * or a group of zero or one children, it returns null and no left-view fade is added.
      */
     private View findLeftView(Toolbar toolBar) {
-        ViewGroup rightView = ToolbarUtils.findChildGroup(toolBar);
+        ViewGroup rightView = ToolbarUtils.getActionMenuView(toolBar);
         if (rightView == null || rightView.getChildCount() <= 1) {
             return null;
         }

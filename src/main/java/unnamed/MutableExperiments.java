@@ -71,7 +71,7 @@ final class MutableExperiments implements ValueHolder2 {
 	}
 
 	private MutableExperiments() {
-		this.values = hrv.a;
+		this.values = MapFactory.of();
 		this.frozen = false;
 	}
 

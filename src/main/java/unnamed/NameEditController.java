@@ -130,7 +130,7 @@ public final class NameEditController
 		}
 	}
 	
-	public final void bindDocument(final Document document) {
+	public final void setDocument(final Document document) {
 		this.documentUuid = document.author;
 		// While the user is editing, an incoming document doesn't overwrite the typed text; only
 		// documentUuid is updated.
@@ -169,8 +169,8 @@ public final class NameEditController
 	/**
 	 * Shows at most 12 categories.
 	 */
-	public final void updateStackSuggestions(final CategoryListProto categoryListProto) {
-		((RecyclerAdapter)((FilingStackSelectionView)this.view.findViewById(2131427739)).getValue().data).setItems((List)categoryListProto.categories.stream().limit(12L).collect(Collectors.toCollection(CollectionFactory.LIST_SUPPLIER)));
+	public final void setStacks(final CategoryListProto categoryListProto) {
+		((RecyclerAdapter)((FilingStackSelectionView)this.view.findViewById(2131427739)).getValue().data).setItems((List)categoryListProto.categories_.stream().limit(12L).collect(Collectors.toCollection(CollectionFactory.LIST_SUPPLIER)));
 	}
 	
 	public final void requestSuggestions(final EditText editText) {

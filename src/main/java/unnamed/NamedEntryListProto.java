@@ -52,7 +52,7 @@ public final class NamedEntryListProto
     return null;
   }
 
-  public final void makeListImmutable() {
+  public final void ensureItemsIsMutable() {
     ProtobufList list = this.items;
     if (!list.isModifiable()) {
       this.items = GeneratedMessageLite.mutableCopy(list);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.LifecycleRegistry;
@@ -247,7 +249,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 					throw new IllegalStateException(new StringBuilder(string.length() + 158 + String.valueOf(value).length()).append("Attempt to inject a Fragment wrapper of type ").append(string).append(", but the wrapper available is of type: ").append(value).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
 				}
 				final NewStackDialogFragment wrapper = (NewStackDialogFragment) fragment;
-				jau.z(wrapper);
+				Preconditions.checkNotNull(wrapper);
 				// The lifecycle observer is registered in the same branch that creates the peer,
 				// so it is added once per instance.
 				this.peer = new NewStackDialogPeer(logger, wrapper, (AccountContentClient) entryPoint.g.a(), (AppHelper) entryPoint.appHelper.get(), null, null);

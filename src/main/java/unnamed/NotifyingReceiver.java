@@ -8,7 +8,7 @@ import android.content.Intent;
  * Forwards each broadcast to the supplied Notifier. The Intent contents are ignored.
  */
 final class NotifyingReceiver extends BroadcastReceiver {
-    final ValueSupplier supplier;
+    final Provider supplier;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -20,7 +20,7 @@ final class NotifyingReceiver extends BroadcastReceiver {
         }
     }
 
-    public NotifyingReceiver(ValueSupplier supplier) {
+    public NotifyingReceiver(Provider supplier) {
         super();
         this.supplier = supplier;
     }

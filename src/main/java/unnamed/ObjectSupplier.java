@@ -35,7 +35,7 @@ public final class ObjectSupplier implements Provider{
       case 13: {
         ImmutableSet defaults;
 
-        defaults = ImmutableMapHolder.VALUE;
+        defaults = ImmutableSet.of();
         Validation.checkNotNull(defaults);
         return (java.lang.Object) defaults;
       }

@@ -28,7 +28,7 @@ final class ObservableExperiments implements ValueHolder2 {
 				newSnapshot.values = lastSnapshot.values;
 				newSnapshot.payload = lastSnapshot.payload;
 			}
-			if (!CasHelper.swap(this.state, lastSnapshot, newSnapshot))
+			if (!this.state.compareAndSet(lastSnapshot, newSnapshot))
 				continue;
 			lastSnapshot = newSnapshot;
 			break;
@@ -57,7 +57,7 @@ final class ObservableExperiments implements ValueHolder2 {
 			if (snapshot2 == null) {
 				snapshot2 = new Snapshot(map, object, false);
 			}
-		} while (!CasHelper.swap(this.state, snapshot, snapshot2));
+		} while (!this.state.compareAndSet(snapshot, snapshot2));
 		return true;
 	}
 

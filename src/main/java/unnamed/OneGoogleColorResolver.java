@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.area120.paperwork.android.R;
 
 import android.content.Context;
@@ -157,7 +159,7 @@ public final class OneGoogleColorResolver {
     public final int getColor2(ThemeColorAttr colorAttr) {
         Integer colorValue =
                 (Integer) this.colorsMap.get(colorAttr);
-        hlf.a(colorValue);
+        Preconditions.checkNotNull(colorValue);
         return colorValue;
     }
 

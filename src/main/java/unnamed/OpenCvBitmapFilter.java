@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.opencv.core.CvType;
+
 import com.google.common.base.Function;
 
 import android.graphics.Bitmap;
@@ -17,7 +19,7 @@ public final class OpenCvBitmapFilter {
 
     MatCollector tmpMatCollector = new MatCollector();
     try {
-      Mat mat = new Mat(bitmap.getWidth(), bitmap.getHeight(), kgb.c);
+      Mat mat = new Mat(bitmap.getWidth(), bitmap.getHeight(), CvType.CV_8UC4);
       tmpMatCollector.track(mat);
 
       Utils.bitmapToMat(bitmap, mat);

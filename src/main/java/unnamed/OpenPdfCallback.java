@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.google.area120.paperwork.android.R;
 
 import android.content.Context;
@@ -32,7 +34,7 @@ class OpenPdfCallback implements FutureResultCallback<Void, List<String>> {
     View view = fragment.getView();
     if (view != null) {
       // With no view left, the failure is only logged.
-      SnackbarHelper.make(view, R.string.failed_to_open_file_message, 0).show();
+      Snackbar.make(view, R.string.failed_to_open_file_message, 0).show();
     }
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.bumptech.glide.RequestBuilder;
 
 import android.graphics.drawable.Drawable;
@@ -13,7 +15,7 @@ import com.google.area120.paperwork.android.stacks.detail.OrganizationsView;
 final class OrganizationChipBinder extends ElementBinder2 {
     final AvatarLoader avatarLoader;
     final NameFormatter nameFormatter;
-    final ImageLoader imageLoader;
+    final RequestManager imageLoader;
     final OrganizationsView organizationsView;
     final DeviceInfo eventTracker;
 
@@ -36,7 +38,7 @@ final class OrganizationChipBinder extends ElementBinder2 {
         chip.setOnCloseIconClickListener(this.eventTracker.trackClicks(new ClickHandler3(pageEntry, 16), "Click remove organization"));
     }
 
-    public OrganizationChipBinder(final AvatarLoader avatarLoader, final NameFormatter nameFormatter, final ImageLoader imageLoader, final OrganizationsView organizationsView, final DeviceInfo eventTracker) {
+    public OrganizationChipBinder(final AvatarLoader avatarLoader, final NameFormatter nameFormatter, final RequestManager imageLoader, final OrganizationsView organizationsView, final DeviceInfo eventTracker) {
         this.avatarLoader = avatarLoader;
         this.nameFormatter = nameFormatter;
         this.imageLoader = imageLoader;

@@ -45,6 +45,11 @@ public final class Outcome {
         return (Long) value;
     }
 
+    /** The same as longValue(), as SyncTokenStore reads the device flag. */
+    public long asLong() {
+        return longValue();
+    }
+
     public boolean booleanValue() {
         checkType(FlagType.BOOLEAN_VALUE);
         return (Boolean) value;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.base.Preconditions;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.view.Surface;
@@ -20,7 +24,7 @@ public abstract class OutputConfig {
    * Only call this once surfaceFuture is done. Completion is checked before the value is read.
    */
   public final Surface getSurface() {
-    hlf.k(this.surfaceFuture.isDone());
-    return (Surface) ide.p(this.surfaceFuture);
+    Preconditions.checkState(this.surfaceFuture.isDone());
+    return (Surface) Futures.getUnchecked(this.surfaceFuture);
   }
 }

@@ -48,7 +48,7 @@ public final class OutstandingUploadsFilter implements Function {
       default:
         {
           ParentRange lastSettings = ((UploadSettingsProto) obj).lastSettings;
-          long elapsed = referenceTimeSeconds - (lastSettings == null ? ParentRange.c : lastSettings).a;
+          long elapsed = referenceTimeSeconds - (lastSettings == null ? ParentRange.DEFAULT_INSTANCE : lastSettings).seconds;
           ((LogBuilder) ((LogBuilder) OutstandingUploadsNotificationManager.logger.d())
            .i("com/google/area120/paperwork/android/storage/upload/settings/OutstandingUploadsNotificationManager",
               "",

@@ -59,7 +59,7 @@ public final class OutstandingUploadsManagerProvider implements Factory {
   @Override
   public final OutstandingUploadsNotificationManager get() {
     AccountProcessor accountProcessor = ((AccountProcessorProvider) uploadRepository).get();
-    AnalyticsLogger analyticsLogger = ((AnalyticsLoggerProvider) settingsStore).a();
+    AnalyticsLogger analyticsLogger = ((AnalyticsLoggerProvider) settingsStore).get();
     Executor executor = (Executor) this.executor.get();
     FrameCallbackHandler frameCallbackHandler = (FrameCallbackHandler) config.get();
     return create(

@@ -25,12 +25,12 @@ public final class OutstandingUploadsNotificationWorker implements WorkStarter {
         new OutstandingUploadsFilter(manager, nowSeconds, 1),
         manager.executor);
     ListenableFuture outstandingUploads = FutureOperations.transform(
-        FutureOperations.transform(manager.clock.loadDocuments(), UploadFunctions.pendingDocuments, manager.executor),
+        FutureOperations.transform(manager.clock.listDocuments(), UploadFunctions.pendingDocuments, manager.executor),
         new OutstandingUploadsFilter(manager, nowSeconds, 0),
         DirectExecutor.INSTANCE);
     return FutureOperations.transform(
         FutureOperations.whenAllSucceed(notificationDue, outstandingUploads)
-            .call(new ContinuationTask(manager, outstandingUploads, notificationDue, 15), manager.executor),
+            .callAsync(new ContinuationTask(manager, outstandingUploads, notificationDue, 15), manager.executor),
         UploadFunctions.workerResult,
         DirectExecutor.INSTANCE);
   }

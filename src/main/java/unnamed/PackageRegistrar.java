@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Callables;
+
 import com.google.common.util.concurrent.Futures;
 
 import com.google.common.collect.ImmutableSet;
@@ -96,8 +98,8 @@ public final class PackageRegistrar implements Registrable {
         FutureLogger.log(task, "Failed to register for %s", name);
         futures.add(task);
       }
-      section.attach(Futures.whenAllComplete(futures)
-          .a(ResultCombiner.COLLECTOR, DirectExecutor.INSTANCE));
+      section.attach(Futures.whenAllComplete((Iterable) futures)
+          .call(Callables.returning(null), DirectExecutor.INSTANCE));
     }
   }
 

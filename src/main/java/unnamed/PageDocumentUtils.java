@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 import com.google.common.collect.ImmutableList;
 
 import android.content.Context;
@@ -29,7 +31,7 @@ public final class PageDocumentUtils {
         // Keys come from ENTRY_KEY and values from PAGE_INDEX. Duplicate keys are combined by
         // MERGE_FUNCTION, and the result is a new HashMap (SUPPLIER_2).
         documentBuilder.setMetadata((Map) Collections.unmodifiableMap(settingsMessage.enumList).entrySet().stream()
-                .collect(Collectors.toMap(FunctionMapper.ENTRY_KEY, FunctionMapper.PAGE_INDEX, IndexedBinaryOperator.MERGE_FUNCTION, CollectionFactory.SUPPLIER_2)));
+                .collect(Collectors.toMap(FunctionMapper.ENTRY_KEY, FunctionMapper.PAGE_INDEX, IndexedBinaryOperator.MERGE, CollectionFactory.SUPPLIER_2)));
         if (!settingsMessage.childD.isEmpty()) {
             documentBuilder.setLabels(settingsMessage.childD.stream().map(FunctionMapper.NAMED_ENTRY_LIST).collect(Collectors.toCollection(CollectionFactory.SUPPLIER_0)));
             // All childD lists become labels, but only the first list supplies subject, fileName
@@ -92,7 +94,7 @@ public final class PageDocumentUtils {
         builder.subject = subject;
         builder.fileName = null;
         builder.setLabels(ImmutableList.of());
-        builder.setMetadata(EmptyMetadata.EMPTY);
+        builder.setMetadata(ImmutableMap.of());
         // A null or empty subject gives fileType 2 and docType 0. Any other subject gives 9 and 7.
         builder.fileType = true != TextUtils.isEmpty(subject) ? 9 : 2;
         builder.setDocType(true != TextUtils.isEmpty(subject) ? 7 : 0);
@@ -111,7 +113,7 @@ public final class PageDocumentUtils {
     }
 
     public static PageEntry toPageEntry(ChildSpec childSpec, int i) {
-        ProtoBuilder builder = PageEntry.DEFAULT_INSTANCE.newBuilder();
+        ProtoBuilder builder = PageEntry.defaultInstance.newBuilder();
         String pageId = childSpec.pageId;
         if (builder.isBuilt) {
             builder.copyOnWrite();
@@ -123,32 +125,32 @@ public final class PageDocumentUtils {
         if (pageId == null) {
             throw new NullPointerException();
         }
-        pageEntry.bitField0_ |= 1;
+        pageEntry.pageNumber |= 1;
         pageEntry.pageId = pageId;
         String imagePath = childSpec.imagePath;
         if (imagePath == null) {
             throw new NullPointerException();
         }
-        pageEntry.bitField0_ |= 2;
+        pageEntry.pageNumber |= 2;
         pageEntry.imagePath = imagePath;
         String thumbnailPath = childSpec.thumbnailPath;
         if (thumbnailPath == null) {
             throw new NullPointerException();
         }
-        pageEntry.bitField0_ |= 4;
+        pageEntry.pageNumber |= 4;
         pageEntry.thumbnailPath = thumbnailPath;
         // A nonzero i overrides the child's own rotation. An i of 0 means the child's rotation is
         // used, and if that converts to 0 as well, 1 is used. Example: i=0 with a child rotation
         // that converts to 0 gives 1.
         if (i == 0) {
-            i = RotationConverter.toNumber(childSpec.rotation);
+            i = RotationCodes.toNumber(childSpec.rotation);
             if (i == 0) {
                 i = 1;
             }
         }
         PageEntry pageEntry2 = (PageEntry) builder.instance;
-        pageEntry2.rotation = RotationConverter.toValue(i);
-        pageEntry2.bitField0_ |= 8;
+        pageEntry2.rotation = RotationCodes.toValue(i);
+        pageEntry2.pageNumber |= 8;
         return (PageEntry) builder.build();
     }
 
@@ -163,7 +165,7 @@ public final class PageDocumentUtils {
             ProtobufList childSpecList = parentSpec.children;
             // The parent's rotation applies to all of its children. A 0 is mapped to 1 here, so
             // children never fall back to their own rotation.
-            int rotation = RotationConverter.toNumber(parentSpec.rotation);
+            int rotation = RotationCodes.toNumber(parentSpec.rotation);
             if (rotation == 0) {
                 rotation = 1;
             }

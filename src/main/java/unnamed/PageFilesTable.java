@@ -17,7 +17,7 @@ public final class PageFilesTable {
         holder.insert("page_files_table", contentValues, 5);
     }
 
-    public static void addSuppressedException(Throwable e, Throwable suppressed) {
+    public static void addSuppressed(Throwable e, Throwable suppressed) {
         try {
             // Reflection means every lookup or invoke failure is caught, and the primary exception
             // is left unchanged.

@@ -33,7 +33,7 @@ public final class PageImageUploader implements AsyncFunction {
         // A deleted original is skipped; any other missing image fails the upload.
         if (imageType == ImageType.FULL) {
             ((LogBuilder) ((LogBuilder) PageUploadManager.logger.atInfo()).withSource("com/google/area120/paperwork/android/storage/upload/PageUploadManager", "", 169, "PageUploadManager.java")).log("Skipping upload of deleted original image");
-            return Futures.immediateFuture(UploadResult.DEFAULT_INSTANCE);
+            return Futures.immediateFuture(UploadResponse.DEFAULT_INSTANCE);
         }
         ((LogBuilder) ((LogBuilder) PageUploadManager.logger.atWarning()).withSource("com/google/area120/paperwork/android/storage/upload/PageUploadManager", "", 174, "PageUploadManager.java")).logFormat("Page image file does not exist %s", pageId);
         return Futures.immediateFailedFuture(new IllegalStateException(String.format("Missing %s image file", imageType.name())));

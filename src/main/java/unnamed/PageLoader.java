@@ -27,7 +27,7 @@ public final class PageLoader implements Function {
         TripleStringMessage keyChild = nestedMessage.child;
         String pageKey = (keyChild == null ? TripleStringMessage.DEFAULT_INSTANCE : keyChild).second;
         pageKey.getClass();
-        Map pageMetadata = document.pageMetadata;
+        Map pageMetadata = document.metadata;
         if (!pageMetadata.containsKey(pageKey)) {
             throw new IllegalArgumentException();
         }

@@ -19,10 +19,10 @@ public final class PageUploadManager {
     public final Executor backgroundExecutor;
     private final Executor callbackExecutor;
     private final PaperworkServiceStub channelProvider;
-    public final FileStore fileStore;
+    public final ImageFileUploader fileStore;
     public final PageImageManager uploadClient;
 
-    public PageUploadManager(Executor backgroundExecutor, Executor callbackExecutor, PageImageManager uploadClient, PaperworkServiceStub channelProvider, FileStore fileStore) {
+    public PageUploadManager(Executor backgroundExecutor, Executor callbackExecutor, PageImageManager uploadClient, PaperworkServiceStub channelProvider, ImageFileUploader fileStore) {
         this.backgroundExecutor = backgroundExecutor;
         this.callbackExecutor = callbackExecutor;
         this.uploadClient = uploadClient;

@@ -83,7 +83,7 @@ public final class PaperworkCategories {
     entryWithId.bitField |= 1;
     entryWithId.pageId = pageId;
     PageEntry entryWithRotation = (PageEntry) builder.instance;
-    entryWithRotation.rotation = EnumConversions.toRotation(4);
+    entryWithRotation.rotation = RotationCodes.toValue(4);
     entryWithRotation.bitField |= 8;
     String imageUrl2 = String.format("https://www.gstatic.com/paperwork/categories/%s", imageUrl);
     if (builder.isBuilt) {

@@ -16,6 +16,6 @@ public final class PdfContextBuilder implements Provider {
 
     @Override
     public final AppHelper get() {
-        return new AppHelper((FrameCallbackHandler) this.cmgProvider.get(), ((ContextProvider) this.contextProvider).get(), ((AuthTokenProvider) this.accountProvider).resolve(), null, null, null, null);
+        return new AppHelper((CameraMath) this.cmgProvider.get(), ((ContextProvider) this.contextProvider).get(), ((AuthTokenProvider) this.accountProvider).resolve(), null, null, null, null);
     }
 }

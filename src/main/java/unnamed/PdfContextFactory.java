@@ -25,6 +25,6 @@ public final class PdfContextFactory implements Provider {
     public final AppHelper get() {
         // Each cast requires the delegate to be that concrete type; otherwise a ClassCastException
         // is thrown.
-        return newInstance(((AccountStorageFactory) this.settingsProvider).resolve(), (Executor) this.cmgProvider.get(), ((PdfContextBuilder) this.cropRequestQueue).get());
+        return newInstance(((AccountStorageFactory) this.settingsProvider).newAccountStorage(), (Executor) this.cmgProvider.get(), ((PdfContextBuilder) this.cropRequestQueue).get());
     }
 }

@@ -19,7 +19,7 @@ public final class PdfPagePreviewLoader implements ModelLoader {
         PdfPagePreviewModel pdfPagePreviewModel = (PdfPagePreviewModel) obj;
         Intrinsics.checkNotNullParameter(pdfPagePreviewModel, "model");
         Intrinsics.checkNotNullParameter(options, "options");
-        return new AppHelper(new ObjectKey(pdfPagePreviewModel), new PdfPageThumbnailFetcher(pdfPagePreviewModel, i, i2));
+        return new ModelLoader.LoadData(new ObjectKey(pdfPagePreviewModel), new PdfPageThumbnailFetcher(pdfPagePreviewModel, i, i2));
     }
 
     @Override

@@ -30,7 +30,6 @@ public final class PdfPreview extends Preview {
 
     public PdfPreview(String pdfFilePath, int index) {
         Intrinsics.checkNotNullParameter(pdfFilePath, "pdfFilePath");
-        super();
         this.pdfFilePath = pdfFilePath;
         this.index = index;
     }

@@ -76,7 +76,7 @@ public final class PendingFrameQueue {
                 StubCaptureSession session = (StubCaptureSession) this.pendingActions.removeFirst();
                 Preconditions.checkNotNull(session);
 
-                ImmutableSet.copyOf(session);
+                ImmutableSet.of(session);
                 throw null;
             }
         }

@@ -8,7 +8,7 @@ import android.content.Intent;
  * Forwards each broadcast to the supplied Action. The Intent contents are ignored.
  */
 final class PerformingReceiver extends BroadcastReceiver {
-    final ValueSupplier supplier;
+    final Provider supplier;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -20,7 +20,7 @@ final class PerformingReceiver extends BroadcastReceiver {
         }
     }
 
-    public PerformingReceiver(ValueSupplier supplier) {
+    public PerformingReceiver(Provider supplier) {
         super();
         this.supplier = supplier;
     }

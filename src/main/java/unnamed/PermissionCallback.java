@@ -7,7 +7,8 @@ import androidx.activity.result.ActivityResultCallback;
  * implementations name the receiving method a, onPermissionResult, onResult or onValueChanged;
  * onActivityResult hands the result down that chain to the one implemented.
  */
-public interface PermissionCallback extends ActivityResultCallback<Object> {
+@SuppressWarnings("rawtypes") // any contract's output: a Uri, a permission's Boolean, ...
+public interface PermissionCallback extends ActivityResultCallback {
   @Override
   default void onActivityResult(Object result) {
     a(result);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.collect.ImmutableList;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -56,7 +58,7 @@ public final class PostScanDoneClickListener implements View.OnClickListener {
         Checks.checkNotNull(resultData, "result");
         pipeline.pendingData = resultData;
         Object store = pipeline.store;
-        ListenableFuture future = ide.h(true);
+        ListenableFuture future = Futures.immediateFuture(true);
         ((StoreHolder) store).refresh(future, "HOME_UI_DATA_SERVICE");
         this.callback.peer.requestRefresh();
     }

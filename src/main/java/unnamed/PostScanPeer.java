@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.google.area120.paperwork.android.stacks.postscan.PostScanStackFragment;
 
 public final class PostScanPeer {
@@ -8,7 +10,7 @@ public final class PostScanPeer {
     public final AppHelper appHelper;
     public final String peerId;
     public final FlagManager flagManager;
-    public final ImageLoader imageLoader;
+    public final RequestManager imageLoader;
     public final FileStore2 fileStore;
     public final Pipeline pipeline;
     public final PostScanStackFragment fragment;
@@ -18,7 +20,7 @@ public final class PostScanPeer {
     public final DocumentPeer documentPeer;
 
     public PostScanPeer(FlagManager flagManager, AnalyticsLogger analyticsLogger, String peerId,
-                        DocumentRepository documentRepository, PostScanStackFragment fragment, ImageLoader imageLoader, Pipeline pipeline,
+                        DocumentRepository documentRepository, PostScanStackFragment fragment, RequestManager imageLoader, Pipeline pipeline,
                         DocumentPeer documentPeer, LocalDocumentStore localDocumentStore, FileStore2 fileStore,
                         AppHelper appHelper, byte[] unusedFirst, byte[] unusedSecond, byte[] unusedThird) {
         this.flagManager = flagManager;

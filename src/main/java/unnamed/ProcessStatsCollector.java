@@ -20,7 +20,7 @@ public final class ProcessStatsCollector implements AsyncCallable {
    * Fetches with the stored options on every call, always passing null as the second argument.
    */
   @Override
-  public final ListenableFuture collect()
+  public final ListenableFuture call()
           throws IOException {
     return delegate.fetch(options, null);
   }

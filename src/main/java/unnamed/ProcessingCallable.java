@@ -162,7 +162,7 @@ public final class ProcessingCallable implements AsyncCallable {
                     } else {
                         MapFactory sourceMap = currentSources.sourceMap();
                         List accountFutures = new ArrayList();
-                        Iterator entries = sourceMap.entrySet().k_3();
+                        Iterator entries = sourceMap.entrySet().iterator();
                         while (entries.hasNext()) {
                             Map.Entry entry = (Map.Entry) entries.next();
                             String key = (String) entry.getKey();
@@ -173,7 +173,7 @@ public final class ProcessingCallable implements AsyncCallable {
                                 Propagation.wrapFunction(new ArgBoundFunction(key, handler, 3, null, null)),
                                 (Executor) currentSources.executor));
                         }
-                        renameFuture = Futures.whenAllSucceed(accountFutures).a(
+                        renameFuture = Futures.whenAllSucceed(accountFutures).call(
                             Propagation.wrapCallableWithTrace(new CallableTask(accountFutures, 18)),
                             (Executor) currentSources.executor);
                     }
@@ -200,7 +200,7 @@ public final class ProcessingCallable implements AsyncCallable {
                         callableList.add(Futures.immediateFailedFuture(e));
                     }
                 }
-                return Futures.whenAllSucceed(callableList).a(
+                return Futures.whenAllSucceed(callableList).call(
                     Callables.returning(null), DirectExecutor.INSTANCE);
             }
 
@@ -228,7 +228,7 @@ public final class ProcessingCallable implements AsyncCallable {
                 }
 
                 ListenableFuture accountsForFuture = cmg.z(getAccountsForTask);
-                return Futures.whenAllSucceed(accountsFuture, accountsForFuture).a(
+                return Futures.whenAllSucceed(accountsFuture, accountsForFuture).call(
                     Propagation.wrapCallableWithTrace(new SwitchCallable(accountsFuture, accountsForFuture, 9)),
                     accountsManager.executor);
             }
@@ -339,7 +339,7 @@ public final class ProcessingCallable implements AsyncCallable {
                     FlushableConfigSource flushable = (FlushableConfigSource) sourceSupplier.get();
                     flushable.flush();
                 }
-                return Futures.whenAllComplete(transformedLogger).a(
+                return Futures.whenAllComplete(transformedLogger).call(
                     Propagation.wrapCallableWithTrace(new SwitchCallable(store, transformedLogger, 20)),
                     DirectExecutor.INSTANCE);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.AsyncFunction;
 
 import java.io.IOException;
@@ -42,8 +44,8 @@ public final class PropagatingAsyncFunction implements TokenFunction {
                 Executor executor = (Executor) delegate;
                 ResultFactory result = (ResultFactory) output;
                 return AsyncChain.wrap(result == ResultFactory.EMPTY
-                        ? ide.h(ResultFactory.EMPTY)
-                        : FutureUtils.transform(
+                        ? Futures.immediateFuture(ResultFactory.EMPTY)
+                        : Futures.transform(
                                 function2.apply(result.getValue()),
                                 new AccountLoadTransform(result, 19), executor));
         }

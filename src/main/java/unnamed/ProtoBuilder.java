@@ -148,6 +148,110 @@ public class ProtoBuilder<MessageType extends GeneratedMessageLite, BuilderType 
         return (BuilderType) this;
     }
 
+    // Document
+
+    public final BuilderType addAttachment(Object value) {
+        Document message = (Document) writable();
+        message.attachments = appendAll(message.attachments, java.util.Collections.singletonList(value));
+        return (BuilderType) this;
+    }
+
+    public final BuilderType addAllAttachments(Object values) {
+        Document message = (Document) writable();
+        message.attachments = appendAll(message.attachments, values);
+        return (BuilderType) this;
+    }
+
+    public final BuilderType addPage(Object value) {
+        Document message = (Document) writable();
+        message.pages = appendAll(message.pages, java.util.Collections.singletonList(value));
+        return (BuilderType) this;
+    }
+
+    public final BuilderType addAllPages(Object values) {
+        Document message = (Document) writable();
+        message.pages = appendAll(message.pages, values);
+        return (BuilderType) this;
+    }
+
+    public final BuilderType addAllLabels(Object values) {
+        Document message = (Document) writable();
+        message.labels = appendAll(message.labels, values);
+        return (BuilderType) this;
+    }
+
+    // CropSettings
+
+    public final BuilderType addAllValues(Object values) {
+        CropSettings message = (CropSettings) writable();
+        message.values = appendAll(message.values, values);
+        return (BuilderType) this;
+    }
+
+    // CropOperation
+
+    /** Appends effect numbers (Integers). */
+    public final BuilderType addAllEffects(Object values) {
+        CropOperation message = (CropOperation) writable();
+        message.ensureEffectsIsMutable();
+        for (Object value : (Iterable) values) {
+            message.effects.addInt((Integer) Preconditions.checkNotNull(value));
+        }
+        return (BuilderType) this;
+    }
+
+    /** map itself when it may be written to, else a writable copy to store in its place. */
+    private static MapField writableMap(MapField map) {
+        return map.isMutable() ? map : map.mutableCopy();
+    }
+
+    /** Puts a page (ScanPageProto) under key in a Document's metadata. */
+    public final BuilderType putMetadata(String key, Object page) {
+        Document message = (Document) writable();
+        message.metadata = writableMap(message.metadata);
+        message.metadata.put(Preconditions.checkNotNull(key), Preconditions.checkNotNull(page));
+        return (BuilderType) this;
+    }
+
+    /**
+     * Puts value under key in the message's int-keyed map: a ScanPageProto's image ids (flags,
+     * keyed by ImageType number) or a CacheConfig's statuses (items, keyed by index).
+     */
+    public final BuilderType putEntry(int key, Object value) {
+        GeneratedMessageLite message = writable();
+        Preconditions.checkNotNull(value);
+        if (message instanceof ScanPageProto) {
+            ((ScanPageProto) message).getMutableFlags().put(key, value);
+        } else {
+            CacheConfig config = (CacheConfig) message;
+            config.getItems().put(key, value);
+        }
+        return (BuilderType) this;
+    }
+
+    /** Removes key from a ScanPageProto's image ids. */
+    public final BuilderType removeEntry(int key) {
+        ((ScanPageProto) writable()).getMutableFlags().remove(key);
+        return (BuilderType) this;
+    }
+
+    // CropOperation / CropSettings
+
+    /** Appends an image kind to a CropOperation's effects. */
+    public final BuilderType addImageType(ImageType type) {
+        CropOperation message = (CropOperation) writable();
+        message.ensureEffectsIsMutable();
+        message.effects.addInt(type.getNumber());
+        return (BuilderType) this;
+    }
+
+    /** Appends the operation an operation builder builds to a CropSettings' values. */
+    public final BuilderType addCropOperation(ProtoBuilder operation) {
+        CropSettings message = (CropSettings) writable();
+        message.values = appendAll(message.values, java.util.Collections.singletonList(operation.build()));
+        return (BuilderType) this;
+    }
+
     // ProcessStats: int readings (no presence bit) and in-place rewrites of its entry lists.
 
     public final BuilderType setStat10005(int value) {

@@ -83,4 +83,9 @@ public final class ProtoParser {
         }
         throw new IllegalArgumentException("No message under " + key + " in the bundle");
     }
+
+    /** Adds suppressed to thrown's suppressed exceptions (a failure while cleaning up after it). */
+    public static void addSuppressed(Throwable thrown, Throwable suppressed) {
+        thrown.addSuppressed(suppressed);
+    }
 }

@@ -26,7 +26,7 @@ public final class ProtoStoreProvider implements Factory {
 
     @Override
     public final DeleteDocumentsPeer get() {
-        AnalyticsLogger analyticsHelper = ((AnalyticsLoggerProvider) executorProvider).a();
+        AnalyticsLogger analyticsHelper = ((AnalyticsLoggerProvider) executorProvider).get();
         ErrorUtils errorAnalytics = ((ErrorUtilsProvider) clientProvider).a();
         StoreHolder storeManager = (StoreHolder) storeProvider.get();
         ListenerHolder messageDao = (ListenerHolder) dataStoreProvider.get();

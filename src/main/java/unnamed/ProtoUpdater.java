@@ -59,11 +59,11 @@ public final class ProtoUpdater implements Function {
                     pageBuilder.isBuilt = false;
                 }
                 ScanPageProto pageInstance = (ScanPageProto) pageBuilder.instance;
-                ScanPageProto defaultPage = ScanPageProto.defaultInstance;
+                ScanPageProto defaultPage = ScanPageProto.DEFAULT_INSTANCE;
                 label.getClass();
                 // Bit 4 marks the label as set.
                 pageInstance.bitField0_ |= 4;
-                pageInstance.label = label;
+                pageInstance.fileName = label;
                 ScanPageProto updatedPage = (ScanPageProto) pageBuilder.build();
                 documentBuilder.putMetadata(key, updatedPage);
                 return (Document) documentBuilder.build();
@@ -101,8 +101,8 @@ public final class ProtoUpdater implements Function {
                 }
                 CropOperation operation = (CropOperation) operationBuilder.instance;
                 operationName.getClass();
-                operation.bitField0_ |= 1;
-                operation.stepCount = operationName;
+                operation.stepCount |= 1;
+                operation.documentKey = operationName;
                 operationBuilder.addImageType(ImageType.HQ_CROP);
                 operationBuilder.addImageType(ImageType.FULL);
                 cropBuilder.addCropOperation(operationBuilder);
@@ -113,9 +113,9 @@ public final class ProtoUpdater implements Function {
                 CropSettings settings = (CropSettings) cropBuilder.instance;
                 // Sets bit 2 with cropped = true, and clears bit 4 (-5 is ~4) with flipped =
                 // false.
-                int flags = settings.bitField0_ |= 2;
+                int flags = settings.flags |= 2;
                 settings.cropped = true;
-                settings.bitField0_ = flags & -5;
+                settings.flags = flags & -5;
                 settings.flipped = false;
                 // The timestamp is written only if it is not already set.
                 ScanProtoUtils.setTimestampIfUnset(cropBuilder);

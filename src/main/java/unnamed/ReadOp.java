@@ -53,8 +53,8 @@ public final class ReadOp implements DbReadOp {
                   + "doc_uploaded, file_id, file_type, need_to_file, note, name_strategy, name_status, "
                   + "name_annotate_id, used_name_suggestion, entry_point FROM docs_table");
           builder.addAllDocuments(
-              instance.loggingUtils(db, instance.schemaMigrations.queryDocs(db, query.compile())));
-          ConfigMessage syncToken = instance.syncTokenStore.readSyncToken(db);
+              instance.populateDocuments(db, instance.schemaMigrations.queryDocs(db, query.compile())));
+          ConfigMessage syncToken = instance.clock.readSyncToken(db);
           if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
@@ -85,8 +85,8 @@ public final class ReadOp implements DbReadOp {
                   + "name_annotate_id, used_name_suggestion, entry_point FROM docs_table "
                   + "WHERE need_to_file = 1");
           builder.addAllDocuments(
-              instance.loggingUtils(db, instance.schemaMigrations.queryDocs(db, query.compile())));
-          ConfigMessage syncToken = instance.syncTokenStore.readSyncToken(db);
+              instance.populateDocuments(db, instance.schemaMigrations.queryDocs(db, query.compile())));
+          ConfigMessage syncToken = instance.clock.readSyncToken(db);
           if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;

@@ -29,10 +29,10 @@ public final class RemoveTagEvent extends TagEvent {
   @Override
   public final int hashCode() {
     GeneratedMessageLite message = this.tag;
-    int hash = message.memoizedHash;
+    int hash = message.memoizedHashCode;
     if (hash == 0) {
       hash = SchemaRegistry.INSTANCE.schemaFor(message).computeHash(message);
-      message.memoizedHash = hash;
+      message.memoizedHashCode = hash;
     }
     return 1000003 ^ hash;
   }

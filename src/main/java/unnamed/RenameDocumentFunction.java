@@ -32,7 +32,7 @@ public final class RenameDocumentFunction implements AsyncFunction
         else
         {
             AnalyticsLogger analytics = store.analytics;
-            analytics.log(AnalyticsEvent.DOCUMENT_RENAMED);
+            analytics.logEvent(AnalyticsEvent.DOCUMENT_RENAMED);
             future = store.modifyDocumentMetadata(documentKey, new UpdateDocumentInfoFunction(name, newName, position, confirmed));
         }
         return future;

@@ -128,7 +128,7 @@ public final class RenameDocumentPeer {
       this.executor = appHelper;
    }
 
-   public RenameDocumentPeer(Executor executor, PageImageManager imageManager, AppHelper appHelper, DocumentRepository repository, byte[] unused, byte[] unused1) {
+   public RenameDocumentPeer(Executor executor, PageImageManager imageManager, AppHelper appHelper, DocumentRepository2 repository, byte[] unused, byte[] unused1) {
       this.executor = executor;
       this.helper = imageManager;
       this.documentId = appHelper;

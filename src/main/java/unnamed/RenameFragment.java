@@ -260,7 +260,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                     throw new IllegalStateException(new StringBuilder(string.length() + 158 + String.valueOf(value).length()).append("Attempt to inject a Fragment wrapper of type ").append(string).append(", but the wrapper available is of type: ").append(value).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
                 }
                 final RenameFragment renameFragment = (RenameFragment)fragment;
-                jau.z(renameFragment);
+                Preconditions.checkNotNull(renameFragment);
                 final AccountContentClient accountContentClient = (AccountContentClient)((ComponentEntryPoint)generatedComponent).accountContentClientProvider.a();
                 final AppHelper appHelper = (AppHelper)((ComponentEntryPoint)generatedComponent).activityComponent.appHelperProvider.a();
                 final Bundle arguments = ((ComponentEntryPoint)generatedComponent).fragmentArguments();
@@ -269,7 +269,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 // attach fails before any peer exists.
                 Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 final Document document = (Document)ProtoParser.parse(arguments, "TIKTOK_FRAGMENT_ARGUMENT", Document.DEFAULT_INSTANCE, extensionRegistry);
-                jau.z(document);
+                Preconditions.checkNotNull(document);
                 this.peer = new RenameFragmentPeer(analyticsLogger, renameFragment, accountContentClient, appHelper, document, null, null);
                 final LifecycleRegistry fragmentLifecycle = this.ac;
                 final FragmentTracer tracer = this.tracer;

@@ -9,7 +9,7 @@ public final class Request3 extends ExtendableMessage implements ExtendableMessa
     public UnknownFields metadata_;
     public int retries_;
     public EmptyOptions config_;
-    public IntList labels_ = ilh.b;
+    public IntList labels_ = IntLists.b;
     public String name_ = "";
     public int priority_ = -1;
     public int timeout_ = -1;

@@ -62,10 +62,10 @@ public final class ResultCallback4 implements FutureCallback3 {
 		switch (this.kind) {
             case 0:
                 if (((DriveSaveState) value).enabled) {
-                    FutureLogging.check(((DocumentStore) this.owner).modifyDocument((String) this.payload, new FilingFunctions(10)), "Error marking doc to save to drive");
+                    FutureLogger.check(((DocumentStore) this.owner).modifyDocument((String) this.payload, new FilingFunctions(10)), "Error marking doc to save to drive");
                     return;
                 } else {
-                    FutureLogging.check(((DocumentStore) this.owner).modifyDocument((String) this.payload, FilingFunctions.MARK_FILED), "Error marking doc filed");
+                    FutureLogger.check(((DocumentStore) this.owner).modifyDocument((String) this.payload, FilingFunctions.MARK_FILED), "Error marking doc filed");
                     return;
                 }
             case 1:

@@ -57,7 +57,7 @@ public final class ResultTransform implements Function {
                 st2.count |= 4;
                 st3 = (StatusProto) stBuilder.n();
                 // The edited status is written back under the same key in a newly built config.
-                builder.I(processor.key, st3);
+                builder.putEntry(processor.key, st3);
                 return (CacheConfig) builder.n();
             case 3:
                 int idxResult = this.index;

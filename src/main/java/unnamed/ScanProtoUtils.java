@@ -23,7 +23,7 @@ public final class ScanProtoUtils {
    * Returns a copy of {@code srcDocProto} whose crop settings are marked as not edited by the user
    * and whose missing name, pages, annotations and labels are filled in from {@code settingsMessage}.
    */
-  public static Document mergeDocumentProto(
+  public static Document fillDocumentProto(
       Context context,
       Document srcDocProto,
       SettingsMessage settingsMessage) {

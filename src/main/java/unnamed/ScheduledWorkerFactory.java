@@ -7,14 +7,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.WorkerParameters;
 
 public final class ScheduledWorkerFactory implements WorkerDelegate {
-   private final WorkScheduler provider;
+   private final SyncRegistry provider;
 
    @Override
    public final ListenableFuture createWorker(WorkerParameters parameters) {
-      return Futures.transform(this.provider.startWork(), SwitchFunction.RESULT_MAPPER, DirectExecutor.INSTANCE);
+      return Futures.transform(this.provider.startWork(), SwitchFunction.FUNCTION_3, DirectExecutor.INSTANCE);
    }
 
-   public ScheduledWorkerFactory(WorkScheduler provider) {
+   public ScheduledWorkerFactory(SyncRegistry provider) {
       this.provider = provider;
    }
 }

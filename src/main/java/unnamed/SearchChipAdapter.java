@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.google.area120.paperwork.android.R;
 
 import android.view.LayoutInflater;
@@ -14,10 +16,10 @@ import com.google.android.material.chip.Chip;
 final class SearchChipAdapter extends ElementBinder2 {
   final DrawableFactory drawableFactory;
   final ColorResolver colorResolver;
-  final ImageLoader avatarFetcher;
+  final RequestManager avatarFetcher;
   final AppHelper tracer;
 
-  public SearchChipAdapter(DrawableFactory drawableFactory, ColorResolver colorResolver, ImageLoader imageLoader, AppHelper tracer) {
+  public SearchChipAdapter(DrawableFactory drawableFactory, ColorResolver colorResolver, RequestManager imageLoader, AppHelper tracer) {
     this.drawableFactory = drawableFactory;
     this.colorResolver = colorResolver;
     this.avatarFetcher = imageLoader;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -122,7 +124,7 @@ public final class SearchResultsFragment
         AnalyticsLogger eventLogger;
         ExtensionRegistry config;
         SearchResultsFragment fragment_unwrapped;
-        ImageLoader imageLoader;
+        RequestManager imageLoader;
         RenameDocumentPeer documentsRepository;
         ThumbnailLoader tagRenderer;
         StoreHolder dataStore;
@@ -151,7 +153,7 @@ public final class SearchResultsFragment
         }
         fragment_unwrapped = (SearchResultsFragment) fragment;
         Validation.checkNotNull(fragment_unwrapped);
-        imageLoader = ((ImageLoader) componentBinding.imageLoaderProvider.get());
+        imageLoader = ((RequestManager) componentBinding.imageLoaderProvider.get());
         documentsRepository = new RenameDocumentPeer(componentBinding.activityComponent.errorUtils(), ((Executor) componentBinding.activityComponent.executor.get()), componentBinding.appComponent.helper(), ((DocumentRepository2) componentBinding.appComponent.documentRepository.get()), null);
         tagRenderer = componentBinding.thumbnailLoader();
         dataStore = ((StoreHolder) componentBinding.activityComponent.storeHolder.get());

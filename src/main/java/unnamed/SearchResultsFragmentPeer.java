@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import java.util.concurrent.Executor;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -17,7 +19,7 @@ public final class SearchResultsFragmentPeer {
   public final FlagManager identity;
   private final AnalyticsLogger eventLogger;
   public final ExtensionRegistry config;
-  public final ImageLoader imageLoader;
+  public final RequestManager imageLoader;
   private final RenameDocumentPeer documentsRepository;
   public final StoreHolder dataStore;
   public final RecyclerAdapter adapter;
@@ -27,7 +29,7 @@ public final class SearchResultsFragmentPeer {
   public TagValue query;
   public int searchMode;
 
-  public SearchResultsFragmentPeer(AccountProcessor account, FlagManager identity, AnalyticsLogger eventLogger, ExtensionRegistry config, SearchResultsFragment fragment, ImageLoader imageLoader, RenameDocumentPeer documentsRepository, ThumbnailLoader tagRenderer, StoreHolder dataStore, FileStore2 executors, AppHelper visualElements, byte[] unused, byte[] unused2, byte[] unused3) {
+  public SearchResultsFragmentPeer(AccountProcessor account, FlagManager identity, AnalyticsLogger eventLogger, ExtensionRegistry config, SearchResultsFragment fragment, RequestManager imageLoader, RenameDocumentPeer documentsRepository, ThumbnailLoader tagRenderer, StoreHolder dataStore, FileStore2 executors, AppHelper visualElements, byte[] unused, byte[] unused2, byte[] unused3) {
     super();
 
     AdapterBuilder builder = RecyclerAdapter.builder();

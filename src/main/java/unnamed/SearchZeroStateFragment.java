@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.area120.paperwork.android.R;
@@ -171,7 +173,7 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
         }
         SearchZeroStateFragment searchZeroStateFragment = (SearchZeroStateFragment) entry;
         Validation.checkNonNull(searchZeroStateFragment);
-        ImageLoader imageLoader = (ImageLoader) componentEntryPoint.imageLoaderProvider.get();
+        RequestManager imageLoader = (RequestManager) componentEntryPoint.imageLoaderProvider.get();
         ColorResolver colorResolver = componentEntryPoint.colorResolver();
         DrawableFactory drawableFactory = componentEntryPoint.drawableFactory();
         CameraMath cameraMath = (CameraMath) componentEntryPoint.component.cameraMathProvider.get();

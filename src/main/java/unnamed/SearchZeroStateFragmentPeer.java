@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.google.area120.paperwork.android.R;
 
 import android.content.Context;
@@ -22,7 +24,7 @@ public final class SearchZeroStateFragmentPeer {
    */
   SearchStateProto results;
 
-  public SearchZeroStateFragmentPeer(SearchZeroStateFragment fragment, ImageLoader imageLoader, ColorResolver colorResolver, DrawableFactory drawableFactory, ViewModelFactories viewModelFactories, FileStore2 futureSubscriber, AppHelper appHelper, byte[] bs, byte[] bs2) {
+  public SearchZeroStateFragmentPeer(SearchZeroStateFragment fragment, RequestManager imageLoader, ColorResolver colorResolver, DrawableFactory drawableFactory, ViewModelFactories viewModelFactories, FileStore2 futureSubscriber, AppHelper appHelper, byte[] bs, byte[] bs2) {
     this.fragment = fragment;
     this.searchFetcher = viewModelFactories;
     this.futureSubscriber = futureSubscriber;

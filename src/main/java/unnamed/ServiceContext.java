@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Suppliers;
+
 import com.google.common.base.Supplier;
 
 import android.content.Context;
@@ -24,5 +26,5 @@ public final class ServiceContext {
      * Each ServiceContext gets its own handler and lazy instance.
      */
     public final FrameCallbackHandler listeners = new FrameCallbackHandler();
-    public final Supplier lazyInstance = hlv.a(MultiSupplier.INSTANCE);
+    public final Supplier lazyInstance = Suppliers.memoize(MultiSupplier.SCHEDULED_EXECUTOR::get);
 }

@@ -26,7 +26,7 @@ public final class ServiceDispatchFunction implements ObjectConverter {
             case 1: {
                 Object target = this.target;
                 AccountProcessor accountProcessor = (AccountProcessor) obj;
-                return ((SyncWorkerComponent) ComponentUtils.getComponent((Context) target, SyncWorkerComponent.class, accountProcessor)).getSyncWorker();
+                return ((SyncWorkerComponent) ComponentUtils.getComponent((Context) target, SyncWorkerComponent.class, accountProcessor)).syncWorker();
             }
             case 2: {
                 Object target = this.target;
@@ -64,7 +64,7 @@ public final class ServiceDispatchFunction implements ObjectConverter {
             default: {
                 Object target = this.target;
                 if (!((Boolean) obj).booleanValue()) {
-                    ConnectivityManager connectivityManager = (ConnectivityManager) ((Context) ((FlagManager) target).context).getSystemService("connectivity");
+                    ConnectivityManager connectivityManager = (ConnectivityManager) ((Context) ((FlagManager) target).transforms).getSystemService("connectivity");
                     return Boolean.valueOf(connectivityManager != null && !connectivityManager.isActiveNetworkMetered());
                 }
                 return Boolean.TRUE;

@@ -13,6 +13,11 @@ public interface SessionCallback {
 
     void onConfigureFailed(SessionWrapper session);
 
+    /** The session could not be configured, before any session object existed. */
+    default void onConfigureFailed() {
+        onConfigureFailed(null);
+    }
+
     void onConfigured(SessionWrapper session);
 
     void onReady();

@@ -12,11 +12,11 @@ public final class SessionConfig {
   public final int sessionType;
   public final List outputs;
   public final Executor executor;
-  public final SessionStateCallback callback;
+  public final SessionCallback callback;
   public final CaptureRequestKey sessionParameters;
 
   public SessionConfig(int sessionType, List outputs, Executor executor,
-      SessionStateCallback callback, CaptureRequestKey sessionParameters) {
+      SessionCallback callback, CaptureRequestKey sessionParameters) {
     this.sessionType = sessionType;
     this.outputs = ComponentUtils.checkNotNull(outputs);
     this.executor = ComponentUtils.checkNotNull(executor);

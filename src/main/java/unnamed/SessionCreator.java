@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
@@ -9,13 +11,13 @@ public final class SessionCreator
 {
 	public final CloseableGroup sessionRegistry;
 	public final FrameserverSettings config;
-	public final ComponentHolder sessionFactory;
+	public final CaptureSessionFactory sessionFactory;
 	public final DelegateProvider processorProvider;
 	public Runnable onFinish;
 	public final FrameserverFutures frameserverFuture;
 
 	public SessionCreator(final FrameserverSettings config, final CloseableGroup sessionRegistry,
-			final ComponentHolder sessionFactory, final DelegateProvider processorProvider, final byte[] sessionRegistry2, final byte[] frameserverProvider,
+			final CaptureSessionFactory sessionFactory, final DelegateProvider processorProvider, final byte[] sessionRegistry2, final byte[] frameserverProvider,
 			final byte[] sessionFactory2)
 	{
 		super();
@@ -63,7 +65,7 @@ public final class SessionCreator
 				{
 					throw (ExecutionException) null;
 				}
-				((Frameserver) ide.o(future)).close();
+				((Frameserver) Futures.getDone(future)).close();
 			}
 			catch (ExecutionException e2)
 			{

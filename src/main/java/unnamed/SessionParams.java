@@ -1,6 +1,13 @@
 package unnamed;
 
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CaptureRequest;
+
+import com.google.common.collect.ImmutableSet;
+
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The configuration a camera session is opened with, as CaptureFragmentPeer assembles it from its
@@ -29,6 +36,12 @@ public final class SessionParams {
   public final Object m;
   public final Object n;
   public final Object o;
+  /** The operating mode, under the name the session creators read it by. */
+  public final Object options;
+  /** The session parameters (the builder's j, request keys and their values) as request settings. */
+  public final Set<RequestParameter> requestedKeys;
+  /** The template the session parameters start from (the builder's c). */
+  public final RequestTemplate sessionConfig;
 
   public SessionParams(CameraIdentifier a, Object b, Object c, Object d, Object e, Object f, Object i,
       Object q, List g, Object j, Object k, Object l, Object m, Object n, Object o,
@@ -49,5 +62,15 @@ public final class SessionParams {
     this.m = m;
     this.n = n;
     this.o = o;
+    this.options = b;
+    ImmutableSet.Builder<RequestParameter> parameters = ImmutableSet.builder();
+    if (j instanceof Map) {
+      for (Map.Entry<?, ?> entry : ((Map<?, ?>) j).entrySet()) {
+        parameters.add(new RequestParameter((CaptureRequest.Key) entry.getKey(), entry.getValue()));
+      }
+    }
+    this.requestedKeys = parameters.build();
+    this.sessionConfig = c instanceof RequestTemplate ? (RequestTemplate) c
+        : new RequestTemplate(c instanceof Integer ? (Integer) c : CameraDevice.TEMPLATE_PREVIEW, ImmutableSet.of());
   }
 }

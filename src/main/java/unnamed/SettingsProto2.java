@@ -4,7 +4,7 @@ public final class SettingsProto2 extends GeneratedMessageLite implements
     MessageLiteOrBuilder {
   private static volatile ParserType parser;
   public static final SettingsProto2 defaultInstance = new SettingsProto2();
-  public ItemList entries = ItemList.EMPTY;
+  public MapField entries = MapField.EMPTY;
 
   static {
     GeneratedMessageLite.registerDefaultInstance(SettingsProto2.class, defaultInstance);

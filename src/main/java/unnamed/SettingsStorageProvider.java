@@ -26,13 +26,13 @@ public final class SettingsStorageProvider implements unnamed.SessionSupplier {
   public final ExperimentsHelper provide() {
     // The first provider must be a Holder, and its value is read directly without get(). The
     // second is passed unresolved, so its get() is left to SettingsStorage.
-    OptionalValue holder1 = (OptionalValue) ((Holder) this.firstProvider).value;
+    OptionalValue holder1 = (OptionalValue) ((MapProvider) this.firstProvider).value;
     DelegateProvider provider2 = this.secondProvider;
     // The providers are resolved in order, third through seventh, on every call, and each call
     // builds a new storage.
     ScheduledExecutorService exec3 = (ScheduledExecutorService) this.thirdProvider.get();
-    CameraSessionConfig flagLookup4 = (CameraSessionConfig) this.fourthProvider.get();
-    CameraSessionConfig flagLookup5 = (CameraSessionConfig) this.fifthProvider.get();
+    FlagManager flagLookup4 = (FlagManager) this.fourthProvider.get();
+    FlagManager flagLookup5 = (FlagManager) this.fifthProvider.get();
     Map<String, ConfigScope> scopeMap6 = (Map<String, ConfigScope>) this.sixthProvider.get();
     RpcClient client7 = ((RpcClientProvider) this.seventhProvider).get();
     return new ExperimentsHelper(holder1, provider2, exec3, flagLookup4, flagLookup5, scopeMap6, client7, null);

@@ -22,4 +22,15 @@ public final class ShapeHolder {
     public ListenableFuture getFuture() {
         return future;
     }
+
+    /** The future that listener's work completes: it is given a new completer and started. */
+    public static ListenableFuture create(Listener2 listener) {
+        ShapeHolder completer = new ShapeHolder();
+        try {
+            listener.register(completer);
+        } catch (RuntimeException e) {
+            completer.fail(e);
+        }
+        return completer.future;
+    }
 }

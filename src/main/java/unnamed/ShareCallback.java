@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.material.snackbar.Snackbar;
+
 import androidx.fragment.app.Fragment;
 
 import android.content.Context;
@@ -18,16 +22,16 @@ public final class ShareCallback implements AsyncCallback<Void, List<? extends S
     public final void onSuccess(Object result, Object value) {
         Void unused = (Void) result;
         List<String> filePaths = (List<String>) value;
-        ParameterChecks.checkNotNullParameter(filePaths, "filePaths");
+        Intrinsics.checkNotNullParameter(filePaths, "filePaths");
         ShareDocumentsPeer shareDocumentsPeer = this.peer;
         Fragment hostFragment = shareDocumentsPeer.fragment;
         FileShareHelper fileShareHelper = shareDocumentsPeer.uriHelper;
-        ParameterChecks.checkNotNullParameter(filePaths, "filePaths");
+        Intrinsics.checkNotNullParameter(filePaths, "filePaths");
         Intent intent;
         if (filePaths.size() == 1) {
             String filePath = (String) CollectionUtils.single(filePaths);
             intent = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.STREAM", fileShareHelper.getFileUri(filePath)).setType(true != StringUtils.endsWith(filePath, ".pdf") ? "application/zip" : "application/pdf").setFlags(1);
-            ParameterChecks.checkNotNullExpression(intent, "Intent(Intent.ACTION_SEN\u2026RANT_READ_URI_PERMISSION)");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_SEN\u2026RANT_READ_URI_PERMISSION)");
         } else {
             Intent multipleIntent = new Intent("android.intent.action.SEND_MULTIPLE").setType("application/pdf");
             Collection collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(filePaths, 10));
@@ -35,7 +39,7 @@ public final class ShareCallback implements AsyncCallback<Void, List<? extends S
                 collection.add(fileShareHelper.getFileUri(path));
             }
             intent = multipleIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList((List) collection)).setFlags(1);
-            ParameterChecks.checkNotNullExpression(intent, "Intent(Intent.ACTION_SEN\u2026RANT_READ_URI_PERMISSION)");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_SEN\u2026RANT_READ_URI_PERMISSION)");
         }
         Context context = fileShareHelper.context;
         Object[] args = {"count", !StringUtils.endsWith((String) CollectionUtils.last(filePaths), ".zip") ? filePaths.size() : 2};
@@ -50,7 +54,7 @@ public final class ShareCallback implements AsyncCallback<Void, List<? extends S
             StrictMode.setThreadPolicy(policy);
         }
         Intent createChooser = Intent.createChooser(intent, message);
-        ParameterChecks.checkNotNullExpression(createChooser, "createChooser(\n      if \u2026e\n        }\n      )\n    )");
+        Intrinsics.checkNotNullExpressionValue(createChooser, "createChooser(\n      if \u2026e\n        }\n      )\n    )");
         Intent chooserIntent = new Intent(createChooser);
         IntentTraceToken attachTrace = Propagation.attachTrace(chooserIntent, RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS);
         try {
@@ -76,7 +80,7 @@ public final class ShareCallback implements AsyncCallback<Void, List<? extends S
         Fragment hostFragment = this.peer.fragment.parentFragment;
         View view = hostFragment != null ? hostFragment.view : null;
         if (view != null) {
-            SnackbarFactory.make(view, 2132083105, 0).show();
+            Snackbar.make(view, 2132083105, 0).show();
             return;
         }
     }

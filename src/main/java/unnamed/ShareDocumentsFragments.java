@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShareDocumentsFragments {
 
     public static final ShareDocumentsFragment newInstance(AccountProcessor accountId) {
-        ParameterChecks.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         ShareDocumentsFragment shareDocumentsFragment = new ShareDocumentsFragment();
         ComponentManager.initArguments(shareDocumentsFragment);
         ComponentManager.putAccountId(shareDocumentsFragment, accountId);

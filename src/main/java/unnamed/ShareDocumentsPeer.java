@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ShareDocumentsPeer {
     public final void shareFiles(List<String> fileIds) {
-        ParameterChecks.checkNotNullParameter(fileIds, "fileIds");
-        this.futures.listen(FutureWrappers.wrapFuture(this.fileDocuments.getFilePaths(fileIds)), this.shareCallback);
+        Intrinsics.checkNotNullParameter(fileIds, "fileIds");
+        this.futures.listen(FutureWrapper.wrap(this.fileDocuments.deleteDocuments(fileIds)), this.shareCallback);
     }
 
     public ShareDocumentsPeer(FileShareHelper fileShareHelper, ShareDocumentsFragment shareDocumentsFragment, FuturesMixin futuresMixin, DeleteDocumentsPeer deleteDocumentsPeer, byte[] unused) {
-        ParameterChecks.checkNotNullParameter(futuresMixin, "futuresMixin");
+        Intrinsics.checkNotNullParameter(futuresMixin, "futuresMixin");
         this.uriHelper = fileShareHelper;
         this.fragment = shareDocumentsFragment;
         this.futures = futuresMixin;

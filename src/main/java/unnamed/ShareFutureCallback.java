@@ -25,13 +25,13 @@ class ShareFutureCallback implements FutureCallback<Boolean, Void> {
     @Override
     public final void onSuccess(Boolean bool, Void result) {
         // Success or failure message, depending on whether the content was shared.
-        this.flagManager.forFragment(this.fragment).show(true != bool.booleanValue() ? 2131427410 : 2131427406);
+        this.flagManager.bindFragment(this.fragment).show(true != bool.booleanValue() ? 2131427410 : 2131427406);
     }
 
     @Override
     public final void onFailure(Boolean bool, Throwable th) {
         // Logs the throwable before showing the error; the Boolean is not consulted on this path.
         LogHelper.log(ShareFragmentPeer.logger.f(), "Shared content error", "com/google/area120/paperwork/android/share/ShareFragmentPeer$1", "onFailure", 'I', "ShareFragmentPeer.java", th);
-        this.flagManager.forFragment(this.fragment).showError();
+        this.flagManager.bindFragment(this.fragment).showError();
     }
 }

@@ -33,7 +33,7 @@ public final class SignalServiceFactory extends SignalServiceBase {
         SignallingConfig signallingConfig = (SignallingConfig) protoDataStoreConfig.variantConfig;
         
         return new SignalLoader(name, uriFuture, signalRegistry, executor, flags, 
-                signallingConfig.service, protoDataStoreConfig.handler, Clocks.systemClock(), null, null, null);
+                signallingConfig.service, protoDataStoreConfig.handler, Clock.SYSTEM, null, null, null);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.area120.paperwork.android.R;
@@ -164,13 +166,13 @@ public final class SpeedDialController {
 
   private View getCardView() {
     View root = rootView;
-    hlf.a(root);
+    Preconditions.checkNotNull(root);
     return root.findViewById(R.id.recycler_view);
   }
 
   public ExtendedFloatingActionButton getFab() {
     View root = rootView;
-    hlf.a(root);
+    Preconditions.checkNotNull(root);
     return (ExtendedFloatingActionButton) root.findViewById(R.id.fab);
   }
 }

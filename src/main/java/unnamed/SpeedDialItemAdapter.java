@@ -31,7 +31,7 @@ public final class SpeedDialItemAdapter extends RecyclerView.Adapter {
         eventLogger.wrapClickListener(
             v -> {
               SpeedDialItemId itemId = (SpeedDialItemId) v.getTag(R.id.speed_dial_item_id_tag);
-              return new SpeedDialItemSelectedEvent(itemId);
+              EventBus.sendFromView(new SpeedDialItemSelectedEvent(itemId), v);
             },
             "Speed dial item clicked"));
     return viewHolder;

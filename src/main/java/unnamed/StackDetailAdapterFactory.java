@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -47,9 +49,9 @@ public final class StackDetailAdapterFactory {
         this.store = new PointF[4];
     }
 
-    public StackDetailAdapterFactory(final ImageLoader imageLoader, final NameFormatter nameFormatter, final AvatarLoader avatarLoader, final DeviceInfo eventTracker, final OrganizationsView organizationsView) {
+    public StackDetailAdapterFactory(final RequestManager imageLoader, final NameFormatter nameFormatter, final AvatarLoader avatarLoader, final DeviceInfo eventTracker, final OrganizationsView organizationsView) {
         final OrganizationChipBinder organizationChipBinder = new OrganizationChipBinder(avatarLoader, nameFormatter, imageLoader, organizationsView, eventTracker);
-        final AdapterBuilder builder = Adapters.builder();
+        final AdapterBuilder builder = RecyclerAdapter.builder();
         builder.addBinder(organizationChipBinder);
         builder.setKeyFunction(ProviderSupplier.organizationKey);
         builder.diffConfig = Layouts.defaultConfig();

@@ -43,7 +43,7 @@ public final class StackElementMapper implements Function {
         }
         // The name is escaped before it goes into the click listener. The hidden flag passes
         // through unchanged.
-        return new StackButtonElement(new StackUiInfo(str, str2, str3, i, false, stackItem.hidden), stacksCallback.peer.navigationHelper.createClickListener(2131428224, Escaper.forValue(stackItem.name).build(), "Click stack"));
+        return new StackButtonElement(new StackUiInfo(str, str2, str3, i, false, stackItem.hidden), stacksCallback.peer.flagManager.createClickListener(2131428224, EventPayload.of(stackItem.name).build(), "Click stack"));
     }
 
     public StackElementMapper(StacksCallback stacksCallback, StackElementsView stackElementsView) {

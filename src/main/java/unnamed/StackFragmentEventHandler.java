@@ -34,7 +34,7 @@ public final class StackFragmentEventHandler implements EventHandler {
             }
             case 1: {
                 DeleteDocumentEvent event2 = (DeleteDocumentEvent)event;
-                ((StackFragmentPeer)this.owner).futures.addCallback(FutureWrappers.wrapFuture(((StackFragmentPeer)this.owner).storageService.deleteFiles(event2.docIds)), ((StackFragmentPeer)this.owner).deleteCallback);
+                ((StackFragmentPeer)this.owner).futures.addCallback(FutureWrapper.wrap(((StackFragmentPeer)this.owner).storageService.deleteFiles(event2.docIds)), ((StackFragmentPeer)this.owner).deleteCallback);
                 ((StackFragmentPeer)this.owner).elementsPresenter.clearSelection();
                 return HandlerResult.HANDLED;
             }
@@ -74,7 +74,7 @@ public final class StackFragmentEventHandler implements EventHandler {
                 FuturesMixin futures = owner.futures;
                 RatingPrompter feedbackState = owner.feedbackState;
                 // The result is delivered to feedbackCallback through the futures mixin.
-                futures.addCallback(FutureWrappers.wrapFuture(lt.c(new MemoizedCall(feedbackState, 1, null))), owner.feedbackCallback);
+                futures.addCallback(FutureWrapper.wrap(lt.c(new MemoizedCall(feedbackState, 1, null))), owner.feedbackCallback);
                 return HandlerResult.HANDLED;
             }
             case 6: {
@@ -82,7 +82,7 @@ public final class StackFragmentEventHandler implements EventHandler {
                 ListElement afterItem = event8.element;
                 // Prompt types other than these two are ignored but still reported as HANDLED.
                 if (afterItem instanceof BiometricPromptItem) {
-                    ((StackOverviewPeer)this.owner).futures.addCallback(FutureWrappers.wrapFuture(((StackOverviewPeer)this.owner).introduction.updateBiometricPromo(true)), ((StackOverviewPeer)this.owner).executor);
+                    ((StackOverviewPeer)this.owner).futures.addCallback(FutureWrapper.wrap(((StackOverviewPeer)this.owner).introduction.updateBiometricPromo(true)), ((StackOverviewPeer)this.owner).executor);
                 } else if (afterItem instanceof SurveyPromptElement){
                     // The survey opens in the com.android.chrome package. SURVEY_OPENED is then
                     // recorded and SURVEY_DATA_SOURCE notified.
@@ -125,7 +125,7 @@ public final class StackFragmentEventHandler implements EventHandler {
             }
             case 10: {
                 AbstractStringEvent event12 = (AbstractStringEvent)event;
-                ((PostScanPeer)this.owner).storage.moveFile(((PostScanPeer)this.owner).docId, event12.getTitle());
+                ((PostScanPeer)this.owner).storage.moveFile(((PostScanPeer)this.owner).docId, event12.getStackId());
                 return HandlerResult.HANDLED;
             }
             case 11: {

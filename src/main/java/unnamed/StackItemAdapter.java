@@ -34,7 +34,7 @@ final class StackItemAdapter extends ElementBinder2 {
         }
         final Integer color = (Integer) colorsByName.get(stackColor);
         Preconditions.checkNotNull(color);
-        iconRenderer.loadIcon(imageView, iconUrl, name, context.getColor(color.intValue()), 2131165386, 2131165385);
+        iconRenderer.loadThumbnail(imageView, iconUrl, name, context.getColor(color.intValue()), 2131165386, 2131165385);
         view.setOnClickListener(this.eventTracker.trackClicks(new ClickHandler3(categoryInfo, 17), "Click stack from detail"));
     }
 

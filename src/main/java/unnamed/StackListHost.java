@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by owners that expose their stack list controller.
  */
 public interface StackListHost {
-    StackListController getStackList();
+    StackListController getController();
 }

@@ -11,7 +11,7 @@ public final class StackLoadCallback implements FutureCallback2<StackRecord> {
     final StackFragmentPeer peer;
 
     @Override
-    public final void onCancel() {}
+    public final void onCancelled() {}
 
     @Override
     public final void onError(Throwable t) {
@@ -27,7 +27,7 @@ public final class StackLoadCallback implements FutureCallback2<StackRecord> {
         // Must be set before refreshElements, which returns early while stack is null.
         stackPeer.stack = stack;
         stackPeer.refreshElements();
-        EventBus.attach(ImmediateFutures.of(stack.description), this.peer.fragment);
+        EventBus.attach(EventFactory.withTitle(stack.description), this.peer.fragment);
     }
 
     public StackLoadCallback(StackFragmentPeer peer) {

@@ -45,7 +45,7 @@ public final class StackOverviewPeer {
   public ListElement starredStack;
   public ListElement pinnedStack;
   public ListElement defaultStack;
-  public DriveSaveState saveState;
+  public DriveSaveState driveSaveState;
   public final RatingPrompter reviewFlow;
 
   public StackOverviewPeer(AccountProcessor accountProcessor, FlagManager flagManager, AnalyticsLogger analyticsLogger, IntroductionController introductionController, StackOverviewFragment peer, FuturesMixin futuresMixin, Pipeline pipeline, RatingPrompter reviewFlow, OptionalValue optionalValue, DeleteDocumentsPeer deletePeer, FileStore2 fileStore, DocumentPeer documentPeer, LocalDocumentStore localDocumentStore, SurveyDataSource pageRenderer, String peerId, AppHelper appHelper, byte[] unusedFirst, byte[] unusedSecond, byte[] unusedThird, byte[] unusedFourth) {

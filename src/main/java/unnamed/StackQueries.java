@@ -148,7 +148,7 @@ public final class StackQueries {
     ContentValues values = new ContentValues();
     values.put("stack_id", stackName);
     values.put("suggested_docs_dismissed", 1);
-    db.update(values, stackName);
+    db.update("stacks_table", values, "stack_id = ?", stackName);
   }
 
   /**
@@ -200,7 +200,7 @@ public final class StackQueries {
         ContentValues values = new ContentValues();
         values.put("stack_id", newName);
         // Only stack_id changes, so the temp stack's color and flags carry over to the new name.
-        db.update(values, oldName);
+        db.update("stacks_table", values, "stack_id = ?", oldName);
       }
     }
   }

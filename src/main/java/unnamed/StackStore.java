@@ -27,6 +27,6 @@ public final class StackStore {
 
     /** The saved document with the given id. */
     public final DataSource loadDocument(String documentId) {
-        return documents.loadSavedDocument(documentId);
+        return documents.loadDocument(documentId);
     }
 }

@@ -158,8 +158,8 @@ public final class StepFunction implements Function {
                             methodBuilder.type = izp.SERVER_STREAMING;
                             methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService", "StreamAnnotateDocument");
                             methodBuilder.setSampledToLocalTracing();
-                            methodBuilder.requestMarshaller = jhy.c(PairMessage.DEFAULT_INSTANCE);
-                            methodBuilder.responseMarshaller = jhy.c(AnnotateDocumentResponse.DEFAULT_INSTANCE);
+                            methodBuilder.requestMarshaller = ProtoLiteUtils.marshaller(PairMessage.DEFAULT_INSTANCE);
+                            methodBuilder.responseMarshaller = ProtoLiteUtils.marshaller(AnnotateDocumentResponse.DEFAULT_INSTANCE);
                             method = methodBuilder.build();
                             PaperworkServiceGrpc.streamAnnotateDocumentMethod = method;
                         }

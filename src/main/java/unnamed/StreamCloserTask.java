@@ -21,7 +21,7 @@ public final class StreamCloserTask implements ClosingTask {
       case 0:
         {
           FileInputStream stream = (FileInputStream) ((Callable) target).call();
-          closer.closeWhenDone(stream, InlineExecutor.INSTANCE);
+          closer.closeWhenDone(stream, DirectExecutor.INSTANCE);
           return stream;
         }
       case 1:
@@ -31,14 +31,14 @@ public final class StreamCloserTask implements ClosingTask {
           Closeable[] streams = (Closeable[]) target;
           // Only the first stream of the array is registered.
           for (int i = 0; i <= 0; i++) {
-            closer.closeWhenDone(streams[i], InlineExecutor.INSTANCE);
+            closer.closeWhenDone(streams[i], DirectExecutor.INSTANCE);
           }
           return null;
         }
       default:
         {
           FileOutputStream stream = (FileOutputStream) ((Callable) target).call();
-          closer.closeWhenDone(stream, InlineExecutor.INSTANCE);
+          closer.closeWhenDone(stream, DirectExecutor.INSTANCE);
           return stream;
         }
     }

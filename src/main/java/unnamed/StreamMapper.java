@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.AsyncFunction;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -53,9 +55,9 @@ public final class StreamMapper implements AsyncFunction {
         if (optional.isPresent()) {
           if (!FileStore.isPlain((NestedSettingsMessage) argument)) {
             AccountMenuUtils.closeQuietly((InputStream) optional.get());
-            return ide.g(new MissingFileException());
+            return Futures.immediateFailedFuture(new MissingFileException());
           }
-          return ide.h((InputStream) optional.get());
+          return Futures.immediateFuture((InputStream) optional.get());
         }
         return ((FileStore) target).open(index);
     }

@@ -26,7 +26,7 @@ class SuggestionsCallback implements FutureCallback2<List<NamedEntryListProto>> 
             // Assumes the layout contains filing_name_edit_view; otherwise this throws on the null
             // view.
             FilingNameEditView nameEditView = root.findViewById(R.id.filing_name_edit_view);
-            nameEditView.getValue().setSuggestions(result);
+            nameEditView.getValue().showSuggestions(result);
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
 
@@ -11,7 +13,7 @@ final class SurfaceConfig
   private final OutputConfigurationSpec surfaceConfig;
   
   public SurfaceConfig(CameraStream cameraStream, Surface surface, OutputConfiguration outputConfiguration) {
-    super(cameraStream, ide.h(surface));
+    super(cameraStream, Futures.immediateFuture(surface));
     OutputConfigurationSpec outputConfigurationSpec;
     // A null OutputConfiguration leaves getConfig returning null.
     if (outputConfiguration == null) {

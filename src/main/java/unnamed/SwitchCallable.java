@@ -395,7 +395,7 @@ public final class SwitchCallable implements Callable {
             // Refetch when the stored config is more than a day away from now.
             if(Math.abs(System.currentTimeMillis() - flagConfig.lastUpdatedMillis) > TimeUnit.DAYS.toMillis(1L)) {
                // The returned source is still built from the old config.
-               ConfigurationStore.logFailure(Futures.submitAsync(Propagation.propagate(configurationStore.keyProvider), configurationStore.sequencer), "Failed to fetch after encountering old config");
+               ConfigurationStore.logFailure(Futures.submitAsync(Propagation.wrapCallable(configurationStore.keyProvider), configurationStore.sequencer), "Failed to fetch after encountering old config");
             }
             return configurationStore.flagSourceFactory.create(flags, FlagMetadata.from(flagConfig));
          }

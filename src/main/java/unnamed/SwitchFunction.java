@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.ListenableWorker;
+
 import com.google.common.base.Function;
 
 import android.graphics.Bitmap;
@@ -74,17 +76,17 @@ public final class SwitchFunction implements Function {
                 return set;
             }
             case 3:
-                return jj.c();
+                return ListenableWorker.Result.success();
             case 4: {
                 View view = (View) obj;
                 // The view is not used; the click is always reported as consumed.
-                return EventResult.CONSUMED;
+                return HandlerResult.CONSUMED;
             }
             case 5:
                 return ((UserRecoverableAuthException) obj).a();
             case 6: {
                 AuthToken token = (AuthToken) obj;
-                ((LogBuilder) ((LogBuilder) AuthTokenService.logger.d())
+                ((LogBuilder) ((LogBuilder) AuthServiceDeps.AUTH_SERVICE_LOGGER.d())
                         .i("com/google/area120/paperwork/android/accounts/AuthTokenService",
                         "lambda$fetchAuthToken$1", 49, "AuthTokenService.java"))
                         .q("Successfully fetched auth token");
@@ -110,7 +112,7 @@ public final class SwitchFunction implements Function {
                 return (OnboardingFlags) builder.n();
             }
             case 8:
-                return jj.c();
+                return ListenableWorker.Result.success();
             case 9:
                 return ((BiometricPromoData) obj).value;
             case 10: {

@@ -85,7 +85,7 @@ public final class SwitchSupplier implements Factory {
             case 6:
                 return new ArrayMap<>();
             case 7:
-                return SharedDefaults.INSTANCE;
+                return SharedDefaults.defaultInstance;
             case 8:
                 return new Random();
             case 9:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Functions;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.AsyncFunction;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -163,7 +167,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
             switch (((Map<String, ConfigScope>) client.eventLogger).get(account).ordinal()) {
               case 1:
                 ListenableFuture futureStep = ((CameraSessionConfig) client.biometricStore).submitLog(account, accountRequest);
-                trackedFuture = FutureUtils.transform(futureStep, Propagation.wrapMapper(new SwitchFunction(1)), DirectExecutor.INSTANCE);
+                trackedFuture = Futures.transform(futureStep, Propagation.wrapMapper(new SwitchFunction(1)), DirectExecutor.INSTANCE);
                 ts.attach(trackedFuture);
                 break;
               case 3:
@@ -195,7 +199,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
           // error is suppressed onto the write error.
           InputStream in = ((ImageSource) secondArg).resolver.openInputStream((Uri) firstArg);
           try {
-            FileStreams.writeToFile(in, file.getPath());
+            FileUtils.writeToFile(in, file.getPath());
           } catch (Throwable t2) {
             if (in != null) {
               try {
@@ -261,20 +265,20 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
             return r;
           } else {
             DraftPage basePage = repo.pageSource.findPage(repo.label);
-            DraftPageBuilder builder = basePage.builder();
-            builder.pageImage = editPage.pageImage;
+            DraftPageBuilder builder = basePage.toBuilder();
+            builder.previewImage = editPage.pageImage;
             builder.setCrop(editPage.crop);
             builder.setRotation(editPage.rotation);
             builder.colorEnhancement = editPage.colorEnhancement;
             // The crop override is always cleared when the draft is rewritten.
-            builder.cropOverride = null;
+            builder.fullSizeImageFilePath = null;
             // Edit flags are only ever set here, never reset. A flag already on the base page
             // stays set even when the new value matches.
             if (editPage.crop.equals(basePage.crop) == false) {
-              builder.setCropEdited(true);
+              builder.setUserEditedCrop(true);
             }
             if (editPage.colorEnhancement != basePage.colorEnhancement) {
-              builder.setEnhancementEdited(true);
+              builder.setUserEditedEnhancement(true);
             }
             DraftPage newPage = builder.build();
             repo.pageSource.updatePage(newPage);
@@ -294,7 +298,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
             switch (((Map<String, ConfigScope>) storage.layoutParams).get(experimentId).ordinal()) {
               case 0:
                 ListenableFuture intermediate = ((CameraSessionConfig) storage.textView).submitLog(experimentId, req);
-                futureOut = FutureUtils.transform(intermediate,
+                futureOut = Futures.transform(intermediate,
                     Propagation.wrapMapper(new AccountLoadTransform(storage, 20, null, null)),
                     DirectExecutor.INSTANCE);
                 ts2.attach(futureOut);
@@ -311,7 +315,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
             try {
               ts2.close();
             } catch (Throwable sup3) {
-              ThrowableHelpers.addSuppressed(suppressedHolder, sup3);
+              ThrowableHelper.addSuppressed(suppressedHolder, sup3);
             }
             throw suppressedHolder;
           }
@@ -331,7 +335,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
             AuthConstants ac = next.constants;
             futures.add(loader.load(accountX, ap, ac));
           }
-          return FutureList.allAsList(futures);
+          return Futures.allAsList((Iterable) futures);
         }
 
         case 3: {
@@ -346,7 +350,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
             return FutureHelpers.immediate(AbsentFuture.INSTANCE);
           }
           Object valObj = holder.getConfig().value;
-          TokenMapper chainFunc = Propagation.wrapBiFunction(ImageLoader.LOADER);
+          TokenMapper chainFunc = Propagation.wrapBiFunction(ImageLoader.BITMAP_OPTIONAL);
           EditPageRepository repo2 = (EditPageRepository) secondArg;
           Executor execPages = repo2.executor;
           return ((AsyncChain) valObj).then(chainFunc, execPages).build();
@@ -360,7 +364,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
           // The flag task runs first, and the holder step is applied to its result. Both run on
           // the direct executor.
           ListenableFuture f2 = executorHolder.submitTask(new TaskFunction(flagCfg, 1), DirectExecutor.INSTANCE);
-          f2 = FutureUtils.transform(f2, new TaskFunction(otherHolder, 2), DirectExecutor.INSTANCE);
+          f2 = Futures.transform(f2, new TaskFunction(otherHolder, 2), DirectExecutor.INSTANCE);
           return f2;
         }
 
@@ -379,7 +383,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
           Account account = new Account(acc, "com.google");
           ListenableFuture tkn;
           try {
-            String tokenString = AuthTokens.getToken((Context) authSource.holder.value,
+            String tokenString = GoogleAuthUtil.getToken((Context) authSource.holder.value,
                 account, authSource.config.scope, null);
             tkn = CameraMath.toTask(tokenString);
           } catch (IOException | GoogleAuthException e) {
@@ -414,7 +418,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
           File file2 = (File) value;
           ConfigHolder cfgHolder = (ConfigHolder) firstArg;
           ListenableFuture futureResult2 = ((EditPageRepository) secondArg).loadFrom(cfgHolder);
-          futureResult2 = FutureOperations.transform(futureResult2, SwitchFunction.IDENTITY, DirectExecutor.INSTANCE);
+          futureResult2 = FutureOperations.transform(futureResult2, Functions.identity(), DirectExecutor.INSTANCE);
           return futureResult2;
         }
 
@@ -458,14 +462,14 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
           if (rotation.isPresent()) {
             int angle = (Integer) rotation.get();
             ImageEnhancer enhancer = (ImageEnhancer) secondArg;
-            OptionalValue detector = enhancer.lightingDetector;
+            OptionalValue detector = enhancer.loader;
             Bitmap bitmap = (Bitmap) firstArg;
             // The lighting condition falls back to BRIGHT when the detector is absent or gives no
             // result.
             EnhancementType condition = (EnhancementType) detector.transform(new TaskFunction(bitmap, 19))
                 .orDefault(EnhancementType.BRIGHT);
             Bitmap rotated = BitmapRotator.rotate(bitmap, angle);
-            GeneratedMessageLite baseConfig = (EnhancementOptions) ImageEnhancer.ENHANCEMENT_CONFIGS.get(condition);
+            GeneratedMessageLite baseConfig = (EnhancementOptions) ImageEnhancer.enhancementOptions.get(condition);
             // Every possible condition, BRIGHT included, needs an entry in the config map.
             Checks.checkNotNull(baseConfig);
             // The shared base config is copied into a new builder, so editing the copy leaves the
@@ -481,11 +485,11 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
             // Marks the copied config as auto-rotated.
             EnhancementOptions config = (EnhancementOptions) configBuilder.instance;
             config.bitField0 |= 0x20;
-            config.autoRotated = true;
-            return FutureOperations.transform(enhancer.enhance(rotated, (EnhancementOptions) configBuilder.build()),
+            config.fixRotation = true;
+            return FutureOperations.transform(enhancer.processBitmap(rotated, (EnhancementOptions) configBuilder.build()),
                 new ResultTransform(angle, condition, 3), DirectExecutor.INSTANCE);
           }
-          ((LogBuilder) ((LogBuilder) ImageEnhancer.LOG.atWarning())
+          ((LogBuilder) ((LogBuilder) ImageEnhancer.logger.atWarning())
              .withSource("com/google/area120/paperwork/android/image/enhancement/CaptureImageProcessor", "lambda$createNewAutoRotatedImage$2", 146, "CaptureImageProcessor.java"))
              .log("No text found for auto rotation.");
           return FutureHelpers.immediate(AbsentFuture.INSTANCE);

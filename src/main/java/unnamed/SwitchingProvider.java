@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import android.os.StrictMode.ThreadPolicy;
@@ -109,7 +111,7 @@ public final class SwitchingProvider implements Provider {
             resolved = resolver.resolveExecutor(FutureHelper.decorate(executor));
           }
           // A null from the resolver fails here, at provision time, instead of later at first use.
-          ProvisionChecks.checkNotNull(resolved);
+          Preconditions.checkNotNull(resolved);
           return resolved;
         }
       case 6:
@@ -125,7 +127,7 @@ public final class SwitchingProvider implements Provider {
           } else {
             resolved = resolver.resolveExecutor(FutureHelper.decorate(executor));
           }
-          ProvisionChecks.checkNotNull(resolved);
+          Preconditions.checkNotNull(resolved);
           return resolved;
         }
       case 7:
@@ -140,7 +142,7 @@ public final class SwitchingProvider implements Provider {
           } else {
             resolved = resolver.resolveExecutor(FutureHelper.decorate(executor));
           }
-          ProvisionChecks.checkNotNull(resolved);
+          Preconditions.checkNotNull(resolved);
           return resolved;
         }
       case 8:
@@ -165,7 +167,7 @@ public final class SwitchingProvider implements Provider {
             executor = (Executor) disabledExecutor.get();
           }
           // Fails at provision time if the chosen provider yields null.
-          ProvisionChecks.checkNotNull(executor);
+          Preconditions.checkNotNull(executor);
           return executor;
         }
       case 11:
@@ -196,7 +198,7 @@ public final class SwitchingProvider implements Provider {
           ValueProvider optionProvider = this.providerC;
           optional.get();
           ConfigOption option = (ConfigOption) optionProvider.get();
-          ProvisionChecks.checkNotNull(option);
+          Preconditions.checkNotNull(option);
           return option;
         }
       case 15:

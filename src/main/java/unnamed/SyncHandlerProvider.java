@@ -17,6 +17,6 @@ public final class SyncHandlerProvider implements Provider {
 
   @Override
   public SyncRequestHandler provide() {
-    return new SyncRequestHandler(((ExecutorFactory) executorProvider).provide(), ((StoreProvider) dataStoreProvider).provide(), ((ConfigHolderFactory) schemaProvider).provide(), null, null);
+    return new SyncRequestHandler(((ExecutorFactory) executorProvider).provide(), ((StoreProvider) dataStoreProvider).provide(), ((ConfigHolderFactory) schemaProvider).get(), null, null);
   }
 }

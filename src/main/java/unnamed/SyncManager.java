@@ -93,8 +93,8 @@ public final class SyncManager {
                         builder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService",
                                 "BatchGetDocumentMetadataV2");
                         builder.enableSampling();
-                        builder.requestMarshaller = ProtoUtils.marshaller(BatchMetadataRequest.defaultInstance);
-                        builder.responseMarshaller = ProtoUtils.marshaller(BatchMetadataResponse.defaultInstance);
+                        builder.requestMarshaller = ProtoLiteUtils.marshaller(BatchMetadataRequest.defaultInstance);
+                        builder.responseMarshaller = ProtoLiteUtils.marshaller(BatchMetadataResponse.defaultInstance);
                         method = builder.build();
                         PaperworkServiceGrpc.batchGetDocumentMetadataV2Method = method;
                     }
@@ -133,8 +133,8 @@ public final class SyncManager {
                     builder.type = MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService", "ListTags");
                     builder.enableSampling();
-                    builder.requestMarshaller = ProtoUtils.marshaller(MessageArgumentListHolder.defaultInstance);
-                    builder.responseMarshaller = ProtoUtils.marshaller(ListResultHolder.defaultInstance);
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(MessageArgumentListHolder.defaultInstance);
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(ListResultHolder.defaultInstance);
                     method = builder.build();
                     PaperworkServiceGrpc.listTagsMethod = method;
                 }

@@ -53,6 +53,11 @@ public final class SyncRegistry {
         return runAfter(baseline, null, false);
     }
 
+    /** The scheduled sync (ScheduledWorkerFactory): runs every mapping now. */
+    public ListenableFuture startWork() {
+        return refresh(Futures.immediateVoidFuture());
+    }
+
     /** Once baseline is done, runs the mappings of accountId. */
     public ListenableFuture syncAfter(ListenableFuture baseline, Long accountId) {
         return runAfter(baseline, accountId, true);

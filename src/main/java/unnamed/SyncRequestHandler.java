@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -26,7 +28,7 @@ public final class SyncRequestHandler implements RequestHandler {
   public final ListenableFuture submitSyncTask(
       GeneratedMessageLite request, ConfigHolder transactionContext) {
     CacheConfig config = (CacheConfig) request;
-    return FutureTasks.submit(
+    return Futures.submitAsync(
         Propagation.wrapCallable(new SyncCallable(this, transactionContext, config, null, null)),
         executor);
   }

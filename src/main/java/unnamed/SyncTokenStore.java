@@ -22,7 +22,7 @@ public final class SyncTokenStore {
 
     public SyncTokenStore(final SelectedStacksView selectedStacksView, final ThumbnailLoader thumbnailLoader, final DeviceInfo eventTracker, final byte[] array) {
         final StackItemAdapter adapter = new StackItemAdapter(thumbnailLoader, eventTracker, null);
-        final AdapterBuilder builder = Adapters.builder();
+        final AdapterBuilder builder = RecyclerAdapter.builder();
         builder.addBinder(adapter);
         builder.setKeyFunction(ProviderSupplier.stackKey);
         builder.diffConfig = Layouts.defaultConfig();

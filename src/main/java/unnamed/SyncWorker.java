@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Callables;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -31,8 +33,8 @@ public final class SyncWorker implements WorkerCreator {
   public final ListenableFuture create(WorkerParameters params) {
     List list = new ArrayList();
     list.add(FutureOperations.transform(this.listenerHolder.get(), new ArgBoundFunction(this, list, 15), this.listeningExecutor));
-    return FutureOperations.transform(FutureOperations.whenAll(list).call(SyncFutureProvider.AFTER_ALL, DirectExecutor.INSTANCE),
-            TransformFunction.WORK_RESULT_MAPPER, this.listeningExecutor);
+    return FutureOperations.transform(FutureOperations.whenAllSucceed(list).call(Callables.returning(null), DirectExecutor.INSTANCE),
+            SwitchFunction.FUNCTION_3, this.listeningExecutor);
   }
 
 }

@@ -24,7 +24,7 @@ public final class TagSyncResult implements AsyncCallable {
     ImageType labelType = this.labelType;
     ScanPageProto scanPageProto = this.scanPage;
     int typeNumber = labelType.getNumber();
-    Map pageValues = scanPageProto.pageValues;
+    Map pageValues = scanPageProto.flags;
     Integer key = typeNumber;
     // The page must hold a value for this label type, keyed by its number. Otherwise this throws
     // IllegalArgumentException and no upload is scheduled.

@@ -41,13 +41,13 @@ public final class TagTable {
             } else {
                 tagEntry.pageNumber |= 2;
                 tagEntry.imagePath = tagName;
-                int group = TagGroupMapper.toNumber(cursor.getInt(cursor.getColumnIndex("tag_group")));
+                int group = RotationCodes.toNumber(cursor.getInt(cursor.getColumnIndex("tag_group")));
                 if (tag.isBuilt) {
                     tag.copyOnWrite();
                     tag.isBuilt = false;
                 }
                 tagEntry = (PageEntry) tag.instance;
-                tagEntry.rotation = TagGroupMapper.fromNumber(group);
+                tagEntry.rotation = RotationCodes.fromNumber(group);
                 tagEntry.pageNumber |= 8;
                 String thumbnailUrl = cursor.getString(cursor.getColumnIndex("thumbnail_url"));
                 // A null or empty thumbnail_url leaves bit 4 clear and thumbnailPath unset.
@@ -79,12 +79,12 @@ public final class TagTable {
             tagValues.put("tag_id", tag.pageId);
             tagValues.put("tag_name", tag.imagePath);
             tagValues.put("thumbnail_url", tag.thumbnailPath);
-            int group = TagGroupMapper.toNumber(tag.rotation);
+            int group = RotationCodes.toNumber(tag.rotation);
             // Group number 0 is written as 2.
             if (group == 0) {
                 group = 2;
             }
-            tagValues.put("tag_group", Integer.valueOf(TagGroupMapper.fromNumber(group)));
+            tagValues.put("tag_group", Integer.valueOf(RotationCodes.fromNumber(group)));
             holder.insert("tags_table", tagValues, conflictAlgorithm);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Iterables;
+
 import com.google.common.base.Functions;
 
 import com.google.common.base.Preconditions;
@@ -155,7 +157,7 @@ public final class TaskDispatcher implements AsyncFunction {
                     Map accounts = (Map) map.get(accountId);
                     Preconditions.checkState(!accounts.isEmpty());
                     if (accounts.size() == 1) {
-                        resolved.add((AccountInfo) hqa.b(accounts.values()));
+                        resolved.add((AccountInfo) Iterables.getOnlyElement(accounts.values()));
                         continue;
                     }
                     ambiguous.add(accountId);
@@ -175,20 +177,20 @@ public final class TaskDispatcher implements AsyncFunction {
                     TraceSection span = Tracer.begin("getAccountNameFromAccountId");
                     ListenableFuture nameFuture;
                     try {
-                        nameFuture = Futures.submitAsync(Propagation.propagateAsyncCallable(new AsyncTask2(manager, accountId, 10)), manager.backgroundExecutor);
+                        nameFuture = Futures.submitAsync(Propagation.wrapCallable(new AsyncTask2(manager, accountId, 10)), manager.backgroundExecutor);
                         span.attach(nameFuture);
                     } catch (Throwable e) {
                         try {
                             span.close();
                         } catch (Throwable e1) {
-                            iia.f(e, e1);
+                            FutureOperations.addSuppressed(e, e1);
                         }
                         throw e;
                     }
                     span.close();
-                    futures.add(Futures.transform(nameFuture, Propagation.propagateFunction(new AccountResolver(accounts, optionEnabled)), manager.callbackExecutor));
+                    futures.add(Futures.transform(nameFuture, Propagation.wrapMapper(new AccountResolver(accounts, optionEnabled)), manager.callbackExecutor));
                 }
-                return Futures.whenAllSucceed(futures).a(Propagation.propagateCallable(new CollectingCallable(futures, resolved, 10)), manager.callbackExecutor);
+                return Futures.whenAllSucceed(futures).call(Propagation.wrapCallableWithTrace(new CollectingCallable(futures, resolved, 10)), manager.callbackExecutor);
             }
             case 3: {
                 Bundle bundle = (Bundle) obj;
@@ -207,7 +209,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 MapperOp mapper = (MapperOp) this.target;
                 MapFactory entries = (MapFactory) obj;
                 List futures = new ArrayList<>();
-                Iterator iterator = entries.entrySet().k_3();
+                Iterator iterator = entries.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     StoreKey key = (StoreKey) entry.getKey();
@@ -223,7 +225,7 @@ public final class TaskDispatcher implements AsyncFunction {
             }
             case 7: {
                 TimestampRecord record = (TimestampRecord) obj;
-                return (record.presenceBits & 1) != 0 && Math.abs(System.currentTimeMillis() - record.timestampMillis) < AccountsWipeout.WIPEOUT_INTERVAL_MILLIS ? Futures.immediateFuture(false) : Futures.transform(((AccountsWipeout) this.target).accountSource.fetch(ExceptionMode.I_AM_THE_FRAMEWORK), Propagation.propagateFunction(FutureFunctions.WIPEOUT_MAPPER), DirectExecutor.INSTANCE);
+                return (record.presenceBits & 1) != 0 && Math.abs(System.currentTimeMillis() - record.timestampMillis) < AccountsWipeout.WIPEOUT_INTERVAL_MILLIS ? Futures.immediateFuture(false) : Futures.transform(((AccountsWipeout) this.target).accountSource.fetch(ExceptionMode.I_AM_THE_FRAMEWORK), Propagation.wrapMapper(FutureFunctions.WIPEOUT_MAPPER), DirectExecutor.INSTANCE);
             }
             case 8: {
                 Object wipeout = this.target;
@@ -239,11 +241,11 @@ public final class TaskDispatcher implements AsyncFunction {
                         futures.add(((Operation) syncCallable.workStore.lookup(work.getId())).getResult());
                     }
                 }
-                return FutureOperations.whenAllComplete(futures).call(Propagation.propagateCallable(ResultCallables.WORK_DONE), syncCallable.executor);
+                return FutureOperations.whenAllComplete(futures).call(Propagation.wrapCallableWithTrace(Callables.returning(null)), syncCallable.executor);
             }
             case 10: {
                 WorkerParameters workerParameters = (WorkerParameters) this.target;
-                return ((ScheduledWorkerFactory) obj).createWork(workerParameters);
+                return ((ScheduledWorkerFactory) obj).createWorker(workerParameters);
             }
             case 11: {
                 TaskHolder holder = ((TaskHolderFactory) this.target).holder;
@@ -317,7 +319,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 ArrayMap primary = new ArrayMap();
                 ArrayMap secondary = new ArrayMap();
                 long currentTimeMillis = System.currentTimeMillis();
-                return Futures.transformAsync(Futures.transform(manager.track(manager.taskStore.loadAll()), Propagation.propagateFunction(new DueTaskCollector(manager, requestedTime, currentTimeMillis, secondary, primary)), manager.executor), Propagation.propagateAsyncFunction(new TaskDispatcher(manager, 17)), manager.executor);
+                return Futures.transformAsync(Futures.transform(manager.track(manager.taskStore.loadAll()), Propagation.wrapMapper(new DueTaskCollector(manager, requestedTime, currentTimeMillis, secondary, primary)), manager.executor), Propagation.wrapAsyncFunction(new TaskDispatcher(manager, 17)), manager.executor);
             }
             case 17: {
                 SyncManager manager = (SyncManager) this.target;
@@ -329,10 +331,10 @@ public final class TaskDispatcher implements AsyncFunction {
                 Set keys = map.keySet();
                 ListenableFuture submitted = store.executor.submit(new SyncTaskQuery(store, keys));
                 ListenableFuture tracked = manager.track(submitted);
-                Callable callable = Propagation.propagateCallable(new MultiTaskCallable(manager, submitted, map, 3));
+                Callable callable = Propagation.wrapCallableWithTrace(new MultiTaskCallable(manager, submitted, map, 3));
                 ListenableFuture chained = hxb.i(tracked, new CallableAsyncFunction(callable, 0), manager.executor);
                 PendingFutures pending = manager.pendingFutures;
-                ListenableFuture mapped = hxb.h(chained, Propagation.propagateCallable(new MapLookupFunction(map, 7)), manager.executor);
+                ListenableFuture mapped = hxb.h(chained, Propagation.wrapCallableWithTrace(new MapLookupFunction(map, 7)), manager.executor);
                 pending.register(mapped);
                 return mapped;
             }
@@ -377,17 +379,17 @@ public final class TaskDispatcher implements AsyncFunction {
                     builder.setConstraints(constraintsBuilder.build());
                     futures.add(((WorkEnqueuer) enqueuer).enqueue(builder.build()));
                 }
-                return Futures.whenAllSucceed(futures).a(ResultCallables.SCHEDULING_DONE, DirectExecutor.INSTANCE);
+                return Futures.whenAllSucceed(futures).call(Callables.returning(null), DirectExecutor.INSTANCE);
             }
             default: {
                 AutoImportProcessor autoImportProcessor = (AutoImportProcessor) this.target;
                 OptionalValue detected = (OptionalValue) obj;
                 if (!detected.isPresent()) {
-                    ((LogBuilder) ((LogBuilder) AutoImportProcessor.logger.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 268, "AutoImportProcessor.java")).q("Document not detected");
+                    ((LogBuilder) ((LogBuilder) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 268, "AutoImportProcessor.java")).q("Document not detected");
                     return Futures.immediateFuture(AbsentFuture.INSTANCE);
                 }
                 Document documentProto = (Document) detected.get();
-                DocumentProcessor documentProcessor = autoImportProcessor.resultProcessor;
+                ResultProcessor documentProcessor = autoImportProcessor.documentDetector;
                 DocumentResultProcessor resultProcessor = (DocumentResultProcessor) documentProcessor;
                 return FutureOperations.transformAsync(Futures.immediateFuture(documentProto), new ImportStepFunction(resultProcessor, 10), resultProcessor.executor);
             }

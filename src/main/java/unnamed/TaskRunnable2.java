@@ -186,19 +186,19 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 5:
                 ExecutorCache executorCache = (ExecutorCache) this.argument;
-                executorCache.listener.handleRequest((CaptureTimestamp) this.target);
+                executorCache.delegate.handleRequest((CaptureTimestamp) this.target);
                 return;
             case 6:
                 ExecutorCache executorCache2 = (ExecutorCache) this.target;
-                executorCache2.listener.handleError((CaptureFailureInfo) this.argument);
+                executorCache2.delegate.handleError((CaptureFailureInfo) this.argument);
                 return;
             case 7:
                 ExecutorCache executorCache3 = (ExecutorCache) this.target;
-                executorCache3.listener.dispatch((CaptureResultReader) this.argument);
+                executorCache3.delegate.dispatch((CaptureResultReader) this.argument);
                 return;
             case 8:
                 ExecutorCache executorCache4 = (ExecutorCache) this.target;
-                executorCache4.listener.handleResponse((TotalResult) this.argument);
+                executorCache4.delegate.handleResponse((TotalResult) this.argument);
                 return;
             case 9:
                 CaptureTracker captureTracker = (CaptureTracker) this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.android.material.chip.ChipDrawable;
 
 import com.google.common.collect.ImmutableList;
@@ -122,7 +124,7 @@ public final class TextFitHelper {
 
     public TextFitHelper(ImmutableList iterator) {
         this.value = AbsentFuture.INSTANCE;
-        hlf.b(!iterator.isEmpty());
+        Preconditions.checkArgument(!iterator.isEmpty());
         this.container = iterator;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import androidx.appcompat.widget.DecorToolbar;
 
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
@@ -134,7 +136,7 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
     @Override // unnamed.ActionBarBase
     public final boolean n() {
         ((ToolbarWidgetWrapper) this.toolbarWrapper).getViewGroup().removeCallbacks(this.menuUpdater);
-        aan.H(((ToolbarWidgetWrapper) this.toolbarWrapper).getViewGroup(), this.menuUpdater);
+        ViewCompat.postOnAnimation(((ToolbarWidgetWrapper) this.toolbarWrapper).getViewGroup(), this.menuUpdater);
         return true;
     }
 

@@ -128,7 +128,7 @@ public final class TraceManagerImpl implements TraceManager, MapSource {
 
     try {
       RuntimeException failure = null;
-      for (Object element : ((SetProvider) this.listenerProvider).get()) {
+      for (Object element : ((SetProvider<?>) this.listenerProvider).get()) {
         SpanListener listener = (SpanListener) element;
         try {
           listener.onSpan(span);

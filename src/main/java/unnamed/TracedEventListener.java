@@ -25,7 +25,7 @@ public final class TracedEventListener implements ViewBinder {
         PermissionChecker.endTrace(asyncTrace);
       } catch (Throwable th2) {
         // Keeps the delegate's error primary and attaches the endTrace failure to it.
-        AccessibilityHelper.addSuppressed(th, th2);
+        FutureOperations.addSuppressed(th, th2);
       }
       throw th;
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.preference.Preference;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -154,6 +155,11 @@ public final class Tracer {
   public final ListenableFuture callAsync(Callable callable, Executor executor) {
     Callable traced = Propagation.wrapCallableWithTrace(callable);
     return this.combiner.callAsync(() -> (ListenableFuture) traced.call(), executor);
+  }
+
+  /** Runs the AsyncCallable once all the futures are done; its future completes the returned one. */
+  public final ListenableFuture callAsync(AsyncCallable callable, Executor executor) {
+    return this.combiner.callAsync(Propagation.wrapCallable(callable), executor);
   }
 
   public final ListenableFuture combineAsync(Callable callable, Executor executor) {

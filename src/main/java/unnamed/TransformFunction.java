@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.collect.ImmutableList;
 
 import com.google.common.base.Function;
@@ -98,7 +100,7 @@ public final class TransformFunction implements Function {
                state.tags = GeneratedMessageLite.E(tags);
             }
 
-            ijo.f(filteredTags, state.tags);
+            GeneratedMessageLite.addAll(filteredTags, state.tags);
             long now = System.currentTimeMillis();
             if (builder.isBuilt) {
                builder.q();
@@ -120,7 +122,7 @@ public final class TransformFunction implements Function {
                ProtoBuilder builder = (ProtoBuilder)stack.K(5);
                builder.t(stack);
                Collection types = (ImmutableList)DocumentTypes.documentTypes.get(stack.title);
-               hlf.a(types);
+               Preconditions.checkNotNull(types);
                Iterable remainingTypes = (Iterable)types.stream().filter(new SetPredicate(documentSet, 7)).collect(Collectors.toCollection(CollectionFactory.STACK_TAG_LIST));
                if (builder.isBuilt) {
                   builder.q();
@@ -133,7 +135,7 @@ public final class TransformFunction implements Function {
                   stackRecord.tags = GeneratedMessageLite.E(tags);
                }
 
-               ijo.f(remainingTypes, stackRecord.tags);
+               GeneratedMessageLite.addAll(remainingTypes, stackRecord.tags);
                stack = (StackRecord)builder.n();
             }
             return stack;
@@ -184,7 +186,7 @@ public final class TransformFunction implements Function {
             return ResultFactory.create((DocumentList)object, System.currentTimeMillis());
          case 15: {
             OptionalValue optional = (OptionalValue)object;
-            hlf.k(optional.isPresent());
+            Preconditions.checkState(optional.isPresent());
             return (Document)optional.get();
          }
          case 16:

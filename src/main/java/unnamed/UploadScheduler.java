@@ -48,7 +48,7 @@ public final class UploadScheduler implements UploadSettingsController {
 
   public final ListenableFuture enqueueNotification(boolean reschedule) {
     if (reschedule) {
-      return workScheduler.enqueueImmediate(uploadRepository);
+      return workScheduler.enqueue(uploadRepository, WorkRequests.forClass(OutstandingUploadsNotificationWorker.class).build());
     }
 
     final WorkScheduler workSchedulerRef = workScheduler;
@@ -127,7 +127,7 @@ public final class UploadScheduler implements UploadSettingsController {
         FutureOperations.submitAsync(
             new RescheduleTask(this, isUnmetered, 0),
             executor);
-    FutureErrors.logOnFailure(enqueueResult,
+    Checks.logOnFailure(enqueueResult,
                               "Error rescheduling upload workers");
 
     settingsStore.setUserProperty(5, Boolean.toString(isUnmetered));

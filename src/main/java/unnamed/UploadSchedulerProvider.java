@@ -53,7 +53,7 @@ public final class UploadSchedulerProvider implements Factory {
   public final UploadScheduler get() {
     return create(((AccountProcessorProvider) repository).get(),
                   (WorkScheduler) scheduler.get(),
-                  ((AnalyticsLoggerProvider) settings).a(),
+                  ((AnalyticsLoggerProvider) settings).get(),
                   ((ErrorUtilsProvider) notifier).a(),
                   (Executor) executor.get(),
                   ((LongProvider) period).getValue(),

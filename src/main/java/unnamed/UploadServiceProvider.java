@@ -18,7 +18,7 @@ public final class UploadServiceProvider implements InstanceFactory {
         FrameCallbackHandler frameCallbackHandler = (FrameCallbackHandler) this.credentialsProvider.get();
         TransportClient transportClient = (TransportClient) this.transportProvider.get();
         ExecutorService executorService = (ExecutorService) this.executorProvider.get();
-        ProviderPair providerPair = new ProviderPair(transportClient, frameCallbackHandler, executorService, (byte[]) null, (byte[]) null, (byte[]) null, (short[][]) null);
+        UploadTransport providerPair = new UploadTransport(transportClient, frameCallbackHandler, executorService, (byte[]) null, (byte[]) null, (byte[]) null, (short[][]) null);
         return new UploadServiceHolder(providerPair, (int[]) null, (int[]) null, (int[]) null);
     }
 }

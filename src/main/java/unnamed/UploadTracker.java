@@ -48,7 +48,7 @@ public final class UploadTracker {
         if (segment == null) {
             segment = Segment.DEFAULT_INSTANCE;
         }
-        Preconditions.checkState((segment.bits & 0x800) != 0);
+        Preconditions.checkState((segment.bitField0 & 0x800) != 0);
         int type = ((ViewStateDetails) builder.instance).type;
         int typeCode = BitmapHolder.typeOf(type);
         if (typeCode == 0 || typeCode == 1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.ListenableWorker;
+
 import com.google.common.util.concurrent.Futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -10,6 +12,6 @@ import androidx.work.WorkerParameters;
 public final class UploadWorkerStub implements WorkerInterface {
     @Override
     public final ListenableFuture startWork(WorkerParameters workerParameters) {
-        return Futures.immediateFuture(WorkResult.success());
+        return Futures.immediateFuture(ListenableWorker.Result.success());
     }
 }

@@ -10,7 +10,7 @@ import android.net.Uri;
 public final class UriResultCallback implements PermissionCallback {
   private final int kind;
   public final Object target;
-  public final AccountStore futures;
+  public final FuturesMixin futures;
   public final Object loader;
 
   @Override
@@ -18,7 +18,7 @@ public final class UriResultCallback implements PermissionCallback {
     switch (kind) {
       case 0:
         DetailFragmentPeer detailFragmentPeer = (DetailFragmentPeer) target;
-        AccountStore accountStore = futures;
+        FuturesMixin accountStore = futures;
         LocalDocumentStore localDocumentStore = (LocalDocumentStore) loader;
         Uri uri = (Uri) obj;
         // A null Uri, when nothing was picked, is ignored. Importing also needs the peer's
@@ -27,7 +27,7 @@ public final class UriResultCallback implements PermissionCallback {
           Document document = ((DetailFragmentPeer) detailFragmentPeer).detail;
           if (document != null) {
             accountStore.addCallback(
-                FutureInputs.of(((LocalDocumentStore) localDocumentStore).importUri(
+                FutureWrapper.wrap(((LocalDocumentStore) localDocumentStore).importUri(
                     document,
                     uri)), ((DetailFragmentPeer) detailFragmentPeer).observer);
             return;
@@ -37,18 +37,18 @@ public final class UriResultCallback implements PermissionCallback {
         return;
       default:
         GalleryFragmentPeer galleryFragmentPeer = (GalleryFragmentPeer) target;
-        AccountStore accountStore2 = futures;
+        FuturesMixin accountStore2 = futures;
         DetectionFacade detectionFacade = (DetectionFacade) loader;
         Uri uri2 = (Uri) obj;
         // stage is set to 3 before detectUri is called. The import is queued with pdfCallback and
         // the value true as extra input.
         if (uri2 != null) {
           ((GalleryFragmentPeer) galleryFragmentPeer).stage = 3;
-          accountStore2.addCallbackWithInput(FutureInputs.of(detectionFacade.detectUri(
+          accountStore2.addCallbackWithInput(FutureWrapper.wrap(detectionFacade.detectUri(
               uri2,
               ((GalleryFragmentPeer) galleryFragmentPeer).inputKind,
               ParcelEnumFirst.PAGE_SOURCE_PHOTO_GALLERY_SELECTOR)),
-              FutureInputs.ofValue(true),
+              true,
               ((GalleryFragmentPeer) galleryFragmentPeer).pdfCallback);
           return;
         }
@@ -60,7 +60,7 @@ public final class UriResultCallback implements PermissionCallback {
    * Neither constructor checks kind, so the caller must pass the kind whose branch expects these
    * argument types.
    */
-  public UriResultCallback(GalleryFragmentPeer galleryFragmentPeer, AccountStore
+  public UriResultCallback(GalleryFragmentPeer galleryFragmentPeer, FuturesMixin
       accountStore, DetectionFacade detectionFacade, int kind) {
     this.kind = kind;
     target = galleryFragmentPeer;
@@ -68,7 +68,7 @@ public final class UriResultCallback implements PermissionCallback {
     loader = detectionFacade;
   }
 
-  public UriResultCallback(DetailFragmentPeer detailFragmentPeer, AccountStore accountStore,
+  public UriResultCallback(DetailFragmentPeer detailFragmentPeer, FuturesMixin accountStore,
       LocalDocumentStore localDocumentStore, int kind) {
     this.kind = kind;
     target = detailFragmentPeer;

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ValidatedSessionCreator extends SessionCreator {
+public final class ValidatedSessionCreator extends CaptureSessionCreator {
   public ValidatedSessionCreator(CharacteristicsReader characteristicsReader, SessionParams cameraConfig, DeviceInfo deviceInfo, RequestFactory requestFactory, ComponentHolder componentHolder, byte[] unusedBytes1, byte[] unusedBytes2, byte[] unusedBytes3, byte[] unusedBytes4) {
     super(characteristicsReader.getCameraId(), cameraConfig.options, deviceInfo, requestFactory, componentHolder, null, null, null, null);
   }
   
   @Override
-  protected final void createSession(CameraSessionInfo cameraDeviceHandle, SessionStateCallback sessionStateCallback, List<OutputConfig> streamConfigs, Handler stateHandler) {
+  protected final void createSession(CameraSessionInfo cameraDeviceHandle, SessionCallback sessionStateCallback, List<OutputConfig> streamConfigs, Handler stateHandler) {
     try {
       List<OutputConfigurationSpec> list = new ArrayList<>(streamConfigs.size());
       Iterator<OutputConfig> iterator = streamConfigs.listIterator();

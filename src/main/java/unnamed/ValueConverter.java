@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.collect.ImmutableSet;
 
 import com.google.common.collect.ImmutableCollection;
@@ -148,7 +150,7 @@ public final class ValueConverter implements Function {
         case 13:
           record = (AccountRecord) value;
           // Returns the record itself once the check on state 2 passes.
-          hlf.b(record.state == 2);
+          Preconditions.checkArgument(record.state == 2);
           return record;
         case 14:
           // Builds a fresh message from a builder whose instance is replaced by a new mutable one.
@@ -161,7 +163,7 @@ public final class ValueConverter implements Function {
           ImmutableCollection list = (ImmutableList) value;
           // The size fills the %s in the message. For example, two accounts fail with a count of
           // 2.
-          hlf.m(
+          Preconditions.checkArgument(
             list.size() == 1,
             "The AccountProvider in SingleAccountProvider app should "
               + "provide exactly one account, while %s account(s) found.",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
@@ -58,7 +60,7 @@ class WipeoutCallback implements FutureResultCallback<Void, Void> {
          AccountProcessor accountId = this.accountId;
          AccountScope scope = (AccountScope)configHolder.scope;
          // Failures of the disable chain are passed to ErrorReporter and not rethrown.
-         ErrorReporter.report(FutureUtils.transformAsync(scope.accountRemover.fetch(),
+         ErrorReporter.report(Futures.transformAsync(scope.accountRemover.fetch(),
                  Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(scope, accountId, 15)),
                  InlineExecutor.INSTANCE), "Error disabling account");
       }

@@ -189,7 +189,7 @@ public final class WorkAccounts {
       ((PinConfig) networkUtils.pinConfig).addHost(hostEntry.host);
     }
 
-    OptionalValue builderSetting = ((MapProvider)builderSettings).digests;
+    OptionalValue builderSetting = ((MapProvider<OptionalValue>) builderSettings).digests;
 
     // If digests were passed in but no pins were specified, this is wasted code size at best,
     // and at worst it's a sign that security has been silently disabled.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import androidx.core.view.ViewCompat;
 
 import androidx.core.view.ContentInfoCompat;
@@ -281,7 +283,7 @@ public final class WrapperHelper {
         TraceSection traceSection = Tracing.beginTrace("GmsAccounts.getAccounts()");
         ListenableFuture chained;
         try {
-            chained = FutureUtils.transform(
+            chained = Futures.transform(
                     FutureChains.submit(
                             Propagation.propagateCallable(new ProcessingCallable(mgr, 9)),
                             mgr.backgroundExecutor),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.math.DoubleMath;
+
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.util.Log;
@@ -16,7 +18,7 @@ import java.util.Queue;
 
 public final class ZoomGestureListener extends GestureCallbacks {
 
-    public ZoomGestureListener(ZoomView zoomView2, ComponentHolder componentHolder, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4, byte[] bArr5) {
+    public ZoomGestureListener(ZoomView zoomView2, ScreenMetrics componentHolder, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4, byte[] bArr5) {
         zoomView = zoomView2;
         startEdgeEnabled = true;
         endEdgeEnabled = true;
@@ -50,10 +52,10 @@ public final class ZoomGestureListener extends GestureCallbacks {
                 float nextScale = this.zoomView.c(zoomDirection);
                 // If the clamped target is within 0.25 of the current scale, it tries double that
                 // value, then falls back to 1.0.
-                if (FloatUtil.approxEquals(nextScale, scale, 0.25f)) {
+                if (DoubleMath.fuzzyEquals(nextScale, scale, 0.25f)) {
                     nextScale = this.zoomView.c(nextScale + nextScale);
                 }
-                if (FloatUtil.approxEquals(nextScale, scale, 0.25f)) {
+                if (DoubleMath.fuzzyEquals(nextScale, scale, 0.25f)) {
                     nextScale = this.zoomView.c(1.0f);
                 }
                 // Shifts the scroll so the tapped point stays put across the scale change, then

@@ -19,11 +19,11 @@ import com.google.area120.paperwork.android.R;
 import java.util.Locale;
 
 import unnamed.AccountContentClient;
-import unnamed.AccountStore;
+import unnamed.FuturesMixin;
 import unnamed.AnalyticsLogger;
 import unnamed.AppHelper;
 import unnamed.BaseCaptureFragment;
-import unnamed.CameraController;
+import unnamed.ViewfinderSession;
 import unnamed.CaptureFragmentPeer;
 import unnamed.CapturePages;
 import unnamed.CaptureRequest2;
@@ -37,7 +37,7 @@ import unnamed.DispatchingOnClickListener;
 import unnamed.EventBus;
 import unnamed.ExceptionHelper;
 import unnamed.FlagManager;
-import unnamed.FragmentBase;
+import androidx.fragment.app.Fragment;
 import unnamed.ComponentGenerated;
 import unnamed.HasLocale;
 import unnamed.HasPeer;
@@ -267,7 +267,7 @@ public final class CaptureFragment extends BaseCaptureFragment implements
             (DetectionFacade) componentEntryPoint.fragmentScope.detectionFacadeProvider.get();
         CaptureState captureState =
             (CaptureState) componentEntryPoint.fragmentScope.captureStateProvider.get();
-        FragmentBase hostFragment = componentEntryPoint.hostFragment;
+        Fragment hostFragment = componentEntryPoint.hostFragment;
         // The host fragment must be this class, or the peer would be wired to the wrong wrapper.
         if (!(hostFragment instanceof CaptureFragment)) {
           throw new IllegalStateException("Attempt to inject a Fragment wrapper of type "
@@ -277,18 +277,18 @@ public final class CaptureFragment extends BaseCaptureFragment implements
         }
         CaptureFragment fragment = (CaptureFragment) hostFragment;
         Validation.checkNotNull(fragment);
-        AccountStore accountStore = (AccountStore) componentEntryPoint.accountStoreProvider.get();
+        FuturesMixin taskRunner = (FuturesMixin) componentEntryPoint.futuresMixinProvider.get();
         AppHelper appHelper = (AppHelper) componentEntryPoint.activityScope.appHelperProvider.get();
         CaptureRequest2 captureRequest = componentEntryPoint.captureRequest();
         this.peer = new CaptureFragmentPeer(flagManager,
             analyticsLogger, capturePages, accountContentClient,
             introductionController,
-            detectionFacade, captureState, fragment, accountStore,
+            detectionFacade, captureState, fragment, taskRunner,
             appHelper, captureRequest, null, null, null, null, null);
         lifecycleRegistry.addObserver(
             new TracedFragmentLifecycle(tracer, observerRegistry));
       }
-      FragmentBase baseFragment = parentFragment;
+      Fragment baseFragment = parentFragment;
       // A trace root is taken from the parent fragment only if this tracer has none yet.
       if (baseFragment instanceof TraceableFragment) {
         if (tracer.traceRoot == null) {
@@ -351,7 +351,7 @@ public final class CaptureFragment extends BaseCaptureFragment implements
         peer.controller = peer.createFrameServer(view, peer.bindings);
         peer.pushState();
       } else {
-        peer.pickerLauncher.requestPermission("android.permission.CAMERA");
+        peer.pickerLauncher.launch("android.permission.CAMERA");
       }
     } catch (Throwable e) {
       try {
@@ -372,18 +372,18 @@ public final class CaptureFragment extends BaseCaptureFragment implements
       CaptureFragmentPeer peer = getValue();
       // If no controller was ever created, for example because permission was denied, there is
       // nothing to release.
-      CameraController controller = peer.controller;
+      ViewfinderOutput controller = peer.controller;
       if (controller != null) {
         // Teardown order: flash off, viewfinder output closed if present, frame server stopped,
         // then the camera device released.
         controller.setFlashEnabled(false);
-        CameraController current = peer.controller;
-        ViewfinderOutput output = current.output;
+        ViewfinderOutput current = peer.controller;
+        ViewfinderSession output = current.output;
         if (output != null) {
           output.close();
         }
         current.frameServer.stop();
-        current.camera.device.release();
+        current.frameServer.camera.device.release();
       }
     } catch (Throwable e) {
       try {

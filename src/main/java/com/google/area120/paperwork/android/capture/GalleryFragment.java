@@ -225,15 +225,15 @@ public final class GalleryFragment extends CaptureFragmentBase
       createInternal(savedInstanceState);
       GalleryFragmentPeer peer = peer();
       // All three callbacks are registered on every create, before onResume can launch a picker.
-      peer.futuresMixin.registerCallback(peer.captureCallback);
-      peer.futuresMixin.registerCallback(peer.pdfCallback);
-      peer.futuresMixin.registerCallback(peer.imageCallback);
+      peer.executor.registerCallback(peer.importCallback);
+      peer.executor.registerCallback(peer.pdfCallback);
+      peer.executor.registerCallback(peer.overviewCallback);
       // The table maps indices 0..3 back to states 1..4, so a saved 1 restores state 2. A missing
       // key gives index 3, which is state 4. An index outside 0..3 throws
       // ArrayIndexOutOfBoundsException.
       if (savedInstanceState != null) {
         // The bundle holds the state's zero-based index.
-        peer.state = (new int[] {1, 2, 3, 4})[savedInstanceState.getInt("STATE_KEY", 3)];
+        peer.stage = (new int[] {1, 2, 3, 4})[savedInstanceState.getInt("STATE_KEY", 3)];
       }
     } catch (Throwable e) {
       try {
@@ -253,21 +253,21 @@ public final class GalleryFragment extends CaptureFragmentBase
 
       GalleryFragmentPeer peer = this.peer();
       EventBus.send(EventFactory.withoutTitle(), peer.fragment);
-      peer.logger.logEvent(41, peer.fragment.getClass().getSimpleName());
+      peer.pageStore.logScreenView(41, peer.fragment.getClass().getSimpleName());
 
       // State 1 launches a picker once and moves to 2, so the next resume does not relaunch it.
       // State 3 keeps the fragment open. Any other state finishes it; for example, resuming in
       // state 2 finishes.
-      if (peer.state == 1) {
+      if (peer.stage == 1) {
         // An input kind other than PDF or image launches nothing but still moves to state 2.
-        if (peer.inputKind == InputKind.INPUT_SELECT_PDF) {
-          peer.pdfPicker.launch(new String[] { "application/pdf" });
-        } else if (peer.inputKind == InputKind.INPUT_SELECT_IMAGE) {
-          peer.imagePicker.launch("image/*");
+        if (peer.inputType == InputKind.INPUT_SELECT_PDF) {
+          peer.getContentLauncher.launch(new String[] { "application/pdf" });
+        } else if (peer.inputType == InputKind.INPUT_SELECT_IMAGE) {
+          peer.pickLauncher.launch("image/*");
         }
-        peer.state = 2;
-      } else if(peer.state != 3) {
-        peer.navigation.from(peer.fragment).finish();
+        peer.stage = 2;
+      } else if(peer.stage != 3) {
+        peer.host.bindFragment(peer.fragment).finish();
       }
     } catch (Throwable e) {
       try {
@@ -303,7 +303,7 @@ public final class GalleryFragment extends CaptureFragmentBase
     super.onSaveInstanceState(outState);
     // Written as state minus one to match the zero-based index read in onCreate; state 1 is saved
     // as 0.
-    outState.putInt("STATE_KEY", peer().state-1);
+    outState.putInt("STATE_KEY", peer().stage-1);
   }
   
   @Override

@@ -188,7 +188,7 @@ public final class OverviewFragment extends OverviewFragmentBase
       createInternal(savedInstanceState);
       OverviewFragmentPeer peer = peer();
       // Only the save callback is registered, and it is registered again on every create.
-      peer.futuresMixin.registerCallback(peer.saveCallback);
+      peer.executor.registerCallback(peer.saveCallback);
     } catch (Throwable e) {
       try {
         PermissionChecker.finish();
@@ -324,7 +324,7 @@ public final class OverviewFragment extends OverviewFragmentBase
       // Every start announces the overview on the event bus and logs an event carrying the
       // fragment's simple class name.
       EventBus.send(EventFactory.withTitle(""), peer.fragment);
-      peer.logger.logEvent(3, peer.fragment.getClass().getSimpleName());
+      peer.docStore.logScreenView(3, peer.fragment.getClass().getSimpleName());
     } catch (Throwable e) {
       try {
         PermissionChecker.finish();
@@ -351,7 +351,7 @@ public final class OverviewFragment extends OverviewFragmentBase
     
     ((EditModeView)rootView.findViewById(R.id.edit_mode_view)).getValue().setMode(1);
     // A new observer is subscribed each time the view is created.
-    peer.subscriptionMixin.subscribe(peer.dataSource, new CaptureDataObserver(peer));
+    peer.events.subscribe(peer.repository, new CaptureDataObserver(peer));
     // Restores the saving flag only on recreation, from the SAVING key written in
     // onSaveInstanceState.
     if(savedInstanceState != null) {
@@ -384,11 +384,11 @@ public final class OverviewFragment extends OverviewFragmentBase
       
       // Remove page is offered only when there is more than one page and no save is in progress,
       // so the last page can never be removed. A null page list also hides it.
-      if(peer.pageList != null && peer.pageList.pages.size() > 1 && !peer.saving){
+      if(peer.document != null && peer.document.pages.size() > 1 && !peer.previewing){
         	remove_page.setVisible(true);
             // The click listener is wrapped by traceCreator with a label, so the click runs
             // traced.
-            android.view.MenuItem MenuItem_removepage = remove_page.setOnMenuItemClickListener(peer.traceCreator.wrap(new MenuClickListener(peer, 1),"Click remove page button"));
+            android.view.MenuItem MenuItem_removepage = remove_page.setOnMenuItemClickListener(peer.pdfs.wrapMenuClickListener(new MenuClickListener(peer, 1),"Click remove page button"));
             // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
             MenuItem_removepage.setShowAsAction(1);
       } else {
@@ -399,13 +399,13 @@ public final class OverviewFragment extends OverviewFragmentBase
       // The debug item is always hidden here, though it still receives a listener.
       debug.setVisible(false);
       
-      debug.setOnMenuItemClickListener(peer.traceCreator.wrap(new MenuClickListener(peer, 0),"Click debug menu option"));
+      debug.setOnMenuItemClickListener(peer.pdfs.wrapMenuClickListener(new MenuClickListener(peer, 0),"Click debug menu option"));
   }
   
   @Override
   public final void onSaveInstanceState(Bundle outState) {
 	  super.onSaveInstanceState(outState);
 	  // Persisted so that onCreateView can restore the loading state after recreation.
-	  outState.putBoolean("SAVING", peer().saving);
+	  outState.putBoolean("SAVING", peer().previewing);
   }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.Executor;
 import unnamed.ImageRequest;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
-import unnamed.FutureWrappers;
+import unnamed.FutureWrapper;
 import unnamed.ThreadChecks;
 import unnamed.FuturesMixin;
 import unnamed.ValueSupplier;
@@ -149,7 +149,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
                           new SwitchAsyncCallable(peer.shareHelper, data, 3, null), (Executor) peer.shareHelper.itemsByKey);
               // The callback passed here is the same one attached to the messenger in
               // onActivityCreated.
-              peer.messenger.watch(FutureWrappers.wrapFuture(load), FutureWrappers.wrapBoolean(isPdf), peer.callback);
+              peer.messenger.watch(FutureWrapper.wrap(load), isPdf, peer.callback);
 
               // Non-PDF shares also get a preview loaded straight into the fragment's layout.
               if (!isPdf) {

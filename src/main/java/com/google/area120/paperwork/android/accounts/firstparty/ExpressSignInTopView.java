@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.accounts.firstparty;
 
+import unnamed.ComponentEntryPoint;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.AttributeSet;
@@ -75,7 +77,7 @@ public final class ExpressSignInTopView extends ExpressSignInTopLayout implement
             + "entry points specified in your @TestRoot, check that you're not missing the one "
             + "for this class.", e);
       }
-      StackPresenterModule componentEntryPoint = (StackPresenterModule) component;
+      ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) component;
       AppHelper appHelper = (AppHelper) componentEntryPoint.appComponent.appHelperProvider.get();
       View view = componentEntryPoint.view;
       // The component's view must be this wrapper class, or the binder would be built around a

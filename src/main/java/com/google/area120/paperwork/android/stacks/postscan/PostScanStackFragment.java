@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.stacks.postscan;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -122,7 +124,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
         }
         PostScanStackFragment fragment = (PostScanStackFragment) hostFragment;
         Validation.requireNonNull(fragment);
-        ImageLoader dependencies = (ImageLoader) entryPoint.dependenciesProvider.get();
+        RequestManager dependencies = (RequestManager) entryPoint.dependenciesProvider.get();
         Pipeline pipeline = (Pipeline) entryPoint.pipelineComponent.pipelineProvider.get();
         DocumentPeer documentPeer = entryPoint.documentPeer();
         LocalDocumentStore localDocumentStore = (LocalDocumentStore) entryPoint.storageComponent.localDocumentStoreProvider.get();

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** What a search task runs in. */
-public interface SearchContext {
-}

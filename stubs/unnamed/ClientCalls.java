@@ -1,0 +1,15 @@
+// Stands in for io.grpc.stub.ClientCalls, which runs calls to the app's Paperwork server (not reachable in this build).
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** Runs server calls made on a Channel. */
+public final class ClientCalls {
+    private ClientCalls() {
+    }
+
+    /** Sends request on call; the future gives the one response (here always a failure). */
+    public static ListenableFuture futureUnaryCall(Channel.Call call, Object request) {
+        return call.start(request);
+    }
+}
