@@ -12,4 +12,12 @@ public final class ClientCalls {
     public static ListenableFuture futureUnaryCall(Channel.Call call, Object request) {
         return call.start(request);
     }
+
+    /**
+     * Starts a server-streaming call of request; responses would go to responseObserver. The call
+     * fails at once here, so none ever arrives.
+     */
+    public static void asyncServerStreamingCall(Channel.Call call, Object request, Object responseObserver) {
+        call.start(request);
+    }
 }

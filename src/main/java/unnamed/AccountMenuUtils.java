@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.net.Uri;
+
+import android.content.Intent;
+
 import com.google.common.base.Preconditions;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -412,6 +416,22 @@ public final class AccountMenuUtils {
         } catch (Exception e) {
             // Ignore.
         }
+    }
+
+    /** Opens url in a browser (or whatever handles it) from activity. */
+    public static void openUrl(Activity activity, String url) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /**
+     * The intent that opens the Google Account settings of account at the page screenId (e.g. 500
+     * privacy, 503 terms). Only Play services handles it; callers check that something does.
+     */
+    public static Intent createAccountIntent(AccountRecord account, int screenId) {
+        return new Intent("com.google.android.gms.accountsettings.action.VIEW_SETTINGS")
+                .setPackage("com.google.android.gms")
+                .putExtra("extra.accountName", account.data.accountName)
+                .putExtra("extra.screenId", screenId);
     }
 
 }

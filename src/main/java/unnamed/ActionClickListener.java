@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener
 			}
 			
 			case 19: {
-				((MenuPopupHelper)((EnhancementFragment)this.target).popupHolder.popup).show();
+				((MenuPopupHelper)((EnhancementFragment)this.target).popupMenu.bridge).show();
 				break;
 			}
 			
@@ -75,14 +75,14 @@ public final class ActionClickListener implements View.OnClickListener
 				// The dialog closes at once without waiting for the result; a failure is only
 				// logged.
 				FutureLogger.logOnFailure(backupReviewFragmentPeer.uploadSettings.setUploadOverData(true), "Error enabling uploads over data");
-				backupReviewFragmentPeer.settingsManager.forView(view).dismiss();
+				backupReviewFragmentPeer.settingsManager.bindView(view).dismiss();
 				break;
 			}
 			
 			case 12: {
 				final BackupReviewFragmentPeer backupReviewFragmentPeer2 = (BackupReviewFragmentPeer)this.target;
 				FutureLogger.logOnFailure(backupReviewFragmentPeer2.navigator.retryUpload(), "Retry upload failed");
-				backupReviewFragmentPeer2.settingsManager.forView(view).dismiss();
+				backupReviewFragmentPeer2.settingsManager.bindView(view).dismiss();
 				break;
 			}
 			

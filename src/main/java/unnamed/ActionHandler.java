@@ -137,7 +137,7 @@ public final class ActionHandler implements EventHandler {
                 // fragment.
                 ComponentManager.initializeArguments(fragment);
                 ComponentManager.setBundledAccount(fragment, account);
-                FragmentProtoArgs.put(fragment, params);
+                FragmentArguments.putArguments(fragment, params);
 
                 transaction.replace(R.id.fullscreen_container, fragment, "FILING_FRAGMENT");
                 transaction.commit();

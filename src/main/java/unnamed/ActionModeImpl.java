@@ -27,35 +27,35 @@ public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Cal
     this.callback = callback;
     MenuBuilder menu = new MenuBuilder(contextView.getContext());
     // D() runs on the menu before it is stored and linked back to this instance.
-    menu.D();
+    menu.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     this.menu = menu;
-    this.menu.b = this;
+    this.menu.setCallback(this);
   }
 
   @Override
-  public final void G(MenuBuilder menuBuilder) {
+  public final void onMenuModeChange(MenuBuilder menuBuilder) {
     // g() runs first, so callback.d sees the menu before contextView.n() is called.
-    g();
+    invalidate();
     this.contextView.showOverflowMenu();
   }
 
   @Override
-  public final boolean I(MenuBuilder menuBuilder, MenuItem item) {
-    return this.callback.b(this, item);
+  public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
+    return this.callback.onActionItemClicked(this, item);
   }
 
   @Override
-  public final Menu a() {
+  public final Menu getMenu() {
     return menu;
   }
 
   @Override
-  public final MenuInflater b() {
+  public final MenuInflater getMenuInflater() {
     return new SupportMenuInflater(this.contextView.getContext());
   }
 
   @Override
-  public final View c() {
+  public final View getView() {
     WeakReference ref = this.viewRef;
     View view;
     if (ref != null) {
@@ -67,33 +67,33 @@ public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Cal
   }
 
   @Override
-  public final CharSequence d() {
+  public final CharSequence getSubtitle() {
     return this.contextView.getSubtitle();
   }
 
   @Override
-  public final CharSequence e() {
+  public final CharSequence getTitle() {
     return this.contextView.getTitle();
   }
 
   @Override
-  public final void f() {
+  public final void finish() {
     if (this.finished) {
       return;
     }
     // finished is set before callback.a runs, so callback.a runs at most once, even if f is called
     // again from inside it.
     this.finished = true;
-    this.callback.a(this);
+    this.callback.onDestroyActionMode(this);
   }
 
   @Override
-  public final void g() {
-    callback.d(this, menu);
+  public final void invalidate() {
+    callback.onPrepareActionMode(this, menu);
   }
 
   @Override
-  public final void h(View customView) {
+  public final void setCustomView(View customView) {
     this.contextView.setCustomView(customView);
     // The custom view is held weakly: c() returns null when none was set or once it has been
     // collected.
@@ -101,34 +101,34 @@ public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Cal
   }
 
   @Override
-  public final void i(int resId) {
-    this.j(this.context.getString(resId));
+  public final void setSubtitleRes(int resId) {
+    this.setSubtitle(this.context.getString(resId));
   }
 
   @Override
-  public final void j(CharSequence title) {
+  public final void setSubtitle(CharSequence title) {
     this.contextView.setSubtitle(title);
   }
 
   @Override
-  public final void k(int resId) {
-    this.l(this.context.getString(resId));
+  public final void setTitleRes(int resId) {
+    this.setTitle(this.context.getString(resId));
   }
 
   @Override
-  public final void l(CharSequence subtitle) {
+  public final void setTitle(CharSequence subtitle) {
     this.contextView.setTitle(subtitle);
   }
 
   @Override
-  public final void m(boolean titleOptional) {
+  public final void setTitleOptionalHint(boolean titleOptional) {
     // The flag is kept in e as well as passed on to the context view.
-    this.e = titleOptional;
+    this.checked = titleOptional;
     this.contextView.setTitleOptional(titleOptional);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean getTitleOptionalHint() {
     return this.contextView.isTitleOptional();
   }
 }

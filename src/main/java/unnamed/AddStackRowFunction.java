@@ -28,6 +28,6 @@ public final class AddStackRowFunction implements Function {
 	    final StackItem stackItem = (StackItem)o;
 	    // The attribute is resolved against the elements view for each row, and clicks are logged
 	    // as "click add stack".
-	    return new StackButtonElement(new StackUiInfo(stackItem.name, stackItem.iconName, stackItem.description, MaterialColors.getColor(stackElementsView, R.attr.colorStackDefault), false, false), callback.peer.eventLogger.d(new AddStackClickListener(callback, stackItem), "click add stack"));
+	    return new StackButtonElement(new StackUiInfo(stackItem.name, stackItem.iconName, stackItem.description, MaterialColors.getColor(stackElementsView, R.attr.colorStackDefault), false, false), callback.peer.eventLogger.wrapClickListener(new AddStackClickListener(callback, stackItem), "click add stack"));
 	}
 }

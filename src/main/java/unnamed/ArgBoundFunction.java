@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 import com.google.common.base.Preconditions;
 
 import com.google.common.util.concurrent.Futures;
@@ -146,7 +148,7 @@ public final class ArgBoundFunction implements Function {
                 final InvalidationReceiver receiver = new InvalidationReceiver((Runnable)listener);
                 // qv.d() selects the overload that also takes a flags argument; both branches use
                 // the same permission and handler.
-                if (qv.d()) {
+                if (Build.VERSION.SDK_INT >= 33) {
                     observer.context.registerReceiver(receiver, intentFilter, observer.broadcastPermission, observer.handler, 2);
                 }
                 else {
@@ -470,7 +472,7 @@ public final class ArgBoundFunction implements Function {
                 while (iterator.hasNext()) {
                     final String fileId = ((FileUploadEntry)iterator.next()).fileId;
                     final SyncWorker syncWorker = (SyncWorker)worker;
-                    final PaperworkServiceStub stub = syncWorker.stub;
+                    final PaperworkServiceStub stub = syncWorker.channelFactory;
                     final ProtoBuilder requestBuilder = StringMessage.DEFAULT_INSTANCE.s();
                     if (requestBuilder.isBuilt) {
                         requestBuilder.q();
@@ -489,7 +491,7 @@ public final class ArgBoundFunction implements Function {
                             method = PaperworkServiceGrpc.deleteDocumentMethod;
                             if (method == null) {
                                 final MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
-                                methodBuilder.type = izp.UNARY;
+                                methodBuilder.type = MethodType.UNARY;
                                 methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService", "DeleteDocument");
                                 methodBuilder.setSampledToLocalTracing();
                                 methodBuilder.requestMarshaller = ProtoLiteUtils.marshaller(StringMessage.DEFAULT_INSTANCE);
@@ -499,7 +501,7 @@ public final class ArgBoundFunction implements Function {
                             }
                         }
                     }
-                    ((List)futures).add(FutureOperations.transformAsync(jii.a(channel.newCall(method, stub.callOptions), builtRequest), new PipelineStep(syncWorker, fileId, 17), syncWorker.executor));
+                    ((List)futures).add(FutureOperations.transformAsync(ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), builtRequest), new PipelineStep(syncWorker, fileId, 17), syncWorker.executor));
                 }
                 // Returns true as soon as all calls are started, without waiting on the futures.
                 return result;

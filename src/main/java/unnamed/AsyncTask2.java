@@ -48,7 +48,7 @@ public final class AsyncTask2 implements AsyncCallable {
     public final Object secondArg;
 
     @Override
-    public final ListenableFuture call() throws IOException {
+    public final ListenableFuture call() throws Exception {
         // Any kind outside 0 to 19 falls through to the default branch.
         int kind = this.kind;
         switch (kind) {
@@ -214,7 +214,7 @@ public final class AsyncTask2 implements AsyncCallable {
                     try {
                         closer0.close();
                     } catch (Throwable t) {
-                        ThrowableUtil.addSuppressed(thrw, t);
+                        FutureOperations.addSuppressed(thrw, t);
                     }
                     throw thrw;
                 }
@@ -255,16 +255,16 @@ public final class AsyncTask2 implements AsyncCallable {
             }
             case 9: {
                 GoogleAccountsManager goaccsmgr = (GoogleAccountsManager) this.firstArg;
-                return FrameCallbackHandler.toFuture(goaccsmgr.accountsClient.loadAccount((String) this.secondArg));
+                return FrameCallbackHandler.toFuture(goaccsmgr.accountsCache.loadAccount((String) this.secondArg));
             }
             case 10: {
                 GoogleAccountsManager goaccmgr = (GoogleAccountsManager) this.firstArg;
-                AuthApi authapi = goaccmgr.api;
+                AuthApi authapi = goaccmgr.accountsCache;
                 RequestBuilder rqstbld = Request.builder();
-                rqstbld.features = new Feature[]{boo.f};
+                rqstbld.features = new Feature[]{FeatureList.ACCOUNT_NAME};
                 rqstbld.factory = new RequestFactory((String) this.secondArg, 1);
                 rqstbld.methodKey = 1649;
-                return FrameCallbackHandler.toFuture(authapi.f(rqstbld.build()));
+                return FrameCallbackHandler.toFuture(authapi.execute(rqstbld.build()));
             }
             case 11: {
                 AccountProcessor accPrtp = (AccountProcessor) this.firstArg;
@@ -273,7 +273,7 @@ public final class AsyncTask2 implements AsyncCallable {
             }
             case 12: {
                 AccountSyncManager profLoader = (AccountSyncManager) this.secondArg;
-                Set cased_set = ((SetProvider) profLoader.sourcesProvider).get();
+                Set cased_set = ((SetProvider<?>) profLoader.sourcesProvider).get();
                 return AccountSyncManager.loadAll((ProfileLoaderInput) this.firstArg, cased_set)
                         .call(EmptyCallback.IGNORE_RESULT, DirectExecutor.INSTANCE);
             }

@@ -17,11 +17,11 @@ public final class AutoImportPreferenceController implements SettingsItem {
     private final Tracer tracer;
     public final AnalyticsLogger eventLogger;
     private final ExperimentsHelper settingsClient;
-    private final AccountStore accountStore;
+    private final FuturesMixin accountStore;
     private final FileStore2 futureRunner;
     public SwitchPreferenceCompat switchPreference;
 
-    public AutoImportPreferenceController(AnalyticsLogger analyticsLogger, ExperimentsHelper experimentsHelper, AccountStore accountStore, FileStore2 fileStore2, Tracer tracer2, byte[] bArr, byte[] bArr2, byte[] bArr3) {
+    public AutoImportPreferenceController(AnalyticsLogger analyticsLogger, ExperimentsHelper experimentsHelper, FuturesMixin accountStore, FileStore2 fileStore2, Tracer tracer2, byte[] bArr, byte[] bArr2, byte[] bArr3) {
         this.statusCallback = new AutoImportStatusCallback(this);
         this.statusListener = new AutoImportSettingCallback(this);
         this.eventLogger = analyticsLogger;

@@ -3,10 +3,10 @@ package unnamed;
 public final class AutoImportSettings extends GeneratedMessageLite<AutoImportSettings, ProtoBuilder> implements MessageLiteOrBuilder {
     public static final AutoImportSettings DEFAULT_INSTANCE;
     private static volatile ParserType PARSER;
-    public int a;
-    public ParentRange b;
-    public boolean c;
-    public boolean d;
+    public int bitField;
+    public RangeMessage importPolicy;
+    public boolean enabled;
+    public boolean showPrompt;
 
     @Override
     protected final Object a(int i, Object obj) {

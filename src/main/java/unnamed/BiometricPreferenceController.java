@@ -12,12 +12,12 @@ public final class BiometricPreferenceController implements SettingsItem {
     public final Activity activity;
     public final IntroductionController biometricClient;
     public final SaveCallback statusCallback;
-    public final AccountStore settingsStore;
+    public final FuturesMixin settingsStore;
     private final Tracer tracer;
     public SwitchPreferenceCompat switchPreference;
     private final FileStore2 executor;
 
-    public BiometricPreferenceController(Activity activity2, AccountStore accountStore, IntroductionController introductionController, FileStore2 fileStore2, Tracer tracer2, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4) {
+    public BiometricPreferenceController(Activity activity2, FuturesMixin accountStore, IntroductionController introductionController, FileStore2 fileStore2, Tracer tracer2, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4) {
         this.statusCallback = new BiometricStatusCallback(this);
         this.activity = activity2;
         this.settingsStore = accountStore;
@@ -28,7 +28,7 @@ public final class BiometricPreferenceController implements SettingsItem {
 
     public final void updatePreference() {
         if (this.switchPreference != null) {
-            int canAuthenticate2 = AppHelper.create(this.activity).canAuthenticate2();
+            int canAuthenticate2 = AppHelper.Companion.create(this.activity).canAuthenticate2();
             if (canAuthenticate2 == 0) {
                 this.switchPreference.setSummary(2132082762);
                 this.switchPreference.setOnPreferenceChangeListener(this.tracer.wrap(new BiometricPreferenceListener(this, 1), "Biometric preference changed"));

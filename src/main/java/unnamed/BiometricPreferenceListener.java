@@ -51,7 +51,7 @@ public final class BiometricPreferenceListener implements PreferenceChangeHandle
             case 1:
                 boolean equals = Boolean.TRUE.equals(obj);
                 BiometricPreferenceController biometricPreferenceController = (BiometricPreferenceController) this.target;
-                AccountStore accountStore = biometricPreferenceController.settingsStore;
+                FuturesMixin accountStore = biometricPreferenceController.settingsStore;
                 IntroductionController introductionController = biometricPreferenceController.biometricClient;
                 accountStore.attach(FutureWrappers.wrapFuture(introductionController.updateBiometricPromo(equals)), FutureWrappers.wrapBoolean(equals), ((BiometricPreferenceController) this.target).statusCallback);
                 return;

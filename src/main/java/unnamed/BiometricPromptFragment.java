@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import android.app.Activity;
@@ -39,7 +41,7 @@ public final class BiometricPromptFragment extends InjectableFragmentBase implem
             }
             view = inflater.inflate(2131623979, container, false);
             peer.promptHost = new BiometricPromptHost(peer.fragment, new BiometricAuthCallback(peer), null);
-            peer.executor.listen(peer.controller.loadAppLockSetting(), new BiometricStateCallback(peer));
+            peer.executor.listen(peer.controller.getBiometricEnabled(), new BiometricStateCallback(peer));
         } catch (Throwable e) {
             try {
                 PermissionChecker.endTrace();
@@ -140,7 +142,7 @@ public final class BiometricPromptFragment extends InjectableFragmentBase implem
                 AnalyticsLogger analytics = ((ComponentEntryPoint) entryPoint).singletonComponent.analyticsLogger();
                 IntroductionController controller = ((ComponentEntryPoint) entryPoint).introductionController();
                 CameraMath cameraMath = (CameraMath) ((ComponentEntryPoint) entryPoint).singletonComponent.cameraMathProvider.get();
-                FragmentBase fragment = ((ComponentEntryPoint) entryPoint).fragment;
+                Fragment fragment = ((ComponentEntryPoint) entryPoint).fragment;
                 if (!(fragment instanceof BiometricPromptFragment)) {
                     String typeName = BiometricPromptPeer.class.toString();
                     String wrapperName = String.valueOf(fragment.getClass());
@@ -158,7 +160,7 @@ public final class BiometricPromptFragment extends InjectableFragmentBase implem
                 LifecycleRegistry lifecycleRef = this.lifecycle;
                 registry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRef));
             }
-            FragmentBase parent = parentFragment;
+            Fragment parent = parentFragment;
             if (parent instanceof TraceableFragment) {
                 FragmentTracer tracer = this.fragmentTracer;
                 if (tracer.traceContext == null) {

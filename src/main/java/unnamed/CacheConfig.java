@@ -5,7 +5,7 @@ public final class CacheConfig extends GeneratedMessageLite implements
   private static volatile ParserType parser;
   public static final CacheConfig defaultInstance = new CacheConfig();
   public int mode;
-  public MapField items = MapField.EMPTY;
+  public MapField<Integer, StatusProto> items = MapField.EMPTY;
   private byte header = 2;
   public int value = 1;
 

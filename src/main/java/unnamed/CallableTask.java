@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.io.Closeables;
+
 import com.google.common.base.Supplier;
 
 import com.google.common.util.concurrent.Futures;
@@ -198,7 +200,7 @@ public final class CallableTask implements Callable {
                             "lambda$createPrefixToMonogramMap$1", 'b', "MonogramData.java", e);
                     config = MonogramConfig.DEFAULT_INSTANCE;
                 } finally {
-                    IoUtil.closeQuietly(inputStream);
+                    Closeables.closeQuietly(inputStream);
                 }
                 // Builds a character trie keyed by prefix, each leaf holding its monogram
                 Map map = Collections.unmodifiableMap(config.prefixes);

@@ -16,11 +16,11 @@ public interface CameraSessionInfo {
 
   void createHighSpeedSession(List outputs, SessionCallback callback, Handler handler);
 
-  int getAudioRestriction();
+  int getAudioRestriction() throws CameraException;
 
   RequestBuilder2 createRequest(int template);
 
-  void clearAudioRestriction();
+  void clearAudioRestriction() throws CameraException;
 
   void close();
 }

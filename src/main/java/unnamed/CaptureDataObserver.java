@@ -17,14 +17,14 @@ public class CaptureDataObserver implements FutureCallback2<CaptureList> {
     final OverviewFragmentPeer peer;
 
     @Override
-    public final void onNext(CaptureList document) {
+    public final void onNext(Object document) {
         CaptureList document2 = (CaptureList) document;
         OverviewFragmentPeer peer = this.peer;
         // The document is stored before the view check, so getCurrentCapture and showPageOptions
         // have data even while the view is gone.
         peer.document = document2;
         Fragment fragment = peer.fragment;
-        View view = fragment.rootView;
+        View view = fragment.getView();
         if (view == null) {
             return;
         }
@@ -35,13 +35,13 @@ public class CaptureDataObserver implements FutureCallback2<CaptureList> {
         List previews = new ArrayList<>(size);
         for (int i = 0; i < pages.size(); i++) {
             DraftPage bitmapParcelOwner = (DraftPage) pages.get(i);
-            String str = bitmapParcelOwner.imageFilePath;
+            String str = bitmapParcelOwner.fullSizeImageFilePath;
             // A page with a saved file path is previewed from that file. Otherwise its in-memory
             // bitmap must be non-null. The loop index becomes each preview's position.
             if (str != null) {
                 previews.add(new JpegPreview(str, i));
             } else {
-                Bitmap bitmap = bitmapParcelOwner.bitmap;
+                Bitmap bitmap = bitmapParcelOwner.previewImage;
                 Checks.checkNotNull(bitmap);
                 previews.add(new BitmapPreview(bitmap, i));
             }

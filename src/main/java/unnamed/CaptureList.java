@@ -14,7 +14,7 @@ public final class CaptureList {
     public String docUuid;
     public String documentId;
     public String id;
-    public ImmutableList pages = ImmutableList.of();
+    public ImmutableList<DraftPage> pages = ImmutableList.of();
     /** The display title; empty until the document has been named. */
     public String title = "";
     public String name;

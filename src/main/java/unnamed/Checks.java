@@ -112,6 +112,13 @@ public final class Checks {
         }
     }
 
+    /** Fails with the template filled in with args (each %s takes the next arg). */
+    public static void checkArgument(boolean expression, String template, Object... args) {
+        if (!expression) {
+            throw new IllegalArgumentException(com.google.common.base.Strings.lenientFormat(template, args));
+        }
+    }
+
     public static void require(boolean expression, Object message) {
         checkArgument(expression, message);
     }
@@ -129,6 +136,13 @@ public final class Checks {
     public static void checkState(boolean expression, Object message) {
         if (!expression) {
             throw new IllegalStateException(String.valueOf(message));
+        }
+    }
+
+    /** Fails with the template filled in with args (each %s takes the next arg). */
+    public static void checkState(boolean expression, String template, Object... args) {
+        if (!expression) {
+            throw new IllegalStateException(com.google.common.base.Strings.lenientFormat(template, args));
         }
     }
 

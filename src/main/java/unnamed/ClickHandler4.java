@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.fragment.app.DialogFragment;
 
 import android.text.TextUtils;
@@ -28,7 +30,7 @@ public final class ClickHandler4 implements View.OnClickListener
 	 * onClick casts host according to kind, so kind must match the constructor used: 0 and 1 for
 	 * EnhancementFragment, 2 for RenameFileFragment.
 	 */
-	public final FragmentBase host;
+	public final Fragment host;
 
 	@Override
 	public final void onClick(View clickTarget)

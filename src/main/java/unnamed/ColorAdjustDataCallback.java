@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ColorAdjustDataCallback implements FutureCallback<ColorAdjustData> {
+public class ColorAdjustDataCallback implements FutureCallback2<ColorAdjustData> {
 
     final ColorEnhancePreviewPeer peer;
 
@@ -9,9 +9,9 @@ public class ColorAdjustDataCallback implements FutureCallback<ColorAdjustData> 
      * unchanged.
      */
     @Override
-    public final void onSuccess(ColorAdjustData result) {
+    public final void onSuccess(Object result) {
         ColorEnhancePreviewPeer peer = this.peer;
-        peer.adjustData = result;
+        peer.adjustData = (ColorAdjustData) result;
         peer.refreshPreviews();
     }
 

@@ -20,8 +20,8 @@ import java.util.Locale;
 /**
  * Hosts the controls peer. The peer is created on the first attach and kept until onDestroy.
  */
-public final class ColorEnhanceControlsFragment extends InjectableFragment4
-        implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
+public final class ColorEnhanceControlsFragment extends ColorEnhanceControlsWrapperBase
+        implements HasPeer<CropViewBinder>, ComponentGenerated, HasLocale, TraceableFragment {
 
     // FragmentPeer lifecycle.
     private CropViewBinder peer;
@@ -52,7 +52,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                ExceptionCompat.addSuppressed(e, e1);
+                ExceptionHelper.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -69,7 +69,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                ExceptionCompat.addSuppressed(e, e1);
+                ExceptionHelper.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -86,12 +86,12 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
             CropViewBinder binder = peer();
             ((AnalyticsLogger) binder.feedbackHandler).logScreenView(
                     6,
-                    binder.fragment.getClass().getSimpleName());
+                    binder.host.getClass().getSimpleName());
         } catch (Throwable e) {
             try {
                 trace.close();
             } catch (Throwable e1) {
-                ExceptionCompat.addSuppressed(e, e1);
+                ExceptionHelper.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -110,7 +110,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                ExceptionCompat.addSuppressed(e, e1);
+                ExceptionHelper.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -174,7 +174,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
                     throw new IllegalStateException(message);
                 }
                 ColorEnhanceControlsFragment fragment = (ColorEnhanceControlsFragment) hostFragment;
-                DaggerChecks.checkNotNull(fragment);
+                Validation.checkNotNull(fragment);
                 AppHelper appHelper =
                         (AppHelper) ((ComponentEntryPoint) entryPoint).activityComponent.appHelperProvider.get();
 
@@ -202,7 +202,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                ExceptionCompat.addSuppressed(e, e1);
+                ExceptionHelper.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -221,7 +221,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                ExceptionCompat.addSuppressed(e, e1);
+                ExceptionHelper.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -259,7 +259,7 @@ public final class ColorEnhanceControlsFragment extends InjectableFragment4
 
     @Override
     public final Locale getLocale() {
-        return FragmentLocales.getLocale(this);
+        return LocaleResolver.resolve(this);
     }
 
     @Override

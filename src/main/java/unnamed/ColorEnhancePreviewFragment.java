@@ -25,8 +25,8 @@ import java.util.concurrent.Executor;
  * Hosts the preview peer. The peer is created on the first attach and serves the fragment until
  * onDestroy.
  */
-public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragmentBase
-        implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
+public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewWrapperBase
+        implements HasPeer<ColorEnhancePreviewPeer>, ComponentGenerated, HasLocale, TraceableFragment {
 
     // FragmentPeer lifecycle.
     private ColorEnhancePreviewPeer peer;
@@ -68,7 +68,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                SuppressedExceptions.add(e, e1);
+                ExceptionHelper.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -85,7 +85,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                SuppressedExceptions.add(e, e1);
+                ExceptionHelper.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -103,7 +103,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
             try {
                 trace.close();
             } catch (Throwable e1) {
-                SuppressedExceptions.add(e, e1);
+                ExceptionHelper.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -122,7 +122,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                SuppressedExceptions.add(e, e1);
+                ExceptionHelper.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -204,7 +204,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
                     throw new IllegalStateException(message);
                 }
                 ColorEnhancePreviewFragment fragment = (ColorEnhancePreviewFragment) hostFragment;
-                DaggerChecks.checkNotNull(fragment);
+                Validation.checkNotNull(fragment);
                 FileStore2 fileStore = (FileStore2) ((ComponentEntryPoint) entryPoint).fileStoreProvider.get();
                 AppHelper backgroundExecutor =
                         (AppHelper) ((ComponentEntryPoint) entryPoint).activityComponent.appHelperProvider.get();
@@ -237,7 +237,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                SuppressedExceptions.add(e, e1);
+                ExceptionHelper.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -256,7 +256,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                SuppressedExceptions.add(e, e1);
+                ExceptionHelper.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -294,7 +294,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
 
     @Override
     public final Locale getLocale() {
-        return FragmentLocales.getLocale(this);
+        return LocaleResolver.resolve(this);
     }
 
     @Override

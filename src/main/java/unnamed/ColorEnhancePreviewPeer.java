@@ -37,7 +37,7 @@ public final class ColorEnhancePreviewPeer {
     }
 
     public final void refreshPreviews() {
-        View fragmentRootView = fragment.rootView;
+        View fragmentRootView = fragment.getView();
 
         // Nothing is drawn until both the root view exists and the three versions have arrived.
         if (fragmentRootView == null || adjustData == null) {

@@ -37,6 +37,9 @@ public final class ComponentEntryPoint implements GeneratedMarker {
   public final ComponentRoot componentRoot;
   public final ComponentRoot singletonComponent;
   public final ComponentRoot root;
+  public final ComponentRoot singletons;
+  /** The application context (the root's applicationContext), or null without a root. */
+  public final MapProvider contextHolder;
 
   // The enclosing component, under each name it is read by.
   public final ComponentEntryPoint activityComponent;
@@ -65,6 +68,8 @@ public final class ComponentEntryPoint implements GeneratedMarker {
   public ViewModelFactories viewModelFactories;
 
   // Bindings.
+  public DelegateProvider intentHandlerProvider;
+  public DelegateProvider futuresProvider;
   public DelegateProvider accountProvider;
   public DelegateProvider accountContentClientProvider;
   public DelegateProvider accountContentProvider;
@@ -143,6 +148,8 @@ public final class ComponentEntryPoint implements GeneratedMarker {
   public DelegateProvider recorderProvider;
   public DelegateProvider scopeProvider;
   public DelegateProvider sequenceProvider;
+  public DelegateProvider stackStoreProvider;
+  public DelegateProvider stackClientProvider;
   public DelegateProvider sequentialExecutorProvider;
   public DelegateProvider serviceInvokerProvider;
   public DelegateProvider shareServiceProvider;
@@ -178,6 +185,8 @@ public final class ComponentEntryPoint implements GeneratedMarker {
     }
     this.singletonComponent = componentRoot;
     this.root = componentRoot;
+    this.singletons = componentRoot;
+    this.contextHolder = componentRoot != null ? componentRoot.applicationContext : null;
 
     Fragment ownFragment = owner instanceof Fragment ? (Fragment) owner : null;
     if (ownFragment == null && parentEntryPoint != null) {
@@ -336,6 +345,10 @@ public final class ComponentEntryPoint implements GeneratedMarker {
 
   // Bound objects.
 
+  public AccountSource accountSource() {
+    return (AccountSource) provided(accountSourceProvider, "accountSourceProvider");
+  }
+
   public AccountContentClient accountContentClient() {
     return (AccountContentClient) provided(accountContentClientProvider, "accountContentClientProvider");
   }
@@ -382,6 +395,16 @@ public final class ComponentEntryPoint implements GeneratedMarker {
 
   public DocumentPeer documentPeer() {
     return (DocumentPeer) provided(documentPeerProvider, "documentPeerProvider");
+  }
+
+  /** Where the stack screens read and create stacks. */
+  public StackStore stackStore() {
+    return (StackStore) provided(stackStoreProvider, "stackStoreProvider");
+  }
+
+  /** Adds documents to stacks and makes and removes stacks. */
+  public StackClient stackClient() {
+    return (StackClient) provided(stackClientProvider, "stackClientProvider");
   }
 
   public DocumentRepository documentRepository() {

@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /**
  * The app's SQLite access, in three shapes:
@@ -17,12 +20,22 @@ import java.util.List;
  *   <li>a compiled statement (compile() or build() of a builder): the SQL and its arguments, fixed.
  * </ul>
  * Values only ever reach SQLite as bound arguments.
+ *
+ * <p>The first commit also builds this class in the other shapes of a merged class, told apart by
+ * the constructor: a context-holding drawable cache ({@code (Context, (char[]) null)}: context),
+ * a camera component logger ({@code (Holder, (byte[]) null)}: log, logWarning), and holders of
+ * one or two parts (an executor, a pipeline and its view helper, two providers: first, second).
  */
 public final class ComponentHolder {
   private final SQLiteDatabase database;
   private final StringBuilder sql;
   private final List<String> args;
   private final boolean compiled;
+  /** The held context, of a drawable cache. */
+  public Object context;
+  /** The parts of a one- or two-part holder. */
+  public Object first;
+  public Object second;
 
   /** The database. */
   public ComponentHolder(SQLiteDatabase database) {
@@ -45,6 +58,50 @@ public final class ComponentHolder {
     this.sql = new StringBuilder(sql);
     this.args = new ArrayList<>(args);
     this.compiled = true;
+  }
+
+  /** A drawable cache holding the context its drawables are made with. The marker is not read. */
+  public ComponentHolder(Context context, char[] marker) {
+    this((SQLiteDatabase) null, false);
+    this.context = context;
+  }
+
+  /** A logger (its lines go to the log under this class's tag). The holder and marker are not read. */
+  public ComponentHolder(Holder owner, byte[] marker) {
+    this((SQLiteDatabase) null, false);
+  }
+
+  /** The holder of one part: the executor its work runs on. */
+  public ComponentHolder(Executor executor) {
+    this((SQLiteDatabase) null, false);
+    this.first = executor;
+  }
+
+  /** The holder of two parts, e.g. a pipeline and its view helper. The markers are not read. */
+  public ComponentHolder(Object first, Object second, byte[] marker1, byte[] marker2) {
+    this((SQLiteDatabase) null, false);
+    this.first = first;
+    this.second = second;
+  }
+
+  /** The holder of two providers (a context provider and a handler provider). */
+  public ComponentHolder(DelegateProvider first, DelegateProvider second) {
+    this((SQLiteDatabase) null, false);
+    this.first = first;
+    this.second = second;
+  }
+
+  /** None of the SQLite shapes. */
+  private ComponentHolder(SQLiteDatabase none, boolean unused) {
+    this.database = none;
+    this.sql = null;
+    this.args = null;
+    this.compiled = false;
+  }
+
+  /** A camera warning with its cause (see the logger methods below). */
+  public void logWarning(String message, Throwable cause) {
+    Log.w("ComponentHolder", message, cause);
   }
 
   // The query builder.

@@ -32,6 +32,8 @@ public final class ComponentRoot implements GeneratedMarker {
   public DelegateProvider accountMap;
   public DelegateProvider accountSettings;
   public DelegateProvider accountSource;
+  public DelegateProvider tokenStore;
+  public DelegateProvider executor;
   public DelegateProvider analyticsLoggerProvider;
   public DelegateProvider analyticsProvider;
   public DelegateProvider autoImportSettings;

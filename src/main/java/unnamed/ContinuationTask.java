@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.Iterables;
+
+import com.google.common.collect.Lists;
+
 import com.google.common.collect.Sets;
 
 import com.google.common.base.Functions;
@@ -67,7 +71,7 @@ public final class ContinuationTask implements AsyncCallable {
                     HandlerRegistry requestImpl = (HandlerRegistry) input;
                     List futures = (List) extra;
                     HandlerRequest discovery = (HandlerRequest) owner;
-                    Set handlers = ((SetProvider) requestImpl.handlers).get();
+                    Set handlers = ((SetProvider<?>) requestImpl.handlers).get();
                     int size = handlers.size();
                     List wrappedFutures = new ArrayList(size);
                     Iterator iterator = handlers.iterator();
@@ -170,7 +174,7 @@ public final class ContinuationTask implements AsyncCallable {
                     ListenableFuture availableFuture = (ListenableFuture) input;
                     ListenableFuture selectedFuture = (ListenableFuture) extra;
                     List accountIdsToRestore = new ArrayList<>();
-                    for (String accountId : (Iterable<String>) hnu.a(
+                    for (String accountId : (Iterable<String>) Iterables.concat(
                             (Iterable) Futures.getDone((Future) availableFuture), (Iterable) Futures.getDone((Future) selectedFuture))) {
                         accountIdsToRestore.add(((Tracer) ((DelegateProvider) dialogHolder.tracerProvider).get()).fetch(accountId));
                     }
@@ -295,7 +299,7 @@ public final class ContinuationTask implements AsyncCallable {
                 case 10: {
                     DocumentFileGenerator service = (DocumentFileGenerator) owner;
                     Document document = (Document) input;
-                    List names = hch.a((Collection) extra);
+                    List names = Lists.newArrayList((Collection) extra);
                     return service.fileStore.updatePages(document.author, names);
                 }
                 case 11: {
@@ -451,7 +455,7 @@ public final class ContinuationTask implements AsyncCallable {
                         notificationManager.workManager.notify(401766778, channel.build());
                         AnalyticsEvent showEvent =
                                 AnalyticsEvent.WAITING_FOR_WIFI_NOTIFICATION_SHOWN;
-                        notificationManager.analytics.log(showEvent);
+                        notificationManager.settingsStore.logEvent(showEvent);
                         // The preferences are updated only after the notification was shown and
                         // the event logged.
                         return notificationManager.preferences.update(new PreferenceEdit(6), notificationManager.executor);

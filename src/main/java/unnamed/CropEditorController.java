@@ -112,7 +112,7 @@ public final class CropEditorController {
       previewDraw.roundOut(rect);
       screenOrientation.add(rect);
     }
-    ViewCompat.aa(this.view, screenOrientation);
+    ViewCompat.setSystemGestureExclusionRects(this.view, screenOrientation);
   }
 
   /**
@@ -218,7 +218,7 @@ public final class CropEditorController {
    */
   public final void setCrop(Bitmap cropImage, CropQuad editorState, int image) {
     this.bitmap = cropImage;
-    this.quad = new Quadrilateral2(new float[]{editorState.p1.x, editorState.p1.y, editorState.p2.x, editorState.p2.y, editorState.p3.x, editorState.p3.y, editorState.p4.x, editorState.p4.y}, cropImage.getWidth(), cropImage.getHeight());
+    this.quad = new Quadrilateral2(new float[]{editorState.topLeft.x, editorState.topLeft.y, editorState.topRight.x, editorState.topRight.y, editorState.bottomRight.x, editorState.bottomRight.y, editorState.bottomLeft.x, editorState.bottomLeft.y}, cropImage.getWidth(), cropImage.getHeight());
     updateCornerRects();
     if (image < 0) {
       this.rotation = image + 360;

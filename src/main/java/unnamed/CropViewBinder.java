@@ -35,19 +35,19 @@ public final class CropViewBinder {
   }
 
   public static final PointF clampPoint(PointF controller, Bitmap corners) {
-    return new PointF(qu.c(controller.x, 0.0F, corners.getWidth()), qu.c(controller.y, 0.0F, corners.getHeight()));
+    return new PointF(MathUtils.clamp(controller.x, 0.0F, corners.getWidth()), MathUtils.clamp(controller.y, 0.0F, corners.getHeight()));
   }
 
   /**
    * Does nothing until both a view and cropInput exist. The crop is pushed into the editor first,
    * and then the Reset and Rotate clicks are wired to that same editor controller.
    */
-  public final void bind(View controller) {
+  public final void bindButtons(View controller) {
     if (controller == null || cropInput == null) {
       return;
     }
     QuadEditorView corners = (QuadEditorView) controller.findViewById(2131428105);
-    CropEditorController lineScratch = corners.getController();
+    CropEditorController lineScratch = corners.peer();
     CropInput cropInput = (CropInput) this.cropInput;
     lineScratch.setCrop(cropInput.image, cropInput.crop, cropInput.rotationCw);
     View view = controller.findViewById(2131428117);

@@ -37,7 +37,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
   public final DocumentFileGenerator dataProvider;
   public final Executor executor;
   private final StoreHolder dispatcher;
-  private final ImageProcessor imageProcessor;
+  private final Uploader imageProcessor;
 
   public final Context context;
 
@@ -80,7 +80,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
   public DraftPage findPage(String page) {
     Preconditions.checkNotNull(document);
     for (DraftPage p : document.pages) {
-      if (p.id.equals(page)) {
+      if (p.pageUuid.equals(page)) {
         return p;
       }
     }
@@ -91,7 +91,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
   public synchronized ListenableFuture getSession() {
     CaptureList list = document;
     Preconditions.checkNotNull(list);
-    Bitmap initialBitmap = list.pages.get(0).bitmap;
+    Bitmap initialBitmap = list.pages.get(0).previewImage;
     List futures = new ArrayList();
     ExecutionSequencer futureBuilder = ExecutionSequencer.create();
     for (DraftPage page : list.pages) {
@@ -117,7 +117,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
       ListeningExecutorService backgroundExecutor,
       LocalDocumentStore eventLogger,
       StoreHolder dispatcher,
-      ImageProcessor imageProcessor) {
+      Uploader imageProcessor) {
     this.executor = executor;
     this.context = context;
     this.dataProvider = dataProvider;
@@ -156,12 +156,12 @@ public final class DefaultCaptureDataSource implements CapturePages {
           builder.pagesBuilder = ImmutableList.builder();
         } else {
           builder.pagesBuilder = ImmutableList.builder();
-          builder.pagesBuilder.i(builder.pages);
+          builder.pagesBuilder.addAll(builder.pages);
           // The list is cleared so that the builder is the only holder of the pages.
           builder.pages = null;
         }
       }
-      builder.pagesBuilder.g(page);
+      builder.pagesBuilder.add(page);
       document = builder.build();
       notifyChanged();
     }
@@ -179,7 +179,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
       DraftPage page, String url1, String url2, EntryPoint entryPoint) {
     // Replaces the whole document, so any earlier pages are dropped. Processing restarts before
     // listeners are notified.
-    document = PageDocumentUtils.create(page, url1, url2, entryPoint);
+    document = PageDocumentUtils.createCaptureList(page, url1, url2, entryPoint);
     reprocess();
     notifyChanged();
     generateFullSizeImage(page);
@@ -212,19 +212,19 @@ public final class DefaultCaptureDataSource implements CapturePages {
     CaptureList list = document;
     Preconditions.checkNotNull(list);
     DraftPage page = list.pages.get(0);
-    ImageProcessor processor = imageProcessor;
-    Bitmap bitmap = page.bitmap;
+    Uploader processor = imageProcessor;
+    Bitmap bitmap = page.previewImage;
     Preconditions.checkNotNull(bitmap);
     ListenableFuture processPage;
     String documentId = list.documentId;
-    String pageId = page.id;
+    String pageId = page.pageUuid;
     try {
       // A RuntimeException from scaling or from starting the processor is caught, so the callback
       // and both dispatches below are still attached to processPage.
       Bitmap scaled = BitmapScaler.scaleDownForAnnotation(bitmap);
       processPage =
           FutureOperations.transform(
-              processor.process(scaled),
+              AnnotateRequests.fromBitmap(scaled, processor.executor),
               new StepFunction(
                   processor, documentId, pageId, 6),
               processor.executor);
@@ -270,10 +270,10 @@ public final class DefaultCaptureDataSource implements CapturePages {
     Preconditions.checkNotNull(list);
     List pages = new ArrayList();
     for (DraftPage p : list.pages) {
-      if (page.id.equals(p.id)) {
-        File file = new File(page.path);
+      if (page.pageUuid.equals(p.pageUuid)) {
+        File file = new File(page.fullSizeOriginalFilePath);
         file.delete();
-        String thumbnailPath = page.thumbnailPath;
+        String thumbnailPath = page.fullSizeImageFilePath;
         if (thumbnailPath != null) {
           new File(thumbnailPath).delete();
         }
@@ -292,7 +292,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
    */
   private void generateFullSizeImage(DraftPage page) {
     FutureLogger.logOnFailure(
-        FutureOperations.submitAsync(new SwitchCallable(this, page, 1), executor),
+        FutureOperations.submitAsync(new FullSizeImageTask(this, page), executor),
         "Error generating full size image");
   }
 
@@ -308,7 +308,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
     List updatedPages = new ArrayList();
     for (int i = 0; i < list.pages.size(); i++) {
       DraftPage p = list.pages.get(i);
-      if (!p.id.equals(page.id)) {
+      if (!p.pageUuid.equals(page.pageUuid)) {
         updatedPages.add(p);
       } else if (i == 0) {
         reprocess = true;

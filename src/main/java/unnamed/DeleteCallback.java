@@ -35,7 +35,7 @@ class DeleteCallback implements FutureResultCallback<Void, Void> {
   }
 
   @Override
-  public final void onSuccess(Object obj, Object obj2) {
+  public final void onSuccess(Void obj, Void obj2) {
     this.peer.actions.bindFragment(this.peer.fragment).finish();
   }
 

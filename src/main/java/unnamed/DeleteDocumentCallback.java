@@ -8,7 +8,7 @@ import android.view.View;
  * Result handler for document deletion. Success only logs. Failure logs and then shows message
  * 2132083104 through eup.p. onDone does nothing.
  */
-public final class DeleteDocumentCallback implements FutureCallback<Void, Void> {
+public final class DeleteDocumentCallback implements FutureCallback {
     final StackFragmentPeer peer;
 
     @Override

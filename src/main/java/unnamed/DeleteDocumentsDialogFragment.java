@@ -55,7 +55,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -72,7 +72,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -88,7 +88,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -104,7 +104,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -151,7 +151,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 trace.close();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -178,7 +178,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 trace.close();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -194,7 +194,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -210,7 +210,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 trace.close();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -230,7 +230,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -248,7 +248,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -265,7 +265,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -343,7 +343,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -390,7 +390,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 Tracing.endTrace();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -406,7 +406,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 trace.close();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -422,7 +422,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 trace.close();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -439,7 +439,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 trace.close();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -455,7 +455,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 trace.close();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -472,7 +472,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
             try {
                 trace.close();
             } catch (Throwable e1) {
-                SuppressedExceptions.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }

@@ -48,7 +48,7 @@ public final class DeletePageDialogFragment extends InjectingActivityFragment im
 		super.onCreateDialog(s);
 		final DocumentPeer peer = this.getValue();
 		((AnalyticsLogger) peer.service).logScreenView(36, peer.source.getClass().getSimpleName());
-		final View inflate = LayoutInflater.from(((Fragment) peer.source).getContext()).inflate(2131623990, (ViewGroup) ((Fragment) peer.source).rootView);
+		final View inflate = LayoutInflater.from(((Fragment) peer.source).getContext()).inflate(2131623990, (ViewGroup) ((Fragment) peer.source).getView());
 		final DialogBuilder accountView = ((AccountContentClient) peer.database).createAccountView();
 		accountView.setView(inflate);
 		accountView.applyDefaults();
@@ -99,7 +99,7 @@ public final class DeletePageDialogFragment extends InjectingActivityFragment im
 			if (this.peer == null) {
 				Object entryPoint;
 				try {
-					entryPoint = this.getComponent();
+					entryPoint = this.generatedComponent();
 				}
 				catch (ClassCastException ex) {
 					throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", ex);
@@ -254,7 +254,7 @@ public final class DeletePageDialogFragment extends InjectingActivityFragment im
 	}
 	
 	@Override
-	protected final ComponentManager getComponentManager() {
+	protected final ComponentManager createComponent() {
 		return ComponentManager.forFragment(this);
 	}
 	

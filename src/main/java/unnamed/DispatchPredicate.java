@@ -233,7 +233,7 @@ public final class DispatchPredicate implements Predicate {
             default:{
                 Object o2 = this.arg;
                 String string = (String)o;
-                return Tokenizer.tokenize(((Document)((ProtoBuilder)o2).instance).documentKey).contains(Tokenizer.tokenize(string));
+                return ((Document)((ProtoBuilder)o2).instance).documentKey.toLowerCase(Locale.US).contains(string.toLowerCase(Locale.US));
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.io.Closeables;
+
 import com.google.common.collect.Sets;
 
 import com.google.common.base.Preconditions;
@@ -178,7 +180,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 	 * default and runs the work item.
 	 */
 	@Override
-	public final ListenableFuture apply(Object param) throws FileNotFoundException, InterruptedIOException {
+	public final ListenableFuture apply(Object param) throws Exception {
 		switch(opcode) {
 			case 0: {
 				final OwnerStore ownerStore = (OwnerStore) param;
@@ -209,7 +211,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					if(!StreamLoader.isValid((StreamRequest) secondary)) {
 						// The stream was opened but the request is no longer valid. It is closed
 						// here because the failed future carries no stream for a caller to close.
-						IoUtils.closeQuietly((InputStream) optionalStream.get());
+						Closeables.closeQuietly((InputStream) optionalStream.get());
 						result = Futures.immediateFailedFuture(new InvalidStreamException());
 					} else {
 						result = Futures.immediateFuture(optionalStream);
@@ -397,10 +399,10 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				Callable callable = Propagation.wrapCallableWithTrace(
 						new FixedAccountsCallable(owners, accountMap, map, tracker));
 				GoogleAccountsManager googleAccountsManager = (GoogleAccountsManager) primary;
-				return Futures.transformAsync((future.call(callable, googleAccountsManager.lightExecutor)),
+				return Futures.transformAsync((future.call(callable, googleAccountsManager.callbackExecutor)),
 						Propagation.wrapAsyncFunction(new TaskDispatcher(googleAccountsManager,
 								2)),
-						googleAccountsManager.lightExecutor);
+						googleAccountsManager.callbackExecutor);
 			}
 			case 13: {
 				GoogleAuthException authException = (GoogleAuthException) param;
@@ -419,7 +421,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				// reaches the returned future.
 				try {
 					Bundle options = new Bundle();
-					task = CameraMath.forResult(bov.e((Context) tokenStore.context, account,
+					task = CameraMath.forResult(GoogleAuthUtil.getToken((Context) tokenStore.value, account,
 							"oauth2:https://www.googleapis.com/auth/userinfo.email", options));
 				} catch(IOException | GoogleAuthException e) {
 					task = CameraMath.forException(e);
@@ -429,7 +431,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				return Futures.transformAsync(
 						CameraMath.asFuture(task),
 						Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(googleAccountsManager, name, 14)),
-						googleAccountsManager.ioExecutor);
+						googleAccountsManager.backgroundExecutor);
 			}
 			case 14: {
 				String string = (String) param;
@@ -467,7 +469,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				if(Origin.forNumber(statusProto.d) == 0 || Origin.forNumber(statusProto.d) != 2) {
 					SyncRequest request = SyncRequest.create((AccountProcessor) primary, AccountSyncManager.syncStateOf(statusProto).state, ExceptionMode.I_AM_THE_FRAMEWORK);
 					AccountSyncManager manager = (AccountSyncManager) secondary;
-					Set set = ((SetProvider) manager.storeProviders).get();
+					Set set = ((SetProvider<?>) manager.storeProviders).get();
 					List arrayList = new ArrayList(set.size());
 					for(MapProvider provider : (Set<MapProvider>) set) {
 						// A provider that throws becomes a failed future in the list, so the loop
@@ -484,7 +486,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					// notifies listeners with the same request.
 					listenableFuture = Futures.transformAsync(
 							Futures.whenAllSucceed(arrayList)
-									.b(Propagation.wrapCallable(new AsyncTask2(manager, (AccountProcessor) primary, 11)),
+									.callAsync(Propagation.wrapCallable(new AsyncTask2(manager, (AccountProcessor) primary, 11)),
 											DirectExecutor.INSTANCE),
 							Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(manager, request, 17)),
 							DirectExecutor.INSTANCE);
@@ -496,7 +498,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 			case 17: {
 				AccountSyncManager manager = (AccountSyncManager) secondary;
 				// Listeners run first, and AsyncTask2 opcode 12 follows once they complete.
-				return AccountSyncManager.runListeners((SyncRequest) primary, ((SetProvider) manager.listenerProviders).get())
+				return AccountSyncManager.runListeners((SyncRequest) primary, ((SetProvider<?>) manager.listenerProviders).get())
 						.callAsync(Propagation.wrapCallable(new AsyncTask2(manager, (SyncRequest) primary, 12)),
 								DirectExecutor.INSTANCE);
 			}

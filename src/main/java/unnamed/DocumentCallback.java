@@ -11,7 +11,7 @@ class DocumentCallback implements FutureCallback2<Document> {
 		final EditDocumentPeer peer = this.peer;
 		peer.document = document;
 		if(peer.fragment.rootView != null && peer.document != null) {
-			EventBus.dispatch(TextEvent.of(""), peer.fragment);
+			EventBus.dispatch(EventFactory.withTitle(""), peer.fragment);
 			peer.fragment.requireActivity().invalidateOptionsMenu();
 			DocumentPreviewPeer previewPeer = peer.getPreviewFragment().getValue();
 			final Document document2 = peer.document;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import android.app.Activity;
@@ -21,7 +25,7 @@ import java.util.Locale;
  * Fragment wrapper for the document preview. The peer is built on the first attach from an
  * IntPairMessage argument and owns the pager and thumbnail adapters.
  */
-public final class DocumentPreviewFragment extends PeerFragmentBase implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
+public final class DocumentPreviewFragment extends DocumentPreviewFragmentBase implements HasPeer, ComponentGenerated, HasLocale, TraceableFragment {
    private DocumentPreviewPeer peer;
    private Context context;
    private boolean destroyed;
@@ -29,7 +33,7 @@ public final class DocumentPreviewFragment extends PeerFragmentBase implements H
 
    @Deprecated
    public DocumentPreviewFragment() {
-      FragmentConstructionChecks.checkConstructor();
+      ThreadChecks.checkConstructor();
    }
 
    @Override
@@ -140,7 +144,7 @@ public final class DocumentPreviewFragment extends PeerFragmentBase implements H
             // passed to the peer.
             AppHelper binderHelper = (AppHelper) ((ComponentEntryPoint) component).appComponent.appHelperProvider.get();
             AddPageViewBinder addPageBinder = new AddPageViewBinder(binderHelper);
-            FragmentBase fragment = ((ComponentEntryPoint) component).fragment;
+            Fragment fragment = ((ComponentEntryPoint) component).fragment;
             if (!(fragment instanceof DocumentPreviewFragment)) {
                String peerType = DocumentPreviewPeer.class.toString();
                String fragmentType = String.valueOf(fragment.getClass());
@@ -160,9 +164,9 @@ public final class DocumentPreviewFragment extends PeerFragmentBase implements H
             ExtensionRegistry extensions = (ExtensionRegistry) ((ComponentEntryPoint) component).singletonComponent.extensionRegistryProvider.get();
             // The argument must be stored under this key, as newInstance does. Without it, attach
             // fails here.
-            Conditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+            Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
             // Parsed against the IntPairMessage default, using the extension registry.
-            IntPairMessage argument = (IntPairMessage) BundleProtos.getMessage(arguments, "TIKTOK_FRAGMENT_ARGUMENT", IntPairMessage.DEFAULT_INSTANCE, extensions);
+            IntPairMessage argument = (IntPairMessage) ProtoParser.getFromBundle(arguments, "TIKTOK_FRAGMENT_ARGUMENT", IntPairMessage.DEFAULT_INSTANCE, extensions);
             Validation.checkNotNull(argument);
             AppHelper traceCreation = (AppHelper) ((ComponentEntryPoint) component).appComponent.appHelperProvider.get();
             // Argument order must match DocumentPreviewPeer's constructor: binder, wrapper, image
@@ -171,7 +175,7 @@ public final class DocumentPreviewFragment extends PeerFragmentBase implements H
             this.baseLifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentCallbacks));
          }
 
-         FragmentBase parent = this.parentFragment;
+         Fragment parent = this.parentFragment;
          if (parent instanceof TraceableFragment) {
             FragmentTracer tracer = this.tracer;
             if (tracer.traceContext == null) {

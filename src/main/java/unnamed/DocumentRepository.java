@@ -194,7 +194,7 @@ public final class DocumentRepository {
    * This is an exact, case-sensitive comparison, unlike indexOfIgnoreCase. Returns true when the
    * names differ.
    */
-  public static final boolean nameDiffers(NamedEntryListProto entry, String name) {
+  public static final boolean titleNotEquals(NamedEntryListProto entry, String name) {
     return !entry.name.contentEquals(name);
   }
 

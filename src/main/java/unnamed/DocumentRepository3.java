@@ -557,7 +557,7 @@ public final class DocumentRepository3
   @Override
   public final ListenableFuture findDocument(String paramString)
   {
-    return FutureOperations.transform(loadDocument(paramString), TransformFunction.RESULT_MAPPER, InlineExecutor.INSTANCE);
+    return FutureOperations.transform(loadDocument(paramString), TransformFunction.OP_15, DirectExecutor.INSTANCE);
   }
   
   @Override
@@ -605,7 +605,7 @@ public final class DocumentRepository3
     ListenableFuture future = futures.write(new DocumentUpdateOp(this, functionHolder, paramString, null, null, null));
     trackDocumentChange(future, paramString);
     // The same FunctionHolder goes to the write op and to the result transform.
-    return FutureOperations.transform(future, new FunctionDispatcher(functionHolder, 16, null, null, null), InlineExecutor.INSTANCE);
+    return FutureOperations.transform(future, new FunctionDispatcher(functionHolder, 16, null, null, null), DirectExecutor.INSTANCE);
   }
   
   @Override
@@ -891,7 +891,7 @@ public final class DocumentRepository3
         }
         catch (Throwable e1)
         {
-          ThrowableUtil.addSuppressed(e, e1);
+          ThrowableUtils.addSuppressed(e, e1);
         }
       }
       throw e;
@@ -1004,7 +1004,7 @@ public final class DocumentRepository3
         }
         catch (Throwable e1)
         {
-          ThrowableUtil.addSuppressed(e, e1);
+          ThrowableUtils.addSuppressed(e, e1);
         }
       }
       throw e;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Callables;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
@@ -76,7 +78,7 @@ public final class DocumentStore implements LocalDocumentStore {
 	public final ListenableFuture deleteFiles(List list) {
 		// One future per entry. The combined future fails if any entry fails, and the per-entry
 		// results are discarded.
-		return FutureOperations.whenAllSucceed((Iterable) list.stream().map(new DispatchFunction(this, 9)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4))).transform(ResultMappers.DISCARD, InlineExecutor.INSTANCE);
+		return FutureOperations.whenAllSucceed((Iterable) list.stream().map(new DispatchFunction(this, 9)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4))).transform(Callables.returning(null), DirectExecutor.INSTANCE);
 	}
 
 	@Override
@@ -94,7 +96,7 @@ public final class DocumentStore implements LocalDocumentStore {
 	public final void ensureDirectory(String uuid) {
 		// Kind 0 marks the document either for drive saving or as filed, depending on the stored
 		// setting.
-		FutureOperations.addCallback(this.stackStore.getSaveToDriveState(), new ResultCallback4(this, uuid, 0), this.callbackExecutor);
+		FutureOperations.addCallback(this.stackStore.getSaveToDriveState().load(), new ResultCallback4(this, uuid, 0), this.callbackExecutor);
 	}
 
 	@Override
@@ -238,7 +240,7 @@ public final class DocumentStore implements LocalDocumentStore {
 		// Annotate runs only when one is pending, and only after both it and the document files
 		// complete.
 		if (pendingAnnotate != null) {
-			FutureLogger.check(FutureOperations.combine(pendingAnnotate, transform).callAsync(new ContinuationTask(this, pendingAnnotate, document, 12), this.ioExecutor), "Error applying ongoing annotate");
+			FutureLogger.check(FutureOperations.whenAllSucceed(pendingAnnotate, transform).callAsync(new ContinuationTask(this, pendingAnnotate, document, 12), this.ioExecutor), "Error applying ongoing annotate");
 		}
 		return FutureOperations.transform(transform, new StepFunction(this, document, bitmap, 4), this.callbackExecutor);
 	}

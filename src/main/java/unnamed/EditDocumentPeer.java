@@ -9,12 +9,12 @@ import com.google.area120.paperwork.android.edit.EditDocumentFragment;
 public final class EditDocumentPeer {
 
 	public final DocumentPreviewFragment getPreviewFragment() {
-		final FragmentManager manager = this.fragment.getChildManager();
+		final FragmentManager manager = this.fragment.getChildFragmentManager();
 		DocumentPreviewFragment documentPreviewFragment;
-		if((documentPreviewFragment = (DocumentPreviewFragment)manager.findByTag("PREVIEW_FRAGMENT_TAG")) == null) {
-			documentPreviewFragment = DocumentPreviewPeer.newInstance(this.accountStore, this.fragment.requireResources().getDimensionPixelSize(2131165405));
+		if((documentPreviewFragment = (DocumentPreviewFragment)manager.findFragmentByTag("PREVIEW_FRAGMENT_TAG")) == null) {
+			documentPreviewFragment = DocumentPreviewPeer.newInstance(this.accountStore, this.fragment.getResources().getDimensionPixelSize(2131165405));
 			final FragmentTransaction transaction = manager.beginTransaction();
-			transaction.put(2131428090, documentPreviewFragment, "PREVIEW_FRAGMENT_TAG");
+			transaction.replace(2131428090, documentPreviewFragment, "PREVIEW_FRAGMENT_TAG");
 			transaction.commit();
 		}
 		return documentPreviewFragment;
@@ -27,7 +27,7 @@ public final class EditDocumentPeer {
 		return (String) document.documentIds.get(position);
 	}
 	
-	public EditDocumentPeer(final AccountProcessor accountStore, final FlagManager flagManager, final AnalyticsLogger appContext, final PageListProto pageListProto, final EditDocumentFragment fragment, final LocalDocumentStore documentService, final FileStore2 fileStore, final AppHelper clickHandler, final byte[] bytes, final byte[] bytes2, final byte[] bytes3) {
+	public EditDocumentPeer(final AccountProcessor accountStore, final FlagManager flagManager, final AnalyticsLogger appContext, final PageListProto pageListProto, final EditDocumentFragment fragment, final DocumentRepository3 documentService, final FileStore2 fileStore, final AppHelper clickHandler, final byte[] bytes, final byte[] bytes2, final byte[] bytes3) {
 		this.documentCallback = new DocumentCallback(this);
 		this.accountStore = accountStore;
 		this.flagManager = flagManager;
@@ -39,7 +39,7 @@ public final class EditDocumentPeer {
 		this.documentService = documentService;
 		this.fileStore = fileStore;
 		this.clickHandler = clickHandler;
-		fragment.setHasMenu(true);
+		fragment.setHasOptionsMenu(true);
 	}
 	
 	public static final Logger5 LOGGER;
@@ -75,7 +75,7 @@ public final class EditDocumentPeer {
 	public final EditDocumentFragment fragment;
 	public final int initialPage;
 	public final boolean showLastPage;
-	public final LocalDocumentStore documentService;
+	public final DocumentRepository3 documentService;
 	public final FileStore2 fileStore;
 	public final AppHelper clickHandler;
 	public Document document;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.snackbar.Snackbar;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.fragment.app.FragmentManager;
@@ -32,7 +36,7 @@ class EditPageFragmentCallback implements FutureCallback2<EditPage> {
         if (state.flag) {
             View view = this.fragment.view;
             if (view != null) {
-                AnimatedDialog.make(view, 2132082933, 0).show();
+                Snackbar.make(view, 2132082933, 0).show();
             }
         } else {
             EditPageFragmentPeer.getOrCreateLoadingDialog(this.fragment.getFragmentManagerHost(), this.dialogController).setShown(true);
@@ -49,10 +53,10 @@ class EditPageFragmentCallback implements FutureCallback2<EditPage> {
         editPageFragmentPeer.editState = editState;
         editPageFragmentPeer.onEditModeSelected(this.fragment.view);
         FragmentManager fragmentManagerHost = this.fragment.getFragmentManagerHost();
-        FragmentBase findFragmentByTag = fragmentManagerHost.findFragmentByTag("LOADING_DIALOG");
+        Fragment findFragmentByTag = fragmentManagerHost.findFragmentByTag("LOADING_DIALOG");
         if (findFragmentByTag != null) {
             FragmentTransaction beginTransaction = fragmentManagerHost.beginTransaction();
-            beginTransaction.k(findFragmentByTag);
+            beginTransaction.remove(findFragmentByTag);
             beginTransaction.commit();
         }
     }

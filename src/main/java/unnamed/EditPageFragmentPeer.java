@@ -197,17 +197,17 @@ public final class EditPageFragmentPeer {
         CropQuad quad = input.crop;
 
         Bitmap image = input.image;
-        PointF corner1 = CropViewBinder.clampPoint(quad.c1, image);
-        PointF corner2 = CropViewBinder.clampPoint(quad.c2, image);
-        PointF corner3 = CropViewBinder.clampPoint(quad.c3, image);
-        PointF corner4 = CropViewBinder.clampPoint(quad.c4, image);
+        PointF corner1 = CropViewBinder.clampPoint(quad.topLeft, image);
+        PointF corner2 = CropViewBinder.clampPoint(quad.topRight, image);
+        PointF corner3 = CropViewBinder.clampPoint(quad.bottomRight, image);
+        PointF corner4 = CropViewBinder.clampPoint(quad.bottomLeft, image);
 
         // The quad is rebuilt from the clamped corners. The bitmap and rotation are taken from
         // input unchanged.
-        CropQuad crop = CropQuad.of(corner1, corner2, corner3, corner4);
+        CropQuad crop = CropQuad.create(corner1, corner2, corner3, corner4);
         CropInput newInput = CropInput.create(image, crop, input.rotationCw);
         cropAndRotatePresenter.cropInput = newInput;
-        cropAndRotatePresenter.bindButtons(((Fragment) cropAndRotatePresenter.host).rootView);
+        cropAndRotatePresenter.bindButtons(((Fragment) cropAndRotatePresenter.host).getView());
         break;
       case 3:
         removeFragment(2);
@@ -224,7 +224,7 @@ public final class EditPageFragmentPeer {
         // The selection starts at the page's current color correction.
         presenter.selectedVersion = input2.currentColorCorrection;
         
-        View presenterView = presenter.fragment.rootView;
+        View presenterView = presenter.fragment.getView();
         // rootView is null while the child has no view yet, for example right after it was added
         // above. In that case the image is not set here.
         if (presenterView != null) {
@@ -266,17 +266,17 @@ public final class EditPageFragmentPeer {
         
         ColorEnhanceControlsFragment fragment = getCropAndRotateFragment();
         CropViewBinder presenter2 = fragment.getValue();
-        View view = ((Fragment) presenter2.host).rootView;
+        View view = ((Fragment) presenter2.host).getView();
         // The crop child must have a view, and its editor must hold a quad.
         Checks.checkNotNull(view);
         QuadEditorView quadView = view.findViewById(R.id.crop_image_view);
-        CropEditorController editorController = quadView.getValue();
+        CropEditorController editorController = quadView.peer();
         Quadrilateral2 quad = editorController.quad;
         Checks.checkNotNull(quad);
 
         PointF[] corners = quad.getCorners();
         // Corners 0 to 3 become c1 to c4 in order.
-        CropQuad crop = CropQuad.of(corners[0], corners[1], corners[2], corners[3]);
+        CropQuad crop = CropQuad.create(corners[0], corners[1], corners[2], corners[3]);
         
         int rotation = editorController.rotation;
         CropResult result = new QuadSelection(crop, rotation);
@@ -309,7 +309,7 @@ public final class EditPageFragmentPeer {
               ? ctrl.applyEdits(ctrl.currentPage) 
               : Futures.immediateFuture(null);
               
-          ctrl.saver.track(editFuture, ctrl.saveCallback());
+          ctrl.saver.track(editFuture, ctrl.describe());
         } else {
           controller.saveEdits(result.crop, result.rotationCw, 
               editState.colorEnhancement, selectedMode);

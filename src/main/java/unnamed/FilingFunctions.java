@@ -133,7 +133,7 @@ public final class FilingFunctions implements Function {
             }
             case 4: {
                 Document document = (Document) input;
-                BodyMessage timestamp = document.timestamp;
+                BodyMessage timestamp = document.timestamps;
                 // An unset timestamp is treated like ipa.g. Both map to one fixed kbk value; any
                 // other timestamp is converted.
                 if (timestamp == null) {
@@ -179,14 +179,14 @@ public final class FilingFunctions implements Function {
                 NamedEntryListProto draft = (NamedEntryListProto) builder.instance;
                 // name must be non-null; kind is copied as is.
                 name.getClass();
-                draft.bitField0_ |= 1;
+                draft.bitField0 |= 1;
                 draft.name = name;
                 int kind = itemList.kind;
-                draft.bitField0_ |= 2;
+                draft.bitField0 |= 2;
                 draft.kind = kind;
                 // Children are StringTriples, each turned into a ThreeStringProto by FUNCTION_5
                 // and collected into a list.
-                builder.Q(itemList.children.stream().map(FUNCTION_5).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_2)));
+                builder.addAllItems(itemList.children.stream().map(FUNCTION_5).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_2)));
                 return (NamedEntryListProto) builder.n();
             }
             case 7: {
@@ -194,7 +194,7 @@ public final class FilingFunctions implements Function {
                 ProtoBuilder builder = PageIndexList.DEFAULT_INSTANCE.s();
                 // Only the value wrapped in the entry's value is kept; the key is dropped
                 // (selector 8 returns it).
-                builder.P(((SingleFieldMessage) entry.getValue()).value);
+                builder.addAllEntries(((SingleFieldMessage) entry.getValue()).value);
                 return (PageIndexList) builder.n();
             }
             case 8:
@@ -212,13 +212,13 @@ public final class FilingFunctions implements Function {
 
                 // Unlocks the copy: flag 128 is set with locked false, the same as selector 11.
                 Document draft = (Document) documentBuilder.instance;
-                Document defaultInstance = Document.DEFAULT_INSTANCE;
+                Document defaultInstance = Document.defaultInstance;
                 draft.flags |= 128;
                 draft.locked = false;
                 CropSettings cropSettings = document.cropSettings;
                 // An unset cropSettings starts from the default instance.
                 if (cropSettings == null) {
-                    cropSettings = CropSettings.DEFAULT_INSTANCE;
+                    cropSettings = CropSettings.defaultInstance;
                 }
 
                 ProtoBuilder cropBuilder = (ProtoBuilder) cropSettings.K(5);
@@ -234,7 +234,7 @@ public final class FilingFunctions implements Function {
                 draftCrop.cropped = true;
                 draftCrop.flags |= 8;
                 draftCrop.grayscale = true;
-                ScanProtoUtils.applyDefaults(cropBuilder);
+                ScanProtoUtils.setTimestampIfUnset(cropBuilder);
                 // Checked again before writing target, since b is replaced whenever q() runs.
                 if (documentBuilder.isBuilt) {
                     documentBuilder.q();
@@ -259,7 +259,7 @@ public final class FilingFunctions implements Function {
                 }
 
                 Document draft = (Document) builder.instance;
-                Document defaultInstance = Document.DEFAULT_INSTANCE;
+                Document defaultInstance = Document.defaultInstance;
                 // Unlock only, without the crop changes made by selector 10.
                 draft.flags |= 128;
                 draft.locked = false;

@@ -1364,7 +1364,7 @@ public final class FlagManager {
         return new MetricsLogger(optional, switchProvider, (DelegateProvider) this.flags);
     }
 
-    public final ViewBinder bindView(View view) {
+    public final ViewBinderImpl bindView(View view) {
         OptionalValue optional = OptionalValue.of(this.transforms);
         SwitchProvider switchProvider = new SwitchProvider(view, 11);
         return new ViewBinderImpl(optional, switchProvider, (DelegateProvider) this.flags);

@@ -38,7 +38,7 @@ abstract class ForwardingCameraDevice implements CameraSessionInfo {
   }
 
   @Override
-  public int getAudioRestriction() {
+  public int getAudioRestriction() throws CameraException {
     return delegate.getAudioRestriction();
   }
 
@@ -48,7 +48,7 @@ abstract class ForwardingCameraDevice implements CameraSessionInfo {
   }
 
   @Override
-  public void clearAudioRestriction() {
+  public void clearAudioRestriction() throws CameraException {
     delegate.clearAudioRestriction();
   }
 

@@ -21,7 +21,7 @@ public final class FragmentTracer {
   private final String fragmentName;
 
   /** The trace root handed down to the fragment; the names are one root. */
-  public TraceContextRef root, rootRef, trace, traceContext, traceCreator, traceNode, traceRef, traceReference, traceRoot;
+  public TraceContextRef root, rootRef, trace, traceContext, traceCreator, traceNode, traceRef, traceReference, traceRoot, b;
   /** Whether the root came from the parent fragment rather than being set on this one. */
   public boolean rootFromParent;
 
@@ -74,6 +74,7 @@ public final class FragmentTracer {
     this.traceRef = root;
     this.traceReference = root;
     this.traceRoot = root;
+    this.b = root;
     this.rootFromParent = fromParent;
   }
 
@@ -522,6 +523,57 @@ public final class FragmentTracer {
 
   public final TraceScope traceSize(int first, int second) {
     return open("callback(" + first + ", " + second + ")");
+  }
+
+  // The names NewStackDialogFragment (minified) calls: m the callbacks told apart by
+  // Tracing.endTrace, e setRoot, the others one callback's section each.
+
+  public final TraceScope m() {
+    return open("lifecycle");
+  }
+
+  public final void e(TraceContextRef root, boolean fromParent) {
+    setRoot(root, fromParent);
+  }
+
+  public final TraceScope a() {
+    return open("onDestroyView");
+  }
+
+  public final TraceScope b() {
+    return open("onDetach");
+  }
+
+  public final TraceScope c() {
+    return open("onDestroy");
+  }
+
+  public final TraceScope d() {
+    return open("onStart");
+  }
+
+  public final TraceScope g() {
+    return open("onActivityResult");
+  }
+
+  public final TraceScope h() {
+    return open("onCancel");
+  }
+
+  public final TraceScope i(int first, int second) {
+    return open("callback(" + first + ", " + second + ")");
+  }
+
+  public final TraceScope j() {
+    return open("onDismiss");
+  }
+
+  public final TraceScope k() {
+    return open("onOptionsItemSelected");
+  }
+
+  public static TraceScope f() {
+    return openStatic("onLowMemory");
   }
 
   // Callbacks traced without the fragment at hand.

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * Receives the data of one load: the value, a failure, or the end of the load without a value.
- * Implementations use either onSuccess/onFailure/onCancelled or onNext/onError/onComplete; the
- * first three forward to the second three, so the deliverer calls only the first three. The
+ * Implementations use either onSuccess/onFailure/onCancelled or onNext/onError/onComplete (also
+ * named onDone or onFinished); the first three forward to the second three, so the deliverer calls
+ * only the first three. The
  * value parameters are Object, as most implementations declare them; T documents the value type.
  */
 public interface FutureCallback2<T> {
@@ -19,6 +20,7 @@ public interface FutureCallback2<T> {
     default void onCancelled() {
         onComplete();
         onDone();
+        onFinished();
     }
 
     default void onNext(Object value) {}
@@ -28,4 +30,6 @@ public interface FutureCallback2<T> {
     default void onComplete() {}
 
     default void onDone() {}
+
+    default void onFinished() {}
 }

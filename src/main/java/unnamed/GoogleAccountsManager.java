@@ -13,7 +13,7 @@ import java.util.Map;
 
 public final class GoogleAccountsManager {
 					public	static final Logger5 logger = Logger5.l("com/google/apps/tiktok/account/data/google/GmsAccounts");
-					public	final Holder authUtil;
+					public	final Holder tokenStore;
 					public final GoogleAccountsClient accountsCache;
 					public final ListeningExecutorService backgroundExecutor;
 					public final ListeningExecutorService callbackExecutor;
@@ -35,7 +35,7 @@ public final class GoogleAccountsManager {
                 }
 
 									public GoogleAccountsManager(Holder authUtil, ListeningExecutorService backgroundExecutor, ListeningExecutorService callbackExecutor, OwnerStore accountIdMapper, GoogleAccountsClient accountsCache, DelegateProvider authClient, byte[] reserved, byte[] reserved2, byte[] reserved3, byte[] reserved4) {
-														this.authUtil = authUtil;
+														this.tokenStore = authUtil;
 														this.accountsCache = accountsCache;
 														this.backgroundExecutor = backgroundExecutor;
 														this.callbackExecutor = callbackExecutor;

@@ -16,17 +16,17 @@ class HomeDataCallback implements FutureCallback2<StackOverviewData> {
         if (stackOverviewData == null) {
             return;
         }
-        FragmentManager fragmentManager = peer.fragment.getHostFragmentManager();
+        FragmentManager fragmentManager = peer.peer.getParentFragmentManager();
         // The picker is shown only while the state equals DEFAULT_INSTANCE and no DRIVE_FRAGMENT
         // exists, so repeated emissions never stack dialogs. driveFolderDialogFactory must then be
         // present.
         if (DriveSaveState.DEFAULT_INSTANCE.equals(peer.driveSaveState) && fragmentManager.findFragmentByTag("DRIVE_FRAGMENT") == null) {
-            ((PickDriveFolderFragment) ((Function) ((PresentOptional) peer.driveFolderDialogFactory).value).apply(stackOverviewData)).show(fragmentManager, "DRIVE_FRAGMENT");
+            ((PickDriveFolderFragment) ((Function) ((PresentOptional) peer.optionalValue).value).apply(stackOverviewData)).show(fragmentManager, "DRIVE_FRAGMENT");
         } else {
             peer.onStacksUpdated(stackOverviewData);
         }
         // After each non-null emission the cached value is dropped and the store is refreshed.
-        Pipeline pipeline = peer.homeDataPipeline;
+        Pipeline pipeline = peer.pipeline;
         pipeline.cachedValue = null;
         ((StoreHolder) pipeline.store).refresh(Futures.immediateFuture(true), "HOME_UI_DATA_SERVICE");
     }

@@ -28,8 +28,8 @@ public final class ImageEnhancerFactory implements Factory {
   @Override
   public final ImageEnhancer get() {
     ListeningExecutorService backgroundExecutor = (ListeningExecutorService) this.backgroundExecutorProvider.get();
-    BackgroundRemovalConstants backgroundRemoval = SwitchSupplier.backgroundRemoval();
+    BackgroundRemovalConstants backgroundRemoval = LightingModels.create();
     MatType config = (MatType) this.configProvider.get();
-    return create(backgroundExecutor, backgroundRemoval, ObjectSupplier.trackerFactory(), ((SessionSupplier) this.loaderProvider).optional(), ObjectSupplier.builderFactory(), (Executor) this.executorProvider.get(), (OcrEngine) this.settingsProvider.get(), ((SessionSupplier) this.shadowRemoverProvider).optional());
+    return create(backgroundExecutor, backgroundRemoval, EnhancerModule.provideDocExtractor(), ((SessionSupplier) this.loaderProvider).optional(), EnhancerModule.provideColorCorrection(), (Executor) this.executorProvider.get(), (OcrEngine) this.settingsProvider.get(), ((SessionSupplier) this.shadowRemoverProvider).optional());
   }
 }

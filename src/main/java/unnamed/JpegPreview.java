@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JpegPreview extends Preview {
     public final String imageFilePath;
     private final int index;
@@ -18,7 +20,7 @@ public final class JpegPreview extends Preview {
             return false;
         }
         JpegPreview preview = (JpegPreview) object;
-        return jma.h(this.imageFilePath, preview.imageFilePath) && this.index == preview.index;
+        return Intrinsics.areEqual(this.imageFilePath, preview.imageFilePath) && this.index == preview.index;
     }
 
     @Override
@@ -27,8 +29,8 @@ public final class JpegPreview extends Preview {
     }
 
     public JpegPreview(String imageFilePath, int index) {
-        jma.d(imageFilePath, "imageFilePath");
         super();
+        Intrinsics.checkNotNullParameter(imageFilePath, "imageFilePath");
         this.imageFilePath = imageFilePath;
         this.index = index;
     }

@@ -18,8 +18,9 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * androidx DialogFragment under the other names the app's generated dialog bases and their
  * wrappers call its members by, with the state those wrappers read: the names of LegacyFragment,
- * and bF for onCreateDialog. Whether the fragment shows a dialog (c, showsDialog,
- * accessibilityEnabled) is read afresh on each resume, before the subclass's resume runs.
+ * onCreatePeer for onCreate, bF for onCreateDialog and the dialog it made. Whether the fragment
+ * shows a dialog (c, showsDialog, accessibilityEnabled, needsFocus) is read afresh on each resume,
+ * before the subclass's resume runs.
  *
  * <p>Each overridable Fragment callback forwards to its other names in turn (for example
  * getContext() to getHostContext(), onCreateView to J), the last of which runs the Fragment's own
@@ -56,6 +57,10 @@ public class LegacyDialogFragment extends DialogFragment {
   public boolean c;
   public boolean showsDialog;
   public boolean accessibilityEnabled;
+  public boolean needsFocus;
+
+  /** The dialog made by onCreateDialog, until onDestroyView; else null. */
+  public Dialog dialog;
 
   /** The fragment's view, from onViewCreated until onDestroyView; else null. */
   public View view;
@@ -194,6 +199,10 @@ public class LegacyDialogFragment extends DialogFragment {
   }
 
   public void h(Bundle savedInstanceState) {
+    onCreatePeer(savedInstanceState);
+  }
+
+  public void onCreatePeer(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
   }
 
@@ -287,6 +296,7 @@ public class LegacyDialogFragment extends DialogFragment {
 
   @Override
   public void onStart() {
+    dialog = getDialog();
     aa();
   }
 
@@ -304,7 +314,8 @@ public class LegacyDialogFragment extends DialogFragment {
 
   @Override
   public void onResume() {
-    c = showsDialog = accessibilityEnabled = getShowsDialog();
+    c = showsDialog = accessibilityEnabled = needsFocus = getShowsDialog();
+    dialog = getDialog();
     l();
   }
 
@@ -367,6 +378,7 @@ public class LegacyDialogFragment extends DialogFragment {
   public void W() {
     super.onDestroyView();
     this.view = this.rootView = null;
+    this.dialog = null;
   }
 
   @Override
@@ -411,11 +423,11 @@ public class LegacyDialogFragment extends DialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    return bF(savedInstanceState);
+    return dialog = bF(savedInstanceState);
   }
 
   public Dialog bF(Bundle savedInstanceState) {
-    return super.onCreateDialog(savedInstanceState);
+    return dialog = super.onCreateDialog(savedInstanceState);
   }
 
   @Override

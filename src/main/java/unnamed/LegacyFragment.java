@@ -41,6 +41,7 @@ public class LegacyFragment extends Fragment {
   public final LifecycleRegistry fragmentLifecycleRegistry = lifecycleRegistry;
   public final LifecycleRegistry lifecycle = lifecycleRegistry;
   public final LifecycleRegistry ac = lifecycleRegistry;
+  public final LifecycleRegistry baseLifecycle = lifecycleRegistry;
 
   /** The parent fragment as of the last attach, or null for a fragment of the activity. */
   public Fragment parentFragment;
@@ -142,6 +143,20 @@ public class LegacyFragment extends Fragment {
     return (LifecycleRegistry) super.getLifecycle();
   }
 
+  public LifecycleRegistry getComponentManager() {
+    return getLifecycleRegistry();
+  }
+
+  /** The fragment's component (its entry point), when the fragment has one. */
+  public Object resolveEntryPoint() {
+    return ((ComponentGenerated) this).generatedComponent();
+  }
+
+  /** The manager of this fragment's child fragments (dialogs shown over it). */
+  public final androidx.fragment.app.FragmentManager getFragmentManagerHost() {
+    return getChildFragmentManager();
+  }
+
   // Attaching.
 
   @Override
@@ -217,6 +232,10 @@ public class LegacyFragment extends Fragment {
     return super.onGetLayoutInflater(null);
   }
 
+  public final LayoutInflater getBaseInflater() {
+    return super.onGetLayoutInflater(null);
+  }
+
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return J(inflater, container, savedInstanceState);
@@ -242,6 +261,10 @@ public class LegacyFragment extends Fragment {
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
+  public final View dispatchCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     ab(view, savedInstanceState);
@@ -252,6 +275,10 @@ public class LegacyFragment extends Fragment {
   }
 
   public final void performViewCreated(View view, Bundle savedInstanceState) {
+    aJ(view, savedInstanceState);
+  }
+
+  public final void dispatchViewCreated(View view, Bundle savedInstanceState) {
     aJ(view, savedInstanceState);
   }
 
@@ -292,6 +319,10 @@ public class LegacyFragment extends Fragment {
     super.onStart();
   }
 
+  public final void performStart() {
+    super.onStart();
+  }
+
   @Override
   public void onResume() {
     l();
@@ -302,6 +333,10 @@ public class LegacyFragment extends Fragment {
   }
 
   public final void performResume() {
+    super.onResume();
+  }
+
+  public final void onResumeInternal() {
     super.onResume();
   }
 
@@ -368,6 +403,10 @@ public class LegacyFragment extends Fragment {
   }
 
   public final void q() {
+    super.onDestroy();
+  }
+
+  public final void onDestroyInternal() {
     super.onDestroy();
   }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import com.google.common.collect.ImmutableList;
 
-final class ListLoadCallback implements FutureCallback3 {
+final class ListLoadCallback implements FutureCallback {
     private final String loggingName;
     final boolean cacheHit;
     final long startTime;

@@ -88,7 +88,7 @@ public final class MapperOp implements Function {
                 for (StatusProto coreSQLStoreUserSettingsEntry : Collections.unmodifiableMap(report2.items).values()) {
                     // Keeps only entries for which iia.g(flags) returns 2; case 3 applies the same
                     // filter but builds a list.
-                    if (iia.g(coreSQLStoreUserSettingsEntry.flags) == 2) {
+                    if (BitmapHolder.fromNumber(coreSQLStoreUserSettingsEntry.flags) == 2) {
                         setBuilder.add(AccountProcessor.create(coreSQLStoreUserSettingsEntry.index, ExceptionMode.I_AM_THE_FRAMEWORK));
                     }
                 }
@@ -97,7 +97,7 @@ public final class MapperOp implements Function {
                 CacheConfig report3 = (CacheConfig) obj;
                 ImmutableList.Builder filteredBuilder = ImmutableList.builder();
                 for (StatusProto coreSQLStoreUserSettingsEntry2 : Collections.unmodifiableMap(report3.items).values()) {
-                    if (iia.g(coreSQLStoreUserSettingsEntry2.flags) == 2) {
+                    if (BitmapHolder.fromNumber(coreSQLStoreUserSettingsEntry2.flags) == 2) {
                         filteredBuilder.add(ConfigHolder.fromStatus(coreSQLStoreUserSettingsEntry2));
                     }
                 }
@@ -113,7 +113,7 @@ public final class MapperOp implements Function {
                 return null;
             case 8:
                 // Values that are not an AccountRecord are returned unchanged.
-                return obj instanceof AccountRecord ? Integer.valueOf(((AccountRecord) obj).status.code) : obj;
+                return obj instanceof AccountRecord ? Integer.valueOf(((AccountRecord) obj).status) : obj;
             case 9:
                 return null;
             case 10:
@@ -145,7 +145,7 @@ public final class MapperOp implements Function {
             case 18:
                 return ((GeneratedMessageLite) obj).o();
             case 19:
-                return ((Metadata) ((ValueHolder2) obj).getValue()).snapshotToken;
+                return ((Metadata) ((ValueHolder2) obj).current()).snapshotToken;
             default:
                 // Reached by 20 and by any id not listed above, so obj must then be an idx.
                 return ((MappedValue) obj).f;

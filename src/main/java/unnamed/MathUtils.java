@@ -19,4 +19,9 @@ public final class MathUtils {
     Object service = context.getSystemService(Context.KEYGUARD_SERVICE);
     return service instanceof KeyguardManager ? (KeyguardManager) service : null;
   }
+
+  /** value limited to [min, max]. */
+  public static float clamp(float value, float min, float max) {
+    return value < min ? min : value > max ? max : value;
+  }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
+import com.google.common.base.Supplier;
+
 import android.app.ActivityManager;
 import android.os.Build;
 import android.util.Log;
 
 import java.util.concurrent.Executors;
 
-public final class MultiSupplier implements ValueSupplier {
+public final class MultiSupplier implements Supplier {
     /**
      * Selects the value built by get(); any kind above 4 runs the process reaper check.
      */
@@ -47,7 +51,7 @@ public final class MultiSupplier implements ValueSupplier {
             case 4:
                 // Each call creates a new single-thread scheduler, whose lifetime belongs to the
                 // caller.
-                return ExecutorDecorators.decorate(Executors.newSingleThreadScheduledExecutor(RectifierThreads.threadFactory));
+                return MoreExecutors.listeningDecorator(Executors.newSingleThreadScheduledExecutor(RectifierThreads.threadFactory));
                 
             default:
                 ActivityManager.RunningAppProcessInfo appInfo = new ActivityManager.RunningAppProcessInfo();

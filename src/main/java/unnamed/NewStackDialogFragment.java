@@ -44,7 +44,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 	public NewStackDialogFragment() {
 		this.lifecycleRegistry = new LifecycleRegistry(this);
 		this.fragmentTracer = new FragmentTracer(this);
-		dvv.i();
+		ThreadChecks.check();
 	}
 
 	/**
@@ -60,13 +60,13 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			v = super.J(inflater, group, bundle);
 		} catch (Throwable t) {
 			try {
-				fwr.r();
+				Tracing.endTrace();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
-		fwr.r();
+		Tracing.endTrace();
 		return v;
 	}
 
@@ -77,13 +77,13 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			super.S(bundle);
 		} catch (Throwable t) {
 			try {
-				fwr.r();
+				Tracing.endTrace();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
-		fwr.r();
+		Tracing.endTrace();
 	}
 
 	@Override
@@ -93,13 +93,13 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			super.U(activity);
 		} catch (Throwable t) {
 			try {
-				fwr.r();
+				Tracing.endTrace();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
-		fwr.r();
+		Tracing.endTrace();
 	}
 
 	@Override
@@ -109,20 +109,20 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			super.Y();
 		} catch (Throwable t) {
 			try {
-				fwr.r();
+				Tracing.endTrace();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
-		fwr.r();
+		Tracing.endTrace();
 	}
 
 	@Override
 	public final void aC(final int first, final int second) {
 		// No super call here; the two ints only go to the tracer.
 		this.fragmentTracer.i(first, second);
-		fwr.r();
+		Tracing.endTrace();
 	}
 
 	@Override
@@ -141,13 +141,13 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			inflater = LayoutInflater.from(new LocalizedContext(this, baseInflater));
 		} catch (final Throwable t) {
 			try {
-				fwr.r();
+				Tracing.endTrace();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
-		fwr.r();
+		Tracing.endTrace();
 		return inflater;
 	}
 
@@ -172,13 +172,13 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			super.ab(view, bundle);
 		} catch (Throwable t) {
 			try {
-				fwr.r();
+				Tracing.endTrace();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
-		fwr.r();
+		Tracing.endTrace();
 	}
 
 	@Override
@@ -252,8 +252,8 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 				Preconditions.checkNotNull(wrapper);
 				// The lifecycle observer is registered in the same branch that creates the peer,
 				// so it is added once per instance.
-				this.peer = new NewStackDialogPeer(logger, wrapper, (AccountContentClient) entryPoint.g.a(), (AppHelper) entryPoint.appHelper.get(), null, null);
-				this.ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleRegistry));
+				this.peer = new NewStackDialogPeer(logger, wrapper, (AccountContentClient) entryPoint.accountContentProvider.get(), (AppHelper) entryPoint.appHelper.get(), null, null);
+				this.ac.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleRegistry));
 			}
 			final Fragment parent = getParentFragment();
 			// The parent's trace is adopted only when the parent implements fuv and this tracer
@@ -261,18 +261,18 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			if (parent instanceof TraceableFragment) {
 				final FragmentTracer tracer = this.fragmentTracer;
 				if (tracer.b == null) {
-					tracer.e(((TraceableFragment) parent).aK(), true);
+					tracer.e(((TraceableFragment) parent).getTraceRef(), true);
 				}
 			}
 		} catch (Throwable t) {
 			try {
-				fwr.r();
+				Tracing.endTrace();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
-		fwr.r();
+		Tracing.endTrace();
 	}
 
 	@Override
@@ -282,13 +282,13 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			super.h(bundle);
 		} catch (Throwable t) {
 			try {
-				fwr.r();
+				Tracing.endTrace();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
-		fwr.r();
+		Tracing.endTrace();
 	}
 
 	@Override
@@ -303,7 +303,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			try {
 				span.close();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
@@ -316,19 +316,19 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 		try {
 			super.l();
 			// fxm.b always runs; fxm.a runs only when super.c is true.
-			fxm.b(this);
-			if (super.c) {
-				fxm.a(this);
+			FragmentTraceHooks.addLifecycle(this);
+			if (getShowsDialog()) {
+				FragmentTraceHooks.addState(this);
 			}
 		} catch (Throwable t) {
 			try {
-				fwr.r();
+				Tracing.endTrace();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
-		fwr.r();
+		Tracing.endTrace();
 	}
 
 	@Override
@@ -338,13 +338,13 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			super.m();
 		} catch (Throwable t) {
 			try {
-				fwr.r();
+				Tracing.endTrace();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
-		fwr.r();
+		Tracing.endTrace();
 	}
 
 	@Override
@@ -388,7 +388,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			try {
 				span.close();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
@@ -404,7 +404,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			try {
 				span.close();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
@@ -420,7 +420,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			try {
 				span.close();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
@@ -437,7 +437,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			try {
 				span.close();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
@@ -455,7 +455,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			try {
 				span.close();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
@@ -470,7 +470,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 
 	@Override
 	public final Locale aL() {
-		return foh.a(this);
+		return LocaleResolver.resolve(this);
 	}
 
 	@Override
@@ -487,7 +487,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			try {
 				span.close();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}
@@ -503,7 +503,7 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 			try {
 				span.close();
 			} catch (Throwable t2) {
-				hlq.b(t, t2);
+				ThrowableUtils.addSuppressed(t, t2);
 			}
 			throw t;
 		}

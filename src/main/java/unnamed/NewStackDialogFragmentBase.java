@@ -6,6 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import java.util.Locale;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -64,6 +75,10 @@ public class NewStackDialogFragmentBase extends DialogFragment implements Compon
 
     @Override
     public void onAttach(Activity activity) {
+        U(activity);
+    }
+
+    public void U(Activity activity) {
         super.onAttach(activity);
         // A fragment reattached to another activity would keep the old wrapped context.
         ComponentUtils.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
@@ -74,6 +89,10 @@ public class NewStackDialogFragmentBase extends DialogFragment implements Compon
 
     @Override
     public void onAttach(Context context) {
+        g(context);
+    }
+
+    public void g(Context context) {
         super.onAttach(context);
         initializeComponentContext();
         inject();
@@ -81,6 +100,10 @@ public class NewStackDialogFragmentBase extends DialogFragment implements Compon
 
     @Override
     public Context getContext() {
+        return x();
+    }
+
+    public Context x() {
         if (super.getContext() == null && !keepContextWhenDetached) {
             return null;
         }
@@ -90,7 +113,201 @@ public class NewStackDialogFragmentBase extends DialogFragment implements Compon
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return d(savedInstanceState);
+    }
+
+    public LayoutInflater d(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(ComponentManager.createInflaterContext(inflater, this));
+    }
+
+    // The other callbacks under the names of the app's minified androidx, which the fragment
+    // overrides (see LegacyFragment for the Fragment ones): each callback runs its alias, and the
+    // alias runs the DialogFragment's own callback.
+
+    /** The lifecycle the Fragment itself drives (the fragment's traced wrapper mirrors it). */
+    public final LifecycleRegistry ac = (LifecycleRegistry) super.getLifecycle();
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return M();
+    }
+
+    public LifecycleRegistry M() {
+        return ac;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        h(savedInstanceState);
+    }
+
+    public void h(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return bF(savedInstanceState);
+    }
+
+    public Dialog bF(Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return J(inflater, container, savedInstanceState);
+    }
+
+    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ab(view, savedInstanceState);
+    }
+
+    public void ab(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        S(savedInstanceState);
+    }
+
+    public void S(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        aa();
+    }
+
+    public void aa() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        l();
+    }
+
+    public void l() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        m();
+    }
+
+    public void m() {
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        Y();
+    }
+
+    public void Y() {
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        W();
+    }
+
+    public void W() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        j();
+    }
+
+    public void j() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDetach() {
+        i();
+    }
+
+    public void i() {
+        super.onDetach();
+    }
+
+    @Override
+    public void onLowMemory() {
+        e();
+    }
+
+    public void e() {
+        super.onLowMemory();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        T(requestCode, resultCode, data);
+    }
+
+    public void T(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return at(item);
+    }
+
+    public boolean at(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** A traced event with two ints (e.g. a size); the fragment records it on its tracer. */
+    public void aC(int first, int second) {
+    }
+
+    /** The fragment's peer (ValueSupplier.getValue), which the fragment makes. */
+    public Object getValue() {
+        return b();
+    }
+
+    public Object b() {
+        throw new IllegalStateException("peer() called on a fragment without a peer");
+    }
+
+    /** The trace root (TraceableFragment), kept by the fragment's tracer. */
+    public TraceContextRef getTraceRef() {
+        return aK();
+    }
+
+    public TraceContextRef aK() {
+        return FragmentTracer.rootOf(this);
+    }
+
+    public void setTraceRef(TraceContextRef root, boolean fromParent) {
+        aM(root, fromParent);
+    }
+
+    public void aM(TraceContextRef root, boolean fromParent) {
+        FragmentTracer.setRootOf(this, root, fromParent);
+    }
+
+    /** The locale the fragment's context is localized to (ContextWrapperProvider). */
+    public Locale getLocale() {
+        return aL();
+    }
+
+    public Locale aL() {
+        return LocaleResolver.resolve(this);
     }
 }

@@ -5,11 +5,11 @@ package unnamed;
  * it was bound with and changes nothing.
  */
 public final class NoOptimizer {
-    public final ValueProvider executorProvider;
-    public final ValueProvider supplierProvider;
-    public final ValueProvider flagProvider;
+    public final DelegateProvider executorProvider;
+    public final DelegateProvider supplierProvider;
+    public final DelegateProvider flagProvider;
 
-    public NoOptimizer(ValueProvider executorProvider, ValueProvider supplierProvider, ValueProvider flagProvider) {
+    public NoOptimizer(DelegateProvider executorProvider, DelegateProvider supplierProvider, DelegateProvider flagProvider) {
         this.executorProvider = executorProvider;
         this.supplierProvider = supplierProvider;
         this.flagProvider = flagProvider;

@@ -20,20 +20,20 @@ public final class OpenLazilyTask implements Function {
         switch (kind) {
             case 2: {
                 AutoImportSettings settings = (AutoImportSettings) input;
-                ParentRange policy = settings.b == null ? ParentRange.DEFAULT_INSTANCE : settings.b;
+                RangeMessage policy = settings.importPolicy == null ? RangeMessage.DEFAULT_INSTANCE : settings.importPolicy;
                 if (policy.seconds >= time) {
                     return settings;
                 }
-                ProtoBuilder rangeBuilder = ParentRange.DEFAULT_INSTANCE.newBuilder();
-                ((ParentRange) rangeBuilder.instance).seconds = time;
+                ProtoBuilder rangeBuilder = RangeMessage.DEFAULT_INSTANCE.newBuilder();
+                ((RangeMessage) rangeBuilder.instance).seconds = time;
                 ProtoBuilder builder = settings.toBuilder();
                 if (builder.isBuilt) {
                     builder.copyOnWrite();
                     builder.isBuilt = false;
                 }
                 AutoImportSettings updated = (AutoImportSettings) builder.instance;
-                updated.b = (ParentRange) rangeBuilder.build();
-                updated.a |= 1;
+                updated.importPolicy = (RangeMessage) rangeBuilder.build();
+                updated.bitField |= 1;
                 return builder.build();
             }
             default:

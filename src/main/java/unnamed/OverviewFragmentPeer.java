@@ -60,7 +60,7 @@ public final class OverviewFragmentPeer {
         FragmentManager manager = this.fragment.getChildFragmentManager();
         DocumentPreviewFragment previewFragment = (DocumentPreviewFragment) manager.findFragmentByTag("PREVIEW_FRAGMENT");
         if (previewFragment == null) {
-            previewFragment = DocumentPreviewFragments.newInstance(this.ids,
+            previewFragment = DocumentPreviewPeer.newInstance(this.ids,
                     this.fragment.getResources().getDimensionPixelSize(R.dimen.camera_preview_height));
             FragmentTransaction ft = manager.beginTransaction();
             ft.replace(R.id.document_preview, previewFragment, "PREVIEW_FRAGMENT");
@@ -89,14 +89,14 @@ public final class OverviewFragmentPeer {
         // Each bit marks a field as set: 1 document id, 2 title, 4 index, 8 flag.
         pageSelectionProto.bitField0 |= 1;
         pageSelectionProto.documentId = str;
-        String str2 = bitmapParcelOwner.title;
+        String str2 = bitmapParcelOwner.pageUuid;
         pageSelectionProto.bitField0 |= 2;
         pageSelectionProto.pageTitle = str2;
         pageSelectionProto.pageIndex = i - 1;
         pageSelectionProto.bitField0 |= 4;
         pageSelectionProto.bitField0 |= 8;
         pageSelectionProto.flag = true;
-        BundleHolder holder = Bundles.forProto(builder.build());
+        BundleHolder holder = BundleHolder.forProto(builder.build());
         this.host.bindFragment(this.fragment).navigate(R.id.pageConfirmationFragment, holder.toBundle());
     }
 

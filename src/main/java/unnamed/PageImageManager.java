@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.AsyncFunction;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -27,7 +29,7 @@ public final class PageImageManager {
     }
 
     public final ListenableFuture combineImages(Document document, String str) {
-        return FutureOperations.whenAllSucceedOf(loadPageImages(document, str), loadImage(str)).transform(ResultFunctions.LIST_VALUES, DirectExecutor.INSTANCE);
+        return Futures.allAsList(loadPageImages(document, str), loadImage(str));
     }
 
     public final ListenableFuture loadPageImages(Document document, String str) {
@@ -100,7 +102,7 @@ public final class PageImageManager {
                 // it is first attached to the returned future.
                 section.close();
             } catch (Throwable th2) {
-                Suppressions.addSuppressed(th, th2);
+                ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -135,7 +137,7 @@ public final class PageImageManager {
             try {
                 fileInputStream.close();
             } catch (Throwable th2) {
-                Suppressions.addSuppressed(th, th2);
+                ThrowableUtils.addSuppressed(th, th2);
             }
             throw th;
         }

@@ -31,7 +31,7 @@ public final class PolicyLinkClickListener implements ViewBinder {
         AccountRecord accountRecord = (AccountRecord) account;
         // A null or non-matching account skips the intent and opens the web page directly.
         if (accountRecord == null
-            || !((String) ((PresentOptional) accountNameHolder).value).equals(accountRecord.data.accountType)) {
+            || !((String) ((PresentOptional) accountNameHolder).value).equals(accountRecord.data.type)) {
           AccountMenuUtils.openUrl(activity, "https://policies.google.com/terms");
           return;
         }
@@ -51,7 +51,7 @@ public final class PolicyLinkClickListener implements ViewBinder {
         AccountRecord accountRecord = (AccountRecord) account;
         // Same rule as for Terms: a null or non-matching account opens the web page directly.
         if (accountRecord == null
-            || !((String) ((PresentOptional) accountNameHolder).value).equals(accountRecord.data.accountType)) {
+            || !((String) ((PresentOptional) accountNameHolder).value).equals(accountRecord.data.type)) {
           AccountMenuUtils.openUrl(activity, "https://policies.google.com/privacy");
           return;
         }

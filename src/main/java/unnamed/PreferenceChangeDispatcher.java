@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +28,7 @@ public final class PreferenceChangeDispatcher implements PreferenceChangeHandler
                 AutoImportPreferenceController autoImportPreferenceController = (AutoImportPreferenceController) this.target;
                 ActivityResultLauncher permissionRequester = (ActivityResultLauncher) this.owner;
                 boolean booleanValue = Boolean.TRUE.equals(obj);
-                if (!booleanValue || PermissionUtil.checkPermission(((Fragment) this.argument).getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (!booleanValue || ContextCompat.checkSelfPermission(((Fragment) this.argument).getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     autoImportPreferenceController.setAutoImport(booleanValue);
                 } else {
                     Preference switchPreference = autoImportPreferenceController.switchPreference;
@@ -50,7 +52,7 @@ public final class PreferenceChangeDispatcher implements PreferenceChangeHandler
                     try {
                         traceScope.close();
                     } catch (Throwable th2) {
-                        ThreadSpec.addSuppressed(th, th2);
+                        th.addSuppressed(th2);
                     }
                     throw th;
                 }

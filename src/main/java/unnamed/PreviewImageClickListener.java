@@ -17,7 +17,7 @@ public final class PreviewImageClickListener implements View.OnClickListener {
         String documentId = this.documentId;
 
         FilingDialogPeer peer = preview.peer;
-        MetricsLogger logger = peer.accountAccess.loggerFor(peer.executor);
+        MetricsLogger logger = peer.accountAccess.bindFragment(peer.executor);
         ProtoBuilder builder = PageListProto.DEFAULT_INSTANCE.s();
         // When c is set, q() runs before b is written, so the write goes to the builder's own
         // message.
@@ -30,8 +30,8 @@ public final class PreviewImageClickListener implements View.OnClickListener {
         // A null documentId throws NullPointerException here, before the field and its bit are
         // set.
         documentId.getClass();
-        message.bitField0_ |= 1;
-        message.documentId = documentId;
+        message.bitField0 |= 1;
+        message.name = documentId;
         logger.log(R.id.doc_preview_image_edit_document, builder.n());
     }
 

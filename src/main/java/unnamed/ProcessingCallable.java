@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import com.google.common.base.Preconditions;
 
 import com.google.common.util.concurrent.Callables;
@@ -209,28 +211,28 @@ public final class ProcessingCallable implements AsyncCallable {
                 Holder holder = accountsManager.tokenStore;
                 ListenableFuture getAccountsTask;
                 try {
-                    getAccountsTask = cmg.af(
-                        bov.k((Context) holder.value));
+                    getAccountsTask = CameraMath.forResult(
+                        GoogleAuthUtil.getAccounts((Context) holder.value));
                 } catch (RemoteException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
-                    getAccountsTask = cmg.ae(e);
+                    getAccountsTask = CameraMath.forException(e);
                 }
 
-                ListenableFuture accountsFuture = cmg.z(getAccountsTask);
+                ListenableFuture accountsFuture = CameraMath.toFuture(getAccountsTask);
                 Holder scopeHolder = accountsManager.tokenStore;
                 // The scope array holds the single value BuildInfo.buildInfo.
                 String[] scopes = new String[]{BuildInfo.buildInfo};
                 ListenableFuture getAccountsForTask;
                 try {
-                    getAccountsForTask = cmg.af(
-                        bov.l((Context) scopeHolder.value, scopes));
+                    getAccountsForTask = CameraMath.forResult(
+                        GoogleAuthUtil.getAccountsWithFeatures((Context) scopeHolder.value, scopes));
                 } catch (IOException | GoogleAuthException e) {
-                    getAccountsForTask = cmg.ae(e);
+                    getAccountsForTask = CameraMath.forException(e);
                 }
 
-                ListenableFuture accountsForFuture = cmg.z(getAccountsForTask);
+                ListenableFuture accountsForFuture = CameraMath.toFuture(getAccountsForTask);
                 return Futures.whenAllSucceed(accountsFuture, accountsForFuture).call(
                     Propagation.wrapCallableWithTrace(new SwitchCallable(accountsFuture, accountsForFuture, 9)),
-                    accountsManager.executor);
+                    accountsManager.callbackExecutor);
             }
 
             case 10: {
@@ -266,7 +268,7 @@ public final class ProcessingCallable implements AsyncCallable {
                 Glide accessor = Glide.get(factory.context);
                 // This check runs after Glide.get has already been called. Off a background thread it
                 // throws IllegalArgumentException before the accessor call below.
-                if (!BackgroundThread.isBackgroundThread()) {
+                if (!Util.isOnBackgroundThread()) {
                     throw new IllegalArgumentException("You must call this method on a background thread");
                 }
                 accessor.clearDiskCache();
@@ -290,7 +292,7 @@ public final class ProcessingCallable implements AsyncCallable {
                     try {
                         traceSection.close();
                     } catch (Throwable closeError) {
-                        igc.c(th, closeError);
+                        FutureOperations.addSuppressed(th, closeError);
                     }
                     throw th;
                 }

@@ -26,7 +26,7 @@ public final class PropagatingAsyncFunction implements TokenFunction {
     }
 
     @Override
-    public final AsyncChain apply(SyncTokenStore input, Object output) throws IOException {
+    public final AsyncChain apply(SyncTokenStore input, Object output) throws Exception {
         switch (kind) {
             case 0:
                 TokenFunction function = (TokenFunction) delegate;

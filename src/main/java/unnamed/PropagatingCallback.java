@@ -1,10 +1,12 @@
 package unnamed;
 
-final class PropagatingCallback implements FutureCallback3 {
-    final Trace context;
-    final FutureCallback3 delegate;
+import com.google.common.util.concurrent.FutureCallback;
 
-    public PropagatingCallback(Trace context, FutureCallback3 delegate) {
+final class PropagatingCallback implements FutureCallback {
+    final Trace context;
+    final FutureCallback delegate;
+
+    public PropagatingCallback(Trace context, FutureCallback delegate) {
         this.context = context;
         this.delegate = delegate;
     }

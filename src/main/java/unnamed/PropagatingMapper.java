@@ -15,7 +15,7 @@ final class PropagatingMapper implements Function {
     public final Object apply(Object obj) {
         Trace prev = PermissionChecker.setCurrent(this.context);
         try {
-            return this.delegate.a(obj);
+            return this.delegate.apply(obj);
         } finally {
             PermissionChecker.setCurrent(prev);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import com.google.common.base.Preconditions;
 
 import com.google.common.base.Function;
@@ -86,7 +88,7 @@ public final class Propagation {
         return new ObjectPair(current, completable);
     }
 
-    public static FutureCallback3 wrapCallback(FutureCallback3 callback) {
+    public static FutureCallback wrapCallback(FutureCallback callback) {
         Trace current = PermissionChecker.currentOrRoot();
         return new PropagatingCallback(current, callback);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * One-shot release of an acquisition on a StreamLifecycle: type 0 releases a write, any other type
  * releases a read.
@@ -35,7 +37,7 @@ final class ReleaseHandle implements NoThrowCloseable {
             StreamLifecycle streamLifecycle = this.owner;
             boolean close = false;
             synchronized (streamLifecycle) {
-              Preconditions2.checkState(this.owner.writeCount > 0);
+              Preconditions.checkState(this.owner.writeCount > 0);
               // Whichever release brings both counts to zero closes the lifecycle for good.
               if (--this.owner.writeCount == 0 && this.owner.readCount == 0) {
                 this.owner.closed = true;
@@ -67,7 +69,7 @@ final class ReleaseHandle implements NoThrowCloseable {
             StreamLifecycle streamLifecycle = this.owner;
             boolean close = false;
             synchronized (streamLifecycle) {
-              Preconditions2.checkState(this.owner.readCount > 0);
+              Preconditions.checkState(this.owner.readCount > 0);
               if (--this.owner.readCount == 0 && this.owner.writeCount == 0) {
                 this.owner.closed = true;
                 close = true;

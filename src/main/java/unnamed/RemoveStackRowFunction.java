@@ -29,7 +29,7 @@ public final class RemoveStackRowFunction implements Function {
 	    final StackItem stackItem = (StackItem)o;
 	    // Clicks are wrapped by the event logger under "click to remove stack" and go to
 	    // DeleteStackClickListener.
-	    return new StackButtonElement(new StackUiInfo(stackItem.name, stackItem.iconName, stackItem.description, MaterialColors.getColor(stackElementsView, R.attr.colorStackDefault), true, false), callback.peer.eventLogger.d(new DeleteStackClickListener(callback, stackItem), "click to remove stack"));
+	    return new StackButtonElement(new StackUiInfo(stackItem.name, stackItem.iconName, stackItem.description, MaterialColors.getColor(stackElementsView, R.attr.colorStackDefault), true, false), callback.peer.eventLogger.wrapClickListener(new DeleteStackClickListener(callback, stackItem), "click to remove stack"));
 	}
 	
 }

@@ -50,7 +50,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
          try {
             Tracing.endSection();
          } catch (Throwable e1) {
-            ErrorHandlers.addSuppressedSafely(e, e1);
+            ThrowableUtils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -67,7 +67,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
          try {
             Tracing.endSection();
          } catch (Throwable e1) {
-            ErrorHandlers.addSuppressedSafely(e, e1);
+            ThrowableUtils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -86,7 +86,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
          try {
             Tracing.endSection();
          } catch (Throwable e1) {
-            ErrorHandlers.addSuppressedSafely(e, e1);
+            ThrowableUtils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -106,7 +106,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
          try {
             Tracing.endSection();
          } catch (Throwable e1) {
-            ErrorHandlers.addSuppressedSafely(e, e1);
+            ThrowableUtils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -193,7 +193,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
          try {
             Tracing.endSection();
          } catch (Throwable e1) {
-            ErrorHandlers.addSuppressedSafely(e, e1);
+            ThrowableUtils.addSuppressed(e, e1);
          }
          throw e;
       }
@@ -211,7 +211,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
          try {
             scope.close();
          } catch (Throwable e1) {
-            ErrorHandlers.addSuppressedSafely(e, e1);
+            ThrowableUtils.addSuppressed(e, e1);
          }
          throw e;
       }

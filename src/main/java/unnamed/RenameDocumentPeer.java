@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.text.Editable;
@@ -27,7 +31,7 @@ public final class RenameDocumentPeer {
     * nothing when the fragment has no root view, either before creation or after teardown.
     */
    public final void saveName() {
-      View view = ((FragmentBase) this.helper).rootView;
+      View view = ((FragmentBase) this.helper).getView();
       if (view == null) {
          return;
       }
@@ -52,7 +56,7 @@ public final class RenameDocumentPeer {
    public final ListenableFuture fetchPages(Document document) {
       Object documentId = this.documentId;
       String author = document.author;
-      ListenableFuture cached = FutureOperations.transform(((AppHelper) documentId).getCachedDocument(author).toFuture(), TransformFunction.CACHED_DOCUMENT, (Executor) this.executor);
+      ListenableFuture cached = FutureOperations.transform(((AppHelper) documentId).getCachedDocument(author).toFuture(), TransformFunction.OP_11, (Executor) this.executor);
       Object helper = this.helper;
       List pages = new ArrayList<>();
       // One combined-image future is created per page id, in the document's order.
@@ -62,7 +66,7 @@ public final class RenameDocumentPeer {
 
       // The page list is assembled on whichever thread completes the last page future. The final
       // step waits for both the cached document and all pages, then runs on executor.
-      return FutureOperations.whenBothSucceed(cached, FutureOperations.whenAllSucceed(pages).call(Transforms.PAGE_LIST, CallerThreadExecutor.INSTANCE))
+      return FutureOperations.whenAllSucceed(cached, Futures.allAsList(pages))
             .callAsync(new SwitchAsyncCallable(this, document, 5, null, null), (Executor) this.executor);
    }
 
@@ -83,7 +87,7 @@ public final class RenameDocumentPeer {
 
    public RenameDocumentPeer(RpcService service, List entries) {
       Rpc marker = Rpc.I_AM_THE_RPC_LIB;
-      Conditions.checkNotNull(marker);
+      Preconditions.checkNotNull(marker);
       this.helper = new ConcurrentHashMap<>();
       this.saver = new ConcurrentHashMap<>();
       this.documentId = service;

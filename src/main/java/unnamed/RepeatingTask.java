@@ -39,7 +39,7 @@ public final class RepeatingTask implements Runnable {
             case 0: {
                 ((Runnable)this.target).run();
                 // schedules itself again so the wrapped runnable keeps repeating
-                FutureResults.observe(((ListeningScheduledExecutorService)this.source).schedule(this, this.frameId, (TimeUnit)this.output));
+                FutureLogger.logFailure(((ListeningScheduledExecutorService)this.source).schedule(this, this.frameId, (TimeUnit)this.output), "Repeating task failed");
                 return;
             }
             default: {

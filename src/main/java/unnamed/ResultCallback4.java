@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import android.view.View;
 
 import java.util.Iterator;
@@ -7,7 +9,7 @@ import java.util.Iterator;
 /**
  * Callback shared by several asynchronous results; {@code kind} selects the behaviour.
  */
-public final class ResultCallback4 implements FutureCallback3 {
+public final class ResultCallback4 implements FutureCallback {
 
     /**
      * kind must match the constructor used: 0 expects the DocumentStore pairing, 1 the
@@ -65,7 +67,7 @@ public final class ResultCallback4 implements FutureCallback3 {
                     FutureLogger.check(((DocumentStore) this.owner).modifyDocument((String) this.payload, new FilingFunctions(10)), "Error marking doc to save to drive");
                     return;
                 } else {
-                    FutureLogger.check(((DocumentStore) this.owner).modifyDocument((String) this.payload, FilingFunctions.MARK_FILED), "Error marking doc filed");
+                    FutureLogger.check(((DocumentStore) this.owner).modifyDocument((String) this.payload, FilingFunctions.FUNCTION_11), "Error marking doc filed");
                     return;
                 }
             case 1:

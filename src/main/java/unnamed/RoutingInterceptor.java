@@ -63,11 +63,11 @@ public final class RoutingInterceptor implements Interceptor {
 
                 if (existing == null) {
                     String authority = chain.getAuthority();
-                    String url = new StringBuilder(9 + String.valueOf(authority).length() + method.fullMethodName.length())
+                    String url = new StringBuilder(9 + String.valueOf(authority).length() + method.toString().length())
                             .append("https://")
                             .append(authority)
                             .append("/")
-                            .append(method.fullMethodName)
+                            .append(method.toString())
                             .toString();
                     // elapsedRealtime is monotonic, so the recorded start is not affected by
                     // wall-clock changes.
@@ -103,11 +103,11 @@ public final class RoutingInterceptor implements Interceptor {
                     // cache key's tenant.
                     if (tenant == null) {
                         ((AuthState) ctx.get(AuthState.KEY)).reset();
-                        tenant = PaperworkServiceDescriptor.defaultHost.value;
+                        tenant = (String) PaperworkServiceDescriptor.defaultHost.value;
                     }
 
                     ExtrasKey tenantBinding = (ExtrasKey) ctx.get(ExtrasKey.KEY);
-                    ChannelKey channelKey = new ChannelKey(tenant, tenantBinding, method.fullMethodName);
+                    ChannelKey channelKey = new ChannelKey(tenant, tenantBinding, method.toString());
 
                     OptionalValue cachedOrNew;
                     // Lookup and insert happen under one lock, so concurrent calls with the same

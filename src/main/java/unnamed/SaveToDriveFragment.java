@@ -61,7 +61,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 traceScope.close();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -119,7 +119,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 PermissionChecker.check();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -136,7 +136,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 traceScope.close();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -153,7 +153,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 traceScope.close();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -170,7 +170,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 scope.close();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -186,7 +186,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 traceScope.close();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -202,7 +202,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 traceScope.close();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -218,7 +218,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 PermissionChecker.check();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -260,7 +260,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 PermissionChecker.check();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -342,7 +342,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 PermissionChecker.check();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -362,7 +362,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 PermissionChecker.check();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -378,7 +378,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 PermissionChecker.check();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -394,7 +394,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 traceScope.close();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -414,7 +414,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 PermissionChecker.check();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -430,7 +430,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 PermissionChecker.check();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -446,7 +446,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 PermissionChecker.check();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -462,7 +462,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 traceScope.close();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -478,7 +478,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
             try {
                 PermissionChecker.check();
             } catch (Throwable t2) {
-                ModelFiles.addSuppressedSafely(t, t2);
+                ThrowableUtils.addSuppressed(t, t2);
             }
             throw t;
         }

@@ -8,7 +8,7 @@ public final class ScannerUtils {
      * Adds thrown to th as a suppressed exception, called through reflection. Any failure is
      * ignored.
      */
-    public static void suppressQuietly(Throwable th, Throwable thrown) {
+    public static void addSuppressed(Throwable th, Throwable thrown) {
         try {
             Method addSuppressed = Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class);
             addSuppressed.invoke(th, thrown);

@@ -31,17 +31,17 @@ public final class SelectorFactory implements unnamed.ExperimentFactory {
       case 0:
         return ValueHolders.create(attributes, meta);
       case 1:
-        return CachingValueHolders.create(attributes, meta);
+        return LockedExperimentCache.create(attributes, meta);
       case 2:
-        return LazyValueHolders.create(attributes, meta);
+        return MutableExperiments.create(attributes, meta);
       case 3:
-        return StaticValueHolders.create(attributes, meta);
+        return ObservableExperiments.create(attributes, meta);
       case 4:
-        return LazyValueHolders.create(attributes, meta);
+        return MutableExperiments.create(attributes, meta);
       case 5:
-        return StaticValueHolders.create(attributes, meta);
+        return ObservableExperiments.create(attributes, meta);
       case 6:
-        return CachingValueHolders.create(attributes, meta);
+        return LockedExperimentCache.create(attributes, meta);
       default:
         return ValueHolders.create(attributes, meta);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.area120.paperwork.android.R;
 
 import android.content.Context;
@@ -29,7 +31,7 @@ public final class SettingsActionItem implements SettingsItem {
   }
 
   @Override
-  public final Preference createPreference(Context context, FragmentBase fragmentBase) {
+  public final Preference createPreference(Context context, Fragment fragmentBase) {
     switch (kind)
       {
         case 0:

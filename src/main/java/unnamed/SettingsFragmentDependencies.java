@@ -16,7 +16,7 @@ public final class SettingsFragmentDependencies {
   public final Object preferenceStore;
   public final Object itemsByKey;
 
-  public SettingsFragmentDependencies(AnalyticsLogger context, SettingsFragment settingsFragment, AccountStore preferenceStore, Map Map) {
+  public SettingsFragmentDependencies(AnalyticsLogger context, SettingsFragment settingsFragment, FuturesMixin preferenceStore, Map Map) {
     this.context = context;
     this.settingsFragment = settingsFragment;
     this.preferenceStore = preferenceStore;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 
 import androidx.preference.Preference;
@@ -11,7 +13,7 @@ public interface SettingsItem {
   /**
    * Creates the preference for this settings item within the given host fragment.
    */
-  Preference createPreference(Context context, FragmentBase hostFragment);
+  Preference createPreference(Context context, Fragment hostFragment);
 
   /**
    * Implementations may return null when they have no target.

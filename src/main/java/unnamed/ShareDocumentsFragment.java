@@ -32,7 +32,7 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
             try {
                 PermissionChecker.release();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.addSuppressed(e, suppressed);
+                ThrowableUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -62,7 +62,7 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
             try {
                 PermissionChecker.release();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.addSuppressed(e, suppressed);
+                ThrowableUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -121,7 +121,7 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
             try {
                 PermissionChecker.release();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.addSuppressed(e, suppressed);
+                ThrowableUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -139,7 +139,7 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
             try {
                 PermissionChecker.release();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.addSuppressed(e, suppressed);
+                ThrowableUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }
@@ -156,7 +156,7 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
             try {
                 traceScope.close();
             } catch (Throwable suppressed) {
-                SuppressedExceptions.addSuppressed(e, suppressed);
+                ThrowableUtils.addSuppressed(e, suppressed);
             }
             throw e;
         }

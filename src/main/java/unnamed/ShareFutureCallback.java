@@ -19,7 +19,7 @@ class ShareFutureCallback implements FutureCallback<Boolean, Void> {
     }
 
     @Override
-    public final void onPending(Object obj) {
+    public final void onPending(Boolean obj) {
     }
 
     @Override

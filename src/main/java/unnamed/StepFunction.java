@@ -41,7 +41,7 @@ public final class StepFunction implements Function {
                 GeneratedMessageLite accountData = (GeneratedMessageLite) secondArg;
                 ProtoBuilder builder = (ProtoBuilder) accountData.K(5);
                 builder.t(accountData);
-                builder.L(((DefaultAccountFetcher) firstArg).packageName, ((AccountProcessor) thirdArg).id);
+                builder.copyOnWrite(); ((DefaultAccountData) builder.instance).getAccounts().put(((DefaultAccountFetcher) firstArg).packageName, ((AccountProcessor) thirdArg).id);
                 return (DefaultAccountData) builder.n();
             case 1:
                 SyncRequestHandler syncRequestHandler = (SyncRequestHandler) this.firstArg;
@@ -155,7 +155,7 @@ public final class StepFunction implements Function {
                         method = PaperworkServiceGrpc.streamAnnotateDocumentMethod;
                         if (method == null) {
                             MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
-                            methodBuilder.type = izp.SERVER_STREAMING;
+                            methodBuilder.type = MethodType.SERVER_STREAMING;
                             methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService", "StreamAnnotateDocument");
                             methodBuilder.setSampledToLocalTracing();
                             methodBuilder.requestMarshaller = ProtoLiteUtils.marshaller(PairMessage.DEFAULT_INSTANCE);
@@ -165,7 +165,7 @@ public final class StepFunction implements Function {
                         }
                     }
                 }
-                jii.b(channel.newCall(method, channelHolder.callOptions), pairMessage3, resultHolder);
+                ClientCalls.asyncServerStreamingCall(channel.newCall(method, channelHolder.callOptions), pairMessage3, resultHolder);
                 ResponseObserver<String> onCancel = resultHolder::cancel;
                 return new AnnotatedExecution(c, c2, onCancel);
         }

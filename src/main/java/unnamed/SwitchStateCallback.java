@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.preference.Preference;
 
-class SwitchStateCallback implements FutureCallback<Boolean, Void> {
+class SwitchStateCallback implements FutureCallback {
   final UploadPreferenceController owner;
 
   @Override

@@ -42,7 +42,7 @@ public final class SwitchingFactory implements Supplier {
                 ClientBuilder builder = new ClientBuilder();
                 // The id is set on the builder before ClientConfig is built from it.
                 builder.clientApplicationId = 641;
-                dp.ac(true, "Must provide valid client application ID!");
+                Preconditions.checkArgument(true, "Must provide valid client application ID!");
                 ClientConfig config = new ClientConfig(builder);
                 // authA and authB are distinct instances with identical settings, passed in
                 // separate parameter positions.

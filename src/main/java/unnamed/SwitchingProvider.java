@@ -25,9 +25,9 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class SwitchingProvider implements Provider {
   private final int id;
-  private final ValueProvider providerA;
-  private final ValueProvider providerB;
-  private final ValueProvider providerC;
+  private final DelegateProvider providerA;
+  private final DelegateProvider providerB;
+  private final DelegateProvider providerC;
 
   /** Builds the binding selected by {@code id}; the default branch serves every id above 19. */
   @Override
@@ -52,7 +52,7 @@ public final class SwitchingProvider implements Provider {
         }
       case 2:
         {
-          ValueProvider singleCameraProvider = this.providerB;
+          DelegateProvider singleCameraProvider = this.providerB;
           ComponentHolder logger = ((ComponentHolderFactory) this.providerC).get();
           int cameraCount = ((CameraCountFactory) this.providerA).cameraCount();
           Object manager;
@@ -156,8 +156,8 @@ public final class SwitchingProvider implements Provider {
         return new NoOptimizer(providerB, providerA, providerC);
       case 10:
         {
-          ValueProvider enabledExecutor = this.providerC;
-          ValueProvider disabledExecutor = this.providerA;
+          DelegateProvider enabledExecutor = this.providerC;
+          DelegateProvider disabledExecutor = this.providerA;
           Executor executor;
           // Only the selected provider's get() is called, so the other executor is never built.
           // Enabled reads providerC and disabled reads providerA.
@@ -179,7 +179,7 @@ public final class SwitchingProvider implements Provider {
         }
       case 12:
         {
-          ValueProvider delegate = this.providerB;
+          DelegateProvider delegate = this.providerB;
           OptionalValue optional = (OptionalValue) ((MapProvider) this.providerA).value;
           Context context = ((ContextProvider) this.providerC).get();
           return new ContextFactory(optional, context, delegate, 1);
@@ -195,7 +195,7 @@ public final class SwitchingProvider implements Provider {
         {
           OptionalValue optional = (OptionalValue) ((MapProvider) this.providerB).value;
           ((ConfigOptionFactory) this.providerA).optional();
-          ValueProvider optionProvider = this.providerC;
+          DelegateProvider optionProvider = this.providerC;
           optional.get();
           ConfigOption option = (ConfigOption) optionProvider.get();
           Preconditions.checkNotNull(option);
@@ -205,7 +205,7 @@ public final class SwitchingProvider implements Provider {
         {
           OptionalValue optional = (OptionalValue) ((MapProvider) this.providerB).value;
           ((ConfigOptionFactory) this.providerA).optional();
-          ValueProvider taskProvider = this.providerC;
+          DelegateProvider taskProvider = this.providerC;
           optional.get();
           return ImmutableSet.of((StartupTask) taskProvider.get());
         }
@@ -219,8 +219,8 @@ public final class SwitchingProvider implements Provider {
       case 17:
         {
           Context context = ((ContextProvider) this.providerC).get();
-          Set firstSet = ((SetProvider) this.providerA).get();
-          Set secondSet = ((SetProvider) this.providerB).get();
+          Set firstSet = ((SetProvider<?>) this.providerA).get();
+          Set secondSet = ((SetProvider<?>) this.providerB).get();
           return new ContextSets(context, firstSet, secondSet);
         }
       case 18:

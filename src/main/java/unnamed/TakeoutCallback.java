@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.google.area120.paperwork.android.R;
 
 import android.app.Dialog;
@@ -66,7 +68,7 @@ class TakeoutCallback implements FutureCallback<Void, Integer> {
                 break;
         }
         if (i == 3 || i == 4) {
-            Toaster.make(this.fragment.getActivity().getWindow().getDecorView(), i == 4 ? R.string.sync_start_message : R.string.no_network_message, 0).show();
+            Snackbar.make(this.fragment.getActivity().getWindow().getDecorView(), i == 4 ? R.string.sync_start_message : R.string.no_network_message, 0).show();
             Dialog dialog = this.fragment.dialog;
             if (dialog != null) {
                 dialog.dismiss();

@@ -152,7 +152,7 @@ public final class TakeoutDialogFragment extends InjectableFragment3 implements 
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
         TakeoutDialogFragmentPeer fragmentPeer = getValue();
-        View view = LayoutInflater.from(fragmentPeer.fragment.getContext()).inflate(R.layout.fragment_takeout_dialog, (ViewGroup) fragmentPeer.fragment.container);
+        View view = LayoutInflater.from(fragmentPeer.fragment.getContext()).inflate(R.layout.fragment_takeout_dialog, (ViewGroup) fragmentPeer.fragment.getView());
         DialogBuilder builder = fragmentPeer.executorA.createAccountView();
         builder.setView(view);
         builder.makeCancelable();
@@ -241,7 +241,7 @@ public final class TakeoutDialogFragment extends InjectableFragment3 implements 
                         (AccountContentClient) ((ComponentEntryPoint) accountFragmentEntryPoint).contentClientProvider.get(),
                         (AppHelper) ((ComponentEntryPoint) accountFragmentEntryPoint).component.appHelperProvider.get(),
                         new AccountContentClient((Executor) ((ComponentEntryPoint) accountFragmentEntryPoint).singletonComponent.executorProvider.get(),
-                                ((ComponentEntryPoint) accountFragmentEntryPoint).component.executionContext()),
+                                ((ComponentEntryPoint) accountFragmentEntryPoint).component.<ExecutorDelegate>executionContext()),
                         null, null, null);
                 // Registered together with peer creation, so the observer is added once per
                 // instance.

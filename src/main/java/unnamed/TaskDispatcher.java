@@ -278,40 +278,40 @@ public final class TaskDispatcher implements AsyncFunction {
                         throw (IOException) null;
                     }
                     Context context = (Context) authUtil.value;
-                    dp.af("Calling this from your main thread can lead to deadlock");
-                    bov.f(context, 8400000);
+                    Checks.checkNotMainThread("Calling this from your main thread can lead to deadlock");
+                    GoogleAuthUtil.ensureAvailable(context, 8400000);
                     Bundle bundle = new Bundle();
-                    bov.h(context, bundle);
-                    eat.f(context);
+                    GoogleAuthUtil.addCallerInfo(context, bundle);
+                    ContextValidator.validate(context);
                     boolean cleared = false;
-                    if (isa.c() && bov.i(context)) {
+                    if (FeatureFlags.isEnabled() && GoogleAuthUtil.supportsAccessApi(context)) {
                         AuthClient client = Auth.getClient(context);
                         ClearTokenRequest request = new ClearTokenRequest();
                         request.b = token;
                         RequestBuilder builder = Request.builder();
-                        builder.features = new Feature[]{boo.h};
+                        builder.features = new Feature[]{FeatureList.CLEAR_TOKEN};
                         builder.factory = new RequestFactory(request, 2);
                         builder.methodKey = 1513;
                         Request call = builder.build();
-                        ListenableFuture clearTask = ((AuthApi) client).f(call);
+                        ListenableFuture clearTask = ((AuthApi) client).execute(call);
                         try {
-                            bov.d(clearTask, "clear token");
+                            GoogleAuthUtil.awaitResult(clearTask, "clear token");
                             cleared = true;
                         } catch (ApiCallException e) {
-                            bov.g(e, "clear token");
+                            GoogleAuthUtil.handleApiException(e, "clear token");
                         }
                     }
                     if (!cleared) {
                         // Falls back to clearing the token through the service connection.
                         ClearTokenCall clearCall = new ClearTokenCall(token, bundle);
-                        ComponentName component = bov.c;
-                        bov.c(context, component, clearCall);
+                        ComponentName component = GoogleAuthUtil.SERVICE;
+                        GoogleAuthUtil.runWithService(context, component, clearCall);
                     }
-                    task = cmg.af(null);
+                    task = CameraMath.forResult(null);
                 } catch (IOException | GoogleAuthException e) {
-                    task = cmg.ae(e);
+                    task = CameraMath.forException(e);
                 }
-                return cmg.z(task);
+                return CameraMath.toFuture(task);
             }
             case 16: {
                 SyncManager manager = (SyncManager) this.target;

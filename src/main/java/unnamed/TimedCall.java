@@ -4,9 +4,10 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * A call that carries its timing record: the call it wraps and when it started. A result callback
- * may be set once; cancelling cancels the wrapped call when it can be cancelled.
+ * may be set once; cancelling cancels the wrapped call when it can be cancelled. The call's own
+ * steps (start, request, send, half-close, cancel) go to the wrapped call.
  */
-public final class TimedCall implements Cancelable {
+public final class TimedCall extends InterceptedCall implements Cancelable {
     public final InterceptedCall delegate;
     public final TimingContext timing;
     private ApiResultCallback callback;
@@ -47,5 +48,34 @@ public final class TimedCall implements Cancelable {
         if (delegate instanceof Cancelable) {
             ((Cancelable) delegate).cancel();
         }
+    }
+
+    @Override
+    public void start(Validation listener, Headers headers) {
+        delegate.start(listener, headers);
+    }
+
+    @Override
+    public void request(int count) {
+        delegate.request(count);
+    }
+
+    @Override
+    public void sendMessage(Object message) {
+        delegate.sendMessage(message);
+    }
+
+    @Override
+    public void halfClose() {
+        delegate.halfClose();
+    }
+
+    @Override
+    public void cancel(String message, Throwable cause) {
+        synchronized (this) {
+            cancelled = true;
+            callback = null;
+        }
+        delegate.cancel(message, cause);
     }
 }

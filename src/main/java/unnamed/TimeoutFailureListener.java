@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.TimeoutException;
@@ -7,7 +9,7 @@ import java.util.concurrent.TimeoutException;
 /**
  * Logs when a watched future passes its timeout; success is ignored.
  */
-final class TimeoutFailureListener implements FutureCallback3 {
+final class TimeoutFailureListener implements FutureCallback {
    final ListenableFuture future;
    final String description;
 
@@ -25,7 +27,7 @@ final class TimeoutFailureListener implements FutureCallback3 {
       // Logs only a timeout while the watched future is still unfinished; other failures log
       // nothing.
       if (error instanceof TimeoutException && !this.future.isDone()) {
-         ((LogBuilder)((LogBuilder)((LogBuilder)AndroidFutures.logger.logEntry()).withCause(ThrowableInfo.of(error))).withSourceLocation("com/google/apps/tiktok/concurrent/AndroidFutures$1", "onFailure", 184, "AndroidFutures.java")).log("exceeded timeout: %s", this.description);
+         ((LogBuilder)((LogBuilder)((LogBuilder)AndroidFutures.logger.atWarning()).withCause(error)).withSourceLocation("com/google/apps/tiktok/concurrent/AndroidFutures$1", "onFailure", 184, "AndroidFutures.java")).log("exceeded timeout: %s", this.description);
       }
 
    }

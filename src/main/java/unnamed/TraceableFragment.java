@@ -77,6 +77,10 @@ public interface TraceableFragment {
 
   // The same, under the names the fragments override it by.
 
+  default void attachTraceContext(TraceContextRef root, boolean fromParent) {
+    setTracer(root, fromParent);
+  }
+
   default void attachTrace(TraceContextRef root, boolean fromParent) {
     setTracer(root, fromParent);
   }

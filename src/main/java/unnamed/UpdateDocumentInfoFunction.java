@@ -49,7 +49,7 @@ public final class UpdateDocumentInfoFunction implements Function
             Optional optional = Collections.unmodifiableList(((Document) documentBuilder.instance).sourceFiles).stream().filter(new DispatchPredicate(documentBuilder, 18)).flatMap(ProtoFunctions.TO_STREAM).filter(new DispatchPredicate(documentBuilder, 17)).map(ProtoFunctions.TO_PROTO).findFirst();
             if (optional.isPresent())
             {
-                ArrayList pageList = Collections.unmodifiableList(((Document) documentBuilder.instance).pages).stream().filter(ProtoPredicates.NOT_COMPLETED).collect(Collectors.toCollection(CollectionFactory.DEFAULT_LIST_FACTORY));
+                ArrayList pageList = (ArrayList) Collections.unmodifiableList(((Document) documentBuilder.instance).pages).stream().filter(ProtoPredicates.NOT_COMPLETED).collect(Collectors.toCollection(CollectionFactory.DEFAULT_LIST_FACTORY));
                 pageList.add((PageEntry) optional.get());
                 if (documentBuilder.isBuilt)
                 {
@@ -57,7 +57,7 @@ public final class UpdateDocumentInfoFunction implements Function
                     documentBuilder.isBuilt = false;
                 }
                 ((Document) documentBuilder.instance).pages = GeneratedMessageLite.D();
-                documentBuilder.ab(pageList);
+                documentBuilder.addAllPages(pageList);
             }
             Document document3 = (Document) documentBuilder.instance;
             if (document3.documentKey.equals(document3.displayName))

@@ -85,7 +85,7 @@ public final class ValueConverter implements Function {
           for (Request2 accounts : (Iterable<Request2>) requests) {
             if (!accounts.account.isEmpty()) {
               builder.add(
-                DasherStatusParser.INSTANCE.a(accounts)
+                DasherStatusParser.INSTANCE.apply(accounts)
               );
             }
           }

@@ -5,14 +5,14 @@ import java.util.Map;
 /**
  * The holder type returned by every SelectorFactory index.
  */
-public interface ValueHolder2 {
-    Object process(Object trait);
+public interface ValueHolder2<I, O> {
+    O process(I trait);
   
-    Object current();
+    O current();
   
     void clear();
   
     boolean isReady();
   
-    boolean matches(Map config, Object claims);
+    boolean matches(Map<String, Outcome> config, I claims);
 }

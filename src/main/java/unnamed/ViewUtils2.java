@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.appcompat.widget.TintTypedArray;
 
 import android.content.ContentResolver;
@@ -148,7 +150,7 @@ public final class ViewUtils2 {
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList res = PermissionUtil.getColorStateList(context, resourceId);
+                ColorStateList res = ContextCompat.getColorStateList(context, resourceId);
                 if (res != null) {
                     return res;
                 }
@@ -212,7 +214,7 @@ public final class ViewUtils2 {
         if (array.hasValue(i)) {
             int resId = array.getResourceId(i, 0);
             if (resId != 0) {
-                ColorStateList result = PermissionUtil.getColorStateList(context, resId);
+                ColorStateList result = ContextCompat.getColorStateList(context, resId);
                 if (result != null) {
                     return result;
                 }

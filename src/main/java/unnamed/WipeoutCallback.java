@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Receives the wipeout result, updating the peer mode and any dialog currently shown.
  */
-class WipeoutCallback implements FutureResultCallback<Void, Void> {
+class WipeoutCallback implements FutureResultCallback {
    final WipeoutDialogFragmentPeer peer;
    final WipeoutDialogFragment fragment;
    final ConfigHolder accountInjector;
@@ -55,14 +55,14 @@ class WipeoutCallback implements FutureResultCallback<Void, Void> {
       // exists.
       if (dialog != null) {
          dialog.dismiss();
-         EventDispatcher.send(new WipeoutEmptyListener(), this.fragment);
+         EventBus.send(new WipeoutEmptyListener(), this.fragment);
          ConfigHolder configHolder = this.accountInjector;
          AccountProcessor accountId = this.accountId;
          AccountScope scope = (AccountScope)configHolder.scope;
          // Failures of the disable chain are passed to ErrorReporter and not rethrown.
          ErrorReporter.report(Futures.transformAsync(scope.accountRemover.fetch(),
-                 Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(scope, accountId, 15)),
-                 InlineExecutor.INSTANCE), "Error disabling account");
+                 Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(scope.syncManager, accountId, 15)),
+                 DirectExecutor.INSTANCE), "Error disabling account");
       }
    }
 

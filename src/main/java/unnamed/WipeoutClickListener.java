@@ -38,7 +38,7 @@ public final class WipeoutClickListener implements View.OnClickListener {
       AccountContentClient client = peer.callbackSequence;
       // Runs on the callback client's store executor. The outcome goes to peer.callback, which
       // switches to mode 3 on failure or dismisses on success.
-      taskRunner.listen(FutureAdapters.adapt(FutureOperations.submitAsync(new DeleteTask(client, 3, null, null, null, null), (Executor) client.store)), peer.callback);
+      taskRunner.listen(FutureWrappers.wrap(FutureOperations.submitAsync(new DeleteTask(client, 3, null, null, null, null), (Executor) client.store)), peer.callback);
    }
 
    public WipeoutClickListener(WipeoutDialogFragmentPeer delegate, TextView titleView, View bodyView, MaterialButton wipeoutButton, View spinnerView, CheckBox confirmBox, View messageView) {

@@ -164,10 +164,10 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
       super.onCreateDialog(savedInstanceState);
       WipeoutDialogFragmentPeer fragmentPeer = this.getValue();
-      fragmentPeer.wipeoutModel.logEvent(30, fragmentPeer.fragment.getClass().getSimpleName());
+      fragmentPeer.wipeoutModel.logScreenView(30, fragmentPeer.fragment.getClass().getSimpleName());
       View view = LayoutInflater.from(fragmentPeer.fragment.getContext())
-              .inflate(2131624199, (ViewGroup) fragmentPeer.fragment.container);
-      DialogBuilder builder = fragmentPeer.ioSequence.createDialogBuilder();
+              .inflate(2131624199, (ViewGroup) fragmentPeer.fragment.getView());
+      DialogBuilder builder = fragmentPeer.ioSequence.createAccountView();
       builder.setView(view);
       builder.applyDefaults();
       AlertDialog dialog = builder.create();
@@ -190,7 +190,7 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
       // Touching outside the dialog does not close it. The cancel button or back remain the ways
       // out.
       dialog.setCanceledOnTouchOutside(false);
-      confirmBox.setOnCheckedChangeListener(fragmentPeer.eventLogger.wrapCheckedChangeListener(new ButtonToggleListener(wipeoutButton, 3), "Wipeout checkbox changed"));
+      confirmBox.setOnCheckedChangeListener(fragmentPeer.eventLogger.wrapCheckedListener(new ButtonToggleListener(wipeoutButton, 3), "Wipeout checkbox changed"));
 
       // Runs last so a recreated dialog shows the restored mode. For example, mode 2 after a
       // configuration change shows the spinner, not the checkbox.
@@ -261,7 +261,7 @@ public final class WipeoutDialogFragment extends InjectableFragment2 implements 
             AccountContentClient dialogClient = (AccountContentClient) ((ComponentEntryPoint) component).contentClientProvider.get();
             AppHelper eventLogger = (AppHelper) ((ComponentEntryPoint) component).accountComponent.helperProvider.get();
             Executor executor = (Executor) ((ComponentEntryPoint) component).appComponent.executorProvider.get();
-            ExecutionSequencer sequence = ((ComponentEntryPoint) component).accountComponent.getSequence();
+            ExecutorDelegate sequence = ((ComponentEntryPoint) component).accountComponent.getSequence();
             // Callbacks get their own client on the app executor and account sequence, separate
             // from the dialog client above.
             AccountContentClient callbackClient = new AccountContentClient(executor, sequence);

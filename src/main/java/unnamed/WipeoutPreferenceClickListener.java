@@ -35,7 +35,7 @@ public final class WipeoutPreferenceClickListener implements OnPreferenceClickLi
             ComponentManager.prepare(dialog);
             ComponentManager.attachAccount(dialog, accountId);
             // Tag "WIPEOUT_DIALOG" identifies this dialog in the host fragment manager.
-            dialog.show(hostForClick.fragmentManager(), "WIPEOUT_DIALOG");
+            dialog.show(hostForClick.getChildFragmentManager(), "WIPEOUT_DIALOG");
             // The dialog, takeout and navigation branches return false; only kind 1 returns true.
             return false;
          }
@@ -52,7 +52,7 @@ public final class WipeoutPreferenceClickListener implements OnPreferenceClickLi
             DialogFragment dialog2 = new TakeoutDialogFragment();
             ComponentManager.prepare(dialog2);
             ComponentManager.attachAccount(dialog2, (AccountProcessor) accId);
-            dialog2.show(hostFragment.fragmentManager(), "TAKEOUT_DIALOG");
+            dialog2.show(hostFragment.getChildFragmentManager(), "TAKEOUT_DIALOG");
             return false;
          }
          // Any kind other than 0, 1 or 2 takes this navigation branch.

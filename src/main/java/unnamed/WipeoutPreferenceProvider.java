@@ -34,7 +34,7 @@ public final class WipeoutPreferenceProvider implements SettingsItem {
       this.preference.setTitle(2132083323);
       Preference preference = this.preference;
       // kind 0 makes the click open WipeoutDialogFragment for this provider's account.
-      preference.setOnPreferenceClickListener(this.clickHandler.wrapPreferenceClick(new WipeoutPreferenceClickListener(this, fragment, 0), "Wipeout clicked"));
+      preference.setOnPreferenceClickListener(this.clickHandler.wrapListener(new WipeoutPreferenceClickListener(this, fragment, 0), "Wipeout clicked"));
       return preference;
    }
 

@@ -35,7 +35,7 @@ public abstract class gr implements MenuPresenter {
 	}
 	
     @Override
-    public final int a() {
+    public final int getId() {
         // Returns g, which stays 0 unless something assigns it.
         return this.g;
     }
@@ -46,32 +46,32 @@ public abstract class gr implements MenuPresenter {
     }
     
     @Override
-	public void c(final Context context, final MenuBuilder menu) {
+	public void initForMenu(final Context context, final MenuBuilder menu) {
         throw null;
     }
     
     @Override
-	public void d(final MenuBuilder menu, final boolean flag) {
+	public void onCloseMenu(final MenuBuilder menu, final boolean flag) {
         throw null;
     }
     
     @Override
-    public final void e(final MenuPresenter.Callback callback) {
+    public final void setCallback(final MenuPresenter.Callback callback) {
         throw null;
     }
 
     @Override
-    public void f(final boolean flag) {
+    public void updateMenuView(final boolean flag) {
         throw null;
     }
 
     @Override
-    public boolean g() {
+    public boolean flagActionItems() {
         throw null;
     }
 
     @Override
-    public boolean h(final SubMenuBuilder subMenu) {
+    public boolean onSubMenuSelected(final SubMenuBuilder subMenu) {
         throw null;
     }
     
@@ -79,12 +79,12 @@ public abstract class gr implements MenuPresenter {
      * i and j are final and always return false.
      */
     @Override
-    public final boolean i(final MenuItemImpl item) {
+    public final boolean expandItemActionView(final MenuBuilder menu, final MenuItemImpl item) {
         return false;
     }
     
     @Override
-    public final boolean j(final MenuItemImpl item) {
+    public final boolean collapseItemActionView(final MenuBuilder menu, final MenuItemImpl item) {
         return false;
     }
 }

@@ -9,8 +9,9 @@ class he extends androidx.core.view.ActionProvider
 {
 	final ActionProvider a;
 	
-	public he(ActionProvider provider)
+	public he(android.content.Context context, ActionProvider provider)
 	{
+		super(context);
 		this.a = provider;
 	}
 

@@ -7,8 +7,8 @@ import android.view.View;
 final class hf extends he implements ActionProvider.VisibilityListener {
     private androidx.core.view.ActionProvider.VisibilityListener c;
 
-    public hf(ActionProvider actionProvider) {
-        super(actionProvider);
+    public hf(android.content.Context context, ActionProvider actionProvider) {
+        super(context, actionProvider);
     }
 
     @Override // android.view.ActionProvider.VisibilityListener

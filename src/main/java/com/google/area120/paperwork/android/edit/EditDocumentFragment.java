@@ -33,7 +33,7 @@ import unnamed.EventBus;
 import unnamed.AnalyticsLogger;
 import unnamed.ExtensionRegistry;
 import unnamed.FlagManager;
-import unnamed.FragmentBase;
+import androidx.fragment.app.Fragment;
 import unnamed.FragmentTracer;
 import unnamed.ComponentGenerated;
 import unnamed.HasLocale;
@@ -42,14 +42,14 @@ import unnamed.TraceableFragment;
 import unnamed.IntProvider;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
-import unnamed.LocalDocumentStore;
+import unnamed.DocumentRepository3;
 import unnamed.MenuClickListener;
 import unnamed.PageListProto;
 import unnamed.PeerAction;
 import com.google.common.base.Preconditions;
 import unnamed.ProtoParser;
 import unnamed.TraceContextRef;
-import unnamed.FuturesMixin;
+import unnamed.FileStore2;
 import unnamed.ShareDocumentsFragments;
 import unnamed.Throwables;
 import unnamed.TraceScope;
@@ -93,7 +93,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          ((EditModeView) fragmentView.findViewById(2131427688)).getValue().setMode(1);
          // The load result goes to peer.documentCallback through taskRunner. Nothing is returned
          // to this method.
-         peer.taskRunner.execute(peer.documentService.loadDocument(peer.documentId), peer.documentCallback);
+         peer.fileStore.execute(peer.documentService.loadDocument(peer.documentId), peer.documentCallback);
          fragmentView
             .findViewById(2131428132)
             .setOnClickListener(
@@ -291,7 +291,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
                arguments, "TIKTOK_FRAGMENT_ARGUMENT", PageListProto.DEFAULT_INSTANCE, extensionRegistry
             );
             Validation.requireValid(argument);
-            FragmentBase host = ((ComponentEntryPoint)entryPoint).host;
+            Fragment host = ((ComponentEntryPoint)entryPoint).host;
             // The host supplied by the entry point must be this exact class, otherwise the peer
             // would receive the wrong wrapper.
             if (!(host instanceof EditDocumentFragment)) {
@@ -313,8 +313,8 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
                eventLogger,
                argument,
                fragment,
-               (LocalDocumentStore)((ComponentEntryPoint)entryPoint).appComponent.activityMonitor.get(),
-               (FuturesMixin)((ComponentEntryPoint)entryPoint).fileStoreProvider.get(),
+               (DocumentRepository3)((ComponentEntryPoint)entryPoint).appComponent.activityMonitor.get(),
+               (FileStore2)((ComponentEntryPoint)entryPoint).fileStoreProvider.get(),
                (AppHelper)((ComponentEntryPoint)entryPoint).appComponent.weightTracker.get(),
                null,
                null,

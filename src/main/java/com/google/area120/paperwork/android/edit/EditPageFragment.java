@@ -27,7 +27,7 @@ import unnamed.EmptyTakeoutListener;
 import unnamed.EventBus;
 import unnamed.AnalyticsLogger;
 import unnamed.FlagManager;
-import unnamed.FragmentBase;
+import androidx.fragment.app.Fragment;
 import unnamed.FragmentTracer;
 import unnamed.ComponentGenerated;
 import unnamed.HasLocale;
@@ -47,7 +47,7 @@ import unnamed.DelegateProvider;
 import unnamed.TraceContextRef;
 import unnamed.ResumeEvents;
 import unnamed.StoreHolder;
-import unnamed.FuturesMixin;
+import unnamed.FileStore2;
 import unnamed.TagHelper;
 import unnamed.Throwables;
 import unnamed.TraceScope;
@@ -278,7 +278,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
             // when it calls get.
             ComponentRoot componentRoot = ((ComponentEntryPoint)entryPoint).componentRoot;
             DelegateProvider queueProvider = componentRoot.queueProvider;
-            AppComponent appComponent = ((ComponentEntryPoint)entryPoint).appComponent;
+            ComponentEntryPoint appComponent = ((ComponentEntryPoint)entryPoint).appComponent;
             DelegateProvider uploadQueue = appComponent.uploadQueue;
             DelegateProvider thermalMonitor = appComponent.thermalMonitor;
             DelegateProvider storeProvider = componentRoot.storeProvider;
@@ -302,7 +302,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
                sinkProvider,
                activityMonitor
             );
-            FragmentBase host = ((ComponentEntryPoint)entryPoint).host;
+            Fragment host = ((ComponentEntryPoint)entryPoint).host;
             // The host supplied by the entry point must be this exact class, otherwise the peer
             // would receive the wrong wrapper.
             if (!(host instanceof EditPageFragment)) {
@@ -326,7 +326,7 @@ public final class EditPageFragment extends EditPageFragmentBase implements HasP
                dependencies,
                fragment,
                (StoreHolder)((ComponentEntryPoint)entryPoint).componentRoot.sinkProvider.get(),
-               (FuturesMixin)((ComponentEntryPoint)entryPoint).fileStoreProvider.get(),
+               (FileStore2)((ComponentEntryPoint)entryPoint).fileStoreProvider.get(),
                (AppHelper)((ComponentEntryPoint)entryPoint).appComponent.weightTracker.get(),
                null,
                null,

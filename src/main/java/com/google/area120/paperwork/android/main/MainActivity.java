@@ -154,7 +154,7 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
             // The cast unboxes the value, so a null from updateNeeded would throw here. The error
             // is shown on every resume while the value is true.
             if ((Boolean) peer.updateNeeded.get()) {
-                peer.showError(StatusError.of(ErrorStatus.GMS_UPDATE_NEEDED, ""));
+                peer.showError(StatusError.create(ErrorStatus.GMS_UPDATE_NEEDED, ""));
             }
         }
     }
@@ -214,7 +214,7 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
     }
 
     @Override
-    protected void onResetState() {
+    protected void onUserLeaveHint() {
     }
 
     /**
@@ -278,7 +278,7 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
             OptionalValue sideloaded = OptionalValue.of(!"com.android.vending"
                     .equals(appContext.getPackageManager().getInstallerPackageName(appContext.getPackageName())));
             ConfigHolder configHolder = entryPoint.appComponent.configHolder();
-            ArgBoundFunction boundFunction = new ArgBoundFunction((Context) appComponent.contextHolder.instance, 17);
+            SwitchProvider boundFunction = new SwitchProvider((Context) appComponent.contextHolder.instance, 17);
             ConfiguredSwitchProvider configuredSwitchProvider = new ConfiguredSwitchProvider(
                     appComponent.configHolder(), (SwitchProvider) entryPoint.appComponent.switchProviderSupplier.get());
             SwitchProvider switchProvider = (SwitchProvider) entryPoint.appComponent.switchProviderSupplier.get();
@@ -389,9 +389,9 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
     }
 
     @Override
-    public boolean isNavigateUpRequested() {
+    public boolean onSupportNavigateUp() {
         try (TraceScope section = tracer.traceNavigateUp()) {
-            return super.isNavigateUpRequested();
+            return super.onSupportNavigateUp();
         }
     }
 

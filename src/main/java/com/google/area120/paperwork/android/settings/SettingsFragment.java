@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.settings;
 
+import unnamed.DeleteDocumentsPeer;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -189,7 +191,7 @@ public final class SettingsFragment extends SettingsFragmentBase
       EventBus.send(
           EventFactory.withTitle(((Fragment) peer.settingsFragment).getString(2132083235)),
           (Fragment) peer.settingsFragment);
-      ((AnalyticsLogger) peer.analyticsLogger)
+      ((AnalyticsLogger) peer.context)
           .logScreenView(16, peer.settingsFragment.getClass().getSimpleName());
       for (Map.Entry entry : (Set<Map.Entry>) ((Map) peer.itemsByKey).entrySet()) {
         ((SettingsItem) entry.getValue()).onStop();
@@ -292,7 +294,7 @@ public final class SettingsFragment extends SettingsFragmentBase
           itemsByKeyBuilder.put(
               SettingsItemKind.EXPORT,
               (SettingsItem) OptionalValue
-                  .of(
+                  .<SettingsItem>of(
                       new SettingsPreferenceItem(
                           component.appComponent.getContext(),
                           component.appComponent.createLogger(),
@@ -309,7 +311,7 @@ public final class SettingsFragment extends SettingsFragmentBase
               SettingsItemKind.WIPEOUT,
               new WipeoutPreferenceProvider(
                   component.appComponent.getContext(),
-                  (DataSource) component.appComponent.createDataSource(),
+                  (DeleteDocumentsPeer) component.appComponent.createDataSource(),
                   component.activityProvider.getActivity(),
                   component.appComponent.createLogger(),
                   (FileStore2) component.fileStoreProvider.get(),

@@ -81,7 +81,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             // Throws unless onAttachContext has already built the peer.
             DocumentStacksEditPeerDependencies value = getValue();
             inflate = layoutInflater.inflate(R.layout.fragment_document_stacks_edit, viewGroup, false);
-            inflate.findViewById(R.id.document_stacks_edit_done_btn).setOnClickListener(value.eventLogger.wrapClick(new ClickHandler3(value, 19), "Done editing document stacks"));
+            inflate.findViewById(R.id.document_stacks_edit_done_btn).setOnClickListener(value.eventLogger.wrapClickListener(new ClickHandler3(value, 19), "Done editing document stacks"));
             StackElementsView stackElementsView = (StackElementsView) inflate.findViewById(R.id.document_stacks_edit_elements);
             stackElementsView.getValue().setElements(ImmutableList.of(value.headerOne, value.headerTwo, value.headerThree));
             TextView titleView = (TextView) inflate.findViewById(R.id.document_stacks_edit_document_title);
@@ -237,7 +237,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
                 }
                 DocumentStacksEditFragment documentStacksEditFragment = (DocumentStacksEditFragment) hostFragment;
                 Validation.checkNotNull(documentStacksEditFragment);
-                this.peer = new DocumentStacksEditPeerDependencies(accountProcessor, flagManager, analyticsLogger, createNewStackCallback, fragmentTag, documentStacksEditFragment, (FuturesMixin) componentEntryPoint.futuresMixinProvider.get(), componentEntryPoint.documentPeer(), (FileStore2) componentEntryPoint.fileStoreProvider.get(), (LocalDocumentStore) componentEntryPoint.appComponent.localDocumentStoreProvider.get(), (AppHelper) componentEntryPoint.appComponent.appHelperProvider.get(), null, null, null);
+                this.peer = new DocumentStacksEditPeerDependencies(accountProcessor, flagManager, analyticsLogger, createNewStackCallback, fragmentTag, documentStacksEditFragment, (FuturesMixin) componentEntryPoint.futuresMixinProvider.get(), componentEntryPoint.stackStore(), (FileStore2) componentEntryPoint.fileStoreProvider.get(), componentEntryPoint.stackClient(), (AppHelper) componentEntryPoint.appComponent.appHelperProvider.get(), null, null, null);
                 LifecycleRegistry lifecycle = this.baseLifecycle;
                 FragmentTracer fragmentTracer = this.tracer;
                 LifecycleRegistry lifecycle2 = this.lifecycleHelper;

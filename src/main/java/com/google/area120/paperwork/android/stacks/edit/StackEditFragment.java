@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.stacks.edit;
 
+import unnamed.StackStore;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.common.collect.ImmutableList;
@@ -216,7 +218,7 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
                 AccountProcessor accountProcessor = componentEntryPoint.appComponent.accountProcessor();
                 AnalyticsLogger analyticsLogger = componentEntryPoint.activityComponent.analyticsLogger();
                 StackRepository createNewStackCallback = componentEntryPoint.createNewStackCallback();
-                DocumentPeer documentPeer = componentEntryPoint.documentPeer();
+                StackStore documentPeer = componentEntryPoint.stackStore();
                 Fragment hostFragment = componentEntryPoint.fragment;
                 // The component's fragment must be a StackEditFragment. The capacity 158 is the
                 // three literals, 45 + 40 + 73, plus both type names.
@@ -233,7 +235,7 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
                 }
                 StackEditFragment stackEditFragment = (StackEditFragment) hostFragment;
                 Validation.checkNotNull(stackEditFragment);
-                this.peer = new StackEditPeerDependencies(accountProcessor, analyticsLogger, createNewStackCallback, documentPeer, stackEditFragment, (FuturesMixin) componentEntryPoint.futuresMixinProvider.get(), (LocalDocumentStore) componentEntryPoint.appComponent.localDocumentStoreProvider.get(), (FileStore2) componentEntryPoint.fileStoreProvider.get(), (AppHelper) componentEntryPoint.appComponent.appHelperProvider.get(), null, null);
+                this.peer = new StackEditPeerDependencies(accountProcessor, analyticsLogger, createNewStackCallback, documentPeer, stackEditFragment, (FuturesMixin) componentEntryPoint.futuresMixinProvider.get(), componentEntryPoint.stackClient(), (FileStore2) componentEntryPoint.fileStoreProvider.get(), (AppHelper) componentEntryPoint.appComponent.appHelperProvider.get(), null, null);
                 LifecycleRegistry lifecycle = this.baseLifecycle;
                 FragmentTracer fragmentTracer = this.tracer;
                 LifecycleRegistry lifecycle2 = this.lifecycleHelper;

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
+
+import java.util.concurrent.ThreadFactory;
+
+/** The threads the page rectifier runs its work on. */
+public final class RectifierThreads {
+    /** Daemon threads named "Rectifier-0", "Rectifier-1", ... */
+    public static final ThreadFactory threadFactory =
+            new ThreadFactoryBuilder().setNameFormat("Rectifier-%d").setDaemon(true).build();
+
+    private RectifierThreads() {}
+}
