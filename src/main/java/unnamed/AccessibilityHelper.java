@@ -49,6 +49,22 @@ public final class AccessibilityHelper {
     attachToDialog(fragment);
   }
 
+  public static void initialize(Fragment fragment) {
+    install(fragment);
+  }
+
+  public static void apply(Fragment fragment) {
+    attachToDialog(fragment);
+  }
+
+  public static void checkFragment(Fragment fragment) {
+    install(fragment);
+  }
+
+  public static void checkDialogFragment(Fragment fragment) {
+    attachToDialog(fragment);
+  }
+
   private static void announce(View view) {
     if (view != null) {
       view.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);

@@ -232,7 +232,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
          newList.remove(selectedAccount);
       }
 
-      DiffComputer diffResult = fx.a(new AccountDiffCallback(this, oldList, newList));
+      DiffComputer diffResult = MyersDiff.diff(new AccountDiffCallback(this, oldList, newList));
 
       accountItems.clear();
       accountItems.addAll(newList);

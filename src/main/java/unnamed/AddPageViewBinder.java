@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.area120.paperwork.android.R;
 
 import android.view.LayoutInflater;
@@ -14,14 +16,14 @@ public final class AddPageViewBinder extends ElementBinder2 {
    public final void bindView(View view, Object item) {
       TextView textView = (TextView) view;
       // Only AddPageItem may reach here. ViewBinderSelector routes every other preview elsewhere.
-      Conditions.check((Preview) item instanceof AddPageItem);
+      Preconditions.checkArgument((Preview) item instanceof AddPageItem);
       ThemedDrawable icon = ThemedDrawable.of(textView.getContext(), 2131231006);
       icon.setTint(ViewUtils2.getThemeAttrValue(textView, R.attr.colorAddPageIcon));
       // Width and height use the same dimension, so the icon stays square.
       icon.setSize(2131165311, 2131165311);
       textView.setCompoundDrawablesRelative(null, icon.build(), null, null);
-      // Clicks are dispatched as PageClicks.ADD_PAGE through the helper, labelled for tracing.
-      textView.setOnClickListener(this.appHelper.wrapClickListener(PageClicks.ADD_PAGE, "Click add page"));
+      // Clicks are dispatched as ClickListeners.ADD_PAGE through the helper, labelled for tracing.
+      textView.setOnClickListener(this.appHelper.wrapClickListener(ClickListeners.ADD_PAGE, "Click add page"));
    }
 
    public AddPageViewBinder(AppHelper appHelper) {

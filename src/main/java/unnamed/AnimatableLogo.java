@@ -211,7 +211,7 @@ public final class AnimatableLogo {
 
   /** Returns whether the activity associated with this controller's {@link #context} is alive. */
   public boolean isActivityAlive() {
-    Activity activity = ActivityContexts.getActivity(context);
+    Activity activity = AccountMenuUtils.getActivity(context);
 
     return activity != null
         && !activity.isFinishing()

@@ -74,9 +74,9 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
                     FutureWrappers.wrap(FutureOperations.catching(
                             FutureOperations.transform(
                                     FutureOperations.submitAsync(new AsyncTask2(taskExecutor, account, 20), taskExecutor.executor),
-                                    SwitchFunction.TOKEN_TRANSFORM, DirectExecutor.INSTANCE),
+                                    SwitchFunction.FUNCTION_6, DirectExecutor.INSTANCE),
                             UserRecoverableAuthException.class,
-                            SwitchFunction.AUTH_ERROR_FALLBACK, DirectExecutor.INSTANCE)),
+                            SwitchFunction.FUNCTION_5, DirectExecutor.INSTANCE)),
                     value.recoveryCallback);
 
         } catch (Throwable e) {
@@ -154,7 +154,7 @@ public final class AuthRecoveryFragment extends InjectingFragment implements Val
                         throw new IllegalStateException(missingEntryPoint, exception);
                     }
 
-                    AccountProcessor account = ((ComponentEntryPoint) generatedComponent).accountProvider.account();
+                    AccountProcessor account = ((ComponentEntryPoint) generatedComponent).account();
 
                     Activity activity = ((ComponentEntryPoint) generatedComponent).activityProvider.activity();
 

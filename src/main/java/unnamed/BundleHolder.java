@@ -22,6 +22,15 @@ public final class BundleHolder {
     return new BundleHolder(bundle);
   }
 
+  /** Arguments naming a saved document (a PageListProto whose name is its id), as EditDocumentFragment reads them. */
+  public static BundleHolder forDocument(String documentId) {
+    ProtoBuilder builder = PageListProto.DEFAULT_INSTANCE.s();
+    PageListProto message = (PageListProto) builder.instance;
+    message.bitField0 |= 1;
+    message.name = documentId;
+    return forProto(builder.build());
+  }
+
   /** A copy of the arguments, for one navigation. */
   public Bundle toBundle() {
     return new Bundle(bundle);

@@ -32,7 +32,7 @@ public final class ByteBufferInputStream extends InputStream {
     public final int read() {
         try {
             // Yields 0 to 255, which leaves -1 free to signal end of stream.
-            return ByteConversions.toUnsignedInt(this.buffer.get());
+            return Byte.toUnsignedInt(this.buffer.get());
         } catch (BufferUnderflowException e) {
             return -1;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CameraPipeProvider implements Provider {
   private final DelegateProvider provider;
 
@@ -10,7 +12,7 @@ public final class CameraPipeProvider implements Provider {
   @Override
   public final EventBridge get() {
     CameraPipeComponent cameraPipeComponent = (CameraPipeComponent) this.provider.get();
-    Arguments.checkNotNull(cameraPipeComponent, "cameraPipe");
+    Intrinsics.checkNotNullParameter(cameraPipeComponent, "cameraPipe");
     EventBridge result = (EventBridge) ((DelegateProvider) cameraPipeComponent.graph.eventBridgeProvider).get();
     Validation.checkNotNull(result);
     return result;

@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
         Context context2 = view.getContext();
         // From API 28 the executor comes from wn.a; below that, a Handler on the context's main
         // looper backs it.
-        Executor executor = Build.VERSION.SDK_INT >= 28 ? wn.a(context2) : new HandlerExecutor(new Handler(context2.getMainLooper()), 0);
+        Executor executor = Build.VERSION.SDK_INT >= 28 ? context2.getMainExecutor() : new HandlerExecutor(new Handler(context2.getMainLooper()), 0);
         Futures.addCallback(listenableFuture, resultCallback4, executor);
     }
 

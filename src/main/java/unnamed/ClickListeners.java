@@ -14,5 +14,8 @@ public final class ClickListeners {
   /** The filing stack selection's "more stacks" button: posts a MoreStacksEvent. */
   public static final View.OnClickListener MORE_STACKS = view -> EventBus.post(new MoreStacksEvent(), view);
 
+  /** The add-page tile of a page preview: posts the DocumentPreviewEvent the screens add a page on. */
+  public static final View.OnClickListener ADD_PAGE = view -> EventBus.post(new DocumentPreviewEvent(), view);
+
   private ClickListeners() {}
 }

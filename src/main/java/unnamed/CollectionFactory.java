@@ -35,6 +35,12 @@ public final class CollectionFactory implements Supplier {
     public static final CollectionFactory DEFAULT_LIST_FACTORY = new CollectionFactory(1);
     public static final CollectionFactory HASH_MAP_FACTORY = new CollectionFactory(2);
     public static final CollectionFactory LIST_FACTORY = new CollectionFactory(3);
+    /** ArrayList suppliers under the names TransformFunction collects with. */
+    public static final CollectionFactory ENTRY_LIST = new CollectionFactory(7);
+    public static final CollectionFactory TAG_LIST = new CollectionFactory(8);
+    public static final CollectionFactory STACK_TAG_LIST = new CollectionFactory(9);
+    /** A HashSet supplier (kind 14, as SET_SUPPLIER). */
+    public static final CollectionFactory DOCUMENT_SET = new CollectionFactory(14);
     private final int index;
 
     private CollectionFactory(int i) {

@@ -31,6 +31,9 @@ public final class CollectionSupplier implements Supplier {
     public static final CollectionSupplier ARRAY_LIST_2 = new CollectionSupplier(2);
     public static final CollectionSupplier ARRAY_LIST_1 = new CollectionSupplier(1);
     public static final CollectionSupplier ARRAY_LIST_0 = new CollectionSupplier(0);
+    /** ArrayList suppliers under the names TransformFunction collects with. */
+    public static final CollectionSupplier DOCUMENT_LIST = new CollectionSupplier(13);
+    public static final CollectionSupplier NESTED_LIST = new CollectionSupplier(15);
     private final int kind;
 
     @Override

@@ -86,7 +86,7 @@ public final class ColorCorrectionFunction implements Function {
                 matCollector.track(correctedMat);
                 int size = ((List) boxes).size();
                 for (int i3 = 0; i3 < size; i3++) {
-                    BoundingBox point = (BoundingBox) ((List) boxes).get(i3);
+                    TextBox point = (TextBox) ((List) boxes).get(i3);
                     // Extend the box one pixel upwards unless it already starts at the top edge.
                     int g = point.top;
                     if (g == 0) {

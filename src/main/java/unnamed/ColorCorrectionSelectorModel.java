@@ -59,7 +59,7 @@ public final class ColorCorrectionSelectorModel implements ColorCorrectionSelect
 
       // A rotation of 0 degrees is passed here, unlike DocumentDetectorModel, which rotates by the
       // image rotation.
-      FloatBuffer imgData = ImagePreprocessor.toFloatBuffer(image, 0.0f);
+      FloatBuffer imgData = ImagePreprocessor.preprocess(image, 0.0f);
 
       ModelTensor outTensor = interpreter.outputTensor();
 

@@ -33,6 +33,8 @@ public final class ComponentHolder {
   private final boolean compiled;
   /** The held context, of a drawable cache. */
   public Object context;
+  /** For a drawable cache (the (Context, char[]) holder): the colours of the context's theme. */
+  public Object colorResolver;
   /** The parts of a one- or two-part holder. */
   public Object first;
   public Object second;
@@ -64,6 +66,7 @@ public final class ComponentHolder {
   public ComponentHolder(Context context, char[] marker) {
     this((SQLiteDatabase) null, false);
     this.context = context;
+    this.colorResolver = OneGoogleColorResolver.fromContext(context);
   }
 
   /** A logger (its lines go to the log under this class's tag). The holder and marker are not read. */
@@ -240,6 +243,11 @@ public final class ComponentHolder {
   /** A wakelock's log, whose log(String) lines record what the camera device did. */
   public ComponentHolder newWakelock(String name) {
     return withTag(name);
+  }
+
+  /** A lock of the camera code, named for its log lines: a monitor of its own to synchronize on. */
+  public Object newLock(String name) {
+    return new Object();
   }
 
   public void warn(String message) {

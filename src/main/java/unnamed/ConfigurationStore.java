@@ -83,12 +83,12 @@ public final class ConfigurationStore {
         // Starts from the defaults. Only keys already present there are overridden, so config
         // entries with unknown keys are dropped, and a repeated key keeps the later entry.
         hashMap = new HashMap(this.defaultFlags);
-        for (FlagEntry flagEntry : flagConfig2.entries) {
-            if (hashMap.containsKey(flagEntry.key_)) {
-                String str = flagEntry.key_;
+        for (FlagValue flagEntry : (Iterable<FlagValue>) flagConfig2.flags) {
+            if (hashMap.containsKey(flagEntry.name)) {
+                String str = flagEntry.name;
                 Outcome outcome = (Outcome) hashMap.get(str);
                 FlagType type = outcome.type;
-                int i = flagEntry.valueCase_;
+                int i = flagEntry.valueCase;
                 // The entry's value case must map to the same type as the default, otherwise the
                 // check fails.
                 Preconditions.checkArgument(type == FlagType.forNumber(i), "Expected %s but got %s", outcome.type, FlagType.forNumber(i));
@@ -96,19 +96,19 @@ public final class ConfigurationStore {
                 // it uses 0, false, "" or an empty blob.
                 switch (outcome.type.ordinal()) {
                     case 0:
-                        parsed = Outcome.ofLong(flagEntry.valueCase_ == 1 ? ((Long) flagEntry.value_).longValue() : 0L);
+                        parsed = Outcome.ofLong(flagEntry.valueCase == 1 ? ((Long) flagEntry.value).longValue() : 0L);
                         break;
                     case 1:
-                        parsed = Outcome.ofBoolean(flagEntry.valueCase_ == 2 && ((Boolean) flagEntry.value_).booleanValue());
+                        parsed = Outcome.ofBoolean(flagEntry.valueCase == 2 && ((Boolean) flagEntry.value).booleanValue());
                         break;
                     case 2:
-                        parsed = Outcome.ofDouble(flagEntry.valueCase_ == 3 ? ((Double) flagEntry.value_).doubleValue() : 0.0d);
+                        parsed = Outcome.ofDouble(flagEntry.valueCase == 3 ? ((Double) flagEntry.value).doubleValue() : 0.0d);
                         break;
                     case 3:
-                        parsed = Outcome.ofString(flagEntry.valueCase_ == 4 ? (String) flagEntry.value_ : "");
+                        parsed = Outcome.ofString(flagEntry.valueCase == 4 ? (String) flagEntry.value : "");
                         break;
                     case 4:
-                        ByteBlob byteBlob = flagEntry.valueCase_ == 5 ? (ByteBlob) flagEntry.value_ : ByteBlob.EMPTY;
+                        ByteBlob byteBlob = flagEntry.valueCase == 5 ? (ByteBlob) flagEntry.value : ByteBlob.EMPTY;
                         parsed = new Outcome(byteBlob, FlagType.BYTES_VALUE);
                         break;
                     case 5:
@@ -116,8 +116,8 @@ public final class ConfigurationStore {
                         // onto a builder of it.
                         GeneratedMessageLite protoMessage = (GeneratedMessageLite) outcome.value;
                         ProtoBuilder builder = protoMessage.toBuilder();
-                        if (flagEntry.valueCase_ == 6) {
-                            protoBytes = (ByteBlob) flagEntry.value_;
+                        if (flagEntry.valueCase == 6) {
+                            protoBytes = (ByteBlob) flagEntry.value;
                         } else {
                             protoBytes = ByteBlob.EMPTY;
                         }

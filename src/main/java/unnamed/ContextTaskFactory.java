@@ -21,6 +21,6 @@ public final class ContextTaskFactory implements AsyncContextTask {
 
     @Override // unnamed.ContextTask
     public final ListenableFuture run(ContextArgs _contextArgs) {
-        return Futures.submit(new ProcessingCallable(this, 11), this.executor);
+        return Futures.submitAsync(new ProcessingCallable(this, 11), this.executor);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.common.base.Preconditions;
+
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.LifecycleRegistry;
@@ -116,7 +120,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
         super.onCreateDialog(savedInstanceState);
         DeleteDocumentsPeer peer = this.getValue();
         View content =
-                LayoutInflater.from(((HostFragment) peer.peer).getContext()).inflate(2131623989, (ViewGroup) ((HostFragment) peer.peer).rootView);
+                LayoutInflater.from(((Fragment) peer.peer).getContext()).inflate(2131623989, (ViewGroup) ((Fragment) peer.peer).getView());
         Checks.checkExpressionValue(content, "from(fragment.context)\n \u2026gment.view as ViewGroup?)");
         DialogBuilder dialogBuilder = ((AccountContentClient) peer.alertDialogs).createAccountView();
         dialogBuilder.setView(content);
@@ -128,7 +132,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
         TextView title = (TextView) content.findViewById(R.id.title);
         title.setText(title.getResources().getQuantityText(2131951618, ((DeleteDocumentsArgs) peer.args).items.size()));
         DrawableBuilder icon = DrawableBuilder.create(title.getContext(), 2131231024);
-        icon.setTint(ThemeUtils.getThemeAttrValue(title, R.attr.colorDestructive));
+        icon.setTint(ViewUtils2.getThemeAttrValue(title, R.attr.colorDestructive));
         icon.setSize(2131165335, 2131165335);
         title.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
                 icon.build(), null, null);
@@ -163,7 +167,6 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
         this.fragmentTracer.traceCancel().close();
     }
 
-    @Override
     public final void onLayoutSizeChanged(int newLeftOffset, int newTopOffset) {
         this.fragmentTracer.traceSize(newLeftOffset, newTopOffset);
         Tracing.endTrace();
@@ -222,9 +225,9 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
         this.fragmentTracer.verifyThread();
         try {
             super.onResume();
-            FragmentTraceHooks.addLifecycle(this);
-            if (showsDialog) {
-                FragmentTraceHooks.addState(this);
+            AccessibilityHelper.install(this);
+            if (getShowsDialog()) {
+                AccessibilityHelper.attachToDialog(this);
             }
         } catch (Throwable e) {
             try {
@@ -292,7 +295,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
                                     + "specified in your @TestRoot, check that you're not missing the one for "
                                     + "this class.", e);
                 }
-                HostFragment fragment = ((ComponentEntryPoint) componentEntryPoint).fragment;
+                Fragment fragment = ((ComponentEntryPoint) componentEntryPoint).fragment;
                 if (!(fragment instanceof DeleteDocumentsDialogFragment)) {
                     String peerName = DeleteDocumentsPeer.class.toString();
                     String wrapperName = String.valueOf(fragment.getClass());
@@ -307,7 +310,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
                             .toString());
                 } else {
                     DeleteDocumentsDialogFragment fragment2 = (DeleteDocumentsDialogFragment) fragment;
-                    ProvisionChecks.validate(fragment2);
+                    Preconditions.checkNotNull(fragment2);
                     AccountContentClient tikTokAlertDialogs = (AccountContentClient) ((ComponentEntryPoint) componentEntryPoint).accountContentProvider
                             .get();
                     AppHelper traceCreation = (AppHelper) ((ComponentEntryPoint) componentEntryPoint).appComponent
@@ -315,7 +318,7 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
                             .get();
                     Bundle arguments = ((ComponentEntryPoint) componentEntryPoint).getArguments();
                     ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((ComponentEntryPoint) componentEntryPoint).base.extensionRegistryProvider.get();
-                    ArgumentChecks.checkArgument(
+                    Preconditions.checkArgument(
                             arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                             "Proto @Argument for Fragment could not be found. @Arguments must be provided using "
                                     + "the Fragment#create(MessageLite argument) overload.");
@@ -324,15 +327,15 @@ public final class DeleteDocumentsDialogFragment extends PeerComponentFragment
                                     "TIKTOK_FRAGMENT_ARGUMENT",
                                     DeleteDocumentsArgs.DEFAULT_INSTANCE,
                                     extensionRegistry);
-                    ProvisionChecks.validate(args);
+                    Preconditions.checkNotNull(args);
                     this.peer = new DeleteDocumentsPeer(fragment2, tikTokAlertDialogs, traceCreation, args, null, null);
 
                     TracedFragmentLifecycle tracedFragmentLifecycle =
                             new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleRegistry);
-                    this.fragmentLifecycle.addObserver(tracedFragmentLifecycle);
+                    super.getLifecycle().addObserver(tracedFragmentLifecycle);
                 }
             }
-            HostFragment parent = this.parentFragment;
+            Fragment parent = getParentFragment();
             if (parent instanceof TraceableFragment) {
                 FragmentTracer fragmentTracer = this.fragmentTracer;
                 if (fragmentTracer.traceRef == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import com.google.common.collect.ImmutableSet;
@@ -91,7 +93,7 @@ public final class DependencyFactory implements DependencySupplier {
         ListeningScheduledExecutorService executorHandle = ((ExecutorProvider) secondary).get();
         // A missing value counts as false, which picks ExecutorHelper.wrap.
         boolean checkThread = ((Boolean) ((OptionalValue) ((MapProvider) primary).value).orElse(Boolean.valueOf(false))).booleanValue();
-        return checkThread ? FrameCallbackHandler.wrapExecutor(executorHandle) : ExecutorHelper.wrap(executorHandle);
+        return checkThread ? FrameCallbackHandler.wrapExecutor(executorHandle) : MoreExecutors.listeningDecorator(executorHandle);
       }
       case 8: {
         FrameCallbackHandler frameCallbackHandler = (FrameCallbackHandler) primary.get();
@@ -150,7 +152,7 @@ public final class DependencyFactory implements DependencySupplier {
           // setMaximumPoolSize throws IllegalArgumentException for zero or less, so poolSize must
           // be at least 1. With core and max equal, the pool stays at poolSize threads.
           scheduledThreadPoolExecutor2.setMaximumPoolSize(poolSize2);
-          executor3 = flagsHolder2.resolveExecutor(ListeningExecutors.decorate(scheduledThreadPoolExecutor2));
+          executor3 = flagsHolder2.resolveExecutor(MoreExecutors.listeningDecorator(scheduledThreadPoolExecutor2));
         }
         NullChecks.requireNonNull(executor3);
         return executor3;

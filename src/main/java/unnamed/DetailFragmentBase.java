@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.saveddocuments.detail.DetailFragment;
 
-public class DetailFragmentBase extends Fragment implements ComponentGenerated
+public class DetailFragmentBase extends LegacyFragment implements ComponentGenerated
 {
     private ContextWrapper contextWrapper;
     private boolean hostAvailable;

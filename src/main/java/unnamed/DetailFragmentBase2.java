@@ -66,7 +66,7 @@ class DetailFragmentBase2 extends LegacyFragment implements ComponentGenerated {
             this.injectionStarted = true;
             generatedComponent();
             // Fails fast if this base is used by any other fragment.
-            DetailFragment fragment = (DetailFragment) this;
+            DetailFragment fragment = (DetailFragment) (Object) this;
         }
     }
 

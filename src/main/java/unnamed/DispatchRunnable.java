@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.work.impl.utils.WakeLocks;
+
 import androidx.work.impl.model.WorkSpec;
 
 import androidx.fragment.app.DialogFragment;
@@ -133,13 +137,13 @@ public final class DispatchRunnable implements Runnable {
                     // wrapper throws.
                     obtainStyledAttributes.recycle();
                 }
-                Bundle bundle2 = ((FragmentBase) accountMenuFragment).arguments;
+                Bundle bundle2 = accountMenuFragment.getArguments();
                 // Optional overlays are applied only when the fragment arguments set these flags.
                 // Missing arguments count as false.
                 if (bundle2 != null && bundle2.getBoolean("accountMenuFlavorsStyle", false)) {
                     contextThemeWrapper2 = new ContextThemeWrapper(contextThemeWrapper2, 2132148634);
                 }
-                Bundle bundle3 = ((FragmentBase) accountMenuFragment).arguments;
+                Bundle bundle3 = accountMenuFragment.getArguments();
                 // The view is inflated against viewGroup for its layout params but not attached.
                 // It is added to frameLayout on the next line.
                 View inflate = LayoutInflater.from((bundle3 == null || !bundle3.getBoolean("dialogCenteredStyle", false)) ? contextThemeWrapper2 : new ContextThemeWrapper(contextThemeWrapper2, 2132148639)).inflate(2131624122, viewGroup, false);
@@ -239,7 +243,7 @@ public final class DispatchRunnable implements Runnable {
                         // One wake lock is shared by all foreground work. It is created and
                         // acquired only when none is held yet.
                         if (processor.foregroundLock == null) {
-                            PowerManager.WakeLock lock = WakeLockFactory.create(processor.appContext, "ProcessorForegroundLck");
+                            PowerManager.WakeLock lock = WakeLocks.newWakeLock(processor.appContext, "ProcessorForegroundLck");
                             processor.foregroundLock = lock;
                             processor.foregroundLock.acquire();
                         }
@@ -249,7 +253,7 @@ public final class DispatchRunnable implements Runnable {
                         // From API 26 a service started from the background has to be started with
                         // startForegroundService.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            ServiceStarter.startForegroundService(appContext, intent);
+                            ContextCompat.startForegroundService(appContext, intent);
                         } else {
                             appContext.startService(intent);
                         }

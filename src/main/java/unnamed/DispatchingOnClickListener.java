@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.Navigation;
+
 import com.google.common.base.Preconditions;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -252,7 +254,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
             peer.eventLogger.logEventParams(AnalyticsEvent.ONBOARDING_AUTO_IMPORT_TOGGLE, event);
             FutureLogger.logFailure(peer.settingsClient.setAutoImportEnabled(checked),
                 "Error updating auto import setting");
-            peer.component.forView(view).a(R.id
+            Navigation.findNavController(view).navigate(R.id
                 .next_button);
             root.findViewById(R.id
                 .auto_import_settings_card).setVisibility(View.GONE);
@@ -265,7 +267,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
           Object secondary = this.secondary;
           CaptureFragmentPeer peer = (CaptureFragmentPeer) primary;
             // Flips the toggle first so the icon and the pushed state both see the new value.
-            peer.captureState.toggled = !peer.captureState.toggled;
+            peer.captureState.enabled = !peer.captureState.enabled;
             peer.bindToggleIcon((ImageView) secondary);
             peer.pushState();
             return;
@@ -288,8 +290,8 @@ public final class DispatchingOnClickListener implements View.OnClickListener
         case 16: {
           EnhancementType value = (EnhancementType) this.primary;
             ColorEnhancePreviewPeer peer = (ColorEnhancePreviewPeer) this.secondary;
-            peer.selectedType = value;
-            peer.applySelection();
+            peer.selectedVersion = value;
+            peer.refreshPreviews();
             return;
         }
 
@@ -299,29 +301,29 @@ public final class DispatchingOnClickListener implements View.OnClickListener
             Object cropInput = ((CropViewBinder)secondary).cropInput;
             Preconditions.checkNotNull(cropInput);
             CropInput input = (CropInput) cropInput;
-            Bitmap bitmap = input.bitmap;
-            CropQuad quad = input.quad;
-            int rotation = input.rotation;
-            ((CropEditorController)primary).setInput(bitmap, quad, rotation);
+            Bitmap bitmap = input.image;
+            CropQuad quad = input.crop;
+            int rotation = input.rotationCw;
+            ((CropEditorController)primary).setCrop(bitmap, quad, rotation);
             return;
         }
 
         case 18: {
           Object secondary = this.secondary;
           Object primary = this.primary;
-            ((AnalyticsLogger)((CropViewBinder)secondary).analyticsLogger)
+            ((AnalyticsLogger)((CropViewBinder)secondary).feedbackHandler)
                 .logEvent(AnalyticsEvent.IMAGE_ROTATED);
             CropEditorController peer = (CropEditorController)primary;
             // Each tap subtracts 90 degrees modulo 360. For example, 0 becomes 270, 270 becomes
             // 180, and 90 becomes 0.
             peer.rotation = Math.abs(peer.rotation + 270) % 360;
-            peer.updateTransform();
-            peer.imageView.invalidate();
+            peer.updateMatrix();
+            peer.view.invalidate();
             return;
         }
 
         case 19: {
-            if (!((AvatarImageLoader)((GetContentPeerImpl)this.primary).imageLoader).lookup((NavController)this.secondary).e()) {
+            if (!((NavController) this.secondary).navigateUp()) {
               ((Activity)((GetContentPeerImpl)this.primary).activity).finish();
             }
 
@@ -335,7 +337,7 @@ public final class DispatchingOnClickListener implements View.OnClickListener
               // Only states 6 and 7 navigate; every other state ignores the click.
               case 7:
               case 6:
-                ((HomeSearchPeer) primary).navigation.forFragment(((HomeSearchPeer)primary).fragment).a(R.id.search_fragment);
+                ((HomeSearchPeer) primary).flagManager.bindFragment(((HomeSearchPeer)primary).fragment).navigate(R.id.search_fragment);
                 return;
               default:
                 return;

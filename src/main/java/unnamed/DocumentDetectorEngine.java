@@ -13,7 +13,7 @@ import android.graphics.Bitmap;
  */
 public final class DocumentDetectorEngine implements ImageProcessor {
 	public NativePipeline pipeline;
-	private final ExecutorHolder executor;
+	private final ListeningExecutorService executor;
 
 	@Override
 	public final ListenableFuture run() {
@@ -57,7 +57,7 @@ public final class DocumentDetectorEngine implements ImageProcessor {
 		}
 	}
 
-	public DocumentDetectorEngine(ExecutorHolder executorHolder) {
+	public DocumentDetectorEngine(ListeningExecutorService executorHolder) {
 		this.executor = executorHolder;
 	}
 }

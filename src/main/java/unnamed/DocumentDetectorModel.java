@@ -77,7 +77,7 @@ public final class DocumentDetectorModel implements DocumentDetector {
         degreesRotation = 90;
     }
 
-    FloatBuffer imgData = ImagePreprocessor.toFloatBuffer(image, degreesRotation);
+    FloatBuffer imgData = ImagePreprocessor.preprocess(image, degreesRotation);
     LOGGER.atInfo().withInjectedLogSite("com/google/area120/paperwork/android/machinelearning/tf/DocumentDetectorModel",
             "isDocument", 62, "DocumentDetectorModel.java")
         .log("Amount spent resizing %s ms", sw.elapsed(TimeUnit.MILLISECONDS));

@@ -32,8 +32,8 @@ public final class EditFocusListener implements View.OnFocusChangeListener
             presenter.updateButtonColors(container);
             presenter.showSuggestions(firstField, secondField);
         }
-        else if (presenter.suggestionPopup.x()) {
-            presenter.suggestionPopup.m();
+        else if (presenter.suggestionPopup.isShowing()) {
+            presenter.suggestionPopup.dismiss();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.cache.CacheBuilder;
+
 import com.google.area120.paperwork.android.R;
 
 import com.google.common.base.Preconditions;
@@ -31,7 +33,7 @@ public final class EditModeController {
     }
 
     public EditModeController(BinderSource binders, byte[] b) {
-        this.holder = CacheFactory.create(150, new BinderLoader(this, 1, null));
+        this.holder = CacheBuilder.newBuilder().maximumSize(150).build(new BinderLoader(this, 1, null));
         this.binders = binders;
     }
 

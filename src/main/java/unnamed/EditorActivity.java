@@ -26,7 +26,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.bionics.scanner.rectifier.ImageEnhancement$Method;
+import com.google.bionics.scanner.rectifier.ImageEnhancement;
 import com.google.bionics.scanner.rectifier.Quadrilateral;
 import com.google.bionics.scanner.ui.QuadEditorView;
 import com.google.bionics.scanner.unveil.ui.RotatingImageView;
@@ -113,10 +113,10 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
      * before the menu exists. It throws if the chosen method has no menu item, while missing items
      * for other methods are tolerated.
      */
-    public final void checkEnhancementItem(ImageEnhancement$Method enhancement) {
+    public final void checkEnhancementItem(ImageEnhancement.Method enhancement) {
         FlagManager menuHelper = menuItems;
         if (menuHelper == null) return;
-        for (int i = 0; i < ImageEnhancement$Method.values().length; i++) {
+        for (int i = 0; i < ImageEnhancement.Method.values().length; i++) {
             MenuItem mapItem = ((MenuItem[]) menuHelper.flags)[i];
             if (mapItem != null) {
                 mapItem.setChecked(enhancement.ordinal() == i);
@@ -517,16 +517,16 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
             return true;
         }
         if (id == 2131427663) {
-            applyEnhancement(page, ImageEnhancement$Method.NONE);
+            applyEnhancement(page, ImageEnhancement.Method.NONE);
             item.setChecked(true);
         } else if (id == 2131427661) {
-            applyEnhancement(page, ImageEnhancement$Method.OPTIMIZE_FOR_COLOR);
+            applyEnhancement(page, ImageEnhancement.Method.OPTIMIZE_FOR_COLOR);
             item.setChecked(true);
         } else if (id == 2131427660) {
-            applyEnhancement(page, ImageEnhancement$Method.OPTIMIZE_FOR_BW);
+            applyEnhancement(page, ImageEnhancement.Method.OPTIMIZE_FOR_BW);
             item.setChecked(true);
         } else if (id == 2131427662) {
-            applyEnhancement(page, ImageEnhancement$Method.OPTIMIZE_FOR_COLOR_DRAWING);
+            applyEnhancement(page, ImageEnhancement.Method.OPTIMIZE_FOR_COLOR_DRAWING);
             item.setChecked(true);
         }
         return super.onOptionsItemSelected(item);
@@ -732,7 +732,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
         finish();
     }
 
-    private final void applyEnhancement(ScannedPage page, ImageEnhancement$Method enhancement) {
+    private final void applyEnhancement(ScannedPage page, ImageEnhancement.Method enhancement) {
         page.enhancement = enhancement;
         startProcessing(page);
     }

@@ -88,9 +88,9 @@ public final class ElementBinder implements AccountVisitor {
         Preconditions.checkState(!(((segment == null ? Segment.DEFAULT_INSTANCE : segment).bitField0 & 0x800) != 0));
         // The extension number is listed only when the builder lacks this extension, so repeated
         // updates add no duplicates.
-        if (!viewState.builder.bg((RenameDocumentPeer)update.first)) {
+        if (!viewState.builder.bg((GeneratedExtension)update.first)) {
             ProtoBuilder builder = viewState.builder;
-            int number = ((RenameDocumentPeer)update.first).getNumber();
+            int number = ((GeneratedExtension)update.first).getNumber();
             if (builder.isBuilt) {
                 builder.q();
                 builder.isBuilt = false;
@@ -102,10 +102,10 @@ public final class ElementBinder implements AccountVisitor {
             }
             data.extensionNumbers.addInt(number);
         }
-        viewState.builder.bh((RenameDocumentPeer)update.first, update.second);
+        viewState.builder.bh((GeneratedExtension)update.first, update.second);
         // The key combines extension number, extension hash and value hash, so different updates
         // on one view give different keys.
-        viewState.addKeyPart(((RenameDocumentPeer)update.first).getNumber());
+        viewState.addKeyPart(((GeneratedExtension)update.first).getNumber());
         viewState.addKeyPart(update.first.hashCode());
         Object message = update.second;
         GeneratedMessageLite hashed = (GeneratedMessageLite) message;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Map;
 
 /**
@@ -9,6 +11,6 @@ public final class EmptyViewModelMapModule implements ViewModelMapProvider, Gene
   @Override
   public final Map getViewModelMap()
   {
-    return EmptyMaps.EMPTY;
+    return ImmutableMap.of();
   }
 }

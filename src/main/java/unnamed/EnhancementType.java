@@ -29,7 +29,7 @@ public enum EnhancementType implements ProtoEnum {
   }
 
   public static ProtoEnumVerifier getEnumVerifier() {
-    return EnumVerifierImpl.INSTANCE;
+    return EnumVerifiers.ENHANCEMENT_TYPE_VERIFIER;
   }
 
   @Override

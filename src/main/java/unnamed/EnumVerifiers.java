@@ -12,6 +12,8 @@ public final class EnumVerifiers {
     private static final ProtoEnumVerifier ANY = number -> true;
 
     public static final ProtoEnumVerifier ACTION_TYPE_VERIFIER = number -> ActionType.forNumber(number) != null;
+    public static final ProtoEnumVerifier ENHANCEMENT_TYPE_VERIFIER = number -> EnhancementType.forNumber(number) != null;
+    public static final ProtoEnumVerifier IMAGE_TYPE_VERIFIER = number -> ImageType.forNumber(number) != null;
     public static final ProtoEnumVerifier INPUT_KIND_VERIFIER = number -> InputKind.forNumber(number) != null;
     /** TriState2: UNKNOWN, TRUE, FALSE. */
     public static final ProtoEnumVerifier TRI_STATE = number -> number >= 0 && number <= 2;

@@ -48,7 +48,7 @@ public final class EventDispatcher implements EventHandler {
       case 5: {
         AbstractStringEvent castedEvent = (AbstractStringEvent)event;
         final FilingDialogPeer dialogPeer = (FilingDialogPeer)this.target;
-        dialogPeer.documentStore.moveFile(dialogPeer.getCurrentStackName(), castedEvent.getTitle());
+        dialogPeer.documentStore.moveFile(dialogPeer.getCurrentStackName(), castedEvent.getStackId());
         return HandlerResult.SUCCESS;
       }
       case 6: {

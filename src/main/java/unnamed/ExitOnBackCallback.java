@@ -9,7 +9,7 @@ final class ExitOnBackCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         FilingDialogPeer peer = this.peer;
         peer.dismissDialog();
-        this.c();
+        this.remove();
     }
 
     public ExitOnBackCallback(FilingDialogPeer peer) {

@@ -119,13 +119,25 @@ public final class ExpandedMenuPresenter implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final boolean expandItemActionView(MenuItemImpl item) {
+    public final boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public final boolean collapseItemActionView(MenuItemImpl item) {
+    public final boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
+    }
+
+    /** The expanded menu list, inflated on first use with the adapter and this as its listener. */
+    @Override
+    public final androidx.appcompat.view.menu.MenuView getMenuView(android.view.ViewGroup root) {
+        if (this.menuView == null) {
+            this.menuView = (ExpandedMenuView) this.inflater.inflate(
+                com.google.area120.paperwork.android.R.layout.abc_expanded_menu_layout, root, false);
+            this.menuView.setAdapter(getAdapter());
+            this.menuView.setOnItemClickListener(this);
+        }
+        return this.menuView;
     }
 
     public final ListAdapter getAdapter() {

@@ -91,7 +91,7 @@ public final class FileCache
 	/**
 	 * Builds and returns an appropriate filename based on the input timestamp.
 	 */
-	public final String buildPdfFileName(long timestamp)
+	public final String buildTitle(long timestamp)
 	{
 		String prefice = context
 			.getString(R.string.title_exportPage);

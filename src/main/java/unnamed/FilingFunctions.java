@@ -47,6 +47,8 @@ public final class FilingFunctions implements Function {
     public static final FilingFunctions FUNCTION_2 = new FilingFunctions(2);
 
     public static final FilingFunctions FUNCTION_1 = new FilingFunctions(1);
+    /** Selector 1 (a Document's key) under the name TransformFunction maps documents with. */
+    public static final FilingFunctions DOCUMENT_MAPPER = new FilingFunctions(1);
 
     public static final FilingFunctions FUNCTION_0 = new FilingFunctions(0);
 

@@ -1277,7 +1277,7 @@ public final class FlagManager {
         this.flags = clock;
     }
 
-    public FlagManager(ErrorUtils errorUtils, FragmentBinderSource fragmentBinderSource, ListenerHolder listenerHolder, byte[] bArr) {
+    public FlagManager(ErrorUtils errorUtils, StoreHolder fragmentBinderSource, ListenerHolder listenerHolder, byte[] bArr) {
         this.flags = errorUtils;
         this.listeners = fragmentBinderSource;
         this.transforms = listenerHolder;

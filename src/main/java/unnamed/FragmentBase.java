@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-public class FragmentBase extends Fragment implements ComponentGenerated {
+public class FragmentBase extends LegacyFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean hostAvailable;
     

@@ -21,7 +21,7 @@ public final class FragmentTracer {
   private final String fragmentName;
 
   /** The trace root handed down to the fragment; the names are one root. */
-  public TraceContextRef root, rootRef, trace, traceContext, traceCreator, traceNode, traceRef, traceReference, traceRoot, b;
+  public TraceContextRef root, rootRef, trace, traceContext, traceCreator, traceNode, traceRef, traceReference, traceRoot, b, token;
   /** Whether the root came from the parent fragment rather than being set on this one. */
   public boolean rootFromParent;
 
@@ -74,6 +74,7 @@ public final class FragmentTracer {
     this.traceRef = root;
     this.traceReference = root;
     this.traceRoot = root;
+    this.token = root;
     this.b = root;
     this.rootFromParent = fromParent;
   }
@@ -282,6 +283,14 @@ public final class FragmentTracer {
   }
 
   public final TraceScope destroyScope() {
+    return open("onDestroy");
+  }
+
+  public final TraceScope beginScope() {
+    return open("onDestroy");
+  }
+
+  public final TraceScope beginSpanScope() {
     return open("onDestroy");
   }
 
@@ -527,6 +536,10 @@ public final class FragmentTracer {
 
   // The names NewStackDialogFragment (minified) calls: m the callbacks told apart by
   // Tracing.endTrace, e setRoot, the others one callback's section each.
+
+  public final TraceScope traceCallback() {
+    return open("lifecycle");
+  }
 
   public final TraceScope m() {
     return open("lifecycle");

@@ -37,6 +37,8 @@ public final class FunctionMapper implements Function {
     public static final FunctionMapper PAGE_INFO = new FunctionMapper(2);
     public static final FunctionMapper THREE_STRING = new FunctionMapper(1);
     public static final FunctionMapper NAMED_ENTRY_LIST = new FunctionMapper(0);
+    /** Kind 0 (NAMED_ENTRY_LIST) under the name TransformFunction maps container entries with. */
+    public static final FunctionMapper ENTRY_MAPPER = new FunctionMapper(0);
     private final int index;
 
     private FunctionMapper(int i) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives the data of one load: the value, a failure, or the end of the load without a value.
  * Implementations use either onSuccess/onFailure/onCancelled or onNext/onError/onComplete (also
- * named onDone or onFinished); the first three forward to the second three, so the deliverer calls
+ * named onCancel, onDone or onFinished); the first three forward to the second three, so the deliverer calls
  * only the first three. The
  * value parameters are Object, as most implementations declare them; T documents the value type.
  */
@@ -18,10 +18,13 @@ public interface FutureCallback2<T> {
 
     /** The load ended without a value, for example because its future was cancelled. */
     default void onCancelled() {
+        onCancel();
         onComplete();
         onDone();
         onFinished();
     }
+
+    default void onCancel() {}
 
     default void onNext(Object value) {}
 

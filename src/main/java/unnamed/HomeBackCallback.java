@@ -22,7 +22,7 @@ final class HomeBackCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         View view = fragment.getView();
         if (view != null) {
-            ((BottomNavigationView) view.findViewById(2131427484)).b();
+            ((BottomNavigationView) view.findViewById(2131427484)).setSelectedItemId(((BottomNavigationView) view.findViewById(2131427484)).getMenu().getItem(0).getItemId());
         }
     }
 }

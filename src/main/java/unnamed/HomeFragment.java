@@ -54,11 +54,11 @@ public final class HomeFragment extends SheetFragmentBase implements ValueSuppli
             BottomNavigationView navView = (BottomNavigationView) view.findViewById(2131427484);
             Object o = peer1.executor;
             HomeNavigationListener navListener = new HomeNavigationListener(peer1);
-            navView.c = new NavigationController((Tracer) o, navView, navListener, null, null, null);
+            navView.setOnItemSelectedListener(new NavigationController((Tracer) o, navView, navListener, null, null, null));
             // navView.b() runs only when no fragment tagged HOME_CONTENT_TAG exists. After
             // recreation the restored content fragment is kept as it is.
             if (((Fragment) peer1.fragment).getChildFragmentManager().findFragmentByTag("HOME_CONTENT_TAG") == null) {
-                navView.b();
+                navView.setSelectedItemId(navView.getMenu().getItem(0).getItemId());
             }
             ((Fragment) peer1.fragment).requireActivity().getOnBackPressedDispatcher().addCallback((LifecycleOwner) peer1.fragment, (OnBackPressedCallback) peer1.backCallback);
             if (view == null) {

@@ -67,7 +67,7 @@ class HomeFragmentBase extends LegacyFragment implements ComponentGenerated {
     if (!this.injected) {
       this.injected = true;
       this.generatedComponent();
-      HomeFragment fragment = (HomeFragment) this;
+      HomeFragment fragment = (HomeFragment) (Object) this;
     }
 
   }

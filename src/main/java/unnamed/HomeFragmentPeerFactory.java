@@ -23,6 +23,6 @@ public final class HomeFragmentPeerFactory implements Provider {
 
     @Override
     public final HomeFragmentPeer get() {
-        return new HomeFragmentPeer(((AccountProcessorProvider) this.accountProcessorProvider).get(), (AnalyticsLogger) this.logger.get(), (ListeningExecutorService) this.executor.get(), (FragmentHost) this.fragmentHost.get(), ((AuthTokenProvider) this.accountSource).resolve());
+        return new HomeFragmentPeer(((AccountProcessorProvider) this.accountProcessorProvider).get(), (AccountSource) this.logger.get(), (ListeningExecutorService) this.executor.get(), (LoggerHolder) this.fragmentHost.get(), ((AuthTokenProvider) this.accountSource).resolve());
     }
 }

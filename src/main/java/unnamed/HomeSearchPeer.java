@@ -29,6 +29,8 @@ public final class HomeSearchPeer {
     public final FlagManager flagManager;
     public final HomeScreenFragment fragment;
     public ViewTreeObserver.OnGlobalLayoutListener tooltipLayoutListener;
+    /** Set once the search tooltip has been shown and its layout listener removed. */
+    public boolean tooltipShown;
     public final LocalDocumentStore localDocumentStore;
     public final OptionalValue wrapperHelper;
     public final OptionalValue autoImportFragmentSupplier;

@@ -117,7 +117,7 @@ public final class ImageEnhancer {
 
   public final ListenableFuture cropAndRotate(Bitmap bitmap, CropQuad quad, int rotation) {
     try (TraceSection trace = PermissionChecker.startTrace("cropAndRotate")) {
-      ListenableFuture future = this.backgroundExecutor.submit(TracePropagation.wrapCallableWithTrace(new CropRotateCallable(bitmap, quad, rotation, 3)));
+      ListenableFuture future = this.backgroundExecutor.submit(Propagation.wrapCallableWithTrace(new CropRotateCallable(bitmap, quad, rotation, 3)));
       trace.attach(future);
       return future;
     }

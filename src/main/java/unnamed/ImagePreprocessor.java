@@ -20,7 +20,7 @@ public final class ImagePreprocessor{
     MatCollector c = new MatCollector();
     FloatBuffer buf;
     try {
-      Mat input = new Mat(bitmap.getWidth(), bitmap.getHeight(), MatTypes.BITMAP_TYPE);
+      Mat input = new Mat(bitmap.getWidth(), bitmap.getHeight(), MatType.BITMAP_TYPE);
       c.track(input);
       Utils.bitmapToMat(bitmap, input);
       
@@ -39,11 +39,11 @@ public final class ImagePreprocessor{
       int left = (int) Math.floor((size - width) / 2f);
       int right = (int) Math.ceil((size - width) / 2f);
       
-      Mat resized = new Mat(width, height, MatTypes.RESIZED_TYPE);
+      Mat resized = new Mat(width, height, MatType.RESIZED_TYPE);
       c.track(resized);
       Imgproc.resize(input, resized, new Size(width, height), 0.0, 0.0, 3);
       
-      Mat withPadding = new Mat(size, size, MatTypes.BITMAP_TYPE);
+      Mat withPadding = new Mat(size, size, MatType.BITMAP_TYPE);
       c.track(withPadding);
       Imgproc.cvtColor(resized, resized, 1);
       Core.copyMakeBorder(resized, withPadding, top, bottom, left, right, 0);
@@ -69,8 +69,8 @@ public final class ImagePreprocessor{
         Core.rotate(withPadding, withPadding, code);
       }
       
-      withPadding.convertTo(withPadding, MatTypes.FLOAT_TYPE);
-      Mat floated = new Mat(size, size, MatTypes.FLOAT_TYPE);
+      withPadding.convertTo(withPadding, MatType.FLOAT_TYPE);
+      Mat floated = new Mat(size, size, MatType.FLOAT_TYPE);
       c.track(floated);
       Core.divide(withPadding, ScalarValue.of(255.0), floated);
       
@@ -81,7 +81,7 @@ public final class ImagePreprocessor{
       try {
         c.close();
       } catch (Throwable close) {
-        ThrowableUtil.addSuppressed(error, close);
+        addSuppressed(error, close);
       }
       throw error;
     }

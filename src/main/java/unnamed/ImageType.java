@@ -17,6 +17,11 @@ public enum ImageType implements ProtoEnum {
         this.number = number;
     }
 
+    /** Checks the numbers of an ImageType field of a message. */
+    public static ProtoEnumVerifier getEnumVerifier() {
+        return EnumVerifiers.IMAGE_TYPE_VERIFIER;
+    }
+
     /** The type with this number, or null for an unknown number. */
     public static ImageType forNumber(int number) {
         switch (number) {

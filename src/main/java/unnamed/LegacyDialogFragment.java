@@ -203,6 +203,10 @@ public class LegacyDialogFragment extends DialogFragment {
   }
 
   public void onCreatePeer(Bundle savedInstanceState) {
+    onCreateImpl(savedInstanceState);
+  }
+
+  public void onCreateImpl(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
   }
 
@@ -387,7 +391,11 @@ public class LegacyDialogFragment extends DialogFragment {
   }
 
   public void j() {
-    q();
+    onDestroyImpl();
+  }
+
+  public void onDestroyImpl() {
+    super.onDestroy();
   }
 
   public final void q() {
@@ -452,6 +460,19 @@ public class LegacyDialogFragment extends DialogFragment {
    * A trace callback of the generated wrappers that no Fragment callback calls; the wrappers
    * override it under these names.
    */
+  /** setArguments, setStyle and getActivity under their minified names. */
+  public final void af(Bundle arguments) {
+    setArguments(arguments);
+  }
+
+  public final void p(int style, int theme) {
+    setStyle(style, theme);
+  }
+
+  public final androidx.fragment.app.FragmentActivity D() {
+    return getActivity();
+  }
+
   public void aC(int first, int second) {
     dispatchTracedEvent(first, second);
   }

@@ -42,6 +42,7 @@ public class LegacyFragment extends Fragment {
   public final LifecycleRegistry lifecycle = lifecycleRegistry;
   public final LifecycleRegistry ac = lifecycleRegistry;
   public final LifecycleRegistry baseLifecycle = lifecycleRegistry;
+  public final LifecycleRegistry baseLifecycleRegistry = lifecycleRegistry;
 
   /** The parent fragment as of the last attach, or null for a fragment of the activity. */
   public Fragment parentFragment;
@@ -140,6 +141,10 @@ public class LegacyFragment extends Fragment {
   }
 
   public LifecycleRegistry getLifecycleRegistry() {
+    return getPeerLifecycle();
+  }
+
+  public LifecycleRegistry getPeerLifecycle() {
     return (LifecycleRegistry) super.getLifecycle();
   }
 
@@ -199,10 +204,22 @@ public class LegacyFragment extends Fragment {
   }
 
   public void h(Bundle savedInstanceState) {
+    onCreateImpl(savedInstanceState);
+  }
+
+  public void onCreateImpl(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
+
+  public final void superOnCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
   }
 
   public final void performCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
+
+  public final void dispatchCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
   }
 
@@ -228,6 +245,14 @@ public class LegacyFragment extends Fragment {
     return super.onGetLayoutInflater(null);
   }
 
+  public final LayoutInflater aw() {
+    return super.onGetLayoutInflater(null);
+  }
+
+  public final LayoutInflater baseLayoutInflater() {
+    return super.onGetLayoutInflater(null);
+  }
+
   public final LayoutInflater superOnGetLayoutInflater() {
     return super.onGetLayoutInflater(null);
   }
@@ -250,6 +275,10 @@ public class LegacyFragment extends Fragment {
   }
 
   public final View prepareCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
+  public final View beforeCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
@@ -280,6 +309,10 @@ public class LegacyFragment extends Fragment {
 
   public final void dispatchViewCreated(View view, Bundle savedInstanceState) {
     aJ(view, savedInstanceState);
+  }
+
+  public final void superOnViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
   }
 
   public final void onViewCreatedBase(View view, Bundle savedInstanceState) {
@@ -319,6 +352,10 @@ public class LegacyFragment extends Fragment {
     super.onStart();
   }
 
+  public final void superOnStart() {
+    super.onStart();
+  }
+
   public final void performStart() {
     super.onStart();
   }
@@ -346,6 +383,10 @@ public class LegacyFragment extends Fragment {
   }
 
   public void m() {
+    super.onPause();
+  }
+
+  public final void onPauseBase() {
     super.onPause();
   }
 
@@ -399,7 +440,11 @@ public class LegacyFragment extends Fragment {
   }
 
   public void j() {
-    q();
+    onDestroyImpl();
+  }
+
+  public void onDestroyImpl() {
+    super.onDestroy();
   }
 
   public final void q() {
@@ -414,8 +459,16 @@ public class LegacyFragment extends Fragment {
     super.onDestroy();
   }
 
+  public final void dispatchDestroy() {
+    super.onDestroy();
+  }
+
   public final void destroyInternal() {
     super.onDestroy();
+  }
+
+  public final void onDestroyViewBase() {
+    super.onDestroyView();
   }
 
   public final void superOnDestroy() {

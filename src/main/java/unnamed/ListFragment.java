@@ -21,7 +21,7 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
     @Deprecated
     public ListFragment() {
         // Fragments need a public no-argument constructor so the framework can re-create them.
-        ImageCapture.verifyConstructor();
+        ThreadChecks.ensureMainThread();
     }
 
     private StatusCheckPeer peer;
@@ -143,8 +143,8 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
             // under the key CLIENT_STATUS.
             performCreate(bundle);
             StatusCheckPeer value = getValue();
-            FileStore2 fileStore = value.fileStore;
-            GetContentPeerImpl contentPeer = value.contentPeer;
+            FileStore2 fileStore = value.lifecycle;
+            GetContentPeerImpl contentPeer = value.accountManager;
             fileStore.subscribe(ErrorUtils.withKey(new TaskScopeProvider(contentPeer, 7, null), "CLIENT_STATUS"), new StatusCheckCallback(value));
         } catch (Throwable th) {
             try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Sets;
+
 import java.util.Set;
 
 import org.opencv.core.Mat;
@@ -14,7 +16,7 @@ public final class MatCollector implements AutoCloseable {
   /**
    * As a set, it holds a Mat tracked twice only once, so that Mat is released once.
    */
-  private final Set mats = hsk.e();
+  private final Set mats = Sets.newHashSet();
   private static final Logger5 LOG = Logger5.l("com/google/area120/paperwork/api/shared/MatCollector");
 
   public final void track(Mat mat) {

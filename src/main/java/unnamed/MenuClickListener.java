@@ -35,8 +35,8 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                 AccountProcessor account = peer3.accountStore;
                 String page = peer3.getCurrentPage();
                 DialogFragment dialog = new DeletePageDialogFragment();
-                FrameworkFragment.inject(dialog);
-                AccountArguments.insertDependencies(dialog, account);
+                ComponentManager.inject(dialog);
+                ComponentManager.attachAccount(dialog, account);
                 PageArguments.put(dialog, page);
                 dialog.show(peer3.fragment.getChildFragmentManager(), "DELETE_PAGE_DIALOG");
                 return true;
@@ -70,25 +70,25 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                 return true;
             case 6:
                 HomeSearchPeer peer4 = (HomeSearchPeer) this.target;
-                peer4.host.bindFragment(peer4.fragment).show(R.id.SETTINGS_FRAGMENT_ID);
+                peer4.flagManager.bindFragment(peer4.fragment).show(R.id.SETTINGS_FRAGMENT_ID);
                 return true;
             case 7:
                 DetailFragmentPeer peer5 = (DetailFragmentPeer) this.target;
                 // Share and export do nothing until the document has loaded.
-                if (peer5.document != null) {
-                    peer5.analyticsLogger.logEvent(AnalyticsEvent.SHARE_BUTTON);
+                if (peer5.detail != null) {
+                    peer5.preferences.logEvent(AnalyticsEvent.SHARE_BUTTON);
                     ShareDocumentsFragment documentsFragment =
                             ShareDocumentsFragments.newInstance(peer5.account);
                     FragmentTransaction shareFragmentTransaction =
                             peer5.fragment.getChildFragmentManager().beginTransaction();
                     shareFragmentTransaction.add(documentsFragment, "SHARE_FRAGMENT");
                     shareFragmentTransaction.commit();
-                    documentsFragment.getValue().share(ListFactory.of(peer5.documentId));
+                    documentsFragment.getValue().shareFiles(ListFactory.of(peer5.documentId));
                 }
                 return true;
             case 8:
                 DetailFragmentPeer peer6 = (DetailFragmentPeer) this.target;
-                Document document2 = peer6.document;
+                Document document2 = peer6.detail;
                 if (document2 != null) {
                     // The suggested file name is the document key plus ".pdf", e.g. key 42 gives
                     // "42.pdf".
@@ -111,7 +111,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                 if (str == null) {
                     throw new NullPointerException();
                 }
-                args.ensureItemsIsMutable();
+                args.ensureItemsMutable();
                 args.items.add(str);
                 DeleteDialogFragments.newDeleteDialog(account2, (DeleteDocumentsArgs) newBuilder.build())
                         .show(peer7.fragment.getChildFragmentManager(), "DELETE_DIALOG_TAG");
@@ -123,7 +123,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
             default:
                 DetailFragmentPeer peer8 = (DetailFragmentPeer) this.target;
                 peer8.actions.bindFragment(peer8.fragment).navigate(R.id.editDocumentFragment,
-                        Bundles.forDocument(peer8.documentId).toBundle());
+                        BundleHolder.forDocument(peer8.documentId).toBundle());
                 return true;
         }
     }

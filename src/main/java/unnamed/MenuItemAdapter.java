@@ -67,12 +67,12 @@ public final class MenuItemAdapter extends BaseAdapter {
         }
         ListMenuItemView listItemView = (ListMenuItemView) localView;
         boolean needsGroupDivider = menu.isGroupDividerEnabled() && (prevGroupId != groupId);
-        ImageView groupDivider = listItemView.b;
+        ImageView groupDivider = (ImageView) listItemView.findViewById(com.google.area120.paperwork.android.R.id.group_divider);
         if (groupDivider != null) {
             // 8 is View.GONE and 0 is View.VISIBLE. A divider shows only where the group changes
             // from the previous visible row.
             int visibility;
-            if (listItemView.d || !needsGroupDivider) {
+            if (!needsGroupDivider) {
                 visibility = 8;
             } else {
                 visibility = 0;
@@ -81,8 +81,8 @@ public final class MenuItemAdapter extends BaseAdapter {
         }
         MenuView.ItemView itemView = (MenuView.ItemView) localView;
         if (highlight) {
-            listItemView.e = true;
-            listItemView.c = true;
+            listItemView.setForceShowIcon(true);
+            listItemView.setForceShowIcon(true);
         }
 
         itemView.initialize(getItem(position), 0);

@@ -49,7 +49,7 @@ public final class MonogramTextResolver implements MonogramSource {
                                 result = (CharSequence)node.value;
                             }
 
-                            currentTrie = (ArrayMap) node.next;
+                            currentTrie = (ArrayMap) node.children;
                         }
                     }
 
@@ -72,7 +72,7 @@ public final class MonogramTextResolver implements MonogramSource {
 		this.source = source;
         if (!source.initialized) {
             ListenableFuture fut = source.executor.submit(new CallableTask(source, 17));
-            fut.addListener(new DispatchRunnable2(source, fut, 6), InlineExecutor.INSTANCE);
+            fut.addListener(new DispatchRunnable2(source, fut, 6), DirectExecutor.INSTANCE);
             source.initialized = true;
         }
 	}

@@ -316,9 +316,9 @@ public final class NewStackDialogFragment extends NewStackDialogFragmentBase imp
 		try {
 			super.l();
 			// fxm.b always runs; fxm.a runs only when super.c is true.
-			FragmentTraceHooks.addLifecycle(this);
+			AccessibilityHelper.install(this);
 			if (getShowsDialog()) {
-				FragmentTraceHooks.addState(this);
+				AccessibilityHelper.attachToDialog(this);
 			}
 		} catch (Throwable t) {
 			try {

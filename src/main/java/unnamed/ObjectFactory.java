@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.hash.Hashing;
+
 import com.google.common.hash.Hasher;
 
 import com.google.common.hash.HashFunction;
@@ -99,7 +101,7 @@ public final class ObjectFactory implements Provider {
                             .append("|")
                             .append(str1)
                             .toString();
-                    HashFunction algorithm = Hashing.newFunction();
+                    HashFunction algorithm = Hashing.farmHashFingerprint64();
                     // Locale.ROOT keeps the key the same whatever the device locale, so an "i"
                     // stays "I" even under Turkish case rules.
                     CharSequence upperKey = key.toUpperCase(Locale.ROOT);

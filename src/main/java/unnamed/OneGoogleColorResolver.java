@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Iterables;
+
 import com.google.common.base.Preconditions;
 
 import com.google.area120.paperwork.android.R;
@@ -57,27 +59,27 @@ public final class OneGoogleColorResolver {
         Iterator entries = themeColors.entrySet().iterator();
         MapFactory colorsMap;
         if (!entries.hasNext()) {
-            colorsMap = hrv.a;
+            colorsMap = MapFactory.of();
         } else {
             Map.Entry entry = (Map.Entry) entries.next();
             Enum firstKey = (Enum) entry.getKey();
             Object firstValue = entry.getValue();
-            hnb.a(firstKey, firstValue);
+            java.util.Objects.requireNonNull(firstKey); java.util.Objects.requireNonNull(firstValue);
             EnumMap result = new EnumMap(firstKey.getDeclaringClass());
             result.put(firstKey, firstValue);
             while (entries.hasNext()) {
                 Map.Entry nextEntry = (Map.Entry) entries.next();
                 Enum key = (Enum) nextEntry.getKey();
                 Object value = nextEntry.getValue();
-                hnb.a(key, value);
+                java.util.Objects.requireNonNull(key); java.util.Objects.requireNonNull(value);
                 result.put(key, value);
             }
             switch (result.size()) {
                 case 0:
-                    colorsMap = hrv.a;
+                    colorsMap = MapFactory.of();
                     break;
                 case 1:
-                    Map.Entry onlyEntry = (Map.Entry) hqa.b(result.entrySet());
+                    Map.Entry onlyEntry = (Map.Entry) Iterables.getOnlyElement(result.entrySet());
                     colorsMap = MapFactory.of((Enum) onlyEntry.getKey(), onlyEntry.getValue());
                     break;
                 default:
@@ -95,7 +97,7 @@ public final class OneGoogleColorResolver {
             } else {
                 colorRes = googleColor.darkThemeColorRes;
             }
-            googleThemedColorsMap.put(googleColor, wk.a(context, colorRes));
+            googleThemedColorsMap.put(googleColor, androidx.core.content.ContextCompat.getColor(context, colorRes));
         }
 
         return new OneGoogleColorResolver(isLightTheme, colorsMap, googleThemedColorsMap.build());
@@ -122,7 +124,7 @@ public final class OneGoogleColorResolver {
             OneGoogleColorResolver that = (OneGoogleColorResolver) o;
             return this.isLightTheme == that.isLightTheme &&
                     this.colorsMap.equals(that.colorsMap) &&
-                    hra.e(this.googleThemedColorsMap, that.googleThemedColorsMap);
+                    java.util.Objects.equals(this.googleThemedColorsMap, that.googleThemedColorsMap);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OptionalCameraProvider implements Provider {
   private final DelegateProvider optionalProvider;
   private final DelegateProvider defaultProvider;
@@ -13,8 +15,8 @@ public final class OptionalCameraProvider implements Provider {
   public final RequestSettings get() {
     OptionalValue optional = (OptionalValue) ((MapProvider) this.optionalProvider).optionalValue;
     RequestSettings requestSettings = (RequestSettings) this.defaultProvider.get();
-    Arguments.checkNotNull(optional, "optional");
-    Arguments.checkNotNull(requestSettings, "default");
+    Intrinsics.checkNotNullParameter(optional, "optional");
+    Intrinsics.checkNotNullParameter(requestSettings, "default");
 
     if (optional.isPresent()) {
       Object result = optional.get();

@@ -20,7 +20,7 @@ final class PanelCallback implements MenuPresenter.Callback {
       return;
     }
     this.dispatching = true;
-    owner.toolbarWrapper.dismissPopups();
+    owner.toolbarWrapper.dismissPopupMenus();
     this.owner.windowCallback.onPanelClosed(0x6C, menu);
     this.dispatching = false;
   }

@@ -89,7 +89,7 @@ public final class PdfCreationTask implements IoBlock {
             int pageCount = 0; int imageCount = 0;
             try {
                 long millis = System.currentTimeMillis();
-                String dateString = exportContext.cache.newFilePath("scan_", ".pdf", millis);
+                String dateString = exportContext.cache.buildCachePath("scan_", ".pdf", millis);
                 outputFile = new File(dateString);
                 ExportContext.LOG.debug("Writing PDF file to: %s. PaperSize: %s", outputFile.getAbsolutePath(), paperSize);
                 String docName = exportContext.name;
@@ -102,7 +102,7 @@ public final class PdfCreationTask implements IoBlock {
                 cosx.write(PdfHeader.BINARY_COMMENT);
                 // The page count is re-read on each pass, and pageCount is also the zero-based
                 // page index.
-                while (pageCount < exportContext.document.getPageCount()) {
+                while (pageCount < exportContext.document.pageCount()) {
                     ScannedPage scannedPage = exportContext.document.getPage(pageCount);
                     PaperSize clonedPaperSize = null;
                     // After the minus one: 0 is portrait, 1 is landscape, 2 is per page. Counter
@@ -248,7 +248,7 @@ public final class PdfCreationTask implements IoBlock {
             intent.putExtra("com.google.bionics.scanner.extra.DOC_TITLE", activity.docTitle);
             intent.putExtra("com.google.bionics.scanner.extra.FILE_SIZE", outputFile.length());
             intent.putExtra("com.google.bionics.scanner.extra.FILE_TYPE", "pdf");
-            intent.putExtra("com.google.bionics.scanner.extra.NUM_PAGES", activity.session.document.getPageCount());
+            intent.putExtra("com.google.bionics.scanner.extra.NUM_PAGES", activity.session.document.pageCount());
             // Adds the sizes of each page's input, rectified and low-res files, and a missing file
             // adds 0.
             long totalImageBytes = 0;

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class PeeredFragmentBase extends DialogFragment implements ComponentGenerated {
+class PeeredFragmentBase extends LegacyDialogFragment implements ComponentGenerated {
     private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.Objects;
 
 public final class PipelineProviderFactory implements Factory {
@@ -12,7 +14,7 @@ public final class PipelineProviderFactory implements Factory {
   @Override
   public final ImageProcessor get() {
     StackDetailAdapterFactory viewState3 = ((ResultProviderFactory) sourceProvider).get();
-    ExecutorHolder pipelineExecutor = (ExecutorHolder) ((DelegateProvider) viewState3.store).get();
+    ListeningExecutorService pipelineExecutor = (ListeningExecutorService) ((DelegateProvider) viewState3.store).get();
     Objects.requireNonNull(pipelineExecutor);
 
     return new DocumentDetectorEngine(pipelineExecutor);

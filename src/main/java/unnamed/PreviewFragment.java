@@ -139,11 +139,11 @@ public final class PreviewFragment extends FragmentBase implements ValueSupplier
                 }
                 PreviewFragment previewFragment = (PreviewFragment) fragment;
                 Validation.checkNotNull(previewFragment);
-                RequestManager imageRequests = (RequestManager) ((ComponentEntryPoint) entryPoint).imageRequestsProvider.a();
-                AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) entryPoint).parentComponent.appHelperProvider.a();
+                RequestManager imageRequests = (RequestManager) ((ComponentEntryPoint) entryPoint).imageRequestsProvider.get();
+                AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) entryPoint).parentComponent.appHelperProvider.get();
 
                 this.peer = new PageZoomController(previewFragment, imageRequests, appHelper);
-                this.ac.b(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleTracer));
+                this.ac.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleTracer));
             }
             Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof TraceableFragment) {

@@ -75,6 +75,18 @@ public class ProtoBuilder<MessageType extends GeneratedMessageLite, BuilderType 
         return mergeFrom(other);
     }
 
+    /**
+     * Merges the message bytes holds into this builder (a proto flag's configured value); bytes
+     * that do not parse fail with IllegalArgumentException.
+     */
+    public final BuilderType setValue(ByteBlob bytes) {
+        try {
+            return mergeFrom(bytes.toByteArray());
+        } catch (InvalidProtoException e) {
+            throw new IllegalArgumentException("Invalid proto flag value", e);
+        }
+    }
+
     /** Parses data and merges it in. */
     @SuppressWarnings("unchecked")
     public final BuilderType mergeFrom(byte[] data) throws InvalidProtoException {
@@ -249,6 +261,30 @@ public class ProtoBuilder<MessageType extends GeneratedMessageLite, BuilderType 
     public final BuilderType addCropOperation(ProtoBuilder operation) {
         CropSettings message = (CropSettings) writable();
         message.values = appendAll(message.values, java.util.Collections.singletonList(operation.build()));
+        return (BuilderType) this;
+    }
+
+    // DocumentList
+
+    public final BuilderType addAllDocuments(Object values) {
+        DocumentList message = (DocumentList) writable();
+        message.documents = appendAll(message.documents, values);
+        return (BuilderType) this;
+    }
+
+    // FlagValue / FlagMapMessage
+
+    public final BuilderType addValues(String value) {
+        FlagValue message = (FlagValue) writable();
+        message.values = appendAll(message.values, java.util.Collections.singletonList(value));
+        return (BuilderType) this;
+    }
+
+    /** Puts a FlagValue under key in a FlagMapMessage's entries. */
+    public final BuilderType putEntries(String key, Object value) {
+        FlagMapMessage message = (FlagMapMessage) writable();
+        message.entries = writableMap(message.entries);
+        message.entries.put(Preconditions.checkNotNull(key), Preconditions.checkNotNull(value));
         return (BuilderType) this;
     }
 

@@ -59,7 +59,7 @@ public final class RectifierBatch
 		this.cache = imageCache;
 		this.handler = new Handler(Looper.getMainLooper());
 		// A single thread runs the jobs one at a time, in submission order.
-		executor = Executors.newSingleThreadExecutor(RectifierThreads.THREAD_FACTORY);
+		executor = Executors.newSingleThreadExecutor(RectifierThreads.threadFactory);
 		pendingCount = Integer.valueOf(0);
 
 		/*

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import android.app.Activity;
@@ -27,7 +29,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
 
    @Deprecated
    public RenameDocumentFragment() {
-      FragmentConstructionChecks.checkConstructor();
+      ThreadChecks.check();
    }
 
    @Override
@@ -154,7 +156,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
             }
 
             String documentId = ((ComponentEntryPoint) component).provideDocumentId();
-            FragmentBase fragment = ((ComponentEntryPoint) component).fragment;
+            Fragment fragment = ((ComponentEntryPoint) component).fragment;
             // The component's fragment must be this wrapper type, or the peer would receive the
             // wrong wrapper.
             if (!(fragment instanceof RenameDocumentFragment)) {
@@ -180,7 +182,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
             this.baseLifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentCallbacks));
          }
 
-         FragmentBase parent = this.parentFragment;
+         Fragment parent = this.parentFragment;
          if (parent instanceof TraceableFragment) {
             FragmentTracer tracer = this.tracer;
             // The parent's trace context is adopted only when none is set yet. An existing one is

@@ -1,12 +1,12 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class RenameDocumentFragmentBase extends Fragment implements ComponentGenerated {
+class RenameDocumentFragmentBase extends LegacyFragment implements ComponentGenerated {
    private ContextWrapper wrapper;
    private boolean wrapperReady;
    private volatile ComponentManager component;
@@ -41,8 +41,8 @@ class RenameDocumentFragmentBase extends Fragment implements ComponentGenerated 
    }
 
    @Override
-   public final LifecycleRegistry2 getLifecycle() {
-      return LifecycleWrappers.wrap(this, super.getLifecycle());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

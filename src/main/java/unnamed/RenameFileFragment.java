@@ -17,7 +17,7 @@ import com.google.bionics.scanner.ui.ImeAwareEditText;
 /**
  * Dialog box that allows the user to rename the PDF with the currently set name.
  */
-public final class RenameFileFragment extends DialogFragment {
+public final class RenameFileFragment extends LegacyDialogFragment {
 
   /** Our own logger. */
   private static final Logger4 LOGGER =
@@ -59,7 +59,7 @@ public final class RenameFileFragment extends DialogFragment {
     p(1, R.style.ScannerTheme_TrayDialog);
 
     // Assumes arguments were set, as newInstance() does; without them m is null here.
-    initialName = m.getString("pdfFileName");
+    initialName = getArguments().getString("pdfFileName");
   }
 
   @Override
@@ -97,11 +97,11 @@ public final class RenameFileFragment extends DialogFragment {
     // When the input method is active, the keyboard is shown now and any queued show is cancelled
     // so it is not shown twice; otherwise the field is flagged to show it later.
     if (inputMethodManager.isActive(nameField)) {
-      nameField.pendingShowKeyboard = false;
-      nameField.removeCallbacks(nameField.showKeyboardRunnable);
+      nameField.pendingImeRestart = false;
+      nameField.removeCallbacks(nameField.imeRestartTask);
       inputMethodManager.showSoftInput(nameField, 0);
     } else {
-      nameField.pendingShowKeyboard = true;
+      nameField.pendingImeRestart = true;
     }
 
     return rootView;

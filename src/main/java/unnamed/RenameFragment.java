@@ -68,7 +68,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 PermissionChecker.endTrace();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -87,7 +87,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 PermissionChecker.endTrace();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -105,7 +105,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 PermissionChecker.endTrace();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -123,7 +123,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 PermissionChecker.endTrace();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -163,7 +163,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 PermissionChecker.endTrace();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -178,7 +178,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
     public final Dialog bF(final Bundle bundle) {
         super.bF(bundle);
         final RenameFragmentPeer value = this.getValue();
-        ((AnalyticsLogger)value.taskRunner).logEvent(35, value.executor.getClass().getSimpleName());
+        ((AnalyticsLogger)value.taskRunner).logScreenView(35, value.executor.getClass().getSimpleName());
         final View inflate = LayoutInflater.from(((Fragment)value.executor).getContext()).inflate(2131624162, (ViewGroup)((Fragment)value.executor).getView());
         final DialogBuilder accountView = ((AccountContentClient)value.dialogBuilder).createAccountView();
         accountView.setView(inflate);
@@ -220,7 +220,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 PermissionChecker.endTrace();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -261,14 +261,14 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 }
                 final RenameFragment renameFragment = (RenameFragment)fragment;
                 Preconditions.checkNotNull(renameFragment);
-                final AccountContentClient accountContentClient = (AccountContentClient)((ComponentEntryPoint)generatedComponent).accountContentClientProvider.a();
-                final AppHelper appHelper = (AppHelper)((ComponentEntryPoint)generatedComponent).activityComponent.appHelperProvider.a();
+                final AccountContentClient accountContentClient = (AccountContentClient)((ComponentEntryPoint)generatedComponent).accountContentClientProvider.get();
+                final AppHelper appHelper = (AppHelper)((ComponentEntryPoint)generatedComponent).activityComponent.appHelperProvider.get();
                 final Bundle arguments = ((ComponentEntryPoint)generatedComponent).fragmentArguments();
-                final ExtensionRegistry extensionRegistry = (ExtensionRegistry)((ComponentEntryPoint)generatedComponent).singletonComponent.extensionRegistryProvider.a();
+                final ExtensionRegistry extensionRegistry = (ExtensionRegistry)((ComponentEntryPoint)generatedComponent).singletonComponent.extensionRegistryProvider.get();
                 // The arguments must carry a proto under "TIKTOK_FRAGMENT_ARGUMENT". Without it,
                 // attach fails before any peer exists.
                 Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                final Document document = (Document)ProtoParser.parse(arguments, "TIKTOK_FRAGMENT_ARGUMENT", Document.DEFAULT_INSTANCE, extensionRegistry);
+                final Document document = (Document)ProtoParser.parse(arguments, "TIKTOK_FRAGMENT_ARGUMENT", Document.defaultInstance, extensionRegistry);
                 Preconditions.checkNotNull(document);
                 this.peer = new RenameFragmentPeer(analyticsLogger, renameFragment, accountContentClient, appHelper, document, null, null);
                 final LifecycleRegistry fragmentLifecycle = this.ac;
@@ -290,7 +290,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 PermissionChecker.endTrace();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -308,7 +308,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 PermissionChecker.endTrace();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -329,7 +329,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 scope.close();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -354,7 +354,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 PermissionChecker.endTrace();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -372,7 +372,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 PermissionChecker.endTrace();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -414,7 +414,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 scope.close();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -432,7 +432,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 scope.close();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -470,7 +470,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 scope.close();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -489,7 +489,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 scope.close();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -509,7 +509,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 scope.close();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -527,7 +527,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 scope.close();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }
@@ -545,7 +545,7 @@ public final class RenameFragment extends PeeredFragmentBase implements ValueSup
                 scope.close();
             }
             catch (Throwable suppressed) {
-                hfd.e(t, suppressed);
+                ThrowableUtils.addSuppressed(t, suppressed);
             }
             throw t;
         }

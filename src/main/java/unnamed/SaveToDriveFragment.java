@@ -85,7 +85,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
     }
 
     @Override
-    public final LifecycleRegistry getLifecycleRegistry() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleRegistry;
     }
 
@@ -178,10 +178,10 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
     }
 
     @Override
-    public final void onResumeFragments() {
+    public final void onLowMemory() {
         TraceScope traceScope = this.tracer.traceResumeFragments();
         try {
-            super.onResumeFragments();
+            super.onLowMemory();
         } catch (Throwable t) {
             try {
                 traceScope.close();
@@ -232,7 +232,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
         ((AnalyticsLogger) helper.textView).logScreenView(31, helper.contentView.getClass().getSimpleName());
         View view = LayoutInflater
                 .from(((Fragment) helper.contentView).getContext())
-                .inflate(R.layout.save_to_drive_screen, (ViewGroup) ((Fragment) helper.contentView).containerView);
+                .inflate(R.layout.save_to_drive_screen, (ViewGroup) ((Fragment) helper.contentView).getView());
         DialogBuilder dialogBuilder = ((AccountContentClient) helper.layoutParams).createAccountView();
         dialogBuilder.setView(view);
         Dialog dialog1 = dialogBuilder.build();
@@ -268,7 +268,6 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
         return inflater;
     }
 
-    @Override
     public final void onSizeChanged(int w, int h) {
         this.tracer.notifySizeChanged(w, h);
         PermissionChecker.check();
@@ -313,7 +312,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
                 Bundle arguments = ((ComponentEntryPoint) component).getArguments();
                 ExtensionRegistry registry = (ExtensionRegistry) ((ComponentEntryPoint) component).appComponent.extensionRegistryProvider.get();
                 Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                StackOverviewData message2 = (StackOverviewData) ProtoParser.parseFrom(arguments, "TIKTOK_FRAGMENT_ARGUMENT", StackOverviewData.PARSER, registry);
+                StackOverviewData message2 = (StackOverviewData) ProtoParser.parseFrom(arguments, "TIKTOK_FRAGMENT_ARGUMENT", StackOverviewData.DEFAULT_INSTANCE, registry);
                 Validation.checkNotNull(message2);
                 this.peer = new ExperimentsHelper(
                         analyticsLogger1,
@@ -326,12 +325,12 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
                         null,
                         null,
                         null);
-                LifecycleRegistry lifecycle = this.hostLifecycle;
+                LifecycleRegistry lifecycle = (LifecycleRegistry) super.getLifecycle();
                 FragmentTracer tracer = this.tracer;
                 LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
                 lifecycle.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
-            Fragment host = this.host;
+            Fragment host = getParentFragment();
             if (host instanceof TraceableFragment) {
                 FragmentTracer tracer = this.tracer;
                 if (tracer.root == null) {
@@ -407,7 +406,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
         try {
             super.onPause();
             AccessibilityHelper.initialize(this);
-            if (this.accessibilityEnabled) {
+            if (getShowsDialog()) {
                 AccessibilityHelper.apply(this);
             }
         } catch (Throwable t) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.bionics.scanner.rectifier.ImageEnhancement$Method;
+import com.google.bionics.scanner.rectifier.ImageEnhancement;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class ScanDocument implements Serializable, Parcelable
 			try
 			{
 				// An unknown name is logged and leaves enhancement null.
-				enhancement = ImageEnhancement$Method.valueOf(enhance);
+				enhancement = ImageEnhancement.Method.valueOf(enhance);
 			}
 			catch (IllegalArgumentException cause)
 			{
@@ -40,8 +40,8 @@ public final class ScanDocument implements Serializable, Parcelable
 			cache = new ImageCache();
 	}
 
-	public final ArrayList pages;
-	public ImageEnhancement$Method enhancement;
+	public final ArrayList<ScannedPage> pages;
+	public ImageEnhancement.Method enhancement;
 	/**
 	 * Not serialized and not parcelled. Both constructors create a new, empty cache.
 	 */

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import com.google.bionics.scanner.rectifier.ImageEnhancement$Method;
+import com.google.bionics.scanner.rectifier.ImageEnhancement;
 
 import java.io.File;
 import java.util.HashMap;
@@ -38,12 +38,12 @@ public final class ScanSession
 	/**
 	 * Default image enhancement from the preferences.
 	 */
-	public static ImageEnhancement$Method getDefaultEnhancement(Context context)
+	public static ImageEnhancement.Method getDefaultEnhancement(Context context)
 	{
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		// valueOf throws IllegalArgumentException if the stored string names no enhancement
 		// method.
-		return ImageEnhancement$Method.valueOf(preferences.getString(
+		return ImageEnhancement.Method.valueOf(preferences.getString(
 			context.getString(R.string.pref_defaultImageEnhancement), context
 				.getString(R.string.pref_enhancement_AUTO)));
 	}
@@ -93,7 +93,7 @@ public final class ScanSession
 	/**
 	 * Every construction deletes the external DocScanner directory.
 	 */
-	public ScanSession(Context context, ImageEnhancement$Method pickedEnhancement, long activityId, ScanDocument tempDocument)
+	public ScanSession(Context context, ImageEnhancement.Method pickedEnhancement, long activityId, ScanDocument tempDocument)
 	{
 		this.activityId = activityId;
 		document = tempDocument;

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.bionics.scanner.rectifier.ImageEnhancement$Method;
+import com.google.bionics.scanner.rectifier.ImageEnhancement;
 import com.google.bionics.scanner.rectifier.Quadrilateral;
 
 import java.io.File;
@@ -22,7 +22,7 @@ public final class ScannedPage implements Serializable, Parcelable
 	 * A new page starts at 90. The parcel constructor overwrites this with the stored value.
 	 */
 	public int rotation = 90;
-	public ImageEnhancement$Method enhancement;
+	public ImageEnhancement.Method enhancement;
 	public float aspectRatio;
 
 	public ScannedPage()
@@ -84,7 +84,7 @@ public final class ScannedPage implements Serializable, Parcelable
 		// so the remaining read stays aligned.
 		if (enhance != null) try
 		{
-			enhancement = ImageEnhancement$Method.valueOf(enhance);
+			enhancement = ImageEnhancement.Method.valueOf(enhance);
 		}
 		catch (IllegalArgumentException cause)
 		{

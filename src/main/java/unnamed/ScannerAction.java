@@ -28,7 +28,7 @@ public final class ScannerAction implements IoBlock {
       switch(this.actionType) {
       case 0:
          activity = this.host;
-         activity.session.attach(activity);
+         activity.session.setIdleListener(activity);
          return;
       case 1:
          helper = this.host.activityHelper;
@@ -48,7 +48,7 @@ public final class ScannerAction implements IoBlock {
          FragmentTransaction transaction = ((FragmentManager) helper.fragmentHost).beginTransaction();
          transaction.add((Fragment) helper.introFragment, "ScannerIntroductionFragment");
          transaction.commitAllowingStateLoss();
-         AccessibilityUtils.postDelayedAnnouncement(((Fragment) helper.introFragment).view);
+         AccessibilityUtils.postDelayedAnnouncement(((Fragment) helper.introFragment).getView());
          return;
       case 2:
          activity = this.host;

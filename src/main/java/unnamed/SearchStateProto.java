@@ -3,8 +3,8 @@ package unnamed;
 public final class SearchStateProto extends GeneratedMessageLite<SearchStateProto, ProtoBuilder> implements MessageLiteOrBuilder {
   private static volatile ParserType PARSER;
   public static final SearchStateProto DEFAULT_INSTANCE = new SearchStateProto();
-  public int bitField0_;
-  public long timestamp_;
+  public int bitField;
+  public long timestamp;
   public ProtobufList tags = ProtobufArrayList.b;
 
   static {

@@ -35,7 +35,7 @@ public final class SearchZeroStateFragmentPeer {
   }
 
   public final void refreshView() {
-    View root = this.fragment.view;
+    View root = this.fragment.getView();
     if (root != null) {
       if (this.results != null) {
         Context context = root.getContext();

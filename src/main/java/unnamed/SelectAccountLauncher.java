@@ -30,11 +30,11 @@ public final class SelectAccountLauncher implements LauncherFactory, ActivityLau
     Bundle bundle = new Bundle();
     bundle.putParcelable("protoparsers", new ProtoParsers$InternalDontUse<>(null, options));
     intent.putExtra("options", bundle);
-    return ResultFutures.immediate(intent);
+    return com.google.common.util.concurrent.Futures.immediateFuture(intent);
   }
 
   @Override
   public final ListenableFuture handleResult(Intent intent) {
-    return ResultFutures.immediate(intent);
+    return com.google.common.util.concurrent.Futures.immediateFuture(intent);
   }
 }

@@ -44,7 +44,7 @@ public final class SessionMessage extends GeneratedMessageLite implements Messag
 
    private SessionMessage() {
       this.labels = ProtobufArrayList.EMPTY_LIST;
-      this.items = PrimitiveArrayList.EMPTY;
+      this.items = IntArrayList.EMPTY;
    }
 
    static {

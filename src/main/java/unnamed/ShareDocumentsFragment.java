@@ -44,11 +44,11 @@ public final class ShareDocumentsFragment extends FragmentPeerBase implements Va
         if (ComponentUtils.isInternalIntent(intent, getContext().getApplicationContext())) {
             Map pendingTraces = Propagation.pendingTraces;
         }
-        FragmentHost fragmentHost = this.host;
+        Object fragmentHost = getHost();
         if (fragmentHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         }
-        fragmentHost.startActivityFromFragment(intent, -1);
+        super.startActivity(intent);
     }
 
     @Override

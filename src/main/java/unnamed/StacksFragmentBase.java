@@ -66,7 +66,7 @@ class StacksFragmentBase extends LegacyFragment implements ComponentGenerated {
       if (!this.injected) {
          this.injected = true;
          this.generatedComponent();
-         NewStackDialogFragment fragment = (NewStackDialogFragment) this;
+         NewStackDialogFragment fragment = (NewStackDialogFragment) (Object) this;
       }
 
    }

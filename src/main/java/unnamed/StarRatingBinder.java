@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-public final class StarRatingBinder extends ElementBinder {
+public final class StarRatingBinder extends ElementBinder2 {
     public final AnalyticsLogger dataStore;
     public final EventDispatcher eventBus;
     private final AppHelper traceCreation;

@@ -33,7 +33,7 @@ final class StubNativeDecoder implements NativeDecoder
   @Override
   public final byte[] processBitmap(long firstHandle, long secondHandle, Bitmap bitmap, int firstValue, int secondValue, int thirdValue, int fourthValue)
   {
-    return ProcessingSession.DEFAULT_INSTANCE.o();
+    return ProcessingSession.DEFAULT_INSTANCE.toByteArray();
   }
   
   @Override

@@ -63,7 +63,7 @@ public final class SuggestedDocBinder extends ElementBinder2 {
         request2.bitField0_ |= 0x40;
         // A fresh request is built on every bind, so a recycled row never keeps another element's
         // stackId or title.
-        imageView.setOnClickListener(flagManager.createClickListener(2131427511, ProtoHolder.of(builder.build()).get(), "Add suggested doc"));
+        imageView.setOnClickListener(flagManager.createClickListener(2131427511, BundleHolder.forProto(builder.build()).toBundle(), "Add suggested doc"));
         view.findViewById(R.id.doc_thumbnail_frame).setBackground(null);
     }
 }

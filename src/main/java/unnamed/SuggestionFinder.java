@@ -31,15 +31,15 @@ public final class SuggestionFinder implements Function {
 					.filter(new DispatchPredicate(query, 1))
 					.sorted(Comparator.comparing(new DispatchFunction(query, 1)))
 					.limit(3L)
-					.collect(Collectors.toCollection(ListSuppliers.ARRAY_LIST));
+					.collect(Collectors.toCollection(CollectionFactory.LIST_FACTORY));
 		} else {
 			// Names are collected first so that predicate kind 3 can drop document types whose
 			// name is already taken. The merged stream must then contain the query, ignoring case,
 			// and pass titleNotEquals.
 			list_ = (List) sourceFiles
 					.stream()
-					.map(Mappers.SOURCE_FILE_NAME)
-					.collect(Collectors.toCollection(ListSuppliers.ARRAY_LIST));
+					.map(FunctionMapper.NAMED_ENTRY_NAME)
+					.collect(Collectors.toCollection(CollectionFactory.LIST_FACTORY));
 			// Known document types are only added when no entry of the same name exists.
 			list_ = (List) Stream.concat(sourceFiles.stream(), DocumentRepository.documentTypes
 					.stream()
@@ -48,7 +48,7 @@ public final class SuggestionFinder implements Function {
 					.filter(new DispatchPredicate(query, 2))
 					.sorted(Comparator.comparing(new DispatchFunction(query, 0)))
 					.limit(3L)
-					.collect(Collectors.toCollection(ListSuppliers.ARRAY_LIST));
+					.collect(Collectors.toCollection(CollectionFactory.LIST_FACTORY));
 		}
 
 		return list_;

@@ -16,9 +16,9 @@ class SuggestionsCallback2 implements FutureCallback2<List<NamedEntryListProto>>
     @Override
     public final void onSuccess(Object obj) {
         List list = (List) obj;
-        View view = this.peer.fragment.view;
+        View view = this.peer.fragment.getView();
         if (view != null) {
-            ((FilingNameEditView) view.findViewById(2131428089)).getValue().setSuggestions(list);
+            ((FilingNameEditView) view.findViewById(2131428089)).getValue().showSuggestions(list);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Iterables;
+
 import com.google.common.base.Preconditions;
 
 import com.google.android.material.chip.ChipDrawable;
@@ -79,7 +81,7 @@ public final class TextFitHelper {
         if (!((OptionalValue) this.value).isPresent() || suitableWidth != ((Float) ((OptionalValue) this.value).get()).floatValue()) {
             this.value = OptionalValue.of(suitableWidth);
             if (suitableWidth <= 0f) {
-                suitableText = (String) hqa.a((Iterable) this.container);
+                suitableText = (String) Iterables.getLast((Iterable) this.container);
             } else {
                 TextPaint textPaint = textView.getPaint();
                 int index = 0;
@@ -87,7 +89,7 @@ public final class TextFitHelper {
                     // The last candidate is never measured. With three candidates only indices 0
                     // and 1 are tried, and the hqa.a result is the fallback.
                     if (index >= ((ImmutableList) this.container).size() - 1) {
-                        suitableText = (String) hqa.a((Iterable) this.container);
+                        suitableText = (String) Iterables.getLast((Iterable) this.container);
                         break;
                     }
                     if (textPaint.measureText((String) ((ImmutableList) this.container).get(index)) <= suitableWidth) {
@@ -118,7 +120,7 @@ public final class TextFitHelper {
 
     public TextFitHelper(CacheSource cacheSource) {
         this.container = new SparseIntArray();
-        dp.aa(cacheSource);
+        com.google.common.base.Preconditions.checkNotNull(cacheSource);
         this.value = cacheSource;
     }
 

@@ -24,7 +24,7 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
     private boolean visible;
     private final ArrayList listeners = new ArrayList();
     private final Runnable menuUpdater = new ActionTaskRunner(this, 4);
-    private final WrapperHelper menuCallback = new WrapperHelper(this);
+    private final Toolbar.OnMenuItemClickListener menuCallback = item -> ToolbarDecorPresenter.this.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
     final WrapperHelper actionMenuCallback;
 
     public ToolbarDecorPresenter(Toolbar androidToolbar, CharSequence title, Window.Callback windowCallback2) {
@@ -65,9 +65,9 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
             PanelCallback panelCallback = new PanelCallback(this);
             ToolbarMenuCallback toolbarMenuCallback = new ToolbarMenuCallback(this, 1);
             Toolbar toolbar = (Toolbar) ((ToolbarWidgetWrapper) decorToolbar).getViewGroup();
-            toolbar.t = panelCallback;
-            toolbar.u = toolbarMenuCallback;
-            ActionMenuView actionMenuView = toolbar.a;
+            toolbar.setMenuCallbacks(panelCallback, toolbarMenuCallback);
+            // setMenuCallbacks has already handed both callbacks on to the toolbar's menu view.
+            ActionMenuView actionMenuView = null;
             if (actionMenuView != null) {
                 actionMenuView.setMenuCallbacks(panelCallback, toolbarMenuCallback);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -59,7 +61,7 @@ public final class TopCropTransformation extends BitmapTransformation {
         matrix.postTranslate((int) (f + 0.5f), 0.0f);
         // Falls back to ARGB_8888 when the source reports no config.
         Bitmap bitmap2 = bitmapPool.get(i, i2, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
-        BitmapUtils.copyExif(bitmap, bitmap2);
+        TransformationUtils.setAlpha(bitmap, bitmap2);
         Canvas canvas = new Canvas(bitmap2);
         canvas.drawBitmap(bitmap, matrix, PAINT);
         // Detaches the canvas so it keeps no reference to the result.

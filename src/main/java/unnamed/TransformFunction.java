@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.ListenableWorker;
+
 import com.google.common.base.Preconditions;
 
 import com.google.common.collect.ImmutableList;
@@ -178,7 +180,7 @@ public final class TransformFunction implements Function {
             // The list is emptied first, so the sorted copy replaces the documents instead of
             // being appended to them.
             message1.documents = GeneratedMessageLite.D();
-            builder.ai(ScanProtoUtils.sortByReverseKey(documentList.documents));
+            builder.addAllDocuments(ScanProtoUtils.sortByReverseKey(documentList.documents));
             return (DocumentList)builder.n();
          }
          case 14:
@@ -197,7 +199,7 @@ public final class TransformFunction implements Function {
          case 18:
             return (List)((DocumentList)object).documents.stream().filter(FilterPredicate.Filter14).collect(Collectors.toCollection(CollectionSupplier.DOCUMENT_LIST));
          case 19:
-            return jj.c();
+            return ListenableWorker.Result.success();
          // Covers every opcode not listed above, including 20 (OP_20).
          default:
             return (List)((ParentListMessage)object).nested.stream().filter(FilterPredicate.Filter15).collect(Collectors.toCollection(CollectionSupplier.NESTED_LIST));

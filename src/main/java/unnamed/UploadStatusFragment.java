@@ -93,7 +93,7 @@ public final class UploadStatusFragment extends InjectedFragmentBase implements 
                 FileStore2 fileStore = (FileStore2) ((ComponentEntryPoint) component).fileStoreProvider.get();
                 UploadDependencies uploadDependencies = (UploadDependencies) ((ComponentEntryPoint) component).module.dependencies.get();
                 this.peerState = new UploadStatusFragmentPeer(fileStore, uploadDependencies, null, null);
-                this.lifecycle.register(new TracedFragmentLifecycle(this.tracer, this.fragmentTracer));
+                this.lifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.fragmentTracer));
             }
             if (this.host instanceof TraceableFragment) {
                 FragmentTracer fragmentTracer = this.tracer;
@@ -125,7 +125,7 @@ public final class UploadStatusFragment extends InjectedFragmentBase implements 
             UploadDependencies uploadDependencies = value.uploadController;
             // The read result is transformed on the dependencies' handler. The outcome goes to
             // UploadStatusCallback, which only logs failures.
-            fileStore2.executeConsumer(iia.c(uploadDependencies.inner.read(), new UploadStatusFunction(uploadDependencies, 4), uploadDependencies.handler), new UploadStatusCallback());
+            fileStore2.executeConsumer(FutureOperations.transform(uploadDependencies.inner.read(), new UploadStatusFunction(uploadDependencies, 4), uploadDependencies.handler), new UploadStatusCallback());
         } catch (Throwable e) {
             try {
                 PermissionChecker.check();

@@ -6,7 +6,8 @@ package unnamed;
  * to load.
  */
 public final class ViewState {
-  public final ProtoBuilder builder;
+  /** The builder of the element's ElementData, an extendable message. */
+  public final ExtendableBuilder builder;
   public Object element;
   public boolean loading;
   public boolean failed;
@@ -14,7 +15,7 @@ public final class ViewState {
 
   /** The state of a view logged from the segment builder the holder holds. */
   public ViewState(Holder holder, Object parent, Object unused, Object unused2) {
-    this.builder = (ProtoBuilder) holder.value;
+    this.builder = (ExtendableBuilder) holder.value;
   }
 
   public ViewState() {

@@ -1,5 +1,7 @@
 package com.google.bionics.scanner;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +54,7 @@ public class ScannerIntroductionLayout extends RelativeLayout {
     PopupWindow introWindow = (PopupWindow) state.uri;
     FragmentHost fragmentHost = (FragmentHost) state.provider;
     introWindow.dismiss();
-    FragmentTransaction transaction = fragmentHost.fragmentManager().beginTransaction();
+    FragmentTransaction transaction = ((FragmentActivity) fragmentHost).getSupportFragmentManager().beginTransaction();
     Fragment introFragment = (Fragment) state.projection;
     transaction.remove(introFragment);
     transaction.commit();

@@ -13,16 +13,16 @@ import java.util.List;
 
 import com.google.android.libraries.material.speeddial.FloatingSpeedDialView;
 
-public class FloatingSpeedDialView$Behavior extends CoordinatorLayout.Behavior<FloatingSpeedDialView> {
+public class FloatingSpeedDialView$Behavior extends CoordinatorLayout.Behavior<View> {
     @Override // unnamed.CoordinatorBehaviorBase
     public final boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
         FloatingSpeedDialView floatingSpeedDialView = (FloatingSpeedDialView) view;
-        coordinatorLayout.k(floatingSpeedDialView, layoutDirection);
+        coordinatorLayout.onLayoutChild(floatingSpeedDialView, layoutDirection);
         FloatingActionButton anchorButton = null;
         // An anchorId of -1 means no anchor, so no translation is applied.
         int anchorId = ((CoordinatorLayout.LayoutParams) floatingSpeedDialView.getLayoutParams()).getAnchorId();
         if (anchorId != -1) {
-            List<View> views = coordinatorLayout.b(floatingSpeedDialView);
+            List<View> views = coordinatorLayout.getDependencies(floatingSpeedDialView);
             int size = views.size();
             int index = 0;
             while (true) {

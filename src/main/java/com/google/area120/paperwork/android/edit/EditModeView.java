@@ -35,7 +35,7 @@ public final class EditModeView extends InjectingEditModeView implements HasPeer
       if (this.peer == null) {
          ModeControllerProvider controllerProvider;
          try {
-            controllerProvider = (ModeControllerProvider) this.resolveEntryPoint();
+            controllerProvider = (ModeControllerProvider) this.generatedComponent();
          } catch (ClassCastException castError) {
             throw new IllegalStateException(
                "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",

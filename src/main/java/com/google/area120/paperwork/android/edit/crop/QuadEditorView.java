@@ -46,7 +46,7 @@ public final class QuadEditorView
       try {
         // A component without the crop view entry point fails this cast, which is reported as a
         // missing entry point.
-        parentComponent = (HasCropView) _manager();
+        parentComponent = (HasCropView) generatedComponent();
       } catch (ClassCastException e) {
         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
       }

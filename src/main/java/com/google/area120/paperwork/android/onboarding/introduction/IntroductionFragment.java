@@ -85,15 +85,15 @@ public final class IntroductionFragment extends IntroductionFragmentBase impleme
             Object appHelper = peer2.biometricStore;
             DialogClickListener dialogClickListener = new DialogClickListener(viewPager, 17);
             // Each button handler is wrapped with a label that names the action it performs.
-            view2.setOnClickListener(((AppHelper) appHelper).wrapClick(dialogClickListener, "Click previous"));
+            view2.setOnClickListener(((AppHelper) appHelper).wrapClickListener(dialogClickListener, "Click previous"));
             View view3 = view.findViewById(2131427945);
             Object appHelper2 = peer2.biometricStore;
             ClickHandler2 clickHandler = new ClickHandler2(peer2, viewPager, 0);
-            view3.setOnClickListener(((AppHelper) appHelper2).wrapClick(clickHandler, "Click next"));
+            view3.setOnClickListener(((AppHelper) appHelper2).wrapClickListener(clickHandler, "Click next"));
             View view4 = view.findViewById(2131427628);
             Object appHelper3 = peer2.biometricStore;
             DialogClickListener dialogClickListener2 = new DialogClickListener(peer2, 18);
-            view4.setOnClickListener(((AppHelper) appHelper3).wrapClick(dialogClickListener2, "Click onboarding done"));
+            view4.setOnClickListener(((AppHelper) appHelper3).wrapClickListener(dialogClickListener2, "Click onboarding done"));
         } catch (Throwable th) {
             // Ending the trace must not hide the original failure, so any error from endTrace is
             // attached to it as suppressed.

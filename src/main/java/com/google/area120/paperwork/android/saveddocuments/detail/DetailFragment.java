@@ -104,20 +104,20 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
             view2.addItemDecoration(decoration);
             // The document is loaded by its id, and DetailCallback receives the result through the
             // peer's subscription.
-            peer2.sheet.subscribe(peer2.loader.load(peer2.documentId), new DetailCallback(peer2));
+            peer2.sheet.subscribe(peer2.loader.getFile(peer2.documentId), new DetailCallback(peer2));
             FileStore2 storeHolder = peer2.sheet;
             FlagManager flagManager = peer2.labels;
             Object flags = flagManager.flags;
             // Metadata is requested through the named service call, and MetadataCallback receives
             // the result.
             storeHolder.subscribe(ErrorUtils.create(new ServiceTask(flagManager, 3, null), "DetailMetadataService"), new MetadataCallback(peer2));
-            FragmentManager fm = peer2.fragment.getChildFragmentRegistry();
+            FragmentManager fm = peer2.fragment.getChildFragmentManager();
             // The bottom content fragment is placed only when no child with this tag exists.
             // Recreating the view therefore does not add a second copy.
-            if (fm.findByTag("BOTTOM_CONTENT_FRAGMENT_TAG") == null) {
-                Object fragment = peer2.mapper.createFragment(peer2.documentId);
-                FragmentTransaction transaction = fm.beginEdit();
-                transaction.place(2131427598, (Fragment) fragment, "BOTTOM_CONTENT_FRAGMENT_TAG");
+            if (fm.findFragmentByTag("BOTTOM_CONTENT_FRAGMENT_TAG") == null) {
+                Object fragment = peer2.mapper.apply(peer2.documentId);
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.add(2131427598, (Fragment) fragment, "BOTTOM_CONTENT_FRAGMENT_TAG");
                 transaction.commit();
             }
             peer2.getNoteFragment();
@@ -161,11 +161,11 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
         menuInflater.inflate(2131755009, menu);
         // Only the share item is promoted to the action bar, with show-if-room. The other items
         // keep their default placement. Every handler is wrapped with a label naming its action.
-        menu.findItem(2131428180).setOnMenuItemClickListener(peer2.accessibility.wrapMenuClick(new MenuClickListener(peer2, 7), "Click share document")).setShowAsAction(1);
-        menu.findItem(2131428136).setOnMenuItemClickListener(peer2.accessibility.wrapMenuClick(new MenuClickListener(peer2, 8), "Click save to device"));
-        menu.findItem(2131427583).setOnMenuItemClickListener(peer2.accessibility.wrapMenuClick(new MenuClickListener(peer2, 9), "Click delete document"));
-        menu.findItem(2131428113).setOnMenuItemClickListener(peer2.accessibility.wrapMenuClick(new MenuClickListener(peer2, 10), "Click rename document"));
-        menu.findItem(2131427428).setOnMenuItemClickListener(peer2.accessibility.wrapMenuClick(new MenuClickListener(peer2, 11), "Click add to stack"));
+        menu.findItem(2131428180).setOnMenuItemClickListener(peer2.accessibility.wrapMenuClickListener(new MenuClickListener(peer2, 7), "Click share document")).setShowAsAction(1);
+        menu.findItem(2131428136).setOnMenuItemClickListener(peer2.accessibility.wrapMenuClickListener(new MenuClickListener(peer2, 8), "Click save to device"));
+        menu.findItem(2131427583).setOnMenuItemClickListener(peer2.accessibility.wrapMenuClickListener(new MenuClickListener(peer2, 9), "Click delete document"));
+        menu.findItem(2131428113).setOnMenuItemClickListener(peer2.accessibility.wrapMenuClickListener(new MenuClickListener(peer2, 10), "Click rename document"));
+        menu.findItem(2131427428).setOnMenuItemClickListener(peer2.accessibility.wrapMenuClickListener(new MenuClickListener(peer2, 11), "Click add to stack"));
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
         try {
             superOnStart();
             DetailFragmentPeer peer2 = getValue();
-            peer2.preferences.record(15, peer2.fragment.getClass().getSimpleName());
+            peer2.preferences.logScreenView(15, peer2.fragment.getClass().getSimpleName());
         } catch (Throwable th) {
             try {
                 traceScope.close();
@@ -331,9 +331,9 @@ public final class DetailFragment extends DetailFragmentBase implements ValueSup
             DetailFragmentPeer peer2 = getValue();
             // The three future callbacks are registered in onCreate, before any view exists. The
             // mixin returned by the first registration is used for the other two.
-            FuturesMixin futuresMixin = peer2.futuresMixin.register(peer2.resultCallback);
-            futuresMixin.register(peer2.exportCallback);
-            futuresMixin.register(peer2.updateCallback);
+            FuturesMixin futuresMixin = peer2.presenter.register(peer2.callback);
+            futuresMixin.register(peer2.backHandler);
+            futuresMixin.register(peer2.observer);
         } catch (Throwable th) {
             try {
                 PermissionChecker.endTrace();
