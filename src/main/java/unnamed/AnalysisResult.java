@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class AnalysisResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public int bitField0_;
    public int status;
    public int attempts = 0;
    public int errorCode;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class BoundsInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public int bitField0_;
    public int minValue;
    public int maxValue;
    public static final BoundsInfo DEFAULT_INSTANCE = new BoundsInfo();

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DetectionConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public int bitField0_;
    public int frameCount;
    public float scale;
    public int quality = 3;

@@ -53,7 +53,7 @@ public final class DetectionPipelineCallable implements Callable {
 		if (boundsInfoImpl2 == null) {
 			throw null;
 		} else {
-			imageAnalysisImpl3.bounds = boundsInfoImpl2;
+			imageAnalysisImpl3.scale = boundsInfoImpl2;
 			// Bits 14 and 16 are set together for the two fields assigned in this block.
 			imageAnalysisImpl3.bitField0_ = imageAnalysisImpl3.bitField0_ | 1 << 14 | 1 << 16;
 			imageAnalysisImpl3.isCompleted = true;
@@ -97,7 +97,7 @@ public final class DetectionPipelineCallable implements Callable {
 				if (processingOptionsImpl4 == null) {
 					throw null;
 				} else {
-					imageAnalysisImpl5.dimensions = processingOptionsImpl4;
+					imageAnalysisImpl5.processingOptions = processingOptionsImpl4;
 					imageAnalysisImpl5.bitField0_ |= 1 << 13;
 
 					ProtoBuilder scaleOptionsBuilder = ScaleOptions.DEFAULT_INSTANCE.newBuilder();
@@ -167,7 +167,7 @@ public final class DetectionPipelineCallable implements Callable {
 							if (scaleOptionsImpl3 == null) {
 								throw null;
 							} else {
-								imageAnalysisImpl7.scale = scaleOptionsImpl3;
+								imageAnalysisImpl7.scaleOptions = scaleOptionsImpl3;
 								imageAnalysisImpl7.bitField0_ |= 1 << 15;
 
 								ProtoBuilder modelBuidler = ModelConfig.DEFAULT_INSTANCE.newBuilder();
@@ -294,7 +294,7 @@ public final class DetectionPipelineCallable implements Callable {
 											// valueCase_ 2 says which member of the value oneof is
 											// filled. It must stay paired with the PointInfo
 											// stored here.
-											resultValue.valueCase_ = 2;
+											resultValue.kind = 2;
 
 											ResultValue resultValueImpl = (ResultValue) resultVauleBuilder.build();
 											if (imageAnalisysBuilder.isBuilt) {
@@ -307,7 +307,7 @@ public final class DetectionPipelineCallable implements Callable {
 												throw null;
 											} else {
 
-												imageAnalysisImpl9.metadata = resultValueImpl;
+												imageAnalysisImpl9.region = resultValueImpl;
 												imageAnalysisImpl9.bitField0_ |= 1 << 3;
 
 												ProtoBuilder builder = AnalysisResult.DEFAULT_INSTANCE.newBuilder();

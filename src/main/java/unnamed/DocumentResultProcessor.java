@@ -33,9 +33,9 @@ public final class DocumentResultProcessor implements ResultProcessor {
 		// quadPoints falls back to default instances.
 		if (container.results != null) {
 			ProcessingSession results = container.results;
-			SessionConfig sessionConfig;
+			ImageRequest sessionConfig;
 			if (results.config == null) {
-				sessionConfig = SessionConfig.DEFAULT_INSTANCE;
+				sessionConfig = ImageRequest.DEFAULT_INSTANCE;
 			} else {
 				sessionConfig = results.config;
 			}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 import com.google.common.base.Strings;
 
 import com.google.common.base.Preconditions;
@@ -279,7 +281,7 @@ public final class ExperimentsHelper {
         try {
           apiTrace.close();
         } catch (Throwable suppressed) {
-          iny.E(throwable, suppressed);
+          FutureOperations.addSuppressed(throwable, suppressed);
         }
         throw throwable;
       }
@@ -291,7 +293,7 @@ public final class ExperimentsHelper {
       try {
         cacheTrace.close();
       } catch (Throwable throwable2) {
-        iny.E(throwableOuter, throwable2);
+        FutureOperations.addSuppressed(throwableOuter, throwable2);
       }
       throw throwableOuter;
     }
@@ -345,7 +347,7 @@ public final class ExperimentsHelper {
         Preconditions.checkArgument(config.uri.equals(previousConfig.uri), message, "uri");
         Preconditions.checkArgument(config.schema.equals(previousConfig.schema), message, "schema");
         Preconditions.checkArgument(config.handler.equals(previousConfig.handler), message, "handler");
-        Preconditions.checkArgument(hqr.f(config.migrations, previousConfig.migrations), message, "migrations");
+        Preconditions.checkArgument(Objects.equal(config.migrations, previousConfig.migrations), message, "migrations");
         Preconditions.checkArgument(config.variantConfig.equals(previousConfig.variantConfig), message, "variantConfig");
         Preconditions.checkArgument(config.useGeneratedExtensionRegistry == previousConfig.useGeneratedExtensionRegistry, message, "useGeneratedExtensionRegistry");
         Preconditions.checkArgument(true, message, "enableTracing");

@@ -5,7 +5,7 @@ public final class ImageAnalysis extends GeneratedMessageLite implements Message
    public BoundsInfo scale;
    public ScaleOptions scaleOptions;
    public boolean isValid;
-   public int version;
+   public int bitField0_;
    public boolean isCompleted;
    public int rotation;
    public ResultValue region;

@@ -14,7 +14,7 @@ import com.google.area120.paperwork.android.share.ShareFragment;
  * Base for ShareFragment: builds its component on first use and injects it once, from whichever
  * attach callback runs first.
  */
-public class InjectableFragmentBase2 extends Fragment implements ComponentGenerated {
+public class InjectableFragmentBase2 extends LegacyFragment implements ComponentGenerated {
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private volatile ComponentManager componentManager;

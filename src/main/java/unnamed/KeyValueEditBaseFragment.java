@@ -13,7 +13,7 @@ import com.google.area120.paperwork.android.saveddocuments.keyvalues.KeyValueEdi
 /**
  * Creates the dependency component lazily for the fragment and wraps its context.
  */
-public class KeyValueEditBaseFragment extends Fragment implements ComponentGenerated {
+public class KeyValueEditBaseFragment extends LegacyFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean isDirectBootAware;
     private final Object lock = new Object();
@@ -44,7 +44,7 @@ public class KeyValueEditBaseFragment extends Fragment implements ComponentGener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return LifecycleWrapper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -145,6 +145,10 @@ public class LegacyFragment extends Fragment {
   }
 
   public LifecycleRegistry getPeerLifecycle() {
+    return getTracedLifecycle();
+  }
+
+  public LifecycleRegistry getTracedLifecycle() {
     return (LifecycleRegistry) super.getLifecycle();
   }
 
@@ -278,6 +282,14 @@ public class LegacyFragment extends Fragment {
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
+  public final View bindOnCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
+  public final View onCreateViewBase(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
   public final View beforeCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return super.onCreateView(inflater, container, savedInstanceState);
   }
@@ -333,6 +345,10 @@ public class LegacyFragment extends Fragment {
     super.onActivityCreated(savedInstanceState);
   }
 
+  public final void onActivityCreatedBase(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+  }
+
   // Started and resumed.
 
   @Override
@@ -352,6 +368,10 @@ public class LegacyFragment extends Fragment {
     super.onStart();
   }
 
+  public final void onStartBase() {
+    super.onStart();
+  }
+
   public final void superOnStart() {
     super.onStart();
   }
@@ -366,6 +386,11 @@ public class LegacyFragment extends Fragment {
   }
 
   public void l() {
+    super.onResume();
+  }
+
+  /** The Fragment's own onResume (the name a wrapper calls it by). */
+  public final void ensureInjected() {
     super.onResume();
   }
 
@@ -459,12 +484,20 @@ public class LegacyFragment extends Fragment {
     super.onDestroy();
   }
 
+  public final void onDestroyBase() {
+    super.onDestroy();
+  }
+
   public final void dispatchDestroy() {
     super.onDestroy();
   }
 
   public final void destroyInternal() {
     super.onDestroy();
+  }
+
+  public final void onDestroyViewInternal() {
+    super.onDestroyView();
   }
 
   public final void onDestroyViewBase() {

@@ -36,11 +36,11 @@ public final class OcrRequestBuilder implements Function {
     // getClass() acts as a null check. A null message or config throws NullPointerException here,
     // before anything is assigned.
     build.getClass();
-    imageAnalysis.bounds = build;
-    imageAnalysis.version |= 16384;
+    imageAnalysis.scale = build;
+    imageAnalysis.bitField0_ |= 16384;
     monogramConfig.getClass();
-    imageAnalysis.region = monogramConfig;
-    imageAnalysis.version |= 1073741824;
+    imageAnalysis.monogramConfig = monogramConfig;
+    imageAnalysis.bitField0_ |= 1073741824;
 
     ProtoBuilder createBuilder4 = TextDetectorOptions.DEFAULT_INSTANCE.newBuilder();
     if (createBuilder4.isBuilt) {

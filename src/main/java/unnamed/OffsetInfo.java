@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class OffsetInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public int bitField0_;
    public int offsetX;
    public int offsetY;
    public static final OffsetInfo DEFAULT_INSTANCE = new OffsetInfo();

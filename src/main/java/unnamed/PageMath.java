@@ -6,20 +6,20 @@ public final class PageMath {
     public static CompletedPage toNormalizedPage(DraftPage owner) {
         // Divides the crop coordinates by scaleFactor; for example, scaleFactor 2 maps (100, 60)
         // to (50, 30). A scaleFactor of 0 gives infinite or NaN coordinates, not an exception.
-        return toPage(owner, scale(1.0f / owner.scaleFactor, owner.cropQuad));
+        return toPage(owner, scale(1.0f / owner.scale, owner.crop));
     }
 
     /**
      * Builds new points; the points of the input quad are not modified.
      */
     public static CropQuad scale(float f, CropQuad crop) {
-        return CropQuad.of(scalePoint(crop.corner1, f), scalePoint(crop.corner2, f), scalePoint(crop.corner3, f), scalePoint(crop.corner4, f));
+        return CropQuad.create(scalePoint(crop.topLeft, f), scalePoint(crop.topRight, f), scalePoint(crop.bottomRight, f), scalePoint(crop.bottomLeft, f));
     }
 
     public static CompletedPage toPage(DraftPage owner, CropQuad crop) {
         String pageUuid = owner.pageUuid;
-        String originalImagePath = owner.originalImagePath;
-        String fullSizeImagePath = owner.fullSizeImagePath;
+        String originalImagePath = owner.fullSizeOriginalFilePath;
+        String fullSizeImagePath = owner.fullSizeImageFilePath;
         boolean userEditedCrop = owner.userEditedCrop;
         int rotation = owner.rotation;
         EnhancementType colorEnhancement = owner.colorEnhancement;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class PointInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public int bitField0_;
    public int type;
    public float weight;
    public ShapeOptions point;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ProcessingOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public int bitField0_;
    public int priority;
    public DetectionConfig config;
    public static final ProcessingOptions DEFAULT_INSTANCE = new ProcessingOptions();

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ScaleOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public int bitField0_;
    public Smoothing smoothing;
    public SizeInfo size;
    public int version;

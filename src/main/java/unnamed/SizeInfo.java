@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SizeInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public int bitField0_;
    public int width;
    public int height;
    public static final SizeInfo DEFAULT_INSTANCE = new SizeInfo();

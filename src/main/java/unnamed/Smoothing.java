@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Smoothing extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public int bitField0_;
    public int mode;
    public float strength = 0.5F;
    public static final Smoothing DEFAULT_INSTANCE = new Smoothing();

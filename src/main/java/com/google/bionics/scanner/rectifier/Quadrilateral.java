@@ -191,13 +191,13 @@ public class Quadrilateral implements VertexShape, Parcelable, Serializable {
 
     // Vertex i is the intersection of lines i - 1 and i, the same pairing as adjacentPair.
     BufferHolder vertices = new BufferHolder();
-    if (!lline.intersect(tline, vertices.pointAt(0))) {
+    if (!lline.intersect(tline, vertices.getPoint(0))) {
       vertices = null;
-    } else if (!tline.intersect(rline, vertices.pointAt(1))) {
+    } else if (!tline.intersect(rline, vertices.getPoint(1))) {
       vertices = null;
-    } else if (!rline.intersect(bline, vertices.pointAt(2))) {
+    } else if (!rline.intersect(bline, vertices.getPoint(2))) {
       vertices = null;
-    } else if (!bline.intersect(lline, vertices.pointAt(3))) {
+    } else if (!bline.intersect(lline, vertices.getPoint(3))) {
       vertices = null;
     }
     return vertices == null ? null : (PointF[]) vertices.data;

@@ -136,7 +136,7 @@ public class QuadEditorView extends View implements VertexSource {
     FocusableVertex found = null;
     // Overlapping bounds return the last match. Returns null when nothing contains the point.
     for (FocusableVertex focusableVertex : (List<FocusableVertex>) descriptions) {
-      if (true == focusableVertex.bounds.contains(Math.round(point.x),
+      if (true == focusableVertex.boundsInParent.contains(Math.round(point.x),
        Math.round(point.y))) {
         found = focusableVertex;
       }
@@ -149,7 +149,7 @@ public class QuadEditorView extends View implements VertexSource {
     FocusableVertex found = null;
     for (FocusableVertex focusableVertex : (List<FocusableVertex>) descriptions) {
       // Ids are the description indices 0 to 7.
-      if (focusableVertex.id == viewId) {
+      if (focusableVertex.viewId == viewId) {
         found = focusableVertex;
       }
     }
@@ -473,16 +473,16 @@ public class QuadEditorView extends View implements VertexSource {
               List candidates;
               switch (dragEdge) {
                 case 0:
-                  candidates = quad.firstEdgeCandidates;
+                  candidates = quad.topLines;
                   break;
                 case 1:
-                  candidates = quad.secondEdgeCandidates;
+                  candidates = quad.rightLines;
                   break;
                 case 2:
-                  candidates = quad.thirdEdgeCandidates;
+                  candidates = quad.bottomLines;
                   break;
                 case 3:
-                  candidates = quad.fourthEdgeCandidates;
+                  candidates = quad.leftLines;
                   break;
                 default:
                   candidates = null;
@@ -490,23 +490,23 @@ public class QuadEditorView extends View implements VertexSource {
               }
               /* Snap the edge to the nearest detected line, or let it follow the touch. */
               if (candidates != null) {
-                int nearest = quad.findNearestLine(touch, candidates);
+                int nearest = quad.nearestLineIndex(touch, candidates);
                 if (nearest >= 0) {
                   // The listener fires only when the snapped line changes, not on every move over
                   // the same line.
-                  if (nearest != quad.snappedLineIndex[dragEdge]) {
+                  if (nearest != quad.lineIndex[dragEdge]) {
                     if (cornerListener != null) {
-                      cornerListener.onLineSnapped();
+                      cornerListener.vibrate2();
                     }
-                    quad.snappedLineIndex[dragEdge] = nearest;
+                    quad.lineIndex[dragEdge] = nearest;
                     Line line = (Line) candidates.get(nearest);
                     quad.lineBuffer[dragEdge] = line.copy();
                   }
                 } else {
                   // With no line in reach the edge is unsnapped and its existing line is moved to
                   // pass through the touch, keeping its direction.
-                  quad.snappedLineIndex[dragEdge] = -1;
-                  quad.lineBuffer[dragEdge].origin.set(touch);
+                  quad.lineIndex[dragEdge] = -1;
+                  quad.lineBuffer[dragEdge].point.set(touch);
                 }
               }
               invalidate();

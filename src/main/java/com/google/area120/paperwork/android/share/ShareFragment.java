@@ -1,5 +1,9 @@
 package com.google.area120.paperwork.android.share;
 
+import com.bumptech.glide.RequestBuilder;
+
+import unnamed.SwitchAsyncCallable;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -125,7 +129,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
         try {
             onStartBase();
             ShareFragmentPeer peer = getValue();
-            peer.uiBinder.logScreenView(18, peer.fragment.getClass().getSimpleName());
+            peer.analyticsLogger.logScreenView(18, peer.fragment.getClass().getSimpleName());
             EventBus.register(EventFactory.withoutTitle(), peer.fragment);
             Activity activity = peer.fragment.requireActivity();
             Intent intent = activity.getIntent();
@@ -140,25 +144,25 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
               // asynchronously on the executor stored in shareHelper.itemsByKey.
               ListenableFuture load =
                   isPdf
-                      ? ((PdfImporter) peer.shareHelper.context).importPdf(
+                      ? ((PdfImporter) peer.settingsFragmentDependencies.context).importPdf(
                           data,
                           EntryPoint.ENTRY_POINT_SHARE_INTENT,
                           ParcelEnumFirst.PAGE_SOURCE_SHARE_PDF_INTENT,
                           null)
                       : FutureOperations.submitAsync(
-                          new SwitchAsyncCallable(peer.shareHelper, data, 3, null), (Executor) peer.shareHelper.itemsByKey);
+                          new SwitchAsyncCallable(peer.settingsFragmentDependencies, data, 3, null), (Executor) peer.settingsFragmentDependencies.itemsByKey);
               // The callback passed here is the same one attached to the messenger in
               // onActivityCreated.
-              peer.messenger.watch(FutureWrapper.wrap(load), isPdf, peer.callback);
+              peer.accountStore.watch(FutureWrapper.wrap(load), isPdf, peer.shareCallback);
 
               // Non-PDF shares also get a preview loaded straight into the fragment's layout.
               if (!isPdf) {
-                ImageRequest imageRequest = peer.shareService.imageLoader().load(data);
+                RequestBuilder imageRequest = peer.shareService.imageLoader().load(data);
                 RequestOptions imageOptions = new RequestOptions();
                 FitCenter transform = new FitCenter();
                 ImageHelper.configure(transform);
-                imageOptions.transform = transform;
-                ImageRequest requestTransformed = imageRequest.apply(imageOptions);
+                imageOptions = imageOptions.transform(transform);
+                RequestBuilder requestTransformed = imageRequest.apply(imageOptions);
                 View into = peer.fragment.view;
                 // Needs the fragment's view, which exists only after onCreateView; a null view
                 // throws here.
@@ -299,7 +303,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
             onActivityCreatedBase(savedInstanceState);
             ShareFragmentPeer peer = getValue();
             // Needs the peer, so getValue() throws here if onAttach did not complete.
-            peer.messenger.attach(peer.callback);
+            peer.accountStore.attach(peer.shareCallback);
         } catch (Throwable e) {
             try {
                 PermissionChecker.check();
@@ -349,7 +353,7 @@ public final class ShareFragment extends InjectableFragmentBase2 implements Valu
     }
 
     @Override
-    protected final ComponentManager createComponentHolder() {
+    protected final ComponentManager createComponentManager() {
         return ComponentManager.create(this);
     }
 

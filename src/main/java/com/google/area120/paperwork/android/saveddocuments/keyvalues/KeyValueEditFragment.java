@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.saveddocuments.keyvalues;
 
+import unnamed.ProviderSupplier;
+
 import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.fragment.app.Fragment;
@@ -109,13 +111,13 @@ public final class KeyValueEditFragment
       KeyValueAdapter adapter = new KeyValueAdapter(peer);
       final AdapterBuilder adapterBuilder = RecyclerAdapter.builder();
       adapterBuilder.withDataSource(adapter);
-      adapterBuilder.withKeyFunction(TransformFunction.INSTANCE);
+      adapterBuilder.withKeyFunction(ProviderSupplier.keyValueKey);
       // The adapter is stored on the peer before it is attached to the list, so peer code can
       // reach it.
       peer.detailAdapter = adapterBuilder.build();
       detailView.setAdapter(peer.detailAdapter);
 
-      ItemAnimatorCoordinator itemAnimator = detailView.getItemAnimator();
+      RecyclerView.ItemAnimator itemAnimator = detailView.getItemAnimator();
       if (itemAnimator instanceof ItemAnimatorCoordinator) {
         ((ItemAnimatorCoordinator) itemAnimator).animationsEnabled = false;
       }
@@ -178,7 +180,7 @@ public final class KeyValueEditFragment
       }
 
       peer.eventLogger.addCallback(
-          peer.saver.load(peer.tag),
+          peer.saver.getFile(peer.tag),
           new DetailsLoadCallback(peer, view));
 
       // Add a click handler to the 'Add detail item' button.
@@ -251,9 +253,9 @@ public final class KeyValueEditFragment
         bottomSheetView.setLayoutParams(bottomSheetLayoutParams);
 
         keyValueEditPeer.fragment
-            .getParentHolder()
-            .listeners
-            .notifyActivityReady(
+            .requireActivity()
+            .getOnBackPressedDispatcher()
+            .addCallback(
                 keyValueEditPeer.fragment,
                 keyValueEditPeer.getBackPressCallback());
       }
