@@ -9,7 +9,7 @@ import com.google.apps.tiktok.account.ui.onegoogle.OGAccountsModel;
 import java.util.ArrayList;
 import java.util.List;
 
-final class AccountListCallback implements ResultCallback2<List<AccountRecord>> {
+final class AccountListCallback implements FutureCallback2<List<AccountRecord>> {
     private final OGAccountsModel accountsModel;
 
     public AccountListCallback(OGAccountsModel accountsModel) {
@@ -43,11 +43,11 @@ final class AccountListCallback implements ResultCallback2<List<AccountRecord>> 
         List validAccounts = new ArrayList<>();
 
         for (AccountRecord account : (List<AccountRecord>) results) {
-            if ("pseudonymous".equals(account.data.accountType)) {
+            if ("pseudonymous".equals(account.data.type)) {
                 OGAccountsModel model = accountsModel;
-                Preconditions.checkState("pseudonymous".equals(account.data.accountType));
+                Preconditions.checkState("pseudonymous".equals(account.data.type));
                 model.e = account;
-            } else if (!"incognito".equals(account.data.accountType)) {
+            } else if (!"incognito".equals(account.data.type)) {
                 validAccounts.add(account);
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import androidx.core.view.ViewCompat;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,7 +47,7 @@ public final class AccountMenuConfigurator {
    */
   public final OpenSearchBar getSearchBar() {
     FragmentBase fragment = this.fragment;
-    FragmentBase parentFragment = fragment.parentFragment;
+    Fragment parentFragment = fragment.parentFragment;
     if (parentFragment == null) {
       if (fragment.getContext() == null) {
         throw new IllegalStateException("Fragment " + fragment + " is not attached to any Fragment or host");
@@ -51,7 +55,7 @@ public final class AccountMenuConfigurator {
       throw new IllegalStateException("Fragment " + fragment + " is not a child Fragment, it is directly attached to "
           + fragment.getContext());
     }
-    View view = parentFragment.view;
+    View view = parentFragment.getView();
     if (view == null) {
       return null;
     }
@@ -164,7 +168,7 @@ public final class AccountMenuConfigurator {
         binding.disc.addOnAttachStateChangeListener(attachListener);
         binding.disc.addOnAttachStateChangeListener(detachListener);
         // Listeners added to an already attached view would miss the attach callback.
-        if (ViewCompatHelper.isAttachedToWindow(binding.disc)) {
+        if (ViewCompat.isAttachedToWindow(binding.disc)) {
           attachListener.onViewAttachedToWindow(binding.disc);
           detachListener.onViewAttachedToWindow(binding.disc);
         }
@@ -175,7 +179,7 @@ public final class AccountMenuConfigurator {
             new DiscObserverAttachListener(clickBinder, discObserver, 0, null, null);
         clickBinder.view.addOnAttachStateChangeListener(observerListener);
         // Same reason as above: replay the attach for a view that is already in a window.
-        if (ViewCompatHelper.isAttachedToWindow(clickBinder.view)) {
+        if (ViewCompat.isAttachedToWindow(clickBinder.view)) {
           observerListener.onViewAttachedToWindow(clickBinder.view);
         }
         // The disc starts disabled until the click binder's model reports ready.

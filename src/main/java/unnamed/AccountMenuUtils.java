@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Strings;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.net.Uri;
 
 import android.content.Intent;
@@ -119,14 +123,14 @@ public final class AccountMenuUtils {
             return null;
         }
         EditPageBuilder menuItemBuilder = ModeItem.builder();
-        menuItemBuilder.setId2(R.id.og_add_account_menu_item);
-        Drawable addressBookDrawable = fl.a(context, R.drawable.quantum_gm_ic_person_add_vd_theme_24);
+        menuItemBuilder.setId(R.id.og_add_account_menu_item);
+        Drawable addressBookDrawable = AppCompatResources.getDrawable(context, R.drawable.quantum_gm_ic_person_add_vd_theme_24);
         Preconditions.checkNotNull(addressBookDrawable);
         menuItemBuilder.setIcon(addressBookDrawable);
         menuItemBuilder.setLabel(context.getString(R.string.og_add_account));
         menuItemBuilder.setOnClickListener(
                 new DispatchingOnClickListener(viewBinder, configProvider, 8));
-        menuItemBuilder.setVeId2(90141);
+        menuItemBuilder.setVeId(90141);
         return menuItemBuilder.buildItem();
     }
 
@@ -179,7 +183,7 @@ public final class AccountMenuUtils {
         } else {
             MenuItemSpecBuilder itemBuilder = MenuItemSpec.builder();
             itemBuilder.setId(2131427967);
-            Drawable manageAccountsDrawable = fl.a(context, 2131231043);
+            Drawable manageAccountsDrawable = AppCompatResources.getDrawable(context, 2131231043);
             Preconditions.checkNotNull(manageAccountsDrawable);
             itemBuilder.setIcon(manageAccountsDrawable);
             itemBuilder.setLabel(context.getString(2132083151));
@@ -211,8 +215,8 @@ public final class AccountMenuUtils {
     public static String combineTextFields(Object account, AccountStore accountMap) {
         String familyName = accountMap.getFamilyName(account);
         String givenName = accountMap.getDisplayName(account);
-        String str = hle.d(familyName);
-        String str2 = hle.d(givenName);
+        String str = Strings.nullToEmpty(familyName);
+        String str2 = Strings.nullToEmpty(givenName);
         if (str.isEmpty() && str2.isEmpty()) {
             return accountMap.getAccountName(account);
         } else if (str.isEmpty()) {
@@ -283,7 +287,7 @@ public final class AccountMenuUtils {
      */
     private static ModeItem toMenuItem(MenuItemSpec item) {
         EditPageBuilder builder = ModeItem.builder();
-        builder.setId2(item.id);
+        builder.setId(item.id);
         builder.setIcon(item.icon);
         builder.setLabel(item.label);
         OptionalValue availabilityChecker = item.availabilityChecker;
@@ -292,7 +296,7 @@ public final class AccountMenuUtils {
         }
         builder.crop = availabilityChecker;
         builder.setOnClickListener(item.onClickListener);
-        builder.setVeId2(item.veId);
+        builder.setVeId(item.veId);
         return builder.buildItem();
     }
 
@@ -349,7 +353,7 @@ public final class AccountMenuUtils {
      * Only passes the logger to hlv.a; no state is kept.
      */
     public AccountMenuUtils(Supplier onegoogleLogger) {
-        hlv.a(onegoogleLogger);
+        Preconditions.checkNotNull(onegoogleLogger);
     }
 
     public static AccountManagementSpec buildAccountConfig(AccountChipDelegate accountChipDelegate) {

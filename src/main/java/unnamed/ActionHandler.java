@@ -257,7 +257,7 @@ public final class ActionHandler implements EventHandler {
                 Object owner15 = owner;
                 PageEntry tagEvent = tagEventHandler.getTag();
                 DetailFragmentPeer detailsFragment = (DetailFragmentPeer) owner15;
-                detailsFragment.documentStore.removeTag(
+                detailsFragment.loader.updatePage(
                     detailsFragment.documentId,
                     tagEvent);
                 View rootView = detailsFragment.fragment.getView();
@@ -265,7 +265,7 @@ public final class ActionHandler implements EventHandler {
                 View rootView_root = rootView.getRootView();
                 String deleted = rootView.getResources().getString(2132083260);
                 Snackbar snackbar15 = Snackbar.make(rootView_root, deleted, 0);
-                snackbar15.setAction(2132083259, detailsFragment.appHelper.wrapClickListener(
+                snackbar15.setAction(2132083259, detailsFragment.accessibility.wrapClickListener(
                         new FeedbackClickListener(detailsFragment, tagEvent, 4), "Undo remove tag"));
                 // The anchor must exist inside the snackbar's c view. If no bottom_nav view is
                 // found, this throws instead of showing an unanchored snackbar.

@@ -36,7 +36,7 @@ public final class AllAccountsData implements AccountData {
                 Object value = configHolder.value;
                 ExceptionMode exceptionMode = ExceptionMode.I_AM_THE_FRAMEWORK;
                 // The follow-up step runs inline on whichever thread completes the task.
-                return FutureOperations.transformAsync(((RenameFragmentPeer) value).runTask(exceptionMode), new TaskDispatcher(configHolder, 1, null, null), InlineExecutor.INSTANCE);
+                return FutureOperations.transformAsync(((RenameFragmentPeer) value).runTask(exceptionMode), new TaskDispatcher(configHolder, 1, null, null), DirectExecutor.INSTANCE);
             default:
                 return ((RenameFragmentPeer) this.dependency).fetchName();
         }
@@ -49,10 +49,10 @@ public final class AllAccountsData implements AccountData {
                 ConfigHolder configHolder = (ConfigHolder) this.owner;
                 Object value = configHolder.value;
                 ExceptionMode exceptionMode = ExceptionMode.I_AM_THE_FRAMEWORK;
-                ListenableFuture future1 = FutureOperations.transformAsync(((RenameFragmentPeer) value).runTask(exceptionMode), new DataFunction(configHolder, 20, null, null), InlineExecutor.INSTANCE);
+                ListenableFuture future1 = FutureOperations.transformAsync(((RenameFragmentPeer) value).runTask(exceptionMode), new DataFunction(configHolder, 20, null, null), DirectExecutor.INSTANCE);
                 Object value2 = ((ConfigHolder) this.owner).value;
                 ExceptionMode exceptionMode2 = ExceptionMode.I_AM_THE_FRAMEWORK;
-                ListenableFuture future2 = FutureOperations.transform(((RenameFragmentPeer) value2).runTask(exceptionMode2), ValueConverter.OPTIONAL_LONG_VALUE, InlineExecutor.INSTANCE);
+                ListenableFuture future2 = FutureOperations.transform(((RenameFragmentPeer) value2).runTask(exceptionMode2), ValueConverter.OPTIONAL_LONG_VALUE, DirectExecutor.INSTANCE);
                 // whenAllComplete runs the combining step on dependency even if one input failed,
                 // so failures must be handled there.
                 return DataFuture.wrap(FutureWrapper.wrap(Futures.whenAllComplete(future1, future2).call(Propagation.wrapCallableWithTrace(new SwitchCallable(future1, future2, 14)), (Executor) this.dependency)));
@@ -63,7 +63,7 @@ public final class AllAccountsData implements AccountData {
                 ListenableFuture future4 = ((ConfigHolder) this.owner).load();
                 // Same combining pattern as kind 0, but it runs inline and its inputs come from
                 // the peer and the owner's load.
-                return DataFuture.wrap(FutureWrapper.wrap(Futures.whenAllComplete(future3, future4).call(Propagation.wrapCallableWithTrace(new SwitchCallable(future3, future4, 8)), InlineExecutor.INSTANCE)));
+                return DataFuture.wrap(FutureWrapper.wrap(Futures.whenAllComplete(future3, future4).call(Propagation.wrapCallableWithTrace(new SwitchCallable(future3, future4, 8)), DirectExecutor.INSTANCE)));
         }
     }
 

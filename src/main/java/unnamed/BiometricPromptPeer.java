@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.fragment.app.FragmentManager;
@@ -51,7 +53,7 @@ public final class BiometricPromptPeer {
 
     public final void showRetry() {
         contentPending = false;
-        FragmentBase current = fragment;
+        BiometricPromptFragment current = fragment;
         View view = current.view;
         if (view != null) {
             analytics.logScreenView(34, current.getClass().getSimpleName());
@@ -85,7 +87,7 @@ public final class BiometricPromptPeer {
             promptFragment = new PromptFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(promptFragment, "androidx.biometric.BiometricFragment");
-            transaction.i();
+            transaction.commitAllowingStateLoss();
             fragmentManager.executePendingTransactions();
         }
         if (BiometricPromptHost.clientContext(promptFragment) == null) {
@@ -122,7 +124,7 @@ public final class BiometricPromptPeer {
             }
             CharSequence title = viewModel2.getTitle();
             CharSequence description = viewModel2.getSubtitle();
-            Intent intent = CredentialIntentFactory.createConfirmDeviceCredentialIntent(manager, title, description != null ? description : sequence);
+            Intent intent = manager.createConfirmDeviceCredentialIntent(title, description != null ? description : sequence);
             if (intent == null) {
                 promptFragment.sendError(14, promptFragment.getString(2132082985));
             } else {
@@ -157,10 +159,10 @@ public final class BiometricPromptPeer {
             if (supplier == null) {
                 contentPending = true;
             } else {
-                FragmentBase content = (FragmentBase) supplier.get();
+                Fragment content = (Fragment) supplier.get();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.s(2131427871, content, "CONTENT_FRAGMENT_TAG");
-                transaction.l(content);
+                transaction.replace(2131427871, content, "CONTENT_FRAGMENT_TAG");
+                transaction.setPrimaryNavigationFragment(content);
                 transaction.commit();
             }
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import android.graphics.Bitmap;
 
 /**
  * Logs the outcome and latency of one per-owner fetch. A successful null bitmap is logged as
  * "NULL".
  */
-final class BitmapLoadCallback implements FutureCallback3 {
+final class BitmapLoadCallback implements FutureCallback {
     private final String loggingName;
     private final String sizeLabel;
     final int sizeClass;

@@ -13,7 +13,7 @@ public final class CameraManagerProvider implements Factory {
     public final CameraManager get() {
         // "camera" is Context.CAMERA_SERVICE. A null service is rejected instead of being
         // returned.
-        CameraManager cameraManager = (CameraManager) ((ContextProvider) this.contextProvider).component().getSystemService("camera");
+        CameraManager cameraManager = (CameraManager) ((ContextProvider) this.contextProvider).get().getSystemService("camera");
         Validation.requireNonNull(cameraManager);
         return cameraManager;
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.List;
 
 /** An opened camera device: makes capture sessions and requests, and is closed when done. */
-public interface CameraSessionInfo {
+public interface CameraSessionInfo extends NoThrowCloseable {
   String getId();
 
   void createSession(SessionConfig config) throws CameraException;

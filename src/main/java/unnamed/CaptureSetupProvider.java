@@ -18,7 +18,7 @@ public final class CaptureSetupProvider implements InstanceFactory {
     final SessionParams sessionParams = ((ParamsProvider) sessionProvider).get();
     final DeviceInfo deviceInfo = (DeviceInfo) requestProvider.get();
     final CloseableGroup cleanupHelper = (CloseableGroup) characteristicsProvider.get();
-    final ComponentHolder componentHolder = ((SessionProvider) paramsProvider).get();
+    final ComponentHolder componentHolder = ((SessionProvider) paramsProvider).create();
     ((FrameSourceProvider) frameProvider).get();
     ((ImageSourceProvider) imageProvider).get();
     // The frame and image providers above are still asked for a value, though neither result

@@ -12,7 +12,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 /**
  * A rounded card drawn with a material shape: its colour and corner radius are set on the card,
  * its elevation on cardHelper.surface, and backgroundHelper.update() puts the shape in place as
- * the card's background.
+ * the card's background; stroke draws its outline.
  */
 public class CardViewBase extends FrameLayout {
   /** The card's surface (the card view itself). */
@@ -37,6 +37,8 @@ public class CardViewBase extends FrameLayout {
   public final CardHelper cardHelper = new CardHelper(this);
   public final BackgroundHelper backgroundHelper = new BackgroundHelper();
   private final MaterialShapeDrawable shape = new MaterialShapeDrawable();
+  /** The stroke around the card's shape. */
+  public final CardStroke stroke = new CardStroke(shape);
   private int cardColor;
   private float cornerRadius;
 

@@ -6,10 +6,10 @@ package unnamed;
 public final class CategoryListProto extends GeneratedMessageLite<CategoryListProto, ProtoBuilder> implements MessageLiteOrBuilder {
   public static final CategoryListProto DEFAULT_INSTANCE;
   private static volatile ParserType PARSER;
-  public int bitField0_;
-  public ProtobufList categories_;
-  public ProtobufList pinnedCategories_;
-  public String title_;
+  public int bitField0;
+  public ProtobufList categories;
+  public ProtobufList pinnedCategories;
+  public String title;
 
   static {
     CategoryListProto defaultInstance = new CategoryListProto();
@@ -19,9 +19,9 @@ public final class CategoryListProto extends GeneratedMessageLite<CategoryListPr
 
   private CategoryListProto() {
     ProtobufList protobufList = ProtobufArrayList.b;
-    this.categories_ = protobufList;
-    this.title_ = "";
-    this.pinnedCategories_ = protobufList;
+    this.categories = protobufList;
+    this.title = "";
+    this.pinnedCategories = protobufList;
   }
 
   @Override

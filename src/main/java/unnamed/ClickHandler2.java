@@ -127,10 +127,10 @@ public final class ClickHandler2 implements View.OnClickListener {
         return;
       case 9:
         DocumentStacksEditPeerDependencies documentStacksEditPeerDependencies = (DocumentStacksEditPeerDependencies) source;
-        DocumentPeer documentPeer = documentStacksEditPeerDependencies.stackStore;
+        DocumentPeer documentPeer = documentStacksEditPeerDependencies.stackStore.documents;
         String docUuid = ((CategoryInfo) extra).id;
         String str = documentStacksEditPeerDependencies.fragmentTag;
-        ListenableFuture error = ((DocumentRepository2) documentPeer.service).loadDocument(docUuid);
+        ListenableFuture error = documentPeer.loadDocument(docUuid).get();
         // Loads the document first, then runs the AsyncTransform with variant 15 on the peer's
         // executor. A failure at either step only reaches the log.
         ListenableFuture transformAsync = FutureOperations.transformAsync(error, new AsyncTransform(documentPeer, str, docUuid, 15, null), (Executor) documentPeer.executor);
@@ -168,11 +168,11 @@ public final class ClickHandler2 implements View.OnClickListener {
         presenter2.bindKeyValue(pageInfoProto, true, fragmentView2);
         return;
       case 4:
-        ((DetailFragmentPeer) extra).loader.openPage(((DetailFragmentPeer) extra).documentId, (PageEntry) source);
+        ((DetailFragmentPeer) extra).loader.savePage(((DetailFragmentPeer) extra).documentId, (PageEntry) source);
         return;
       case 3:
         {
-          EventBus.sendFromFragment(new DeleteDocumentEvent(((DeleteDocumentsArgs) ((DeleteDocumentsPeer) source).args).docUuidList), (DialogFragment) ((DeleteDocumentsPeer) source).peer);
+          EventBus.sendFromFragment(new DeleteDocumentEvent(((DeleteDocumentsArgs) ((DeleteDocumentsPeer) source).args).items), (DialogFragment) ((DeleteDocumentsPeer) source).peer);
           ((AppCompatDialog) extra).dismiss();
           return;
         }

@@ -37,7 +37,7 @@ public final class CombinedObservable implements Observable {
     // With no sources, the observer gets a single task on its executor and the returned handle
     // does nothing.
     if (this.observables.isEmpty()) {
-      executor.execute(new TaskRunnable(observer, 18));
+      executor.execute(new DeferredTask(observer, 18));
       return new NoOpCloseable();
     }
     CombinedState combinedState = new CombinedState(this, observer, executor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -39,18 +41,18 @@ public final class CompletedDocument {
 			// Required fields are compared directly; the four nullable strings use explicit null
 			// checks. Keep the field set identical to the one in hashCode.
 			return this.docUuid.equals(other.docUuid)
-                    && NullSafe.equal(this.pages, other.pages)
+                    && Objects.equal(this.pages, other.pages)
                     && (this.name == null ? other.name == null : this.name.equals(other.name))
-                    && NullSafe.equal(this.tags, other.tags)
-                    && NullSafe.equal(this.suggestedTags, other.suggestedTags)
-                    && NullSafe.equal(this.keyValues, other.keyValues)
+                    && Objects.equal(this.tags, other.tags)
+                    && Objects.equal(this.suggestedTags, other.suggestedTags)
+                    && Objects.equal(this.keyValues, other.keyValues)
                     && this.needsAnnotating == other.needsAnnotating
                     && (this.stackId == null ? other.stackId == null : this.stackId.equals(other.stackId))
                     && this.creationEntryPoint.equals(other.creationEntryPoint)
                     && this.nameStrategy == other.nameStrategy
                     && this.nameStatus == other.nameStatus
                     && (this.nameAnnotateUuid == null ? other.nameAnnotateUuid == null : this.nameAnnotateUuid.equals(other.nameAnnotateUuid))
-                    && NullSafe.equal(this.nameSuggestions, other.nameSuggestions)
+                    && Objects.equal(this.nameSuggestions, other.nameSuggestions)
                     && (this.usedNameSuggestion == null ? other.usedNameSuggestion == null : this.usedNameSuggestion.equals(other.usedNameSuggestion))
                     && this.businessNamesPerEntityId.equals(other.businessNamesPerEntityId);
 		}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
+import com.google.common.base.Preconditions;
+
 /**
  * One page of a finished document. pageUuid, originalImagePath, colorEnhancement and source are
  * required; fullSizeImagePath and crop are not checked here.
@@ -20,10 +24,10 @@ public final class CompletedPage {
 	public final ParcelEnumFirst source;
 
 	public CompletedPage(String pageUuid, String originalImagePath, String fullSizeImagePath, CropQuad crop, boolean userEditedCrop, int rotation, EnhancementType colorEnhancement, boolean userEditedEnhancement, ParcelEnumFirst source) {
-		Guards.checkNotNull(pageUuid, "pageUuid");
-		Guards.checkNotNull(originalImagePath, "originalImagePath");
-		Guards.checkNotNull(colorEnhancement, "colorEnhancement");
-		Guards.checkNotNull(source, "source");
+		Preconditions.checkNotNull(pageUuid, "pageUuid");
+		Preconditions.checkNotNull(originalImagePath, "originalImagePath");
+		Preconditions.checkNotNull(colorEnhancement, "colorEnhancement");
+		Preconditions.checkNotNull(source, "source");
 		this.pageUuid = pageUuid;
 		this.originalImagePath = originalImagePath;
 		this.fullSizeImagePath = fullSizeImagePath;
@@ -46,10 +50,10 @@ public final class CompletedPage {
 		}
 
 		CompletedPage page = (CompletedPage) other;
-		return Guards.equal(this.pageUuid, page.pageUuid)
-                && Guards.equal(this.originalImagePath, page.originalImagePath)
-                && Guards.equal(this.fullSizeImagePath, page.fullSizeImagePath)
-                && Guards.equal(this.crop, page.crop)
+		return Objects.equal(this.pageUuid, page.pageUuid)
+                && Objects.equal(this.originalImagePath, page.originalImagePath)
+                && Objects.equal(this.fullSizeImagePath, page.fullSizeImagePath)
+                && Objects.equal(this.crop, page.crop)
                 && this.userEditedCrop == page.userEditedCrop
                 && this.rotation == page.rotation
                 && this.colorEnhancement == page.colorEnhancement

@@ -170,7 +170,7 @@ public final class ComponentFactory implements Provider {
          }
       case 19:
          boolean detectionEnabled = ((BooleanProvider)this.factory).get();
-         DetectionConfigBuilder detectionBuilder = DetectionConfig.builder();
+         DetectionConfigBuilder detectionBuilder = new DetectionConfigBuilder();
          detectionBuilder.setEnabled(detectionEnabled);
          return detectionBuilder.build();
       case 20:

@@ -35,6 +35,8 @@ public final class ComponentHolder {
   public Object context;
   /** For a drawable cache (the (Context, char[]) holder): the colours of the context's theme. */
   public Object colorResolver;
+  /** The drawable cache's theme colors (a ThemeColors of its context), read by the upload cards. */
+  public Object colors;
   /** The parts of a one- or two-part holder. */
   public Object first;
   public Object second;
@@ -67,6 +69,7 @@ public final class ComponentHolder {
     this((SQLiteDatabase) null, false);
     this.context = context;
     this.colorResolver = OneGoogleColorResolver.fromContext(context);
+    this.colors = new ThemeColors(context);
   }
 
   /** A logger (its lines go to the log under this class's tag). The holder and marker are not read. */
@@ -248,6 +251,19 @@ public final class ComponentHolder {
   /** A lock of the camera code, named for its log lines: a monitor of its own to synchronize on. */
   public Object newLock(String name) {
     return new Object();
+  }
+
+  /** The icon drawn over a filled circle of the given color (the upload cards' status badges). */
+  public static android.graphics.drawable.Drawable withBackground(android.graphics.drawable.Drawable icon, int color) {
+    android.graphics.drawable.ShapeDrawable circle =
+        new android.graphics.drawable.ShapeDrawable(new android.graphics.drawable.shapes.OvalShape());
+    circle.getPaint().setColor(color);
+    return new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[] {circle, icon});
+  }
+
+  /** Records that a step of the camera code was reached (e.g. a shutdown finished), as a log line. */
+  public void mark(String event) {
+    android.util.Log.i("ComponentHolder", event);
   }
 
   public void warn(String message) {

@@ -6,9 +6,9 @@ import android.content.Context;
  * Creates a new ContentUriOpener on every get call, bound to the context supplied at that moment.
  */
 public final class ContentUriOpenerProvider implements SessionSupplier {
-  private final ValueProvider contextProvider;
+  private final DelegateProvider contextProvider;
 
-  public ContentUriOpenerProvider(ValueProvider contextProvider) {
+  public ContentUriOpenerProvider(DelegateProvider contextProvider) {
     this.contextProvider = contextProvider;
   }
 

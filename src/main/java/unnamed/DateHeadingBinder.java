@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+
 import androidx.core.content.ContextCompat;
 
 import com.google.area120.paperwork.android.R;
@@ -69,14 +71,14 @@ public final class DateHeadingBinder extends ElementBinder2 {
             dateString = dateHeading.date.format("MMMM d yyyy");
         }
         dateText.setText(dateString);
-        dateText.setTextColor(ThemeAttrs.getThemeAttrValue(itemView, isSelected ? R.attr.colorAccent : R.attr.colorTextSecondary));
+        dateText.setTextColor(MaterialColors.getColor(itemView, isSelected ? R.attr.colorAccent : R.attr.colorTextSecondary));
 
         // document count text
         TextView photoCountText = itemView.findViewById(R.id.photoCount);
         // docCount is passed twice: first to pick the plural form, then as the number shown in the
         // text.
         photoCountText.setText(itemView.getResources().getQuantityString(R.plurals.constant_n_photos, dateHeading.docCount, dateHeading.docCount));
-        photoCountText.setTextColor(ThemeAttrs.getThemeAttrValue(itemView, dateHeading.selection == SelectionState.SELECTED ? R.attr.colorTextPrimary : R.attr.colorTextTertiary));
+        photoCountText.setTextColor(MaterialColors.getColor(itemView, dateHeading.selection == SelectionState.SELECTED ? R.attr.colorTextPrimary : R.attr.colorTextTertiary));
 
         // select checkbox
         ImageView checkImage = itemView.findViewById(2131427575);
@@ -87,7 +89,7 @@ public final class DateHeadingBinder extends ElementBinder2 {
         // content description below is keyed off it.
         if (isSelected) {
             DrawableBuilder tinter = DrawableBuilder.create(itemView.getContext(), R.drawable.quantum_gm_ic_check_circle_white_24);
-            tinter.setTint(ThemeAttrs.getThemeAttrValue(itemView, R.attr.colorTextPrimary));
+            tinter.setTint(MaterialColors.getColor(itemView, R.attr.colorTextPrimary));
             checkDrawable = tinter.build();
             patternIndex = 0;
         } else {
@@ -123,7 +125,7 @@ public final class DateHeadingBinder extends ElementBinder2 {
     }
 
     private static void applyDividerColor(View divider, boolean isSelected) {
-        divider.setBackgroundColor(ThemeAttrs.getThemeAttrValue(
+        divider.setBackgroundColor(MaterialColors.getColor(
                 divider, isSelected ? R.attr.colorSeparatorSelected : R.attr.colorSeparator));
     }
 }

@@ -50,18 +50,18 @@ public final class DeferredAction implements IoBlock {
 
         ScanDocument document = pageView.getDocument();
         ScannedPage page = document.getPage(pageView.pageIndex);
-        ImageCache imageCache = document.imageCache;
-        String absolutePath = page.imageFile.getAbsolutePath();
+        ImageCache imageCache = document.cache;
+        String absolutePath = page.rectifiedFile.getAbsolutePath();
         BitmapWrapper bitmapHandle;
         // The cache is keyed by absolute path; a miss loads the file once and stores it, so later
         // draws of the page hit.
-        if (imageCache.cache.containsKey(absolutePath)) {
-          ImageCache.logger.info("Image cache hit for: %s", absolutePath);
-          bitmapHandle = (BitmapWrapper) imageCache.cache.get(absolutePath);
+        if (imageCache.imageMap.containsKey(absolutePath)) {
+          ImageCache.LOG.info("Image cache hit for: %s", absolutePath);
+          bitmapHandle = (BitmapWrapper) imageCache.imageMap.get(absolutePath);
         } else {
-          ImageCache.logger.info("Loading image into cache from: %s", absolutePath);
+          ImageCache.LOG.info("Loading image into cache from: %s", absolutePath);
           bitmapHandle = BitmapLoader.load(new File(absolutePath), 1);
-          imageCache.cache.put(absolutePath, bitmapHandle);
+          imageCache.imageMap.put(absolutePath, bitmapHandle);
         }
         Canvas canvas = (Canvas) canvasObject;
         // save() and restore() bracket the rotation so later drawing on this canvas is unrotated.

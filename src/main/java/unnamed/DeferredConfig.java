@@ -19,7 +19,7 @@ final class DeferredConfig
   
   private boolean surfaceAttached;
   
-  public DeferredConfig(OutputOwner outputOwner, OutputConfiguration outputConfiguration) {
+  public DeferredConfig(CameraStream outputOwner, OutputConfiguration outputConfiguration) {
     super(outputOwner, SettableFuture.create());
     this.surfaceAttached = false;
     this.surfaceFuture2 = (SettableFuture) surfaceFuture;

@@ -15,7 +15,7 @@ public final class DeferredObservable extends ConcurrentObservable {
   }
 
   public final NoThrowCloseable lazySubscribe() {
-    this.executor.execute(new TaskRunnable(this, 19));
+    this.executor.execute(new DeferredTask(this, 19));
     // The returned handle uses kind 0, so its cleanup task is scheduled at most once however often
     // it is closed.
     return new SwitchCloseable(this, new AtomicBoolean(false), 0);

@@ -9,9 +9,9 @@ import android.view.Surface;
  */
 public abstract class DeferredOutputConfig
   extends OutputConfig {
-  public final OutputOwner owner;
+  public final CameraStream owner;
   
-  public DeferredOutputConfig(OutputOwner owner, ListenableFuture surfaceFuture) {
+  public DeferredOutputConfig(CameraStream owner, ListenableFuture surfaceFuture) {
     super(owner, surfaceFuture);
     this.owner = owner;
   }

@@ -17,7 +17,7 @@ final class DelayedConfig
   
   private boolean surfaceAttached;
   
-  public DelayedConfig(OutputOwner outputOwner) {
+  public DelayedConfig(CameraStream outputOwner) {
     super(outputOwner, SettableFuture.create());
     this.surfaceAttached = false;
     this.surfaceFuture3 = (SettableFuture) surfaceFuture;

@@ -48,13 +48,13 @@ public final class DocumentBinder extends ElementBinder2 {
 
         TextView title = itemView.findViewById(R.id.title);
         title.setText(doc.documentKey);
-        title.setTextColor(ThemeAttrs.getThemeAttrValue(title, isSelected ? R.attr.colorTextPrimary : R.attr.colorTextSecondary));
+        title.setTextColor(ViewUtils2.getThemeAttrValue(title, isSelected ? R.attr.colorTextPrimary : R.attr.colorTextSecondary));
 
         CropSettings cropSettings = doc.cropSettings;
         // The flag shows only when the document key is empty and auto-rotate is on. When crop
         // settings are absent, the default instance supplies the auto-rotate value.
         itemView.findViewById(R.id.flagAutocropable).setVisibility(doc.documentKey.isEmpty()
-                && (cropSettings == null ? CropSettings.DEFAULT_INSTANCE : cropSettings).autoRotate
+                && (cropSettings == null ? CropSettings.defaultInstance : cropSettings).autoRotate
                 ? View.VISIBLE : View.GONE);
 
         int thumbSize = itemView.getResources().getDimensionPixelSize(R.dimen.document_thumbnail_size);
@@ -64,12 +64,12 @@ public final class DocumentBinder extends ElementBinder2 {
 
         ImageView thumbnail = itemView.findViewById(R.id.thumbnail);
         // thumbnail comes from the first page
-        String firstPageId = (String) doc.pageIds.get(0);
+        String firstPageId = (String) doc.documentIds.get(0);
         // A null first id throws rather than loading a missing file.
         if (firstPageId == null) {
             throw new NullPointerException();
         }
-        Map pages = doc.pages;
+        Map pages = doc.metadata;
         // The first id must also have an entry in the pages map.
         if (!pages.containsKey(firstPageId)) {
             throw new IllegalArgumentException();
@@ -93,8 +93,8 @@ public final class DocumentBinder extends ElementBinder2 {
         // other tap opens it.
         itemView.setOnClickListener(traceCreator.wrapClickListener(
                 new ActionClickListener(isSelected
-                        ? new UnselectDocEvent(doc.uuid, docElement)
-                        : isSelectable ? new SelectDocEvent(doc.uuid, docElement) : new ClickDocEvent(doc.uuid),
+                        ? new UnselectDocEvent(doc.author, docElement)
+                        : isSelectable ? new SelectDocEvent(doc.author, docElement) : new ClickDocEvent(doc.author),
                         7),
                 "click doc view"));
         // Only unselected documents get a long-click listener; this branch sets nothing for
@@ -112,14 +112,14 @@ public final class DocumentBinder extends ElementBinder2 {
             DrawableBuilder tinter = DrawableBuilder.create(
                     itemView.getContext(),
                     R.drawable.quantum_gm_ic_check_circle_white_24);
-            tinter.setTint(ThemeAttrs.getThemeAttrValue(itemView, R.attr.colorTextPrimary));
+            tinter.setTint(ViewUtils2.getThemeAttrValue(itemView, R.attr.colorTextPrimary));
             check.setImageDrawable(tinter.build());
             check.setContentDescription(itemView.getResources().getString(R.string.cd_selected));
         } else if (docElement.selection == SelectionState.SELECTABLE) {
             DrawableBuilder tinter = DrawableBuilder.create(
                     itemView.getContext(),
                     R.drawable.quantum_gm_ic_radio_button_unchecked_white_24);
-            tinter.setTint(ThemeAttrs.getThemeAttrValue(itemView, R.attr.colorCheckUnselected));
+            tinter.setTint(ViewUtils2.getThemeAttrValue(itemView, R.attr.colorCheckUnselected));
             check.setImageDrawable(tinter.build());
             check.setContentDescription(itemView.getResources().getString(R.string.cd_not_selected));
         }

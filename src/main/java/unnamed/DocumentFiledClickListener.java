@@ -46,7 +46,7 @@ public final class DocumentFiledClickListener implements View.OnClickListener {
         ImmutableList.Builder builder = ImmutableList.builder();
         // Ids of the selected categories are passed, through FUNCTION_0, to the consumer built on
         // builder.
-        stacks.categories_.stream().filter(FilterPredicate.Filter5)
+        stacks.categories.stream().filter(FilterPredicate.Filter5)
                 .map(FilingFunctions.FUNCTION_0).forEach(new IndexedConsumer(builder, 4));
 
         // Runs before dismiss or rebind, while the editor still shows this document.

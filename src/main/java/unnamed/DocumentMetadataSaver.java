@@ -186,7 +186,7 @@ public final class DocumentMetadataSaver implements AsyncFunction {
         for (String documentId : (Iterable<String>) document.documentIds) {
             ScanPageProto page = ScanPageProto.DEFAULT_INSTANCE;
             documentId.getClass();
-            Map pageMetadata = document.pageMetadata;
+            Map pageMetadata = document.metadata;
             if (pageMetadata.containsKey(documentId)) {
                 page = (ScanPageProto) pageMetadata.get(documentId);
             }

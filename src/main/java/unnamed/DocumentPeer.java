@@ -26,7 +26,7 @@ public final class DocumentPeer {
 	}
 	
 	public static CategoryListProto buildPageSummaries(final StackGroup stackGroup, final Document document) {
-		final Set set = document.pages.stream().map(FunctionMapper.PAGE_CATEGORY).collect(Collectors.toCollection(CollectionFactory.SET_SUPPLIER));
+		final Set set = (Set) document.pages.stream().map(FunctionMapper.PAGE_ID).collect(Collectors.toCollection(CollectionFactory.SET_SUPPLIER));
 		final List enabledInfos = new ArrayList<>();
 		final List disabledInfos = new ArrayList<>();
 		final Set set2 = new HashSet<>();
@@ -75,7 +75,7 @@ public final class DocumentPeer {
 				disabledInfos.add(categoryInfo3);
 			}
 		}
-		final List remainingCategories = (List)PaperworkCategories.allCategories.stream().filter(new DispatchPredicate(set2, 9)).map(FunctionMapper.TO_CATEGORY_INFO).collect(Collectors.toCollection(CollectionFactory.LIST_SUPPLIER));
+		final List remainingCategories = (List)PaperworkCategories.allCategories.stream().filter(new DispatchPredicate(set2, 9)).map(FunctionMapper.CATEGORY_INFO).collect(Collectors.toCollection(CollectionFactory.LIST_SUPPLIER));
 		final ProtoBuilder listBuilder = CategoryListProto.DEFAULT_INSTANCE.newBuilder();
 		final String documentKey = document.documentKey;
 		if(listBuilder.isBuilt) {
@@ -106,7 +106,7 @@ public final class DocumentPeer {
 	}
 	
 	public final DataSource listSavedDocuments() {
-		return ErrorUtils.wrap(new SavedDocumentsTask(this, 5, null), "GET_SAVED_DOCUMENTS");
+		return ErrorUtils.wrap(((LocalDocumentStore) this.source).getDirectory(), "GET_SAVED_DOCUMENTS");
 	}
 	
 	public final Object service;

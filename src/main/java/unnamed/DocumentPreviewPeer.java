@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
+import androidx.viewpager2.widget.MarginPageTransformer;
+
+import java.util.Collections;
+
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
@@ -51,15 +59,15 @@ public final class DocumentPreviewPeer {
    public final void showPages(List pages, int position, boolean showThumbnails, boolean includeAddPage) {
       this.previewAdapter.setItems(pages);
       if (includeAddPage) {
-         List withAddPage = ListCopies.mutableCopy(pages);
+         List withAddPage = new ArrayList(pages);
          withAddPage.add(new AddPageItem(pages.size()));
-         ListCopies.freeze(withAddPage);
+         withAddPage = Collections.unmodifiableList(withAddPage);
          pages = withAddPage;
       }
 
       this.pageAdapter.setItems(pages);
       this.pageAdapter.notifyChanged();
-      View root = this.fragment.rootView;
+      View root = this.fragment.getView();
       View thumbnails;
       if (root == null) {
          thumbnails = null;
@@ -73,7 +81,7 @@ public final class DocumentPreviewPeer {
       }
 
       // Unlike the null check above, requireRootView throws when there is no view.
-      ViewPager2 pager = (ViewPager2) this.fragment.requireRootView().findViewById(2131428062);
+      ViewPager2 pager = (ViewPager2) this.fragment.requireView().findViewById(2131428062);
       // The position is applied only after the next layout pass, once the pager holds the new
       // items.
       pager.getViewTreeObserver().addOnGlobalLayoutListener(new PagerLayoutListener(pager, position, this));
@@ -85,7 +93,7 @@ public final class DocumentPreviewPeer {
          int margin = this.startIndex;
          // Without thumbnails, the offset is this dimension plus startIndex.
          int pageOffset = pager.getResources().getDimensionPixelSize(2131166052);
-         pager.setPageTransformer(new PageMarginOffset(pageOffset + margin));
+         pager.setPageTransformer(new MarginPageTransformer(pageOffset + margin));
          pager.addItemDecoration(this.spacingDecoration);
       }
    }
@@ -97,16 +105,16 @@ public final class DocumentPreviewPeer {
       } else if (preview instanceof BitmapPreview) {
          view.setImageBitmap(((BitmapPreview) preview).bitmap);
       } else if (preview instanceof JpegPreview) {
-         ((ImageRequest) ((ImageRequest) this.imageManager.loadFile(new File(((JpegPreview) preview).imageFilePath)).thumbnail()).placeholder(view.getDrawable())).into(view);
+         ((RequestBuilder) ((RequestBuilder) this.imageManager.loadFile(new File(((JpegPreview) preview).imageFilePath)).dontAnimate()).placeholder(view.getDrawable())).into(view);
       } else if (preview instanceof PdfPreview) {
          ImageManager imageManager = this.imageManager;
          PdfPagePreviewModel model = new PdfPagePreviewModel(((PdfPreview) preview).pdfFilePath, preview.getIndex());
-         ((ImageRequest) imageManager.requestBuilder().load(model).build()).into(view);
+         imageManager.requestBuilder().load(model).build().into(view);
       }
    }
 
    public final int getCurrentPosition() {
-      return ((ViewPager2) this.fragment.requireRootView().findViewById(2131428062)).getCurrentItem();
+      return ((ViewPager2) this.fragment.requireView().findViewById(2131428062)).getCurrentItem();
    }
 
    public static final DocumentPreviewFragment newInstance(AccountProcessor account, int startIndex) {

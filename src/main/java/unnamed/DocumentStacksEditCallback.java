@@ -31,15 +31,15 @@ public final class DocumentStacksEditCallback implements FutureCallback2<Categor
     @Override
     public final void onSuccess(Object value) {
         CategoryListProto stacks = (CategoryListProto) value;
-        titleView.setText(stacks.title_);
+        titleView.setText(stacks.title);
         int color = MaterialColors.getColor(elementsView, R.attr.colorStackDefault);
         List elements = new ArrayList();
         elements.add(peer.headerOne);
-        for (Object stack : stacks.categories_) {
+        for (Object stack : stacks.categories) {
             elements.add(stackButton((CategoryInfo) stack, color, true, 10));
         }
         elements.add(peer.headerTwo);
-        for (Object stack : stacks.pinnedCategories_) {
+        for (Object stack : stacks.pinnedCategories) {
             elements.add(stackButton((CategoryInfo) stack, color, false, 11));
         }
         elements.add(peer.headerThree);

@@ -7,16 +7,16 @@ public final class DocumentTypes {
 
     static {
         final MapBuilder mapBuilder = MapFactory.builder();
-        mapBuilder.put(PaperworkCategories.billsCategory.id, toDocumentList("Cable bill", "Phone bill", "Electricity bill", "Utility bill"));
-        mapBuilder.put(PaperworkCategories.bankingCategory.id, toDocumentList("Bank statement", "Credit card statement", "Paystub", "Credit report"));
-        mapBuilder.put(PaperworkCategories.uncategorized.id, toDocumentList("Driver license", "Passport"));
-        mapBuilder.put(PaperworkCategories.blankCategoryOne.id, toDocumentList("", "1099"));
-        mapBuilder.put(PaperworkCategories.vehiclesCategory.id, toDocumentList("Vehicle title", "Vehicle registration", "Vehicle insurance", "Maintenance records"));
-        mapBuilder.put(PaperworkCategories.houseCategory.id, toDocumentList("Rental contract", "Property title", "Home insurance"));
-        mapBuilder.put(PaperworkCategories.legalCategory.id, toDocumentList("Birth certificate", "Marriage certificate", "Will", "Power of attorney"));
-        mapBuilder.put(PaperworkCategories.insuranceCategory.id, toDocumentList("Home insurance", "Health insurance", "Dental insurance", "Life insurance"));
-        mapBuilder.put(PaperworkCategories.blankCategoryTwo.id, toDocumentList("Veterinary record", "Pet license", "Pet insurance"));
-        mapBuilder.put(PaperworkCategories.workCategory.id, toDocumentList("Professional license", ""));
+        mapBuilder.put(PaperworkCategories.billsCategory.pageId, toDocumentList("Cable bill", "Phone bill", "Electricity bill", "Utility bill"));
+        mapBuilder.put(PaperworkCategories.bankingCategory.pageId, toDocumentList("Bank statement", "Credit card statement", "Paystub", "Credit report"));
+        mapBuilder.put(PaperworkCategories.uncategorized.pageId, toDocumentList("Driver license", "Passport"));
+        mapBuilder.put(PaperworkCategories.blankCategoryOne.pageId, toDocumentList("", "1099"));
+        mapBuilder.put(PaperworkCategories.vehiclesCategory.pageId, toDocumentList("Vehicle title", "Vehicle registration", "Vehicle insurance", "Maintenance records"));
+        mapBuilder.put(PaperworkCategories.houseCategory.pageId, toDocumentList("Rental contract", "Property title", "Home insurance"));
+        mapBuilder.put(PaperworkCategories.legalCategory.pageId, toDocumentList("Birth certificate", "Marriage certificate", "Will", "Power of attorney"));
+        mapBuilder.put(PaperworkCategories.insuranceCategory.pageId, toDocumentList("Home insurance", "Health insurance", "Dental insurance", "Life insurance"));
+        mapBuilder.put(PaperworkCategories.blankCategoryTwo.pageId, toDocumentList("Veterinary record", "Pet license", "Pet insurance"));
+        mapBuilder.put(PaperworkCategories.workCategory.pageId, toDocumentList("Professional license", ""));
         documentTypes = mapBuilder.build();
     }
 

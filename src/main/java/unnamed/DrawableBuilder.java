@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * setCompoundDrawablesRelative and setCompoundDrawablesRelativeWithIntrinsicBounds.
  */
 public final class DrawableBuilder {
-    private final Context context;
+    public final Context context;
     private final int drawableRes;
     private Integer tint;
     private int widthRes;

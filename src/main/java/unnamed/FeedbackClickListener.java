@@ -44,7 +44,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
       case 4: {
         DetailFragmentPeer peer = (DetailFragmentPeer) first;
         // The same store the removal went through (ActionHandler kind 15).
-        peer.loader.copyFile(peer.documentId, ((PageEntry) second).pageId);
+        peer.loader.savePage(peer.documentId, (PageEntry) second);
         return;
       }
       default:

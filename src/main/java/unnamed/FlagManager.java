@@ -55,7 +55,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.bionics.scanner.rectifier.ImageEnhancement$Method;
+import com.google.bionics.scanner.rectifier.ImageEnhancement;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -1057,23 +1057,23 @@ public final class FlagManager {
             ((Set) this.transforms).add(item5);
         }
 
-        ImageEnhancement$Method[] imageEnhancementMethods = ImageEnhancement$Method.values();
+        ImageEnhancement.Method[] imageEnhancementMethods = ImageEnhancement.Method.values();
         // Indexed by the method's ordinal and sized to values(), so methods not assigned below
         // keep a null slot.
         this.flags = new MenuItem[imageEnhancementMethods.length];
-        int i = ImageEnhancement$Method.NONE.ordinal();
+        int i = ImageEnhancement.Method.NONE.ordinal();
         item2 = menu2.findItem(2131427663);
         ObjectUtils.requireNonNull(item2);
         ((MenuItem[]) this.flags)[i] = item2;
-        i = ImageEnhancement$Method.OPTIMIZE_FOR_COLOR.ordinal();
+        i = ImageEnhancement.Method.OPTIMIZE_FOR_COLOR.ordinal();
         item3 = menu2.findItem(2131427661);
         ObjectUtils.requireNonNull(item3);
         ((MenuItem[]) this.flags)[i] = item3;
-        i = ImageEnhancement$Method.OPTIMIZE_FOR_BW.ordinal();
+        i = ImageEnhancement.Method.OPTIMIZE_FOR_BW.ordinal();
         item4 = menu2.findItem(2131427660);
         ObjectUtils.requireNonNull(item4);
         ((MenuItem[]) this.flags)[i] = item4;
-        i = ImageEnhancement$Method.OPTIMIZE_FOR_COLOR_DRAWING.ordinal();
+        i = ImageEnhancement.Method.OPTIMIZE_FOR_COLOR_DRAWING.ordinal();
         item5 = menu2.findItem(2131427662);
         ObjectUtils.requireNonNull(item5);
         ((MenuItem[]) this.flags)[i] = item5;

@@ -21,7 +21,7 @@ public final class FragmentTracer {
   private final String fragmentName;
 
   /** The trace root handed down to the fragment; the names are one root. */
-  public TraceContextRef root, rootRef, trace, traceContext, traceCreator, traceNode, traceRef, traceReference, traceRoot, b, token;
+  public TraceContextRef root, rootRef, trace, traceContext, traceCreator, traceNode, traceRef, traceReference, traceRoot, b, token, currentTrace;
   /** Whether the root came from the parent fragment rather than being set on this one. */
   public boolean rootFromParent;
 
@@ -76,6 +76,7 @@ public final class FragmentTracer {
     this.traceRoot = root;
     this.token = root;
     this.b = root;
+    this.currentTrace = root;
     this.rootFromParent = fromParent;
   }
 

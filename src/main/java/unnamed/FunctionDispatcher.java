@@ -30,13 +30,13 @@ public final class FunctionDispatcher implements Function {
 				Object value = this.value;
 				Bitmap bitmap = (Bitmap) obj;
 				DraftPageBuilder builder = ((DraftPage) value).toBuilder();
-				builder.bitmap = bitmap;
+				builder.previewImage = bitmap;
 				return builder.build();
 			}
 			case 1: {
 				Object value = this.value;
 				BitmapProcessor bitmapProcessor = (BitmapProcessor) obj;
-				Logger5 logger = ImageEnhancer.LOG;
+				Logger5 logger = ImageEnhancer.logger;
 				return bitmapProcessor.process((Bitmap) value);
 			}
 			// Case 2 also copies the crop; case 3 keeps the item's existing crop.
@@ -45,16 +45,16 @@ public final class FunctionDispatcher implements Function {
 				EnhancedImage image = (EnhancedImage) obj;
 				DraftPageBuilder builder = ((DraftPage) value).toBuilder();
 				builder.setCrop(image.crop);
-				builder.bitmap = image.bitmap;
-				builder.enhancement = image.enhancement;
+				builder.previewImage = image.bitmap;
+				builder.colorEnhancement = image.enhancement;
 				return builder.build();
 			}
 			case 3: {
 				Object value = this.value;
 				EnhancedImage image = (EnhancedImage) obj;
 				DraftPageBuilder builder = ((DraftPage) value).toBuilder();
-				builder.bitmap = image.bitmap;
-				builder.enhancement = image.enhancement;
+				builder.previewImage = image.bitmap;
+				builder.colorEnhancement = image.enhancement;
 				return builder.build();
 			}
 			case 4: {
@@ -70,13 +70,13 @@ public final class FunctionDispatcher implements Function {
 						throw (PipelineException) null;
 					}
 					((OcrEngineImpl) value).pipeline.initialize();
-					((LogBuilder) ((LogBuilder) OcrEngineImpl.LOG.atInfo())
+					((LogBuilder) ((LogBuilder) OcrEngineImpl.logger.atInfo())
 							.withSourceLocation("com/google/area120/paperwork/android/machinelearning/OcrEngineImpl",
 							"lambda$init$0", 57, "OcrEngineImpl.java")).log("OCR Pipeline Initialised");
 					// Success yields Boolean.TRUE for the caller's future.
 					return done;
 				} catch (PipelineException e) {
-					((LogBuilder) ((LogBuilder) OcrEngineImpl.LOG.atError())
+					((LogBuilder) ((LogBuilder) OcrEngineImpl.logger.atError())
 							.withSourceLocation("com/google/area120/paperwork/android/machinelearning/OcrEngineImpl",
 							"lambda$init$0", 59, "OcrEngineImpl.java")).log("PipelineException");
 					// A PipelineException is logged, then turned into an AssertionError, so
@@ -149,8 +149,8 @@ public final class FunctionDispatcher implements Function {
 				Object value = this.value;
 				DraftPage item = (DraftPage) obj;
 				SettingsFragmentDependencies dependencies = (SettingsFragmentDependencies) value;
-				((CapturePages) dependencies.importController).importItem(item, EntryPoint.ENTRY_POINT_SHARE_INTENT);
-				((DetectionFacade) dependencies.detectionFacade).release();
+				((CapturePages) dependencies.preferenceStore).addPageWithSource(item, EntryPoint.ENTRY_POINT_SHARE_INTENT);
+				((DetectionFacade) dependencies.settingsFragment).release();
 				return done;
 			}
 			case 9: {
@@ -159,8 +159,8 @@ public final class FunctionDispatcher implements Function {
 				// Arguments are ensured before the account and name are written into them.
 				StackDetailFragment fragment = new StackDetailFragment();
 				FragmentArguments.ensureArguments(fragment);
-				AccountArguments.putAccount(fragment, (AccountProcessor) value);
-				StringArguments.putString(fragment, name);
+				ComponentManager.attachAccount(fragment, (AccountProcessor) value);
+				FragmentArguments.setValue(fragment, name);
 				return fragment;
 			}
 			case 10: {
@@ -193,7 +193,7 @@ public final class FunctionDispatcher implements Function {
 			}
 			case 15: {
 				Object value = this.value;
-				String documentId = ((Document) obj).documentId;
+				String documentId = ((Document) obj).author;
 				// True when the document id differs from the captured id. A null captured id
 				// throws NullPointerException.
 				return !((String) value).equals(documentId);
@@ -230,7 +230,7 @@ public final class FunctionDispatcher implements Function {
 				if (value == null) {
 					throw null;
 				}
-				Map pages = document.pages;
+				Map pages = document.metadata;
 				if (pages.containsKey(value)) {
 					return (ScanPageProto) pages.get(value);
 				}
@@ -244,23 +244,23 @@ public final class FunctionDispatcher implements Function {
 				// twice.
 				ProtoBuilder builder = (ProtoBuilder) labelMessage.dynamicMethod(5);
 				builder.mergeFrom(labelMessage);
-				ProtoBuilder labelBuilder = Label.DEFAULT_INSTANCE.newBuilder();
+				ProtoBuilder labelBuilder = LabelMessage.DEFAULT_INSTANCE.newBuilder();
 				if (labelBuilder.isBuilt) {
 					labelBuilder.copyOnWrite();
 					labelBuilder.isBuilt = false;
 				}
-				Label label = (Label) labelBuilder.instance;
+				LabelMessage label = (LabelMessage) labelBuilder.instance;
 				if (value == null) {
 					throw null;
 				}
-				label.bitField0_ |= 1;
+				label.flags |= 1;
 				label.name = (String) value;
 				if (builder.isBuilt) {
 					builder.copyOnWrite();
 					builder.isBuilt = false;
 				}
 				LabelList labelList = (LabelList) builder.instance;
-				Label builtLabel = (Label) labelBuilder.build();
+				LabelMessage builtLabel = (LabelMessage) labelBuilder.build();
 				LabelList defaultInstance = LabelList.DEFAULT_INSTANCE;
 				if (builtLabel == null) {
 					throw null;
@@ -275,7 +275,7 @@ public final class FunctionDispatcher implements Function {
 				// Keeps only the labels passing the matcher, in their original order, then
 				// rebuilds the list from them.
 				List list = (List) labelList.labels.stream().filter(new StringMatcher((String) value, 16))
-						.collect(Collectors.toCollection(ListFactories.LABEL_LIST));
+						.collect(Collectors.toCollection(CollectionFactory.LABEL_LIST));
 				ProtoBuilder builder = (ProtoBuilder) labelList.dynamicMethod(5);
 				builder.mergeFrom(labelList);
 				if (builder.isBuilt) {

@@ -5,7 +5,7 @@ package unnamed;
  * listen with the future (null when none was given); result is the future's value.
  *
  * <p>onPending runs on the main thread when listening starts. Implementations name that step
- * onDone, onCancelled, onProgress, onNext, onResult or onStart; the default onPending calls each of them,
+ * onDone, onCancelled, onProgress, onNext, onResult, onStart or onStarted; the default onPending calls each of them,
  * and each does nothing unless overridden.
  */
 public interface FutureCallback<P, R> {
@@ -20,6 +20,7 @@ public interface FutureCallback<P, R> {
         onNext(param);
         onResult(param);
         onStart(param);
+        onStarted(param);
     }
 
     default void onDone(Object param) {}
@@ -33,4 +34,6 @@ public interface FutureCallback<P, R> {
     default void onResult(Object param) {}
 
     default void onStart(Object param) {}
+
+    default void onStarted(Object param) {}
 }

@@ -26,6 +26,12 @@ public interface FutureCallback2<T> {
 
     default void onCancel() {}
 
+    /** Called when watching starts, before any outcome. */
+    default void onStarted() {}
+
+    /** Called when the source has no value. */
+    default void onEmpty() {}
+
     default void onNext(Object value) {}
 
     default void onError(Throwable error) {}

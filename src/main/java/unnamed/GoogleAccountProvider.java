@@ -83,7 +83,7 @@ public final class GoogleAccountProvider implements OwnerStore {
 
     @Override // unnamed.OwnerStore
     public final ListenableFuture reloadOwners() {
-        ListenableFuture deviceAccounts = this.accountSource.getAccounts();
+        ListenableFuture deviceAccounts = this.accountSource.getFuture();
         int checkPlayServices = this.availability.checkAvailability(this.context, 10000000);
         ListenableFuture owners;
         // If Play services is below 10000000, owners becomes the error future instead of a service
@@ -96,7 +96,7 @@ public final class GoogleAccountProvider implements OwnerStore {
             ApiManager apiManager = authApi.apiManager;
             LoadOwnersCall loadOwnersCall = new LoadOwnersCall(apiManager, options, null);
             apiManager.enqueue(loadOwnersCall);
-            owners = AccountUtils.toFuture(loadOwnersCall, Propagation.wrapFunction(ValueConverter.EXTRACT_OWNERS), DirectExecutor.INSTANCE);
+            owners = Futures.transform(loadOwnersCall, Propagation.wrapMapper(ValueConverter.EXTRACT_ACCOUNTS), DirectExecutor.INSTANCE);
         }
         ContextFutureProvider provider = (ContextFutureProvider) this.accountSource;
         ListenableFuture g1Accounts = Futures.submit(new CallableTask(provider, 6), provider.executor);
@@ -221,7 +221,7 @@ public final class GoogleAccountProvider implements OwnerStore {
 
         apiManager.enqueue(accountNameCall);
         // The converter runs on this.executor rather than on the thread that completes the call.
-        return AccountUtils.toFuture(accountNameCall, ValueConverter.DECODE_BITMAP, this.executor);
+        return Futures.transform(accountNameCall, ValueConverter.DECODE_BITMAP, this.executor);
     }
 
     static {

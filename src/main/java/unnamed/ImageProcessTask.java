@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import androidx.exifinterface.media.ExifInterface;
 
 import com.google.common.util.concurrent.AsyncCallable;
@@ -51,11 +53,11 @@ public final class ImageProcessTask implements AsyncCallable {
                 Bitmap decodeStream;
                 int rotation;
                 try {
-                    InputStream a = ContentStreams.open(autoImportProcessor.context, uri);
+                    InputStream a = autoImportProcessor.context.getContentResolver().openInputStream(uri);
                     try {
                         decodeStream = BitmapFactory.decodeStream(a);
                         // The image is opened a second time to read its EXIF orientation.
-                        InputStream a2 = ContentStreams.open(autoImportProcessor.context, uri);
+                        InputStream a2 = autoImportProcessor.context.getContentResolver().openInputStream(uri);
                         try {
                             rotation = ExifUtils.toRotation(new ExifInterface(a2).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
                         } catch (Throwable th2) {
@@ -98,7 +100,7 @@ public final class ImageProcessTask implements AsyncCallable {
             default: {
                 ListenableFuture listenableFuture;
                 if (((AtomicInteger) this.sharedState).getAndDecrement() <= 0) {
-                    listenableFuture = icq.a;
+                    listenableFuture = Futures.immediateVoidFuture();
                 } else {
                     IndexedLoader loader = (IndexedLoader) this.target;
                     listenableFuture = loader.load(this.index, (LoadRequest) loader.requestProvider.get());

@@ -11,6 +11,6 @@ public final class IntentTraceToken implements Closeable {
 
     @Override
     public final void close() {
-        ThreadChecks.postDelayed(new TaskRunnable(this, 16), 5000L);
+        ThreadChecks.postDelayed(new DeferredTask(this, 16), 5000L);
     }
 }

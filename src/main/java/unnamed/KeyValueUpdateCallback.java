@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.area120.paperwork.android.saveddocuments.keyvalues.KeyValueEditFragment;
 
-final class KeyValueUpdateCallback implements FuturesMixinCallback<Void, Void>
+final class KeyValueUpdateCallback implements FuturesMixinCallback
 {
     final FlagManager peer;
     final KeyValueEditFragment fragment;

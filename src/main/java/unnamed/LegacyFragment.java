@@ -68,6 +68,25 @@ public class LegacyFragment extends Fragment {
   public Context getHostContext() {
     return super.getContext();
   }
+  /** The activity's context, which a wrapper's inflater wraps with its component and locale. */
+  public final Context requireActivityContext() {
+    return requireActivity();
+  }
+
+
+  /** The manager this fragment is added to (its parent's child manager, or the activity's). */
+  public androidx.fragment.app.FragmentManager getHostFragmentManager() {
+    return getParentFragmentManager();
+  }
+
+  /**
+   * The host as a FragmentHost: the fragment's context when it is one (a peered fragment's
+   * LocalizedContext), else null.
+   */
+  public FragmentHost getHostActivity() {
+    Context context = getContext();
+    return context instanceof FragmentHost ? (FragmentHost) context : null;
+  }
 
   /** The context of the host's layout inflater, before any component wraps it. */
   public Context getBaseContext() {
@@ -322,6 +341,10 @@ public class LegacyFragment extends Fragment {
   public final void dispatchViewCreated(View view, Bundle savedInstanceState) {
     aJ(view, savedInstanceState);
   }
+  public final void finishViewCreated(View view, Bundle savedInstanceState) {
+    aJ(view, savedInstanceState);
+  }
+
 
   public final void superOnViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
@@ -379,6 +402,10 @@ public class LegacyFragment extends Fragment {
   public final void performStart() {
     super.onStart();
   }
+  public final void performSuperStart() {
+    super.onStart();
+  }
+
 
   @Override
   public void onResume() {
@@ -483,6 +510,10 @@ public class LegacyFragment extends Fragment {
   public final void performDestroy() {
     super.onDestroy();
   }
+  public final void performSuperDestroy() {
+    super.onDestroy();
+  }
+
 
   public final void onDestroyBase() {
     super.onDestroy();

@@ -2,5 +2,5 @@ package unnamed;
 
 final class MapEntryDefaults {
     static final MapEntrySpec entryDefaults =
-            MapEntrySpec.of(ProtoFieldType.STRING, "", ProtoFieldType.MESSAGE, FlagEntryMessage.DEFAULT_INSTANCE);
+            MapEntrySpec.of(ProtoFieldType.STRING, "", ProtoFieldType.MESSAGE, FlagValue.DEFAULT_INSTANCE);
 }

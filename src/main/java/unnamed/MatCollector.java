@@ -23,6 +23,10 @@ public final class MatCollector implements AutoCloseable {
     this.mats.add(mat);
   }
 
+  public final void register(Mat mat) {
+    track(mat);
+  }
+
   @Override
   public final void close() {
     // Each release is tried on its own. A failure is logged, and the remaining mats are still

@@ -46,7 +46,7 @@ public final class MultiTaskRunnable2 implements Runnable {
     private final int kind;
     public final Object target;
 
-    public MultiTaskRunnable2(ImpressionManager target, int kind) {
+    public MultiTaskRunnable2(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -26,7 +26,7 @@ public final class MyAccountClickListener implements ViewBinder {
     // A null account, or one whose type differs from the held type, throws instead of doing
     // nothing.
     if (accountRecord == null
-        || !((String) ((PresentOptional) accountNameHolder).value).equals(accountRecord.data.accountType)) {
+        || !((String) ((PresentOptional) accountNameHolder).value).equals(accountRecord.data.type)) {
       // "My Account" should only be visible for Google accounts.
       throw new UnsupportedOperationException("Should only be visible for Google accounts");
     }

@@ -170,7 +170,7 @@ public final class NameEditController
 	 * Shows at most 12 categories.
 	 */
 	public final void setStacks(final CategoryListProto categoryListProto) {
-		((RecyclerAdapter)((FilingStackSelectionView)this.view.findViewById(2131427739)).getValue().data).setItems((List)categoryListProto.categories_.stream().limit(12L).collect(Collectors.toCollection(CollectionFactory.LIST_SUPPLIER)));
+		((RecyclerAdapter)((FilingStackSelectionView)this.view.findViewById(2131427739)).getValue().data).setItems((List)categoryListProto.categories.stream().limit(12L).collect(Collectors.toCollection(CollectionFactory.LIST_SUPPLIER)));
 	}
 	
 	public final void requestSuggestions(final EditText editText) {

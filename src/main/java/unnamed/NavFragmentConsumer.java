@@ -42,7 +42,7 @@ public final class NavFragmentConsumer implements Consumer {
             Object handler = navigationEvent.handler;
             // The host must hold nav_host_fragment as a child. If it does not, checkNotNull fails
             // before any navigation happens.
-            NavHostFragment fragment = (NavHostFragment) ((FragmentHost) navigationEvent.host).getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            NavHostFragment fragment = (NavHostFragment) ((androidx.fragment.app.FragmentActivity) navigationEvent.host).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             Checks.checkNotNull(fragment);
             ((FlagManager) handler).bindFragment(fragment).navigateTo(R.id.viewer_page);
         } else {

@@ -15,12 +15,12 @@ public final class OcrEngineImpl implements OcrEngine {
   @Override
   public final void initialize() {
     AccountContentClient pipelineFactory = this.pipelineFactory;
-    FutureReporter.report(FutureOperations.transform(FutureOperations.transform(FutureOperations.transform(((ListeningExecutorService) pipelineFactory.store).submit(Propagation.wrapCallableWithTrace(new DispatchCallable(pipelineFactory, 12, null, null))), FunctionOperations.INSTANCE, DirectExecutor.INSTANCE), OcrRequestBuilder.INSTANCE, DirectExecutor.INSTANCE), new FunctionDispatcher(this, 4), executor), "Error initialising OCR Pipeline");
+    FutureLogger.logOnFailure(FutureOperations.transform(FutureOperations.transform(FutureOperations.transform(((ListeningExecutorService) pipelineFactory.store).submit(Propagation.wrapCallableWithTrace(new DispatchCallable(pipelineFactory, 12, null, null))), OcrModelDirectory.INSTANCE, DirectExecutor.INSTANCE), OcrRequestBuilder.INSTANCE, DirectExecutor.INSTANCE), new FunctionDispatcher(this, 4), executor), "Error initialising OCR Pipeline");
   }
 
   @Override
   public final ListenableFuture processImage(long startTime, Bitmap bitmap) {
-    TraceSection section = fwr.begin("OCR Pipeline");
+    TraceSection section = Tracing.begin("OCR Pipeline");
     ListenableFuture future;
     try {
       // The task runs on executor, so processImage returns without waiting for OCR.

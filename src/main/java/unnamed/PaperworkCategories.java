@@ -66,13 +66,13 @@ public final class PaperworkCategories {
   }
 
   private static PageEntry createCategory(String id, String title, String imageUrl) {
-    ProtoBuilder builder = PageEntry.DEFAULT_INSTANCE.s();
+    ProtoBuilder builder = PageEntry.defaultInstance.newBuilder();
     if (builder.isBuilt) {
       builder.q();
       builder.isBuilt = false;
     }
     PageEntry entry = (PageEntry) builder.instance;
-    entry.bitField |= 2;
+    entry.pageNumber |= 2;
     entry.imagePath = title;
     String pageId = "category:".concat(id);
     if (builder.isBuilt) {
@@ -80,18 +80,18 @@ public final class PaperworkCategories {
       builder.isBuilt = false;
     }
     PageEntry entryWithId = (PageEntry) builder.instance;
-    entryWithId.bitField |= 1;
+    entryWithId.pageNumber |= 1;
     entryWithId.pageId = pageId;
     PageEntry entryWithRotation = (PageEntry) builder.instance;
     entryWithRotation.rotation = RotationCodes.toValue(4);
-    entryWithRotation.bitField |= 8;
+    entryWithRotation.pageNumber |= 8;
     String imageUrl2 = String.format("https://www.gstatic.com/paperwork/categories/%s", imageUrl);
     if (builder.isBuilt) {
       builder.q();
       builder.isBuilt = false;
     }
     PageEntry entryWithThumbnail = (PageEntry) builder.instance;
-    entryWithThumbnail.bitField = 4 | entryWithThumbnail.bitField;
+    entryWithThumbnail.pageNumber = 4 | entryWithThumbnail.pageNumber;
     entryWithThumbnail.thumbnailPath = imageUrl2;
     return (PageEntry) builder.n();
   }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jdk7.AutoCloseableKt;
+
+import com.google.common.io.ByteStreams;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.common.base.Function;
 
 import java.io.File;
@@ -36,14 +42,14 @@ public final class PdfCreator implements Function {
             File outputFile = (File) obj;
             // This value is cast to AppHelper, and that helper's value becomes the PDF author.
             Object obj2 = appHelper.value;
-            Validators.checkNotNull(docId, "docId");
-            Validators.checkNotNull(pageImageFilePaths, "pageImageFilePaths");
-            Validators.checkNotNull(outputFile, "outputFile");
+            Intrinsics.checkNotNullParameter(docId, "docId");
+            Intrinsics.checkNotNullParameter(pageImageFilePaths, "pageImageFilePaths");
+            Intrinsics.checkNotNullParameter(outputFile, "outputFile");
             TraceSection create = Tracer.beginSection("create PDF");
             try {
                 // Dashes are removed from docId for the document id. The creation time is the
                 // current time in milliseconds.
-                PaperworkPdfWriter paperworkPdfWriter = new PaperworkPdfWriter((String) ((AppHelper) obj2).value, Strings.replace(docId, "-", ""), System.currentTimeMillis());
+                PaperworkPdfWriter paperworkPdfWriter = new PaperworkPdfWriter((String) ((AppHelper) obj2).value, docId.replace("-", ""), System.currentTimeMillis());
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
                     String str = paperworkPdfWriter.producer;
@@ -57,7 +63,7 @@ public final class PdfCreator implements Function {
                     for (String str22 : (Iterable<String>) pageImageFilePaths) {
                         FileInputStream fileInputStream = new FileInputStream(str22);
                         try {
-                            byte[] readAll = StreamUtils.readAll(fileInputStream);
+                            byte[] readAll = ByteStreams.toByteArray(fileInputStream);
                             MatCollector matCollector = new MatCollector();
                             PdfImage pdfImage;
                             try {
@@ -164,22 +170,22 @@ public final class PdfCreator implements Function {
                             // The page joins the tree only after its own bytes are written.
                             pdfDocumentWriter2.pageTree.pages.add(pdfPage);
                         } catch (Throwable th) {
-                            Resources.closeWith(fileInputStream, th);
+                            AutoCloseableKt.closeFinally(fileInputStream, th);
                             throw th;
                         }
-                        Resources.closeWith(fileInputStream, null);
+                        AutoCloseableKt.closeFinally(fileInputStream, null);
                     }
                 } catch (Throwable th) {
                     // The writer is closed on both the failure and success paths.
-                    ScopedResource.closeWith(paperworkPdfWriter, th);
+                    AutoCloseableKt.closeFinally(paperworkPdfWriter, th);
                     throw th;
                 }
-                ScopedResource.closeWith(paperworkPdfWriter, null);
+                AutoCloseableKt.closeFinally(paperworkPdfWriter, null);
             } catch (Throwable th) {
-                Resources.closeWith(create, th);
+                AutoCloseableKt.closeFinally(create, th);
                 throw th;
             }
-            Resources.closeWith(create, null);
+            AutoCloseableKt.closeFinally(create, null);
             return outputFile;
         } catch (Throwable th) {
             // Any throwable, checked or not, is rethrown unchanged, so the return is never reached

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.stacks.postscan.PostScanStackFragment;
 
-public class PostScanFragmentBase extends Fragment implements ComponentGenerated {
+public class PostScanFragmentBase extends LegacyFragment implements ComponentGenerated {
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
     private volatile ComponentManager componentHolder;

@@ -14,7 +14,7 @@ public final class PostScanPeer {
     public final FileStore2 fileStore;
     public final Pipeline pipeline;
     public final PostScanStackFragment fragment;
-    private final DocumentRepository documentRepository;
+    public final DocumentRepository documentRepository;
     public final LocalDocumentStore localDocumentStore;
     public final AnalyticsLogger analyticsLogger;
     public final DocumentPeer documentPeer;

@@ -152,6 +152,14 @@ public class ProtoBuilder<MessageType extends GeneratedMessageLite, BuilderType 
         return (BuilderType) this;
     }
 
+    // CategoryListProto
+
+    public final BuilderType addAllCategories(Object values) {
+        CategoryListProto message = (CategoryListProto) writable();
+        message.categories = appendAll(message.categories, values);
+        return (BuilderType) this;
+    }
+
     // PageIndexList
 
     public final BuilderType addAllEntries(Object values) {

@@ -10,5 +10,11 @@ public final class ProviderSupplier {
     /** An organisation chip (a PageEntry tag) is keyed by its tag id. */
     public static final Function organizationKey = item -> ((PageEntry) item).pageId;
 
+    /**
+     * A key-value row (PageInfoProto) is keyed by the object itself: new rows are blank, so their
+     * keys and values may repeat.
+     */
+    public static final Function keyValueKey = item -> "kv@" + System.identityHashCode(item);
+
     private ProviderSupplier() {}
 }

@@ -21,7 +21,7 @@ final class RenameDocEvent extends AbstractSuggestionEvent {
    }
 
    @Override
-   public final int getNameStrategy() {
+   public final int getPosition() {
       return nameStrategy;
    }
 
@@ -31,7 +31,7 @@ final class RenameDocEvent extends AbstractSuggestionEvent {
    }
 
    @Override
-   public final String getUsedNameSuggestion() {
+   public final String getUuid() {
       return usedNameSuggestion;
    }
 

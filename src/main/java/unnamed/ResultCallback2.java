@@ -99,7 +99,7 @@ public final class ResultCallback2 implements FutureCallback {
 				AnnotatedExecution execution = (AnnotatedExecution) result;
 				// Synchronized on the target so other code locking it sees the new execution.
 				synchronized(target) {
-					((DefaultCaptureDataSource) target).execution = execution;
+					((DefaultCaptureDataSource) target).pendingCall = execution;
 				}
 				return;
 			case 6:

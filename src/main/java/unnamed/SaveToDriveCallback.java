@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 
-class SaveToDriveCallback implements FutureCallback<Void, Void> {
+class SaveToDriveCallback implements FutureCallback {
     final StackOverviewData request;
     final SaveToDriveFragment fragment;
 
@@ -12,7 +12,7 @@ class SaveToDriveCallback implements FutureCallback<Void, Void> {
         Void result2 = (Void) result;
         StackOverviewData request = this.request;
         EventBus.post(new SaveToDriveScreenDoneEvent(request), this.fragment);
-        Dialog dialog = this.fragment.dialog;
+        Dialog dialog = this.fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -21,7 +21,7 @@ class SaveToDriveCallback implements FutureCallback<Void, Void> {
     @Override
     public final void onFailure(Object v, Throwable t) {
         Void onFailure = (Void) v;
-        Dialog dialog = this.fragment.dialog;
+        Dialog dialog = this.fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -12,6 +12,6 @@ public final class ScheduledActionCallback extends ChipColors {
 
     @Override
     public final void run() {
-        post(new DeferredAction(this, 14));
+        post(new MultiTaskRunnable2(this, 14));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stores fetched zero-state results on the peer and redraws. Errors are only logged.
  */
-class SearchZeroStateCallback implements ResultCallback2<SearchStateProto> {
+class SearchZeroStateCallback implements FutureCallback2<SearchStateProto> {
   final SearchZeroStateFragmentPeer peer;
 
   public SearchZeroStateCallback(SearchZeroStateFragmentPeer peer) {

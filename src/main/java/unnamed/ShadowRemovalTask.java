@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.opencv.core.Size;
+
 import com.google.common.base.Stopwatch;
 
 import org.opencv.core.Scalar;
@@ -90,7 +92,7 @@ public final class ShadowRemovalTask implements Callable {
         mats.track(resizedMat);
 
         // Resize original bitmap to fit into ML long size
-        Imgproc.resize(mat, resizedMat, new ImageSize(newWidth, newHeight), 0.0, 0.0, 3);
+        Imgproc.resize(mat, resizedMat, new Size(newWidth, newHeight), 0.0, 0.0, 3);
 
         // Pad Mat to square with a constant border (border type 0).
         Mat paddedMat = new Mat(IMAGE_DIM, IMAGE_DIM, MatType.FLOAT_TYPE);
@@ -146,7 +148,7 @@ public final class ShadowRemovalTask implements Callable {
       ByteBuffer outData = OutputBuffer
           .create(((TensorImpl) outTensor).b, ((TensorImpl) outTensor).c).buffer;
       // The output buffer is rewound so the interpreter fills it from the start.
-      model.interpreter.run(paddedBox.imageData, outData.rewind());
+      model.interpreter.run(paddedBox.buffer, outData.rewind());
 
       ShadowRemovalModel.LOGGER.atInfo()
           .withInjectedLogSite("com/google/area120/paperwork/android/machinelearning/tf/ShadowRemovalModel",
@@ -157,14 +159,14 @@ public final class ShadowRemovalTask implements Callable {
 
       // Post-process network output
       try (MatCollector conversionMats = new MatCollector()) {
-        Mat mlExpectedMat = paddedBox.sourceMat;
+        Mat mlExpectedMat = paddedBox.source;
         // The model output is read as a square Mat with paddedBox.dimension rows and columns.
-        Mat inputMat = new Mat(paddedBox.dimension, paddedBox.dimension, MatType.FLOAT_TYPE, outData);
+        Mat inputMat = new Mat(paddedBox.inputSize, paddedBox.inputSize, MatType.FLOAT_TYPE, outData);
         conversionMats.track(inputMat);
 
-        Mat scaledSubmatMat = new Mat(paddedBox.height, paddedBox.width, MatType.FLOAT_TYPE);
+        Mat scaledSubmatMat = new Mat(paddedBox.sourceHeight, paddedBox.sourceWidth, MatType.FLOAT_TYPE);
         conversionMats.track(scaledSubmatMat);
-        Mat shadowRemovedImage = new Mat(paddedBox.height, paddedBox.width, MatType.FLOAT_TYPE);
+        Mat shadowRemovedImage = new Mat(paddedBox.sourceHeight, paddedBox.sourceWidth, MatType.FLOAT_TYPE);
         conversionMats.track(shadowRemovedImage);
 
         // Remove the padding that was used while resizing the image
@@ -173,7 +175,7 @@ public final class ShadowRemovalTask implements Callable {
 
         // Resize the shadow mask to the resolution of the original image.
         Imgproc.resize(paddingRemovedMat, scaledSubmatMat,
-            new ImageSize((double) paddedBox.width, paddedBox.height), 0.0, 0.0, 2);
+            new Size((double) paddedBox.sourceWidth, paddedBox.sourceHeight), 0.0, 0.0, 2);
         // Add the mask to the original image, rescale and clamp to 255.
         Core.add(mlExpectedMat, scaledSubmatMat, shadowRemovedImage);
         Core.multiply(shadowRemovedImage, ScalarValue.all(255.0),
@@ -184,7 +186,7 @@ public final class ShadowRemovalTask implements Callable {
         // Convert back to 8-bit values.
         shadowRemovedImage.convertTo(shadowRemovedImage, MatType.BYTE_TYPE);
         // The result takes the width and height stored in the box, not IMAGE_DIM.
-        result = Bitmap.createBitmap(paddedBox.width, paddedBox.height,
+        result = Bitmap.createBitmap(paddedBox.sourceWidth, paddedBox.sourceHeight,
             Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(shadowRemovedImage, result);
       }

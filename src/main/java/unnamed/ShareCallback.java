@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
+import android.icu.text.MessageFormat;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -29,12 +35,12 @@ public final class ShareCallback implements AsyncCallback<Void, List<? extends S
         Intrinsics.checkNotNullParameter(filePaths, "filePaths");
         Intent intent;
         if (filePaths.size() == 1) {
-            String filePath = (String) CollectionUtils.single(filePaths);
-            intent = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.STREAM", fileShareHelper.getFileUri(filePath)).setType(true != StringUtils.endsWith(filePath, ".pdf") ? "application/zip" : "application/pdf").setFlags(1);
+            String filePath = (String) CollectionsKt.single(filePaths);
+            intent = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.STREAM", fileShareHelper.getFileUri(filePath)).setType(true != filePath.endsWith(".pdf") ? "application/zip" : "application/pdf").setFlags(1);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_SEN\u2026RANT_READ_URI_PERMISSION)");
         } else {
             Intent multipleIntent = new Intent("android.intent.action.SEND_MULTIPLE").setType("application/pdf");
-            Collection collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(filePaths, 10));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(filePaths, 10));
             for (String path : filePaths) {
                 collection.add(fileShareHelper.getFileUri(path));
             }
@@ -42,14 +48,14 @@ public final class ShareCallback implements AsyncCallback<Void, List<? extends S
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_SEN\u2026RANT_READ_URI_PERMISSION)");
         }
         Context context = fileShareHelper.context;
-        Object[] args = {"count", !StringUtils.endsWith((String) CollectionUtils.last(filePaths), ".zip") ? filePaths.size() : 2};
+        Object[] args = {"count", !((String) CollectionsKt.last(filePaths)).endsWith(".zip") ? filePaths.size() : 2};
         Locale locale = Locale.getDefault();
         String pattern = context.getResources().getString(2132083239);
         // Disk reads are allowed while the plural message is formatted.
         StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
         String message;
         try {
-            message = PluralFormatter.format(locale, pattern, args);
+            message = new MessageFormat(pattern, locale).format(ImmutableMap.of((String) args[0], args[1]));
         } finally {
             StrictMode.setThreadPolicy(policy);
         }
@@ -78,7 +84,7 @@ public final class ShareCallback implements AsyncCallback<Void, List<? extends S
         Void unused = (Void) result;
         LogHelper.log((LogBuilder) ((LogBuilder) ShareDocumentsPeer.logger.atSevere()).withCause(th), "Share error", "com/google/area120/paperwork/android/saveddocuments/share/ShareDocumentsFragmentPeer$shareCallback$1", "onFailure", 36, "ShareDocumentsFragmentPeer.kt");
         Fragment hostFragment = this.peer.fragment.parentFragment;
-        View view = hostFragment != null ? hostFragment.view : null;
+        View view = hostFragment != null ? hostFragment.getView() : null;
         if (view != null) {
             Snackbar.make(view, 2132083105, 0).show();
             return;

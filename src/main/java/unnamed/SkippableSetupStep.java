@@ -33,11 +33,11 @@ import java.util.concurrent.Executor;
 																	try {
 																							Object helper = ((SignInHelper)obj).state;
 																							SignInRequest2 request = new SignInRequest2(bundle, host);
-																							signIn = Futures.transform(Futures.submitAsync(Propagation.propagateAsyncCallable(new AsyncTask2((FlagManager)helper, request, 8, null, null, null)), (Executor)(((FlagManager)helper).second)), Propagation.propagateFunction(new MultiFunction(18)), DirectExecutor.INSTANCE);
+																							signIn = Futures.transform(Futures.submitAsync(Propagation.propagateAsyncCallable(new AsyncTask2((FlagManager)helper, request, 8, null, null, null)), (Executor)(((FlagManager)helper).second)), Propagation.wrapMapper(new MultiFunction(18)), DirectExecutor.INSTANCE);
 																	} finally {
 																							StrictMode.setThreadPolicy(threadPolicy);
 																	}
-																	return Futures.transformAsync(signIn, Propagation.propagateAsyncFunction(new TaskDispatcher(state, 3, null, null)), DirectExecutor.INSTANCE);
+																	return Futures.transformAsync(signIn, Propagation.wrapAsyncFunction(new TaskDispatcher(state, 3, null, null)), DirectExecutor.INSTANCE);
 										 }
 
 														public SkippableSetupStep(FlagManager setupState, Activity activity, byte[] reserved, byte[] reserved2) {

@@ -12,6 +12,34 @@ import com.google.android.libraries.material.speeddial.SpeedDialCardView;
 public final class SpeedDialCardState extends ListUpdateAdapter {
   private final SpeedDialCardView view;
 
+  /** Registered on the card's list adapter: refreshes the card on any change of its items. */
+  public final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+    @Override
+    public void onChanged() {
+      refresh();
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+      refresh();
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+      refresh();
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+      refresh();
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+      refresh();
+    }
+  };
+
   public SpeedDialCardState(SpeedDialCardView view) {
     this.view = view;
   }

@@ -33,9 +33,9 @@ public final class SpeedDialController {
     rootView = view;
 
     SpeedDialCardView cardView = (SpeedDialCardView) view.findViewById(R.id.recycler_view);
-    cardView.d(0);
+    cardView.setCardColor(0);
     cardView.setBackgroundResource(0);
-    CardStroke cardBackground = cardView.k;
+    CardStroke cardBackground = cardView.stroke;
     if (cardBackground.i != 0) {
       cardBackground.i = 0;
       cardBackground.j();
@@ -45,17 +45,17 @@ public final class SpeedDialController {
     RecyclerView.Adapter newAdapter = adapter;
     RecyclerView.Adapter oldAdapter = cardView.recyclerView.getAdapter();
     if (oldAdapter != null) {
-      oldAdapter.unregisterAdapterDataObserver(cardView.j);
+      oldAdapter.unregisterAdapterDataObserver(((SpeedDialCardState) cardView.delegate).observer);
     }
-    newAdapter.registerAdapterDataObserver(cardView.j);
+    newAdapter.registerAdapterDataObserver(((SpeedDialCardState) cardView.delegate).observer);
     cardView.recyclerView.setAdapter(newAdapter);
-    ((SpeedDialCardState) cardView.j).refresh();
+    ((SpeedDialCardState) cardView.delegate).refresh();
 
     View.OnClickListener fabClickListener =
         eventLogger.wrapClickListener(
             v -> {
               setOpen(!(cardView.getVisibility() == View.VISIBLE));
-              return new CameraFabClickedEvent();
+              EventBus.sendFromView(new CameraFabClickedEvent(), v);
             },
             "Click FAB");
     view.findViewById(R.id.fab).setOnClickListener(fabClickListener);
@@ -66,7 +66,7 @@ public final class SpeedDialController {
         eventLogger.wrapClickListener(
             v -> {
               setOpen(false);
-              return new CardScrimClickedEvent();
+              EventBus.sendFromView(new CardScrimClickedEvent(), v);
             },
             "Click Speed dial scrim"));
   }

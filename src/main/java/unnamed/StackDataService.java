@@ -47,7 +47,7 @@ public final class StackDataService {
                 }
                 CategoryListProto summary =
                         DocumentPeer.buildPageSummaries((StackGroup) Futures.getDone(stacks), (Document) found.get());
-                return new ArrayList<>((List) summary.categories_.stream()
+                return new ArrayList<>((List) summary.categories.stream()
                         .filter(FilterPredicate.Filter7).collect(Collectors.toList()));
             }, executor);
         }, DocumentKeys.buildKey(documentId));

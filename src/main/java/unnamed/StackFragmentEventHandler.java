@@ -59,22 +59,22 @@ public final class StackFragmentEventHandler implements EventHandler {
                 // The dialog is shown only if none tagged RATING_FEEDBACK_FRAGMENT exists, so
                 // repeated events do not stack dialogs. The state is reset in either case.
                 if (fragment == null) {
-                    Object account = ((StackOverviewPeer)this.owner).account;
+                    Object account = ((StackOverviewPeer)this.owner).accountProcessor;
                     DialogFragment fragment2 = new FeedbackDialogFragment();
                     ComponentManager.initializeFragment(fragment2);
                     ComponentManager.setAccount(fragment2, (AccountProcessor)account);
                     fragment2.show(fragmentManager, "RATING_FEEDBACK_FRAGMENT");
                 }
-                ((StackOverviewPeer)this.owner).feedbackState.reset();
+                ((StackOverviewPeer)this.owner).reviewFlow.reset();
                 return HandlerResult.HANDLED;
             }
             case 5: {
                 PlaceholderEvent event7 = (PlaceholderEvent)event;
                 StackOverviewPeer owner = (StackOverviewPeer)this.owner;
-                FuturesMixin futures = owner.futures;
-                RatingPrompter feedbackState = owner.feedbackState;
+                FuturesMixin futures = owner.futuresMixin;
+                RatingPrompter feedbackState = owner.reviewFlow;
                 // The result is delivered to feedbackCallback through the futures mixin.
-                futures.addCallback(FutureWrapper.wrap(lt.c(new MemoizedCall(feedbackState, 1, null))), owner.feedbackCallback);
+                futures.addCallback(FutureWrapper.wrap(ShapeHolder.create(new MemoizedCall(feedbackState, 1, null))), owner.infoCallback);
                 return HandlerResult.HANDLED;
             }
             case 6: {
@@ -82,13 +82,13 @@ public final class StackFragmentEventHandler implements EventHandler {
                 ListElement afterItem = event8.element;
                 // Prompt types other than these two are ignored but still reported as HANDLED.
                 if (afterItem instanceof BiometricPromptItem) {
-                    ((StackOverviewPeer)this.owner).futures.addCallback(FutureWrapper.wrap(((StackOverviewPeer)this.owner).introduction.updateBiometricPromo(true)), ((StackOverviewPeer)this.owner).executor);
+                    ((StackOverviewPeer)this.owner).futuresMixin.addCallback(FutureWrapper.wrap(((StackOverviewPeer)this.owner).introductionController.updateBiometricPromo(true)), ((StackOverviewPeer)this.owner).snackbarCallback);
                 } else if (afterItem instanceof SurveyPromptElement){
                     // The survey opens in the com.android.chrome package. SURVEY_OPENED is then
                     // recorded and SURVEY_DATA_SOURCE notified.
                     IntentStarter.startActivityInPackage(((StackOverviewPeer)this.owner).peer.getContext(), new Intent("android.intent.action.VIEW").setData(Uri.parse(((StackOverviewPeer)this.owner).surveyUrl)), "com.android.chrome");
-                    SurveyDataSource survey = ((StackOverviewPeer)this.owner).survey;
-                    survey.sink.notifyChanged(survey.processor.update(SwitchFunction.SURVEY_OPENED, survey.executor), "SURVEY_DATA_SOURCE");
+                    SurveyDataSource survey = ((StackOverviewPeer)this.owner).pageRenderer;
+                    survey.sink.notifyChanged(survey.processor.update(SwitchFunction.FUNCTION_14, survey.executor), "SURVEY_DATA_SOURCE");
                 }
                 return HandlerResult.HANDLED;
             }
@@ -98,39 +98,39 @@ public final class StackFragmentEventHandler implements EventHandler {
                 // Dismissal records BIOMETRIC_PROMO_DISMISSED using navigator as the executor,
                 // then notifies BIOMETRIC_PROMO. A survey records SURVEY_DISMISSED.
                 if (afterItem instanceof BiometricPromptItem) {
-                    IntroductionController a = ((StackOverviewPeer)this.owner).introduction;
+                    IntroductionController a = ((StackOverviewPeer)this.owner).introductionController;
                     Object pagerAdapter = a.pagerAdapter;
                     Object biometricStore = a.biometricStore;
-                    SwitchFunction dismissed = SwitchFunction.BIOMETRIC_PROMO_DISMISSED;
+                    SwitchFunction dismissed = SwitchFunction.FUNCTION_10;
                     Object navigator = a.navigator;
                     ListenableFuture future = ((StoreHolder) biometricStore).update(dismissed, (Executor) navigator);
                     ((StoreHolder) pagerAdapter).notifyChanged(future, "BIOMETRIC_PROMO");
                 } else if (afterItem instanceof SurveyPromptElement) {
-                    SurveyDataSource survey = ((StackOverviewPeer)this.owner).survey;
-                    survey.sink.notifyChanged(survey.processor.update(SwitchFunction.SURVEY_DISMISSED, survey.executor), "SURVEY_DATA_SOURCE");
+                    SurveyDataSource survey = ((StackOverviewPeer)this.owner).pageRenderer;
+                    survey.sink.notifyChanged(survey.processor.update(SwitchFunction.FUNCTION_15, survey.executor), "SURVEY_DATA_SOURCE");
                 }
                 return HandlerResult.HANDLED;
             }
             case 8: {
                 FilingCancelEvent event10 = (FilingCancelEvent)event;
-                ((PostScanPeer)this.owner).flags.bindFragment(((PostScanPeer)this.owner).fragment).navigate(2131427626, ((PostScanPeer)this.owner).docId);
+                ((PostScanPeer)this.owner).flagManager.bindFragment(((PostScanPeer)this.owner).fragment).navigate(2131427626, ((PostScanPeer)this.owner).peerId);
                 return HandlerResult.HANDLED;
             }
             case 9: {
                 StackEvent event11 = (StackEvent)event;
                 // Copy failures go to Errors.log. The results of moveFile and exportPage below are
                 // not observed.
-                Errors.log(((PostScanPeer)this.owner).storage.copyFile(((PostScanPeer)this.owner).docId, event11.getStackId()), "Error adding Stack");
+                Checks.logOnFailure(((PostScanPeer)this.owner).localDocumentStore.copyFile(((PostScanPeer)this.owner).peerId, event11.getStackId()), "Error adding Stack");
                 return HandlerResult.HANDLED;
             }
             case 10: {
                 AbstractStringEvent event12 = (AbstractStringEvent)event;
-                ((PostScanPeer)this.owner).storage.moveFile(((PostScanPeer)this.owner).docId, event12.getStackId());
+                ((PostScanPeer)this.owner).localDocumentStore.moveFile(((PostScanPeer)this.owner).peerId, event12.getStackId());
                 return HandlerResult.HANDLED;
             }
             case 11: {
                 AbstractSuggestionEvent event13 = (AbstractSuggestionEvent)event;
-                ((PostScanPeer)this.owner).storage.exportPage(((PostScanPeer)this.owner).docId, event13.getUuid(), event13.getName(), event13.isSelected(), event13.getPosition());
+                ((PostScanPeer)this.owner).localDocumentStore.exportPage(((PostScanPeer)this.owner).peerId, event13.getUuid(), event13.getName(), event13.isSelected(), event13.getPosition());
                 return HandlerResult.HANDLED;
             }
             default: {

@@ -8,8 +8,8 @@ class StatusCheckCallback implements FutureCallback2<StatusError> {
     final StatusCheckPeer peer;
 
     @Override
-    public final void onSuccess(StatusError statusError) {
-        StatusError statusError2 = statusError;
+    public final void onSuccess(Object statusError) {
+        StatusError statusError2 = (StatusError) statusError;
         ((LogBuilder) ((LogBuilder) StatusCheckPeer.logger.atInfo()).withLogSite("com/google/area120/paperwork/android/statuscheck/StatusCheckFragmentPeer$1", "onNewData", 49, "StatusCheckFragmentPeer.java")).log("Client status %s", statusError2.errorStatus);
         if (statusError2.errorStatus != ErrorStatus.NONE) {
             // requireView throws if the fragment has no view when the result arrives.

@@ -21,7 +21,7 @@ public final class SwitchCloseable implements NoThrowCloseable {
         if (((AtomicBoolean) second).getAndSet(true)) {
           return;
         }
-        deferredObservable.executor.execute(new TaskRunnable(deferredObservable, 20));
+        deferredObservable.executor.execute(new DeferredTask(deferredObservable, 20));
         return;
       }
       case 1: {

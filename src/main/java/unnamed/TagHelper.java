@@ -6,15 +6,15 @@ import java.util.stream.Collectors;
 public final class TagHelper {
 
   public static void setTempTag(ProtoBuilder builder) {
-    String tempName = tempTagName(((PageEntry) builder.instance).name);
+    String tempName = tempTagName(((PageEntry) builder.instance).imagePath);
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
     PageEntry tag = (PageEntry) builder.instance;
     tempName.getClass();
-    tag.presenceBits |= 1;
-    tag.id = tempName;
+    tag.pageNumber |= 1;
+    tag.pageId = tempName;
   }
 
   public static String tempTagName(String string) {
@@ -24,7 +24,7 @@ public final class TagHelper {
   }
 
   public static List mapToTags(List list) {
-    return (List) list.stream().map(FunctionMapper.MAPPER).collect(Collectors.toCollection(CollectionFactory.NEW_LIST));
+    return (List) list.stream().map(FunctionMapper.PAGE_ENTRY_LABELS).collect(Collectors.toCollection(CollectionFactory.NEW_LIST));
   }
 
   // Adds a suppressed exception through reflection; any failure is ignored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.google.common.util.concurrent.Futures;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -161,7 +163,7 @@ public final class TaskRunnable implements Runnable {
             int scrimColor = ContextCompat.getColor(((FragmentBase) this.secondArg).requireContext(), R.color.account_menu_scrim);
             // Animates from the scrim color with alpha 0 up to the same color at its resource
             // alpha.
-            ObjectAnimator scrimFade = ObjectAnimator.ofObject(dialogFragmentHost.getDialog().getWindow().getDecorView(), AccountMenuFragment.SCRIM_COLOR, new ArgbEvaluator(), new Integer[]{Integer.valueOf(ColorMath.withAlpha(scrimColor, 0)), Integer.valueOf(scrimColor)});
+            ObjectAnimator scrimFade = ObjectAnimator.ofObject(dialogFragmentHost.getDialog().getWindow().getDecorView(), AccountMenuFragment.SCRIM_COLOR, new ArgbEvaluator(), new Integer[]{Integer.valueOf(ColorUtils.setAlphaComponent(scrimColor, 0)), Integer.valueOf(scrimColor)});
             scrimFade.setInterpolator(new LinearInterpolator());
             scrimFade.setDuration(200L);
             scrimFade.start();
@@ -182,7 +184,7 @@ public final class TaskRunnable implements Runnable {
         return;
       case 11:
         ComponentHolder componentHolder = (ComponentHolder) this.thirdArg;
-        String channelName = String.valueOf((Channel) this.secondArg);
+        String channelName = String.valueOf((SessionHandle) this.secondArg);
         int length = channelName.length();
         // The capacity is the name length plus 18: the 9 characters of "Shutdown " and the 9 of "
         // started.". A 10-character name gives 28.
@@ -193,7 +195,7 @@ public final class TaskRunnable implements Runnable {
         String startMessage = sb.toString();
         componentHolder.log(startMessage);
         ((CloseableGroup) this.firstArg).close();
-        String closedName = String.valueOf((Channel) this.secondArg);
+        String closedName = String.valueOf((SessionHandle) this.secondArg);
         closedName.length();
         componentHolder.mark("Shutdown ".concat(String.valueOf(closedName)));
         return;
@@ -530,7 +532,7 @@ public final class TaskRunnable implements Runnable {
     this.secondArg = workSpecId;
   }
 
-  public TaskRunnable(ComponentHolder componentHolder, Channel channelHolder, CloseableGroup closeableGroup, int taskId, byte[] firstMarker, byte[] secondMarker, byte[] thirdMarker) {
+  public TaskRunnable(ComponentHolder componentHolder, SessionHandle channelHolder, CloseableGroup closeableGroup, int taskId, byte[] firstMarker, byte[] secondMarker, byte[] thirdMarker) {
     this.taskId = taskId;
     this.thirdArg = componentHolder;
     this.secondArg = channelHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.drawable.Drawable;
@@ -33,15 +35,15 @@ public final class ViewBinder2 implements ValueObserver{
                 ((ClickableCard) target).setCardClickListener((View.OnClickListener) value);
                 break;
 				case 1: {
-					ItemList models = (ItemList) value;
+					ImmutableList models = (ImmutableList) value;
 					ThreadChecks.checkMainThread();
 					AccountListAdapter adapter1 = (AccountListAdapter) target;
 					// The diff is computed against the adapter's current items before extraItems
 					// is replaced, then dispatched. Swapping this order would diff the new list
 					// against itself.
-					DiffComputer computer = MyersDiff.calculateDiff(new AccountDiffCallback(adapter1, models));
+					DiffComputer computer = MyersDiff.diff(new AccountDiffCallback(adapter1, models));
 					adapter1.extraItems = models;
-					computer.dispatchUpdatesTo((RecyclerView.Adapter) target);
+					computer.buildScript((RecyclerView.Adapter) target);
 					break;
 				}
 				case 2:
@@ -136,7 +138,7 @@ public final class ViewBinder2 implements ValueObserver{
 					break;
 				}
 				case 10: {
-					ItemList immutableList1 = (ItemList) value;
+					ImmutableList immutableList1 = (ImmutableList) value;
 					// An empty list hides the primary action, but refreshPrimaryAction still runs
 					// either way.
 					if (immutableList1.isEmpty()) {
@@ -145,13 +147,13 @@ public final class ViewBinder2 implements ValueObserver{
 						PrimaryHeaderViewHolder headerViewHolder4 = (PrimaryHeaderViewHolder) target;
 						headerViewHolder4.primaryActionView.setVisibility(0);
 						headerViewHolder4.primaryActionText = new TextFitHelper(immutableList1);
-						headerViewHolder4.primaryActionText.applyTo(headerViewHolder4.primaryActionView, headerViewHolder4.textStyle);
+						headerViewHolder4.primaryActionText.fitTextToWidth(headerViewHolder4.primaryActionView, headerViewHolder4.primaryActionView.getWidth());
 					}
 					((PrimaryHeaderViewHolder) target).refreshPrimaryAction();
 					break;
 				}
 				case 11: {
-					ItemList immutableList2 = (ItemList) value;
+					ImmutableList immutableList2 = (ImmutableList) value;
 					// An empty list clears the text and helper instead of hiding the view.
 					if (immutableList2.isEmpty()) {
 						PrimaryHeaderViewHolder headerViewHolder5 = (PrimaryHeaderViewHolder) target;
@@ -161,7 +163,7 @@ public final class ViewBinder2 implements ValueObserver{
 						TextFitHelper textFitHelper = new TextFitHelper(immutableList2);
 						PrimaryHeaderViewHolder headerViewHolder5 = (PrimaryHeaderViewHolder) target;
 						headerViewHolder5.secondaryActionText = textFitHelper;
-						headerViewHolder5.secondaryActionText.applyTo(headerViewHolder5.secondaryActionView, headerViewHolder5.textStyle);
+						headerViewHolder5.secondaryActionText.fitTextToWidth(headerViewHolder5.secondaryActionView, headerViewHolder5.secondaryActionView.getWidth());
 					}
 					PrimaryHeaderViewHolder primaryHeaderVH = (PrimaryHeaderViewHolder) target;
 					primaryHeaderVH.refreshSecondaryAction(primaryHeaderVH.hasSecondaryAction);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.widget.TintTypedArray;
@@ -127,7 +129,7 @@ public final class ViewUtils2 {
             || configuration.fontWeightAdjustment == 0) {
             return null;
         }
-        int weight = NumberUtils.clamp(
+        int weight = androidx.core.math.MathUtils.clamp(
             typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000);
         return Typeface.create(typeface, weight, typeface.isItalic());
     }
@@ -164,7 +166,7 @@ public final class ViewUtils2 {
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable drawable = DrawableLoader.getDrawable(context, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }

@@ -136,7 +136,7 @@ public final class StackFragment extends StackFragmentBase implements ValueSuppl
       {
         performResume();
         StackFragmentPeer peer = getValue();
-        peer.tracer.record(24, peer.fragment.getClass().getSimpleName());
+        peer.tracer.logScreenView(24, peer.fragment.getClass().getSimpleName());
       }
     } catch (Throwable e) {
       try {

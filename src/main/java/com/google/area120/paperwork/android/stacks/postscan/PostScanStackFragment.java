@@ -133,7 +133,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
         // The last three constructor arguments are always null here.
         this.peer = new PostScanPeer(flagManager, analyticsLogger, stackId, documentRepository, fragment, dependencies, pipeline, documentPeer, localDocumentStore, fileStore, appHelper, null, null, null);
         // This is registered together with the peer, so the callbacks are added only once.
-        this.ac.b(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
+        this.ac.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
       }
       Fragment fragment = getParentFragment();
       // The trace of the fragment in C is adopted only when no trace is set yet. A trace set
@@ -196,7 +196,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
       // The base start runs first, so if it throws, no screen view is logged.
       performSuperStart();
       PostScanPeer postScanPeer = getValue();
-      postScanPeer.analytics.logScreenView(25, postScanPeer.fragment.getClass().getSimpleName());
+      postScanPeer.analyticsLogger.logScreenView(25, postScanPeer.fragment.getClass().getSimpleName());
     } catch (Throwable e) {
       try {
         scope.close();
@@ -227,9 +227,9 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
       FilingNameEditView filingNameEditView = (FilingNameEditView) inflate.findViewById(R.id.post_scan_doc_title);
       // Both pipeline callbacks get the same title view and root, so both results land on this one
       // screen.
-      postScanPeer.pipeline.addCallback(postScanPeer.documentRepository.getDocumentByStackId(postScanPeer.stackId), new FilingNamePreviewCallback(postScanPeer, filingNameEditView, inflate));
-      postScanPeer.pipeline.addCallback(postScanPeer.documentPeer.loadDocument(postScanPeer.stackId), new PostScanStacksCallback(postScanPeer, filingNameEditView, inflate));
-      postScanPeer.loadDocument(postScanPeer.stackId, "", true);
+      postScanPeer.pipeline.addCallback(postScanPeer.documentRepository.getDocumentByStackId(postScanPeer.peerId), new FilingNamePreviewCallback(postScanPeer, filingNameEditView, inflate));
+      postScanPeer.pipeline.addCallback(postScanPeer.documentPeer.loadDocument(postScanPeer.peerId), new PostScanStacksCallback(postScanPeer, filingNameEditView, inflate));
+      postScanPeer.loadDocument(postScanPeer.peerId, "", true);
       if (inflate == null) {
         throw new NullPointerException("Fragment cannot use Event annotations with null view!");
       }
