@@ -363,7 +363,7 @@ public final class ArgBoundFunction implements Function {
                         ((File)Futures.getDone(((ResultContainer)container).saveOriginalImage)).delete();
                     }
                     catch (ExecutionException ex) {
-                        LoggingHelper.log(DocumentResultProcessor.LOG.f(), "Error deleting temp file", "com/google/area120/paperwork/android/machinelearning/DocumentResultProcessorImpl", "lambda$getAutoRotatedPage$6", '\u0090', "DocumentResultProcessorImpl.java", ex);
+                        LogHelper.log(DocumentResultProcessor.LOG.f(), "Error deleting temp file", "com/google/area120/paperwork/android/machinelearning/DocumentResultProcessorImpl", "lambda$getAutoRotatedPage$6", '\u0090', "DocumentResultProcessorImpl.java", ex);
                     }
                 }
                 // Runs on both branches.

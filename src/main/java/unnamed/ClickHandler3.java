@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import android.app.Dialog;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -54,7 +56,7 @@ public final class ClickHandler3 implements View.OnClickListener {
         ((Dialog) target).dismiss();
         return;
       case 2:
-        ((DetailFragmentPeer) target).handleClick();
+        ((DetailFragmentPeer) target).showRenameDialog();
         return;
       case 3:
         DetailFragmentPeer detailFragmentPeer2 = (DetailFragmentPeer) target;
@@ -76,7 +78,7 @@ public final class ClickHandler3 implements View.OnClickListener {
         pageListProto2.bitField0 = 1 | pageListProto2.bitField0;
         pageListProto2.name = str;
         int selectedIndex = detailFragmentPeer2.getPreviewFragment()
-            .getPreview().getIndex();
+            .getValue().getCurrentPosition();
         if (newBuilder.isBuilt) {
           newBuilder.copyOnWrite();
           newBuilder.isBuilt = false;
@@ -112,7 +114,7 @@ public final class ClickHandler3 implements View.OnClickListener {
         // Nothing is saved until keyValues has been loaded.
         if (list != null) {
           collectMetadataFragmentPeer2.repository.addCallback(
-              FutureWrapper.wrap(collectMetadataFragmentPeer2.saver.saveAll(
+              FutureWrapper.wrap(collectMetadataFragmentPeer2.saver.writePages(
                   collectMetadataFragmentPeer2.tag, list)),
               collectMetadataFragmentPeer2.dataObserver);
           return;
@@ -126,8 +128,8 @@ public final class ClickHandler3 implements View.OnClickListener {
         // searchMode is set before renderState so the render already sees mode 2.
         searchResultsFragmentPeer.searchMode = 2;
         searchResultsFragmentPeer.renderState(searchResultsFragmentPeer.query);
-        searchResultsFragmentPeer.dataStore.update(
-            ImmediateResults.of(true),
+        searchResultsFragmentPeer.dataStore.notifyChanged(
+            Futures.immediateFuture(true),
             searchResultsFragmentPeer.query);
         return;
       case 12:
@@ -156,7 +158,7 @@ public final class ClickHandler3 implements View.OnClickListener {
         ((Dialog) target).dismiss();
         return;
       case 19:
-        ((DocumentStacksEditPeerDependencies) target).fragmentScope.bind(v).show();
+        ((DocumentStacksEditPeerDependencies) target).fragmentScope.bindView(v).dismiss();
         return;
       default:
         ((Dialog) target).dismiss();

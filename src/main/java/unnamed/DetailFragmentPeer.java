@@ -72,13 +72,13 @@ public final class DetailFragmentPeer {
       this.loader = loader;
       this.sheet = fileStore2;
       this.accessibility = accessibility;
-      fragment.ah(true);
+      fragment.setHasOptionsMenu(true);
       // The list adapter has a single binder, for key-value rows.
       AdapterBuilder adapterBuilder = RecyclerAdapter.builder();
       adapterBuilder.add(new KeyValueViewBinder(accessibility, preferences));
       this.adapter = adapterBuilder.build();
       this.observer = new CopyFileCallback(this, fragment);
-      this.pickerLauncher = fragment.L(
+      this.pickerLauncher = fragment.registerForActivityResult(
          new PdfIntentFactory(), new UriResultCallback(this, presenter, loader, 0)
       );
       this.backHandler = new OpenPdfCallback(fragment, fileShareHelper);
@@ -98,9 +98,9 @@ public final class DetailFragmentPeer {
          RenameDocumentFragment newFragment = new RenameDocumentFragment();
          ComponentManager.initializeArguments(newFragment);
          ComponentManager.setAccount(newFragment, account);
-         FragmentArgs.putDocumentId(newFragment, documentId);
+         FragmentArguments.setValue(newFragment, documentId);
          FragmentTransaction transaction = manager.beginTransaction();
-         transaction.s(2131427955, newFragment, "NOTE_FRAGMENT_TAG");
+         transaction.add(2131427955, newFragment, "NOTE_FRAGMENT_TAG");
          transaction.commit();
          return newFragment;
       } else {
@@ -118,9 +118,9 @@ public final class DetailFragmentPeer {
       if (fragment == null) {
          fragment =
             DocumentPreviewPeer.newInstance(
-               this.account, this.fragment.z().getDimensionPixelSize(2131165384));
+               this.account, this.fragment.getResources().getDimensionPixelSize(2131165384));
          FragmentTransaction transaction = fragmentManager.beginTransaction();
-         transaction.o(2131428090, fragment, "PREVIEW_FRAGMENT_TAG");
+         transaction.add(2131428090, fragment, "PREVIEW_FRAGMENT_TAG");
          transaction.commit();
       }
 
@@ -137,7 +137,7 @@ public final class DetailFragmentPeer {
          DialogFragment renameDialog = new RenameFragment();
          ComponentManager.initializeArguments(renameDialog);
          ComponentManager.setAccount(renameDialog, account);
-         FragmentArgs.putDocument(renameDialog, document);
+         FragmentArguments.setArguments(renameDialog, document);
          renameDialog.show(this.fragment.getChildFragmentManager(), "RENAME_DIALOG");
       }
    }

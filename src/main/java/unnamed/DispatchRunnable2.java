@@ -175,7 +175,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ConfigHolder holder = (ConfigHolder) second;
                 AccountProcessor upgrader = (AccountProcessor) first;
                 String name = AccountStorage.accountDirName(upgrader);
-                Iterator directories = ((FileStore2) holder.store).directories().elementIterator();
+                Iterator directories = ((FileStore2) holder.store).directories().iterator();
                 while (directories.hasNext()) {
                     File directory = (File) directories.next();
                     File accountDirectory = new File(directory, name);
@@ -233,7 +233,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 17: {
                 ListenableFuture future = (ListenableFuture) first;
                 if (!future.isDone()) {
-                    ((LogBuilder) ((LogBuilder) ((LogBuilder) FutureTimeouts.logger.atWarning()).withStack(ThrowableInfo.currentStack()))
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) AndroidFutures.logger.atWarning()).withStack(ThrowableInfo.currentStack()))
                             .atSite("com/google/apps/tiktok/concurrent/AndroidFutures",
                                     "", 285, "AndroidFutures.java"))
                             .logFormatted("Timeout exceeded waiting on crashApplicationOnFailure future. Waited %s %s. Allowing future %s to continue anyway.", 30L, second, future);

@@ -21,7 +21,7 @@ public final class DualProvider implements Factory {
         case 0: {
             boolean firstFlag = ((BooleanProvider)this.first).get();
             boolean secondFlag = ((BooleanProvider)this.second).get();
-            PolicyBuilder policyBuilder = PolicyFactory.builder();
+            PolicyBuilder policyBuilder = new PolicyBuilder();
             policyBuilder.setEnabled(firstFlag);
             // A true second flag gives mode 3, false gives 2. The spec always gets 5 and a
             // one-item list holding DEFAULT_ITEM.
@@ -59,7 +59,7 @@ public final class DualProvider implements Factory {
         case 5: {
             ConfigKey.Builder requestBuilder = ConfigKey.newBuilder();
             requestBuilder.name = "StacksMetadataStore";
-            requestBuilder.withDefaults(StackSettings.DEFAULT_INSTANCE);
+            requestBuilder.withDefaults(StackSettings.defaultInstance);
             ConfigKey configKey = requestBuilder.build();
             return ((DataStoreProvider)this.second).get().createStore(configKey, (FlagManager)this.first.get());
         }
@@ -72,7 +72,7 @@ public final class DualProvider implements Factory {
         case 7: {
             ConfigKey.Builder requestBuilder = ConfigKey.newBuilder();
             requestBuilder.name = "DeleteQueue";
-            requestBuilder.withDefaults(FileUploadBatch.DEFAULT_INSTANCE);
+            requestBuilder.withDefaults(FileUploadBatch.defaultInstance);
             ConfigKey configKey = requestBuilder.build();
             return ((DataStoreProvider)this.second).get().createStore(configKey, (FlagManager)this.first.get());
         }
@@ -84,7 +84,7 @@ public final class DualProvider implements Factory {
             return ((DataStoreProvider)this.second).get().createStore(configKey, (FlagManager)this.first.get());
         }
         case 9: {
-            return new ProviderPair(this.first, this.second);
+            return new ProviderPair((ProviderWrapper) this.first, (RequestSettings) this.second);
         }
         case 10: {
             RpcService historyId = ((ClientProvider)this.second).get();

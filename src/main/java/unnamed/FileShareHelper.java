@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ClipData;
@@ -23,7 +25,7 @@ public final class FileShareHelper {
 
     public final Intent createShareIntent(List list) {
         Intrinsics.checkNotNullParameter(list, "filePaths");
-        ArrayList arrayList = new ArrayList<Uri>(jav.e(list, 10));
+        ArrayList arrayList = new ArrayList<Uri>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             arrayList.add(this.getFileUri((String) iterator.next()));
@@ -31,9 +33,9 @@ public final class FileShareHelper {
         Intent shareIntent = new Intent().setFlags(1);
         Intrinsics.checkNotNullExpressionValue(shareIntent, "Intent().setFlags(Intent…RANT_READ_URI_PERMISSION)");
         if (list.size() == 1) {
-            shareIntent.setDataAndType((Uri) jav.h(arrayList), "application/pdf");
+            shareIntent.setDataAndType((Uri) CollectionsKt.first(arrayList), "application/pdf");
         } else {
-            shareIntent.setClipData(ClipData.newRawUri(null, (Uri) jav.h(arrayList)));
+            shareIntent.setClipData(ClipData.newRawUri(null, (Uri) CollectionsKt.first(arrayList)));
             int size = arrayList.size();
             for (int i = 1; i < size; i++) {
                 ClipData clipData = shareIntent.getClipData();

@@ -242,13 +242,13 @@ public final class FilingDialogFragment extends InjectableFragment6 implements V
                 }
                 FilingDialogFragment fragment = (FilingDialogFragment) fragmentWrapper;
                 Validation.checkNotNull(fragment);
-                RequestManager glideLoader = (RequestManager) ((ComponentEntryPoint) component).imageLoaderProvider.a();
+                RequestManager glideLoader = (RequestManager) ((ComponentEntryPoint) component).imageLoaderProvider.get();
                 DocumentPeer documentPeer = ((ComponentEntryPoint) component).documentPeer();
-                LocalDocumentStore localDocumentStore = (LocalDocumentStore) ((ComponentEntryPoint) component).activityComponent.localDocumentStoreProvider.a();
-                FileStore2 fileStore2 = (FileStore2) ((ComponentEntryPoint) component).fileStoreProvider.a();
-                AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) component).activityComponent.appHelperProvider.a();
+                LocalDocumentStore localDocumentStore = (LocalDocumentStore) ((ComponentEntryPoint) component).activityComponent.localDocumentStoreProvider.get();
+                FileStore2 fileStore2 = (FileStore2) ((ComponentEntryPoint) component).fileStoreProvider.get();
+                AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) component).activityComponent.appHelperProvider.get();
                 Bundle bundle = ((ComponentEntryPoint) component).fragmentArguments();
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((ComponentEntryPoint) component).singletonComponent.extensionRegistryProvider.a();
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((ComponentEntryPoint) component).singletonComponent.extensionRegistryProvider.get();
                 // The argument must be stored under TIKTOK_FRAGMENT_ARGUMENT. It is parsed with
                 // the extension registry into a DocumentStackMessage.
                 Preconditions.checkArgument(

@@ -55,7 +55,7 @@ public final class HomeSearchPeer {
         // Kept in a field so the search state listener can enable it only while search is shown.
         SearchBackPressedCallback searchBackPressedCallback = new SearchBackPressedCallback(homeScreenFragment);
         this.backPressedCallback = searchBackPressedCallback;
-        homeScreenFragment.setHasMenu(false);
+        homeScreenFragment.setHasOptionsMenu(false);
     }
 
     /**
@@ -66,14 +66,14 @@ public final class HomeSearchPeer {
     public final Fragment ensureContentFragment() {
         Fragment contentFragment;
         FragmentManager manager = this.fragment.getChildManager();
-        Fragment existing = manager.findByTag("CONTENT_FRAGMENT");
+        Fragment existing = manager.findFragmentByTag("CONTENT_FRAGMENT");
         if (existing != null) {
             contentFragment = existing;
         } else {
             Object created = this.contentFragmentSupplier.get();
-            FragmentTransaction transaction = manager.startTransaction();
+            FragmentTransaction transaction = manager.beginTransaction();
             contentFragment = (Fragment) created;
-            transaction.placeFragment(R.id.fragment_container, contentFragment, "CONTENT_FRAGMENT");
+            transaction.replace(R.id.fragment_container, contentFragment, "CONTENT_FRAGMENT");
             transaction.commit();
         }
         return contentFragment;
@@ -86,7 +86,7 @@ public final class HomeSearchPeer {
     public final SearchResultsFragment ensureSearchResultsFragment() {
         SearchResultsFragment searchResultsFragment;
         FragmentManager manager = this.fragment.getChildManager();
-        SearchResultsFragment searchResultsFragment2 = (SearchResultsFragment) manager.findByTag("SEARCH_RESULTS_FRAGMENT");
+        SearchResultsFragment searchResultsFragment2 = (SearchResultsFragment) manager.findFragmentByTag("SEARCH_RESULTS_FRAGMENT");
         if (searchResultsFragment2 != null) {
             searchResultsFragment = searchResultsFragment2;
         } else {
@@ -95,8 +95,8 @@ public final class HomeSearchPeer {
             // Arguments and account are set before the transaction is committed.
             ComponentManager.initArguments(searchResultsFragment);
             ComponentManager.attachAccount(searchResultsFragment, accountProcessor);
-            FragmentTransaction transaction = manager.startTransaction();
-            transaction.insertFragment(R.id.fragment_container_scrim, searchResultsFragment, "SEARCH_RESULTS_FRAGMENT");
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.fragment_container_scrim, searchResultsFragment, "SEARCH_RESULTS_FRAGMENT");
             transaction.commit();
         }
         return searchResultsFragment;

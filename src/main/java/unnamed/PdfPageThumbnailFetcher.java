@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jdk7.AutoCloseableKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.DataSource;
@@ -80,15 +82,15 @@ public final class PdfPageThumbnailFetcher implements DataFetcher {
                 } catch (Throwable th) {
                     // On failure the page is handed off together with the throwable before it is
                     // rethrown, so the page is finished with before the renderer.
-                    jlw.d(openPage, th);
+                    AutoCloseableKt.closeFinally(openPage, th);
                     throw th;
                 }
-                jlw.d(openPage, null);
+                AutoCloseableKt.closeFinally(openPage, null);
             } catch (Throwable th) {
-                jlw.d(pdfRenderer, th);
+                AutoCloseableKt.closeFinally(pdfRenderer, th);
                 throw th;
             }
-            jlw.d(pdfRenderer, null);
+            AutoCloseableKt.closeFinally(pdfRenderer, null);
             // The bitmap is delivered only after both the page and the renderer have been handed
             // off.
             dataCallback.onDataReady(createBitmap);

@@ -172,7 +172,7 @@ public final class PipelineStep implements AsyncFunction {
                     try {
                         span.close();
                     } catch (Throwable e1) {
-                        SuppressedExceptions.add(e, e1);
+                        FutureOperations.addSuppressed(e, e1);
                     }
                     throw e;
                 }

@@ -63,9 +63,9 @@ public final class ReadOp implements DbReadOp {
           // Throws NullPointerException if no sync token is stored, instead of building a list
           // without one.
           syncToken.getClass();
-          list.syncToken = syncToken;
+          list.header = syncToken;
           // Bit 1 marks syncToken as set.
-          list.bitField |= 1;
+          list.sequence |= 1;
           return (DocumentList) builder.build();
         }
       case 1:
@@ -93,8 +93,8 @@ public final class ReadOp implements DbReadOp {
           }
           DocumentList list = (DocumentList) builder.instance;
           syncToken.getClass();
-          list.syncToken = syncToken;
-          list.bitField |= 1;
+          list.header = syncToken;
+          list.sequence |= 1;
           return (DocumentList) builder.build();
         }
       case 3:
@@ -104,11 +104,11 @@ public final class ReadOp implements DbReadOp {
           // The category is compared against existing stack_id values, before anything is
           // inserted.
           Preconditions.checkState(
-              !result
+              !((java.util.Set) result
                   .items
                   .stream()
                   .map(item -> ((StackItem) item).name)
-                  .collect(Collectors.toCollection(CollectionSupplier.HASH_SET_6))
+                  .collect(Collectors.toCollection(CollectionSupplier.HASH_SET_6)))
                   .contains(category),
               "Stack with name already exists");
           ProtoBuilder builder = PageEntry.defaultInstance.newBuilder();
@@ -118,11 +118,11 @@ public final class ReadOp implements DbReadOp {
           }
           PageEntry entry = (PageEntry) builder.instance;
           // Bit 2 marks imagePath, bit 8 marks rotation.
-          entry.bitField |= 2;
+          entry.pageNumber |= 2;
           entry.imagePath = category;
           PageEntry entry2 = (PageEntry) builder.instance;
           entry2.rotation = RotationCodes.fromNumber(5);
-          entry2.bitField |= 8;
+          entry2.pageNumber |= 8;
           TagHelper.setTempTag(builder);
           PageEntry build = (PageEntry) builder.build();
           // The stack id is the pageId as it stands after setTempTag.

@@ -10,5 +10,8 @@ public final class RectifierThreads {
     public static final ThreadFactory threadFactory =
             new ThreadFactoryBuilder().setNameFormat("Rectifier-%d").setDaemon(true).build();
 
+    /** The base factory the camera's named executors wrap (they rename its threads). */
+    public static final ThreadFactory INSTANCE = threadFactory;
+
     private RectifierThreads() {}
 }

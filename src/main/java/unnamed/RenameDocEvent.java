@@ -36,7 +36,7 @@ final class RenameDocEvent extends AbstractSuggestionEvent {
    }
 
    @Override
-   public final boolean isUsedDropdownSuggestion() {
+   public final boolean isSelected() {
       return usedDropdownSuggestion;
    }
 
@@ -47,7 +47,7 @@ final class RenameDocEvent extends AbstractSuggestionEvent {
       } else {
          if (o instanceof AbstractSuggestionEvent) {
             AbstractSuggestionEvent other = (AbstractSuggestionEvent)o;
-            if (name.equals(other.getName()) && usedNameSuggestion.equals(other.getUsedNameSuggestion()) && usedDropdownSuggestion == other.isUsedDropdownSuggestion() && nameStrategy == other.getNameStrategy()) {
+            if (name.equals(other.getName()) && usedNameSuggestion.equals(other.getUuid()) && usedDropdownSuggestion == other.isSelected() && nameStrategy == other.getPosition()) {
                return true;
             }
          }

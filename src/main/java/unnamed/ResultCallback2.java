@@ -144,14 +144,14 @@ public final class ResultCallback2 implements FutureCallback {
 			case 7:
 				return;
 			default:
-				LogHelper.logFailure(UploaderLog.logger.f(), "Upload auth error",
+				LogHelper.logFailure(Uploader.logger.f(), "Upload auth error",
 						"com/google/area120/paperwork/android/storage/upload/Uploader$1",
 						"onFailure", '\u0117', "Uploader.java", t);
 				// The stream is closed on failure. An error while closing is logged, not rethrown.
 				try {
 					((InputStream) target).close();
 				} catch(IOException e) {
-					LogHelper.logFailure(UploaderLog.logger.f(), "Close stream error",
+					LogHelper.logFailure(Uploader.logger.f(), "Close stream error",
 							"com/google/area120/paperwork/android/storage/upload/Uploader$1",
 							"onFailure", '\u011b', "Uploader.java", e);
 				}

@@ -53,16 +53,16 @@ public final class SelectionActionModeCallback implements ActionModeCallback {
                 builder.isBuilt = false;
             }
             DeleteDocumentsArgs deleteDocumentsArgs = (DeleteDocumentsArgs) builder.instance;
-            deleteDocumentsArgs.makeItemsImmutable();
+            deleteDocumentsArgs.ensureItemsMutable();
             GeneratedMessageLite.addAll(set, deleteDocumentsArgs.items);
             GeneratedMessageLite args = builder.build();
             Checks.checkNotEmpty(args, "newBuilder().addAllDocUuid(selectedDocs).build()");
             // Delete only opens the dialog with the selected ids. The selection stays as it is
             // here.
-            DeleteDialogFragment.create(accountProcessor, (DeleteDocumentsArgs) args).show(selectionController.fragment.getFragmentManager(), "DELETE_DIALOG");
+            DeleteDialogFragments.newDeleteDialog(accountProcessor, (DeleteDocumentsArgs) args).show(selectionController.fragment.getFragmentManager(), "DELETE_DIALOG");
         } else if (itemId == R.id.menu_share) {
             SelectionController selectionController = this.controller;
-            selectionController.eventBus.log(InteractionType.SHARE_BUTTON);
+            selectionController.eventBus.logEvent(AnalyticsEvent.SHARE_BUTTON);
             // Reuses a share fragment already added under this tag, so repeated shares don't add a
             // second one.
             Fragment existing = selectionController.fragment.getFragmentManager().findFragmentByTag("SHARE_FRAGMENT");
@@ -73,13 +73,13 @@ public final class SelectionActionModeCallback implements ActionModeCallback {
                 shareDocumentsFragment = null;
             }
             if (shareDocumentsFragment == null) {
-                shareDocumentsFragment = ShareFragments.newInstance(selectionController.accountContext);
+                shareDocumentsFragment = ShareDocumentsFragments.newInstance(selectionController.accountContext);
                 FragmentTransaction transaction = selectionController.fragment.getFragmentManager().beginTransaction();
                 transaction.add(shareDocumentsFragment, "SHARE_FRAGMENT");
                 transaction.commit();
             }
             // The ids are copied before clearSelection empties the shared set.
-            shareDocumentsFragment.peer().shareDocuments(ImmutableList.copyOf(selectionController.selectedDocs));
+            shareDocumentsFragment.getValue().shareFiles(ImmutableList.copyOf(selectionController.selectedDocs));
             selectionController.clearSelection();
         }
         // Returns true for every item, including ids not handled above.

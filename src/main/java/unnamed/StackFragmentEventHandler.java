@@ -130,7 +130,7 @@ public final class StackFragmentEventHandler implements EventHandler {
             }
             case 11: {
                 AbstractSuggestionEvent event13 = (AbstractSuggestionEvent)event;
-                ((PostScanPeer)this.owner).localDocumentStore.exportPage(((PostScanPeer)this.owner).peerId, event13.getUuid(), event13.getName(), event13.isSelected(), event13.getPosition());
+                ((PostScanPeer)this.owner).localDocumentStore.exportPage(((PostScanPeer)this.owner).peerId, event13.getName(), event13.getUuid(), event13.isSelected(), event13.getPosition());
                 return HandlerResult.HANDLED;
             }
             default: {

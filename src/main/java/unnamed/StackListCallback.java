@@ -27,18 +27,18 @@ public class StackListCallback implements FutureCallback2<StackLists> {
 	    // Both headers and the footer are shared instances reused on every update. An empty group
 	    // still gets its header.
 	    list.add(this.peer.newStackTitle);
-	    list.addAll((Collection) stackCollection.memberStacks.stream().map(new RemoveStackRowFunction(this, this.elementsView)).collect(Collectors.toCollection(SharedLambdas.NEW_COLLECTION)));
+	    list.addAll((Collection) stackCollection.memberStacks.stream().map(new RemoveStackRowFunction(this, this.elementsView)).collect(Collectors.toCollection(CollectionFactory.NEW_LIST)));
 	    list.add(this.peer.addStackTitle);
-	    list.addAll((Collection) stackCollection.otherStacks.stream().map(new AddStackRowFunction(this, this.elementsView)).collect(Collectors.toCollection(SharedLambdas.NEW_COLLECTION)));
+	    list.addAll((Collection) stackCollection.otherStacks.stream().map(new AddStackRowFunction(this, this.elementsView)).collect(Collectors.toCollection(CollectionFactory.NEW_LIST)));
 	    list.add(StackListFooter.INSTANCE);
 	    // The whole element list is replaced on each update rather than merged.
-	    this.elementsView.b().setElements(list);
+	    this.elementsView.getValue().setElements(list);
 	}
 	
 	@Override
 	public final void onFailure(final Throwable t) {
 	    // A failure is only logged, so the view keeps whatever elements it last had.
-	    d.h(StackEditPeerDependencies.LOGGER.e(), "Error getting Stacks", "com/google/area120/paperwork/android/stacks/edit/StackEditFragmentPeer$1", "onError", '\u0098', "StackEditFragmentPeer.java", t);
+	    LogHelper.log(StackEditPeerDependencies.LOGGER.e(), "Error getting Stacks", "com/google/area120/paperwork/android/stacks/edit/StackEditFragmentPeer$1", "onError", '\u0098', "StackEditFragmentPeer.java", t);
 	}
 	
 	@Override

@@ -83,11 +83,11 @@ public final class StackOverviewPeer {
       Snackbar messageBar = Snackbar.make(view, context.getString(2132083221, formatArgs), 5000);
       messageBar.setAction(2132083314, this.appHelper.wrapClickListener(new DispatchClickListener(this, view, stackOverviewData, 10), "View doc from snackbar"));
       ColorStateList tint = ColorStateList.valueOf(ViewUtils2.getThemeAttrValue(view, R.attr.colorMessageBarBackground));
-      messageBar.view.setBackgroundTintList(tint);
+      messageBar.getView().setBackgroundTintList(tint);
       int messageColor = context.getColor(2131100152);
-      messageBar.getMessageView().setTextColor(messageColor);
+      messageBar.setTextColor(messageColor);
       int actionColor = context.getColor(2131099937);
-      messageBar.getActionView().setTextColor(actionColor);
+      messageBar.setActionTextColor(actionColor);
       messageBar.show();
     }
   }
@@ -123,7 +123,7 @@ public final class StackOverviewPeer {
     this.items = list;
     View view = this.peer.view;
     if (view != null) {
-      ((StackElementsView) view.findViewById(2131428223)).peer().setQueue(this.items);
+      ((StackElementsView) view.findViewById(2131428223)).getValue().setElements(this.items);
       EventBus.sendFromView(new HomeScreenCardUpdateEvent(shownStack != null), view);
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -47,9 +49,9 @@ public final class UploadObserver implements ValueObserver
 		else
         {
             // State 4 without upload info fails here before any progress is written.
-            StateChecks.checkState(uploadState.uploadInfo.isPresent(), "Can't update progress ring without upload info present.");
+            Preconditions.checkState(uploadState.uploadInfo.isPresent(), "Can't update progress ring without upload info present.");
             UploadInfo uploadInfo = (UploadInfo) uploadState.uploadInfo.get();
-			progressState.progress = uploadInfo.progress;
+			progressState.progress = uploadInfo.progressPercentage;
 			ProgressRing progressRingConfig = progressState.progressRing;
 			// The ring may be null; the progress value is still stored on the state.
 			if (progressRingConfig != null)
@@ -58,7 +60,7 @@ public final class UploadObserver implements ValueObserver
 			}
 			ComponentHolder resources = progressState.resources;
 			// Gives "<in-progress title> <item count text>", joined by one space.
-			progressState.description = String.format("%s %s", resources.getInProgressTitle(), resources.getItemCountText(uploadInfo.itemCount));
+			progressState.description = String.format("%s %s", resources.getInProgressTitle(), resources.getItemCountText(uploadInfo.remainingFilesToUpload));
 		}
 		int previousState = this.uploadState;
 		// Reaching state 3 without passing through state 4 hides the card and returns early.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.graphics.drawable.Animatable;
 
@@ -137,9 +139,9 @@ public final class UploadStateObserver implements ValueObserver
                 {
                     // State 6 needs upload info; its item count picks the plural form of the
                     // title.
-                    StateChecks.checkState(uploadInfo.isPresent(), "Failure state has to have UploadInfo for context.");
+                    Preconditions.checkState(uploadInfo.isPresent(), "Failure state has to have UploadInfo for context.");
                     ComponentHolder resources = view.resources;
-                    int itemCount = ((UploadInfo) uploadInfo.get()).itemCount;
+                    int itemCount = ((UploadInfo) uploadInfo.get()).remainingFilesToUpload;
                     view.setTitle(TitleText.of(((Context) resources.context).getResources().getQuantityString(2131951626, itemCount, Integer.valueOf(itemCount))));
                     view.setSubtitle(OptionalValue.of(((Context) view.resources.context).getString(2132083133)));
                     ComponentHolder resources2 = view.resources;
@@ -158,7 +160,7 @@ public final class UploadStateObserver implements ValueObserver
             OptionalValue progressDetail = AbsentFuture.INSTANCE;
             if (newState.state == 4)
             {
-                StateChecks.checkState(newState.uploadInfo.isPresent(), "In progress state must have upload info.");
+                Preconditions.checkState(newState.uploadInfo.isPresent(), "In progress state must have upload info.");
                 progressDetail = ((UploadInfo) newState.uploadInfo.get()).statusLine;
             }
             AccountMenuUtils.setLiveDataValue(view.progressDetail, progressDetail);
