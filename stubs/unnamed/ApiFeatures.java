@@ -8,5 +8,8 @@ public final class ApiFeatures {
     /** Renaming a stored file. */
     public static final Feature RENAME = new Feature("rename", 1L);
 
+    /** Deleting a stored file. */
+    public static final Feature DELETE_FILE = new Feature("delete_file", 1L);
+
     private ApiFeatures() {}
 }

@@ -37,6 +37,8 @@ public final class AccountMenuConfigurator {
   public final AccountProcessor accountSource;
   public final ChipColors selectionObserver = new AccountSelectionListener(this);
   public int searchBarId;
+  /** Whether the menu was configured on the search bar this configurator finds itself. */
+  public boolean anchorSet;
   public AccountChipDelegate accountComponent;
   public AccountsModel accountsModel;
   public boolean accountDiscEnabled = true;

@@ -247,10 +247,10 @@ public final class ActionHandler implements EventHandler {
             case 14:
                 DocumentPreviewClickedEvent documentPreviewClickedEvent = (DocumentPreviewClickedEvent) event;
                 DetailFragmentPeer peer14 = (DetailFragmentPeer) owner;
-                peer14.futuresMixin.listen(
-                    FutureResults.from(
+                peer14.presenter.listen(
+                    FutureSources.from(
                         peer14.previewHelper.preview(ImmutableList.of(peer14.documentId))),
-                    peer14.previewCallback);
+                    peer14.backHandler);
                 return HandlerResult.HANDLED;
             case 15:
                 TagEvent tagEventHandler = (TagEvent) event;
@@ -285,10 +285,10 @@ public final class ActionHandler implements EventHandler {
                 // contains documentId and has size 1.
                 Preconditions.checkArgument(!docIds.contains(detailFragmentPeer.documentId) ||
                     deleteDocumentEvent.docIds.size() != 1 ? false : true);
-                detailFragmentPeer.futuresMixin.listen(
-                    FutureResults.of(
-                        detailFragmentPeer.documentStore.delete(detailFragmentPeer.documentId)),
-                    detailFragmentPeer.deleteCallback);
+                detailFragmentPeer.presenter.listen(
+                    FutureSources.of(
+                        detailFragmentPeer.loader.deleteFile(detailFragmentPeer.documentId)),
+                    detailFragmentPeer.callback);
                 return HandlerResult.HANDLED;
             case 17:
                 ItemModel item = (ItemModel) event;
@@ -297,7 +297,7 @@ public final class ActionHandler implements EventHandler {
                 // An empty title is ignored and the document is left unchanged.
                 if (!newTitle.isEmpty()) {
                   DetailFragmentPeer peer17 = (DetailFragmentPeer) owner17;
-                  peer17.documentStore.update(
+                  peer17.loader.exportPage(
                       peer17.documentId,
                       newTitle,
                       item.getSubtitle(),
@@ -308,15 +308,15 @@ public final class ActionHandler implements EventHandler {
             case 18:
                 SelectedStackEvent selectedStackEvent = (SelectedStackEvent) event;
                 StackDetailPeerState stackDetailPeer = (StackDetailPeerState) owner;
-                stackDetailPeer.navigator.with(stackDetailPeer.stackRepository)
-                    .replace(R.id.document_stacks_edit,
-                    StackEditPeer.forStack(selectedStackEvent.getStackId()).build());
+                stackDetailPeer.navigator.bindFragment(stackDetailPeer.stackRepository)
+                    .navigate(R.id.document_stacks_edit,
+                    BundleBuilder.of(selectedStackEvent.getStackId()).build());
                 return HandlerResult.HANDLED;
             case 19:
                 UnitEvent unitEvent = (UnitEvent) event;
                 DocumentStacksEditPeerDependencies dependencies = (DocumentStacksEditPeerDependencies) owner;
                 NewStackDialogFragment.newInstance(dependencies.account)
-                    .s(dependencies.fragment.getChildFragmentManager(), "NEW_STACK_FRAGMENT_TAG");
+                    .show(dependencies.fragment.getChildFragmentManager(), "NEW_STACK_FRAGMENT_TAG");
                 return HandlerResult.HANDLED;
             // Default covers every actionType outside 0–19, negatives included, and expects a
             // StackNameEvent.
@@ -329,8 +329,8 @@ public final class ActionHandler implements EventHandler {
                 // createStack's future is chained through StackStoreAction on the store's
                 // executor. The combined result is reported to stackRepository.
                 dependencies21.navigator.listen(
-                    FutureResults.of(
-                        TracedFutures.transformAsync(
+                    FutureSources.of(
+                        FutureOperations.transformAsync(
                             ((StackClient) stackStore.stackDatabase).createStack(stackName),
                             new StackStoreAction(stackStore, fragmentTag, 6, null),
                             (Executor) stackStore.executor)),

@@ -97,7 +97,7 @@ public final class KeyValueEditPeer {
         listPopupHolder.setAdapter(arrayAdapter);
         // The popup and the window get the same soft input mode so the keyboard behaves alike for
         // both.
-        listPopupHolder.mPopup.setSoftInputMode(16);
+        listPopupHolder.setSoftInputMode(16);
         fragment.requireActivity().getWindow().setSoftInputMode(16);
         listPopupHolder.setInputMethodMode(1);
     }
@@ -119,7 +119,7 @@ public final class KeyValueEditPeer {
             ComponentManager.initializeArguments(previewFragment2);
             ComponentManager.attachAccount(previewFragment2, accountProcessor);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.o(R.id.document_preview_fragment, previewFragment2, "PREVIEW_FRAGMENT_TAG");
+            transaction.add(R.id.document_preview_fragment, previewFragment2, "PREVIEW_FRAGMENT_TAG");
             transaction.commit();
             return previewFragment2;
         }
@@ -175,8 +175,8 @@ public final class KeyValueEditPeer {
         if (!TextUtils.equals(editText2.getText(), keyValue.path)) {
             editText2.setText(keyValue.path);
         }
-        setDateMode(keyValue.isDate);
-        if (!z && keyValue.isDate) {
+        setDateMode(keyValue.flagOne);
+        if (!z && keyValue.flagOne) {
             showDatePicker(keyValue);
         } else {
             // For an existing entry the value field gets focus instead of the key field.
@@ -193,7 +193,7 @@ public final class KeyValueEditPeer {
         }
         view.findViewById(R.id.key_value_detail_delete).setOnClickListener(this.tracing.wrapClickListener(new DeleteKeyValueListener(this, view, keyValue, 6), "Delete key value"));
         updateButtonColors(findViewById);
-        PageZoomController controller = getPreviewFragment().peer();
+        PageZoomController controller = getPreviewFragment().getValue();
         EntryRecord entryRecord = keyValue.detail;
         ParentMessage entry = (entryRecord == null ? EntryRecord.DEFAULT_INSTANCE : entryRecord).entry;
         // Zoom in on the value's box in the preview when it has four corner points.
@@ -220,7 +220,7 @@ public final class KeyValueEditPeer {
             // Entries without a four-point box cancel the pending zoom too.
             controller.cancelPendingZoom();
         }
-        view.findViewById(R.id.key_value_save).setOnClickListener(this.tracing.wrapClickListener(new ClickHandler(this, 7), "save kv edit"));
+        view.findViewById(R.id.key_value_save).setOnClickListener(this.tracing.wrapClickListener(new ClickHandler3(this, 7), "save kv edit"));
     }
 
     /**
@@ -247,7 +247,7 @@ public final class KeyValueEditPeer {
         PageInfoProto defaultInstance = PageInfoProto.DEFAULT_INSTANCE;
         // Each field write also sets the matching presence bit.
         pageInfoProto.bitField0_ |= 32;
-        pageInfoProto.deleted = true;
+        pageInfoProto.flagTwo = true;
         RangeMessage currentTimestamp = currentTimestamp();
         if (protoBuilder.isBuilt) {
             protoBuilder.copyOnWrite();
@@ -380,7 +380,7 @@ public final class KeyValueEditPeer {
         View findViewById = view.findViewById(R.id.key_value_detail);
         EditText editText = (EditText) view.findViewById(R.id.value_edit);
         if (z) {
-            editText.setOnClickListener(this.tracing.wrapClickListener(new ClickHandler(this, 8), "edit date"));
+            editText.setOnClickListener(this.tracing.wrapClickListener(new ClickHandler3(this, 8), "edit date"));
             editText.setFocusable(false);
             return;
         }
@@ -423,7 +423,7 @@ public final class KeyValueEditPeer {
 
     public final void showSuggestions(EditText editText, EditText editText2) {
         // Suggestions are only shown while the fragment is resumed.
-        if (this.suggestedKeys == null || this.fragment.g < 7) {
+        if (this.suggestedKeys == null || !this.fragment.isResumed()) {
             return;
         }
         String obj = editText.getText().toString();
@@ -433,13 +433,13 @@ public final class KeyValueEditPeer {
         ArrayAdapter arrayAdapter = this.suggestionAdapter;
         // With no match, the method stops before anchoring or showing the popup.
         if (arrayAdapter.getCount() == 0) {
-            this.suggestionPopup.m();
+            this.suggestionPopup.dismiss();
             return;
         }
         ListPopupWindow listPopupHolder = this.suggestionPopup;
-        listPopupHolder.l = editText;
-        listPopupHolder.m = this.tracing.wrapItemClickListener(new SuggestionClickListener(this, editText, editText2, 2), "suggested key clicked");
-        this.suggestionPopup.v();
+        listPopupHolder.setAnchorView(editText);
+        listPopupHolder.setOnItemClickListener(this.tracing.wrapItemClickListener(new SuggestionClickListener(this, editText, editText2, 2), "suggested key clicked"));
+        this.suggestionPopup.show();
     }
 
     /**
@@ -477,12 +477,12 @@ public final class KeyValueEditPeer {
         textView.setText(true != z ? R.string.edit_item_values_done : R.string.edit_item_values_cancel);
         // Only the list mode's done action gets a handler here.
         if (!z) {
-            textView.setOnClickListener(this.tracing.wrapClickListener(new ClickHandler(this, 9), "Done editing values"));
+            textView.setOnClickListener(this.tracing.wrapClickListener(new ClickHandler3(this, 9), "Done editing values"));
         }
     }
 
     public static List filterVisible(List list) {
-        return (List) list.stream().filter(FilterPredicate.IS_VISIBLE).collect(Collectors.toCollection(CollectionFactory.NEW_LIST));
+        return (List) list.stream().filter(FilterPredicate.Filter1).collect(Collectors.toCollection(CollectionFactory.NEW_LIST));
     }
 
     private static final RangeMessage currentTimestamp() {
@@ -573,7 +573,7 @@ public final class KeyValueEditPeer {
         View view = this.fragment.getView();
         if (view != null) {
             refreshView(view);
-            PageZoomController pageZoomController = getPreviewFragment().peer();
+            PageZoomController pageZoomController = getPreviewFragment().getValue();
             pageZoomController.zoomPending = true;
             pageZoomController.zoomToFirstPage();
             pageZoomController.scheduleZoomToFirstPage();

@@ -284,7 +284,7 @@ public final class MultiHolder {
      */
     public final void addBackCallback(LifecycleOwner lifecycleOwner, OnBackPressedCallback onBackPressedCallback) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        if (lifecycle.state != LifecycleState.DESTROYED) {
+        if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
             onBackPressedCallback.addCancellable(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback, null, null, null));
         }
     }

@@ -223,7 +223,7 @@ public final class ProviderFactory implements Provider {
                 // The optional callback runs before the WorkManager instance is fetched, and only
                 // when present.
                 if (workOpt.isPresent()) {
-                    ActivityCallback workCallback = (ActivityCallback) workOpt.get();
+                    Runnable workCallback = (Runnable) workOpt.get();
                     workCallback.run();
                 }
                 try {
@@ -265,7 +265,7 @@ public final class ProviderFactory implements Provider {
                 ImmutableSet.Builder builder = ImmutableSet.builderWithExpectedSize(items.size());
                 for (Object obj : items.keySet()) {
                     Object qualifiedKey = resolver.qualify((String) obj);
-                    builder.put(qualifiedKey);
+                    builder.add(qualifiedKey);
                 }
                 ImmutableSet immutableResult = builder.build();
                 Validation.check(immutableResult);

@@ -178,10 +178,10 @@ public final class SwitchCallable implements Callable {
             DeleteFileRequest request = new DeleteFileRequest(uri);
             RequestBuilder builder = Request.builder();
             builder.factory = new RequestFactory(request, 6);
-            builder.features = new Feature[]{StorageFeatures.DELETE_FILE};
+            builder.features = new Feature[]{ApiFeatures.DELETE_FILE};
             builder.methodKey = 7802;
             // Blocks until the delete task completes.
-            return (Void) TaskUtils.await(client.e(builder.build()));
+            return (Void) TaskUtils.await(client.execute(builder.build()));
          }
          case 4: {
             Object first = this.first;

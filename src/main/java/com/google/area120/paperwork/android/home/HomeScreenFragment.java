@@ -135,7 +135,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
             WrapperHelper helper = (WrapperHelper) ((PresentOptional) peer.wrapperHelper).value;
             AccountParticleFragment particle = new AccountParticleFragment();
             ComponentManager.initializeArguments(particle);
-            ComponentManager.attachAccount(particle, (AccountProcessor) helper.value);
+            ComponentManager.attachAccount(particle, (AccountProcessor) helper.target);
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(particle, "ACCOUNT_PARTICLE");
             fragmentTransaction.commit();
@@ -147,19 +147,19 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          // The configurator is touched only on the main thread; both checks enforce that before
          // each group of writes.
          ThreadChecks.checkMainThread();
-         accountMenuConfigurator.anchorViewId = 2131428150;
-         accountMenuConfigurator.setAnchorView(searchBar);
+         accountMenuConfigurator.searchBarId = 2131428150;
+         accountMenuConfigurator.configureAccountMenu(searchBar);
          ThreadChecks.checkMainThread();
          // Only on the first pass for this configurator is the anchor set again to the view it
          // finds itself; later passes keep the search bar as anchor.
          if (!accountMenuConfigurator.anchorSet) {
             accountMenuConfigurator.anchorSet = true;
-            View anchorImageView = accountMenuConfigurator.findAnchorView();
-            accountMenuConfigurator.setAnchorView(anchorImageView);
+            View anchorImageView = accountMenuConfigurator.getSearchBar();
+            accountMenuConfigurator.configureAccountMenu((OpenSearchBar) anchorImageView);
          }
 
          if (fragmentManager.findFragmentByTag("AUTO_IMPORT_FRAGMENT") == null) {
-            Fragment autoImportFragment = (Fragment) ((ValueSupplier) ((PresentOptional) peer.autoImportFragmentSupplier).value).get();
+            Fragment autoImportFragment = (Fragment) ((com.google.common.base.Supplier) ((PresentOptional) peer.autoImportFragmentSupplier).value).get();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(2131428080, autoImportFragment, "AUTO_IMPORT_FRAGMENT");
             fragmentTransaction.commit();
@@ -247,7 +247,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
       MenuItem settings = menu.findItem(2131428178);
       // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
       settings.setShowAsAction(1);
-      settings.setOnMenuItemClickListener(peer.appHelper.wrapMenuItemClickListener(new MenuClickListener(peer, 6), "Click settings"));
+      settings.setOnMenuItemClickListener(peer.appHelper.wrapMenuClickListener(new MenuClickListener(peer, 6), "Click settings"));
    }
 
    @Override
@@ -263,7 +263,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          // Requires the upload state manager optional to be present, as built in
          // onAttach(Context).
          UploadStateManager uploadStateManager = (UploadStateManager) ((PresentOptional) peer.uploadStateManager).value;
-         View.OnClickListener accountMenuCardListener = peer.appHelper.wrapOnClickListener(new DispatchingOnClickListener(peer, uploadStateManager, 20), "click account menu card");
+         View.OnClickListener accountMenuCardListener = peer.appHelper.wrapClickListener(new DispatchingOnClickListener(peer, uploadStateManager, 20), "click account menu card");
          AccountMenuUtils.setClickListener(uploadStateManager.accountMenuCard, accountMenuCardListener);
       } catch (Throwable error) {
          try {
