@@ -207,10 +207,10 @@ public final class KeyValueEditPeer {
             if (previewView != null) {
                 // Any pending zoom is cancelled first so it cannot override the focus on this box.
                 controller.cancelPendingZoom();
-                View boxView = controller.findBoxView(previewView, parentMessage);
+                View boxView = controller.findHighlightView(previewView, parentMessage);
                 if (boxView != null) {
-                    controller.focusedBox = parentMessage;
-                    controller.showHighlight((ViewGroup) boxView.getParent());
+                    controller.selectedHighlight = parentMessage;
+                    controller.layoutHighlights((ViewGroup) boxView.getParent());
                     ZoomView zoomView = (ZoomView) previewView.findViewById(R.id.zoom_view);
                     zoomView.p(2.5F);
                     zoomView.m(boxView.getX() + boxView.getWidth() / 2, boxView.getY());

@@ -55,15 +55,15 @@ public final class StackOverviewFragment extends PeerFragmentBase2
             StackOverviewPeer stackOverviewFragmentPeer = getValue();
             view = (StackElementsView) inflater.inflate(2131624184, container, false);
             // The items list is bound before any subscription can deliver data into it.
-            view.getPeer().bind(stackOverviewFragmentPeer.items);
+            view.getValue().bind(stackOverviewFragmentPeer.items);
             stackOverviewFragmentPeer.fileStore.subscribe(stackOverviewFragmentPeer.stacksSource.getStacks(),
                     new StacksCallback(stackOverviewFragmentPeer, view));
             stackOverviewFragmentPeer.fileStore.subscribe(stackOverviewFragmentPeer.docsSource.getDocsToFile(),
                     new DocsCallback(stackOverviewFragmentPeer));
-            stackOverviewFragmentPeer.fileStore.subscribe(stackOverviewFragmentPeer.saveToDriveSettingManager.getSetting(),
+            stackOverviewFragmentPeer.fileStore.subscribe(stackOverviewFragmentPeer.deletePeer.getSaveToDriveState(),
                     new SaveToDriveCallback2(stackOverviewFragmentPeer));
             FileStore2 fileStore2 = stackOverviewFragmentPeer.fileStore;
-            RatingPrompter ratingPrompter = stackOverviewFragmentPeer.ratingPrompter;
+            RatingPrompter ratingPrompter = stackOverviewFragmentPeer.reviewFlow;
             fileStore2.subscribe(ErrorUtils.transformAsync(((LocalDocumentStore) ratingPrompter.store).getDirectory(),
                     new ImportStepFunction(ratingPrompter, 13, null), PromptFunctions.RATING_PROMPT,
                     (Executor) ratingPrompter.executor), new RatingPromptCallback(stackOverviewFragmentPeer));
@@ -73,7 +73,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
                     new ImportStepFunction(introductionController, 5, null), DataFunctions.INTRODUCTION_PROMPT,
                     (Executor) introductionController.navigator), new SecondRatingPromptCallback(stackOverviewFragmentPeer));
             FileStore2 fileStore22 = stackOverviewFragmentPeer.fileStore;
-            SurveyDataSource surveyDataSource = stackOverviewFragmentPeer.surveyDataSource;
+            SurveyDataSource surveyDataSource = stackOverviewFragmentPeer.pageRenderer;
             // With surveys disabled, the callback gets the fixed SurveyConstants.DEFAULT_VALUE
             // instead of a store read.
             fileStore22.subscribe(!surveyDataSource.enabled
@@ -83,7 +83,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
                                     surveyDataSource.executor),
                     new SurveyPromptCallback(stackOverviewFragmentPeer));
             FileStore2 fileStore23 = stackOverviewFragmentPeer.fileStore;
-            Pipeline pipeline = stackOverviewFragmentPeer.homeDataPipeline;
+            Pipeline pipeline = stackOverviewFragmentPeer.pipeline;
             Object source = pipeline.source;
             fileStore23.subscribe(ErrorUtils.create(new TaskScopeProvider(pipeline, 6, null, null), "HOME_UI_DATA_SERVICE"),
                     new HomeDataCallback(stackOverviewFragmentPeer));
@@ -124,7 +124,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
         try {
             // Listeners are added only after the host context passes checkContext. Each event
             // class gets its own handler with a distinct second argument.
-            EventChecks.checkContext(getHostContext());
+            Throwables.checkContext(getHostContext());
             StackOverviewPeer stackOverviewFragmentPeer = getValue();
             EventBus.addListener(this, StoreComponent.class, new StackFragmentEventHandler(stackOverviewFragmentPeer, 2));
             EventBus.addListener(this, HideAnimationEvent.class, new StackFragmentEventHandler(stackOverviewFragmentPeer, 3));
@@ -286,8 +286,8 @@ public final class StackOverviewFragment extends PeerFragmentBase2
             // onAttach.
             performCreate(bundle);
             StackOverviewPeer stackOverviewFragmentPeer = getValue();
-            stackOverviewFragmentPeer.callbackRegistry.registerCallback(stackOverviewFragmentPeer.reviewInfoCallback);
-            stackOverviewFragmentPeer.callbackRegistry.registerCallback(stackOverviewFragmentPeer.reviewSnackbarCallback);
+            stackOverviewFragmentPeer.futuresMixin.registerCallback(stackOverviewFragmentPeer.infoCallback);
+            stackOverviewFragmentPeer.futuresMixin.registerCallback(stackOverviewFragmentPeer.snackbarCallback);
         } catch (Throwable e) {
             try {
                 Tracing.endSpan();
