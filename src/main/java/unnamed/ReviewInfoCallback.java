@@ -11,7 +11,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
  * On success it launches the in-app review; on failure it opens the store details page. Both paths
  * end in finishPrompt.
  */
-class ReviewInfoCallback implements FutureCallback<Void, PendingIntentHolder> {
+class ReviewInfoCallback implements FutureCallback {
     final RatingPrompter flow;
     final StackOverviewFragment fragment;
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Shows a snackbar on success or failure. Both paths do nothing while the fragment has no root
  * view.
  */
-class ReviewSnackbarCallback implements FutureCallback<Void, Void> {
+class ReviewSnackbarCallback implements FutureCallback {
     final StackOverviewFragment fragment;
 
     @Override

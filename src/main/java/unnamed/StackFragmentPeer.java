@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -92,28 +94,28 @@ public final class StackFragmentPeer {
         // row first, then one element per tag, all with the same accountName.
         if (!currentStack.pinned && currentStack.tags.size() != 0) {
             View.OnClickListener wrapped = this.traceCreation.wrapClickListener(new ActionClickListener(this, 2), "Dismiss suggested docs");
-            List dismisableList = jav.a(new Dismissable(wrapped));
+            List dismisableList = CollectionsKt.listOf(new Dismissable(wrapped));
             Iterable suggestedDocuments = currentStack.tags;
             Intrinsics.checkNotNullExpressionValue(suggestedDocuments, "suggestedDocumentList");
-            int sizeHint = jav.e(suggestedDocuments, 10);
+            int sizeHint = CollectionsKt.collectionSizeOrDefault(suggestedDocuments, 10);
             Collection collection = new ArrayList(sizeHint);
             Iterator suggestionIterator = suggestedDocuments.iterator();
             while (suggestionIterator.hasNext()) {
                 Object name = suggestionIterator.next();
                 DocumentName it = (DocumentName) name;
-                String documentName = it.name;
+                String documentName = it.documentName;
                 Intrinsics.checkNotNullExpressionValue(documentName, "it.name");
                 String accountNameLocal = this.accountName;
                 SuggestedDocElement doc = new SuggestedDocElement(documentName, accountNameLocal);
                 collection.add(doc);
             }
-            suggestedDocsList = jav.l(dismisableList, collection);
+            suggestedDocsList = CollectionsKt.plus(dismisableList, collection);
         } else {
-            suggestedDocsList = jjo.a;
+            suggestedDocsList = CollectionsKt.emptyList();
         }
         // Order is documents, then the dismiss row, then suggestions. Example: 3 documents and 2
         // tags on an unpinned stack give 6 elements.
-        List elements = jav.l(list1, suggestedDocsList);
+        List elements = CollectionsKt.plus(list1, suggestedDocsList);
         boolean isEmpty = elements.isEmpty();
         StackElementsView v = (StackElementsView) view.findViewById(2131428221);
         v.getValue().setElements(elements);
