@@ -60,7 +60,7 @@ public final class AuthRetryHandler implements TransportHandle {
 
     @Override
     public final void removeListener(CameraParamsHolder options) {
-        if (((Registration) options.data).state == AuthState.UNAUTHENTICATED) {
+        if (((Registration) options.container).state == AuthState.UNAUTHENTICATED) {
             request.switchAccount(client);
         }
     }

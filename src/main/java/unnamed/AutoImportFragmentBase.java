@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class AutoImportFragmentBase extends Fragment implements ComponentGenerated {
+class AutoImportFragmentBase extends LegacyFragment implements ComponentGenerated {
     private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;

@@ -29,7 +29,7 @@ public final class BindingFactory implements Factory {
       case 0:
         return ((ConfigHolder) provider).a().config.getValue(12200000);
       case 1:
-        return new MultiTaskRunnable(((TaskSource) provider.get()),
+        return new MultiTaskRunnable(((SnapshotSource) provider.get()),
         0);
       case 2:
         return new ActivityLifecycleDispatcher(((ExperimentState) provider

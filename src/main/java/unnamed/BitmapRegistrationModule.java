@@ -29,6 +29,8 @@ public final class BitmapRegistrationModule extends LibraryGlideModule implement
     return ((ContextHolderFactory) this.outerProvider).get();
   }
 
+  @Override public final void teardown() {} // Each loader holds only its context: nothing to release.
+
   /** Registers this factory for loading DigestableMessage models as Bitmaps. */
   @Override
   public final void registerComponents(Context context, Glide glide, Registry registry) {

@@ -107,7 +107,7 @@ public final class CallableTask implements Callable {
             case 5:
                 return Arrays.asList(GoogleAuthUtil.getAccounts(((ContextFutureProvider) this.target).appContext));
             case 6:
-                return Arrays.asList(GoogleAuthUtil.getAccountsByType(((ContextFutureProvider) this.target).appContext, ContextFutureProvider.accountType));
+                return Arrays.asList(GoogleAuthUtil.getAccountsByType(((ContextFutureProvider) this.target).appContext, AccountFetcher.ACCOUNT_TYPE));
             case 7: {
                 Context context = ((ContextFutureProvider) this.target).appContext;
                 Checks.checkNotNull(context);
@@ -195,7 +195,7 @@ public final class CallableTask implements Callable {
                     inputStream = ((MonogramState) this.target).context.getResources().openRawResource(2132017164);
                     config = (MonogramConfig) ((ParserType) MonogramConfig.DEFAULT_INSTANCE.dynamicMethod(7)).parseFrom(inputStream);
                 } catch (IOException e) {
-                    LogHelper.logError(MonogramState.logger.atWarning(), "Error reading config, using defaults.",
+                    LogHelper.logError(MonogramState.logTag.atWarning(), "Error reading config, using defaults.",
                             "com/google/android/libraries/toolkit/monogram/impl/MonogramData",
                             "lambda$createPrefixToMonogramMap$1", 'b', "MonogramData.java", e);
                     config = MonogramConfig.DEFAULT_INSTANCE;
@@ -246,7 +246,7 @@ public final class CallableTask implements Callable {
             // Every pending key is removed in one editor, and the pending list is cleared before
             // commit whatever commit returns.
             case 19: {
-                ConfigHolder configHolder = (ConfigHolder) ((ConfigSource) this.target).holderSupplier.get();
+                ConfigHolder configHolder = (ConfigHolder) ((PreferencesMigration) this.target).holderSupplier.get();
                 SharedPreferences.Editor edit = ((SharedPreferences) configHolder.preferences).edit();
                 Object obj3 = configHolder.pendingKeys;
                 int size = ((List) obj3).size();
@@ -259,7 +259,7 @@ public final class CallableTask implements Callable {
             }
             // Any type not listed above checks whether the storage file exists.
             default: {
-                ConfigSource source = (ConfigSource) this.target;
+                PreferencesMigration source = (PreferencesMigration) this.target;
                 return source.storage.getFile().exists();
             }
         }
@@ -300,7 +300,7 @@ public final class CallableTask implements Callable {
         this.target = context;
     }
 
-    public CallableTask(ConfigSource configSource, int i) {
+    public CallableTask(PreferencesMigration configSource, int i) {
         this.type = i;
         this.target = configSource;
     }

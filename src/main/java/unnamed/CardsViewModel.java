@@ -73,7 +73,7 @@ public final class CardsViewModel extends CardModel
             }
         }
         database = instance;
-        uiThreadExecutor.execute(new DispatchRunnable(this, 16));
+        uiThreadExecutor.execute(new MultiTaskRunnable2(this, 16));
     }
 
     // Stores the current state of the active upload card, counting how often the same state was stored.

@@ -258,4 +258,10 @@ public final class Checks {
         parcel.setDataPosition(start + size);
         return value;
     }
+
+    /** A builder of the named Room database of the given class, on the given context. */
+    public static DatabaseBuilder newDatabaseBuilder(android.content.Context context,
+            Class<? extends androidx.room.RoomDatabase> databaseClass, String name) {
+        return new DatabaseBuilder(context, databaseClass, name);
+    }
 }

@@ -16,7 +16,7 @@ public final class ClickListener implements View.OnClickListener
             }
             default: {
                 Month position = Month.of(this.position, ((SliderHost) this.target).controller.currentPosition.subValue);
-                final CalendarConstraints bounds = ((SliderHost) this.target).controller.bounds;
+                final MonthRange bounds = ((SliderHost) this.target).controller.bounds;
                 if (position.compareTo(bounds.start) < 0) {
                     position = bounds.start;
                 }

@@ -63,6 +63,7 @@ public final class ComponentEntryPoint implements GeneratedMarker {
   public final ComponentEntryPoint eventLoggerHolder;
   public final ComponentEntryPoint accountComponent;
   public final ComponentEntryPoint appComponent;
+  public final ComponentEntryPoint sharedComponent;
 
   /** Makes the view-model factories of this component's fragments; null keeps the default. */
   public ViewModelFactories viewModelFactories;
@@ -169,6 +170,11 @@ public final class ComponentEntryPoint implements GeneratedMarker {
   public DelegateProvider uploadSettingsControllerProvider;
   public DelegateProvider uploadStateManagerProvider;
   public DelegateProvider weightTracker;
+  public DelegateProvider uploadQueue;
+  public DelegateProvider thermalMonitor;
+  public DelegateProvider bodyEncoder;
+  public DelegateProvider progressTracker;
+  public DelegateProvider sessionHandle;
 
   /**
    * @param parent the parent's component: a ComponentEntryPoint or the ComponentRoot
@@ -227,6 +233,7 @@ public final class ComponentEntryPoint implements GeneratedMarker {
     this.eventLoggerHolder = enclosing;
     this.accountComponent = enclosing;
     this.appComponent = enclosing;
+    this.sharedComponent = enclosing;
 
     ComponentEntryPoint bindings = parentEntryPoint;
     if (bindings == null && componentRoot != null) {

@@ -86,7 +86,7 @@ public final class ComponentFactory implements Provider {
       case 11:
          return new StackDetailAdapterFactory(((ContextProvider)this.factory).get());
       case 12:
-         return new FrameOutput(one, (FrameBufferOutputAdapter)this.factory.get(), ObjectSupplier.isEnabled());
+         return new FrameOutput(one, (FrameBufferOutputAdapter)this.factory.get(), ObjectSupplier.isOnePlus());
       case 13:
          return new DocumentDetectorModel(((ContextProvider)this.factory).get());
       case 14:

@@ -40,6 +40,8 @@ public final class ComponentHolder {
   /** The parts of a one- or two-part holder. */
   public Object first;
   public Object second;
+  /** Of a pool (a camera frame-task pool): the tasks returned for reuse. */
+  public final List<Object> items = new ArrayList<>();
 
   /** The database. */
   public ComponentHolder(SQLiteDatabase database) {
@@ -103,6 +105,11 @@ public final class ComponentHolder {
     this.sql = null;
     this.args = null;
     this.compiled = false;
+  }
+
+  /** A child logger of this camera logger, for the given part (its lines go to the same log). */
+  public ComponentHolder createLogger(String tag) {
+    return new ComponentHolder((Holder) null, (byte[]) null);
   }
 
   /** A camera warning with its cause (see the logger methods below). */

@@ -146,6 +146,11 @@ public final class ComponentManager implements ComponentGenerated {
     return createContextWrapper(base, fragment);
   }
 
+  /** The same for a host context (a FragmentHost is always a Context). */
+  public static ComponentContext forLayout(FragmentHost host, Fragment fragment) {
+    return createContextWrapper((Context) host, fragment);
+  }
+
   // The inflater context of a fragment: the fragment's own inflater, cloned into a ComponentContext.
 
   public static ComponentContext createInflaterContext(LayoutInflater inflater, Fragment fragment) {

@@ -75,6 +75,8 @@ public final class ComponentRoot implements GeneratedMarker {
   public DelegateProvider notificationChannel;
   public DelegateProvider notificationHandler;
   public DelegateProvider ocrEngineProvider;
+  public DelegateProvider entityAnnotationsExtractorProvider;
+  public DelegateProvider backgroundRemoverProvider;
   public DelegateProvider pagerAdapterProvider;
   public DelegateProvider pagesProvider;
   public DelegateProvider preferences;

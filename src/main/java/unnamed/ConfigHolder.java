@@ -119,6 +119,21 @@ public final class ConfigHolder implements ContentWriter {
         return readFuture();
     }
 
+    /** The file itself (its directory made if missing), read on the calling thread; mode only marks the caller. */
+    public final File open(ExceptionMode mode) {
+        File file = ((AppHelper) value).getCacheFile();
+        File parent = file.getParentFile();
+        if (parent != null && !parent.isDirectory()) {
+            parent.mkdirs();
+        }
+        return file;
+    }
+
+    /** The same as open(mode). */
+    public final File withMode(ExceptionMode mode) {
+        return open(mode);
+    }
+
     /** A writer on this file. */
     public final WrapperHelper openWriter() {
         return new WrapperHelper(this, (byte[]) null, (byte[]) null);

@@ -328,7 +328,7 @@ public final class FlagManager {
     /**
      * Does nothing when the dialog is not showing or has no progress text view.
      */
-    public final void setLoadingState(boolean loading) {
+    public final void setShown(boolean loading) {
         DialogFragment fragmentBase = (DialogFragment) this.listeners;
         Dialog dialog = fragmentBase.getDialog();
         if (dialog == null) {

@@ -36,7 +36,7 @@ public final class FrameBufferOutputAdapterFactory implements Factory {
     PageImageManager bitmapConverter = ((PageImageManagerFactory) bitmapConverterProvider).get();
     ContentUriOpener frameProcessor = ((ContentUriOpenerProvider) frameProcessorProvider).get();
     // The adapter's enabled flag comes from ObjectSupplier, not from any provider held here.
-    boolean enabled = ObjectSupplier.get();
+    boolean enabled = ObjectSupplier.isOnePlus();
     // null fills the trailing byte[] parameter, which the constructor ignores.
     return new FrameBufferOutputAdapter(configHolder, executor, metricsLogger, pipelineProvider, display, pipelineHolder, backgroundExecutor, bitmapConverter, frameProcessor, enabled, null);
   }

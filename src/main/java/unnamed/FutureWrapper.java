@@ -11,4 +11,9 @@ public interface FutureWrapper {
     static FutureWrapper wrap(ListenableFuture future) {
         return new FutureHolder(future, null);
     }
+
+    /** A FutureWrapper over one fresh load of source (its current value). */
+    static FutureWrapper wrap(DataSource source) {
+        return wrap(source.load());
+    }
 }

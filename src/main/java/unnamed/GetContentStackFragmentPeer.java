@@ -113,7 +113,7 @@ public final class GetContentStackFragmentPeer {
                 list = null;
             } else {
                 ProtobufList documents = stackRecord.documents;
-                list = StackElements.fromDocuments(documents, this.selectedIds);
+                list = DocumentElements.fromSelection(documents, this.selectedIds);
             }
             stackListController.setElements(list == null ? EmptyLists.EMPTY : list);
             // Assumes the host activity is a CompatActivity.

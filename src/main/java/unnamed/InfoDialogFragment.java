@@ -43,7 +43,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
 
     @Deprecated
     public InfoDialogFragment() {
-        dvv.i();
+        ThreadChecks.checkMainThread();
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             layoutInflater = LayoutInflater.from(new LocalizedContext(this, onGetLayoutInflater));
         } catch (Throwable th) {
             try {
-                fwr.r();
+                Tracing.endTrace();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
-        fwr.r();
+        Tracing.endTrace();
         return layoutInflater;
     }
 
@@ -129,7 +129,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
 
     @Override
     public final Locale aL() {
-        return foh.a(this);
+        return LocaleResolver.resolve(this);
     }
 
     @Override
@@ -176,13 +176,13 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
                 }
                 InfoDialogFragment infoDialogFragment = (InfoDialogFragment) fragment;
                 Preconditions.checkNotNull(infoDialogFragment);
-                AccountContentClient dialogBuilderFactory = (AccountContentClient) ((ComponentEntryPoint) component).g.a();
+                AccountContentClient dialogBuilderFactory = ((ComponentEntryPoint) component).accountContentClient();
                 Bundle arguments = ((ComponentEntryPoint) component).arguments();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((ComponentEntryPoint) component).extensionRegistry.get();
                 // Checked before parsing, so a fragment created without the proto argument fails
                 // with this message.
                 Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                InfoDialogArgs args = (InfoDialogArgs) ipp.k(arguments, "TIKTOK_FRAGMENT_ARGUMENT", InfoDialogArgs.DEFAULT_INSTANCE, extensionRegistry);
+                InfoDialogArgs args = (InfoDialogArgs) ProtoParser.parse(arguments, "TIKTOK_FRAGMENT_ARGUMENT", InfoDialogArgs.DEFAULT_INSTANCE, extensionRegistry);
                 Preconditions.checkNotNull(args);
                 // bF reads these values back through casts: the args from placeholderFactory, this
                 // fragment from requestManager, and the builder factory from context.
@@ -200,18 +200,18 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
                 FragmentTracer fragmentTracer = this.tracer;
                 // A trace root that is already set is never replaced.
                 if (fragmentTracer.b == null) {
-                    fragmentTracer.e(((TraceableFragment) parentFragment).aK(), true);
+                    fragmentTracer.e(((TraceableFragment) parentFragment).getTraceRef(), true);
                 }
             }
         } catch (Throwable th) {
             try {
-                fwr.r();
+                Tracing.endTrace();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
-        fwr.r();
+        Tracing.endTrace();
     }
 
     @Override
@@ -226,13 +226,13 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             super.U(activity);
         } catch (Throwable th) {
             try {
-                fwr.r();
+                Tracing.endTrace();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
-        fwr.r();
+        Tracing.endTrace();
     }
 
     @Override
@@ -242,13 +242,13 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             super.S(bundle);
         } catch (Throwable th) {
             try {
-                fwr.r();
+                Tracing.endTrace();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
-        fwr.r();
+        Tracing.endTrace();
     }
 
     @Override
@@ -263,13 +263,13 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             super.h(bundle);
         } catch (Throwable th) {
             try {
-                fwr.r();
+                Tracing.endTrace();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
-        fwr.r();
+        Tracing.endTrace();
     }
 
     @Override
@@ -280,13 +280,13 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             onCreateView = super.J(layoutInflater, viewGroup, bundle);
         } catch (Throwable th) {
             try {
-                fwr.r();
+                Tracing.endTrace();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
-        fwr.r();
+        Tracing.endTrace();
         return onCreateView;
     }
 
@@ -303,7 +303,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             try {
                 scope.close();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -317,13 +317,13 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             super.Y();
         } catch (Throwable th) {
             try {
-                fwr.r();
+                Tracing.endTrace();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
-        fwr.r();
+        Tracing.endTrace();
     }
 
     @Override
@@ -335,7 +335,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             try {
                 scope.close();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -352,7 +352,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             try {
                 scope.close();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -368,7 +368,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             try {
                 scope.close();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -384,7 +384,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             try {
                 scope.close();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -401,7 +401,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             try {
                 scope.close();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -416,13 +416,13 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             super.m();
         } catch (Throwable th) {
             try {
-                fwr.r();
+                Tracing.endTrace();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
-        fwr.r();
+        Tracing.endTrace();
     }
 
     @Override
@@ -434,7 +434,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             try {
                 scope.close();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -450,7 +450,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             try {
                 scope.close();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
@@ -462,19 +462,19 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
         this.tracer.m();
         try {
             super.l();
-            fxm.b(this);
+            AccessibilityHelper.install(this);
             if (this.c) {
-                fxm.a(this);
+                AccessibilityHelper.attachToDialog(this);
             }
         } catch (Throwable th) {
             try {
-                fwr.r();
+                Tracing.endTrace();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
-        fwr.r();
+        Tracing.endTrace();
     }
 
     @Override
@@ -484,19 +484,19 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
             super.ab(view, bundle);
         } catch (Throwable th) {
             try {
-                fwr.r();
+                Tracing.endTrace();
             } catch (Throwable th2) {
-                hks.b(th, th2);
+                Throwables.addSuppressed(th, th2);
             }
             throw th;
         }
-        fwr.r();
+        Tracing.endTrace();
     }
 
     @Override
     public final void aC(int i, int i2) {
         this.tracer.i(i, i2);
-        fwr.r();
+        Tracing.endTrace();
     }
 
     @Override
@@ -534,7 +534,7 @@ public final class InfoDialogFragment extends InjectableDialogFragmentBase imple
         InfoDialogFragment infoDialogFragment = new InfoDialogFragment();
         ComponentManager.initializeArguments(infoDialogFragment);
         ComponentManager.attachAccount(infoDialogFragment, accountId);
-        fon.b(infoDialogFragment, args);
+        FragmentArguments.putArguments(infoDialogFragment, args);
         return infoDialogFragment;
     }
 }

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
  * Base for InfoDialogFragment: builds its component on first use and injects it once, from
  * whichever attach callback runs first.
  */
-class InjectableDialogFragmentBase extends DialogFragment implements ComponentGenerated {
+class InjectableDialogFragmentBase extends LegacyDialogFragment implements ComponentGenerated {
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private volatile ComponentManager componentManager;

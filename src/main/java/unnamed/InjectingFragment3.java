@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class InjectingFragment3 extends Fragment implements ComponentGenerated {
+class InjectingFragment3 extends LegacyFragment implements ComponentGenerated {
   public InjectingFragment3() {}
 
   private final Object componentLock = new Object();

@@ -40,7 +40,7 @@ public final class IntentLaunchConsumer implements Consumer {
             String key = (String) obj;
             // A key missing from the map passes a null value to putEntry.
             ScanPageProto scanPageProto = (ScanPageProto) ((Map) map).get(key);
-            ((ProtoBuilder) builder).putEntry(key, scanPageProto);
+            ((ProtoBuilder) builder).putMetadata(key, scanPageProto);
             return;
         }
         Object intentObject = this.first;

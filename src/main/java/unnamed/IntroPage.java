@@ -53,7 +53,7 @@ public final class IntroPage {
     int title = this.title;
     int details = this.details;
     int image = this.image;
-    String screenName = ScreenNames.toName(screen);
+    String screenName = ScreenNames.screenName(screen);
     // 72 plus the screen name length is only a capacity hint; a longer result still works.
     return new StringBuilder(screenName.length() + 72).append("Page{title=").append(title).append(", details=").append(details)
         .append(", image=").append(image).append(", screen=").append(screenName).append("}").toString();

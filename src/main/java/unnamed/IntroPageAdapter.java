@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-final class IntroPageAdapter extends ViewBinder {
+final class IntroPageAdapter extends ElementBinder2 {
   public IntroPageAdapter() {}
 
   @Override

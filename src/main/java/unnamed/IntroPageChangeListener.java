@@ -28,7 +28,7 @@ public final class IntroPageChangeListener extends OnPageChangeCallback {
   @Override
   public final void onPageSelected(int position) {
     // Log the intro page being displayed to analytics.
-    ((AnalyticsLogger) holder.navigator).logScreen(((IntroPage) ((ImmutableList) holder.pages).get(position)).screen, holder.eventLogger.getClass().getSimpleName());
+    ((AnalyticsLogger) holder.navigator).logScreenView(((IntroPage) ((ImmutableList) holder.pages).get(position)).screen, holder.eventLogger.getClass().getSimpleName());
     // Analytics is logged first, so it still happens when the fragment has no view. Only the UI
     // updates are skipped then.
     View view = ((Fragment) holder.eventLogger).getView();

@@ -222,6 +222,10 @@ public class LegacyDialogFragment extends DialogFragment {
     super.onCreate(savedInstanceState);
   }
 
+  public final void onCreateBase(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
+
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     return d(savedInstanceState);
@@ -262,6 +266,10 @@ public class LegacyDialogFragment extends DialogFragment {
   }
 
   public final View aN(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
+  public final View onCreateViewBase(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
@@ -418,6 +426,10 @@ public class LegacyDialogFragment extends DialogFragment {
     super.onDestroy();
   }
 
+  public final void onDestroyBase() {
+    super.onDestroy();
+  }
+
   @Override
   public void onDetach() {
     i();
@@ -482,5 +494,28 @@ public class LegacyDialogFragment extends DialogFragment {
   }
 
   public void onRequestTrace(int first, int second) {
+  }
+
+  // The minified names of the interfaces the dialog wrappers implement: b (the peer, as
+  // ValueSupplier.getValue), aK/aM (the trace root, TraceableFragment), aL (the locale, HasLocale).
+
+  public Object getValue() {
+    return b();
+  }
+
+  public Object b() {
+    throw new IllegalStateException("peer() called on a fragment without a peer");
+  }
+
+  public TraceContextRef aK() {
+    return FragmentTracer.rootOf(this);
+  }
+
+  public void aM(TraceContextRef root, boolean fromParent) {
+    FragmentTracer.setRootOf(this, root, fromParent);
+  }
+
+  public java.util.Locale aL() {
+    return LocaleResolver.resolve(this);
   }
 }

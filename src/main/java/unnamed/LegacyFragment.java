@@ -254,6 +254,10 @@ public class LegacyFragment extends Fragment {
     super.onCreate(savedInstanceState);
   }
 
+  public final void onCreateBase(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
+
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     return d(savedInstanceState);
@@ -585,5 +589,25 @@ public class LegacyFragment extends Fragment {
   }
 
   public void onRequestTrace(int first, int second) {
+  }
+
+  /** Whether this fragment adds items to the options menu (setHasOptionsMenu). */
+  public void setHasMenu(boolean hasMenu) {
+    setHasOptionsMenu(hasMenu);
+  }
+
+  /** The resources of the context this fragment is attached to; throws when it isn't attached. */
+  public android.content.res.Resources requireResources() {
+    return requireContext().getResources();
+  }
+
+  /** The default view (Fragment's own onCreateView), for subclasses that wrap their own. */
+  public final View onCreateViewInternal(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
+  /** The registry Fragment drives, under the name the generated fragments override. */
+  public LifecycleRegistry getLifecycle2() {
+    return lifecycleRegistry;
   }
 }

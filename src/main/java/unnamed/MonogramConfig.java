@@ -8,6 +8,7 @@ public final class MonogramConfig extends GeneratedMessageLite implements Messag
     public String label;
     public boolean enabled;
     public int bitField;
+    public MapField prefixes = MapField.EMPTY;
 
     @Override
     protected final Object dispatchMethod(int methodIndex, Object obj) {

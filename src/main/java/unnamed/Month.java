@@ -4,7 +4,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /** One calendar month in UTC, as the date picker pages through them. */
-public final class Month {
+public final class Month implements Comparable<Month> {
     private static final TimeZone UTC = TimeZone.getTimeZone("UTC");
 
     public final int year;
@@ -13,9 +13,13 @@ public final class Month {
     /** The first instant of the month, in milliseconds since the epoch. */
     public final long timeInMillis;
 
+    /** The month again, under the name the year grid reads it by. */
+    public final int subValue;
+
     private Month(int year, int month) {
         this.year = year;
         this.month = month;
+        this.subValue = month;
         Calendar calendar = Calendar.getInstance(UTC);
         calendar.clear();
         calendar.set(year, month, 1);
@@ -27,6 +31,16 @@ public final class Month {
         Calendar calendar = Calendar.getInstance(UTC);
         calendar.setTimeInMillis(timeInMillis);
         return new Month(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
+    }
+
+    /** The given month (Calendar.JANUARY = 0) of the given year. */
+    public static Month of(int year, int month) {
+        return new Month(year, month);
+    }
+
+    @Override
+    public int compareTo(Month other) {
+        return Long.compare(timeInMillis, other.timeInMillis);
     }
 
     /** This month, in UTC. */

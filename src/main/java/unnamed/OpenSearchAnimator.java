@@ -322,7 +322,7 @@ public final class OpenSearchAnimator {
       return;
     }
     // The drawable is unwrapped first so the instanceof checks see the underlying type.
-    Drawable drawable = DrawableWrappers.unwrap(navBtn.getDrawable());
+    Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.unwrap(navBtn.getDrawable());
     // When the flag is set, the icon progress is animated; otherwise the icon jumps straight to
     // its final frame.
     if (searchView.q) {

@@ -92,4 +92,29 @@ public final class Pipeline {
     public final SharedPreferences sharedPreferences() {
         return (SharedPreferences) preferences;
     }
+
+    /**
+     * Loads source (a DataSource, or a future) now and hands its result to callback on the main
+     * thread: onSuccess with the value, onFailure with the cause, onCancelled when cancelled.
+     */
+    public final void addCallback(Object source, FutureCallback2 callback) {
+        ListenableFuture future = source instanceof DataSource
+            ? ((DataSource) source).load() : (ListenableFuture) source;
+        android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
+        Futures.addCallback(future, new com.google.common.util.concurrent.FutureCallback<Object>() {
+            @Override
+            public void onSuccess(Object value) {
+                callback.onSuccess(value);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                if (error instanceof java.util.concurrent.CancellationException) {
+                    callback.onCancelled();
+                } else {
+                    callback.onFailure(error);
+                }
+            }
+        }, mainThread::post);
+    }
 }

@@ -29,9 +29,9 @@ public final class PostScanDoneClickListener implements View.OnClickListener {
         FilingNameEditView filingNameEditView = this.filingNameView;
         ImmutableList.Builder builder = ImmutableList.builder();
         categoryListProto.categories.stream()
-                .filter(FilterPredicate.CATEGORY_FILTER).map(FilingFunctions.TO_ENTRY)
+                .filter(FilterPredicate.Filter8).map(FilingFunctions.FUNCTION_2)
                 .forEach(new IndexedConsumer(builder, 6));
-        filingNameEditView.getValue().saveName();
+        filingNameEditView.getValue().commitName();
 
         Pipeline pipeline = postScanPeer.pipeline;
         ProtoBuilder dataBuilder = StackOverviewData.DEFAULT_INSTANCE.s();

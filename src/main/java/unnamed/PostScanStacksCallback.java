@@ -18,7 +18,7 @@ public class PostScanStacksCallback implements FutureCallback2<CategoryListProto
     @Override
     public final void onSuccess(Object obj) {
         CategoryListProto categoryListProto = (CategoryListProto) obj;
-        this.filingNameView.getValue().setCategories(categoryListProto);
+        this.filingNameView.getValue().setStacks(categoryListProto);
         View doneButton = this.rootView.findViewById(2131428085);
         AppHelper appHelper = this.peer.appHelper;
         doneButton.setOnClickListener(appHelper.wrapClickListener(new PostScanDoneClickListener(this, categoryListProto, this.filingNameView), "post scan done"));

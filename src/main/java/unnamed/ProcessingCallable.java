@@ -172,7 +172,7 @@ public final class ProcessingCallable implements AsyncCallable {
                             // Each source's account future is bound with its own key and handler
                             // before all of them are combined.
                             accountFutures.add(Futures.transform(handler.getAccounts(),
-                                Propagation.wrapFunction(new ArgBoundFunction(key, handler, 3, null, null)),
+                                Propagation.wrapMapper(new ArgBoundFunction(key, handler, 3, null, null)),
                                 (Executor) currentSources.executor));
                         }
                         renameFuture = Futures.whenAllSucceed(accountFutures).call(

@@ -117,11 +117,11 @@ public final class ProviderFactory implements Provider {
                 ImmutableSet map;
                 // When the optional is empty, connectionProvider is never called and the shared
                 // empty holder is returned.
-                if (ConfigCheck.isPresent(optionalFirst)) {
+                if (optionalFirst.isPresent()) {
                     Object connItem = ((ValueSource) connectionProvider).get();
                     map = ImmutableSet.of(connItem);
                 } else {
-                    map = EmptyHolder.EMPTY;
+                    map = ImmutableSet.of();
                 }
                 Validation.check(map);
                 return map;

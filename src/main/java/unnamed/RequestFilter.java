@@ -19,10 +19,10 @@ final class RequestFilter implements ListMatcher {
 
     @Override
     public final boolean matches(ArrayList steamList, ArrayList pending) {
-        Fragment fragment = owner.host;
+        Fragment fragment = owner.getPrimaryNavigationFragment();
         // With no name and a negative index, unsupported host options match nothing. All other
         // cases are delegated in mode 1.
-        if (fragment != null && index < 0 && name == null && fragment.getOptions().isUnsupported()) {
+        if (fragment != null && index < 0 && name == null && fragment.getChildFragmentManager().popBackStackImmediate()) {
             return false;
         }
         return owner.matchRequests(steamList, pending, name, index, 1);

@@ -25,7 +25,7 @@ class ReviewInfoCallback implements FutureCallback {
         Void unused = (Void) obj;
         PendingIntentHolder pendingIntentHolder = (PendingIntentHolder) obj2;
         Object reviewService = this.flow.reviewManager;
-        Activity activity = fragment.getHostActivity();
+        Activity activity = fragment.getActivity();
         // With no pending intent there is nothing to show. An already completed task with a null
         // result stands in, and its listeners are flushed at once.
         if (pendingIntentHolder.hasNoIntent()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import android.view.View;
 
 /**
@@ -21,7 +23,7 @@ class ReviewSnackbarCallback implements FutureCallback {
         if (view == null) {
             return;
         }
-        SnackbarHelper.make(view, 2132082750, 0).show();
+        Snackbar.make(view, 2132082750, 0).show();
     }
 
     @Override
@@ -31,7 +33,7 @@ class ReviewSnackbarCallback implements FutureCallback {
         if (view == null) {
             return;
         }
-        SnackbarHelper.make(view, 2132082753, 0).show();
+        Snackbar.make(view, 2132082753, 0).show();
     }
 
     public ReviewSnackbarCallback(StackOverviewFragment stackOverviewFragment) {

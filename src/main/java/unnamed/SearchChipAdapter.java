@@ -37,8 +37,7 @@ final class SearchChipAdapter extends ElementBinder2 {
     if (organizationListItem.thumbnailPath.isEmpty()) {
       chip.setChipIcon(drawableFactory.createDrawable(imageUri, colorResolver.resolveColor(imageUri)));
     } else {
-      ImageRequest request = (ImageRequest) avatarFetcher.load(organizationListItem.thumbnailPath).prepare();
-      request.into(new ChipIconCallback(chip));
+      avatarFetcher.load(organizationListItem.thumbnailPath).into(new ChipIconCallback(chip));
     }
     chip.setOnClickListener(tracer.wrapClickListener(new ClickHandler3(organizationListItem, 12), "Search Organization clicked"));
   }

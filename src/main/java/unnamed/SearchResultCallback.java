@@ -34,7 +34,7 @@ public class SearchResultCallback implements FutureCallback2<TagCollection> {
     if (value == null) value = TagValue.DEFAULT_INSTANCE;
 
     // 1 when the query is neither text nor a tag
-    int emptyQuery = (value.kind == 1 ? (String) value.value : "").isEmpty() && value.kind != 2 ? 1 : 0;
+    int emptyQuery = (value.valueCase == 1 ? (String) value.value : "").isEmpty() && value.valueCase != 2 ? 1 : 0;
 
     peer.searchMode = emptyQuery == 0 ? result.tags.size() == 0 ? 3 : 4 : 1;
     peer.renderState(value);

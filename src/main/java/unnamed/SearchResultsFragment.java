@@ -82,7 +82,7 @@ public final class SearchResultsFragment
     tracer.beginTrace();
     LayoutInflater inflater;
     try {
-      LayoutInflater original = LayoutInflater.from(ComponentManager.wrapInflaterContext(aw(), this));
+      LayoutInflater original = LayoutInflater.from(ComponentManager.wrapInflaterContext(getBaseLayoutInflater(), this));
       inflater = LayoutInflater.from(new LocalizedContext(this, original));
     } catch (Throwable e) {
       try {
@@ -154,7 +154,7 @@ public final class SearchResultsFragment
         fragment_unwrapped = (SearchResultsFragment) fragment;
         Validation.checkNotNull(fragment_unwrapped);
         imageLoader = ((RequestManager) componentBinding.imageLoaderProvider.get());
-        documentsRepository = new RenameDocumentPeer(componentBinding.activityComponent.errorUtils(), ((Executor) componentBinding.activityComponent.executor.get()), componentBinding.appComponent.helper(), ((DocumentRepository2) componentBinding.appComponent.documentRepository.get()), null);
+        documentsRepository = new RenameDocumentPeer(componentBinding.activityComponent.errorUtils(), ((Executor) componentBinding.activityComponent.executor.get()), componentBinding.appComponent.helper(), ((DocumentRepository) componentBinding.appComponent.documentRepository.get()), null);
         tagRenderer = componentBinding.thumbnailLoader();
         dataStore = ((StoreHolder) componentBinding.activityComponent.storeHolder.get());
         executor = ((FileStore2) componentBinding.fileStoreProvider.get());
@@ -175,7 +175,7 @@ public final class SearchResultsFragment
             null,
             null,
             null);
-        ac.b(new TracedFragmentLifecycle(tracer, lifecycle));
+        ac.addObserver(new TracedFragmentLifecycle(tracer, lifecycle));
       }
       Fragment parentFragment = getParentFragment();
       if ((parentFragment instanceof TraceableFragment)) {

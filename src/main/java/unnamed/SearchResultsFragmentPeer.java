@@ -64,7 +64,7 @@ public final class SearchResultsFragmentPeer {
 
       ComponentManager.attachAccount(zeroState, account);
       FragmentTransaction transaction = fragmentManager.beginTransaction();
-      transaction.o(2131428363, zeroState, "SEARCH_ZERO_STATE_FRAGMENT");
+      transaction.add(2131428363, zeroState, "SEARCH_ZERO_STATE_FRAGMENT");
       transaction.commit();
     }
     return zeroState;
@@ -73,7 +73,7 @@ public final class SearchResultsFragmentPeer {
   public final void updateQuery(TagValue tagValue) {
     if (!query.equals(tagValue)) {
       eventLogger.logEvent(AnalyticsEvent.QUERY_SEARCHED);
-      if ((tagValue.kind == 1 ? (String) tagValue.value : "").isEmpty() && tagValue.kind != 2) {
+      if ((tagValue.valueCase == 1 ? (String) tagValue.value : "").isEmpty() && tagValue.valueCase != 2) {
         searchMode = 1;
       } else {
         searchMode = 2;
@@ -123,10 +123,10 @@ public final class SearchResultsFragmentPeer {
           setViewsVisibility(view, 0, 2131427948, 2131427949, 2131428160);
           setViewsVisibility(view, 8, 2131428159, 2131428363, 2131428156, 2131428154, 2131428161);
           TextView queryView = (TextView) view.findViewById(2131427949);
-          int kind = tagValue.kind;
+          int kind = tagValue.valueCase;
           String queryText;
           if (kind == 2) {
-            queryText = ((PageEntry) tagValue.value).name;
+            queryText = ((PageEntry) tagValue.value).imagePath;
           } else if (kind == 1) {
             queryText = (String) tagValue.value;
           } else {

@@ -58,7 +58,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     TagValue defaultInstance = TagValue.DEFAULT_INSTANCE;
                     // Throws NullPointerException if the text is null.
                     text.getClass();
-                    tagValue.kind = 1;
+                    tagValue.valueCase = 1;
                     tagValue.value = text;
                     value.updateQuery((TagValue) builder.build());
                 }

@@ -29,7 +29,7 @@ public final class SearchViewStateListener implements OpenSearchStateListener {
         // Opening shows the zero state and re-renders the last query. Closing resets the query to
         // the default.
         if (z) {
-            value.showZeroState();
+            value.getZeroStateFragment();
             value.renderState(value.query);
         } else {
             value.updateQuery(TagValue.DEFAULT_INSTANCE);
@@ -37,12 +37,12 @@ public final class SearchViewStateListener implements OpenSearchStateListener {
         if (!z) {
             HomeFragmentPeer contentPeer = (HomeFragmentPeer) ((ValueSupplier) this.peer.ensureContentFragment()).getValue();
             Object contentFragment = contentPeer.fragment;
-            View contentView = ((Fragment) contentFragment).view;
-            Fragment currentFragment = ((HomeFragment) contentFragment).getChildManager().findByTag("HOME_CONTENT_TAG");
+            View contentView = ((Fragment) contentFragment).getView();
+            Fragment currentFragment = ((HomeFragment) contentFragment).getChildFragmentManager().findFragmentByTag("HOME_CONTENT_TAG");
             // Reselects the current tab after search closes. This is skipped if the content view
             // or the tagged fragment is missing.
             if (contentView != null && currentFragment != null) {
-                contentPeer.selectTab(((BottomNavigationView) contentView.findViewById(2131427484)).getSelectedItemId(), currentFragment);
+                contentPeer.logNavigation(((BottomNavigationView) contentView.findViewById(2131427484)).getSelectedItemId(), currentFragment);
             }
         }
         if (this.peer.fragment.view != null) {

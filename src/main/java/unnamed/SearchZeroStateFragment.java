@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import com.bumptech.glide.RequestManager;
 
 import androidx.lifecycle.LifecycleRegistry;
@@ -63,7 +65,7 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
       RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.search_zero_state_chip_recycler_view);
       recyclerView.setAdapter(peer.adapter);
       // The flexbox manager wraps chips onto as many rows as they need.
-      recyclerView.setLayoutManager(new FlexboxLayoutManager(context, null));
+      recyclerView.setLayoutManager(new FlexboxLayoutManager(context));
       TextView toggleView = (TextView) layout.findViewById(R.id.search_zero_organization_expand_toggle);
       toggleView.setOnClickListener(peer.tracer.wrapClickListener(new ExpandToggleListener(peer, context, toggleView, 8), "Organization expand/collapse clicked"));
       // Saved documents are fetched every time the view is created. The callback stores the result
@@ -155,7 +157,7 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castException);
         }
         ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) attachedInstance;
-        FragmentBase entry = componentEntryPoint.fragment;
+        Fragment entry = componentEntryPoint.fragment;
         // The entry point must carry this same fragment type. Any other type means the peer was
         // wired to the wrong wrapper.
         if (!(entry instanceof SearchZeroStateFragment)) {
@@ -193,7 +195,7 @@ public final class SearchZeroStateFragment extends SearchZeroStateFragmentBase i
         // lifecycleRegistry.
         lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleRegistry2));
       }
-      FragmentBase fragmentBase = this.hostFragment;
+      Fragment fragmentBase = this.hostFragment;
       // The trace root is copied from the host only while none is set, so a root set earlier
       // through setAccount is kept.
       if ((fragmentBase instanceof TraceableFragment)) {

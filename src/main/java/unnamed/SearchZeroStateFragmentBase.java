@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 /** Base class for the search zero state fragment. */
-class SearchZeroStateFragmentBase extends Fragment implements ComponentGenerated {
+class SearchZeroStateFragmentBase extends LegacyFragment implements ComponentGenerated {
   private ContextWrapper contextWrapper;
   private boolean wrapperIsLocal;
   /**

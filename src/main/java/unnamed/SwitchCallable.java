@@ -299,7 +299,7 @@ public final class SwitchCallable implements Callable {
             AccountKey accountKey = configKey.accountKey;
             // For example, id 42 gives "42.pb".
             String fileName = String.valueOf(configKey.id).concat(".pb");
-            return ((AccountStorage) storage).fileFor(accountKey, fileName).open(ExceptionMode.I_AM_THE_FRAMEWORK);
+            return ((AccountStorage) storage).accountFileFor(accountKey, fileName).open(ExceptionMode.I_AM_THE_FRAMEWORK);
          }
          case 14: {
             Object first = this.first;
@@ -385,19 +385,19 @@ public final class SwitchCallable implements Callable {
                if(false) {
                   throw (InvalidProtoException) null;
                }
-               flags = ((ConfigurationStore) first).parseFlags(flagConfig);
+               flags = ((ConfigurationStore) first).buildFlags(flagConfig);
             } catch(InvalidProtoException | RuntimeException e) {
                Log.e("MendelPackageState", "Failed to parse flag", e);
                flagConfig = FlagConfig2.DEFAULT;
-               flags = configurationStore.parseFlags(flagConfig);
+               flags = configurationStore.buildFlags(flagConfig);
             }
-            configurationStore.updateTag(flagConfig.tag);
+            configurationStore.commitConfig(flagConfig.snapshotToken);
             // Refetch when the stored config is more than a day away from now.
-            if(Math.abs(System.currentTimeMillis() - flagConfig.lastUpdatedMillis) > TimeUnit.DAYS.toMillis(1L)) {
+            if(Math.abs(System.currentTimeMillis() - flagConfig.timestamp) > TimeUnit.DAYS.toMillis(1L)) {
                // The returned source is still built from the old config.
                ConfigurationStore.logFailure(Futures.submitAsync(Propagation.wrapCallable(configurationStore.keyProvider), configurationStore.sequencer), "Failed to fetch after encountering old config");
             }
-            return configurationStore.flagSourceFactory.create(flags, FlagMetadata.from(flagConfig));
+            return configurationStore.flagSourceFactory.create(flags, Metadata.fromProto(flagConfig));
          }
          }
       } catch(Throwable undeclared) {

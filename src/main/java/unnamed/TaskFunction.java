@@ -133,7 +133,7 @@ public final class TaskFunction implements Function {
                 // gives "phenotype/abc", and an empty name gives "phenotype/".
                 String nameValue = String.valueOf(name);
                 String key = nameValue.length() != 0 ? "phenotype/".concat(nameValue) : new String("phenotype/");
-                return accountStorage.fileFor(accountKey, key).withMode(ExceptionMode.I_AM_THE_FRAMEWORK);
+                return accountStorage.accountFileFor(accountKey, key).withMode(ExceptionMode.I_AM_THE_FRAMEWORK);
             // Same behaviour as kind 3.
             case 4:
                 String otherName = (String) obj;
@@ -141,7 +141,7 @@ public final class TaskFunction implements Function {
                 AccountKey defaultAccount = AccountStorage.DEFAULT_ACCOUNT;
                 String otherNameValue = String.valueOf(otherName);
                 String fileKey = otherNameValue.length() != 0 ? "phenotype/".concat(otherNameValue) : new String("phenotype/");
-                return storage.fileFor(defaultAccount, fileKey).withMode(ExceptionMode.I_AM_THE_FRAMEWORK);
+                return storage.accountFileFor(defaultAccount, fileKey).withMode(ExceptionMode.I_AM_THE_FRAMEWORK);
             case 5:
                 Set set = (Set) obj;
                 ((ItemStore) this.target).saveItems(set);

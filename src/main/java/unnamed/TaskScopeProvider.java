@@ -14,7 +14,7 @@ public final class TaskScopeProvider implements ScopeProvider {
     public final ScopeResult getScope() {
         switch (this.kind) {
             case 0:
-                return ScopeResult.of(FutureWrapper.wrap(FutureOperations.transform(((ListenerHolder) ((IntroductionController) this.source).biometricStore).getData(), SwitchFunction.MAPPER, DirectExecutor.INSTANCE)));
+                return ScopeResult.of(FutureWrapper.wrap(FutureOperations.transform(((ListenerHolder) ((IntroductionController) this.source).biometricStore).getData(), SwitchFunction.FUNCTION_9, DirectExecutor.INSTANCE)));
             case 1:
                 return ScopeResult.of(FutureWrapper.wrap(((ListenerHolder) ((ExperimentsHelper) this.source).context).getData()));
             case 2:

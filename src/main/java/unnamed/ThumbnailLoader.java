@@ -66,7 +66,7 @@ public final class ThumbnailLoader {
     this.placeholderFactory = placeholderFactory;
   }
 
-  public ThumbnailLoader(InfoDialogFragment requestManager, AccountContentClient context, RecordMessage placeholderFactory, byte[] unused1, byte[] unused2) {
+  public ThumbnailLoader(InfoDialogFragment requestManager, AccountContentClient context, InfoDialogArgs placeholderFactory, byte[] unused1, byte[] unused2) {
     this.requestManager = requestManager;
     this.context = context;
     this.placeholderFactory = placeholderFactory;

@@ -24,6 +24,19 @@ public class TimeSource {
         return now();
     }
 
+    /** When refresh() last ran, in the time base of now(); 0 until it runs. */
+    private volatile long lastRefresh;
+
+    /** Marks the stored data as changed now (the document store calls it after a stack is deleted). */
+    public void refresh() {
+        lastRefresh = now();
+    }
+
+    /** When refresh() last ran, in the time base of now(); 0 if it never ran. */
+    public long lastRefresh() {
+        return lastRefresh;
+    }
+
     /** Wall-clock milliseconds since the epoch. */
     public long currentTimeMillis() {
         return System.currentTimeMillis();

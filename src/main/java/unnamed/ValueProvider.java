@@ -304,7 +304,7 @@ public final class ValueProvider implements Factory {
                     result = new MergedSource(primaryClient, fallbackClient);
                 } else {
                     Log.i("OneGoogle", "MDI is not available. Forcing Menagerie");
-                    result = switchingFactory.create();
+                    result = switchingFactory.get();
                 }
                 return result;
             case 16:

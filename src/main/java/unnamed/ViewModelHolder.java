@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.material.datepicker.CalendarConstraints;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +16,7 @@ public class ViewModelHolder {
     public final RecyclerView pageList;
     public final List<Object> pages = new ArrayList<>();
     public Month currentPosition;
-    public CalendarConstraints bounds;
+    public MonthRange bounds;
     public int mode = 1;
 
     public ViewModelHolder(RecyclerView pageList) {

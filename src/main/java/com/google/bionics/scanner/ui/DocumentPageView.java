@@ -57,7 +57,7 @@ public class DocumentPageView extends View {
      * The context must be an EditorActivity whose session is held in ScanSession.SESSIONS.
      */
     public final ScanDocument getDocument() {
-        long sessionId = ((EditorActivity) getContext()).sessionHandle.sessionId;
+        long sessionId = ((EditorActivity) getContext()).session.activityId;
         return ((ScanSession) ScanSession.SESSIONS.get(sessionId)).document;
     }
 
