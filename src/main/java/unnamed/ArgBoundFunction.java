@@ -74,7 +74,7 @@ public final class ArgBoundFunction implements Function {
                 // value is appended to the values list only when absent, so repeating the call
                 // with the same value adds no duplicate.
                 if (!Collections.unmodifiableList(((FlagValue)entryBuilder.instance).values).contains(value)) {
-                    entryBuilder.G((String)value);
+                    entryBuilder.addValues((String)value);
                 }
                 final ProtoBuilder messageBuilder = (ProtoBuilder)message.K(5);
                 messageBuilder.t(message);
@@ -89,7 +89,7 @@ public final class ArgBoundFunction implements Function {
                 updated.bitField0 |= 0x1;
                 updated.value = (String)value;
                 final FlagValue builtEntry = (FlagValue)entryBuilder.n();
-                messageBuilder.H((String)key, builtEntry);
+                messageBuilder.putEntries((String)key, builtEntry);
                 // A new message is returned; the message passed in is only read.
                 return (FlagMapMessage)messageBuilder.n();
             }
@@ -129,7 +129,7 @@ public final class ArgBoundFunction implements Function {
                 intent.setPackage(dispatcher.context.getApplicationContext().getPackageName());
                 intent.putExtra("Transmitters", transmitterNames);
                 // The snapshot travels as the bytes from o(), next to the transmitter class names.
-                intent.putExtra("MetricSnapshot", ((MetricSnapshotMessage)snapshotBuilder.n()).o());
+                intent.putExtra("MetricSnapshot", ((MetricSnapshotMessage)snapshotBuilder.n()).toByteArray());
                 dispatcher.context.sendBroadcast(intent);
                 return null;
             }
@@ -202,12 +202,12 @@ public final class ArgBoundFunction implements Function {
                     AuthConstants info;
                     // A missing payload is read as AuthConstants.DEFAULT_INSTANCE instead of
                     // failing.
-                    if ((info = entry.payload) == null) {
+                    if ((info = entry.meta) == null) {
                         info = AuthConstants.DEFAULT_INSTANCE;
                     }
                     if (info.type.equals(accountType)) {
                         AuthConstants infoAgain;
-                        if ((infoAgain = entry.payload) == null) {
+                        if ((infoAgain = entry.meta) == null) {
                             infoAgain = AuthConstants.DEFAULT_INSTANCE;
                         }
                         if (infoAgain.name.equals(accountName)) {
@@ -283,7 +283,7 @@ public final class ArgBoundFunction implements Function {
                 final Object capture = this.secondary;
                 final Document document = (Document)arg;
                 final DeleteDocumentsPeer fileLister = ((AutoImportProcessor)processor).fileLister;
-                final Bitmap bitmap = ((DraftPage)capture).bitmap;
+                final Bitmap bitmap = ((DraftPage)capture).previewImage;
                 Preconditions.checkNotNull(bitmap);
                 final Object args = fileLister.args;
                 final String channelId = NotificationChannel2.DETECTED_DOCUMENT_CHANNEL_ID.channelId;
@@ -337,7 +337,7 @@ public final class ArgBoundFunction implements Function {
                     final DraftPageBuilder pageBuilder = original.toBuilder();
                     // Only the page equal to original is swapped for the copy with imagePath set;
                     // the other pages stay.
-                    pageBuilder.imagePath = file.getPath();
+                    pageBuilder.fullSizeImageFilePath = file.getPath();
                     final DraftPage fullSize = pageBuilder.build();
                     final DocumentBuilder listBuilder = captures.toBuilder();
                     listBuilder.setPages((List)captures.pages.stream().map(new ProtoUpdater(original, fullSize, 1)).collect(Collectors.toCollection(CollectionFactory.LIST_SUPPLIER)));
@@ -434,7 +434,7 @@ public final class ArgBoundFunction implements Function {
                 recordWithFile.description = fileName;
                 // Pages kept by the predicate over pagesById are mapped through the same map and
                 // added to extras.
-                final Iterable iterable = (Iterable)document.pages.stream().filter(new DispatchPredicate((Map)pagesById, 6)).map(new DispatchFunction((Map)pagesById, 4)).collect(Collectors.toCollection(CollectionFactory.COLLECTION_SUPPLIER));
+                final Iterable iterable = (Iterable)document.pages.stream().filter(new DispatchPredicate((Map)pagesById, 6)).map(new DispatchFunction((Map)pagesById, 4)).collect(Collectors.toCollection(CollectionFactory.LIST_SUPPLIER));
                 if (recordBuilder.isBuilt) {
                     recordBuilder.q();
                     recordBuilder.isBuilt = false;

@@ -124,11 +124,12 @@ public final class FileStore2 extends FuturesMixin {
      * The file at path under key's root, with its parent directories made. The mode only marks
      * a framework caller.
      */
-    public final File open(AccountKey key, String path, ExceptionMode mode) throws IOException {
+    public final File open(AccountKey key, String path, ExceptionMode mode) {
         File file = new File(directoryFor(key), path);
         File parent = file.getParentFile();
         if (parent != null && !parent.isDirectory() && !parent.mkdirs() && !parent.isDirectory()) {
-            throw new IOException("Cannot create directory " + parent);
+            // Unchecked, as its callers are Functions (ArgBoundFunction.apply).
+            throw new java.io.UncheckedIOException(new IOException("Cannot create directory " + parent));
         }
         return file;
     }

@@ -118,7 +118,7 @@ public final class StepFunction implements Function {
                 StringBuilder sb = new StringBuilder(35);
                 sb.append("%d page images already uploaded");
                 logSite.r(sb.toString(), size2 - size3);
-                return (List) list.stream().map(new PageLoader((PageUploadManager) obj11, (Document) obj12, (Map) obj13)).collect(Collectors.toCollection(CollectionSupplier.UPLOAD_LIST_FACTORY));
+                return (List) list.stream().map(new PageLoader((PageUploadManager) obj11, (Document) obj12, (Map) obj13)).collect(Collectors.toCollection(CollectionSupplier.NEW_ARRAY_LIST));
             default:
                 Object obj14 = this.thirdArg;
                 Object obj15 = this.firstArg;
