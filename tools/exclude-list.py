@@ -2,7 +2,8 @@
 """Rewrites the compiler's <excludes> in pom.xml: every source file that doesn't compile, and every
 file that uses one, so that the main build compiles all the rest.
 
-usage: tools/exclude-list.py   (after `mvn -Pall-sources compile`, e.g. ../shared/gaps)
+usage: tools/exclude-list.py   (after `mvn -Pall-sources compile`, e.g. ../shared/gaps, which also
+compiles the Kotlin files into target/classes)
 It starts from the files without errors in target/all-sources.log, compiles them against the
 libraries alone (no other sources, no earlier output) and drops the files that fail, until the rest
 compiles.
@@ -17,7 +18,18 @@ sources = sorted(os.path.join(d, f) for root in ("src/main/java", "stubs")
 generated = [os.path.join(d, f) for d, _, fs in os.walk("target/generated-sources/r") for f in fs]
 subprocess.run(["mvn", "-q", "dependency:build-classpath", "-Dmdep.outputFile=target/classpath.txt"], check=True)
 libraries = glob.glob("target/aar/*/classes.jar") + glob.glob("target/aar/*/libs/*.jar")
-classpath = ":".join(libraries + [open("target/classpath.txt").read().strip()])
+# the Kotlin classes (compiled into target/classes before javac), copied apart from any Java output
+kotlin = tempfile.mkdtemp()
+for kt in glob.glob("src/main/java/**/*.kt", recursive=True):
+    text = open(kt).read()
+    package = re.search(r"^package\s+([\w.]+)", text, re.M).group(1).replace(".", "/")
+    names = re.findall(r"^(?:[\w ]*\s)?(?:class|object|interface)\s+(\w+)", text, re.M)
+    names.append(os.path.basename(kt)[:-3] + "Kt")
+    for name in names:
+        for cls in glob.glob(f"target/classes/{package}/{name}.class") + glob.glob(f"target/classes/{package}/{name}$*.class"):
+            os.makedirs(os.path.join(kotlin, package), exist_ok=True)
+            subprocess.run(["cp", cls, os.path.join(kotlin, package)], check=True)
+classpath = ":".join([kotlin] + libraries + [open("target/classpath.txt").read().strip()])
 
 kept = [f for f in sources if f not in failing]
 while True:

@@ -10,6 +10,8 @@ public final class CameraDevice2 {
     /** The viewfinder's size at its last layout, which the preview is scaled to. */
     public int viewfinderWidth;
     public int viewfinderHeight;
+    /** Holds the listener told when the shape of the analysed camera frames changes. */
+    public final FrameInfoHolder frameInfo = new FrameInfoHolder();
 
     public void attach(Viewfinder viewfinder) {
         this.viewfinder = viewfinder;

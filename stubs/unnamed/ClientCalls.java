@@ -14,10 +14,20 @@ public final class ClientCalls {
     }
 
     /**
-     * Starts a server-streaming call of request; responses would go to responseObserver. The call
-     * fails at once here, so none ever arrives.
+     * Starts a server-streaming call of request; its responses go to responseObserver. The call
+     * fails at once here, so the observer is told of the failure and no response arrives.
      */
-    public static void asyncServerStreamingCall(Channel.Call call, Object request, Object responseObserver) {
-        call.start(request);
+    public static void asyncServerStreamingCall(Channel.Call call, Object request, StreamObserver responseObserver) {
+        ListenableFuture<Object> result = call.start(request);
+        result.addListener(() -> {
+            try {
+                responseObserver.onNext(com.google.common.util.concurrent.Futures.getDone(result));
+                responseObserver.onCompleted();
+            } catch (java.util.concurrent.ExecutionException e) {
+                responseObserver.onError(e.getCause());
+            } catch (java.util.concurrent.CancellationException e) {
+                responseObserver.onError(e);
+            }
+        }, DirectExecutor.INSTANCE);
     }
 }

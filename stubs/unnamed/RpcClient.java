@@ -25,6 +25,14 @@ public class RpcClient {
         }
     }
 
+    /**
+     * The Play services flag snapshot (Phenotype) of packageName for user: it always fails, so the
+     * app keeps its compiled-in flag defaults.
+     */
+    public ListenableFuture getConfigurationSnapshot(String packageName, String user) {
+        return Futures.immediateFailedFuture(new IOException("Play services flags (" + packageName + ") are not available in this build"));
+    }
+
     /** The caller's view of a remote call's result. */
     public static ListenableFuture<byte[]> wrapResult(ListenableFuture<byte[]> result) {
         return result;

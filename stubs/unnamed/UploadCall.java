@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 /**
- * One upload under way: getFuture() ends with its result (a ProviderPair of the server's answer or
+ * One upload under way: getFuture() ends with its result (an UploadResult: the server's answer or
  * an UploadException), and the progress listener is told how far it is, every interval ms on
  * executor.
  */

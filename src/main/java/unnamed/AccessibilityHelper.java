@@ -65,6 +65,14 @@ public final class AccessibilityHelper {
     attachToDialog(fragment);
   }
 
+  public static void update(Fragment fragment) {
+    install(fragment);
+  }
+
+  public static void updateDialog(Fragment fragment) {
+    attachToDialog(fragment);
+  }
+
   private static void announce(View view) {
     if (view != null) {
       view.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);

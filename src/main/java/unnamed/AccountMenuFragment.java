@@ -59,6 +59,14 @@ public class AccountMenuFragment extends DialogFragment {
   public ViewState viewState;
   /** The view hierarchy state saved with the fragment, kept until the view can take it. */
   public SparseArray<Parcelable> hierarchyState;
+
+  /** Puts the dialog view back in the state kept for it: the view hierarchy saved as the state's element. */
+  @SuppressWarnings("unchecked")
+  public static void restoreState(ViewState viewState, ExpandableDialogView dialogView) {
+    if (dialogView != null && viewState.element instanceof SparseArray) {
+      dialogView.restoreHierarchyState((SparseArray<Parcelable>) viewState.element);
+    }
+  }
   public ViewGroup noContentLayout;
   public PopoverAnimator popoverAnimator;
 

@@ -4,10 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Outline;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.ActionBarContainer;
 
 public final class ActionBarBackground extends Drawable {
-    final ActionBarContainer container;
+    final ActionBarBackgrounds container;
 
     @Override
     public final void getOutline(Outline outline) {
@@ -20,7 +19,7 @@ public final class ActionBarBackground extends Drawable {
         }
     }
 
-    public ActionBarBackground(ActionBarContainer container) {
+    public ActionBarBackground(ActionBarBackgrounds container) {
         this.container = container;
     }
 

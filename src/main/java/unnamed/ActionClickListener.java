@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener
 				final BackupReviewFragmentPeer backupReviewFragmentPeer = (BackupReviewFragmentPeer)this.target;
 				// The dialog closes at once without waiting for the result; a failure is only
 				// logged.
-				FutureLogger.logOnFailure(backupReviewFragmentPeer.uploadSettings.setUploadOverData(true), "Error enabling uploads over data");
+				FutureLogger.logOnFailure(backupReviewFragmentPeer.uploadSettings.setUploadsEnabled(true), "Error enabling uploads over data");
 				backupReviewFragmentPeer.settingsManager.bindView(view).dismiss();
 				break;
 			}

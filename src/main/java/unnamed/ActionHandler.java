@@ -92,7 +92,7 @@ public final class ActionHandler implements EventHandler {
                 return HandlerResult.HANDLED;
             case 1:
                 HomeScreenCardUpdateEvent cardUpdateEvent = (HomeScreenCardUpdateEvent) event;
-                ((HomeSearchPeer) owner).cardController.setCardShown(cardUpdateEvent.cardShown);
+                ((HomeSearchPeer) owner).speedDialController.setExpanded(cardUpdateEvent.cardShown);
                 return HandlerResult.HANDLED;
             case 2:
                 SettingsEvent settingsEvent = (SettingsEvent) event;
@@ -249,7 +249,7 @@ public final class ActionHandler implements EventHandler {
                 DetailFragmentPeer peer14 = (DetailFragmentPeer) owner;
                 peer14.presenter.listen(
                     FutureSources.from(
-                        peer14.previewHelper.preview(ImmutableList.of(peer14.documentId))),
+                        peer14.dialogs.deleteDocuments(ImmutableList.of(peer14.documentId))),
                     peer14.backHandler);
                 return HandlerResult.HANDLED;
             case 15:

@@ -3,9 +3,13 @@ package unnamed;
 import androidx.appcompat.view.menu.ShowableListMenu;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class ActionMenuItemHolder extends TouchListener {
     final ActionMenuItemView itemView;
+    /** The view keeps its invoker and popup callback to itself, so whoever sets them sets them here too. */
+    public MenuBuilder.ItemInvoker itemInvoker;
+    public ActionMenuItemView.PopupCallback popupCallback;
 
     public ActionMenuItemHolder(final ActionMenuItemView itemView) {
         super(itemView);
@@ -14,7 +18,7 @@ public final class ActionMenuItemHolder extends TouchListener {
 
     @Override
     public final boolean onForwardingStarted() {
-        if (this.itemView.b != null && this.itemView.b.invokeItem(this.itemView.a)) {
+        if (this.itemInvoker != null && this.itemInvoker.invokeItem(this.itemView.getItemData())) {
             final ShowableListMenu popup = this.getPopup();
             if (popup != null && popup.isShowing()) {
                 return true;
@@ -25,11 +29,8 @@ public final class ActionMenuItemHolder extends TouchListener {
 
     @Override
     public final ShowableListMenu getPopup() {
-        if (this.itemView.c != null) {
-            final ActionMenuItemView.PopupCallback itemHolder = (ActionMenuItemView.PopupCallback) this.itemView.c.target;
-            if (itemHolder.popupHolder != null) {
-                return itemHolder.popupHolder.getPopup();
-            }
+        if (this.popupCallback != null) {
+            return this.popupCallback.getPopup();
         }
         return null;
     }

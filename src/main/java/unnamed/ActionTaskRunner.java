@@ -30,6 +30,8 @@ import java.util.List;
 public final class ActionTaskRunner implements Runnable {
     private final int kind;
     public final Object target;
+    /** Kind 14 (a list item-animator runner): set by whoever posts it, cleared once it has run. */
+    public boolean posted;
 
     public ActionTaskRunner(FragmentManager resultCallbackHolder, int i) {
         this.kind = i;
@@ -349,7 +351,7 @@ public final class ActionTaskRunner implements Runnable {
                         }
                     }
                 }
-                ((RecyclerView) this.target).M = false;
+                this.posted = false;
                 return;
             case 15:
                 ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();

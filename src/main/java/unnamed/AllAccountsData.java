@@ -36,7 +36,7 @@ public final class AllAccountsData implements AccountData {
                 Object value = configHolder.value;
                 ExceptionMode exceptionMode = ExceptionMode.I_AM_THE_FRAMEWORK;
                 // The follow-up step runs inline on whichever thread completes the task.
-                return FutureOperations.transformAsync(((RenameFragmentPeer) value).runTask(exceptionMode), new TaskDispatcher(configHolder, 1, null, null), DirectExecutor.INSTANCE);
+                return FutureOperations.transformAsync(((RenameFragmentPeer) value).runTask(exceptionMode), new DataFunction(configHolder, 20, null, null), DirectExecutor.INSTANCE);
             default:
                 return ((RenameFragmentPeer) this.dependency).fetchName();
         }

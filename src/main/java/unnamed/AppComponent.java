@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import com.google.common.collect.ImmutableMap;
 
 import android.content.ContextWrapper;
@@ -225,7 +227,7 @@ public final class AppComponent implements
 
       Object appContext = root.applicationContext.instance;
 
-      UploadConfig config = (UploadConfig) root.uploadConfig.get();
+      UploadNotifier config = (UploadNotifier) root.uploadConfig.get();
 
       long timeoutMillis = this.component.getTimeoutMillis();
 
@@ -253,7 +255,7 @@ public final class AppComponent implements
   public final Object createRepository() {
     return UploadSchedulerProvider.create(
       getContext(),
-      (UploadTracker) component.uploadTracker.get(),
+      (WorkScheduler) component.uploadTracker.get(),
       component.getAnalytics(),
       component.getIdKey(),
       (Executor) component.backgroundExecutor.get(),
@@ -327,7 +329,7 @@ public final class AppComponent implements
     listenerRegistry = new DeferredProvider();
     connectionManager = StorageFactory.create(listenerRegistry, component.lightweightExecutor, component.syncClock);
     deviceTracker = new DependencyFactory2(connectionManager, 13);
-    EmptySetSource emptySetSource = EmptySetSources.EMPTY;
+    EmptySetSource emptySetSource = EmptySetSource.INSTANCE;
     // Sized for the three providers added below. The second, empty list is for collection
     // contributions.
     List list = ComponentUtils.newList(3);
@@ -341,7 +343,7 @@ public final class AppComponent implements
     syncList = Validation.combine(list, list1);
     // Like listenerRegistry, this is handed to taskTracker and to both runners before it is bound.
     taskRegistry = new DeferredProvider();
-    taskTracker = DependencyFactory2.create(taskRegistry);
+    taskTracker = TaskTrackerFactory.create(taskRegistry);
     List list2 = ComponentUtils.newList(1);
     List list3 = ComponentUtils.newList(0);
     Validation.addProvider(taskTracker, list2);
@@ -366,7 +368,7 @@ public final class AppComponent implements
         accountResolver
       )
     );
-    eventSource = ServiceFactory.create(listenerRegistry, component.eventBus);
+    eventSource = AccountEventSourceFactory.create(listenerRegistry, component.eventBus);
     sessionDataSource = SessionFactory.create(
       listenerRegistry,
       component.settingsStore,
@@ -375,7 +377,7 @@ public final class AppComponent implements
     );
     timeProvider = Providers.wrap(listenerRegistry);
     preferenceStore = MappedFactory.create(timeProvider, component.preferences, component.configStoreProvider);
-    cacheRouter = ModuleFactory2.create(
+    cacheRouter = CacheRouterFactory.create(
       sessionDataSource,
       preferenceStore,
       component.accountManager
@@ -453,7 +455,7 @@ public final class AppComponent implements
     sessionHandle = new PageImageManagerFactory(sessionProvider, component.lightweightExecutor);
     secondaryFallbackProvider = ComponentRoot.EMPTY;
     shareTarget = new ModuleFactory2(component.workManager, store, secondaryFallbackProvider, 3, (byte[]) null);
-    cursorBuilder = new ValueHolder2(shareTarget, 18);
+    cursorBuilder = new TransportHandleBinding(shareTarget, 18);
     // Sized for the two providers added below.
     List list4 = ComponentUtils.newList(2);
     List list5 = ComponentUtils.newList(0);
@@ -707,7 +709,7 @@ public final class AppComponent implements
     accountBindings = Validation.combine(list6, list7);
     // accountBindings is combined just above, so it exists before this line uses it.
     wakeLockHolder = Singletons.wrap(FlowFactory.create(component.accountMap, accountBindings));
-    uploadReviewFilter = ScopedProviders.create(UploadReviewConstants.filter);
+    uploadReviewFilter = ScopedProviders.create(UploadReviewConstants.handler);
     wakeLockValue = new ValueHolder(wakeLockHolder);
     notificationMonitor = ScopedProviders.create(new FlowFactory(syncGate, component.notificationChannel, 14));
     uploadMonitor = ScopedProviders.create(new CompositeFactory(
@@ -779,7 +781,7 @@ public final class AppComponent implements
   @Override public final AutoImportPeriodicWorker getWorker2() {
     AccountProcessor a = getContext();
 
-      UploadTracker g = (UploadTracker) component.uploadTracker.get();
+      WorkScheduler g = (WorkScheduler) component.uploadTracker.get();
 
       AutoImportProcessor i = (AutoImportProcessor) autoImportProcessor.get();
 
@@ -789,16 +791,16 @@ public final class AppComponent implements
   @Override public final AutoImportWorker getWorker() {
     AccountProcessor a = getContext();
 
-      UploadTracker g = (UploadTracker) component.uploadTracker.get();
+      WorkScheduler g = (WorkScheduler) component.uploadTracker.get();
 
       AutoImportProcessor i = (AutoImportProcessor) autoImportProcessor.get();
 
-      ExecutorHolder executorHolder = (ExecutorHolder) component.lightweightExecutor.get();
+      ListeningScheduledExecutorService executorHolder = (ListeningScheduledExecutorService) component.lightweightExecutor.get();
 
       return new AutoImportWorker(a, g, i, executorHolder);
   }
 
-  @Override public final SyncWorker getUploadWorker() {
+  @Override public final SyncWorker syncWorker() {
     // The metadata provider is rebuilt on each call, while connectionSource is shared with
     // connectionOpener.
     return SyncWorkerFactory.create((ListeningExecutorService) component.lightweightExecutor.get(), (Executor) component.backgroundExecutor.get(), createMetadataProvider(), (ListenerHolder) connectionSource.get());
@@ -807,7 +809,7 @@ public final class AppComponent implements
   /**
    * Returns a new stub on each call, with no dependencies.
    */
-  @Override public final UploadWorkerStub getResultStore() {
+  @Override public final UploadWorkerStub getUploadWorker() {
     return new UploadWorkerStub();
   }
 
@@ -849,7 +851,7 @@ public final class AppComponent implements
       (TaskConfig) component.retryConfig.get(),
       (TaskScheduler) component.connectionConfig.get(),
       (RenameDocumentPeer) component.renameDocumentPeer.get(),
-      AbsentFuture.INSTANCE
+      OptionalValue.absent()
     );
   }
 }

@@ -35,7 +35,7 @@ public final class AppUtils {
     // Any exception thrown while collecting is caught and logged, so this method never throws to
     // its caller.
     try {
-      dp.aa(context);
+      DropBoxReports.addLostNotifications(context);
     } catch (Exception e) {
       Log.e("CrashUtils", "Error adding exception to DropBox!", e);
     }

@@ -276,7 +276,7 @@ public final class ArgBoundFunction implements Function {
                 final SettingsMessage settings = (SettingsMessage)arg;
                 final Context context = ((AutoImportProcessor)processor).context;
                 // false is passed as the first argument of create.
-                return PageDocumentUtils.create(false, (CaptureList)captures, settings, context);
+                return PageDocumentUtils.refreshCaptureList(false, (CaptureList)captures, settings, context);
             }
             case 9: {
                 final Object processor = this.primary;
@@ -377,7 +377,7 @@ public final class ArgBoundFunction implements Function {
                 // The task runs only when "BiometricFragment" exists and its account id equals
                 // arg; otherwise false is returned.
                 final BiometricPromptFragment fragment = (BiometricPromptFragment)group.host.getSupportFragmentManager().findFragmentByTag("BiometricFragment");
-                if (fragment != null && fragment.getAccountState().accountId.equals(account)) {
+                if (fragment != null && fragment.peer().account.equals(account)) {
                     group.runTask(new StartIntentTask((Intent)intent, 0));
                 }
                 else {

@@ -87,7 +87,7 @@ public final class AsyncTask2 implements AsyncCallable {
                 ListenableFuture vdfut;
                 try {
                     Context ctx0 = recorder.context;
-                    ProcessInfo procInfo = HealthStatsUtil.getProcessInfo(ctx0);
+                    ProcessInfo procInfo = HealthStatsUtil.buildProcessInfo(ctx0);
                     metricsEvent0.processInfo = procInfo;
                     try {
                         ConnectivityManager manager = (ConnectivityManager) ctx0.getSystemService("connectivity");
@@ -99,7 +99,7 @@ public final class AsyncTask2 implements AsyncCallable {
                         }
                     } catch (SecurityException e) {
                         LogHelper.log(
-                                NetworkMetricsConstants.LOG.logger(),
+                                NetworkMetricsConstants.networkCaptureTag.atWarning(),
                                 "Failed to get network type, Please add: android.permission.ACCESS_NETWORK_STATE to"
                                         + " AndroidManifest.xml",
                                 "com/google/android/libraries/performance/primes/metrics/network/NetworkCapture",
@@ -141,7 +141,7 @@ public final class AsyncTask2 implements AsyncCallable {
                         BackgroundTaskBuilder bckTaskBuilder = BackgroundTask.newBuilder();
                         MetricsSerializer metricsSzer = (MetricsSerializer) recorder.serializerProvider.get();
                         bckTaskBuilder.setPayload(metricsSzer.serialize(events));
-                        vdfut = exper0.send(bckTaskBuilder.build());
+                        vdfut = exper0.runInBackground(bckTaskBuilder.build());
                     }
                 } finally {
                     // Runs on every exit, including exceptions, so the count drops once per run of
@@ -157,7 +157,7 @@ public final class AsyncTask2 implements AsyncCallable {
                 MetricsSerializer sz = (MetricsSerializer) recorder1.serializerProvider.get();
                 // Sends the given array directly, with no batching and no pending list.
                 bckTaskBuilder1.setPayload(sz.serialize((MetricsEvent[]) this.secondArg));
-                return experhelper1.send(bckTaskBuilder1.build());
+                return experhelper1.runInBackground(bckTaskBuilder1.build());
             }
             case 4: {
                 ConfigGate gate = (ConfigGate) this.firstArg;
@@ -165,10 +165,10 @@ public final class AsyncTask2 implements AsyncCallable {
                 // When the check is off, nothing is flushed and a completed future is returned.
                 if (gate.enabledCheck.isEnabled(null)) {
                     ProtoBuilder pbdr = (ProtoBuilder) this.secondArg;
-                    GeneratedMessageLite proMsg0 = (GeneratedMessageLite) pbdr.instance;
+                    MetricEvent proMsg0 = (MetricEvent) pbdr.instance;
                     int field = proMsg0.eventType;
                     // Types 3 and 2 are skipped unless bit 0x10 is set.
-                    boolean needsPresenceBit = ProtoEnums.typeOf(field) == 3 || ProtoEnums.typeOf(field) == 2;
+                    boolean needsPresenceBit = BitmapHolder.typeOf(field) == 3 || BitmapHolder.typeOf(field) == 2;
                     if (needsPresenceBit && (proMsg0.presenceBits & 16) == 0) {
                         return Futures.immediateVoidFuture();
                     }
@@ -180,7 +180,7 @@ public final class AsyncTask2 implements AsyncCallable {
                     recProv.timerRecorder.record(TimerFlushAction.INSTANCE);
                     ListenableFuture timfut0 = Futures.immediateFuture(AbsentFuture.INSTANCE);
                     vdfut = Futures.whenAllComplete(simcoufut0, timfut0)
-                            .b(new ResultCallback(gate, pbdr, simcoufut0, timfut0, 1), DirectExecutor.INSTANCE);
+                            .callAsync(new MetricFlushCallback(gate, pbdr, simcoufut0, timfut0, 1), DirectExecutor.INSTANCE);
                 } else {
                     vdfut = Futures.immediateVoidFuture();
                 }
@@ -242,8 +242,8 @@ public final class AsyncTask2 implements AsyncCallable {
                 Object handler6 = services.handler;
                 SignInRequest2 signInRequest = (SignInRequest2) this.secondArg;
                 Object accountType6 = signInRequest.accountType;
-                Object authTokenType6 = signInRequest.authTokenType;
-                Object opts6 = signInRequest.options;
+                Object authTokenType6 = signInRequest.loginService;
+                Object opts6 = signInRequest.extras;
                 Activity activity6 = signInRequest.activity;
                 // The features argument is null, so no required account features are passed.
                 AccountManagerFuture<Bundle> accmgrfut = ((AccountManager) accmgr6).addAccount(
@@ -274,8 +274,8 @@ public final class AsyncTask2 implements AsyncCallable {
             case 12: {
                 AccountSyncManager profLoader = (AccountSyncManager) this.secondArg;
                 Set cased_set = ((SetProvider<?>) profLoader.sourcesProvider).get();
-                return AccountSyncManager.loadAll((ProfileLoaderInput) this.firstArg, cased_set)
-                        .call(EmptyCallback.IGNORE_RESULT, DirectExecutor.INSTANCE);
+                return AccountSyncManager.loadAll((SyncRequest) this.firstArg, cased_set)
+                        .call(Callables.returning(null), DirectExecutor.INSTANCE);
             }
             case 13: {
                 // The same account directory name is deleted under every directory of the store.
@@ -347,14 +347,14 @@ public final class AsyncTask2 implements AsyncCallable {
                 String str12 = intent.getStringExtra(
                         "com.google.apps.tiktok.logging.backends.clientlogging.ClientLoggingReceiver.account");
                 ClientLoggingReceiver cliloghRcver = (ClientLoggingReceiver) this.secondArg;
-                return ClientLoggingReceiver.handle(b, i, str12, cliloghRcver.accountResolver,
-                        cliloghRcver.loggerFactory, cliloghRcver.senderProvider,
+                return ClientLoggingReceiver.logBytes(b, i, str12, cliloghRcver.context,
+                        cliloghRcver.rateWindow, cliloghRcver.executor,
                         intent.getStringExtra(
                                 "com.google.apps.tiktok.logging.backends.clientlogging.ClientLoggingReceiver.logSource"));
             }
             default: {
                 AuthServiceDeps srvdeps = (AuthServiceDeps) this.secondArg;
-                return srvdeps.loader.load((AccountProcessor) this.firstArg);
+                return srvdeps.tokenStore.load((AccountProcessor) this.firstArg);
             }
         }
     }
@@ -416,7 +416,7 @@ public final class AsyncTask2 implements AsyncCallable {
         this.firstArg = accountProc;
     }
 
-    public AsyncTask2(AccountSyncManager profLoader, ProfileLoaderInput loadInput, int kind) {
+    public AsyncTask2(AccountSyncManager profLoader, SyncRequest loadInput, int kind) {
         this.kind = kind;
         this.secondArg = profLoader;
         this.firstArg = loadInput;

@@ -33,7 +33,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 cw controller = (cw) this.target;
                 Fragment hostFragment = controller.a;
                 controller.e();
-                dk.b((ViewGroup) hostFragment.getView().getParent(), ((FragmentInflaterFactory) this.payload).fragmentManager).c();
+                SpecialEffects.forContainer((ViewGroup) hostFragment.getView().getParent(), ((FragmentInflaterFactory) this.payload).fragmentManager).forceCompleteAll();
                 return;
             default:
                 RecyclerView recyclerView = (RecyclerView) this.target;

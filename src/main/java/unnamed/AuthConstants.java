@@ -2,9 +2,11 @@ package unnamed;
 
 /**
  * What the app knows of one account: its type and name, the name shown for it, a tag and its
- * email. Bits of flags mark which fields are set (32: tag, 256: account name).
+ * email, and the profile's given and family names and avatar. Bits of flags mark which fields are
+ * set (4: avatar URL, 32: tag, 256: account name). Extendable: the Google account data
+ * (AccountExtensions.googleAccountData) rides along as an extension.
  */
-public final class AuthConstants extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class AuthConstants extends ExtendableProto<AuthConstants, ProtoBuilder> implements MessageLiteOrBuilder {
   private static volatile ParserType parser;
   public static final AuthConstants DEFAULT_INSTANCE = new AuthConstants();
   // The empty account info, under the names callers use for it.
@@ -18,6 +20,9 @@ public final class AuthConstants extends GeneratedMessageLite implements Message
   public String accountName = "";
   public String tag = "";
   public String accountEmail = "";
+  public String givenName = "";
+  public String familyName = "";
+  public String avatarUrl = "";
   private byte initialized = 2;
 
   static {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 /** Bitmap helpers of the scanner's page screens; files are decoded by BitmapLoader. */
@@ -21,5 +22,12 @@ public final class BitmapUtils {
   /** The same as loadScaled, as the editor names it. */
   public static BitmapWrapper loadBitmap(File file, int sampleSize) {
     return BitmapLoader.load(file, sampleSize);
+  }
+
+  /** The bitmap encoded as a JPEG (quality 90), as the page's image is sent for analysis. */
+  public static byte[] encode(Bitmap bitmap) {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    return out.toByteArray();
   }
 }

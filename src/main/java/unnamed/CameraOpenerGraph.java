@@ -40,7 +40,7 @@ public final class CameraOpenerGraph {
      * Uses the configurator and handler passed in, not the fields of the same names.
      * fallbackSurfaceFactory is read only here.
      */
-    public final SessionStateCallback newOpenSession(SessionConfigurator sessionConfigurator, Handler handler) {
-        return new SessionStateCallback(sessionConfigurator, this.requestFactory, handler, this.logger, this.fallbackSurfaceFactory, null, null, null);
+    public final SessionOpenRequest newOpenSession(SessionConfigurator sessionConfigurator, Handler handler) {
+        return new SessionOpenRequest(sessionConfigurator, this.requestFactory, handler, this.logger, this.fallbackSurfaceFactory, null, null, null);
     }
 }

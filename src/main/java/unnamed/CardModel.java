@@ -37,6 +37,10 @@ public abstract class CardModel {
     }
   }
 
+  public final void update(OptionalValue card) {
+    setCard(card);
+  }
+
   /** The card was shown: records the state it showed. */
   public abstract void recordCardState();
 

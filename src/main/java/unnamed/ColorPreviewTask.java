@@ -33,27 +33,27 @@ public final class ColorPreviewTask implements FutureLoader {
                     if (colorAdjustInput.currentColorCorrection == EnhancementType.ORIGINAL) {
                         futureOriginal = Futures.immediateFuture(colorAdjustInput.currentImage);
                     } else {
-                        futureOriginal = appHelper.submitTask(colorAdjustInput, EnhancementType.ORIGINAL);
+                        futureOriginal = (ListenableFuture) appHelper.submitTask(colorAdjustInput, EnhancementType.ORIGINAL);
                     }
 
                     ListenableFuture<Bitmap> futureMedium;
                     if (colorAdjustInput.currentColorCorrection == EnhancementType.MEDIUM) {
                         futureMedium = Futures.immediateFuture(colorAdjustInput.currentImage);
                     } else {
-                        futureMedium = appHelper.submitTask(colorAdjustInput, EnhancementType.MEDIUM);
+                        futureMedium = (ListenableFuture) appHelper.submitTask(colorAdjustInput, EnhancementType.MEDIUM);
                     }
 
                     ListenableFuture<Bitmap> futureBright;
                     if (colorAdjustInput.currentColorCorrection == EnhancementType.BRIGHT) {
                         futureBright = Futures.immediateFuture(colorAdjustInput.currentImage);
                     } else {
-                        futureBright = appHelper.submitTask(colorAdjustInput, EnhancementType.BRIGHT);
+                        futureBright = (ListenableFuture) appHelper.submitTask(colorAdjustInput, EnhancementType.BRIGHT);
                     }
 
                     // whenAllSucceed fails the combined result if any one of the three versions
                     // fails. Combining runs directly on the thread that completes the last one.
                     return LoadResult.fromFuture(ChainedFuture.from(
-                            PropagatedFutures.whenAllSucceed(futureOriginal, futureMedium, futureBright)
+                            FutureOperations.whenAllSucceed(futureOriginal, futureMedium, futureBright)
                                     .call(new CombiningCallable(futureOriginal, futureMedium, futureBright, 8),
                                             DirectExecutor.INSTANCE)));
                 }
@@ -61,15 +61,15 @@ public final class ColorPreviewTask implements FutureLoader {
                 {
                     DeleteDocumentsPeer fetcher = (DeleteDocumentsPeer) this.second;
                     AccountProcessor documentRef = (AccountProcessor) this.first;
-                    return LoadResult.fromFuture(ChainedFuture.from(TransformFuture.create(fetcher.fetch(documentRef),
-                            CommonFunctions.RESULT_MAPPER, DirectExecutor.INSTANCE)));
+                    return LoadResult.fromFuture(ChainedFuture.from(FutureOperations.transform(((ConfigHolder) fetcher.args).getConfig(documentRef),
+                            record -> ((AccountRecord) record).info, DirectExecutor.INSTANCE)));
                 }
             case 2:
                 {
                     FeedbackPeer queryRunner = (FeedbackPeer) this.first;
                     String query = (String) this.second;
-                    return LoadResult.fromFuture(ChainedFuture.from(PropagatedFutures.transform(
-                            PropagatedFutures.submitAsync(new SwitchAsyncCallable(queryRunner, query, 2, null),
+                    return LoadResult.fromFuture(ChainedFuture.from(FutureOperations.transform(
+                            FutureOperations.submitAsync(new SwitchAsyncCallable(queryRunner, query, 2, null),
                                     (Executor) queryRunner.executor),
                             IndexedFunction.DEFAULT, (Executor) queryRunner.executor)));
                 }
@@ -81,21 +81,21 @@ public final class ColorPreviewTask implements FutureLoader {
                     // A query with empty or absent text is searched only when it is a term query
                     // (queryCase 2). Otherwise an empty result carrying the query is returned with
                     // no remote call.
-                    if ((searchQuery.queryCase == 1 ? (String) searchQuery.query : "").isEmpty()
-                            && searchQuery.queryCase != 2) {
+                    if ((searchQuery.valueCase == 1 ? (String) searchQuery.value : "").isEmpty()
+                            && searchQuery.valueCase != 2) {
                         // Nothing to search for: answer with an empty result for the query.
-                        ProtoBuilder builder = SearchResults.DEFAULT_INSTANCE.createBuilder();
+                        ProtoBuilder builder = TagCollection.DEFAULT_INSTANCE.createBuilder();
                         if (builder.isBuilt) {
                             builder.copyOnWrite();
                             builder.isBuilt = false;
                         }
-                        SearchResults searchResults = (SearchResults) builder.instance;
+                        TagCollection searchResults = (TagCollection) builder.instance;
                         // getClass() throws NullPointerException on null, so it acts as a null
                         // check before the value is stored.
                         searchQuery.getClass();
-                        searchResults.query = searchQuery;
-                        searchResults.bitField |= 1;
-                        results = Futures.immediateFuture((SearchResults) builder.build());
+                        searchResults.value = searchQuery;
+                        searchResults.count |= 1;
+                        results = Futures.immediateFuture((TagCollection) builder.build());
                     } else {
                         ProtoBuilder builder = SearchDocumentsRequest.DEFAULT_INSTANCE.createBuilder();
                         if (builder.isBuilt) {
@@ -105,11 +105,11 @@ public final class ColorPreviewTask implements FutureLoader {
                         SearchDocumentsRequest request = (SearchDocumentsRequest) builder.instance;
                         // Each request asks for at most 10 results.
                         request.pageSize = 10;
-                        int queryCase = searchQuery.queryCase;
+                        int queryCase = searchQuery.valueCase;
                         // A term query is sent as a single entry in terms. Any other case sends
                         // its text, or an empty string when queryCase is neither 1 nor 2.
                         if (queryCase == 2) {
-                            String term = ((PageEntry) searchQuery.query).value;
+                            String term = ((PageEntry) searchQuery.value).imagePath;
                             term.getClass();
                             ProtobufList terms = request.terms;
                             // The terms list is copied first when it cannot be modified in place.
@@ -120,7 +120,7 @@ public final class ColorPreviewTask implements FutureLoader {
                         } else {
                             String text;
                             if (queryCase == 1) {
-                                text = (String) searchQuery.query;
+                                text = (String) searchQuery.value;
                             } else {
                                 text = "";
                             }
@@ -146,9 +146,9 @@ public final class ColorPreviewTask implements FutureLoader {
                                             "paperwork.v1.PaperworkService", "SearchDocuments");
                                     methodBuilder.setSampledToLocalTracing();
                                     methodBuilder.requestMarshaller =
-                                            ProtoMarshallers.marshaller(SearchDocumentsRequest.DEFAULT_INSTANCE);
+                                            ProtoLiteUtils.marshaller(SearchDocumentsRequest.DEFAULT_INSTANCE);
                                     methodBuilder.responseMarshaller =
-                                            ProtoMarshallers.marshaller(SearchDocumentsResponse.DEFAULT_INSTANCE);
+                                            ProtoLiteUtils.marshaller(SearchDocumentsResponse.DEFAULT_INSTANCE);
                                     method = methodBuilder.build();
                                     PaperworkServiceGrpc.searchDocumentsMethod = method;
                                 }
@@ -156,27 +156,27 @@ public final class ColorPreviewTask implements FutureLoader {
                         }
                         // The remote response is post-processed on the searcher's executor, not on
                         // the calling thread.
-                        results = PropagatedFutures.transformAsync(
+                        results = FutureOperations.transformAsync(
                                 ClientCalls.futureUnaryCall(channel.newCall(method, serviceStub.callOptions),
                                         builtRequest),
-                                new IndexedAsyncFunction(documentSearch, searchQuery, 5, null),
+                                new SearchResponseFunction(documentSearch, searchQuery, 5, null),
                                 (Executor) documentSearch.executor);
                     }
                     return LoadResult.fromFuture(ChainedFuture.from(results));
                 }
             case 4:
                 {
-                    DocumentRepository repository = (DocumentRepository) this.first;
+                    DocumentPeer repository = (DocumentPeer) this.first;
                     String documentId = (String) this.second;
-                    return LoadResult.fromFuture(ChainedFuture.from(PropagatedFutures.transform(
-                            ((DocumentStore) repository.store).load(documentId), new IndexedFunction(6),
+                    return LoadResult.fromFuture(ChainedFuture.from(FutureOperations.transform(
+                            ((DocumentRepository2) repository.service).openDocument(documentId), new IndexedFunction(6),
                             (Executor) repository.executor)));
                 }
             default:
                 {
                     DocumentStore cache = (DocumentStore) this.first;
                     String key = (String) this.second;
-                    return LoadResult.fromFuture(ChainedFuture.from(cache.storage.get(key)));
+                    return LoadResult.fromFuture(ChainedFuture.from(cache.metadataDao.openDocument(key)));
                 }
         }
     }
@@ -187,7 +187,7 @@ public final class ColorPreviewTask implements FutureLoader {
         this.second = second;
     }
 
-    public ColorPreviewTask(DocumentRepository first, String second, int operation, byte[] unused) {
+    public ColorPreviewTask(DocumentPeer first, String second, int operation, byte[] unused) {
         this.operation = operation;
         this.first = first;
         this.second = second;

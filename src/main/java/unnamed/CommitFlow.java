@@ -9,9 +9,10 @@ import java.util.concurrent.Executor;
 /**
  * The lazily started load of a config package's committed flags. The first get() starts the
  * loader (on the runner, when the runner is an Executor); later calls share that load, until it
- * fails, after which the next get() starts again.
+ * fails, after which the next get() starts again. It is the TaskHolder of its package's flags:
+ * start() (ProcessingCallable kind 18) is get().
  */
-public final class CommitFlow {
+public final class CommitFlow extends TaskHolder {
     private final AsyncCallable loader;
     private final Object runner;
     private ListenableFuture current;
@@ -19,6 +20,12 @@ public final class CommitFlow {
     public CommitFlow(AsyncCallable loader, Object runner) {
         this.loader = loader;
         this.runner = runner;
+    }
+
+    /** Starts the load, or shares the one running: get(). */
+    @Override
+    public ListenableFuture start() {
+        return get();
     }
 
     /** The load, started now if none is running or the last one failed. */

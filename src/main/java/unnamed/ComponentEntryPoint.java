@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.common.base.Preconditions;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -20,7 +22,7 @@ import java.lang.reflect.Modifier;
  * appComponent, accountComponent, ...): the parent component, or this one for an activity. The
  * fragment's own arguments, tag and account come from the fragment itself.
  */
-public final class ComponentEntryPoint implements GeneratedMarker {
+public final class ComponentEntryPoint implements GeneratedMarker, ActivityInitializerProvider {
   /** The component this one was made from: a ComponentEntryPoint or the ComponentRoot. */
   public final Object parent;
 
@@ -167,6 +169,7 @@ public final class ComponentEntryPoint implements GeneratedMarker {
   public DelegateProvider thumbnailLoaderProvider;
   public DelegateProvider tracerProvider;
   public DelegateProvider trackerProvider;
+  public DelegateProvider nameFormatterProvider;
   public DelegateProvider uploadSettingsControllerProvider;
   public DelegateProvider uploadStateManagerProvider;
   public DelegateProvider weightTracker;
@@ -509,6 +512,13 @@ public final class ComponentEntryPoint implements GeneratedMarker {
     return (T) provided(thumbnailLoaderProvider, "thumbnailLoaderProvider");
   }
 
+  /** The monogram maker of the letter avatars; a plain one when nothing is bound. */
+  public NameFormatter nameFormatter() {
+    return nameFormatterProvider == null
+        ? new NameFormatter()
+        : (NameFormatter) provided(nameFormatterProvider, "nameFormatterProvider");
+  }
+
   public Tracker tracker() {
     return (Tracker) provided(trackerProvider, "trackerProvider");
   }
@@ -581,8 +591,15 @@ public final class ComponentEntryPoint implements GeneratedMarker {
     return (T) provided(contentServiceProvider, "contentServiceProvider");
   }
 
-  public <T> T flagHolder() {
-    return (T) provided(flagHolderProvider, "flagHolderProvider");
+  /**
+   * The flag reader factory (its provider gives the FlagReader): this component's own binding, or
+   * else the root's.
+   */
+  public FlagReaderFactory flagHolder() {
+    if (flagHolderProvider == null && root != null) {
+      return root.flagReaderFactory();
+    }
+    return (FlagReaderFactory) provided(flagHolderProvider, "flagHolderProvider");
   }
 
   public <T> T getSequence() {
@@ -591,6 +608,51 @@ public final class ComponentEntryPoint implements GeneratedMarker {
 
   public <T> T scope() {
     return (T) provided(scopeProvider, "scopeProvider");
+  }
+
+  // The enclosing component read through a provider, and the activity's account registration.
+
+  /** This component: code that reads an enclosing component (accountComponent) as a provider. */
+  public ComponentEntryPoint get() {
+    return this;
+  }
+
+  /** Nothing is contributed to run when an activity of this component is created. */
+  @Override
+  public Initializable activityInitializer() {
+    return () -> {};
+  }
+
+  /** Where this activity component's account comes from (GetContentActivity: the intent). */
+  public AccountRegistration withConfig(IntentExtras extras) {
+    return new AccountRegistration(this, extras);
+  }
+
+  /**
+   * Registers an activity's peer with its component: when the config allows it, the account the
+   * launching intent names becomes the component's account binding, so the activity's fragments
+   * (whose components ask this one) work in that account.
+   */
+  public static final class AccountRegistration {
+    private final ComponentEntryPoint component;
+    private final IntentExtras extras;
+
+    AccountRegistration(ComponentEntryPoint component, IntentExtras extras) {
+      this.component = component;
+      this.extras = extras;
+    }
+
+    public void register(Object peer) {
+      Preconditions.checkNotNull(peer);
+      if (!extras.accountFromIntent) {
+        return;
+      }
+      AccountProcessor account =
+          ConfigHolder.fromIntent(component.activity().getIntent(), ExceptionMode.I_AM_THE_FRAMEWORK);
+      if (account != null) {
+        component.accountProvider = () -> account;
+      }
+    }
   }
 
   private static Object provided(DelegateProvider provider, String binding) {

@@ -40,6 +40,8 @@ public final class ComponentHolder {
   /** The parts of a one- or two-part holder. */
   public Object first;
   public Object second;
+  /** Of a running query's holder: its android.os.CancellationSignal, cancelled with the query's future (DispatchRunnable2 kind 5). */
+  public Object signal;
   /** Of a pool (a camera frame-task pool): the tasks returned for reuse. */
   public final List<Object> items = new ArrayList<>();
 
@@ -83,6 +85,23 @@ public final class ComponentHolder {
   public ComponentHolder(Executor executor) {
     this((SQLiteDatabase) null, false);
     this.first = executor;
+  }
+
+  /**
+   * Of a drawable cache: reads the colours of its context's theme again, after the theme (e.g. the
+   * night mode) changed. Other holders have nothing to refresh.
+   */
+  public void refresh() {
+    if (context instanceof Context) {
+      this.colorResolver = OneGoogleColorResolver.fromContext((Context) context);
+      this.colors = new ThemeColors((Context) context);
+    }
+  }
+
+  /** The holder of a running query's cancellation signal. */
+  public ComponentHolder(android.os.CancellationSignal signal) {
+    this((SQLiteDatabase) null, false);
+    this.signal = signal;
   }
 
   /** The holder of two parts, e.g. a pipeline and its view helper. The markers are not read. */
@@ -229,6 +248,27 @@ public final class ComponentHolder {
     db().execSQL(statement);
   }
 
+  // Of a settings file store's holder (FileStore.holder): settings kept in memory, by record name
+  // and file index, read before the file itself (IndexedAsyncFunction).
+  private final java.util.Map<String, byte[]> settingsCache = new java.util.HashMap<>();
+
+  /** Keeps the bytes of the record's settings file of the index in memory. */
+  public void cacheSettings(ProtoStringRecord record, int index, byte[] bytes) {
+    synchronized (settingsCache) {
+      settingsCache.put(record.name + "/" + index, bytes);
+    }
+  }
+
+  /** A stream over the settings kept for the record and index, or null when none are kept. */
+  public com.google.common.util.concurrent.ListenableFuture lookup(ProtoStringRecord record, int index) {
+    byte[] bytes;
+    synchronized (settingsCache) {
+      bytes = settingsCache.get(record.name + "/" + index);
+    }
+    return com.google.common.util.concurrent.Futures.immediateFuture(
+        bytes == null ? null : new java.io.ByteArrayInputStream(bytes));
+  }
+
   /** Writes one line of a dump (IndentingPrinter mode 0) to the log. */
   public void log(String line) {
     android.util.Log.i("ComponentHolder", line);
@@ -266,6 +306,45 @@ public final class ComponentHolder {
         new android.graphics.drawable.ShapeDrawable(new android.graphics.drawable.shapes.OvalShape());
     circle.getPaint().setColor(color);
     return new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[] {circle, icon});
+  }
+
+  // The upload cards' texts and icons (UploadObserver, UploadStateObserver), of a drawable cache.
+
+  /** The title of a backup waiting for its turn or for a network (state 2). */
+  public String getWaitingTitle() {
+    return ((Context) context).getString(com.google.area120.paperwork.android.R.string.backup_review_included_in_backup);
+  }
+
+  /** The title of a finished backup (state 3): string backup_complete_title. */
+  public String getCompleteTitle() {
+    return ((Context) context).getString(2132083134);
+  }
+
+  /** The title of a running backup (state 4): string backup_in_progress_title. */
+  public String getInProgressTitle() {
+    return ((Context) context).getString(2132083138);
+  }
+
+  /** How many items are still to back up, e.g. "3 items left": plurals backup_items_left. */
+  public String getItemCountText(int remaining) {
+    return ((Context) context).getResources().getQuantityString(2131951619, remaining, remaining);
+  }
+
+  /** The icon of a finished backup: a check mark in the theme's green. */
+  public android.graphics.drawable.Drawable getCompleteIcon() {
+    return ThemeConfig.getTintedDrawable((Context) context,
+        com.google.area120.paperwork.android.R.drawable.quantum_gm_ic_check_circle_white_24,
+        ((ThemeColors) colors).getPaletteColor(PaletteColor.GREEN));
+  }
+
+  /**
+   * The log event of a card: a visual element event (Request3) carrying the card's record under
+   * the given extension.
+   */
+  public static Request3 wrapExtension(GeneratedExtension extension, CardEventLog record) {
+    ExtendableBuilder builder = (ExtendableBuilder) Request3.DEFAULT_INSTANCE.createBuilder();
+    builder.setExtension(extension, record);
+    return (Request3) builder.build();
   }
 
   /** Records that a step of the camera code was reached (e.g. a shutdown finished), as a log line. */

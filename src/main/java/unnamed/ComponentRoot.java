@@ -158,8 +158,9 @@ public final class ComponentRoot implements GeneratedMarker {
     return (T) provided(ratingSourceProvider, "ratingSourceProvider");
   }
 
-  public <T> T flagReaderFactory() {
-    return (T) provided(flagReaderFactoryProvider, "flagReaderFactoryProvider");
+  /** The flag reader factory (a FlagReaderFactory over the provider of the flag reader). */
+  public FlagReaderFactory flagReaderFactory() {
+    return (FlagReaderFactory) provided(flagReaderFactoryProvider, "flagReaderFactoryProvider");
   }
 
   private static Object provided(DelegateProvider provider, String binding) {

@@ -44,6 +44,7 @@ public final class ConfigHolder implements ContentWriter {
     public final ArrayList pendingKeys = new ArrayList();
     public final ArrayList migratedKeys = new ArrayList();
     public Object scope;
+    /** A DatabaseProviders where an account database is opened from this holder (DocumentRepository3). */
     public Object providers;
     public Object client;
 
@@ -51,6 +52,18 @@ public final class ConfigHolder implements ContentWriter {
     public ConfigHolder(AppHelper file, ListeningExecutorService executor, byte[] unused1, byte[] unused2) {
         this.value = file;
         this.executor = executor;
+    }
+
+    /**
+     * The accounts store as one feature binds it (ProviderFactory kind 13): value is the accounts
+     * store itself (a ConfigHolder(ListenerHolder, executor)), worked on with its executor; scope
+     * keeps the feature's marker.
+     */
+    public ConfigHolder(ConfigHolder accountsStore, FeatureMarker feature, byte[] unused1, byte[] unused2) {
+        this.value = accountsStore;
+        this.store = accountsStore.store;
+        this.executor = accountsStore.executor;
+        this.scope = feature;
     }
 
     /** The accounts store, kept in dataStore and used on executor. */
@@ -317,6 +330,21 @@ public final class ConfigHolder implements ContentWriter {
     /** The cursor of that query, run on the executor, as a Store whose next steps read it. */
     public final Store queryStore(Uri uri, String[] projection) {
         return new Store(executorService().submit(() -> query(uri, projection).query(null)));
+    }
+
+    /**
+     * The data store of key's proto in this account's storage (AccountDataFactory's holder,
+     * MultiTypeProvider kinds 13 to 16), kept in the account's "<name>.pb" file. syncStore is the
+     * flag store of the scope the data belongs to; a plain account store is not synced, so it is not
+     * read here.
+     */
+    public final ListenerHolder loadData(ConfigKey key, CameraSessionConfig syncStore) {
+        AccountStorage account = (AccountStorage) storage;
+        ListeningExecutorService storeExecutor = key.executor != null ? key.executor : executorService();
+        ConfigHolder file = account.accountFileFor(key.accountKey, key.name + ".pb");
+        ListenableFuture uri = Futures.transform(file.readFuture(), f -> Uri.fromFile((File) f),
+                MoreExecutors.directExecutor());
+        return DataStoreUtils.createDataStore(key.key, uri, key.parser, storeExecutor, key.handlers, null);
     }
 
     private final ListeningExecutorService executorService() {

@@ -6,7 +6,6 @@ import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
-import java.util.concurrent.Callable;
 
 /**
  * One step of a flag package's store, picked by kind:
@@ -15,9 +14,9 @@ import java.util.concurrent.Callable;
  *   <li>16 (store, config): writes config as the package's stored config, replacing the old one;
  *       it waits for the write (it runs on the store's retry executor), so its future is done.
  * </ul>
- * It is both an AsyncCallable and a Callable (whose value is that future).
+ * The store's retry policy runs it (DialogHolder.callAsync(AsyncCallable)).
  */
-public final class ConfigTask implements AsyncCallable, Callable {
+public final class ConfigTask implements AsyncCallable {
     private final Object target;
     private final Object value;
     private final int kind;

@@ -269,7 +269,7 @@ public final class ContinuationTask implements AsyncCallable {
                     // This throws NullPointerException for a null page id before the map lookup.
                     // An id that is not in pages gives IllegalArgumentException.
                     extra.getClass();
-                    Map pages = document.pages;
+                    Map pages = document.metadata;
                     if (!pages.containsKey(extra)) {
                         throw new IllegalArgumentException();
                     }
@@ -280,27 +280,27 @@ public final class ContinuationTask implements AsyncCallable {
                     if (!fileName.isEmpty() && new File(fileName).exists()) {
                         pathFuture = Futures.immediateFuture(fileName);
                     } else {
-                        Object source = service.pageRepository.forPage((String) extra).reader().source;
-                        TokenMapper mapper = Propagation.wrapFunction(PageMappers.READER);
-                        Executor executor = service.executor;
+                        Object source = FutureChain.from(service.documentStore.readPageImage((String) extra));
+                        TokenMapper mapper = Propagation.wrapBiFunction(PageMappers.READER);
+                        Executor executor = service.ioExecutor;
                         pathFuture = FutureOperations.transform(
                                 FutureOperations.transformAsync(
                                         ((FutureChain) source).transform(mapper, executor).finishToFuture(),
                                         new PipelineStep(service, page, 8),
-                                        service.executor),
-                                PathMappers.TO_PATH,
+                                        service.ioExecutor),
+                                TransformFunction.OP_11,
                                 DirectExecutor.INSTANCE);
                     }
                     return FutureOperations.transformAsync(
                             pathFuture,
                             new ChainedStep(service, documentAuthor, (String) extra, 16),
-                            service.executor);
+                            service.ioExecutor);
                 }
                 case 10: {
                     DocumentFileGenerator service = (DocumentFileGenerator) owner;
                     Document document = (Document) input;
                     List names = Lists.newArrayList((Collection) extra);
-                    return service.fileStore.updatePages(document.author, names);
+                    return service.fileStore.renderPages(document.author, names);
                 }
                 case 11: {
                     DocumentStore file = (DocumentStore) extra;
@@ -334,7 +334,7 @@ public final class ContinuationTask implements AsyncCallable {
                     ListenableFuture documentFuture = (ListenableFuture) extra;
                     CompletedDocument document = (CompletedDocument) input;
                     SettingsMessage document2 = (SettingsMessage) Futures.getDone((Future) documentFuture);
-                    return annotationRepository.metadataDao.update(
+                    return annotationRepository.metadataDao.updateDocument(
                             document.docUuid,
                             new ProtoUpdater(annotationRepository, document2, 3));
                 }
@@ -351,7 +351,7 @@ public final class ContinuationTask implements AsyncCallable {
                             252,
                             "SyncManager.java"))
                             .q("updateDocument");
-                    DocumentRepository2 documents = syncSystem.documents;
+                    DocumentRepository2 documents = syncSystem.documentRepository;
                     return FutureOperations.transformAsync(
                             documents.exportDocument(documentId),
                             new DocumentUpdateStep(syncSystem, documentId, update, 1),
@@ -376,7 +376,7 @@ public final class ContinuationTask implements AsyncCallable {
                             if (error instanceof PageImageException) {
                                 PageImageException imageError = (PageImageException) error;
                                 return FutureOperations.transformAsync(
-                                        mediaDispatcher.pageStore.update(
+                                        mediaDispatcher.pageStore.updateDocument(
                                                 document.author,
                                                 new ProtoUpdater(
                                                         imageError.pageId,
@@ -418,7 +418,7 @@ public final class ContinuationTask implements AsyncCallable {
                         // IndexOutOfBoundsException here.
                         String pageId = (String) document.documentIds.get(0);
                         pageId.getClass();
-                        Map pages = document.pages;
+                        Map pages = document.metadata;
                         if (!pages.containsKey(pageId)) {
                             throw new IllegalArgumentException();
                         }

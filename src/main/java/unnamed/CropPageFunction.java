@@ -24,7 +24,7 @@ public final class CropPageFunction implements Function
         EnhancementType quality = this.quality;
         File file = this.file;
         ProtoBuilder documentBuilder = (ProtoBuilder) arg;
-        ScanPageProto scanPage = documentBuilder.W(documentKey);
+        ScanPageProto scanPage = documentBuilder.getMetadataOrThrow(documentKey);
         // When the first page's crop or rotation changes, the labels are rebuilt.
         if (documentKey.equals((String) ((Document) documentBuilder.instance).documentIds.get(0)))
         {
@@ -35,14 +35,14 @@ public final class CropPageFunction implements Function
             }
             if (!cropMode.equals(ScanProtoUtils.quadFromProto(existingQuad)) || rotation != scanPage.rotation)
             {
-                List labels = Collections.unmodifiableList(((Document) documentBuilder.instance).labels).stream().map(FilingFunctions.FUNCTION_3).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_2));
+                List labels = (List) Collections.unmodifiableList(((Document) documentBuilder.instance).labels).stream().map(FilingFunctions.FUNCTION_3).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_2));
                 if (documentBuilder.isBuilt)
                 {
                     documentBuilder.q();
                     documentBuilder.isBuilt = false;
                 }
                 ((Document) documentBuilder.instance).labels = GeneratedMessageLite.D();
-                documentBuilder.Y(labels);
+                documentBuilder.addAllLabels(labels);
             }
         }
         String path = file.getPath();
@@ -72,8 +72,8 @@ public final class CropPageFunction implements Function
         path.getClass();
         page2.bitField0_ = flags1 | 4;
         page2.fileName = path;
-        pageBuilder.S(2);
-        pageBuilder.R(2, UUID.randomUUID().toString());
+        pageBuilder.removeEntry(2);
+        pageBuilder.putEntry(2, UUID.randomUUID().toString());
         boolean enhanced;
         if (!scanPage.enhanced)
         {
@@ -112,7 +112,7 @@ public final class CropPageFunction implements Function
         }
         page3.bitField0_ = flags2 | 0x20;
         page3.cropped = cropped;
-        documentBuilder.ah(documentKey, (ScanPageProto)pageBuilder.n());
+        documentBuilder.putMetadata(documentKey, (ScanPageProto)pageBuilder.n());
         CropSettings cropSettings = ((Document) documentBuilder.instance).cropSettings;
         if (cropSettings == null)
         {
@@ -129,8 +129,8 @@ public final class CropPageFunction implements Function
         CropOperation operation = (CropOperation) operationBuilder.instance;
         operation.stepCount |= 1;
         operation.documentKey = documentKey;
-        operationBuilder.U(ImageType.HQ_CROP);
-        settingsBuilder.bb(operationBuilder);
+        operationBuilder.addImageType(ImageType.HQ_CROP);
+        settingsBuilder.addCropOperation(operationBuilder);
         if (settingsBuilder.isBuilt)
         {
             settingsBuilder.q();

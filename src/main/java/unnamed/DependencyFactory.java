@@ -123,7 +123,7 @@ public final class DependencyFactory implements DependencySupplier {
       }
       case 12: {
         Context context20 = ((ContextProvider) primary).get();
-        SharedPreferences sharedPreferences3 = (SharedPreferences) ((ValueSource) ((TaskSource) secondary).get().map(new ValueProvider(context20, 16))).get();
+        SharedPreferences sharedPreferences3 = (SharedPreferences) ((DelegateProvider) ((OptionalValue) secondary.get()).or(new ValueProvider(context20, 16))).get();
         // Fails fast if the mapped source yields no preferences.
         NullChecks.requireNonNull(sharedPreferences3);
         return sharedPreferences3;
@@ -142,7 +142,7 @@ public final class DependencyFactory implements DependencySupplier {
           // No executor configured: build a scheduled pool of the configured size.
           int poolSize2 = extraGlobalSettings9.poolSize;
           int priority6 = extraGlobalSettings9.priority;
-          NamedThreadFactory namedThreadFactory2 = new NamedThreadFactory(
+          java.util.concurrent.ThreadFactory namedThreadFactory2 = new PriorityThreadFactory(
               priority6);
           DefaultRejectHandler defaultRejectHandler2 = new DefaultRejectHandler();
           // The pool's core size is poolSize, so a negative value throws IllegalArgumentException

@@ -39,11 +39,14 @@ public final class DeviceInfo {
     public Object deviceSource;
     public Object frameCallbackSource;
     public final List entries = new ArrayList();
+    /** The app's trace helper an interaction tracker made from it passes its listeners to; else null. */
+    public final AppHelper traceHelper;
 
     public DeviceInfo(Object eventLogger, Object executors, Object configProvider) {
         this.eventLogger = eventLogger;
         this.executors = executors;
         this.configProvider = configProvider;
+        this.traceHelper = null;
         this.baseConfig = null;
         this.globalKeys = ImmutableSet.of();
         this.defaultValue = null;
@@ -56,6 +59,7 @@ public final class DeviceInfo {
         this.eventLogger = null;
         this.executors = null;
         this.configProvider = null;
+        this.traceHelper = null;
         this.baseConfig = baseConfig;
         this.globalKeys = globalKeys;
         this.defaultValue = defaultValue;
@@ -63,8 +67,24 @@ public final class DeviceInfo {
         this.sessionHolder = sessionHolder;
     }
 
-    /** listener, logging the click under name before it runs. */
+    /** The interaction tracker of a view peer, over the app's trace helper (ViewPeerFactory). */
+    public DeviceInfo(AppHelper traceHelper) {
+        this.eventLogger = null;
+        this.executors = null;
+        this.configProvider = null;
+        this.traceHelper = traceHelper;
+        this.baseConfig = null;
+        this.globalKeys = ImmutableSet.of();
+        this.defaultValue = null;
+        this.fallbackValue = null;
+        this.sessionHolder = null;
+    }
+
+    /** listener, logging the click under name before it runs (traced by the trace helper, if any). */
     public final View.OnClickListener trackClicks(View.OnClickListener listener, String name) {
+        if (traceHelper != null) {
+            return traceHelper.wrapClickListener(listener, name);
+        }
         return view -> {
             logInteraction(name);
             listener.onClick(view);
@@ -78,6 +98,9 @@ public final class DeviceInfo {
     /** listener, logging the change under name before it runs. */
     public final CompoundButton.OnCheckedChangeListener wrapCheckedListener(
             CompoundButton.OnCheckedChangeListener listener, String name) {
+        if (traceHelper != null) {
+            return traceHelper.wrapCheckedListener(listener, name);
+        }
         return (button, checked) -> {
             logInteraction(name);
             listener.onCheckedChanged(button, checked);

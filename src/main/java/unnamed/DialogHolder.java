@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Uninterruptibles;
+
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.io.IOException;
@@ -43,6 +46,22 @@ public final class DialogHolder {
   /** Runs the call on the executor. */
   public final ListenableFuture callAsync(Callable call) {
     return Futures.submit(call, this.executor);
+  }
+
+  /** Runs the asynchronous call now and waits for its result; a failure is thrown wrapped. */
+  public final Object callTask(AsyncCallable call) throws ExecutionException {
+    ListenableFuture future;
+    try {
+      future = call.call();
+    } catch (Exception e) {
+      throw new ExecutionException(e);
+    }
+    return Uninterruptibles.getUninterruptibly(future);
+  }
+
+  /** Starts the asynchronous call on the executor. */
+  public final ListenableFuture callAsync(AsyncCallable call) {
+    return Futures.submitAsync(call, this.executor);
   }
 
   public final ListenableFuture submit(Callable call) {

@@ -18,6 +18,6 @@ final class DirectoryTask implements AsyncCallable {
 
     @Override
     public final ListenableFuture call() {
-        return store.metadataDao.syncDocuments();
+        return store.metadataDao.readAllDocuments();
     }
 }

@@ -143,7 +143,7 @@ public final class DispatchCallable implements Callable {
                         try {
                             SessionMessage readMessage = syncDataStore.readMessage();
                             j = readMessage.timeoutMillis;
-                            protoBuilder = (ProtoBuilder) readMessage.makeBuilder(5);
+                            protoBuilder = (ProtoBuilder) readMessage.createBuilder(5);
                             protoBuilder.mergeFrom(readMessage);
                         } catch (IOException e2) {
                             // If the read fails, the epoch becomes the current time. That time is
@@ -168,7 +168,7 @@ public final class DispatchCallable implements Callable {
                             }
                             SessionMessage sessionMessage = (SessionMessage) protoBuilder.instance;
                             // Marks the field as set along with its value.
-                            sessionMessage.bitField0_ |= 1;
+                            sessionMessage.flags |= 1;
                             sessionMessage.timeoutMillis = currentTimeMillis;
                             // The epoch only stays uninitialized when writing it failed with an IOException.
                             boolean saved = true;
@@ -216,7 +216,7 @@ public final class DispatchCallable implements Callable {
                 ((Bitmap) obj2).compress(Bitmap.CompressFormat.JPEG, 40, newOutput);
                 return newOutput;
             case 5:
-                return ((LogWrapper) this.target).event.getValue();
+                return ((LogWrapper) this.target).event.toByteArray();
             case 2:
                 // Kind 2 opens the cache file for writing. If that fails, it creates the missing
                 // parent directories and retries once. Otherwise it rethrows the first exception.
@@ -302,7 +302,7 @@ public final class DispatchCallable implements Callable {
                 File file6 = (File) Futures.getDone((Future) this.target);
                 PointF[] vertices = QuadDetector.extractQuadsInFile(file6.getAbsolutePath(), 1).getVertices();
                 file6.delete();
-                return OptionalValue.of(CropQuad.of(vertices[0], vertices[1], vertices[2], vertices[3]));
+                return OptionalValue.of(CropQuad.create(vertices[0], vertices[1], vertices[2], vertices[3]));
             case 19:
                 CacheDirective cacheDirective = (CacheDirective) this.target;
                 CacheMode cacheMode = CacheMode.DEFAULT_CACHE_OK_IF_VALID;
@@ -325,7 +325,7 @@ public final class DispatchCallable implements Callable {
                 }
             default:
                 UploadRequest uploadRequest = (UploadRequest) this.target;
-                ProviderPair result;
+                UploadResult result;
                 try {
                     synchronized (uploadRequest) {
                     }
@@ -365,11 +365,11 @@ public final class DispatchCallable implements Callable {
                     synchronized (uploadRequest) {
                         future = send.getFuture();
                     }
-                    ProviderPair providerPair;
+                    UploadResult providerPair;
                     try {
                         // Blocks until the upload ends. Interruption or failure becomes a
                         // RuntimeException, which the catch below reports as UNKNOWN.
-                        providerPair = (ProviderPair) future.get();
+                        providerPair = (UploadResult) future.get();
                     } catch (InterruptedException | ExecutionException e7) {
                         String message = String.valueOf(e7.getMessage());
                         throw new RuntimeException(message.length() != 0 ? "Unexpected error occurred: ".concat(message) : new String("Unexpected error occurred: "));
@@ -382,11 +382,11 @@ public final class DispatchCallable implements Callable {
                         }
                         uploadRequest.reset();
                     }
-                    result = new ProviderPair((CameraOpenResult) providerPair.second, (byte[]) null);
+                    result = new UploadResult((CameraOpenResult) providerPair.second, (byte[]) null);
                 } catch (UploadException e8) {
-                    result = new ProviderPair(e8);
+                    result = new UploadResult(e8);
                 } catch (Throwable th) {
-                    result = new ProviderPair(new UploadException(UploadStatus.UNKNOWN, th));
+                    result = new UploadResult(new UploadException(UploadStatus.UNKNOWN, th));
                 }
                 synchronized (uploadRequest) {
                     UploadListener uploadListener = uploadRequest.listener;

@@ -258,7 +258,7 @@ public final class DispatchRunnable2 implements Runnable {
             default: {
                 ListenableFuture future = (ListenableFuture) second;
                 ImmutableSet executors = (ImmutableSet) first;
-                TracedFutures.attach(future, TraceWrapping.wrap(LifecycleCallbacks.COMPLETION_HANDLER), InlineExecutor.INSTANCE);
+                com.google.common.util.concurrent.Futures.addCallback(future, Propagation.wrapCallback(LifecycleCallbacks.COMPLETION_HANDLER), DirectExecutor.INSTANCE);
                 Iterator entries = executors.iterator();
                 while (entries.hasNext()) {
                     ((Stoppable) entries.next()).stop();

@@ -186,7 +186,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				final OwnerStore ownerStore = (OwnerStore) param;
 				DualModeClient client = (DualModeClient) primary;
 				Function mapper = (Function) secondary;
-				((AtomicReference) client.ownerStoreRef).set(ownerStore);
+				((AtomicReference) client.cache).set(ownerStore);
 				// The owner store is set on the client before mapping, so anything the mapper
 				// starts already sees it.
 				return (ListenableFuture) mapper.apply(ownerStore);
@@ -200,7 +200,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					futures.add((ListenableFuture) ((Function) secondary).apply(
 							((AccountDataLoader) ((ViewBinder3) primary).accountLoader).load(account)));
 				}
-				FutureCombiner combined = FutureOperations.whenAllSucceeded(futures);
+				FutureCombiner combined = Futures.whenAllSucceed(futures);
 				ViewBinder3 viewBinder3 = (ViewBinder3) primary;
 				return combined.call(new AccountsResultCallable(viewBinder3, accounts, futures, null), DirectExecutor.INSTANCE);
 			}
@@ -260,9 +260,9 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				// Both the app context and its storage context are searched, so the snapshot is
 				// removed under "<filesDir>/phenotype/shared/" + fileName in each.
 				List contexts = (List) ImmutableList.builder()
-						.g(store.context)
-						.g(StorageContexts.getStorageContext(store.context))
-						.f();
+						.add(store.context)
+						.add(StorageContexts.getStorageContext(store.context))
+						.build();
 				boolean success = true;
 				int i = 0;
 				int size = contexts.size();
@@ -273,7 +273,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					// A missing file is not an error; success changes only when a deletion is
 					// attempted.
 					if(file.exists()) {
-						success = SnapshotFiles.deleteRecursively(file);
+						success = AllAccountsStore.deleteRecursively(file);
 					}
 					i++;
 				}
@@ -443,10 +443,10 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				StatusProto statusProto = ConfigHolder.findStatus(cacheConfig, (AccountProcessor) primary);
 				ListenableFuture listenableFuture;
 				// True for every origin except 3. Origin 3 resolves to null with no sync.
-				if(Origin.forNumber(statusProto.d) == 0 || Origin.forNumber(statusProto.d) != 3) {
+				if(BitmapHolder.fromNumber(statusProto.flags) == 0 || BitmapHolder.fromNumber(statusProto.flags) != 3) {
 					// Origins 0 and 1 sync directly with 3. Any other origin first goes through
 					// the manager's sequencer and then SyncFunction.
-					if(Origin.forNumber(statusProto.d) == 0 || Origin.forNumber(statusProto.d) == 1) {
+					if(BitmapHolder.fromNumber(statusProto.flags) == 0 || BitmapHolder.fromNumber(statusProto.flags) == 1) {
 						listenableFuture = ((AccountSyncManager) secondary).syncAccount((AccountProcessor) primary, 3);
 					} else {
 						AccountSyncManager manager = (AccountSyncManager) secondary;
@@ -466,7 +466,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				StatusProto statusProto = ConfigHolder.findStatus(cacheConfig, (AccountProcessor) primary);
 				ListenableFuture listenableFuture;
 				// Runs for every origin except 2, which resolves to null.
-				if(Origin.forNumber(statusProto.d) == 0 || Origin.forNumber(statusProto.d) != 2) {
+				if(BitmapHolder.fromNumber(statusProto.flags) == 0 || BitmapHolder.fromNumber(statusProto.flags) != 2) {
 					SyncRequest request = SyncRequest.create((AccountProcessor) primary, AccountSyncManager.syncStateOf(statusProto).state, ExceptionMode.I_AM_THE_FRAMEWORK);
 					AccountSyncManager manager = (AccountSyncManager) secondary;
 					Set set = ((SetProvider<?>) manager.storeProviders).get();
@@ -517,7 +517,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				if((AccountProcessor) primary == null) {
 					ProtoBuilder builder = (ProtoBuilder) defaultAccountData.K(5);
 					builder.t(defaultAccountData);
-					builder.M(defaultAccountFetcher.defaults);
+					((DefaultAccountData) builder.instance).getAccounts().remove(defaultAccountFetcher.packageName);
 					listenableFuture = Futures.immediateFuture((DefaultAccountData) builder.n());
 				} else {
 					listenableFuture = Futures.transform(
@@ -530,7 +530,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 			default: {
 				final UUID uUID = (UUID) param;
 				// Reached by the WorkScheduler constructor's opcode and by any unlisted one.
-				return ((WorkScheduler) secondary).runner.run((WorkItem) primary);
+				return ((WorkItem) primary).run();
 			}
 		}
 	}

@@ -50,12 +50,12 @@ public final class DocsCursorHelper {
         }
     }
 
-    static void appendInListTo(ComponentHolder query, Collection values) {
+    static void appendInList(ComponentHolder query, Collection values) {
         // Mode 0 matches the ComponentHolder constructor.
         appendInList(new SqlParamWriter(query, 0, null, null), values);
     }
 
-    static void appendInListToQuery(FlagManager query, Collection values) {
+    static void appendInClause(FlagManager query, Collection values) {
         // Mode 1 selects the FlagManager branch of the writer.
         appendInList(new SqlParamWriter(query, 1, null, null, null, null), values);
     }

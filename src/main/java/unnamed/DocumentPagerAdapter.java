@@ -3,6 +3,9 @@ package unnamed;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+
+import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -38,5 +41,17 @@ public final class DocumentPagerAdapter extends FragmentStatePagerAdapter {
   @Override
   public final int getCount() {
     return this.pageSet != null ? this.pageSet.pageCount() : 0;
+  }
+
+  /** The page at position in its own EnhancementFragment, with the page's enhancement. */
+  @Override
+  public final Fragment getItem(int position) {
+    Bundle arguments = new Bundle();
+    arguments.putInt("pageIndex", position);
+    arguments.putBoolean("uiRefresh", hasPages);
+    arguments.putSerializable("enhancement", pageSet.getPage(position).enhancement);
+    EnhancementFragment fragment = new EnhancementFragment();
+    fragment.setArguments(arguments);
+    return fragment;
   }
 }

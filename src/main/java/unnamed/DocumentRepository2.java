@@ -11,9 +11,11 @@ public interface DocumentRepository2
 
     ListenableFuture removeDocument(String name);
 
-    ListenableFuture syncDocument(String docId);
+    ListenableFuture loadDocumentEntry(String stackId);
 
-    ListenableFuture loadThumbnails(String docId);
+    ListenableFuture getPageEntry(String stackId);
+
+    ListenableFuture querySavedDocuments(String category);
 
     ListenableFuture openDocument(String docId);
 
@@ -21,11 +23,11 @@ public interface DocumentRepository2
 
     ListenableFuture syncDocuments();
 
-    ListenableFuture clearDocuments();
+    ListenableFuture readAllDocuments();
 
     ListenableFuture renameDocument(String docId);
 
-    ListenableFuture importDocument(String zipPath);
+    ListenableFuture updateSavedDocuments(String stackId);
 
     ListenableFuture exportDocument(String docId);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Strings;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.common.collect.ImmutableList;
@@ -97,7 +99,7 @@ public final class DocumentRepository3
     Checks.checkArgument(!"documents_db".contains(File.separator));
     ContinuationTask continuationTask = new ContinuationTask(paramConfigHolder, accountKey, 2, null, null, null);
     Object defaultOpener = DatabaseOpener.DEFAULT;
-    FlagManager providerSet = (FlagManager) providers;
+    DatabaseProviders providerSet = (DatabaseProviders) providers;
     Context context = ((ContextProvider) providerSet.contextProvider).get();
     ScheduledExecutorService service = (ScheduledExecutorService) ((DelegateProvider) providerSet.executorProvider).get();
     Checks.checkNotNull(service);
@@ -126,10 +128,10 @@ public final class DocumentRepository3
       builder.isBuilt = false;
     }
     Document instance = (Document) builder.instance;
-    Document defaultDocument = Document.DEFAULT_INSTANCE;
+    Document defaultDocument = Document.defaultInstance;
     // stacks, annotations and attachments are emptied, then refilled through TagHelper.mapToTags.
     // The rows written below use the mapped tags.
-    instance.stacks = GeneratedMessageLite.emptyList();
+    instance.pages = GeneratedMessageLite.emptyList();
     if (builder.isBuilt)
     {
       builder.copyOnWrite();
@@ -142,27 +144,27 @@ public final class DocumentRepository3
       builder.isBuilt = false;
     }
     ((Document) builder.instance).attachments = GeneratedMessageLite.emptyList();
-    builder.addAllStacks(TagHelper.mapToTags(paramDocument.stacks));
+    builder.addAllStacks(TagHelper.mapToTags(paramDocument.pages));
     builder.addAllAnnotations(TagHelper.mapToTags(paramDocument.annotations));
     builder.addAllAttachments(TagHelper.mapToTags(paramDocument.attachments));
     Document document = (Document) builder.build();
     ContentValues values = new ContentValues();
-    values.put("doc_id", document.id);
-    values.put("doc_name", document.name);
-    BodyMessage scanTime = document.scanTime;
+    values.put("doc_id", document.author);
+    values.put("doc_name", document.documentKey);
+    BodyMessage scanTime = document.timestamps;
     // A missing scan time falls back to the default message before formatting. The date is stored
     // as text with a 24-hour clock.
     DateInstant scanDate = ProtoConverters.toRequest(scanTime == null ? BodyMessage.DEFAULT_INSTANCE : scanTime);
     values.put("doc_scan_date", DateFormats.ofPattern("yyyy-MM-dd HH:mm:ss").format(scanDate));
     // doc_version is written as 0 on every save.
     values.put("doc_version", Integer.valueOf(0));
-    GeneratedMessageLite protoVersion = document.protoVersion;
+    GeneratedMessageLite protoVersion = document.fileType;
     values.put("doc_proto_version", (protoVersion == null ? EmptyMessage2.DEFAULT_INSTANCE : protoVersion).toBytes());
-    values.put("file_path", document.filePath);
-    values.put("doc_uploaded", Boolean.valueOf(document.uploaded));
-    TypedValueProto fileInfo = document.fileInfo;
+    values.put("file_path", document.subject);
+    values.put("doc_uploaded", Boolean.valueOf(document.rotated));
+    TypedValueProto fileInfo = document.watermark;
     values.put("file_id", (fileInfo == null ? TypedValueProto.DEFAULT_INSTANCE : fileInfo).value);
-    TypedValueProto fileInfo1 = document.fileInfo;
+    TypedValueProto fileInfo1 = document.watermark;
     // The stored file_type is the mapped enum value minus one, with 0 treated as 1. A mapped value
     // of 3 is stored as 2, and both 0 and 1 are stored as 0.
     int fileType = MiscProtoUtils.mapEnumValue((fileInfo1 == null ? TypedValueProto.DEFAULT_INSTANCE : fileInfo1).type);
@@ -171,38 +173,38 @@ public final class DocumentRepository3
     }
     fileType--;
     values.put("file_type", Integer.valueOf(fileType));
-    values.put("need_to_file", Boolean.valueOf(document.needToFile));
-    values.put("note", document.note);
-    values.put("name_strategy", Integer.valueOf(document.nameStrategy));
-    int nameStatus = NameStatusConverter.fromNumber(document.nameStatus);
+    values.put("need_to_file", Boolean.valueOf(document.locked));
+    values.put("note", document.mimeType);
+    values.put("name_strategy", Integer.valueOf(document.pageCount));
+    int nameStatus = NameStatusConverter.fromNumber(document.status);
     // A name status of 0 is replaced by 2 before converting back to a number.
     values.put("name_status", Integer.valueOf(NameStatusConverter.toNumber(nameStatus == 0 ? 2 : nameStatus)));
-    values.put("name_annotate_id", document.nameAnnotateId);
-    values.put("used_name_suggestion", document.usedNameSuggestion);
-    EntryPoint entryPoint = EntryPoint.forNumber(document.entryPoint);
+    values.put("name_annotate_id", document.fileName);
+    values.put("used_name_suggestion", document.displayName);
+    EntryPoint entryPoint = EntryPoint.forNumber(document.version);
     // An entry point number with no enum constant is stored as ENTRY_POINT_UNKNOWN.
-    values.put("entry_point", Integer.valueOf((entryPoint == null ? EntryPoint.ENTRY_POINT_UNKNOWN : entryPoint).number()));
+    values.put("entry_point", Integer.valueOf((entryPoint == null ? EntryPoint.ENTRY_POINT_UNKNOWN : entryPoint).getNumber()));
     paramComponentHolder.insert("docs_table", values, 5);
     // Every page in the pages map is written, whether or not its id appears in pageIds.
-    for (Iterator pageIterator = Collections.unmodifiableMap(document.pages).entrySet().iterator(); pageIterator.hasNext();)
+    for (Iterator pageIterator = Collections.unmodifiableMap(document.metadata).entrySet().iterator(); pageIterator.hasNext();)
     {
       Map.Entry pageEntry = (Map.Entry) pageIterator.next();
       ScanPageProto page = (ScanPageProto) pageEntry.getValue();
       String pageId = (String) pageEntry.getKey();
       ContentValues pageValues = new ContentValues();
       pageValues.put("page_id", pageId);
-      pageValues.put("image_path", page.imagePath);
+      pageValues.put("image_path", page.fileName);
       pageValues.put("rotation", Integer.valueOf(page.rotation));
       // An unknown enhancement number is stored as UNSET, and an unknown page source as
       // PAGE_SOURCE_UNKNOWN.
-      EnhancementType enhancement = EnhancementType.forNumber(page.colorEnhancement);
+      EnhancementType enhancement = EnhancementType.forNumber(page.filter);
       if (enhancement == null) {
         enhancement = EnhancementType.UNSET;
       }
       pageValues.put("color_enhancement", Integer.valueOf(enhancement.number));
-      pageValues.put("crop_edited", Integer.valueOf(page.cropEdited ? 1 : 0));
-      pageValues.put("enhancement_edited", Integer.valueOf(page.enhancementEdited ? 1 : 0));
-      ParcelEnumFirst pageSource = ParcelEnumFirst.forNumber(page.pageSource);
+      pageValues.put("crop_edited", Integer.valueOf(page.cropped ? 1 : 0));
+      pageValues.put("enhancement_edited", Integer.valueOf(page.enhanced ? 1 : 0));
+      ParcelEnumFirst pageSource = ParcelEnumFirst.forNumber(page.status);
       if (pageSource == null) {
         pageSource = ParcelEnumFirst.PAGE_SOURCE_UNKNOWN;
       }
@@ -214,53 +216,53 @@ public final class DocumentRepository3
       }
       ImageSize topLeft = quad.topLeft;
       if (topLeft == null) {
-        topLeft = ImageSize.DEFAULT_INSTANCE;
+        topLeft = ImageSize.defaultInstance;
       }
-      pageValues.put("top_left_x", Integer.valueOf(topLeft.x));
+      pageValues.put("top_left_x", Integer.valueOf(topLeft.height));
       ImageSize topLeft1 = quad.topLeft;
       if (topLeft1 == null) {
-        topLeft1 = ImageSize.DEFAULT_INSTANCE;
+        topLeft1 = ImageSize.defaultInstance;
       }
-      pageValues.put("top_left_y", Integer.valueOf(topLeft1.y));
+      pageValues.put("top_left_y", Integer.valueOf(topLeft1.quality));
       ImageSize topRight = quad.topRight;
       if (topRight == null) {
-        topRight = ImageSize.DEFAULT_INSTANCE;
+        topRight = ImageSize.defaultInstance;
       }
-      pageValues.put("top_right_x", Integer.valueOf(topRight.x));
+      pageValues.put("top_right_x", Integer.valueOf(topRight.height));
       ImageSize topRight1 = quad.topRight;
       if (topRight1 == null) {
-        topRight1 = ImageSize.DEFAULT_INSTANCE;
+        topRight1 = ImageSize.defaultInstance;
       }
-      pageValues.put("top_right_y", Integer.valueOf(topRight1.y));
+      pageValues.put("top_right_y", Integer.valueOf(topRight1.quality));
       ImageSize bottomRight = quad.bottomRight;
       if (bottomRight == null) {
-        bottomRight = ImageSize.DEFAULT_INSTANCE;
+        bottomRight = ImageSize.defaultInstance;
       }
-      pageValues.put("bottom_right_x", Integer.valueOf(bottomRight.x));
+      pageValues.put("bottom_right_x", Integer.valueOf(bottomRight.height));
       ImageSize bottomRight1 = quad.bottomRight;
       if (bottomRight1 == null) {
-        bottomRight1 = ImageSize.DEFAULT_INSTANCE;
+        bottomRight1 = ImageSize.defaultInstance;
       }
-      pageValues.put("bottom_right_y", Integer.valueOf(bottomRight1.y));
+      pageValues.put("bottom_right_y", Integer.valueOf(bottomRight1.quality));
       ImageSize bottomLeft = quad.bottomLeft;
       if (bottomLeft == null) {
-        bottomLeft = ImageSize.DEFAULT_INSTANCE;
+        bottomLeft = ImageSize.defaultInstance;
       }
-      pageValues.put("bottom_left_x", Integer.valueOf(bottomLeft.x));
+      pageValues.put("bottom_left_x", Integer.valueOf(bottomLeft.height));
       ImageSize bottomLeft1 = quad.bottomLeft;
       if (bottomLeft1 == null) {
-        bottomLeft1 = ImageSize.DEFAULT_INSTANCE;
+        bottomLeft1 = ImageSize.defaultInstance;
       }
-      pageValues.put("bottom_left_y", Integer.valueOf(bottomLeft1.y));
+      pageValues.put("bottom_left_y", Integer.valueOf(bottomLeft1.quality));
       paramComponentHolder.insert("pages_table", pageValues, 5);
-      for (Iterator fileIterator = Collections.unmodifiableMap(page.pageFiles).entrySet().iterator(); fileIterator.hasNext();)
+      for (Iterator fileIterator = Collections.unmodifiableMap(page.flags).entrySet().iterator(); fileIterator.hasNext();)
       {
         Map.Entry fileEntry = (Map.Entry) fileIterator.next();
         PageFilesTable.insertPageFile(paramComponentHolder, pageId, (Integer) fileEntry.getKey(), (String) fileEntry.getValue());
       }
     }
-    String docId = document.id;
-    List pageIds = document.pageIds;
+    String docId = document.author;
+    List pageIds = document.documentIds;
     // The NOT IN clauses below are built from this list, and every page link is rewritten from it.
     Checks.checkArgument(!pageIds.isEmpty());
     for (int i = 0; i < pageIds.size(); i++)
@@ -302,16 +304,16 @@ public final class DocumentRepository3
     FlagManager deletePageUploads = FlagManager.forTable("page_uploads_table");
     deletePageUploads.append("page_id IN ( SELECT page_id FROM doc_pages_table WHERE doc_id = ? ");
     deletePageUploads.addArg(docId);
-    CropSettings uploadState = document.uploadState;
+    CropSettings uploadState = document.cropSettings;
     // With no page uploads in the upload state, the NOT IN part is left out. Every
     // page_uploads_table row for any page linked to this document is then deleted.
-    if (!(uploadState == null ? CropSettings.DEFAULT_INSTANCE : uploadState).pageUploads.isEmpty())
+    if (!(uploadState == null ? CropSettings.defaultInstance : uploadState).values.isEmpty())
     {
       deletePageUploads.append(" AND ");
       deletePageUploads.append("page_id");
       deletePageUploads.append(" NOT IN");
-      CropSettings uploadState1 = document.uploadState;
-      DocsCursorHelper.appendInClause(deletePageUploads, (List) (uploadState1 == null ? CropSettings.DEFAULT_INSTANCE : uploadState1).pageUploads.stream().map(FilingFunctions.UPLOAD_PAGE_ID).collect(Collectors.toCollection(CollectionSupplier.NEW_ARRAY_LIST)));
+      CropSettings uploadState1 = document.cropSettings;
+      DocsCursorHelper.appendInClause(deletePageUploads, (List) (uploadState1 == null ? CropSettings.defaultInstance : uploadState1).values.stream().map(FilingFunctions.FUNCTION_12).collect(Collectors.toCollection(CollectionSupplier.NEW_ARRAY_LIST)));
     }
     deletePageUploads.append(")");
     paramComponentHolder.delete(deletePageUploads.build2());
@@ -325,19 +327,19 @@ public final class DocumentRepository3
     DocsCursorHelper.appendInClause(deleteDocPages, pageIds);
     // Runs last among the page deletes because the three deletes above read the links it removes.
     paramComponentHolder.delete(deleteDocPages.build2());
-    TagTable.insertTags(paramComponentHolder, document.stacks);
-    StackQueries.renameStacks(paramComponentHolder, document.stacks);
-    TagTable.insertTags(paramComponentHolder, document.annotations);
-    TagTable.insertTags(paramComponentHolder, document.attachments);
-    DocTagsTable.insertDocTags(paramComponentHolder, document.id, document.stacks, 2);
-    DocTagsTable.insertDocTags(paramComponentHolder, document.id, document.annotations, 3);
-    DocTagsTable.insertDocTags(paramComponentHolder, document.id, document.attachments, 4);
+    TagTable.insertTagsDefault(paramComponentHolder, document.pages);
+    StackQueries.renameStacks(paramComponentHolder, document.pages);
+    TagTable.insertTagsDefault(paramComponentHolder, document.annotations);
+    TagTable.insertTagsDefault(paramComponentHolder, document.attachments);
+    DocTagsTable.insertDocTags(paramComponentHolder, document.author, document.pages, 2);
+    DocTagsTable.insertDocTags(paramComponentHolder, document.author, document.annotations, 3);
+    DocTagsTable.insertDocTags(paramComponentHolder, document.author, document.attachments, 4);
     FlagManager deleteDocTags = FlagManager.forTable("doc_tags_table");
     deleteDocTags.append("doc_id");
     deleteDocTags.append(" = ?");
-    deleteDocTags.addArg(document.id);
+    deleteDocTags.addArg(document.author);
     ImmutableList.Builder tagBuilder = ImmutableList.builder();
-    tagBuilder.addAll(document.stacks);
+    tagBuilder.addAll(document.pages);
     tagBuilder.addAll(document.annotations);
     tagBuilder.addAll(document.attachments);
     ImmutableList tagList = tagBuilder.build();
@@ -348,50 +350,50 @@ public final class DocumentRepository3
       deleteDocTags.append(" AND ");
       deleteDocTags.append("tag_id");
       deleteDocTags.append(" NOT IN(?");
-      deleteDocTags.addArg(((PageEntry) tagList.get(0)).id);
+      deleteDocTags.addArg(((PageEntry) tagList.get(0)).pageId);
       for (int i = 1; i < ((ProtobufList) tagList).size(); i++)
       {
         deleteDocTags.append(", ?");
-        deleteDocTags.addArg(((PageEntry) tagList.get(i)).id);
+        deleteDocTags.addArg(((PageEntry) tagList.get(i)).pageId);
       }
       deleteDocTags.append(")");
     }
     paramComponentHolder.delete(deleteDocTags.build2());
-    String suggestionDocId = document.id;
-    List suggestions = document.nameSuggestions;
+    String suggestionDocId = document.author;
+    List suggestions = document.sourceFiles;
     // Suggestions are deleted and rewritten. name_suggestion_index is the position in
     // nameSuggestions.
-    NameSuggestionsTable.deleteForDocument(paramComponentHolder, suggestionDocId);
+    NameSuggestionsTable.deleteByDocId(paramComponentHolder, suggestionDocId);
     for (int i = 0; i < suggestions.size(); i++)
     {
       ContentValues suggestionValues = new ContentValues();
       suggestionValues.put("doc_id", suggestionDocId);
       suggestionValues.put("name_suggestion", ((NamedEntryListProto) suggestions.get(i)).name);
       suggestionValues.put("name_suggestion_index", Integer.valueOf(i));
-      suggestionValues.put("name_strategy", Integer.valueOf(((NamedEntryListProto) suggestions.get(i)).strategy));
+      suggestionValues.put("name_strategy", Integer.valueOf(((NamedEntryListProto) suggestions.get(i)).kind));
       paramComponentHolder.insert("name_suggestions_table", suggestionValues, 5);
     }
     for (NamedEntryListProto suggestion : (List<NamedEntryListProto>) suggestions)
     {
-      for (int i = 0; i < suggestion.data.size(); i++)
+      for (int i = 0; i < suggestion.items.size(); i++)
       {
         ContentValues dataValues = new ContentValues();
         dataValues.put("doc_id", suggestionDocId);
         dataValues.put("name_suggestion", suggestion.name);
         dataValues.put("data_index", Integer.valueOf(i));
-        dataValues.put("type", ((ThreeStringProto) suggestion.data.get(i)).type);
-        dataValues.put("value", ((ThreeStringProto) suggestion.data.get(i)).value);
+        dataValues.put("type", ((ThreeStringProto) suggestion.items.get(i)).first);
+        dataValues.put("value", ((ThreeStringProto) suggestion.items.get(i)).second);
         // entity_id is written only when its presence bit (4) is set. Otherwise the column is left
         // out and stays NULL, as that table's schema allows.
-        if ((((ThreeStringProto) suggestion.data.get(i)).bitField & 4) != 0) {
-          dataValues.put("entity_id", ((ThreeStringProto) suggestion.data.get(i)).entityId);
+        if ((((ThreeStringProto) suggestion.items.get(i)).bitField0_ & 4) != 0) {
+          dataValues.put("entity_id", ((ThreeStringProto) suggestion.items.get(i)).third);
         }
         paramComponentHolder.insert("name_suggestion_data_table", dataValues, 5);
       }
     }
-    String businessDocId = document.id;
-    Map businessNames = Collections.unmodifiableMap(document.businessNames);
-    BusinessNameTable.deleteForDocument(paramComponentHolder, businessDocId);
+    String businessDocId = document.author;
+    Map businessNames = Collections.unmodifiableMap(document.extras);
+    BusinessNameTable.deleteByDocId(paramComponentHolder, businessDocId);
     for (Map.Entry entry : (Set<Map.Entry>) businessNames.entrySet())
     {
       Iterator nameIterator = ((BusinessNameList) entry.getValue()).names.iterator();
@@ -409,8 +411,8 @@ public final class DocumentRepository3
         index++;
       }
     }
-    String kvDocId = document.id;
-    List keyValues = document.keyValues;
+    String kvDocId = document.author;
+    List keyValues = document.labels;
     FlagManager deleteKeyValues = FlagManager.forTable("kv_table");
     deleteKeyValues.append("doc_id");
     deleteKeyValues.append(" = ?");
@@ -421,56 +423,56 @@ public final class DocumentRepository3
     {
       ContentValues kvValues = new ContentValues();
       kvValues.put("doc_id", kvDocId);
-      kvValues.put("key", keyValue.key);
-      kvValues.put("value", keyValue.value);
-      kvValues.put("value_type", Integer.valueOf(keyValue.valueType ? 1 : 0));
+      kvValues.put("key", keyValue.label);
+      kvValues.put("value", keyValue.path);
+      kvValues.put("value_type", Integer.valueOf(keyValue.flagOne ? 1 : 0));
       // location (bit 8) and timestamp (bit 0x10) are stored as proto bytes only when set.
       // Otherwise they are left out of the row.
-      if ((keyValue.bitField & 8) != 0)
+      if ((keyValue.bitField0_ & 8) != 0)
       {
-        GeneratedMessageLite location = keyValue.location;
+        GeneratedMessageLite location = keyValue.detail;
         if (location == null) {
           location = EntryRecord.DEFAULT_INSTANCE;
         }
         kvValues.put("location", location.toBytes());
       }
-      if ((keyValue.bitField & 0x10) != 0)
+      if ((keyValue.bitField0_ & 0x10) != 0)
       {
-        GeneratedMessageLite timestamp = keyValue.timestamp;
+        GeneratedMessageLite timestamp = keyValue.extra;
         if (timestamp == null) {
           timestamp = RangeMessage.DEFAULT_INSTANCE;
         }
         kvValues.put("timestamp", timestamp.toBytes());
       }
-      kvValues.put("deleted", Integer.valueOf(keyValue.deleted ? 1 : 0));
+      kvValues.put("deleted", Integer.valueOf(keyValue.flagTwo ? 1 : 0));
       paramComponentHolder.insert("kv_table", kvValues, 5);
     }
-    String uploadDocId = document.id;
+    String uploadDocId = document.author;
     OptionalValue uploadStateValue;
     // The upload state is passed as absent unless its presence bit (8) is set.
-    if ((document.bitField & 8) != 0)
+    if ((document.flags & 8) != 0)
     {
-      CropSettings uploadState1 = document.uploadState;
-      uploadStateValue = OptionalValue.of(uploadState1 == null ? CropSettings.DEFAULT_INSTANCE : uploadState1);
+      CropSettings uploadState1 = document.cropSettings;
+      uploadStateValue = OptionalValue.of(uploadState1 == null ? CropSettings.defaultInstance : uploadState1);
     }
     else
     {
       uploadStateValue = AbsentFuture.INSTANCE;
     }
-    UploadsTable.writeUploadState(paramComponentHolder, uploadDocId, uploadStateValue);
+    UploadsTable.saveUpload(paramComponentHolder, uploadDocId, uploadStateValue);
     // Clears upload rows for all current pages. The loop below writes one row per page and version
     // from the upload state.
     FlagManager clearPageUploads = FlagManager.forTable("page_uploads_table");
     clearPageUploads.append("page_id IN ");
-    DocsCursorHelper.appendInClause(clearPageUploads, document.pageIds);
+    DocsCursorHelper.appendInClause(clearPageUploads, document.documentIds);
     paramComponentHolder.delete(clearPageUploads.build2());
-    CropSettings uploadState2 = document.uploadState;
-    for (CropOperation pageUpload : (Iterable<CropOperation>) (uploadState2 == null ? CropSettings.DEFAULT_INSTANCE : uploadState2).pageUploads)
+    CropSettings uploadState2 = document.cropSettings;
+    for (CropOperation pageUpload : (Iterable<CropOperation>) (uploadState2 == null ? CropSettings.defaultInstance : uploadState2).values)
     {
-      for (ImageType version : (Iterable<ImageType>) new ConvertedList(pageUpload.versions, CropOperation.VERSION_CONVERTER))
+      for (ImageType version : (Iterable<ImageType>) new ConvertedList(pageUpload.effects, CropOperation.converter))
       {
         ContentValues uploadValues = new ContentValues();
-        uploadValues.put("page_id", pageUpload.pageId);
+        uploadValues.put("page_id", pageUpload.documentKey);
         uploadValues.put("page_version", Integer.valueOf(version.number()));
         paramComponentHolder.insert("page_uploads_table", uploadValues, 5);
       }
@@ -490,7 +492,7 @@ public final class DocumentRepository3
    */
   private final void trackDocumentChange(ListenableFuture paramResultFuture, String paramString)
   {
-    tracker.track(paramResultFuture, DocumentKeys.forDocument(paramString));
+    tracker.track(paramResultFuture, DocumentKeys.buildKey(paramString));
     trackSavedDocuments(paramResultFuture);
   }
   
@@ -498,7 +500,7 @@ public final class DocumentRepository3
   public final ListenableFuture saveDocument(Document paramDocument)
   {
     ListenableFuture future = futures.write(new WriteOp(paramDocument, 1));
-    trackDocumentChange(future, paramDocument.id);
+    trackDocumentChange(future, paramDocument.author);
     return future;
   }
   
@@ -519,7 +521,7 @@ public final class DocumentRepository3
   }
   
   @Override
-  public final ListenableFuture touchDocument(String paramString)
+  public final ListenableFuture deleteDocument(String paramString)
   {
     ListenableFuture future = futures.write(new WriteOp(paramString, 4));
     trackDocumentChange(future, paramString);
@@ -527,7 +529,7 @@ public final class DocumentRepository3
   }
   
   @Override
-  public final ListenableFuture modifySavedDocuments(String paramString)
+  public final ListenableFuture loadPages(String paramString)
   {
     ListenableFuture future = futures.write(new WriteOp(paramString, 0));
     trackSavedDocuments(future);
@@ -535,7 +537,7 @@ public final class DocumentRepository3
   }
   
   @Override
-  public final ListenableFuture readDocuments()
+  public final ListenableFuture listDocuments()
   {
     return futures.read(new ReadOp(this, 0));
   }
@@ -547,7 +549,7 @@ public final class DocumentRepository3
   }
   
   @Override
-  public final ListenableFuture readSyncToken()
+  public final ListenableFuture syncDocuments()
   {
     AsyncDatabase database = futures;
     SyncTokenStore localSyncTokenStore = clock;
@@ -555,13 +557,13 @@ public final class DocumentRepository3
   }
   
   @Override
-  public final ListenableFuture findDocument(String paramString)
+  public final ListenableFuture renameDocument(String paramString)
   {
-    return FutureOperations.transform(loadDocument(paramString), TransformFunction.OP_15, DirectExecutor.INSTANCE);
+    return FutureOperations.transform(exportDocument(paramString), TransformFunction.OP_15, DirectExecutor.INSTANCE);
   }
   
   @Override
-  public final ListenableFuture loadDocument(String paramString)
+  public final ListenableFuture exportDocument(String paramString)
   {
     return futures.read(new DocLoadOp(this, paramString, 1));
   }
@@ -573,25 +575,31 @@ public final class DocumentRepository3
   }
   
   @Override
-  public final ListenableFuture readTags()
+  public final ListenableFuture closeDocuments()
   {
     return futures.read(new TagListOp(1));
   }
   
   @Override
-  public final ListenableFuture readForId(String paramString)
+  public final ListenableFuture openDocument(String paramString)
   {
     return futures.read(new ReadOp(paramString, 5));
   }
   
   @Override
-  public final ListenableFuture readTagCounts()
+  public final ListenableFuture getPageEntry(String paramString)
+  {
+    return openDocument(paramString);
+  }
+  
+  @Override
+  public final ListenableFuture countDocuments()
   {
     return futures.read(TagListOp.TAG_COUNTS);
   }
   
   @Override
-  public final ListenableFuture changeSavedDocuments(String paramString)
+  public final ListenableFuture removeDocument(String paramString)
   {
     ListenableFuture future = futures.write(new WriteOp(paramString, 5));
     trackSavedDocuments(future);
@@ -599,9 +607,9 @@ public final class DocumentRepository3
   }
   
   @Override
-  public final ListenableFuture modifyDocument(String paramString, Function paramFunction)
+  public final ListenableFuture updateDocument(String paramString, Function paramFunction)
   {
-    FunctionHolder functionHolder = new FunctionHolder(paramFunction);
+    ResultHolder functionHolder = new ResultHolder(paramFunction);
     ListenableFuture future = futures.write(new DocumentUpdateOp(this, functionHolder, paramString, null, null, null));
     trackDocumentChange(future, paramString);
     // The same FunctionHolder goes to the write op and to the result transform.
@@ -609,13 +617,13 @@ public final class DocumentRepository3
   }
   
   @Override
-  public final ListenableFuture applyRequest(ConfigMessage paramWriteRequest)
+  public final ListenableFuture saveHeader(ConfigMessage paramWriteRequest)
   {
     return futures.write(new WriteOp(paramWriteRequest, 2));
   }
   
   @Override
-  public final ListenableFuture updateDocuments(List paramList)
+  public final ListenableFuture saveAll(List paramList)
   {
     ListenableFuture future = futures.write(new WriteOp(paramList, 6));
     trackSavedDocuments(future);
@@ -635,7 +643,7 @@ public final class DocumentRepository3
     }
     // Builders are keyed by doc id. Inputs sharing an id are combined by
     // IndexedBinaryOperator.MERGE.
-    Map builders = (Map) paramList.stream().collect(Collectors.toMap(FilingFunctions.BUILDER_TO_DOC_ID, FilingFunctions.BUILDER_IDENTITY, IndexedBinaryOperator.MERGE, CollectionSupplier.NEW_HASH_MAP));
+    Map builders = (Map) paramList.stream().collect(Collectors.toMap(FilingFunctions.FUNCTION_17, FilingFunctions.FUNCTION_18, IndexedBinaryOperator.MERGE, CollectionSupplier.NEW_HASH_MAP));
     Checks.checkArgument(!builders.isEmpty());
     ComponentHolder tagQuery = new ComponentHolder((char[]) null);
     tagQuery.append("SELECT doc_id, doc_tags_table.tag_id, tag_type, tag_name, thumbnail_url, tag_group FROM doc_tags_table INNER JOIN tags_table ON tags_table.tag_id = doc_tags_table.tag_id WHERE doc_id IN");
@@ -672,7 +680,7 @@ public final class DocumentRepository3
                 docBuilder.isBuilt = false;
               }
               Document instance = (Document) docBuilder.instance;
-              Document defaultDocument = Document.DEFAULT_INSTANCE;
+              Document defaultDocument = Document.defaultInstance;
               tag.getClass();
               instance.ensureAnnotationsIsMutable();
               instance.annotations.add(tag);
@@ -727,8 +735,8 @@ public final class DocumentRepository3
           }
           ScanPageProto page = (ScanPageProto) pageBuilder.instance;
           imagePath.getClass();
-          page.bitField |= 4;
-          page.imagePath = imagePath;
+          page.bitField0_ |= 4;
+          page.fileName = imagePath;
           EnhancementType enhancement = EnhancementType.forNumber(pageCursor.getInt(pageCursor.getColumnIndex("color_enhancement")));
           if (pageBuilder.isBuilt)
           {
@@ -736,8 +744,8 @@ public final class DocumentRepository3
             pageBuilder.isBuilt = false;
           }
           ScanPageProto page1 = (ScanPageProto) pageBuilder.instance;
-          page1.colorEnhancement = enhancement.number;
-          page1.bitField |= 8;
+          page1.filter = enhancement.number;
+          page1.bitField0_ |= 8;
           int rotation = pageCursor.getInt(pageCursor.getColumnIndex("rotation"));
           if (pageBuilder.isBuilt)
           {
@@ -745,26 +753,26 @@ public final class DocumentRepository3
             pageBuilder.isBuilt = false;
           }
           ScanPageProto page2 = (ScanPageProto) pageBuilder.instance;
-          page2.bitField |= 2;
+          page2.bitField0_ |= 2;
           page2.rotation = rotation;
-          boolean cropEdited = DocsCursorHelper.readBoolean(pageCursor, "crop_edited");
+          boolean cropEdited = DocsCursorHelper.readBooleanColumn(pageCursor, "crop_edited");
           if (pageBuilder.isBuilt)
           {
             pageBuilder.copyOnWrite();
             pageBuilder.isBuilt = false;
           }
           ScanPageProto page3 = (ScanPageProto) pageBuilder.instance;
-          page3.bitField |= 0x10;
-          page3.cropEdited = cropEdited;
-          boolean enhancementEdited = DocsCursorHelper.readBoolean(pageCursor, "enhancement_edited");
+          page3.bitField0_ |= 0x10;
+          page3.cropped = cropEdited;
+          boolean enhancementEdited = DocsCursorHelper.readBooleanColumn(pageCursor, "enhancement_edited");
           if (pageBuilder.isBuilt)
           {
             pageBuilder.copyOnWrite();
             pageBuilder.isBuilt = false;
           }
           ScanPageProto page4 = (ScanPageProto) pageBuilder.instance;
-          page4.bitField |= 0x20;
-          page4.enhancementEdited = enhancementEdited;
+          page4.bitField0_ |= 0x20;
+          page4.enhanced = enhancementEdited;
           ParcelEnumFirst pageSource = ParcelEnumFirst.forNumber(pageCursor.getInt(pageCursor.getColumnIndex("page_source")));
           if (pageBuilder.isBuilt)
           {
@@ -772,10 +780,10 @@ public final class DocumentRepository3
             pageBuilder.isBuilt = false;
           }
           ScanPageProto page5 = (ScanPageProto) pageBuilder.instance;
-          page5.pageSource = pageSource.number();
-          page5.bitField |= 0x40;
+          page5.status = pageSource.number();
+          page5.bitField0_ |= 0x40;
           ProtoBuilder quadBuilder = QuadProto.DEFAULT_INSTANCE.newBuilder();
-          ProtoBuilder topLeftBuilder = CornerPoints.readPoint(pageCursor, "top_left_x", "top_left_y");
+          ProtoBuilder topLeftBuilder = IntPairMapper.readIntPair(pageCursor, "top_left_x", "top_left_y");
           if (quadBuilder.isBuilt)
           {
             quadBuilder.copyOnWrite();
@@ -785,8 +793,8 @@ public final class DocumentRepository3
           ImageSize topLeft = (ImageSize) topLeftBuilder.build();
           topLeft.getClass();
           quad.topLeft = topLeft;
-          quad.bitField |= 1;
-          ProtoBuilder topRightBuilder = CornerPoints.readPoint(pageCursor, "top_right_x", "top_right_y");
+          quad.bitField0_ |= 1;
+          ProtoBuilder topRightBuilder = IntPairMapper.readIntPair(pageCursor, "top_right_x", "top_right_y");
           if (quadBuilder.isBuilt)
           {
             quadBuilder.copyOnWrite();
@@ -796,8 +804,8 @@ public final class DocumentRepository3
           ImageSize topRight = (ImageSize) topRightBuilder.build();
           topRight.getClass();
           quad1.topRight = topRight;
-          quad1.bitField |= 2;
-          ProtoBuilder bottomRightBuilder = CornerPoints.readPoint(pageCursor, "bottom_right_x", "bottom_right_y");
+          quad1.bitField0_ |= 2;
+          ProtoBuilder bottomRightBuilder = IntPairMapper.readIntPair(pageCursor, "bottom_right_x", "bottom_right_y");
           if (quadBuilder.isBuilt)
           {
             quadBuilder.copyOnWrite();
@@ -807,8 +815,8 @@ public final class DocumentRepository3
           ImageSize bottomRight = (ImageSize) bottomRightBuilder.build();
           bottomRight.getClass();
           quad2.bottomRight = bottomRight;
-          quad2.bitField |= 4;
-          ProtoBuilder bottomLeftBuilder = CornerPoints.readPoint(pageCursor, "bottom_left_x", "bottom_left_y");
+          quad2.bitField0_ |= 4;
+          ProtoBuilder bottomLeftBuilder = IntPairMapper.readIntPair(pageCursor, "bottom_left_x", "bottom_left_y");
           if (quadBuilder.isBuilt)
           {
             quadBuilder.copyOnWrite();
@@ -818,7 +826,7 @@ public final class DocumentRepository3
           ImageSize bottomLeft = (ImageSize) bottomLeftBuilder.build();
           bottomLeft.getClass();
           quad3.bottomLeft = bottomLeft;
-          quad3.bitField |= 8;
+          quad3.bitField0_ |= 8;
           if (pageBuilder.isBuilt)
           {
             pageBuilder.copyOnWrite();
@@ -828,7 +836,7 @@ public final class DocumentRepository3
           QuadProto builtQuad = (QuadProto) quadBuilder.build();
           builtQuad.getClass();
           page6.quad = builtQuad;
-          page6.bitField |= 1;
+          page6.bitField0_ |= 1;
           String pageId = pageCursor.getString(pageCursor.getColumnIndex("page_id"));
           Checks.checkNotNull(pageId);
           ComponentHolder fileQuery = new ComponentHolder((char[]) null);
@@ -930,9 +938,9 @@ public final class DocumentRepository3
         for (String docId : (Set<String>) builders.keySet())
         {
           ProtoBuilder docBuilder = (ProtoBuilder) builders.get(docId);
-          GeneratedMessageLite uploadState = ((Document) docBuilder.instance).uploadState;
+          GeneratedMessageLite uploadState = ((Document) docBuilder.instance).cropSettings;
           if (uploadState == null) {
-            uploadState = CropSettings.DEFAULT_INSTANCE;
+            uploadState = CropSettings.defaultInstance;
           }
           ProtoBuilder uploadBuilder = (ProtoBuilder) uploadState.dispatch(5);
           uploadBuilder.mergeFrom(uploadState);
@@ -941,7 +949,7 @@ public final class DocumentRepository3
             uploadBuilder.copyOnWrite();
             uploadBuilder.isBuilt = false;
           }
-          ((CropSettings) uploadBuilder.instance).pageUploads = GeneratedMessageLite.emptyList();
+          ((CropSettings) uploadBuilder.instance).values = GeneratedMessageLite.emptyList();
           // A document with no upload rows in this result keeps the emptied pageUploads list set
           // just above.
           if (versionsByDoc.containsKey(docId))
@@ -958,7 +966,7 @@ public final class DocumentRepository3
               {
                 int versionNumber = version.number();
                 // Every uploaded page version needs a file entry; create a missing one.
-                if (!page.pageFiles.containsKey(versionNumber))
+                if (!page.flags.containsKey(versionNumber))
                 {
                   // The new file id is written to page_files_table as well as to the in-memory
                   // page, so reading documents can insert rows here.
@@ -973,9 +981,9 @@ public final class DocumentRepository3
             }
           }
           GeneratedMessageLite rebuiltState = (CropSettings) uploadBuilder.build();
-          CropSettings currentState = ((Document) docBuilder.instance).uploadState;
+          CropSettings currentState = ((Document) docBuilder.instance).cropSettings;
           if (currentState == null) {
-            currentState = CropSettings.DEFAULT_INSTANCE;
+            currentState = CropSettings.defaultInstance;
           }
           // The upload state and its presence bit (8) are set only when the rebuilt state differs.
           // An unchanged document keeps its original field and bit.
@@ -989,8 +997,8 @@ public final class DocumentRepository3
             Document instance = (Document) docBuilder.instance;
             CropSettings newState = (CropSettings) uploadBuilder.build();
             newState.getClass();
-            instance.uploadState = newState;
-            instance.bitField |= 8;
+            instance.cropSettings = newState;
+            instance.flags |= 8;
           }
         }
       }
@@ -1032,8 +1040,8 @@ public final class DocumentRepository3
             kvBuilder.isBuilt = false;
           }
           PageInfoProto entry = (PageInfoProto) kvBuilder.instance;
-          entry.bitField |= 1;
-          entry.key = key;
+          entry.bitField0_ |= 1;
+          entry.label = key;
           String value = kvCursor.getString(kvCursor.getColumnIndex("value"));
           Checks.checkNotNull(value);
           if (kvBuilder.isBuilt)
@@ -1042,8 +1050,8 @@ public final class DocumentRepository3
             kvBuilder.isBuilt = false;
           }
           PageInfoProto entry1 = (PageInfoProto) kvBuilder.instance;
-          entry1.bitField |= 2;
-          entry1.value = value;
+          entry1.bitField0_ |= 2;
+          entry1.path = value;
           boolean valueType = kvCursor.getInt(kvCursor.getColumnIndex("value_type")) == 1;
           if (kvBuilder.isBuilt)
           {
@@ -1051,20 +1059,20 @@ public final class DocumentRepository3
             kvBuilder.isBuilt = false;
           }
           PageInfoProto entry2 = (PageInfoProto) kvBuilder.instance;
-          entry2.bitField |= 4;
-          entry2.valueType = valueType;
-          boolean deleted = DocsCursorHelper.readBoolean(kvCursor, "deleted");
+          entry2.bitField0_ |= 4;
+          entry2.flagOne = valueType;
+          boolean deleted = DocsCursorHelper.readBooleanColumn(kvCursor, "deleted");
           if (kvBuilder.isBuilt)
           {
             kvBuilder.copyOnWrite();
             kvBuilder.isBuilt = false;
           }
           PageInfoProto entry3 = (PageInfoProto) kvBuilder.instance;
-          entry3.bitField |= 0x20;
-          entry3.deleted = deleted;
+          entry3.bitField0_ |= 0x20;
+          entry3.flagTwo = deleted;
           // A null result leaves location unset and its presence bit clear. The same holds for
           // timestamp below.
-          EntryRecord location = (EntryRecord) DocsCursorHelper.parseProto(kvCursor, "location", EntryRecord.DEFAULT_INSTANCE, kvTable.extensionRegistry);
+          EntryRecord location = (EntryRecord) DocsCursorHelper.readProtoColumn(kvCursor, "location", EntryRecord.DEFAULT_INSTANCE, kvTable.extensionRegistry);
           if (location != null)
           {
             if (kvBuilder.isBuilt)
@@ -1073,10 +1081,10 @@ public final class DocumentRepository3
               kvBuilder.isBuilt = false;
             }
             PageInfoProto entry4 = (PageInfoProto) kvBuilder.instance;
-            entry4.location = location;
-            entry4.bitField |= 8;
+            entry4.detail = location;
+            entry4.bitField0_ |= 8;
           }
-          RangeMessage timestamp = (RangeMessage) DocsCursorHelper.parseProto(kvCursor, "timestamp", RangeMessage.DEFAULT_INSTANCE, kvTable.extensionRegistry);
+          RangeMessage timestamp = (RangeMessage) DocsCursorHelper.readProtoColumn(kvCursor, "timestamp", RangeMessage.DEFAULT_INSTANCE, kvTable.extensionRegistry);
           if (timestamp != null)
           {
             if (kvBuilder.isBuilt)
@@ -1085,8 +1093,8 @@ public final class DocumentRepository3
               kvBuilder.isBuilt = false;
             }
             PageInfoProto entry4 = (PageInfoProto) kvBuilder.instance;
-            entry4.timestamp = timestamp;
-            entry4.bitField |= 0x10;
+            entry4.extra = timestamp;
+            entry4.bitField0_ |= 0x10;
           }
           ProtoBuilder docBuilder = (ProtoBuilder) builders.get(kvCursor.getString(kvCursor.getColumnIndex("doc_id")));
           Checks.checkNotNull(docBuilder);
@@ -1097,10 +1105,10 @@ public final class DocumentRepository3
           }
           Document instance = (Document) docBuilder.instance;
           PageInfoProto builtEntry = (PageInfoProto) kvBuilder.build();
-          Document defaultDocument = Document.DEFAULT_INSTANCE;
+          Document defaultDocument = Document.defaultInstance;
           builtEntry.getClass();
-          instance.ensureKeyValuesIsMutable();
-          instance.keyValues.add(builtEntry);
+          instance.ensureLabelsIsMutable();
+          instance.labels.add(builtEntry);
           kvCursor.moveToNext();
         }
       }
@@ -1127,7 +1135,7 @@ public final class DocumentRepository3
       kvCursor.close();
     }
     // Runs after the page-upload block above, which can set uploadState.
-    UploadsTable.readUploadStates(paramComponentHolder, builders);
+    UploadsTable.loadUploadMetadata(paramComponentHolder, builders);
     Set docIds = builders.keySet();
     ComponentHolder dataQuery = new ComponentHolder((char[]) null);
     dataQuery.append("SELECT doc_id, name_suggestion, type, value, entity_id FROM name_suggestion_data_table WHERE doc_id IN");
@@ -1144,7 +1152,7 @@ public final class DocumentRepository3
           String suggestion = dataCursor.getString(dataCursor.getColumnIndex("name_suggestion"));
           // A row with an empty doc_id or name_suggestion is skipped on its own, and the cursor
           // moves one row.
-          if (!TextChecks.isNullOrEmpty(docId) && !TextChecks.isNullOrEmpty(suggestion))
+          if (!Strings.isNullOrEmpty(docId) && !Strings.isNullOrEmpty(suggestion))
           {
             List dataList = new ArrayList<>();
             // Rows of one suggestion follow each other; collect them as a group.
@@ -1154,7 +1162,7 @@ public final class DocumentRepository3
               String value = dataCursor.getString(dataCursor.getColumnIndex("value"));
               // Data rows with an empty type or value are dropped but still consumed. data_index
               // is not read, so entries keep cursor order.
-              if (!TextChecks.isNullOrEmpty(type) && !TextChecks.isNullOrEmpty(value))
+              if (!Strings.isNullOrEmpty(type) && !Strings.isNullOrEmpty(value))
               {
                 ProtoBuilder dataBuilder = ThreeStringProto.DEFAULT_INSTANCE.newBuilder();
                 if (dataBuilder.isBuilt)
@@ -1164,13 +1172,13 @@ public final class DocumentRepository3
                 }
                 ThreeStringProto data = (ThreeStringProto) dataBuilder.instance;
                 type.getClass();
-                int bits = data.bitField |= 1;
-                data.type = type;
+                int bits = data.bitField0_ |= 1;
+                data.first = type;
                 value.getClass();
-                data.bitField = bits | 2;
-                data.value = value;
+                data.bitField0_ = bits | 2;
+                data.second = value;
                 String entityId = dataCursor.getString(dataCursor.getColumnIndex("entity_id"));
-                if (!TextChecks.isNullOrEmpty(entityId))
+                if (!Strings.isNullOrEmpty(entityId))
                 {
                   if (dataBuilder.isBuilt)
                   {
@@ -1179,8 +1187,8 @@ public final class DocumentRepository3
                   }
                   ThreeStringProto data1 = (ThreeStringProto) dataBuilder.instance;
                   entityId.getClass();
-                  data1.bitField |= 4;
-                  data1.entityId = entityId;
+                  data1.bitField0_ |= 4;
+                  data1.third = entityId;
                 }
                 dataList.add((ThreeStringProto) dataBuilder.build());
               }
@@ -1190,7 +1198,7 @@ public final class DocumentRepository3
             // gets no data attached below.
             if (!dataList.isEmpty())
             {
-              dataByDoc.computeIfAbsent(docId, FilingFunctions.NEW_HASH_MAP);
+              dataByDoc.computeIfAbsent(docId, FilingFunctions.FUNCTION_13);
               Map dataBySuggestion = (Map) dataByDoc.get(docId);
               Checks.checkNotNull(dataBySuggestion);
               dataBySuggestion.put(suggestion, dataList);
@@ -1236,14 +1244,14 @@ public final class DocumentRepository3
         while (!suggestionCursor.isAfterLast())
         {
           String docId = suggestionCursor.getString(suggestionCursor.getColumnIndex("doc_id"));
-          if (!TextChecks.isNullOrEmpty(docId))
+          if (!Strings.isNullOrEmpty(docId))
           {
             while (!suggestionCursor.isAfterLast() && docId.equals(suggestionCursor.getString(suggestionCursor.getColumnIndex("doc_id"))))
             {
               String suggestion = suggestionCursor.getString(suggestionCursor.getColumnIndex("name_suggestion"));
               // A row with an empty name_suggestion is skipped, but the cursor still advances
               // inside the document's group.
-              if (!TextChecks.isNullOrEmpty(suggestion))
+              if (!Strings.isNullOrEmpty(suggestion))
               {
                 int strategy = suggestionCursor.getInt(suggestionCursor.getColumnIndex("name_strategy"));
                 ProtoBuilder suggestionBuilder = NamedEntryListProto.DEFAULT_INSTANCE.newBuilder();
@@ -1254,10 +1262,10 @@ public final class DocumentRepository3
                 }
                 NamedEntryListProto entry = (NamedEntryListProto) suggestionBuilder.instance;
                 suggestion.getClass();
-                int bits = entry.bitField |= 1;
+                int bits = entry.bitField0 |= 1;
                 entry.name = suggestion;
-                entry.bitField = bits | 2;
-                entry.strategy = strategy;
+                entry.bitField0 = bits | 2;
+                entry.kind = strategy;
                 if (dataByDoc.containsKey(docId) && ((Map) dataByDoc.get(docId)).containsKey(suggestion)) {
                   suggestionBuilder.addAllData((Iterable) ((Map) dataByDoc.get(docId)).get(suggestion));
                 }
@@ -1309,7 +1317,7 @@ public final class DocumentRepository3
         {
           String docId = businessCursor.getString(businessCursor.getColumnIndex("doc_id"));
           String entityId = businessCursor.getString(businessCursor.getColumnIndex("entity_id"));
-          if (!TextChecks.isNullOrEmpty(docId) && !TextChecks.isNullOrEmpty(entityId))
+          if (!Strings.isNullOrEmpty(docId) && !Strings.isNullOrEmpty(entityId))
           {
             List names = new ArrayList<>();
             while (!businessCursor.isAfterLast() && docId.equals(businessCursor.getString(businessCursor.getColumnIndex("doc_id"))) && entityId.equals(businessCursor.getString(businessCursor.getColumnIndex("entity_id"))))
@@ -1317,7 +1325,7 @@ public final class DocumentRepository3
               String businessName = businessCursor.getString(businessCursor.getColumnIndex("business_name"));
               // Empty names are dropped. An entity whose names are all empty still gets an entry
               // with an empty list.
-              if (!TextChecks.isNullOrEmpty(businessName)) {
+              if (!Strings.isNullOrEmpty(businessName)) {
                 names.add(businessName);
               }
               businessCursor.moveToNext();
@@ -1335,8 +1343,8 @@ public final class DocumentRepository3
               docBuilder.isBuilt = false;
             }
             Document instance = (Document) docBuilder.instance;
-            Document defaultDocument = Document.DEFAULT_INSTANCE;
-            instance.mutableBusinessNames().put(entityId, nameList);
+            Document defaultDocument = Document.defaultInstance;
+            instance.getExtras().put(entityId, nameList);
             continue;
           }
           businessCursor.moveToNext();

@@ -51,7 +51,7 @@ public final class DocumentUpdater implements AsyncFunction {
     EmptyMessage2 emptyMessage2 = listRecord.header;
     // A record without a header stores the default pages message, never null.
     if (emptyMessage2 == null) {
-      emptyMessage2 = EmptyMessage2.defaultInstance;
+      emptyMessage2 = EmptyMessage2.DEFAULT_INSTANCE;
     }
     if (protoBuilder.isBuilt) {
       protoBuilder.copyOnWrite();
@@ -61,7 +61,7 @@ public final class DocumentUpdater implements AsyncFunction {
     if (emptyMessage2 == null) {
       throw new NullPointerException();
     }
-    document2.pages = emptyMessage2;
+    document2.fileType = emptyMessage2;
     // Bit 256 (pages) is kept in a local and bit 1 (document key) is added to it below, so both
     // end up in flags.
     int i = document2.flags |= 256;
@@ -84,10 +84,10 @@ public final class DocumentUpdater implements AsyncFunction {
     document3.subject = path;
     // Folder, tag and value ids and notes are converted by PageDocumentUtils and set as whole
     // lists.
-    protoBuilder.setFolderIds(PageDocumentUtils.toIdList(listRecord.folderIds));
-    protoBuilder.setTagIds(PageDocumentUtils.toIdList(listRecord.tagIds));
-    protoBuilder.setValueIds(PageDocumentUtils.toIdList(listRecord.valueIds));
-    protoBuilder.setNotes(PageDocumentUtils.toNoteList(listRecord.notes));
+    protoBuilder.addAllStacks(PageDocumentUtils.toPageEntries(listRecord.rows));
+    protoBuilder.addAllAnnotations(PageDocumentUtils.toPageEntries(listRecord.columns));
+    protoBuilder.addAllAttachments(PageDocumentUtils.toPageEntries(listRecord.cells));
+    protoBuilder.addAllLabels(PageDocumentUtils.toPageInfos(listRecord.notes));
     if (protoBuilder.isBuilt) {
       protoBuilder.copyOnWrite();
       protoBuilder.isBuilt = false;
@@ -96,25 +96,25 @@ public final class DocumentUpdater implements AsyncFunction {
     int i2 = document4.flags |= 16;
     // rotated is always written as true, whatever the record holds.
     document4.rotated = true;
-    boolean z = listRecord.locked;
+    boolean z = listRecord.enabled;
     int i3 = i2 | 128;
     document4.flags = i3;
     document4.locked = z;
-    String str3 = listRecord.fileName;
+    String str3 = listRecord.description;
     if (str3 == null) {
       throw new NullPointerException();
     }
     int i4 = i3 | 512;
     document4.flags = i4;
     document4.fileName = str3;
-    String str4 = listRecord.displayName;
+    String str4 = listRecord.code;
     if (str4 == null) {
       throw new NullPointerException();
     }
     document4.flags = i4 | 8192;
     document4.displayName = str4;
     // An unknown entry point number is stored as UNRECOGNIZED's number, not the raw value.
-    EntryPoint entryPoint = EntryPoint.forNumber(listRecord.entryPoint);
+    EntryPoint entryPoint = EntryPoint.forNumber(listRecord.priority);
     if (entryPoint == null) {
       entryPoint = EntryPoint.UNRECOGNIZED;
     }
@@ -125,38 +125,38 @@ public final class DocumentUpdater implements AsyncFunction {
     Document document5 = (Document) protoBuilder.instance;
     document5.version = entryPoint.getNumber();
     document5.flags |= 16384;
-    BodyMessage body = listRecord.body;
+    BodyMessage body = listRecord.payload;
     // Metadata and its bit 32 are set only when the body exists and its size is positive.
     // Otherwise the field stays unset.
-    if (body != null && body.size > 0) {
+    if (body != null && body.getSerializedSize() > 0) {
       if (protoBuilder.isBuilt) {
         protoBuilder.copyOnWrite();
         protoBuilder.isBuilt = false;
       }
       Document document6 = (Document) protoBuilder.instance;
-      document6.metadata = body;
+      document6.timestamps = body;
       document6.flags |= 32;
     }
     // Annotations and metadata are copied only when non-empty, so empty collections leave the
     // builder untouched.
-    if (!listRecord.annotations.isEmpty()) {
-      protoBuilder.addAnnotations(listRecord.annotations.stream()
+    if (!listRecord.links.isEmpty()) {
+      protoBuilder.addAllSourceFiles(listRecord.links.stream()
               .map(FunctionHolder.LABEL_PROTO_MAPPER)
-              .collect(Collectors.toCollection(CollectionSupplier.LIST_SUPPLIER)));
+              .collect(Collectors.toCollection(CollectionFactory.SUPPLIER_0)));
     }
-    if (!Collections.unmodifiableMap(listRecord.metadata).isEmpty()) {
+    if (!Collections.unmodifiableMap(listRecord.extraBytes).isEmpty()) {
       // Each entry keeps its string key, and its value becomes a PageIndexList.
-      protoBuilder.putAllMetadata((Map) Collections.unmodifiableMap(listRecord.metadata).entrySet().stream()
+      protoBuilder.putAllExtras((Map) Collections.unmodifiableMap(listRecord.extraBytes).entrySet().stream()
               .collect(Collectors.toMap(FunctionHolder.KEY_MAPPER, FunctionHolder.VALUE_MAPPER,
-                      IndexedBinaryOperator.MERGER, CollectionSupplier.MAP_SUPPLIER)));
+                      IndexedBinaryOperator.MERGE, CollectionFactory.SUPPLIER_2)));
     }
     // Pages are added in pageIds order. A null id throws NullPointerException. An id missing from
     // pages throws IllegalArgumentException. An id missing from fileMap fails checkNotNull.
-    for (String str5 : (Iterable<String>) listRecord.pageIds) {
+    for (String str5 : (Iterable<String>) listRecord.tags) {
       if (str5 == null) {
         throw new NullPointerException();
       }
-      Map map = listRecord.pages;
+      Map map = listRecord.flags;
       if (!map.containsKey(str5)) {
         throw new IllegalArgumentException();
       }
@@ -164,27 +164,27 @@ public final class DocumentUpdater implements AsyncFunction {
       File file2 = (File) moduleDescriptorList.get(str5);
       Preconditions.checkNotNull(file2);
       protoBuilder.addDocumentId(str5);
-      ProtoBuilder protoBuilder2 = ScanPageProto.defaultInstance.createBuilder();
+      ProtoBuilder protoBuilder2 = ScanPageProto.DEFAULT_INSTANCE.createBuilder();
       int i5 = titleHolder.rotation;
       if (protoBuilder2.isBuilt) {
         protoBuilder2.copyOnWrite();
         protoBuilder2.isBuilt = false;
       }
       ScanPageProto scanPageProto = (ScanPageProto) protoBuilder2.instance;
-      scanPageProto.flags |= 2;
+      scanPageProto.bitField0_ |= 2;
       scanPageProto.rotation = i5;
       QuadMessage quadMessage = titleHolder.quad;
       // A missing quad or missing corner falls back to a default. Every page therefore gets all
       // four corners and quad bits 1, 2, 4 and 8.
       if (quadMessage == null) {
-        quadMessage = QuadMessage.defaultInstance;
+        quadMessage = QuadMessage.DEFAULT_INSTANCE;
       }
-      ProtoBuilder protoBuilder3 = QuadProto.defaultInstance.createBuilder();
-      PointMessage pointMessage = quadMessage.topLeft;
+      ProtoBuilder protoBuilder3 = QuadProto.DEFAULT_INSTANCE.createBuilder();
+      QuadPartMessage pointMessage = quadMessage.first;
       if (pointMessage == null) {
-        pointMessage = PointMessage.defaultInstance;
+        pointMessage = QuadPartMessage.DEFAULT_INSTANCE;
       }
-      ImageSize imageSize = SyncManager.toProto(pointMessage);
+      ImageSize imageSize = UploadManager.toImageSize(pointMessage);
       if (protoBuilder3.isBuilt) {
         protoBuilder3.copyOnWrite();
         protoBuilder3.isBuilt = false;
@@ -194,12 +194,12 @@ public final class DocumentUpdater implements AsyncFunction {
         throw new NullPointerException();
       }
       quadProto.topLeft = imageSize;
-      quadProto.flags |= 1;
-      PointMessage pointMessage2 = quadMessage.topRight;
+      quadProto.bitField0_ |= 1;
+      QuadPartMessage pointMessage2 = quadMessage.second;
       if (pointMessage2 == null) {
-        pointMessage2 = PointMessage.defaultInstance;
+        pointMessage2 = QuadPartMessage.DEFAULT_INSTANCE;
       }
-      ImageSize imageSize2 = SyncManager.toProto(pointMessage2);
+      ImageSize imageSize2 = UploadManager.toImageSize(pointMessage2);
       if (protoBuilder3.isBuilt) {
         protoBuilder3.copyOnWrite();
         protoBuilder3.isBuilt = false;
@@ -209,12 +209,12 @@ public final class DocumentUpdater implements AsyncFunction {
         throw new NullPointerException();
       }
       quadProto2.topRight = imageSize2;
-      quadProto2.flags |= 2;
-      PointMessage pointMessage3 = quadMessage.bottomRight;
+      quadProto2.bitField0_ |= 2;
+      QuadPartMessage pointMessage3 = quadMessage.third;
       if (pointMessage3 == null) {
-        pointMessage3 = PointMessage.defaultInstance;
+        pointMessage3 = QuadPartMessage.DEFAULT_INSTANCE;
       }
-      ImageSize imageSize3 = SyncManager.toProto(pointMessage3);
+      ImageSize imageSize3 = UploadManager.toImageSize(pointMessage3);
       if (protoBuilder3.isBuilt) {
         protoBuilder3.copyOnWrite();
         protoBuilder3.isBuilt = false;
@@ -224,12 +224,12 @@ public final class DocumentUpdater implements AsyncFunction {
         throw new NullPointerException();
       }
       quadProto3.bottomRight = imageSize3;
-      quadProto3.flags |= 4;
-      PointMessage pointMessage4 = quadMessage.bottomLeft;
+      quadProto3.bitField0_ |= 4;
+      QuadPartMessage pointMessage4 = quadMessage.fourth;
       if (pointMessage4 == null) {
-        pointMessage4 = PointMessage.defaultInstance;
+        pointMessage4 = QuadPartMessage.DEFAULT_INSTANCE;
       }
-      ImageSize imageSize4 = SyncManager.toProto(pointMessage4);
+      ImageSize imageSize4 = UploadManager.toImageSize(pointMessage4);
       if (protoBuilder3.isBuilt) {
         protoBuilder3.copyOnWrite();
         protoBuilder3.isBuilt = false;
@@ -239,7 +239,7 @@ public final class DocumentUpdater implements AsyncFunction {
         throw new NullPointerException();
       }
       quadProto4.bottomLeft = imageSize4;
-      quadProto4.flags |= 8;
+      quadProto4.bitField0_ |= 8;
       QuadProto quadProto5 = (QuadProto) protoBuilder3.build();
       if (protoBuilder2.isBuilt) {
         protoBuilder2.copyOnWrite();
@@ -252,13 +252,13 @@ public final class DocumentUpdater implements AsyncFunction {
       scanPageProto2.quad = quadProto5;
       // Bit 1 (quad) is combined locally with 16 (enhanced) and 32 (cropped) before flags is
       // written.
-      int i6 = scanPageProto2.flags |= 1;
+      int i6 = scanPageProto2.bitField0_ |= 1;
       boolean z2 = titleHolder.enhanced;
       int i7 = i6 | 16;
-      scanPageProto2.flags = i7;
+      scanPageProto2.bitField0_ = i7;
       scanPageProto2.enhanced = z2;
       boolean z3 = titleHolder.cropped;
-      scanPageProto2.flags = i7 | 32;
+      scanPageProto2.bitField0_ = i7 | 32;
       scanPageProto2.cropped = z3;
       EnhancementSetting enhancementSetting = titleHolder.enhancement;
       if (enhancementSetting == null) {
@@ -272,7 +272,7 @@ public final class DocumentUpdater implements AsyncFunction {
       }
       ScanPageProto scanPageProto3 = (ScanPageProto) protoBuilder2.instance;
       scanPageProto3.filter = enhancementType.number;
-      scanPageProto3.flags |= 8;
+      scanPageProto3.bitField0_ |= 8;
       String path2 = file2.getPath();
       if (protoBuilder2.isBuilt) {
         protoBuilder2.copyOnWrite();
@@ -282,10 +282,10 @@ public final class DocumentUpdater implements AsyncFunction {
       if (path2 == null) {
         throw new NullPointerException();
       }
-      scanPageProto4.flags |= 4;
+      scanPageProto4.bitField0_ |= 4;
       scanPageProto4.fileName = path2;
       // An unknown status number is stored as UNRECOGNIZED's number.
-      ParcelEnumFirst parcelEnumFirst = ParcelEnumFirst.forNumber(titleHolder.status);
+      ParcelEnumFirst parcelEnumFirst = ParcelEnumFirst.forNumber(titleHolder.source);
       if (parcelEnumFirst == null) {
         parcelEnumFirst = ParcelEnumFirst.UNRECOGNIZED;
       }
@@ -295,23 +295,23 @@ public final class DocumentUpdater implements AsyncFunction {
       }
       ScanPageProto scanPageProto5 = (ScanPageProto) protoBuilder2.instance;
       scanPageProto5.status = parcelEnumFirst.getNumber();
-      scanPageProto5.flags |= 64;
+      scanPageProto5.bitField0_ |= 64;
       // Each label is keyed by its type number. Unknown types all map to UNRECOGNIZED's number, so
       // they share one key.
       for (LabeledCount labeledCount2 : (Iterable<LabeledCount>) titleHolder.labels) {
-        ImageType labelType = ImageType.forNumber(labeledCount2.type);
+        ImageType labelType = ImageType.forNumber(labeledCount2.total);
         if (labelType == null) {
           labelType = ImageType.UNRECOGNIZED;
         }
-        protoBuilder2.putPage(labelType.getNumber(), labeledCount2.value);
+        protoBuilder2.putPageFile(labelType.getNumber(), labeledCount2.label);
       }
       ScanPageProto page = (ScanPageProto) protoBuilder2.build();
-      protoBuilder.putPages(str5, page);
+      protoBuilder.putPage(str5, page);
     }
     Document document7 = (Document) protoBuilder.build();
     // The same built document goes to both save and SaveDocumentStep, so the next step sees
     // exactly what was saved.
-    return FutureOperations.transformAsync(syncManager.documentRepository.save(document7),
+    return FutureOperations.transformAsync(syncManager.documentRepository.saveDocument(document7),
             new SaveDocumentStep(syncManager, optionalValue, document7, listRecord, 9),
             syncManager.executor);
   }

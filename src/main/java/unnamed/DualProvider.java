@@ -47,7 +47,7 @@ public final class DualProvider implements Factory {
         case 3: {
             ConfigKey.Builder requestBuilder = ConfigKey.newBuilder();
             requestBuilder.name = "DetailMetadata";
-            requestBuilder.withDefaults(DetailMetadataProto.DEFAULT_INSTANCE);
+            requestBuilder.withDefaults(DriveSaveSettings.DEFAULT_INSTANCE);
             ConfigKey configKey = requestBuilder.build();
             return ((DataStoreProvider)this.second).get().createStore(configKey, (FlagManager)this.first.get());
         }

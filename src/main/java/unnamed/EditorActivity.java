@@ -155,24 +155,24 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
     public final void loadPageIntoEditor(ScannedPage page) {
         // The quad is copied from the page only when none is pending. This keeps an edit restored
         // from saved state instead of resetting it to the page's stored corners.
-        editorView.a = BitmapUtils.loadBitmap(page.inputFile, 4);
+        editorView.imageSource = BitmapUtils.loadBitmap(page.inputFile, 4);
         if (quad == null) {
             quad = new Quadrilateral(page.quadrilateral);
         }
         QuadEditorView quadEditorView = editorView;
-        quadEditorView.f = quad;
-        quadEditorView.e();
+        quadEditorView.quad = quad;
+        quadEditorView.updateDescriptions();
         QuadEditorView quadEditorView2 = editorView;
         // Adding 360 before the modulo keeps the difference non-negative. For example, sensor 90
         // and display 270 give (90 + 360 - 270) % 360 = 180, and sensor 270 with display 0 gives
         // 630 % 360 = 270.
         int orientation = (OrientationUtil.getCameraSensorOrientation(this) + 360 - OrientationUtil.getDisplayRotation(this)) % 360;
         if (orientation < 0) {
-            quadEditorView2.g = orientation + 360;
+            quadEditorView2.rotation = orientation + 360;
         } else {
-            quadEditorView2.g = orientation % 360;
+            quadEditorView2.rotation = orientation % 360;
         }
-        quadEditorView2.f();
+        quadEditorView2.updateMatrix();
         quadEditorView2.invalidate();
     }
 
@@ -282,8 +282,8 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
         editorView = findViewById(2131427670);
         QuadEditorView quadEditorView = editorView;
         Resources res = quadEditorView.getResources();
-        quadEditorView.b = BitmapFactory.decodeResource(res, 2131230888);
-        quadEditorView.c = BitmapFactory.decodeResource(res, 2131230889);
+        quadEditorView.handleBitmap = BitmapFactory.decodeResource(res, 2131230888);
+        quadEditorView.activeHandleBitmap = BitmapFactory.decodeResource(res, 2131230889);
         previewView = findViewById(2131427643);
         TooltipHelper.setTooltip(previewView, 2132082875);
         cropView = findViewById(2131427671);
@@ -309,9 +309,9 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
         }
         session.setIdleListener(this);
         Toolbar toolbar = findViewById(2131427651);
-        m(toolbar);
-        j().g(true);
-        j().t();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Exactly one of the two layouts is visible, chosen by this extra.
         uiRefresh = getIntent().getBooleanExtra("com.google.bionics.scanner.extra.UI_REFRESH", false);
         ViewGroup defaultLayout = findViewById(2131427817);
@@ -338,7 +338,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
         pager = findViewById(2131427649);
         // This must come after the session is resolved, because the adapter is built on
         // session.document.
-        pagerAdapter = new DocumentPagerAdapter(bW(), session.document, uiRefresh);
+        pagerAdapter = new DocumentPagerAdapter(getSupportFragmentManager(), session.document, uiRefresh);
         pager.setAdapter(pagerAdapter);
         titleView = toolbar.findViewById(2131427652);
         TooltipHelper.setTooltip(titleView, 2132082859);
@@ -425,27 +425,27 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
         // reference is cleared; b and c are the bitmaps decoded in onCreate.
         ScanSession session = this.session;
         if (session != null) {
-            session.batch.release();
+            session.batch.clearIdleListener();
         }
         QuadEditorView quadEditorView = this.editorView;
-        quadEditorView.e = null;
-        Bitmap bitmap = quadEditorView.d;
+        quadEditorView.magnifierCanvas = null;
+        Bitmap bitmap = quadEditorView.magnifierBitmap;
         if (bitmap != null) {
             bitmap.recycle();
-            quadEditorView.d = null;
+            quadEditorView.magnifierBitmap = null;
         }
-        quadEditorView.b.recycle();
-        quadEditorView.c.recycle();
-        quadEditorView.b = null;
-        quadEditorView.c = null;
-        quadEditorView.a = null;
+        quadEditorView.handleBitmap.recycle();
+        quadEditorView.activeHandleBitmap.recycle();
+        quadEditorView.handleBitmap = null;
+        quadEditorView.activeHandleBitmap = null;
+        quadEditorView.imageSource = null;
         System.gc();
         eventBus.unregister(this);
     }
 
     @SubscribeEvent
     public void onDocumentPageEnhancementRequest(MethodOp request) {
-        applyEnhancement(session.document.getPage(request.pageIndex), request.method);
+        applyEnhancement(session.document.getPage(request.code), request.method);
     }
 
     @Override
@@ -650,7 +650,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
 
     public final void showRenameDialog() {
         RenameFileFragment newInstance = RenameFileFragment.newInstance(docTitle);
-        newInstance.r(bW(), "Dialog");
+        newInstance.show(getSupportFragmentManager(), "Dialog");
     }
 
     @Override
@@ -683,17 +683,17 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
 
     @SubscribeEvent
     public void onDocumentPageRetakeRequest(JumpOp request) {
-        returnRetakePage(request.pageIndex);
+        returnRetakePage(request.code);
     }
 
     @SubscribeEvent
     public void onDocumentPageRotateRequest(LoadOp request) {
-        rotatePage(this.session.document.getPage(request.pageIndex));
+        rotatePage(this.session.document.getPage(request.code));
     }
 
     @SubscribeEvent
     public void onDocumentRenameRequest(CameraParamsHolder request) {
-        setDocTitle((String) request.data);
+        setDocTitle((String) request.container);
     }
 
     public void onEditAddClicked(View v) {

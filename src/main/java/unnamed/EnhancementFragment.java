@@ -22,7 +22,7 @@ import com.google.bionics.scanner.ui.DocumentPageView;
  * A fragment that displays a single page of the document with its enhancement
  * applied, a toolbar of page actions and a popup menu to pick an enhancement.
  */
-public final class EnhancementFragment extends Fragment {
+public final class EnhancementFragment extends LegacyFragment {
 
   /** Event bus for subscribing to events. */
   public EventBus2 eventBus;
@@ -111,7 +111,7 @@ public final class EnhancementFragment extends Fragment {
     // Initialize popup menu.
     popupMenu = new EventHost(D(), menuButton);
     // The menu must be inflated before updateMenuChecks(), which walks its items.
-    new SupportMenuInflater((Context) popupMenu.context).inflate(R.menu.enhancement, (Menu) popupMenu.queue);
+    new SupportMenuInflater((Context) popupMenu.engine).inflate(R.menu.enhancement, (Menu) popupMenu.queue);
     updateMenuChecks();
 
     popupMenu.result = new WrapperHelper(this);
@@ -160,7 +160,7 @@ public final class EnhancementFragment extends Fragment {
   @SubscribeEvent
   public void onShowDeletePageRequest(DeviceUtils e) {
     // Applied by every registered page fragment, not only the visible one.
-    deleteButton.setVisibility(e.visible ? View.VISIBLE : View.GONE);
+    deleteButton.setVisibility(e.enabled ? View.VISIBLE : View.GONE);
   }
 
 }

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -36,7 +37,22 @@ public final class EventBus {
   /** Each subscriber's subscriptions, in the order made; a subscriber gone away is dropped. */
   private static final Map<Object, List<Subscription>> subscriptions = new WeakHashMap<>();
 
+  /** The activity that also hears the events nothing above their source handled (see registerGlobal). */
+  private static WeakReference<Activity> globalReceiver = new WeakReference<>(null);
+
   private EventBus() {}
+
+  /**
+   * Makes the activity the receiver of global events: an event that none of the owners above its
+   * source handles (sent from another activity, a service's context, a detached view...) is offered
+   * to this activity's subscriptions last. The main activity registers itself in onCreate; a later
+   * registration replaces an earlier one, and a receiver gone away is dropped.
+   */
+  public static void registerGlobal(Activity activity) {
+    synchronized (subscriptions) {
+      globalReceiver = new WeakReference<>(activity);
+    }
+  }
 
   // Subscribing.
 
@@ -82,19 +98,32 @@ public final class EventBus {
       Log.w(TAG, "Not an event, not sent: " + event);
       return false;
     }
-    for (Object owner : ownersAbove(source)) {
-      List<Subscription> list;
-      synchronized (subscriptions) {
-        List<Subscription> current = subscriptions.get(owner);
-        if (current == null) {
-          continue;
-        }
-        list = new ArrayList<>(current);
+    List<Object> owners = ownersAbove(source);
+    for (Object owner : owners) {
+      if (deliver(owner, (Event) event)) {
+        return true;
       }
-      for (Subscription subscription : list) {
-        if (subscription.type.isInstance(event) && subscription.handler.handle((Event) event) != null) {
-          return true;
-        }
+    }
+    Activity global;
+    synchronized (subscriptions) {
+      global = globalReceiver.get();
+    }
+    return global != null && !owners.contains(global) && deliver(global, (Event) event);
+  }
+
+  /** Offers the event to the owner's handlers of its class; returns whether one took it. */
+  private static boolean deliver(Object owner, Event event) {
+    List<Subscription> list;
+    synchronized (subscriptions) {
+      List<Subscription> current = subscriptions.get(owner);
+      if (current == null) {
+        return false;
+      }
+      list = new ArrayList<>(current);
+    }
+    for (Subscription subscription : list) {
+      if (subscription.type.isInstance(event) && subscription.handler.handle(event) != null) {
+        return true;
       }
     }
     return false;

@@ -12,7 +12,7 @@ public final class ExecutorCanceller implements NoThrowCloseable {
   public ExecutorCanceller(DelayedExecutor delayedExecutor) {
     this.executor = delayedExecutor;
     this.lock = new Object();
-    this.closeTask = new TaskRunnable(this, 16);
+    this.closeTask = this::close;
   }
 
   public final void cancel() {

@@ -101,7 +101,7 @@ public final class ExperimentsHelper {
     boolean value = completedDocument.needsAnnotating;
     cropSettings.flags = i | 0x1;
     cropSettings.autoRotate = value;
-    ScanProtoUtils.finishCropSettings(cropBuilder);
+    ScanProtoUtils.setTimestampIfUnset(cropBuilder);
     ProtoBuilder documentBuilder = Document.defaultInstance.s();
     String str = completedDocument.docUuid;
     if (documentBuilder.isBuilt) {
@@ -111,9 +111,9 @@ public final class ExperimentsHelper {
     Document document = (Document)documentBuilder.instance;
     document.flags |= 0x2;
     document.author = str;
-    documentBuilder.aa(completedDocument.suggestedTags);
-    documentBuilder.Y(completedDocument.keyValues);
-    BodyMessage timestamp = ProtoConverters.toTimestamp(new DateInstant(DateTimeUtils.a(), DateTimeZone.Q()));
+    documentBuilder.addAllAttachments(completedDocument.suggestedTags);
+    documentBuilder.addAllLabels(completedDocument.keyValues);
+    BodyMessage timestamp = ProtoConverters.toProto(new DateInstant(DateTimeUtils.a(), DateTimeZone.Q()));
     if (documentBuilder.isBuilt) {
       documentBuilder.q();
       documentBuilder.isBuilt = false;
@@ -132,23 +132,23 @@ public final class ExperimentsHelper {
     document4.pageCount = nameStrategy;
     document4.status = NameStatusConverter.toProto(completedDocument.nameStatus);
     document4.flags |= 0x800;
-    documentBuilder.X(completedDocument.nameSuggestions);
-    documentBuilder.ag(completedDocument.businessNamesPerEntityId);
+    documentBuilder.addAllSourceFiles(completedDocument.nameSuggestions);
+    documentBuilder.putAllExtras(completedDocument.businessNamesPerEntityId);
     EntryPoint entryPoint = completedDocument.creationEntryPoint;
     if (documentBuilder.isBuilt) {
       documentBuilder.q();
       documentBuilder.isBuilt = false;
     }
     Document phoneVersionProto = (Document)documentBuilder.instance;
-    phoneVersionProto.version = entryPoint.toProto();
+    phoneVersionProto.version = entryPoint.getNumber();
     phoneVersionProto.flags |= 0x4000;
     if (pageEntry != null) {
-      documentBuilder.af(pageEntry);
-      documentBuilder.ab((Iterable) completedDocument.tags.stream()
+      documentBuilder.addStack(pageEntry);
+      documentBuilder.addAllStacks((Iterable) completedDocument.tags.stream()
           .filter(TagPredicates.FOR_PAGE_ENTRY)
-          .collect(Collectors.toCollection(TagCollectionSupplier.INSTANCE)));
+          .collect(Collectors.toCollection(CollectionFactory.NEW_LIST)));
     } else {
-      documentBuilder.ab(completedDocument.tags);
+      documentBuilder.addAllStacks(completedDocument.tags);
     }
     // Adds one crop operation per page, in page order. With no pages the crop settings are still
     // attached, just without operations.
@@ -167,10 +167,10 @@ public final class ExperimentsHelper {
       cropOperation.stepCount |= 1;
       cropOperation.documentKey = pageUuid;
       // Each page requests FULL and then HQ_CROP, in that order.
-      cropOperationBuilder.U(ImageQuality.FULL);
-      cropOperationBuilder.U(ImageQuality.HQ_CROP);
-      cropBuilder.bb(cropOperationBuilder);
-      ScanProtoUtils.addPage(documentBuilder, completedPage);
+      cropOperationBuilder.addImageType(ImageType.FULL);
+      cropOperationBuilder.addImageType(ImageType.HQ_CROP);
+      cropBuilder.addCropOperation(cropOperationBuilder);
+      ScanProtoUtils.putFileEntry(documentBuilder, completedPage);
     }
     // Built only after the loop so the settings hold every page's crop operation; cropBuilder is
     // not written after this.
@@ -252,7 +252,7 @@ public final class ExperimentsHelper {
     AutoImportUpdate updateFunction = new AutoImportUpdate(isEnabled, 1);
     DirectExecutor executor = DirectExecutor.INSTANCE;
     ListenableFuture updateFuture = ((ListenerHolder) context).updateData(updateFunction, executor);
-    ((AnalyticsLogger) contentView).logEvent(2, Boolean.toString(isEnabled));
+    ((AnalyticsLogger) contentView).setUserProperty(2, Boolean.toString(isEnabled));
     ListenableFuture autoImportStatusFuture = FutureOperations.transform(updateFuture, new AutoImportResult(this, isEnabled, null), (Executor) bounds);
     ((StoreHolder) layoutParams).notifyChanged(autoImportStatusFuture, "AUTO_IMPORT_STATUS");
     return autoImportStatusFuture;

@@ -44,10 +44,10 @@ public class FilingNamePreviewCallback implements FutureCallback2<Document> {
             }
             request = this.peer.imageLoader.asBitmap().load(loadBitmap);
         } else {
-            request = (ImageRequest) this.peer.imageLoader.load(new File(filePath)).placeholder(imageView.getDrawable());
+            request = (RequestBuilder) this.peer.imageLoader.load(new File(filePath)).placeholder(imageView.getDrawable());
         }
         int dimensionPixelSize = this.rootView.getResources().getDimensionPixelSize(2131165392);
-        ((ImageRequest) ((ImageRequest) request.prepare()).transform(new TopCropTransformation(), new RoundedCorners(dimensionPixelSize))).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) request.centerCrop()).transform(new TopCropTransformation(), new RoundedCorners(dimensionPixelSize))).into(imageView);
     }
 
     @Override

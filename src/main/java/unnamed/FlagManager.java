@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.UncheckedExecutionException;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.bumptech.glide.RequestManager;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -167,7 +171,7 @@ public final class FlagManager {
 
                     closeableGroup.add(configStream.source.open());
 
-                    ComponentHolder componentHolder = (ComponentHolder) this.transforms;
+                    StreamRegistry componentHolder = (StreamRegistry) this.transforms;
                     StreamLifecycle streamLifecycle = null;
                     // A lifecycle needs both the requested listener and the active listener for
                     // the stream's id. When only the requested one exists it is closed here so it
@@ -214,7 +218,7 @@ public final class FlagManager {
 
                     if (resourceRef.id > 0L) {
                         Preconditions.checkArgument(true);
-                        StateListener activeListener = ((ComponentHolder) this.transforms).findActive(resourceRef.id);
+                        StateListener activeListener = ((StreamRegistry) this.transforms).findActive(resourceRef.id);
                         StreamLifecycle streamLifecycle = activeListener == null
                                 ? null
                                 : StreamLifecycle.create(activeListener, null);
@@ -425,7 +429,7 @@ public final class FlagManager {
                 next = retryPolicy.callAsync(new ProcessingCallable(commitFlow, 18));
             }
 
-            arrayList.add(Futures.transform(next, MapperOp.RESULT_MAPPER, DirectExecutor.INSTANCE));
+            arrayList.add(Futures.transform(next, MapperOp.MAPPER_19, DirectExecutor.INSTANCE));
         }
 
         return Futures.allAsList(arrayList);
@@ -473,7 +477,7 @@ public final class FlagManager {
 
         configProto.bitField0 |= 1;
         configProto.serverToken = str;
-        FrameCallbackHandler helper = store.helper;
+        FrameCallbackHandler helper = store.storage;
         // Wall-clock time, taken after the tokens are copied.
         long currentTimeMillis = System.currentTimeMillis();
         if (createBuilder.isBuilt) {
@@ -640,7 +644,7 @@ public final class FlagManager {
         MapFactory flagMap;
         try {
             flagMap = store.buildFlags(flagConfig);
-        } catch (InvalidProtoException protoException) {
+        } catch (IllegalArgumentException protoException) {
             return Futures.immediateFailedFuture(protoException);
         }
 
@@ -674,7 +678,7 @@ public final class FlagManager {
                 Metadata metadata = (Metadata) value.current();
                 String snapshotToken = metadata.snapshotToken;
                 store.commitConfig(snapshotToken);
-            } catch (ExecutionException e) {
+            } catch (UncheckedExecutionException e) {
                 // The first failing store stops the loop; stores later in iteration order are not
                 // committed.
                 throw new RuntimeException(e.getCause());
@@ -841,14 +845,14 @@ public final class FlagManager {
 
         RequestManager imageLoader = (RequestManager) wrapperHelper.target;
         RequestBuilder requestBuilder = imageLoader.load(avatar);
-        RequestOptions imageOptions = RequestOptions.defaults();
+        RequestOptions imageOptions = new RequestOptions();
         RequestBuilder load = requestBuilder.apply(imageOptions);
         Context context = (Context) this.flags;
-        Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.quantum_ic_account_circle_white_24);
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.quantum_ic_account_circle_white_24);
         Context context2 = AccountMenuUtils.getThemedContext(context);
         int color = FrameCallbackHandler.resolveColor(context2, R.attr.accountMenuAvatarTintColor);
         ChipColors.applyTint(drawable, color);
-        ImageRequest imageRequest = (ImageRequest) load.placeholder(drawable);
+        RequestBuilder imageRequest = (RequestBuilder) load.placeholder(drawable);
         imageRequest.into(imageView);
     }
 
@@ -866,7 +870,7 @@ public final class FlagManager {
                 for (ConfigStream configStream : (Iterable<ConfigStream>) configSpec.configs) {
                     if (group.pending.contains(configStream))
                         continue;
-                    ComponentHolder componentHolder = (ComponentHolder) group.owner.transforms;
+                    StreamRegistry componentHolder = (StreamRegistry) group.owner.transforms;
                     StateListener inputListener = componentHolder.findRequested(configStream);
                     ListenableFuture inputFuture;
                     if (inputListener == null) {
@@ -912,7 +916,7 @@ public final class FlagManager {
                     if (group.pending.contains(resourceRef))
                         continue;
                     if (resourceRef.id > 0L) {
-                        ComponentHolder componentHolder = (ComponentHolder) group.owner.transforms;
+                        StreamRegistry componentHolder = (StreamRegistry) group.owner.transforms;
                         Preconditions2.checkTrue(true);
                         StateListener activeListener = componentHolder.findActive(resourceRef.id);
                         ListenableFuture lifecycleFuture;
@@ -952,7 +956,7 @@ public final class FlagManager {
      * A plan built from scratch, with no earlier plans to reuse.
      */
     public final synchronized Set resolve(Set configSpecs) {
-        return buildPlan(configSpecs, HashSetEmpty.EMPTY);
+        return buildPlan(configSpecs, ImmutableSet.of());
     }
 
     public FlagManager(Context context) {
@@ -1143,8 +1147,8 @@ public final class FlagManager {
                     accountKey = key;
                 }
 
-                ListenerHolder flagStore = FlagStores.create(key, loader.submit(new FlagLoadCallable(converter, accountKey, 18)), FlagConfig2.DEFAULT_INSTANCE, new FlagFilter(loader, 0, null, null), StoreDefaults.DEFAULT, flagManager2);
-                MemoizedSupplier flagStore2 = Memoizer.memoize(new FlagLoadTask(key, loader, converter, accountKey, flagManager2, null, null, null, null));
+                ListenerHolder flagStore = DataStoreUtils.createFlagStore(key, loader.submit(new FlagLoadCallable(converter, accountKey, 18)), FlagConfig2.DEFAULT_INSTANCE, new FlagFilter(loader, 0, null, null), ImmutableList.of(), flagManager2);
+                MemoizedSupplier flagStore2 = new MemoizedSupplier(new FlagLoadTask(key, loader, converter, accountKey, flagManager2, null, null, null, null));
                 // Keys listed in set use experimentFactory; all others use experimentFactory2.
                 ExperimentFactory experimentFactory3 = !set.contains(key) ? experimentFactory2 : experimentFactory;
                 MapFactory defaults = defaultsBuilder.build();
@@ -1289,7 +1293,7 @@ public final class FlagManager {
         this.transforms = helper;
     }
 
-    public FlagManager(Pipeline pipeline, ComponentHolder cfg, StreamStateHolder holder, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4, byte[] bArr5) {
+    public FlagManager(Pipeline pipeline, StreamRegistry cfg, StreamStateHolder holder, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4, byte[] bArr5) {
         this.flags = pipeline;
         this.transforms = cfg;
         this.listeners = holder;

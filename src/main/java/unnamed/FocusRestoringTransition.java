@@ -31,12 +31,12 @@ final class FocusRestoringTransition extends dj {
             Fragment fragment = manager.a;
             View focusedView = fragment.getView().findFocus();
             if (focusedView != null) {
-                fragment.ag(focusedView);
-                if (FragmentManager.isLoggingEnabled(2)) {
+                FragmentAnimationInfo.ensure(fragment).focusedView = focusedView;
+                if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "requestFocus: Saved focused view " + focusedView + " for Fragment " + fragment);
                 }
             }
-            View view = this.a.K();
+            View view = this.a.requireView();
             // A view not yet attached is passed to manager.b() and made transparent.
             if (view.getParent() == null) {
                 this.manager.b();
@@ -47,14 +47,14 @@ final class FocusRestoringTransition extends dj {
             if (view.getAlpha() == 0.0f && view.getVisibility() == View.VISIBLE) {
                 view.setVisibility(View.INVISIBLE);
             }
-            FragmentAnimationInfo animationInfo = fragment.R;
+            FragmentAnimationInfo animationInfo = FragmentAnimationInfo.of(fragment);
             // Alpha is restored from the animation info, or 1 if there is none.
             view.setAlpha(animationInfo == null ? 1.0f : animationInfo.postOnViewCreatedAlpha);
         } else if (f == 3) {
             Fragment fragment = manager.a;
             View view = fragment.requireView();
             // The message is built only when cr.U(2) passes.
-            if (FragmentManager.isLoggingEnabled(2)) {
+            if (Log.isLoggable("FragmentManager", 2)) {
                 Log.v("FragmentManager", "Clearing focus " + view.findFocus() + " on view " + view + " for Fragment " + fragment);
             }
             view.clearFocus();

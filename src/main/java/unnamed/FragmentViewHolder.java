@@ -19,7 +19,7 @@ public final class FragmentViewHolder implements MixinFutureCallback<Void, List<
 
   @Override
   public void onSuccess(Object param, Object result) {
-    Activity activity = peer.getActivity();
+    Activity activity = peer.activity;
     // -1 is Activity.RESULT_OK: the intent carries the picked files back to the caller.
     activity.setResult(-1, peer.getDocumentsProvider().createShareIntent((List) result));
     activity.finish();
@@ -28,6 +28,6 @@ public final class FragmentViewHolder implements MixinFutureCallback<Void, List<
   @Override
   public void onFailure(Object param, Throwable error) {
     Log.e("GetContentPeer", "Get content path error", error);
-    peer.getActivity().finish();
+    peer.activity.finish();
   }
 }

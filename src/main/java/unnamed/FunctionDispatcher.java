@@ -130,7 +130,7 @@ public final class FunctionDispatcher implements Function {
 				batch.header = (BatchHeader) value;
 				batch.bitField0_ |= 1;
 				Iterable iterable = (Iterable) collection.stream().filter(StreamPredicates.ITEM_FILTER)
-						.collect(Collectors.toCollection(CollectionFactories.ITEM_LIST));
+						.collect(Collectors.toCollection(CollectionFactory.NEW_LIST));
 				if (builder.isBuilt) {
 					builder.copyOnWrite();
 					builder.isBuilt = false;
@@ -180,7 +180,7 @@ public final class FunctionDispatcher implements Function {
 			case 13: {
 				Object value = this.value;
 				Document document = (Document) obj;
-				((DocumentStore) value).changeNotifier.notifyChanged();
+				((DocumentStore) value).timeSource.refresh();
 				return done;
 			}
 			case 14: {
@@ -189,7 +189,7 @@ public final class FunctionDispatcher implements Function {
 				String id = (String) value;
 				// True only for a non-empty id that differs from the document's collectionId. An
 				// empty id always gives false.
-				return id.isEmpty() || id.equals(document.collectionId) ? false : result;
+				return id.isEmpty() || id.equals(document.documentKey) ? false : result;
 			}
 			case 15: {
 				Object value = this.value;
@@ -210,17 +210,17 @@ public final class FunctionDispatcher implements Function {
 				Object value = this.value;
 				OptionalValue found = (OptionalValue) obj;
 				if (found.isPresent()) {
-					GeneratedMessageLite syncState = ((Document) found.get()).syncState;
+					GeneratedMessageLite syncState = ((Document) found.get()).fileType;
 					// A null sync state counts as the default instance on both sides, so null and
 					// default compare equal. An unchanged state gives absent. A missing or changed
 					// document yields the wrapped value.
-					GeneratedMessageLite current = syncState == null ? SyncState.DEFAULT_INSTANCE : syncState;
-					SyncState expected = ((WrappedEmpty) value).syncState;
-					if (current.equals(expected == null ? SyncState.DEFAULT_INSTANCE : expected)) {
+					GeneratedMessageLite current = syncState == null ? EmptyMessage2.DEFAULT_INSTANCE : syncState;
+					EmptyMessage2 expected = ((WrappedEmpty) value).empty;
+					if (current.equals(expected == null ? EmptyMessage2.DEFAULT_INSTANCE : expected)) {
 						return AbsentFuture.INSTANCE;
 					}
 				}
-				return OptionalValue.of(((WrappedEmpty) value).value);
+				return OptionalValue.of(((WrappedEmpty) value).text);
 			}
 			case 18: {
 				Object value = this.value;

@@ -18,16 +18,16 @@ class GetContentPeer
 @Inject
 internal constructor(
     private val flags: FlagManager,
-    val activity: Activity,
-    private val uiSettings: AnalyticsLogger,
+    @JvmField val activity: Activity,
+    @JvmField val presenter: AnalyticsLogger,
     val documentsProvider: FileShareHelper,
-    private val fragment: GetContentFragment,
-    private val futuresMixin: FuturesMixin,
-    private val shareService: ShareService,
-    private val fileStore: FileStore,
-    private val storageService: LocalDocumentStore,
-    private val subscriptionMixin: FileStore2,
-    private val traceCreation: AppHelper,
+    @JvmField val fragment: GetContentFragment,
+    @JvmField val futuresMixin: FuturesMixin,
+    @JvmField val shareService: ShareService,
+    @JvmField val fileStore: DeleteDocumentsPeer,
+    @JvmField val storageService: LocalDocumentStore,
+    @JvmField val subscriptionMixin: FileStore2,
+    @JvmField val traceCreation: AppHelper,
     unusedBytes1: ByteArray?,
     unusedBytes2: ByteArray?,
     unusedBytes3: ByteArray?
@@ -37,9 +37,9 @@ internal constructor(
     // selection to a single document.
     private val allowMultiple = activity.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
 
-    val viewHolder: FragmentViewHolder = FragmentViewHolder(this)
+    @JvmField val viewHolder: FragmentViewHolder = FragmentViewHolder(this)
 
-    private val selectedIds = mutableSetOf<String>()
+    @JvmField val selectedIds = mutableSetOf<String>()
 
     internal var items = emptyList<ListElement>()
     internal var documents = emptyList<Document>()
@@ -48,7 +48,7 @@ internal constructor(
         fragment.setHasOptionsMenu(true)
     }
 
-    internal fun addSelection(id: String): HandlerResult {
+    fun addSelection(id: String): HandlerResult {
         // In single-selection mode a new pick replaces the previous one. In multiple mode ids
         // accumulate, and picking an id twice changes nothing because the ids are kept in a set.
         if (!allowMultiple && selectedIds.isNotEmpty()) selectedIds.clear()
@@ -100,5 +100,7 @@ internal constructor(
 
     companion object {
         private val LOG = Logger5.create()
+
+        @JvmField val MARKER = Any()
     }
 }

@@ -23,11 +23,12 @@ import java.util.Set;
  */
 public final class GetContentStackFragmentPeer {
     public static final Logger5 LOG = Logger5.create();
+    public static final Object MARKER = new Object();
     public final Activity activity;
     public final AnalyticsLogger analyticsLogger;
     public final DeleteDocumentsPeer deleteDocumentsPeer;
     public StackRecord documentList;
-    public final DocumentPeer documentPeer;
+    public final StackDataService documentService;
     public final DocumentPickCallback pickCallback;
     public final FileShareHelper fileShareHelper;
     public final GetContentStackFragment fragment;
@@ -38,14 +39,14 @@ public final class GetContentStackFragmentPeer {
     public final Set selectedIds;
     public final FileStore2 subscriptionMixin;
 
-    public GetContentStackFragmentPeer(Activity activity, AnalyticsLogger analyticsLogger, FileShareHelper fileShareHelper, GetContentStackFragment getContentStackFragment, FuturesMixin futuresMixin, DeleteDocumentsPeer deleteDocumentsPeer, DocumentPeer documentPeer, String str, FileStore2 subscriptionMixin, AppHelper traceCreation, byte[] bs, byte[] bs1) {
+    public GetContentStackFragmentPeer(Activity activity, AnalyticsLogger analyticsLogger, FileShareHelper fileShareHelper, GetContentStackFragment getContentStackFragment, FuturesMixin futuresMixin, DeleteDocumentsPeer deleteDocumentsPeer, StackDataService documentService, String str, FileStore2 subscriptionMixin, AppHelper traceCreation, byte[] bs, byte[] bs1) {
         this.activity = activity;
         this.analyticsLogger = analyticsLogger;
         this.fileShareHelper = fileShareHelper;
         this.fragment = getContentStackFragment;
         this.futuresMixin = futuresMixin;
         this.deleteDocumentsPeer = deleteDocumentsPeer;
-        this.documentPeer = documentPeer;
+        this.documentService = documentService;
         this.label = str;
         this.subscriptionMixin = subscriptionMixin;
         this.traceCreation = traceCreation;

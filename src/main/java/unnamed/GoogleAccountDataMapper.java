@@ -30,7 +30,7 @@ public final class GoogleAccountDataMapper implements AccountStore {
 
   @Override
   public final String getDisplayName(Object account) {
-    return ((AccountRecord) account).data.displayName;
+    return ((AccountRecord) account).data.name;
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class GoogleAccountDataMapper implements AccountStore {
   public final String getAvatarUrl(Object account) {
     AuthConstants data = ((AccountRecord) account).data;
     // The avatar URL is only set when its presence bit is on.
-    if ((data.bitField0 & 4) != 0) {
+    if ((data.flags & 4) != 0) {
       return data.avatarUrl;
     }
     return null;
@@ -78,8 +78,8 @@ public final class GoogleAccountDataMapper implements AccountStore {
         extension.convert(value);
       }
       SettingsProto settingsProto = (SettingsProto) value;
-      boolean isG1User = settingsProto.isG1User;
-      UnicornTriState triState = UnicornTriState.forNumber(settingsProto.unicornTriState);
+      boolean isG1User = settingsProto.enabled;
+      UnicornTriState triState = UnicornTriState.forNumber(settingsProto.count);
       // Numbers with no matching enum value are treated as UNKNOWN instead of failing.
       if (triState == null) {
         triState = UnicornTriState.UNKNOWN;
@@ -135,6 +135,6 @@ public final class GoogleAccountDataMapper implements AccountStore {
    * A null account, or a null held value, throws NullPointerException.
    */
   public final boolean isSelectedAccount(AccountRecord account) {
-    return ((String) ((PresentOptional) selectedAccountHolder).value).equals(account.data.accountType);
+    return ((String) ((PresentOptional) selectedAccountHolder).value).equals(account.data.type);
   }
 }

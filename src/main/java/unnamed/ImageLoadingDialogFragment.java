@@ -172,7 +172,7 @@ public final class ImageLoadingDialogFragment extends InjectingFragment2
     
     LayoutInflater inflater = LayoutInflater.from(((Fragment) peer.listeners).getContext());
     View view = inflater.inflate(R.layout.image_loading_dialog,
-        (ViewGroup) ((Fragment) peer.listeners).rootView);
+        (ViewGroup) ((LegacyDialogFragment) peer.listeners).rootView);
 
     DialogBuilder builder = ((AccountContentClient) peer.flags).createAccountView();
     builder.setView(view);

@@ -43,4 +43,9 @@ public enum ImageType implements ProtoEnum {
         }
         return number;
     }
+
+    /** The number (getNumber), as DocumentRepository3 reads a page version's. */
+    public final int number() {
+        return getNumber();
+    }
 }

@@ -47,23 +47,23 @@ public final class ImportStepFunction implements AsyncFunction {
                 for (int i5 = 0; i5 < list.size(); i5++) {
                     arrayList.add(autoImportProcessor.completionSignal.submitAsync(Propagation.wrapCallable(new ImageProcessTask(autoImportProcessor, i5, list, 0)), autoImportProcessor.executor));
                 }
-                return FutureOperations.whenAllSucceed(arrayList).call(SharedCallbacks.COMBINE_RESULTS, DirectExecutor.INSTANCE);
+                return FutureOperations.whenAllSucceed(arrayList).call(BooleanCallable.trueCallable, DirectExecutor.INSTANCE);
             }
             case 1: {
                 AutoImportProcessor autoImportProcessor3 = (AutoImportProcessor) this.target;
                 OptionalValue optionalValue = (OptionalValue) obj;
                 if (optionalValue.isPresent()) {
                     DraftPage bitmapParcelOwner = (DraftPage) optionalValue.get();
-                    CaptureList buildCaptureList = PageDocumentUtils.buildCaptureList(bitmapParcelOwner, null, null, EntryPoint.ENTRY_POINT_AUTO_IMPORT);
+                    CaptureList buildCaptureList = PageDocumentUtils.createCaptureList(bitmapParcelOwner, null, null, EntryPoint.ENTRY_POINT_AUTO_IMPORT);
                     DocumentStorage documentStorage = autoImportProcessor3.documentStorage;
-                    Bitmap bitmap2 = bitmapParcelOwner.previewBitmap;
+                    Bitmap bitmap2 = bitmapParcelOwner.previewImage;
                     Preconditions.checkNotNull(bitmap2);
-                    Bitmap b = BitmapScaler.downscale(bitmap2);
+                    Bitmap b = BitmapScaler.scaleDownForAnnotation(bitmap2);
                     String str = buildCaptureList.id;
-                    String str2 = bitmapParcelOwner.pageId;
+                    String str2 = bitmapParcelOwner.pageUuid;
                     ListenableFuture stored;
                     try {
-                        ListenableFuture analyze = documentStorage.analyze(BitmapScaler.encode(b));
+                        ListenableFuture analyze = documentStorage.analyze(BitmapUtils.encode(b));
                         PipedOutputStream pipedOutputStream = new PipedOutputStream();
                         PipedInputStream pipedInputStream = new PipedInputStream(pipedOutputStream);
                         stored = FutureOperations.transformAsync(analyze, new PipedDocumentWriter(documentStorage, pipedOutputStream, pipedInputStream, str, str2), documentStorage.executor);
@@ -76,7 +76,7 @@ public final class ImportStepFunction implements AsyncFunction {
                 return Futures.immediateFuture(null);
             }
             case 2:
-                return ((AutoImportProcessor) this.target).imageAnalyzer.process();
+                return ((AutoImportProcessor) this.target).imageAnalyzer.run();
             case 3: {
                 AutoImportProcessor autoImportProcessor4 = (AutoImportProcessor) this.target;
                 ((DocumentDetector) ((PresentOptional) autoImportProcessor4.documentResult).value).load();
@@ -84,12 +84,12 @@ public final class ImportStepFunction implements AsyncFunction {
             }
             case 4: {
                 AutoImportWorker autoImportWorker = (AutoImportWorker) this.target;
-                return autoImportWorker.executor.schedule(Propagation.wrapRunnable(new SwitchFunction(autoImportWorker, 17)), 100L, TimeUnit.MILLISECONDS);
+                return autoImportWorker.executor.schedule(Propagation.wrapRunnable(() -> autoImportWorker.workScheduler.enqueue(autoImportWorker.dataStore, AutoImportWorker.buildWorkSpec())), 100L, TimeUnit.MILLISECONDS);
             }
             case 5: {
                 IntroductionController introductionController = (IntroductionController) this.target;
                 DocumentList documentList = (DocumentList) obj;
-                if (AppHelper.create((Context) introductionController.lifecycle).canAuthenticate2() != 0) {
+                if (AppHelper.Companion.create((Context) introductionController.lifecycle).canAuthenticate2() != 0) {
                     return Futures.immediateFuture(false);
                 }
                 return FutureOperations.transform(((ListenerHolder) introductionController.biometricStore).get(), new TaskFunction(documentList, 12), (Executor) introductionController.navigator);
@@ -109,75 +109,75 @@ public final class ImportStepFunction implements AsyncFunction {
                     Document document = (Document) optionalValue2.get();
                     EditPageRepository repository = (EditPageRepository) obj3;
                     String str3 = repository.label;
-                    ConfigHolder file = repository.imageStore.fileFor(str3);
-                    ListenableFuture transformAsync = FutureOperations.transformAsync(repository.loadFrom(file), new BoundAsyncFunction(repository, str3, document, file, 6, null), repository.backgroundExecutor);
-                    ListenableFuture submitCallable = FutureOperations.submitCallable(new DocumentTask(document, str3, 5), repository.backgroundExecutor);
-                    return FutureOperations.transform(FutureOperations.whenBothSucceed(transformAsync, submitCallable).callAsync(new PdfPageTask(repository, document, str3, transformAsync, submitCallable, 0), repository.lightweightExecutor), new TaskFunction(repository, 17), DirectExecutor.INSTANCE);
+                    ConfigHolder file = repository.imageStore.tempOriginalFile(str3);
+                    ListenableFuture transformAsync = FutureOperations.transformAsync(repository.loadFrom(file), new BoundAsyncFunction(repository, str3, document, file, 6, null), repository.executor);
+                    ListenableFuture submitCallable = FutureOperations.submitCallable(new DocumentTask(document, str3, 5), repository.executor);
+                    return FutureOperations.transform(FutureOperations.whenAllSucceed(transformAsync, submitCallable).callAsync(new PdfPageTask(repository, document, str3, transformAsync, submitCallable, 0), repository.callbackExecutor), new TaskFunction(repository, 17), DirectExecutor.INSTANCE);
                 }
                 EditPageRepository editPageRepository = (EditPageRepository) obj3;
-                DraftPage d = editPageRepository.pageSource.getPage(editPageRepository.label);
-                EditPageBuilder a = EditPage.builder();
-                a.id = editPageRepository.id;
-                String imagePath = d.imagePath;
+                DraftPage d = editPageRepository.pageSource.findPage(editPageRepository.label);
+                EditPageBuilder a = EditPage.newBuilder();
+                a.editMode = editPageRepository.id;
+                String imagePath = d.fullSizeOriginalFilePath;
                 float scale = d.scale;
                 Bitmap image = BitmapFactory.decodeFile(imagePath);
                 if (scale != 1.0F) {
-                    Bitmap scaled = BitmapScaler.scale(image, scale);
+                    Bitmap scaled = BitmapScaler.scaleBy(image, scale);
                     image.recycle();
                     image = scaled;
                 }
-                a.setImage(image);
-                Bitmap bitmap3 = d.previewBitmap;
+                a.setOriginal(image);
+                Bitmap bitmap3 = d.previewImage;
                 Preconditions.checkNotNull(bitmap3);
-                a.setPreview(bitmap3);
-                a.setCorners(d.corners);
+                a.setPageImage(bitmap3);
+                a.setCrop(d.crop);
                 a.setRotation(d.rotation);
-                EnhancementType enhancementType = d.enhancement;
+                EnhancementType enhancementType = d.colorEnhancement;
                 Preconditions.checkNotNull(enhancementType);
-                a.setEnhancement(enhancementType);
+                a.setColorEnhancement(enhancementType);
                 editPageRepository.currentPage = a.build();
                 editPageRepository.forceRefresh = false;
-                return icq.a;
+                return Futures.immediateVoidFuture();
             }
             case 8: {
-                SwitchSupplier switchSupplier = (SwitchSupplier) this.target;
-                return FutureOperations.transform(switchSupplier.source.get(), new TaskFunction((DocumentList) obj, 18), switchSupplier.executor);
+                SurveyDataSource switchSupplier = (SurveyDataSource) this.target;
+                return FutureOperations.transform(((ListenerHolder) switchSupplier.source).get(), new TaskFunction((DocumentList) obj, 18), switchSupplier.executor);
             }
             case 9: {
                 NativePipeline session = (NativePipeline) obj;
-                ((DocumentDetectorEngine) this.target).session = session;
+                ((DocumentDetectorEngine) this.target).pipeline = session;
                 session.start();
                 return Futures.immediateFuture(true);
             }
             case 10: {
                 DocumentResultProcessor resultProcessor = (DocumentResultProcessor) this.target;
                 ResultContainer request = (ResultContainer) obj;
-                return FutureOperations.transformAsync(resultProcessor.prepare(request), new PipelineStep(resultProcessor, request, 2), resultProcessor.executor);
+                return FutureOperations.transformAsync(resultProcessor.processResult(request), new PipelineStep(resultProcessor, request, 2), resultProcessor.executor);
             }
             case 11: {
                 DocumentResultProcessor resultProcessor2 = (DocumentResultProcessor) this.target;
                 ResultContainer request2 = (ResultContainer) obj;
-                return FutureOperations.transformAsync(resultProcessor2.prepare(request2), new PipelineStep(resultProcessor2, request2, 3), resultProcessor2.executor);
+                return FutureOperations.transformAsync(resultProcessor2.processResult(request2), new PipelineStep(resultProcessor2, request2, 3), resultProcessor2.executor);
             }
             case 12: {
                 QuadExtractor quadExtractor = (QuadExtractor) this.target;
                 Bitmap bitmap4 = (Bitmap) obj;
-                TraceSection a3 = PermissionChecker.a("Extract photos quad");
+                TraceSection a3 = PermissionChecker.beginSection("Extract photos quad");
                 ListenableFuture extracted;
                 try {
-                    ConfigHolder b2 = quadExtractor.fileStore.open(FileLocation.DEFAULT, "crop/temp.jpeg");
-                    Object handle = b2.writer().handle;
-                    TokenFunction writeFunction = Propagation.wrapAsyncFunction(new BitmapTask(bitmap4, 5));
-                    ListeningExecutorService executor = quadExtractor.executor;
-                    FluentFuture written = ((FutureChain) handle).transformAsync(writeFunction, executor).finishToFuture();
-                    ListenableFuture committed = b2.commit();
-                    extracted = FutureOperations.whenBothSucceed(written, committed).call(new DispatchCallable(committed, 13), quadExtractor.executor);
+                    ConfigHolder b2 = quadExtractor.source.accountFileFor(AccountStorage.DEFAULT_ACCOUNT, "crop/temp.jpeg");
+                    ContentWriter handle = b2;
+                    TokenFunction writeFunction = Propagation.wrapAsyncFunctionWithInput(new BitmapTask(bitmap4, 5));
+                    ListeningExecutorService executor = quadExtractor.timer;
+                    FluentFuture written = FluentFuture.from(handle.writeTo(writeFunction, executor).getFuture());
+                    ListenableFuture committed = b2.readFuture();
+                    extracted = FutureOperations.whenAllSucceed(written, committed).call(new DispatchCallable(committed, 13), quadExtractor.timer);
                     a3.attach(extracted);
                 } catch (Throwable th) {
                     try {
                         a3.close();
                     } catch (Throwable th2) {
-                        CollectionUtils.addSuppressedSafely(th, th2);
+                        CollectionUtils.addSuppressed(th, th2);
                     }
                     throw th;
                 }
@@ -186,7 +186,7 @@ public final class ImportStepFunction implements AsyncFunction {
             }
             case 13: {
                 RatingPrompter storeReader = (RatingPrompter) this.target;
-                return FutureOperations.transform(((ListenerHolder) storeReader.store).get(), new DispatchCallable((DocumentList) obj, 5), (Executor) storeReader.executor);
+                return FutureOperations.transform(((ListenerHolder) storeReader.store).get(), new DocumentStepFunction((DocumentList) obj, 5), (Executor) storeReader.executor);
             }
             case 14: {
                 Object obj5 = this.target;
@@ -201,18 +201,18 @@ public final class ImportStepFunction implements AsyncFunction {
             case 16: {
                 DocumentFileGenerator generator = (DocumentFileGenerator) this.target;
                 Document document4 = (Document) obj;
-                TraceSection a4 = PermissionChecker.a("Generate Files");
+                TraceSection a4 = PermissionChecker.beginSection("Generate Files");
                 ListenableFuture generated;
                 try {
-                    if (TextUtils.isEmpty(document4.d) || ScanProtoUtils.needsFiles(document4)) {
+                    if (TextUtils.isEmpty(document4.subject) || ScanProtoUtils.hasMissingFile(document4)) {
                         ArrayList arrayList2 = new ArrayList();
-                        for (String str4 : document4.f) {
-                            arrayList2.add(generator.sequencer.submitAsync(Propagation.wrapCallable(new ContinuationTask(generator, document4, str4, 9)), generator.backgroundExecutor));
+                        for (String str4 : (Iterable<String>) document4.documentIds) {
+                            arrayList2.add(generator.results.submitAsync(Propagation.wrapCallable(new ContinuationTask(generator, document4, str4, 9)), generator.ioExecutor));
                         }
-                        generated = FutureOperations.transformAsync(FutureOperations.whenAllSucceed(arrayList2).callAsync(new ContinuationTask(generator, arrayList2, document4, 10), generator.executor), new PipelineStep(generator, document4, 9), generator.executor);
+                        generated = FutureOperations.transformAsync(FutureOperations.whenAllSucceed(arrayList2).callAsync(new ContinuationTask(generator, arrayList2, document4, 10), generator.callbackExecutor), new PipelineStep(generator, document4, 9), generator.callbackExecutor);
                         a4.attach(generated);
                     } else {
-                        ((LogBuilder) ((LogBuilder) DocumentFileGenerator.LOG.d()).i("com/google/area120/paperwork/android/storage/DocumentFileGenerator", "generateFiles", 81, "DocumentFileGenerator.java")).q("All files already generated");
+                        ((LogBuilder) ((LogBuilder) DocumentFileGenerator.logger.d()).i("com/google/area120/paperwork/android/storage/DocumentFileGenerator", "generateFiles", 81, "DocumentFileGenerator.java")).q("All files already generated");
                         generated = Futures.immediateFuture(document4);
                     }
                 } catch (Throwable th3) {
@@ -232,12 +232,12 @@ public final class ImportStepFunction implements AsyncFunction {
             case 17: {
                 ExperimentsHelper experimentsHelper = (ExperimentsHelper) this.target;
                 Document document5 = (Document) obj;
-                return FutureOperations.transform(((DocumentUpdates) experimentsHelper.editor).update(document5), new DispatchCallable(document5, 12), DirectExecutor.INSTANCE);
+                return FutureOperations.transform(((DocumentUpdates) experimentsHelper.windowLocation).update(document5), new DocumentStepFunction(document5, 12), DirectExecutor.INSTANCE);
             }
             case 18: {
                 Document document6 = (Document) obj;
                 ExperimentsHelper experimentsHelper2 = (ExperimentsHelper) this.target;
-                return FutureOperations.transform(((DocumentFileGenerator) experimentsHelper2.fileGenerator).generateFor(document6.c), new DispatchCallable(experimentsHelper2, 11, null), (Executor) experimentsHelper2.executor);
+                return FutureOperations.transform(((DocumentFileGenerator) experimentsHelper2.windowSize).generateAsync(document6.author), new DocumentStepFunction(experimentsHelper2, 11, null), (Executor) experimentsHelper2.contentView);
             }
             case 19: {
                 ExperimentsHelper experimentsHelper3 = (ExperimentsHelper) this.target;
@@ -245,9 +245,9 @@ public final class ImportStepFunction implements AsyncFunction {
                 ArrayList arrayList3 = new ArrayList();
                 // Documents whose files are all present are skipped; the rest get regenerated.
                 documents:
-                for (Document next : documentList2.b) {
-                    if (!next.d.isEmpty()) {
-                        Iterator it2 = next.f.iterator();
+                for (Document next : (Iterable<Document>) documentList2.documents) {
+                    if (!next.subject.isEmpty()) {
+                        Iterator it2 = next.documentIds.iterator();
                         String str5;
                         do {
                             if (!it2.hasNext()) {
@@ -255,14 +255,14 @@ public final class ImportStepFunction implements AsyncFunction {
                             }
                             str5 = (String) it2.next();
                             str5.getClass();
-                            if (!next.j.containsKey(str5)) {
+                            if (!next.metadata.containsKey(str5)) {
                                 throw new IllegalArgumentException();
                             }
-                        } while (!((ScanPageProto) next.j.get(str5)).d.isEmpty());
+                        } while (!((ScanPageProto) next.metadata.get(str5)).fileName.isEmpty());
                     }
-                    arrayList3.add(((DocumentFileGenerator) experimentsHelper3.fileGenerator).generateFor(next.c));
+                    arrayList3.add(((DocumentFileGenerator) experimentsHelper3.windowSize).generateAsync(next.author));
                 }
-                return arrayList3.isEmpty() ? Futures.immediateFuture(false) : FutureOperations.whenAllSucceed(arrayList3).call(new DispatchCallable(experimentsHelper3, 14, null), (Executor) experimentsHelper3.executor);
+                return arrayList3.isEmpty() ? Futures.immediateFuture(false) : FutureOperations.whenAllSucceed(arrayList3).call(new DispatchCallable(experimentsHelper3, 14, null), (Executor) experimentsHelper3.contentView);
             }
             default:
                 return Futures.immediateFuture(((Bitmap) this.target).compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) obj));
@@ -299,7 +299,7 @@ public final class ImportStepFunction implements AsyncFunction {
         this.target = editPageRepository;
     }
 
-    public ImportStepFunction(SwitchSupplier switchSupplier, int i) {
+    public ImportStepFunction(SurveyDataSource switchSupplier, int i) {
         this.kind = i;
         this.target = switchSupplier;
     }

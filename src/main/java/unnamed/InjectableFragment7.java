@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 
 import com.google.area120.paperwork.android.storage.upload.ui.BackupReviewFragment;
 
-public class InjectableFragment7 extends Fragment implements ComponentGenerated {
+public class InjectableFragment7 extends LegacyFragment implements ComponentGenerated {
   private boolean injected = false;
 
   private boolean isReady;

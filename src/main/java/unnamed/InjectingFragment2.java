@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
  * Base of {@link ImageLoadingDialogFragment} that creates its component lazily and wraps its
  * context.
  */
-class InjectingFragment2 extends DialogFragment
+class InjectingFragment2 extends LegacyDialogFragment
     implements ComponentGenerated {
 
   /**

@@ -316,39 +316,11 @@ public final class KeyValueEditPeer {
             }
         }
         long j = parsed.a;
-        SingleDateSelector singleDateSelector = new SingleDateSelector();
         String str2 = keyValue.label;
         Long valueOf = j;
-        long j2 = CalendarDefaults.start;
-        CalendarConstraints calendarConstraints = CalendarDefaults.createConstraints(CalendarDefaults.start, CalendarDefaults.end, null, DateValidatorPointForward.from(Long.MIN_VALUE));
-        singleDateSelector.setSelection(UtcDateHelper.toUtc(valueOf));
-        if (calendarConstraints.d == null) {
-            Month month;
-            // Opens on the month of the selected date if allowed, else on the current month, else
-            // on the first allowed month.
-            if (singleDateSelector.getSelectedDays().isEmpty() || !MonthUtils.contains(month = Month.create((Long) singleDateSelector.getSelectedDays().iterator().next()), calendarConstraints)) {
-                month = Month.current();
-                if (!MonthUtils.contains(month, calendarConstraints)) {
-                    month = calendarConstraints.a;
-                }
-            }
-            calendarConstraints.d = month;
-        }
-        MaterialDatePicker datePicker = new MaterialDatePicker();
-        Bundle bundle = new Bundle();
-        bundle.putInt("OVERRIDE_THEME_RES_ID", 0);
-        bundle.putParcelable("DATE_SELECTOR_KEY", singleDateSelector);
-        bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", calendarConstraints);
-        bundle.putInt("TITLE_TEXT_RES_ID_KEY", 2132083078);
-        bundle.putCharSequence("TITLE_TEXT_KEY", str2);
-        bundle.putInt("INPUT_MODE_KEY", 0);
-        bundle.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-        bundle.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
-        bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-        bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
-        datePicker.setArguments(bundle);
+        MaterialDatePicker datePicker = MaterialDatePicker.Builder.datePicker().setTitleText(str2).setSelection(valueOf).build();
         datePicker.show(this.fragment.getChildFragmentManager(), "DATE_PICKER");
-        QualifiedNameResolver listener = new QualifiedNameResolver(this, keyValue);
+        DatePickedListener listener = new DatePickedListener(this, keyValue);
         datePicker.addOnPositiveButtonClickListener(listener);
     }
 

@@ -610,4 +610,9 @@ public class LegacyFragment extends Fragment {
   public LifecycleRegistry getLifecycle2() {
     return lifecycleRegistry;
   }
+
+  /** The activity this fragment is attached to (null when detached), under its minified name. */
+  public final androidx.fragment.app.FragmentActivity D() {
+    return getActivity();
+  }
 }

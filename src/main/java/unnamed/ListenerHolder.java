@@ -104,6 +104,11 @@ public class ListenerHolder {
         this.source = null;
     }
 
+    /** The backend the value is kept in (its initializers read and write it directly). */
+    public DataStoreVariant variant() {
+        return variant;
+    }
+
     /** Adds a step run once, before the first read, with a WrapperHelper of this store. */
     public void addInitializer(AsyncFunction initializer) {
         synchronized (lock) {

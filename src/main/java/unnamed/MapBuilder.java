@@ -28,6 +28,11 @@ public final class MapBuilder<K, V> {
         return this;
     }
 
+    /** Adds one entry under its own key and value. */
+    public MapBuilder<K, V> putEntry(Map.Entry<? extends K, ? extends V> entry) {
+        return put(entry.getKey(), entry.getValue());
+    }
+
     /** Adds every entry of map. */
     public MapBuilder<K, V> putAll(Map<? extends K, ? extends V> map) {
         for (Map.Entry<? extends K, ? extends V> entry : map.entrySet()) {

@@ -8,6 +8,8 @@ import com.google.area120.paperwork.android.R;
 
 import android.view.MenuItem;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * kind selects the action and which class target is cast to. The constructor used must match it,
  * or the cast fails: 0–1 OverviewFragmentPeer, 2 EditDocumentPeer, 3 DialogHolder, 4
@@ -46,10 +48,10 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
             case 4:
                 // With nothing checked, Done just closes the activity. Otherwise the checked files
                 // are loaded, viewHolder receives the result, and the event is logged.
-                if (!((GetContentPeer) this.target).checkedItems.isEmpty()) {
+                if (!((GetContentPeer) this.target).selectedIds.isEmpty()) {
                     GetContentPeer contentPeer = (GetContentPeer) this.target;
                     contentPeer.futuresMixin.addCallback(
-                            FutureSources.of(contentPeer.fileStore.loadFiles(CopyUtils.copyOf(contentPeer.checkedItems))),
+                            FutureSources.of(contentPeer.fileStore.deleteDocuments(ImmutableList.copyOf(contentPeer.selectedIds))),
                             ((GetContentPeer) this.target).viewHolder);
                     ((GetContentPeer) this.target).presenter.logEvent(AnalyticsEvent.GET_CONTENT_DONE);
                 } else {
@@ -58,12 +60,12 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                 return true;
             case 5:
                 // Same as kind 4, but the result goes to pickCallback.
-                if (!((GetContentStackFragmentPeer) this.target).checkedItems.isEmpty()) {
+                if (!((GetContentStackFragmentPeer) this.target).selectedIds.isEmpty()) {
                     GetContentStackFragmentPeer stackPeer = (GetContentStackFragmentPeer) this.target;
                     stackPeer.futuresMixin.addCallback(
-                            FutureSources.of(stackPeer.fileStore.loadFiles(CopyUtils.copyOf(stackPeer.checkedItems))),
+                            FutureSources.of(stackPeer.deleteDocumentsPeer.deleteDocuments(ImmutableList.copyOf(stackPeer.selectedIds))),
                             ((GetContentStackFragmentPeer) this.target).pickCallback);
-                    ((GetContentStackFragmentPeer) this.target).logger.logEvent(AnalyticsEvent.GET_CONTENT_DONE);
+                    ((GetContentStackFragmentPeer) this.target).analyticsLogger.logEvent(AnalyticsEvent.GET_CONTENT_DONE);
                 } else {
                     ((GetContentStackFragmentPeer) this.target).activity.finish();
                 }

@@ -41,7 +41,6 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import androidx.activity.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
@@ -99,7 +98,7 @@ public final class MultiHolder {
     }
 
     public static final boolean isAnimatedWebp(ImageType imageType) {
-        return imageType == ImageType.ANIMATED_WEBP;
+        return "ANIMATED_WEBP".equals(imageType.name());
     }
 
     /**
@@ -140,7 +139,7 @@ public final class MultiHolder {
      * caller's.
      */
     public final void postResult(TaggedValue taggedValue) {
-        int i = taggedValue.status;
+        int i = taggedValue.kind;
         if (i == 0) {
             ((Handler) this.first).post(new AnimationRunnable((FontCallback) this.second, (Typeface) taggedValue.value, 10, null, null, null));
         } else {
@@ -161,7 +160,7 @@ public final class MultiHolder {
             if (list != null) {
                 for (FlagManager entry : list) {
                     if (entry.matchesTypes(cls, cls2)) {
-                        arrayList.add(entry.encoder);
+                        arrayList.add(entry.flags);
                     }
                 }
             }
@@ -180,8 +179,8 @@ public final class MultiHolder {
             List<FlagManager> list = (List) ((Map) this.first).get(str);
             if (list != null) {
                 for (FlagManager entry : list) {
-                    if (entry.matchesTypes(cls, cls2) && !arrayList.contains(entry.resourceClass)) {
-                        arrayList.add(entry.resourceClass);
+                    if (entry.matchesTypes(cls, cls2) && !arrayList.contains(entry.listeners)) {
+                        arrayList.add(entry.listeners);
                     }
                 }
             }
@@ -285,7 +284,7 @@ public final class MultiHolder {
     public final void addBackCallback(LifecycleOwner lifecycleOwner, OnBackPressedCallback onBackPressedCallback) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
-            onBackPressedCallback.addCancellable(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback, null, null, null));
+            new LifecycleBackCallback(this, lifecycle, onBackPressedCallback);
         }
     }
 
@@ -439,7 +438,7 @@ public final class MultiHolder {
      */
     public final synchronized void registerModelLoaderFactory(Class cls, Class cls2, ModelLoaderFactory modelLoaderFactory) {
         ((ModelLoaderRegistry) this.first).append(cls, cls2, modelLoaderFactory);
-        ((Holder) this.second).clear();
+        ((Map) ((Holder) this.second).value).clear();
     }
 
     /**
@@ -447,7 +446,7 @@ public final class MultiHolder {
      */
     public final synchronized void prependModelLoaderFactory(Class cls, Class cls2, ModelLoaderFactory modelLoaderFactory) {
         ((ModelLoaderRegistry) this.first).prepend(cls, cls2, modelLoaderFactory);
-        ((Holder) this.second).clear();
+        ((Map) ((Holder) this.second).value).clear();
     }
 
     public final void scheduleRemoval(long id, RecyclerView.ViewHolder viewHolder) {

@@ -168,8 +168,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                 animatorSet.addListener(new CloseAnimationListener(a));
                 animatorSet.start();
             }
-            case 8 -> ((DeferredAction) target).runPrimary();
-            case 9 -> ((DeferredAction) target).runSecondary();
+            case 8 -> ((HeaderActions) target).runPrimary();
+            case 9 -> ((HeaderActions) target).runSecondary();
             case 10 -> {
                 AccountParticleDisc accountParticleDisc = (AccountParticleDisc) target;
                 BadgeHolder drawableBadgeViewHolder = accountParticleDisc.d;
@@ -347,10 +347,10 @@ public final class MultiTaskRunnable2 implements Runnable {
                 }
             }
             case 17 -> {
-                ((ActionHandler) target).actions.secondaryAction().run();
+                ((HeaderActions) target).secondaryAction().run();
             }
             case 18 -> {
-                ((ActionHandler) target).actions.primaryAction().run();
+                ((HeaderActions) target).primaryAction().run();
             }
             case 19 -> {
                 ThreadChecks.checkMainThread();

@@ -85,12 +85,12 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
             case 4: {
                 // Uses the optional value when present, else the bound store.
                 OptionalValue accountHolder = (OptionalValue) this.firstProvider.get();
-                Holder storeHolder = (Holder) this.secondProvider;
+                ProviderHolder storeHolder = (ProviderHolder) this.secondProvider;
 
                 // The bound store is read before the check. It may be null when the optional value
                 // is present, because it is then replaced; it must be non-null only when the
                 // optional value is absent.
-                Store resultStore = (Store) storeHolder.value;
+                Store resultStore = (Store) storeHolder.instance;
                 if (accountHolder.isPresent()) {
                     resultStore = new Store(accountHolder);
                 } else {
@@ -103,14 +103,14 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
                 Activity ctx = ((ActivityProvider) this.firstProvider).get();
                 // Here the second provider is not called; its held value is used directly as the
                 // item set.
-                Holder set = (Holder) this.secondProvider;
-                Set<Object> items = (Set<Object>) set.value;
+                ProviderHolder set = (ProviderHolder) this.secondProvider;
+                Set<Object> items = (Set<Object>) set.instance;
                 return new ActivityHandler(ctx, items);
             }
 
             case 6: {
-                Holder flagHolder = (Holder) this.firstProvider;
-                OptionalValue flag = (OptionalValue) flagHolder.value;
+                ProviderHolder flagHolder = (ProviderHolder) this.firstProvider;
+                OptionalValue flag = (OptionalValue) flagHolder.instance;
                 com.google.common.util.concurrent.ListeningScheduledExecutorService scheduler = (com.google.common.util.concurrent.ListeningScheduledExecutorService) this.secondProvider.get();
 
                 unnamed.OptionsBuilder optionsBuilder = unnamed.OptionsFactory.newBuilder();
@@ -158,8 +158,8 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
                 Set<Object> types = (Set<Object>) this.firstProvider.get();
                 // The clock type is read each time provide() runs, not when this object is
                 // constructed.
-                ClockType clockType = unnamed.SwitchSupplier.getRealtimeMode();
-                return new AppHelper((DocumentSource) docSrc, (Set) types, clockType);
+                ClockType clockType = unnamed.SwitchSupplier.realtimeClockType();
+                return new AppHelper((TraceManager) docSrc, (Set) types, clockType);
             }
 
             case 12: {
@@ -174,9 +174,9 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
                 AccountDataFactory factory = (AccountDataFactory) this.firstProvider;
                 ConfigKey.Builder req = ConfigKey.builder();
                 req.name = "AutoImportStatus";
-                req.setDefaultInstance(AutoImportStatus.DEFAULT_INSTANCE);
+                req.setDefaultInstance(AutoImportSettings2.DEFAULT_INSTANCE);
                 ConfigKey request = req.build();
-                return factory.getClient().loadData(request, (CameraSessionConfig) this.secondProvider.get());
+                return factory.get().loadData(request, (CameraSessionConfig) this.secondProvider.get());
             }
 
             case 14: {
@@ -185,7 +185,7 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
                 req.name = "BiometricStatus";
                 req.setDefaultInstance(AutoImportSettings2.DEFAULT_INSTANCE);
                 ConfigKey request = req.build();
-                return factory.getClient().loadData(request, (CameraSessionConfig) this.secondProvider.get());
+                return factory.get().loadData(request, (CameraSessionConfig) this.secondProvider.get());
             }
 
             case 15: {
@@ -194,16 +194,16 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
                 req.name = "DriveSettings";
                 req.setDefaultInstance(DriveSaveState.DEFAULT_INSTANCE);
                 ConfigKey request = req.build();
-                return factory.getClient().loadData(request, (CameraSessionConfig) this.secondProvider.get());
+                return factory.get().loadData(request, (CameraSessionConfig) this.secondProvider.get());
             }
 
             case 16: {
                 AccountDataFactory factory = (AccountDataFactory) this.firstProvider;
                 ConfigKey.Builder req = ConfigKey.builder();
                 req.name = "SurveyMetadata";
-                req.setDefaultInstance(SurveyMetadata.DEFAULT_INSTANCE);
+                req.setDefaultInstance(SurveyData.DEFAULT_INSTANCE);
                 ConfigKey request = req.build();
-                return factory.getClient().loadData(request, (CameraSessionConfig) this.secondProvider.get());
+                return factory.get().loadData(request, (CameraSessionConfig) this.secondProvider.get());
             }
 
             case 17: {

@@ -205,24 +205,24 @@ public final class PageTask implements AsyncFunction {
                 DispatchCallable dispatchCallable = new DispatchCallable(arrayList, 15);
                 SyncManager syncManager3 = (SyncManager) obj8;
                 listenableFutureArr[0] = FutureOperations.transformAsync(whenAllSucceed.transform(dispatchCallable, syncManager3.executor), new PageTask(syncManager3, 8), syncManager3.executor);
-                List<String> list2 = mappingRecord.documents;
+                List<String> list2 = mappingRecord.targets;
                 ArrayList arrayList2 = new ArrayList(list2.size());
                 for (String str2 : list2) {
-                    RenameDocumentPeer renameDocumentPeer = syncManager3.renameDocumentPeer;
+                    RenameDocumentPeer renameDocumentPeer = syncManager3.renamer;
                     arrayList2.add(FutureOperations.transformAsync(((DocumentRepository2) renameDocumentPeer.saver).exportDocument(str2), new ImportStepFunction(renameDocumentPeer, 14, null, null), (Executor) renameDocumentPeer.executor));
                 }
                 listenableFutureArr[1] = FutureOperations.whenAllSucceed(arrayList2).transform(ResultFunctions.FIRST_VALUE, DirectExecutor.INSTANCE);
-                return FutureOperations.transformAsync(FutureOperations.whenAllSucceedOf(listenableFutureArr).transform(ResultFunctions.SECOND_VALUE, DirectExecutor.INSTANCE), new PipelineStep(syncManager3, mappingRecord, 15), syncManager3.executor);
+                return FutureOperations.transformAsync(FutureOperations.whenAllSucceed(listenableFutureArr).transform(ResultFunctions.SECOND_VALUE, DirectExecutor.INSTANCE), new PipelineStep(syncManager3, mappingRecord, 15), syncManager3.executor);
             case 12:
                 Object obj9 = this.context;
-                ConfigStore configStore = ((SyncManager) obj9).configStore;
+                ConfigStore configStore = ((SyncManager) obj9).client;
                 ProtoBuilder builder = DelayConfig.DEFAULT_INSTANCE.s();
                 // The builder's message must be copied before it is changed.
                 if (builder.isBuilt) {
                     builder.q();
                     builder.isBuilt = false;
                 }
-                DelayConfig.setDefaultTimeout((DelayConfig) builder.instance);
+                DelayConfig.setTimeoutSeconds((DelayConfig) builder.instance);
                 if (builder.isBuilt) {
                     builder.q();
                     builder.isBuilt = false;
@@ -289,13 +289,13 @@ public final class PageTask implements AsyncFunction {
                 return ((UploadManager) this.context).syncDocument((Document) obj);
             case 18:
                 Object obj12 = this.context;
-                return FutureOperations.whenAllSucceed(((DocumentList) obj).documents.stream().filter(FilterPredicate.Filter17).map(new DispatchFunction((UploadManager) obj12, 18)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_16))).transform(ResultFunctions.ALL_VALUES, DirectExecutor.INSTANCE);
+                return FutureOperations.whenAllSucceed((List) ((DocumentList) obj).documents.stream().filter(FilterPredicate.Filter17).map(new DispatchFunction((UploadManager) obj12, 18)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_16))).transform(ResultFunctions.ALL_VALUES, DirectExecutor.INSTANCE);
             case 19:
                 Object obj13 = this.context;
                 Map map4 = (Map) obj;
                 UploadManager uploadManager3 = (UploadManager) obj13;
                 // whenAllComplete lets SwitchCallable run even if some of the key futures failed.
-                return FutureOperations.whenAllComplete(map4.keySet()).transformWith(new SwitchCallable((UploadManager) obj13, map4, 10), uploadManager3.executor);
+                return FutureOperations.whenAllComplete(map4.keySet()).callAsync(new SwitchAsyncCallable((UploadManager) obj13, map4, 10), uploadManager3.executor);
             default:
                 // Any kind outside 0 to 19 falls through to triggerUpload.
                 return ((UploadManager) this.context).triggerUpload();

@@ -41,7 +41,7 @@ public final class PdfCreator implements Function {
             List pageImageFilePaths = this.pageImageFilePaths;
             File outputFile = (File) obj;
             // This value is cast to AppHelper, and that helper's value becomes the PDF author.
-            Object obj2 = appHelper.value;
+            Object obj2 = appHelper.secondary;
             Intrinsics.checkNotNullParameter(docId, "docId");
             Intrinsics.checkNotNullParameter(pageImageFilePaths, "pageImageFilePaths");
             Intrinsics.checkNotNullParameter(outputFile, "outputFile");
@@ -49,7 +49,7 @@ public final class PdfCreator implements Function {
             try {
                 // Dashes are removed from docId for the document id. The creation time is the
                 // current time in milliseconds.
-                PaperworkPdfWriter paperworkPdfWriter = new PaperworkPdfWriter((String) ((AppHelper) obj2).value, docId.replace("-", ""), System.currentTimeMillis());
+                PaperworkPdfWriter paperworkPdfWriter = new PaperworkPdfWriter((String) ((AppHelper) obj2).secondary, docId.replace("-", ""), System.currentTimeMillis());
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
                     String str = paperworkPdfWriter.producer;

@@ -32,6 +32,8 @@ public final class PdfImportContext {
   public final Documents documents;
   public final Resolver resolver;
   public final Client client;
+  /** The content resolver of imported files, as SwitchingAsyncFunction 16 copies a picked PDF with. */
+  public final ImageSource imageSource;
 
   public PdfImportContext(Context context, ConfigHolder configHolder, ListeningExecutorService executor,
       ListeningExecutorService backgroundExecutor, PageImageManager imageManager, Client client) {
@@ -42,6 +44,7 @@ public final class PdfImportContext {
     this.imageManager = imageManager;
     this.client = client;
     this.resolver = new Resolver(context);
+    this.imageSource = new ImageSource(context, null);
     this.documents = new Documents(new File(context.getFilesDir(), "pdfs"), backgroundExecutor);
   }
 

@@ -54,7 +54,7 @@ public final class PdfPageTask implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() throws IOException {
+    public final ListenableFuture call() throws Exception {
         switch (this.kind) {
             case 0: {
                 Map metadata = ((Document) this.owner).metadata;
@@ -67,14 +67,14 @@ public final class PdfPageTask implements AsyncCallable {
                 builder.editMode = ((EditPageRepository) this.input).id;
                 builder.setOriginal((Bitmap) Futures.getDone((Future) this.options));
                 builder.setPageImage((Bitmap) Futures.getDone((Future) this.extra));
-                QuadProto cropProto = scanPage.crop;
+                QuadProto cropProto = scanPage.quad;
                 // A missing crop proto is replaced by the default instance so setCrop never
                 // receives null.
-                builder.setCrop(CropConverter.fromProto(cropProto == null ? QuadProto.DEFAULT_INSTANCE : cropProto));
+                builder.setCrop(ScanProtoUtils.quadFromProto(cropProto == null ? QuadProto.DEFAULT_INSTANCE : cropProto));
                 builder.setRotation(scanPage.rotation);
                 // An unrecognised enhancement number becomes UNSET rather than null, so
                 // setColorEnhancement does not throw.
-                EnhancementType enhancement = EnhancementType.forNumber(scanPage.colorEnhancement);
+                EnhancementType enhancement = EnhancementType.forNumber(scanPage.filter);
                 builder.setColorEnhancement(enhancement == null ? EnhancementType.UNSET : enhancement);
                 return Futures.immediateFuture(builder.build());
             }
@@ -85,9 +85,9 @@ public final class PdfPageTask implements AsyncCallable {
                 // Fresh random key for the document this import creates.
                 String key = UUID.randomUUID().toString();
 
-                ListenableFuture displayNameFuture = ((FutureChain) owner.configHolder
-                        .query(input, new String[]{"_display_name"}).future).transform(Propagation.wrapBiFunction(ImageLoader.INSTANCE), owner.executor).finishToFuture();
-                ListenableFuture titleFuture = FutureOperations.transformAsync(owner.documents.create(key).submit(), new SwitchingAsyncFunction(owner, input, 16), owner.backgroundExecutor);
+                ListenableFuture displayNameFuture = owner.configHolder
+                        .queryStore(input, new String[]{"_display_name"}).then(Propagation.wrapBiFunction(new ImageLoader(0)), owner.executor).future();
+                ListenableFuture titleFuture = FutureOperations.transformAsync(owner.documents.create(key).submit(), new SwitchingAsyncFunction(owner.imageSource, input, 16), owner.backgroundExecutor);
 
                 ListenableFuture pagesFuture;
                 // Each renderer and page is closed on every path. If closing fails while an error
@@ -107,7 +107,7 @@ public final class PdfPageTask implements AsyncCallable {
                             String uuid = UUID.randomUUID().toString();
                             PageImageManager pageImageManager = owner.imageManager;
                             AsyncFunction encoder = PageImageManager.encoderFor(bitmap);
-                            ListenableFuture stored = pageImageManager.write(pageImageManager.newEntry(uuid), encoder);
+                            ListenableFuture stored = pageImageManager.writeImage(pageImageManager.getPageFile(uuid), encoder);
 
                             ListenableFuture future = FutureOperations.transform(
                                     stored
@@ -132,7 +132,7 @@ public final class PdfPageTask implements AsyncCallable {
 
                     // The combined future fails if any single page fails.
                     pagesFuture = FutureOperations
-                            .whenAllSucceedList(pageFutures)
+                            .whenAllSucceed(pageFutures)
                             .transform(new MultiTaskCallable(key, pageFutures, (EntryPoint) this.options, 4), owner.executor);
                 } catch (Throwable e1) {
                     try {
@@ -183,7 +183,7 @@ public final class PdfPageTask implements AsyncCallable {
                         titleFuture,
                         pagesFuture
                 )
-                        .transformAsync(new DriveFutureChain(owner, pagesFuture, titleFuture, displayNameFuture, this.key, bitmap, (EntryPoint) this.options, extra, 0), owner.executor);
+                        .callAsync(new DriveFutureChain(owner, pagesFuture, titleFuture, displayNameFuture, this.key, bitmap, (EntryPoint) this.options, extra, 0), owner.executor);
             }
         }
     }

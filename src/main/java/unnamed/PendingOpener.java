@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A camera open that waits for its session callback; complete hands it the callback. */
+/** A camera open that waits for its session; complete hands it the session to open. */
 public interface PendingOpener {
-  void complete(SessionStateCallback callback);
+  void complete(SessionOpenRequest session);
 }

@@ -34,7 +34,7 @@ final class PermissionResultCallback implements PermissionCallback {
 
     // Each result consumes the oldest pending request. pollFirst gives null when nothing is
     // pending, and that case only logs.
-    PermissionRequest record = (PermissionRequest) manager.pendingRequests.pollFirst();
+    PermissionRequest record = PermissionRequests.pollFirst(manager);
 
     if (record == null) {
       new StringBuilder().append("No permissions were requested for ").append(this);
@@ -43,14 +43,14 @@ final class PermissionResultCallback implements PermissionCallback {
       String targetWho = record.fragmentWho;
 
       // The fragment is looked up by its who-string. A missing fragment only logs a warning.
-      Fragment fragment = manager.fragments.findFragment(targetWho);
+      Fragment fragment = PermissionRequests.findFragment(manager, targetWho);
 
       if (fragment == null) {
         Log.w(
           "FragmentManager",
           "Permission request result delivered for unknown Fragment " + String.valueOf(targetWho));
       } else {
-        fragment.deliverPermissionResult();
+        fragment.onRequestPermissionsResult(record.requestCode, permissions, grantResults);
       }
     }
   }

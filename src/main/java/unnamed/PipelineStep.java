@@ -152,15 +152,15 @@ public final class PipelineStep implements AsyncFunction {
                     // unchanged as a completed future. Without OCR enhancement, the colour balance
                     // filter runs synchronously. Otherwise text recognition runs first, and
                     // BitmapColorCorrector finishes the work on backgroundExecutor.
-                    if (!((EnhancementOptions) second).colorCorrection) {
+                    if (!((EnhancementOptions) second).autoContrast) {
                         result = Futures.immediateFuture(bitmap);
-                    } else if (!((EnhancementOptions) second).ocrTextEnhancement) {
-                        double strength = ((EnhancementOptions) second).correctionStrength;
+                    } else if (!((EnhancementOptions) second).removeShadows) {
+                        double strength = ((EnhancementOptions) second).gamma;
                         result = Futures.immediateFuture(OpenCvBitmapFilter.applyFilter(bitmap, new ColorBalanceFunction(strength)));
                     } else {
-                        double strength = ((EnhancementOptions) second).correctionStrength;
-                        int brightness = ((EnhancementOptions) second).textBrightness;
-                        ListenableFuture recognition = ((ImageEnhancer) first).textRecognizer.recognize(
+                        double strength = ((EnhancementOptions) second).gamma;
+                        int brightness = ((EnhancementOptions) second).brightness;
+                        ListenableFuture recognition = ((ImageEnhancer) first).settings.processImage(
                                 TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis()), bitmap);
                         ImageEnhancer imageEnhancer = (ImageEnhancer) first;
                         result = FutureOperations.transform(recognition,
@@ -194,7 +194,7 @@ public final class PipelineStep implements AsyncFunction {
                 ImageEnhancer imageEnhancer = documentResultProcessor.processor;
                 ResultContainer resultContainer = (ResultContainer) second;
                 Bitmap scaledOriginal = resultContainer.scaledOriginal;
-                CropQuad quad = bitmapParcelOwner.quad;
+                CropQuad quad = bitmapParcelOwner.crop;
                 int angle = bitmapParcelOwner.rotation;
                 // The crop passes rotation 0, and the angle goes only to EnhancerFunction.
                 // Enhancement runs on the enhancer's backgroundExecutor and result mapping runs on
@@ -208,7 +208,7 @@ public final class PipelineStep implements AsyncFunction {
                 Object first = this.first;
                 Object second = this.second;
                 DraftPage bitmapParcelOwner = (DraftPage) t;
-                EnhancementType enhancementType = bitmapParcelOwner.enhancementType;
+                EnhancementType enhancementType = bitmapParcelOwner.colorEnhancement;
                 ListenableFuture listenableFuture2;
                 // With an enhancement type, enhance() covers crop, rotation and filtering in a
                 // single call. Without one, cropAndRotate receives the angle and EnhancerFunction
@@ -217,18 +217,18 @@ public final class PipelineStep implements AsyncFunction {
                     DocumentResultProcessor documentResultProcessor = (DocumentResultProcessor) first;
                     listenableFuture2 = FutureOperations.transform(
                             documentResultProcessor.processor.enhance(((ResultContainer) second).scaledOriginal,
-                                    bitmapParcelOwner.quad, bitmapParcelOwner.rotation, enhancementType, false),
-                            new ArgBoundFunction(bitmapParcelOwner, 0), documentResultProcessor.executor);
+                                    bitmapParcelOwner.crop, bitmapParcelOwner.rotation, enhancementType, false),
+                            new DraftPreviewFunction(bitmapParcelOwner, 0), documentResultProcessor.executor);
                 } else {
                     DocumentResultProcessor documentResultProcessor = (DocumentResultProcessor) first;
                     ImageEnhancer imageEnhancer4 = documentResultProcessor.processor;
                     Bitmap bitmap4 = ((ResultContainer) second).scaledOriginal;
-                    CropQuad quad = bitmapParcelOwner.quad;
+                    CropQuad quad = bitmapParcelOwner.crop;
                     int angle = bitmapParcelOwner.rotation;
                     listenableFuture2 = FutureOperations.transform(
                             FutureOperations.transformAsync(imageEnhancer4.cropAndRotate(bitmap4, quad, angle),
                                     new EnhancerFunction(imageEnhancer4, angle, 5), imageEnhancer4.backgroundExecutor),
-                            new ArgBoundFunction(bitmapParcelOwner, 3), documentResultProcessor.executor);
+                            new DraftPreviewFunction(bitmapParcelOwner, 3), documentResultProcessor.executor);
                 }
                 return listenableFuture2;
             }
@@ -242,9 +242,9 @@ public final class PipelineStep implements AsyncFunction {
                 // This is the angle between the frame and the display. It must come out as 0, 90,
                 // 180 or 270, or the loop finds no match and the IllegalArgumentException below is
                 // thrown.
-                int rotation = RotationCalculator.relativeRotation(adapter.deviceOrientation, adapter.cameraFacing,
-                        adapter.sensorOrientation);
-                boolean isFront = CameraFacing.FRONT.equals(adapter.cameraFacing);
+                int rotation = RotationCalculator.relativeRotation(adapter.display.getRotation(), adapter.storageType,
+                        adapter.frameIndex);
+                boolean isFront = SensorInfo.FRONT.equals(adapter.storageType);
                 // Frame rotation values are the rotation angle plus one.
                 int[] rotationValues = {1, 91, 181, 271};
                 for (int i = 0; i < 4; i++) {
@@ -255,7 +255,7 @@ public final class PipelineStep implements AsyncFunction {
                     }
                     if (angle == rotation) {
                         FrameInfo frameInfo = new FrameInfo(height, width, rotationValue, isFront);
-                        FrameInfoHolder holder = adapter.frameInfoHolder;
+                        FrameInfoHolder holder = adapter.metricsLogger.frameInfo;
                         FrameInfoListener listener = holder.listener;
                         // The listener is updated only when the frame info differs from what it
                         // already holds, so identical consecutive frames do not trigger
@@ -269,15 +269,15 @@ public final class PipelineStep implements AsyncFunction {
                         // The timestamp is treated as System.nanoTime-based and shifted onto the
                         // elapsed-realtime clock. For example, frame 5,000, nanoTime 5,200 and
                         // elapsedRealtime 9,200 give 9,000, which is 200 ns before now.
-                        if (!adapter.timestampIsRealtime) {
-                            timestamp = timestamp - System.nanoTime() + Clocks.elapsedRealtimeNanos();
+                        if (!adapter.started) {
+                            timestamp = timestamp - System.nanoTime() + android.os.SystemClock.elapsedRealtimeNanos();
                         }
                         TraceSection span = Tracer.beginSpan("Convert frame to Bitmap");
                         Bitmap bitmap;
                         try {
                             // A JPEG frame must carry exactly one plane, and a YUV frame exactly
                             // three. A failed check stops processing before any decoding starts.
-                            if (((FrameBufferOutputAdapter) first).jpegFormat) {
+                            if (((FrameBufferOutputAdapter) first).enabled) {
                                 List planes = frame.planes();
                                 Preconditions.checkArgument(((List) planes).size() == 1, "Invalid number of planes for Jpeg ImageProxy");
                                 // slice() starts decoding at the plane buffer's current position
@@ -349,7 +349,7 @@ public final class PipelineStep implements AsyncFunction {
                             }
                         }
                         ParcelEnumFirst pageSource = ParcelEnumFirst.PAGE_SOURCE_IN_APP_CAMERA;
-                        return adapter.processFrame(bitmap, timestampMicros, rotationIndex, (OptionalValue) second, pageSource,
+                        return adapter.processBitmap(bitmap, timestampMicros, rotationIndex, (OptionalValue) second, pageSource,
                                 true);
                     }
                 }
@@ -375,7 +375,7 @@ public final class PipelineStep implements AsyncFunction {
                 String s = (String) this.second;
                 // The stored String is the first argument to copyFile and the incoming t is the
                 // second.
-                return ((LocalDocumentStore) documentPeer.helper).copyFile(s, (String) t);
+                return ((LocalDocumentStore) documentPeer.source).copyFile(s, (String) t);
             }
             case 7: {
                 DocumentFileGenerator documentFileGenerator = (DocumentFileGenerator) this.second;
@@ -423,7 +423,7 @@ public final class PipelineStep implements AsyncFunction {
             case 9: {
                 DocumentFileGenerator documentFileGenerator3 = (DocumentFileGenerator) this.first;
                 Document document = (Document) this.second;
-                return documentFileGenerator3.settings.update(document.author, new DispatchFunction((File) t, 6));
+                return documentFileGenerator3.settings.updateDocument(document.author, new DispatchFunction((File) t, 6));
             }
             case 10: {
                 ExperimentsHelper experimentsHelper = (ExperimentsHelper) this.first;
@@ -448,7 +448,7 @@ public final class PipelineStep implements AsyncFunction {
             case 12: {
                 Document documentSettings = (Document) t;
                 DocumentStore documentStore2 = (DocumentStore) this.first;
-                ListenableFuture fetched = documentStore2.imageFetcher.fetch(documentSettings);
+                ListenableFuture fetched = documentStore2.imageFetcher.fetchPages(documentSettings);
                 String cachedPath2 = (String) this.second;
                 // Fetching the image schedules case 11 with the same store and path on
                 // callbackExecutor.
@@ -480,7 +480,7 @@ public final class PipelineStep implements AsyncFunction {
                         builder.q();
                         builder.isBuilt = false;
                     }
-                    DelayConfig.setDefaultTimeout((DelayConfig) builder.instance);
+                    DelayConfig.setTimeoutSeconds((DelayConfig) builder.instance);
                     ByteBlob byteBlob = mappingRecord.bytes;
                     if (builder.isBuilt) {
                         builder.q();
@@ -497,7 +497,7 @@ public final class PipelineStep implements AsyncFunction {
                             "lambda$processAllPages$3", 135, "SyncManager.java")).q("Sync complete");
                     ConfigMessage configMessage = mappingRecord.source;
                     result = configMessage != null
-                            ? FutureOperations.transform(((SyncManager) first).repository.save(configMessage),
+                            ? FutureOperations.transform(((SyncManager) first).documentRepository.saveHeader(configMessage),
                                     CommonFunctions.MAP_SYNC_RESULT, DirectExecutor.INSTANCE)
                             : Futures.immediateVoidFuture();
                 }

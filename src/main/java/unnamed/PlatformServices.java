@@ -18,6 +18,8 @@ public final class PlatformServices {
     public final Context context;
     public final AccountManager accountManager;
     public final Handler handler;
+    /** Where account requests (AsyncTask2 kind 8, the setup's sign-in) are started: they only hand over to AccountManager. */
+    public final java.util.concurrent.Executor executor = DirectExecutor.INSTANCE;
 
     public PlatformServices(Context context) {
         this.context = context.getApplicationContext();

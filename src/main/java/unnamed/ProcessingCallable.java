@@ -159,7 +159,7 @@ public final class ProcessingCallable implements AsyncCallable {
                     if (currentSources.useSingleSource) {
                         renameFuture = Futures.transform(
                             ((Mapper) currentSources.source).get().getAccounts(),
-                            Propagation.wrapFunction(SourceFunctions.TO_RESULT),
+                            Propagation.wrapMapper(SourceFunctions.TO_RESULT),
                             (Executor) currentSources.executor);
                     } else {
                         MapFactory sourceMap = currentSources.sourceMap();
@@ -197,7 +197,7 @@ public final class ProcessingCallable implements AsyncCallable {
                 List callableList = new ArrayList(group.wrappers.size());
                 for (WrapperHelper wrapper : (Set<WrapperHelper>) group.wrappers) {
                     try {
-                        callableList.add(((DeleteDocumentsPeer) wrapper.target).getFrameworkState());
+                        callableList.add(((DeleteDocumentsPeer) wrapper.target).launchAsFramework());
                     } catch (Exception e) {
                         callableList.add(Futures.immediateFailedFuture(e));
                     }
@@ -255,12 +255,12 @@ public final class ProcessingCallable implements AsyncCallable {
                     }
                 }
                 ImmutableSet validAccounts = idsBuilder.build();
-                ConfigHolder configHolder = wipeout.accountsStore;
+                ConfigHolder configHolder = wipeout.accountsFile;
                 Preconditions.checkNotNull(ExceptionMode.I_AM_THE_FRAMEWORK);
                 ListenerHolder listenerHolder = (ListenerHolder) ((ConfigHolder) configHolder.value).value;
-                ListenableFuture mapped = Futures.transform(listenerHolder.get(), MapperOp.STORE_MAPPER, DirectExecutor.INSTANCE);
+                ListenableFuture mapped = Futures.transform(listenerHolder.get(), MapperOp.MAPPER_0, DirectExecutor.INSTANCE);
                 AsyncFunction dispatchFunction = Propagation.wrapAsyncFunction(new DispatchingAsyncFunction(wipeout, validAccounts, 18));
-                return Futures.transformAsync(mapped, dispatchFunction, wipeout.executor);
+                return Futures.transformAsync(mapped, dispatchFunction, wipeout.backgroundExecutor);
             }
 
             case 11: {
@@ -322,7 +322,7 @@ public final class ProcessingCallable implements AsyncCallable {
                 AsyncCallable callable2 = (AsyncCallable) delegateProvider3.get();
                 // callable2.a() runs synchronously here, so anything it throws leaves this method
                 // directly.
-                return Futures.transform(callable2.call(), MapperOp.RESULT_MAPPER, DirectExecutor.INSTANCE);
+                return Futures.transform(callable2.call(), MapperOp.MAPPER_7, DirectExecutor.INSTANCE);
             }
 
             case 18: {

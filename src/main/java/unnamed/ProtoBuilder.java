@@ -12,6 +12,11 @@ public class ProtoBuilder<MessageType extends GeneratedMessageLite, BuilderType 
     protected final MessageType defaultInstance;
     /** The message being built. */
     public MessageType instance;
+
+    /** Whether the message being built has the extension set (false for a message that takes none). */
+    public boolean hasExtension(GeneratedExtension extension) {
+        return instance instanceof ExtendableMessage && ((ExtendableMessage) instance).hasExtension(extension);
+    }
     /** Whether instance has been handed out by build() and must be copied before writing. */
     public boolean isBuilt;
 
@@ -200,7 +205,102 @@ public class ProtoBuilder<MessageType extends GeneratedMessageLite, BuilderType 
         return (BuilderType) this;
     }
 
+    public final BuilderType addAllAnnotations(Object values) {
+        Document message = (Document) writable();
+        message.annotations = appendAll(message.annotations, values);
+        return (BuilderType) this;
+    }
+
+    /** Appends name entries (NamedEntryListProto) to a Document's sourceFiles. */
+    public final BuilderType addAllSourceFiles(Object values) {
+        Document message = (Document) writable();
+        message.sourceFiles = appendAll(message.sourceFiles, values);
+        return (BuilderType) this;
+    }
+
+    /** Appends one name entry (NamedEntryListProto) to a Document's sourceFiles. */
+    public final BuilderType addNameEntry(Object value) {
+        Document message = (Document) writable();
+        message.sourceFiles = appendAll(message.sourceFiles, java.util.Collections.singletonList(value));
+        return (BuilderType) this;
+    }
+
+    /** Appends a page id to a Document's documentIds (the page ids in order). */
+    public final BuilderType addDocumentId(String value) {
+        Document message = (Document) writable();
+        message.documentIds = appendAll(message.documentIds, java.util.Collections.singletonList(value));
+        return (BuilderType) this;
+    }
+
+    /** Puts every entry of values into a Document's extras. */
+    public final BuilderType putAllExtras(java.util.Map values) {
+        Document message = (Document) writable();
+        message.extras = writableMap(message.extras);
+        for (Object o : values.entrySet()) {
+            java.util.Map.Entry entry = (java.util.Map.Entry) o;
+            message.extras.put(Preconditions.checkNotNull(entry.getKey()), Preconditions.checkNotNull(entry.getValue()));
+        }
+        return (BuilderType) this;
+    }
+
+    /** Appends a stack tag (PageEntry) to a Document's pages (its stack tags). */
+    public final BuilderType addStack(Object value) {
+        Document message = (Document) writable();
+        message.pages = appendAll(message.pages, java.util.Collections.singletonList(value));
+        return (BuilderType) this;
+    }
+
+    /** Appends stack tags (PageEntry) to a Document's pages. */
+    public final BuilderType addAllStacks(Object values) {
+        return addAllPages(values);
+    }
+
+    /** Appends a page id to a Document's documentIds (addDocumentId). */
+    public final BuilderType addPageId(String value) {
+        return addDocumentId(value);
+    }
+
+    /** Puts a page (ScanPageProto) under its id in a Document's metadata (putMetadata). */
+    public final BuilderType putPage(String pageId, ScanPageProto page) {
+        return putMetadata(pageId, page);
+    }
+
+    /** The page (ScanPageProto) with this id in a Document's metadata (getMetadataOrThrow). */
+    public final ScanPageProto getPage(String pageId) {
+        return getMetadataOrThrow(pageId);
+    }
+
+    /** Appends name suggestions (NamedEntryListProto) to a Document's sourceFiles (addNameEntry). */
+    public final BuilderType addNameSuggestion(NamedEntryListProto suggestion) {
+        return addNameEntry(suggestion);
+    }
+
+    /** Puts a page's file id under its version (ImageType number) in a ScanPageProto's flags. */
+    public final BuilderType putPageFile(int version, String fileId) {
+        return putEntry(version, fileId);
+    }
+
+    // NamedEntryListProto: a name suggestion's data (ThreeStringProto)
+
+    public final BuilderType addAllData(Object values) {
+        return addAllItems(values);
+    }
+
+    // BusinessNameList
+
+    public final BuilderType addAllNames(Object values) {
+        BusinessNameList message = (BusinessNameList) writable();
+        message.names = appendAll(message.names, values);
+        return (BuilderType) this;
+    }
+
     // CropSettings
+
+    /** Appends page uploads (CropOperation: page id and uploaded versions) to a CropSettings' values. */
+    public final BuilderType addAllPageUploads(Object values) {
+        return addAllValues(values);
+    }
+
 
     public final BuilderType addAllValues(Object values) {
         CropSettings message = (CropSettings) writable();
@@ -225,6 +325,15 @@ public class ProtoBuilder<MessageType extends GeneratedMessageLite, BuilderType 
         return map.isMutable() ? map : map.mutableCopy();
     }
 
+    /** The page (ScanPageProto) under key in a Document's metadata; IllegalArgumentException when absent. */
+    public final ScanPageProto getMetadataOrThrow(String key) {
+        java.util.Map pages = ((Document) instance).metadata;
+        if (!pages.containsKey(Preconditions.checkNotNull(key))) {
+            throw new IllegalArgumentException();
+        }
+        return (ScanPageProto) pages.get(key);
+    }
+
     /** Puts a page (ScanPageProto) under key in a Document's metadata. */
     public final BuilderType putMetadata(String key, Object page) {
         Document message = (Document) writable();
@@ -247,6 +356,11 @@ public class ProtoBuilder<MessageType extends GeneratedMessageLite, BuilderType 
             config.getItems().put(key, value);
         }
         return (BuilderType) this;
+    }
+
+    /** Puts an image id under its ImageType number in a ScanPageProto's flags (putEntry). */
+    public final BuilderType putFlags(int key, Object value) {
+        return putEntry(key, value);
     }
 
     /** Removes key from a ScanPageProto's image ids. */

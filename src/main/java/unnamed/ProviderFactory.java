@@ -154,7 +154,7 @@ public final class ProviderFactory implements Provider {
 
             
             case 12:  // SetupStep
-                FlagManager flagManager = ((SetupStepFactory) this.secondProvider).get();
+                SetupState flagManager = ((SetupStepFactory) this.secondProvider).get();
                 Activity activity = ((ActivityProvider) this.firstProvider).get();
                 return new SkippableSetupStep(flagManager, activity, null, null);
 

@@ -80,8 +80,8 @@ public final class RenameDocumentPeer {
 
    public RenameDocumentPeer(CameraController source) {
       this.saver = source;
-      this.documentId = source.getConfig().getHolder();
-      this.helper = ((ConfigHolder) this.documentId).getTarget();
+      this.documentId = source.camera.device.characteristics();
+      this.helper = ((CharacteristicsReader) this.documentId).activeArraySize();
       this.executor = new SourceAdapter(source);
    }
 

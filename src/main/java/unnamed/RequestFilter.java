@@ -25,6 +25,6 @@ final class RequestFilter implements ListMatcher {
         if (fragment != null && index < 0 && name == null && fragment.getChildFragmentManager().popBackStackImmediate()) {
             return false;
         }
-        return owner.matchRequests(steamList, pending, name, index, 1);
+        return index < 0 ? owner.popBackStackImmediate(name, 1) : owner.popBackStackImmediate(index, 1);
     }
 }

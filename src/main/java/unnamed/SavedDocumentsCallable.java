@@ -24,7 +24,7 @@ final class SavedDocumentsCallable implements AsyncCallable {
 
     @Override
     public final ListenableFuture call() {
-        ListenableFuture document = repository.documentClient.openDocument(documentId);
+        ListenableFuture document = repository.documentClient.renameDocument(documentId);
         return Futures.transform(document, new SuggestionFinder(repository, query, localOnly), repository.executor);
     }
 }

@@ -16,7 +16,7 @@ final class SavedDocumentsTask implements Task
         boolean storage = this.store.fileWriter.generateMissingFiles();
         Preconditions.checkState(storage, "Error generating missing files");
         DocumentStore store = this.store;
-        return TaskResult.from(Futures.nonCancellationPropagating(FutureOperations.transform(FutureOperations.transform(store.metadataDao.loadAll(), TransformFunction.OP_13, store.callbackExecutor), new TransformFunction(14), this.store.callbackExecutor)));
+        return TaskResult.from(Futures.nonCancellationPropagating(FutureOperations.transform(FutureOperations.transform(store.metadataDao.listDocuments(), TransformFunction.OP_13, store.callbackExecutor), new TransformFunction(14), this.store.callbackExecutor)));
     }
 
     public SavedDocumentsTask(DocumentStore store)

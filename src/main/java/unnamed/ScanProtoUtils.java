@@ -33,7 +33,7 @@ public final class ScanProtoUtils {
 
     // Clear the user-edited flag of the crop settings.
     CropSettings srcCropSettings
-        = srcDocProto.cropSettings == null ? CropSettings.DEFAULT_INSTANCE : srcDocProto.cropSettings;
+        = srcDocProto.cropSettings == null ? CropSettings.defaultInstance : srcDocProto.cropSettings;
     ProtoBuilder mergedCropSettings = (ProtoBuilder) srcCropSettings.invokeMethod(5);
     mergedCropSettings.mergeFrom(srcCropSettings);
     if (mergedCropSettings.isBuilt) {
@@ -41,8 +41,8 @@ public final class ScanProtoUtils {
       mergedCropSettings.isBuilt = false;
     }
     CropSettings editedCropSettings = (CropSettings) mergedCropSettings.instance;
-    editedCropSettings.bitField0_ |= 1;
-    editedCropSettings.userEdited = false;
+    editedCropSettings.flags |= 1;
+    editedCropSettings.autoRotate = false;
 
     if (mergedDoc.isBuilt) {
       mergedDoc.copyOnWrite();
@@ -50,75 +50,75 @@ public final class ScanProtoUtils {
     }
     Document doc = (Document) mergedDoc.instance;
     doc.cropSettings = (CropSettings) mergedCropSettings.build();
-    doc.bitField0_ |= 8;
+    doc.flags |= 8;
 
     if (((Document) mergedDoc.instance).documentKey.isEmpty()) {
-      if (!settingsMessage.sourceFiles.isEmpty()) {
+      if (!settingsMessage.childD.isEmpty()) {
         if (mergedDoc.isBuilt) {
           mergedDoc.copyOnWrite();
           mergedDoc.isBuilt = false;
         }
         ((Document) mergedDoc.instance).sourceFiles = GeneratedMessageLite.emptyList();
-        mergedDoc.addAllSourceFiles(settingsMessage.sourceFiles.stream()
-                .map(DocumentFunctions.SOURCE_FILE_MAPPER)
-                .collect(Collectors.toCollection(CollectionSuppliers.LIST)));
-        String documentKey = ((SourceFile) settingsMessage.sourceFiles.get(0)).name;
+        mergedDoc.addAllSourceFiles(settingsMessage.childD.stream()
+                .map(FunctionMapper.NAMED_ENTRY_LIST)
+                .collect(Collectors.toCollection(CollectionFactory.SUPPLIER_0)));
+        String documentKey = ((ItemList) settingsMessage.childD.get(0)).name;
         if (mergedDoc.isBuilt) {
           mergedDoc.copyOnWrite();
           mergedDoc.isBuilt = false;
         }
         doc = (Document) mergedDoc.instance;
-        doc.bitField0_ |= 1;
+        doc.flags |= 1;
         doc.documentKey = documentKey;
-        String displayName = ((SourceFile) settingsMessage.sourceFiles.get(0)).name;
+        String displayName = ((ItemList) settingsMessage.childD.get(0)).name;
         if (mergedDoc.isBuilt) {
           mergedDoc.copyOnWrite();
           mergedDoc.isBuilt = false;
         }
         doc = (Document) mergedDoc.instance;
-        doc.bitField0_ |= 0x2000;
+        doc.flags |= 0x2000;
         doc.displayName = displayName;
-        int pageCount = ((SourceFile) settingsMessage.sourceFiles.get(0)).pageCount;
+        int pageCount = ((ItemList) settingsMessage.childD.get(0)).kind;
         if (mergedDoc.isBuilt) {
           mergedDoc.copyOnWrite();
           mergedDoc.isBuilt = false;
         }
         doc = (Document) mergedDoc.instance;
-        doc.bitField0_ |= 0x400;
+        doc.flags |= 0x400;
         doc.pageCount = pageCount;
         doc.status = NameStatusConverter.toNumber(3);
-        doc.bitField0_ |= 0x800;
-        String fileName = settingsMessage.fileName;
+        doc.flags |= 0x800;
+        String fileName = settingsMessage.text;
         if (mergedDoc.isBuilt) {
           mergedDoc.copyOnWrite();
           mergedDoc.isBuilt = false;
         }
         doc = (Document) mergedDoc.instance;
-        doc.bitField0_ |= 0x1000;
+        doc.flags |= 0x1000;
         doc.fileName = fileName;
-      } else if (!settingsMessage.documentName.isEmpty()) {
-        String documentKey = settingsMessage.documentName;
+      } else if (!settingsMessage.name.isEmpty()) {
+        String documentKey = settingsMessage.name;
         if (mergedDoc.isBuilt) {
           mergedDoc.copyOnWrite();
           mergedDoc.isBuilt = false;
         }
         doc = (Document) mergedDoc.instance;
-        doc.bitField0_ |= 1;
+        doc.flags |= 1;
         doc.documentKey = documentKey;
-        doc.bitField0_ |= 0x400;
-        doc.pageCount = settingsMessage.pageCount;
+        doc.flags |= 0x400;
+        doc.pageCount = settingsMessage.intValue1;
         doc.status = NameStatusConverter.toNumber(3);
-        doc.bitField0_ |= 0x800;
-        String fileName = settingsMessage.fileName;
+        doc.flags |= 0x800;
+        String fileName = settingsMessage.text;
         if (mergedDoc.isBuilt) {
           mergedDoc.copyOnWrite();
           mergedDoc.isBuilt = false;
         }
         doc = (Document) mergedDoc.instance;
-        doc.bitField0_ |= 0x1000;
+        doc.flags |= 0x1000;
         doc.fileName = fileName;
-        doc.bitField0_ |= 0x2000;
-        doc.displayName = settingsMessage.documentName;
+        doc.flags |= 0x2000;
+        doc.displayName = settingsMessage.name;
       } else {
         String name = context.getString(2132082815, new CalendarDate().format("MMM dd, yyyy"));
         ProtoBuilder paperId = NamedEntryListProto.DEFAULT_INSTANCE.createBuilder();
@@ -127,7 +127,7 @@ public final class ScanProtoUtils {
           paperId.isBuilt = false;
         }
         NamedEntryListProto nameEntry = (NamedEntryListProto) paperId.instance;
-        nameEntry.bitField0_ |= 1;
+        nameEntry.bitField0 |= 1;
         nameEntry.name = name;
         mergedDoc.addNameEntry((NamedEntryListProto) paperId.build());
 
@@ -136,63 +136,63 @@ public final class ScanProtoUtils {
           mergedDoc.isBuilt = false;
         }
         doc = (Document) mergedDoc.instance;
-        doc.bitField0_ |= 1;
+        doc.flags |= 1;
         doc.documentKey = name;
         doc.status = NameStatusConverter.toNumber(7);
-        doc.bitField0_ |= 0x800;
+        doc.flags |= 0x800;
         if (mergedDoc.isBuilt) {
           mergedDoc.copyOnWrite();
           mergedDoc.isBuilt = false;
         }
         doc = (Document) mergedDoc.instance;
-        doc.bitField0_ |= 0x2000;
+        doc.flags |= 0x2000;
         doc.displayName = name;
       }
 
       // Replace the extras with the ones from the settings.
-      ((Document) mergedDoc.instance).mutableExtras().clear();
-      mergedDoc.putAllExtras((Map) Collections.unmodifiableMap(settingsMessage.extras).entrySet().stream()
-              .collect(Collectors.toMap(DocumentFunctions.EXTRA_KEY, DocumentFunctions.EXTRA_VALUE,
-                      MergeFunctions.MERGE, CollectionSuppliers.MAP)));
+      ((Document) mergedDoc.instance).getExtras().clear();
+      mergedDoc.putAllExtras((Map) Collections.unmodifiableMap(settingsMessage.enumList).entrySet().stream()
+              .collect(Collectors.toMap(FunctionMapper.ENTRY_KEY, FunctionMapper.PAGE_INDEX,
+                      IndexedBinaryOperator.MERGE, CollectionFactory.SUPPLIER_2)));
     }
 
     Set existingPageIds = new HashSet<>();
     for (Iterator iterator = Collections.unmodifiableList(((Document) mergedDoc.instance).attachments).iterator();
         iterator.hasNext();) {
       PageEntry attachment = (PageEntry) iterator.next();
-      existingPageIds.add(attachment.id);
+      existingPageIds.add(attachment.pageId);
     }
     for (Iterator iterator = Collections.unmodifiableList(((Document) mergedDoc.instance).pages).iterator();
         iterator.hasNext();) {
       PageEntry page = (PageEntry) iterator.next();
-      existingPageIds.add(page.id);
+      existingPageIds.add(page.pageId);
     }
-    for (ParentSpec stateMessage : (Iterable<ParentSpec>) settingsMessage.pageGroups) {
-      for (ChildSpec page : (Iterable<ChildSpec>) stateMessage.pages) {
-        if (!existingPageIds.contains(page.id)) {
+    for (ParentSpec stateMessage : (Iterable<ParentSpec>) settingsMessage.childB) {
+      for (ChildSpec page : (Iterable<ChildSpec>) stateMessage.children) {
+        if (!existingPageIds.contains(page.pageId)) {
           // Current page is not in merged doc. Add it.
-          int automergeContentType = PageOrAttachmentType.forNumber(stateMessage.destination);
+          int automergeContentType = RotationCodes.toNumber(stateMessage.rotation);
           if (automergeContentType == 0) {
             automergeContentType = 1;
           }
-          mergedDoc.addPageEntry(PageDocumentUtils.createPageEntry(page, automergeContentType));
+          mergedDoc.addPage(PageDocumentUtils.toPageEntry(page, automergeContentType));
         }
       }
     }
     // If the doc has no pages, add all pages from the settings.
     if (((Document) mergedDoc.instance).pages.size() == 0) {
-      mergedDoc.addAllPages(PageDocumentUtils.createPageEntries(settingsMessage.pageGroups));
+      mergedDoc.addAllPages(PageDocumentUtils.toPageEntriesFromParents(settingsMessage.childB));
     }
     if (((Document) mergedDoc.instance).annotations.size() == 0) {
-      mergedDoc.addAllAnnotations(PageDocumentUtils.createPageEntries(settingsMessage.annotationGroups));
+      mergedDoc.addAllAnnotations(PageDocumentUtils.toPageEntriesFromParents(settingsMessage.childC));
     }
 
     // Labels already in the doc take priority over the ones from the settings.
     Map<String, PageInfoProto> pageInfoProtoMap = new HashMap<>();
-    for (PageInfoProto pageProto : (List<PageInfoProto>) PageDocumentUtils.createLabels(settingsMessage.labelData)) {
+    for (PageInfoProto pageProto : (List<PageInfoProto>) PageDocumentUtils.toPageInfos(settingsMessage.childA)) {
       pageInfoProtoMap.put(pageProto.path, pageProto);
     }
-    for (PageInfoProto pageProto : Collections.unmodifiableList(((Document) mergedDoc.instance).labels)) {
+    for (PageInfoProto pageProto : Collections.unmodifiableList((List<PageInfoProto>) ((Document) mergedDoc.instance).labels)) {
       pageInfoProtoMap.put(pageProto.path, pageProto);
     }
 
@@ -282,21 +282,21 @@ public final class ScanProtoUtils {
       imageSize.isBuilt = false;
     }
     ImageSize size = (ImageSize) imageSize.instance;
-    size.bitField0_ |= 1;
-    size.width = width;
+    size.width |= 1;
+    size.height = width;
     int height = (int) point.y;
     if (imageSize.isBuilt) {
       imageSize.copyOnWrite();
       imageSize.isBuilt = false;
     }
     size = (ImageSize) imageSize.instance;
-    size.bitField0_ |= 2;
-    size.height = height;
+    size.width |= 2;
+    size.quality = height;
     return (ImageSize) imageSize.build();
   }
 
   private static PointF protoToPoint(ImageSize imageSize) {
-    return new PointF(imageSize.width, imageSize.height);
+    return new PointF(imageSize.height, imageSize.quality);
   }
 
   /** Sets the timestamp in the given crop settings builder to the current time if it was not set. */
@@ -309,7 +309,7 @@ public final class ScanProtoUtils {
         crop.isBuilt = false;
       }
       CropSettings cropSettings = (CropSettings) crop.instance;
-      cropSettings.bitField0_ |= 0x10;
+      cropSettings.flags |= 0x10;
       cropSettings.timestamp = currentSeconds;
     }
   }
@@ -385,7 +385,7 @@ public final class ScanProtoUtils {
 
   public static List sortByReverseKey(List map) {
     return (List) map.stream()
-        .sorted(Comparator.comparing(DocumentFunctions.SORT_KEY, Comparator.reverseOrder()))
-        .collect(Collectors.toCollection(CollectionSuppliers.LIST));
+        .sorted(Comparator.comparing((Document document) -> ProtoConverters.toRequest(document.timestamps == null ? BodyMessage.DEFAULT_INSTANCE : document.timestamps).getMillis(), Comparator.reverseOrder()))
+        .collect(Collectors.toCollection(CollectionFactory.SUPPLIER_0));
   }
 }

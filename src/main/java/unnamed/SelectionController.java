@@ -60,7 +60,7 @@ public final class SelectionController {
         Tracer tracer = this.fragmentManagerOwner;
         SelectionActionModeCallback callback = new SelectionActionModeCallback(this);
         DragShadowBuilder dragShadowBuilder = new DragShadowBuilder(tracer, callback, null, null);
-        this.actionMode = activity.getDelegate().startActionMode(dragShadowBuilder);
+        this.actionMode = dragShadowBuilder.startIn(activity.getDelegate());
         this.onStart.run();
     }
 

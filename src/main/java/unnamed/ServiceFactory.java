@@ -48,7 +48,7 @@ public final class ServiceFactory implements SessionSupplier {
             case 4:
                 return CameraMath.createHandler((Lifetime) this.delegate.create(), "CallbackHndlr");
             case 5:
-                ParamMap params = ((ParamsProvider)this.delegate).create().params;
+                Object params = ((ParamsProvider)this.delegate).create().g;
                 Validation.checkNotNull(params);
                 return params;
             case 6:
@@ -100,7 +100,7 @@ public final class ServiceFactory implements SessionSupplier {
                 // Cancelled tasks leave the queue at once, instead of staying there until their
                 // delay runs out.
                 scheduledExecutor.setRemoveOnCancelPolicy(true);
-                ListeningScheduledExecutorService scheduler = holder.wrap(ExecutorWrappers.decorate(scheduledExecutor));
+                ListeningScheduledExecutorService scheduler = holder.resolveExecutor(ExecutorWrappers.decorate(scheduledExecutor));
                 Validation.checkNotNull(scheduler);
                 return scheduler;
             case 15:
@@ -131,7 +131,7 @@ public final class ServiceFactory implements SessionSupplier {
                 return ((ComponentHolder)this.delegate.create()).component;
             default:
                 Holder source = (Holder)this.delegate.create();
-                return new ComponentHolder(source, (char[]) null);
+                return new ComponentHolder(source, (byte[]) null);
         }
     }
 

@@ -12,7 +12,7 @@ public final class SetupStepFactory implements Factory {
 										 }
 
 									@Override
-									public final FlagManager get() {
-														return new FlagManager(((ContextProvider)contextProvider).get(), ((SignInHelperFactory)tokenProvider).get(), (AccountRefresher)clientProvider.get(), null, null, null, null);
+									public final SetupState get() {
+														return new SetupState(((ContextProvider)contextProvider).get(), ((SignInHelperFactory)tokenProvider).get(), (AccountRefresher)clientProvider.get(), null, null, null, null);
 										}
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.guava.asDeferred
 suspend fun shareableFilePathsCoroutine(shareService: ShareService, keys: List<String>): List<String> {
     // All fetches start before any is awaited. Results keep the order of keys, and awaitAll fails
     // if any fetch fails.
-    val docs = keys.map { key -> shareService.fileStore.openDocument(key) }.map { it.asDeferred() }.awaitAll().map { it as Document }
+    val docs = keys.map { key -> shareService.fileStore.renameDocument(key) }.map { it.asDeferred() }.awaitAll().map { it as Document }
 
     val doNeedDirectZipCreate = when (docs.size) {
         1 -> false

@@ -14,12 +14,12 @@ import android.os.UserManager;
 import java.util.concurrent.Executor;
 
 					public final class SkippableSetupStep implements SetupStep {
-											private final FlagManager setupState;
+											private final SetupState setupState;
 											private final Activity activity;
 
 													@Override
 													public final ListenableFuture start() {
-																	FlagManager state = this.setupState;
+																	SetupState state = this.setupState;
 																	Activity host = this.activity;
 																	Bundle bundle = new Bundle();
 																	bundle.putBoolean("allowSkip", false);
@@ -33,21 +33,21 @@ import java.util.concurrent.Executor;
 																	try {
 																							Object helper = ((SignInHelper)obj).state;
 																							SignInRequest2 request = new SignInRequest2(bundle, host);
-																							signIn = Futures.transform(Futures.submitAsync(Propagation.propagateAsyncCallable(new AsyncTask2((FlagManager)helper, request, 8, null, null, null)), (Executor)(((FlagManager)helper).second)), Propagation.wrapMapper(new MultiFunction(18)), DirectExecutor.INSTANCE);
+																							signIn = Futures.transform(Futures.submitAsync(Propagation.wrapCallable(new AsyncTask2((PlatformServices)helper, request, 8, null, null, null)), (Executor)(((PlatformServices)helper).executor)), Propagation.wrapMapper(new MultiFunction(18)), DirectExecutor.INSTANCE);
 																	} finally {
 																							StrictMode.setThreadPolicy(threadPolicy);
 																	}
 																	return Futures.transformAsync(signIn, Propagation.wrapAsyncFunction(new TaskDispatcher(state, 3, null, null)), DirectExecutor.INSTANCE);
 										 }
 
-														public SkippableSetupStep(FlagManager setupState, Activity activity, byte[] reserved, byte[] reserved2) {
+														public SkippableSetupStep(SetupState setupState, Activity activity, byte[] reserved, byte[] reserved2) {
 																				this.setupState = setupState;
 																				this.activity = activity;
 														}
 
 											@Override
 											public final boolean isAvailable() {
-																	FlagManager state = this.setupState;
+																	SetupState state = this.setupState;
 																	return Build.VERSION.SDK_INT < 25 || !((Context)state.third).getSystemService(UserManager.class).isDemoUser();
 											 }
 }

@@ -35,7 +35,7 @@ public final class StackClient {
 
     /** Puts the document in the stack, or takes it out when it is already in it. */
     public final void selectStack(String documentId, String stackId) {
-        ListenableFuture toggled = Futures.transform(repository.loadDocument(documentId), found -> {
+        ListenableFuture toggled = Futures.transform(repository.exportDocument(documentId), found -> {
             OptionalValue document = (OptionalValue) found;
             if (!document.isPresent()) {
                 return null;
@@ -64,7 +64,7 @@ public final class StackClient {
 
     /** Removes the stack: no document is in it any more, and it is deleted. */
     public final void removeStack(String stackId) {
-        logFailure(repository.modifySavedDocuments(stackId), "Error removing stack");
+        logFailure(repository.loadPages(stackId), "Error removing stack");
     }
 
     /** The same as removeStack, once the user confirmed deleting a stack that holds documents. */

@@ -38,8 +38,8 @@ public final class StackDataService {
     /** The stacks the document is in, as CategoryInfo chips (empty when the document is gone). */
     public final DataSource loadSelectedStacks(String documentId) {
         return new DataSource((AsyncCallable) () -> {
-            ListenableFuture stacks = repository.readTags();
-            ListenableFuture document = repository.loadDocument(documentId);
+            ListenableFuture stacks = repository.closeDocuments();
+            ListenableFuture document = repository.exportDocument(documentId);
             return Futures.whenAllSucceed(stacks, document).call(() -> {
                 OptionalValue found = (OptionalValue) Futures.getDone(document);
                 if (!found.isPresent()) {
@@ -55,7 +55,7 @@ public final class StackDataService {
 
     /** The organisation tags of the document (empty when the document is gone). */
     public final DataSource loadOrganizations(String documentId) {
-        return new DataSource((AsyncCallable) () -> Futures.transform(repository.loadDocument(documentId), result -> {
+        return new DataSource((AsyncCallable) () -> Futures.transform(repository.exportDocument(documentId), result -> {
             OptionalValue found = (OptionalValue) result;
             if (!found.isPresent()) {
                 return Collections.emptyList();
@@ -63,5 +63,14 @@ public final class StackDataService {
             return new ArrayList<>((List) ((Document) found.get()).pages.stream()
                     .filter(FilterPredicate.Filter6).collect(Collectors.toList()));
         }, executor), DocumentKeys.buildKey(documentId));
+    }
+
+    /**
+     * The stack record itself, for the get-content picker of one stack (null when there is no
+     * such stack); loaded again when the saved documents change.
+     */
+    public final DataSource dataSource(String stackId) {
+        return new DataSource((AsyncCallable) () -> Futures.transform(repository.loadDocumentEntry(stackId),
+                found -> ((OptionalValue) found).orNull(), executor), "GET_SAVED_DOCUMENTS");
     }
 }

@@ -86,7 +86,7 @@ public final class StackFragmentEventHandler implements EventHandler {
                 } else if (afterItem instanceof SurveyPromptElement){
                     // The survey opens in the com.android.chrome package. SURVEY_OPENED is then
                     // recorded and SURVEY_DATA_SOURCE notified.
-                    IntentStarter.startActivityInPackage(((StackOverviewPeer)this.owner).peer.getContext(), new Intent("android.intent.action.VIEW").setData(Uri.parse(((StackOverviewPeer)this.owner).surveyUrl)), "com.android.chrome");
+                    IntentStarter.startActivityInPackage(((StackOverviewPeer)this.owner).peer.getContext(), new Intent("android.intent.action.VIEW").setData(Uri.parse(((StackOverviewPeer)this.owner).peerId)), "com.android.chrome");
                     SurveyDataSource survey = ((StackOverviewPeer)this.owner).pageRenderer;
                     survey.sink.notifyChanged(survey.processor.update(SwitchFunction.FUNCTION_14, survey.executor), "SURVEY_DATA_SOURCE");
                 }

@@ -32,6 +32,7 @@ public final class StackFragmentPeer {
     private final AppHelper traceCreation;
     public final DeleteDocumentCallback deleteCallback;
     public final SelectionController elementsPresenter;
+    public final StackDataService stackDataService;
 
     /**
      * Returns null, not an empty list, when there is no stack or no document list. A document with
@@ -132,7 +133,7 @@ public final class StackFragmentPeer {
     public StackFragmentPeer(FlagManager account, AnalyticsLogger tracer, StackFragment fragment,
     FuturesMixin futures, boolean isEnabled, NewStackDialogPeer dialogPeer,
     SpeedDialController speedDialUiController, DocumentPeer shareHelper, LocalDocumentStore storage,
-    String accountName, FileStore2 files, AppHelper traceCreator, byte[] b0,byte[] b1, byte[] b2) {
+    String accountName, FileStore2 files, AppHelper traceCreator, StackDataService stackDataService, byte[] b1, byte[] b2) {
         super();
         // Only these five arguments are null-checked. Each message names its parameter.
         Intrinsics.checkNotNullParameter(futures, "futuresMixin");
@@ -151,6 +152,7 @@ public final class StackFragmentPeer {
         this.accountName = accountName;
         this.subscriptionMixin = files;
         this.traceCreation = traceCreator;
+        this.stackDataService = stackDataService;
         this.deleteCallback = new DeleteDocumentCallback(this);
         // The selection controller gets PostRunnable kinds 2 and 3 on this peer.
         this.elementsPresenter = dialogPeer.createDialog(new PostRunnable(this, 2), new PostRunnable(this, 3));

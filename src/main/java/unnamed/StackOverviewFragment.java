@@ -55,10 +55,10 @@ public final class StackOverviewFragment extends PeerFragmentBase2
             StackOverviewPeer stackOverviewFragmentPeer = getValue();
             view = (StackElementsView) inflater.inflate(2131624184, container, false);
             // The items list is bound before any subscription can deliver data into it.
-            view.getValue().bind(stackOverviewFragmentPeer.items);
-            stackOverviewFragmentPeer.fileStore.subscribe(stackOverviewFragmentPeer.stacksSource.getStacks(),
+            view.getValue().setElements(stackOverviewFragmentPeer.items);
+            stackOverviewFragmentPeer.fileStore.subscribe(ErrorUtils.wrap((com.google.common.util.concurrent.AsyncCallable) ((DocumentRepository2) stackOverviewFragmentPeer.documentPeer.service)::closeDocuments, "GET_SAVED_DOCUMENTS"),
                     new StacksCallback(stackOverviewFragmentPeer, view));
-            stackOverviewFragmentPeer.fileStore.subscribe(stackOverviewFragmentPeer.docsSource.getDocsToFile(),
+            stackOverviewFragmentPeer.fileStore.subscribe(stackOverviewFragmentPeer.localDocumentStore.getTempDirectory(),
                     new DocsCallback(stackOverviewFragmentPeer));
             stackOverviewFragmentPeer.fileStore.subscribe(stackOverviewFragmentPeer.deletePeer.getSaveToDriveState(),
                     new SaveToDriveCallback2(stackOverviewFragmentPeer));

@@ -158,11 +158,11 @@ public final class StackQueries {
   public static void deleteStacks(ComponentHolder db, Collection categories) {
     FlagManager stackFilter = FlagManager.forTable("stacks_table");
     stackFilter.append("stack_id IN ");
-    DocsCursorHelper.appendInListToQuery(stackFilter, categories);
+    DocsCursorHelper.appendInClause(stackFilter, categories);
     db.execute(stackFilter.build2());
     FlagManager tagFilter = FlagManager.forTable("tags_table");
     tagFilter.append("tag_id IN ");
-    DocsCursorHelper.appendInListToQuery(tagFilter, categories);
+    DocsCursorHelper.appendInClause(tagFilter, categories);
     db.execute(tagFilter.build2());
   }
 

@@ -103,9 +103,9 @@ public final class StepFunction implements Function {
                 Document document = (Document) input;
                 String str2 = ((CompletedDocument) obj9).docUuid;
                 EntryPoint entryPoint = ((CompletedDocument) obj9).creationEntryPoint;
-                List pageList = (List) ((CompletedDocument) obj9).pages.stream().map(FilingFunctions.PAGE_CONVERTER).collect(Collectors.toCollection(CollectionSupplier.PAGE_LIST_FACTORY));
+                List pageList = (List) ((CompletedDocument) obj9).pages.stream().map(FilingFunctions.FUNCTION_9).collect(Collectors.toCollection(CollectionSupplier.NEW_ARRAY_LIST));
                 int pageCount = ((CompletedDocument) obj9).pages.size();
-                ((DocumentStore) obj8).storeDocument(str2, (Bitmap) obj10, entryPoint, pageList, pageCount);
+                ((DocumentStore) obj8).writeCropped(str2, (Bitmap) obj10, entryPoint, pageList, pageCount);
                 return document;
             case 5:
                 Object obj11 = this.firstArg;
@@ -126,8 +126,8 @@ public final class StepFunction implements Function {
                 AnnotateRequest annotateRequest = (AnnotateRequest) input;
                 ((LogBuilder) ((LogBuilder) Uploader.logger.d()).i("com/google/area120/paperwork/android/storage/upload/Uploader", "", 170, "Uploader.java")).q("Sending annotate request");
                 ResultHolder resultHolder = new ResultHolder();
-                ListenableFuture c = FutureFactory.c(new ResultCallback(resultHolder, 2));
-                ListenableFuture c2 = FutureFactory.c(new ResultCallback(resultHolder, 0));
+                ListenableFuture c = resultHolder.responseFuture(2);
+                ListenableFuture c2 = resultHolder.responseFuture(0);
                 PaperworkServiceStub channelHolder = ((Uploader) obj14).stub;
                 ProtoBuilder s3 = PairMessage.DEFAULT_INSTANCE.s();
                 if (s3.isBuilt) {
@@ -159,7 +159,7 @@ public final class StepFunction implements Function {
                             methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService", "StreamAnnotateDocument");
                             methodBuilder.setSampledToLocalTracing();
                             methodBuilder.requestMarshaller = ProtoLiteUtils.marshaller(PairMessage.DEFAULT_INSTANCE);
-                            methodBuilder.responseMarshaller = ProtoLiteUtils.marshaller(AnnotateDocumentResponse.DEFAULT_INSTANCE);
+                            methodBuilder.responseMarshaller = ProtoLiteUtils.marshaller(SettingsMessage.DEFAULT_INSTANCE);
                             method = methodBuilder.build();
                             PaperworkServiceGrpc.streamAnnotateDocumentMethod = method;
                         }

@@ -328,7 +328,7 @@ public final class SwitchCallable implements Callable {
                AccountProcessor token = WorkAccounts.accountFromTags(info.getTags());
                // Only accounts whose token is not already in known are added.
                if(!known.contains(token)) {
-                  builder.add(WorkAccounts.accountFor(token, ExceptionMode.I_AM_THE_FRAMEWORK));
+                  builder.add(WorkAccounts.accountIdTag(token, ExceptionMode.I_AM_THE_FRAMEWORK));
                }
             }
             return builder.build();

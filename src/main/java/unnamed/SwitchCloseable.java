@@ -56,7 +56,7 @@ public final class SwitchCloseable implements NoThrowCloseable {
       }
 
       case 5: {
-        CallbackRegistry registry = ((CameraOpenerGraph) first).callbackRegistry;
+        CallbackRegistry registry = CallbackRegistry.of((CameraOpenerGraph) first);
         synchronized (registry.callbacks) {
           // Removes the callback while holding the callbacks collection's monitor.
           registry.callbacks.remove(second);

@@ -149,7 +149,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
         case 13: {
           DraftPage page2 = (DraftPage) secondArg;
           AutoImportProcessor processor = (AutoImportProcessor) firstArg;
-          ListenableFuture loadedFuture = processor.imageLoader.load((CompletedDocument) value, null, null);
+          ListenableFuture loadedFuture = processor.imageLoader.saveBitmap((CompletedDocument) value, null, null);
           return FutureOperations.transform(loadedFuture,
               new ArgBoundFunction(processor, page2, 9), processor.executor);
         }
@@ -349,7 +349,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
           if (((File) value).exists() == false) {
             return FutureHelpers.immediate(AbsentFuture.INSTANCE);
           }
-          Object valObj = holder.getConfig().value;
+          Object valObj = FileChains.open((File) value);
           TokenMapper chainFunc = Propagation.wrapBiFunction(ImageLoader.BITMAP_OPTIONAL);
           EditPageRepository repo2 = (EditPageRepository) secondArg;
           Executor execPages = repo2.executor;

@@ -258,9 +258,9 @@ public final class SwitchingProvider implements Provider {
    * fields. The trailing array argument only selects that order and is never read, so callers pass
    * null cast to the needed type.
    */
-  public SwitchingProvider(ValueProvider providerA,
-                           ValueProvider providerB,
-                           ValueProvider providerC,
+  public SwitchingProvider(DelegateProvider providerA,
+                           DelegateProvider providerB,
+                           DelegateProvider providerC,
                            int id) {
     this.id = id;
     this.providerA = providerA;
@@ -317,9 +317,9 @@ public final class SwitchingProvider implements Provider {
     this.providerA = providerA;
   }
 
-  public SwitchingProvider(ValueProvider providerA,
-                           ValueProvider providerC,
-                           ValueProvider providerB,
+  public SwitchingProvider(DelegateProvider providerA,
+                           DelegateProvider providerC,
+                           DelegateProvider providerB,
                            int id,
                            int[] unused) {
     this.id = id;
@@ -328,9 +328,9 @@ public final class SwitchingProvider implements Provider {
     this.providerB = providerB;
   }
 
-  public SwitchingProvider(ValueProvider providerA,
-                           ValueProvider providerC,
-                           ValueProvider providerB,
+  public SwitchingProvider(DelegateProvider providerA,
+                           DelegateProvider providerC,
+                           DelegateProvider providerB,
                            int id,
                            short[] unused) {
     this.id = id;

@@ -25,10 +25,11 @@ public final class SyncManager {
     public final ExecutionSequencer pendingDeletes = ExecutionSequencer.create();
     public final ListeningExecutorService executor;
     public final RenameDocumentPeer renamer;
+    public final SyncClient client;
 
     public SyncManager(ListeningExecutorService executor, RenameDocumentPeer renamer, HomeFragmentPeer homePeer,
                 PageImageManager pages, PaperworkServiceStub channelFactory, AppHelper helper,
-                DocumentRepository2 document, byte[] drivePeer, byte[] updateFolderHolder) {
+                DocumentRepository2 document, SyncClient client, byte[] drivePeer, byte[] updateFolderHolder) {
         this.executor = executor;
         this.renamer = renamer;
         this.homePeer = homePeer;
@@ -36,6 +37,7 @@ public final class SyncManager {
         this.channelFactory = channelFactory;
         this.appHelper = helper;
         this.documentRepository = document;
+        this.client = client;
     }
 
     /**
@@ -44,17 +46,17 @@ public final class SyncManager {
      */
     public static ImageSize toProto(PointMessage message) {
         ProtoBuilder protoBuilder = ImageSize.defaultInstance.createBuilder();
-        int i = message.first;
+        int i = Math.round(message.x);
         if (protoBuilder.isBuilt) {
             protoBuilder.copyOnWrite();
             protoBuilder.isBuilt = false;
         }
         ImageSize imageSize = (ImageSize) protoBuilder.instance;
-        int flags = imageSize.flags |= 1;
-        imageSize.first = i;
-        int second = message.second;
-        imageSize.flags = flags | 2;
-        imageSize.second = second;
+        int flags = imageSize.width |= 1;
+        imageSize.height = i;
+        int second = Math.round(message.y);
+        imageSize.width = flags | 2;
+        imageSize.quality = second;
         return (ImageSize) protoBuilder.build();
     }
 
@@ -64,7 +66,7 @@ public final class SyncManager {
         ListenableFuture listenableFuture;
         // An empty list makes no remote call. The empty result still goes through PageTask below.
         if (list.isEmpty()) {
-            listenableFuture = Futures.immediateFuture(EmptyListHolder.EMPTY);
+            listenableFuture = Futures.immediateFuture(java.util.Collections.emptyMap());
         } else {
             PaperworkServiceStub channelPair = this.channelFactory;
             ProtoBuilder protoBuilder = BatchMetadataRequest.defaultInstance.createBuilder();
@@ -94,7 +96,7 @@ public final class SyncManager {
                                 "BatchGetDocumentMetadataV2");
                         builder.enableSampling();
                         builder.requestMarshaller = ProtoLiteUtils.marshaller(BatchMetadataRequest.defaultInstance);
-                        builder.responseMarshaller = ProtoLiteUtils.marshaller(BatchMetadataResponse.defaultInstance);
+                        builder.responseMarshaller = ProtoLiteUtils.marshaller(FieldWrapperMessage.DEFAULT_INSTANCE);
                         method = builder.build();
                         PaperworkServiceGrpc.batchGetDocumentMetadataV2Method = method;
                     }
@@ -104,7 +106,7 @@ public final class SyncManager {
             // executor.
             listenableFuture = FutureOperations.transform(
                     ClientCalls.futureUnaryCall(channel.newCall(method, channelPair.callOptions), request2),
-                    TransformFunction.BATCH_RESPONSE_MAPPER, DirectExecutor.INSTANCE);
+                    TransformFunction.OP_17, DirectExecutor.INSTANCE);
         }
         return FutureOperations.transformAsync(listenableFuture, new PageTask(this, 9), this.executor);
     }
@@ -134,7 +136,7 @@ public final class SyncManager {
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService", "ListTags");
                     builder.enableSampling();
                     builder.requestMarshaller = ProtoLiteUtils.marshaller(MessageArgumentListHolder.defaultInstance);
-                    builder.responseMarshaller = ProtoLiteUtils.marshaller(ListResultHolder.defaultInstance);
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(GroupMessage.DEFAULT_INSTANCE);
                     method = builder.build();
                     PaperworkServiceGrpc.listTagsMethod = method;
                 }

@@ -55,7 +55,7 @@ public final class TaskDispatcher implements AsyncFunction {
         this.target = target;
     }
 
-    public TaskDispatcher(SyncManager target, int kind) {
+    public TaskDispatcher(SyncTaskScheduler target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -100,7 +100,7 @@ public final class TaskDispatcher implements AsyncFunction {
         this.target = target;
     }
 
-    public TaskDispatcher(FlagManager target, int kind, byte[] reserved, byte[] reserved2) {
+    public TaskDispatcher(SetupState target, int kind, byte[] reserved, byte[] reserved2) {
         this.kind = kind;
         this.target = target;
     }
@@ -136,7 +136,7 @@ public final class TaskDispatcher implements AsyncFunction {
             case 0: {
                 GoogleAccountsManager manager = (GoogleAccountsManager) this.target;
                 MapFactory accounts = (MapFactory) obj;
-                return ListenableFutureChain.from(manager.accountIdMapper.getAll()).catching(Throwable.class, FallbackFunctions.FALLBACK, DirectExecutor.INSTANCE).transformAsync(new DispatchingAsyncFunction(manager, accounts, 12), manager.callbackExecutor);
+                return ListenableFutureChain.from(manager.accountIdMapper.loadOwners()).catching(Throwable.class, FallbackFunctions.FALLBACK, DirectExecutor.INSTANCE).transformAsync(new DispatchingAsyncFunction(manager, accounts, 12), manager.callbackExecutor);
             }
             case 1: {
                 SyncCoordinator coordinator = (SyncCoordinator) this.target;
@@ -145,8 +145,8 @@ public final class TaskDispatcher implements AsyncFunction {
                     return ((SyncCoordinator) coordinator.delegate).refresh();
                 }
                 RenameFragmentPeer loader = (RenameFragmentPeer) coordinator.loader;
-                ListenableFuture loaded = loader.load();
-                loader.track(loaded);
+                ListenableFuture loaded = loader.fetchName();
+                loader.addCallback(loaded);
                 return FutureOperations.transformAsync(loaded, new ChainedAsyncFunction(coordinator, 19, null, null), DirectExecutor.INSTANCE);
             }
             case 2: {
@@ -194,7 +194,7 @@ public final class TaskDispatcher implements AsyncFunction {
             }
             case 3: {
                 Bundle bundle = (Bundle) obj;
-                return Futures.transform(((AccountRefresher) ((FlagManager) this.target).first).refresh(), Functions.constant(bundle.getString("authAccount")), DirectExecutor.INSTANCE);
+                return Futures.transform(((AccountRefresher) ((SetupState) this.target).first).refresh(), Functions.constant(bundle.getString("authAccount")), DirectExecutor.INSTANCE);
             }
             case 4: {
                 IOException suppressed = (IOException) obj;
@@ -257,7 +257,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 ConfigurationStore configurationStore = (ConfigurationStore) this.target;
                 FlagConfig2 config = (FlagConfig2) obj;
                 if (config.equals(FlagConfig2.DEFAULT)) {
-                    return ((ConfigLoader) configurationStore.loader.a()).load();
+                    return ((ConfigLoader) configurationStore.clock.get()).load();
                 }
                 return Futures.immediateFuture(config);
             }
@@ -314,7 +314,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 return CameraMath.toFuture(task);
             }
             case 16: {
-                SyncManager manager = (SyncManager) this.target;
+                SyncTaskScheduler manager = (SyncTaskScheduler) this.target;
                 long requestedTime = ((Long) obj).longValue();
                 ArrayMap primary = new ArrayMap();
                 ArrayMap secondary = new ArrayMap();
@@ -322,7 +322,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 return Futures.transformAsync(Futures.transform(manager.track(manager.taskStore.loadAll()), Propagation.wrapMapper(new DueTaskCollector(manager, requestedTime, currentTimeMillis, secondary, primary)), manager.executor), Propagation.wrapAsyncFunction(new TaskDispatcher(manager, 17)), manager.executor);
             }
             case 17: {
-                SyncManager manager = (SyncManager) this.target;
+                SyncTaskScheduler manager = (SyncTaskScheduler) this.target;
                 Map map = (Map) obj;
                 if (map.isEmpty()) {
                     return Futures.immediateFuture(Collections.emptySet());
@@ -332,9 +332,9 @@ public final class TaskDispatcher implements AsyncFunction {
                 ListenableFuture submitted = store.executor.submit(new SyncTaskQuery(store, keys));
                 ListenableFuture tracked = manager.track(submitted);
                 Callable callable = Propagation.wrapCallableWithTrace(new MultiTaskCallable(manager, submitted, map, 3));
-                ListenableFuture chained = hxb.i(tracked, new CallableAsyncFunction(callable, 0), manager.executor);
+                ListenableFuture chained = Futures.transformAsync(tracked, new CallableAsyncFunction(callable, 0), manager.executor);
                 PendingFutures pending = manager.pendingFutures;
-                ListenableFuture mapped = hxb.h(chained, Propagation.wrapCallableWithTrace(new MapLookupFunction(map, 7)), manager.executor);
+                ListenableFuture mapped = Futures.transform(chained, Propagation.wrapMapper(new MapLookupFunction(map, 7)), manager.executor);
                 pending.register(mapped);
                 return mapped;
             }

@@ -159,7 +159,7 @@ public final class TaskFunction implements Function {
                     sessionSource.reportError(e);
                     return arrayMap;
                 }
-                for (CaptureStatsMessage captureStatsMessage : sessionMessage.labels) {
+                for (CaptureStatsMessage captureStatsMessage : (java.util.List<CaptureStatsMessage>) sessionMessage.labels) {
                     long endTime = captureStatsMessage.endTime;
                     EntryMessage entryMessage = captureStatsMessage.config;
                     if (entryMessage == null) {
@@ -200,7 +200,7 @@ public final class TaskFunction implements Function {
                 return arrayList;
             case 10:
                 DraftPage bitmapParcelOwner = (DraftPage) this.target;
-                return CompletedDocument.fromDraft((CaptureList) obj, ImmutableList.copyOf(PageMath.toPage(bitmapParcelOwner, bitmapParcelOwner.pageInfo)));
+                return CompletedDocument.fromDraft((CaptureList) obj, ImmutableList.of(PageMath.toPage(bitmapParcelOwner, bitmapParcelOwner.crop)));
             case 11:
                 return ((AutoImportWorkerFactory) ComponentUtils.getComponent((Context) this.target, AutoImportWorkerFactory.class, (AccountProcessor) obj)).getWorker();
             case 12:
@@ -215,14 +215,14 @@ public final class TaskFunction implements Function {
                 // The data source must already hold a document. Kind 13 passes true to
                 // applySettings and kind 14 passes false; both return true.
                 Preconditions.checkNotNull(captureList);
-                defaultCaptureDataSource.document = PageDocumentUtils.applySettings(true, captureList, settingsMessage, defaultCaptureDataSource.context);
+                defaultCaptureDataSource.document = PageDocumentUtils.refreshCaptureList(true, captureList, settingsMessage, defaultCaptureDataSource.context);
                 return true;
             case 14:
                 DefaultCaptureDataSource captureDataSource = (DefaultCaptureDataSource) this.target;
                 SettingsMessage otherSettings = (SettingsMessage) obj;
                 CaptureList currentDocument = captureDataSource.document;
                 Preconditions.checkNotNull(currentDocument);
-                captureDataSource.document = PageDocumentUtils.applySettings(false, currentDocument, otherSettings, captureDataSource.context);
+                captureDataSource.document = PageDocumentUtils.refreshCaptureList(false, currentDocument, otherSettings, captureDataSource.context);
                 return true;
             case 15:
                 GeneratedMessageLite generatedMessageLite = (GeneratedMessageLite) this.target;
@@ -241,7 +241,7 @@ public final class TaskFunction implements Function {
                 path.getClass();
                 // Bit 4 records that fileName_ is set; set the bit together with the field.
                 scanPageProto.bitField0_ |= 4;
-                scanPageProto.fileName_ = path;
+                scanPageProto.fileName = path;
                 return (ScanPageProto) protoBuilder.build();
             case 16:
                 StackOverviewData stackOverviewData = (StackOverviewData) obj;
@@ -250,7 +250,7 @@ public final class TaskFunction implements Function {
                 // overview data.
                 ComponentManager.inject(nativeProtoDataStore);
                 ComponentManager.attach(nativeProtoDataStore, (AccountProcessor) this.target);
-                ArgumentsBinder.bind(nativeProtoDataStore, stackOverviewData);
+                FragmentArguments.setArguments(nativeProtoDataStore, stackOverviewData);
                 return nativeProtoDataStore;
             case 17:
                 EditPageRepository editPageRepository = (EditPageRepository) this.target;

@@ -17,6 +17,14 @@ public class TaskHolder {
     private ListenableFuture loading;
     private Object lastWritten;
 
+    /**
+     * For a subclass that loads its flags itself (CommitFlow overrides start()): no package name,
+     * store or executor.
+     */
+    protected TaskHolder() {
+        this(null, null, null);
+    }
+
     public TaskHolder(String configPackage, ConfigLoader store, Executor executor) {
         this.configPackage = configPackage;
         this.store = store;

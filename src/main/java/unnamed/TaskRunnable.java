@@ -37,7 +37,6 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.google.android.gms.measurement.internal.AppMetadata;
@@ -449,7 +448,7 @@ public final class TaskRunnable implements Runnable {
           boolean storageNotLow = ((Intent) this.secondArg).getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
           boolean networkState = ((Intent) this.secondArg).getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
           androidx.work.Logger logger = androidx.work.Logger.get();
-          String tag = ConstraintProxyUpdateReceiver.a;
+          String tag = ProxyToggler.TAG;
           StringBuilder message = new StringBuilder(186);
           message.append("Updating proxies: (BatteryNotLowProxy (");
           message.append(batteryNotLow);
@@ -461,10 +460,10 @@ public final class TaskRunnable implements Runnable {
           message.append(networkState);
           message.append("), ");
           logger.debug(tag, message.toString());
-          ProxyToggler.setComponentEnabled((Context) this.thirdArg, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
-          ProxyToggler.setComponentEnabled((Context) this.thirdArg, ConstraintProxy.BatteryChargingProxy.class, batteryCharging);
-          ProxyToggler.setComponentEnabled((Context) this.thirdArg, ConstraintProxy.StorageNotLowProxy.class, storageNotLow);
-          ProxyToggler.setComponentEnabled((Context) this.thirdArg, ConstraintProxy.NetworkStateProxy.class, networkState);
+          ProxyToggler.setComponentEnabled((Context) this.thirdArg, ProxyToggler.BATTERY_NOT_LOW_PROXY, batteryNotLow);
+          ProxyToggler.setComponentEnabled((Context) this.thirdArg, ProxyToggler.BATTERY_CHARGING_PROXY, batteryCharging);
+          ProxyToggler.setComponentEnabled((Context) this.thirdArg, ProxyToggler.STORAGE_NOT_LOW_PROXY, storageNotLow);
+          ProxyToggler.setComponentEnabled((Context) this.thirdArg, ProxyToggler.NETWORK_STATE_PROXY, networkState);
         } finally {
           ((BroadcastReceiver.PendingResult) this.firstArg).finish();
         }

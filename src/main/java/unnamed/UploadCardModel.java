@@ -49,7 +49,7 @@ public final class UploadCardModel implements ClickableCard {
         AccountMenuUtils.setLiveDataValue(subtitle, text);
     }
 
-    public void setActions(ItemList labels) {
+    public void setActions(java.util.List labels) {
         AccountMenuUtils.setLiveDataValue(actions, labels);
     }
 
@@ -60,7 +60,7 @@ public final class UploadCardModel implements ClickableCard {
             return;
         }
         int remaining = ((UploadInfo) uploadInfo.get()).remainingFilesToUpload;
-        setSubtitle(OptionalValue.of(remaining + (remaining == 1 ? " item left" : " items left")));
+        setSubtitle(OptionalValue.of(resources.getItemCountText(remaining)));
     }
 
     /** Sets the progress drawable's level (0 to 10000) from the upload's progress. */

@@ -12,7 +12,7 @@ import java.util.List;
  * (ContinuationTask case 14, then DocumentMetadataSaver and DocumentFinisher); triggerUpload runs
  * every queued upload (PageTask case 18 picks the documents to upload). Work runs on executor.
  */
-public final class UploadManager {
+public final class UploadManager extends DocumentProcessor {
     public static final Logger5 LOGGER =
             Logger5.forClassName("com/google/area120/paperwork/android/storage/upload/UploadManager");
     public static final Logger5 logger = LOGGER;
@@ -35,6 +35,8 @@ public final class UploadManager {
     public UploadManager(ListeningExecutorService executor, UploadNotifier notifier, UploadQueue uploadQueue,
             PageUploadManager pageUploadManager, Uploader uploader, FileGenerator fileStore, SyncManager syncManager,
             PaperworkServiceStub channelStub, SettingsLoader loader, DocumentRepository2 pageStore) {
+        // Refreshing a document reloads its stored copy by id.
+        super(author -> syncManager.documentRepository.exportDocument(author));
         this.executor = executor;
         this.notifier = notifier;
         this.uploadQueue = uploadQueue;
@@ -52,9 +54,18 @@ public final class UploadManager {
         return Futures.submitAsync(new ContinuationTask(this, ImmutableList.of(), document, 14), executor);
     }
 
-    /** Brings the document in step with the server's copy. */
+    /**
+     * One document of an upload run (PageTask kind 18): its cover page first when it is to be
+     * auto-rotated, then its metadata (PageTask kind 16), on the executor.
+     */
+    @Override
+    public ListenableFuture process(Document document) {
+        return Futures.transformAsync(Futures.immediateFuture(document), new PageTask(this, 16), executor);
+    }
+
+    /** Reloads the stored document (an OptionalValue of it) by id. */
     public final ListenableFuture syncDocument(Document document) {
-        return syncManager.documentRepository.syncDocument(document.author);
+        return syncManager.documentRepository.exportDocument(document.author);
     }
 
     /** Runs every queued upload. */
@@ -77,6 +88,17 @@ public final class UploadManager {
             throw new IllegalArgumentException("Cannot convert " + size, e);
         }
         return (QuadPartMessage) builder.build();
+    }
+
+    /** A point or size in the server's form back in the app's form (the reverse of toImageSizeProto). */
+    public static ImageSize toImageSize(QuadPartMessage part) {
+        ProtoBuilder builder = ImageSize.defaultInstance.newBuilder();
+        try {
+            builder.mergeFrom(part.toByteArray());
+        } catch (InvalidProtoException e) {
+            throw new IllegalArgumentException("Cannot convert " + part, e);
+        }
+        return (ImageSize) builder.build();
     }
 
     /** The uploads waiting to run. */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import android.support.v4.widget.CircularProgressDrawable;
+
 import com.google.common.base.Preconditions;
 
 import android.content.Context;
@@ -68,21 +72,19 @@ public final class UploadStateObserver implements ValueObserver
                     case 4:
                     {
                         ComponentHolder resources = view.resources;
-                        SpinnerDrawable spinner = new SpinnerDrawable((Context) resources.context);
-                        SpinnerRing ring = spinner.ring;
+                        CircularProgressDrawable spinner = new CircularProgressDrawable((Context) resources.context);
                         // Sizes scale with density. For example, density 2.0 gives stroke 5 px,
                         // radius 15 px and arrow width 20 px.
-                        float density = spinner.resources.getDisplayMetrics().density;
-                        ring.setStrokeWidth(2.5F * density);
-                        ring.centerRadius = 7.5F * density;
-                        ring.resetColorIndex();
-                        ring.arrowWidth = (int) (density * 10.0F);
+                        float density = ((Context) resources.context).getResources().getDisplayMetrics().density;
+                        spinner.setStrokeWidth(2.5F * density);
+                        spinner.setCenterRadius(7.5F * density);
+                        spinner.setArrowDimensions(density * 10.0F, spinner.getArrowHeight());
                         spinner.invalidateSelf();
                         // A single color, so the spinner never cycles colors.
                         int[] colors = new int[1];
                         colors[0] = ((ThemeColors) resources.colors).getColor(ColorRole.COLOR_PRIMARY_GOOGLE);
-                        spinner.ring.setColors(colors);
-                        spinner.ring.resetColorIndex();
+                        // Also goes back to the first color.
+                        spinner.setColorSchemeColors(colors);
                         spinner.invalidateSelf();
                         view.setIcon(IconSource.ofDrawable(spinner));
                         view.startAnimation(spinner);
@@ -115,25 +117,25 @@ public final class UploadStateObserver implements ValueObserver
                 case 1:
                 {
                     view.setTitle(TitleText.of(view.resources.getWaitingTitle()));
-                    view.setSubtitle(newState.detail);
+                    view.setSubtitle(newState.customDescription);
                     ComponentHolder resources = view.resources;
-                    view.setActions(ItemList.of(((Context) resources.context).getString(2132083136), ((Context) resources.context).getString(2132083137)));
+                    view.setActions(ImmutableList.of(((Context) resources.context).getString(2132083136), ((Context) resources.context).getString(2132083137)));
                     break;
                 }
                 case 2:
                     view.setTitle(TitleText.of(view.resources.getCompleteTitle()));
                     view.setSubtitle(AbsentFuture.INSTANCE);
-                    view.setActions(ItemList.of());
+                    view.setActions(ImmutableList.of());
                     break;
                 case 3:
                     view.setTitle(TitleText.of(view.resources.getInProgressTitle()));
                     view.setUploadSubtitle(uploadInfo);
-                    view.setActions(ItemList.of());
+                    view.setActions(ImmutableList.of());
                     break;
                 case 4:
                     view.setTitle(TitleText.of(((Context) view.resources.context).getString(2132083140)));
                     view.setUploadSubtitle(uploadInfo);
-                    view.setActions(ItemList.of());
+                    view.setActions(ImmutableList.of());
                     break;
                 case 5:
                 {
@@ -145,13 +147,13 @@ public final class UploadStateObserver implements ValueObserver
                     view.setTitle(TitleText.of(((Context) resources.context).getResources().getQuantityString(2131951626, itemCount, Integer.valueOf(itemCount))));
                     view.setSubtitle(OptionalValue.of(((Context) view.resources.context).getString(2132083133)));
                     ComponentHolder resources2 = view.resources;
-                    view.setActions(ItemList.of(((Context) resources2.context).getString(2132083131), ((Context) resources2.context).getString(2132083132)));
+                    view.setActions(ImmutableList.of(((Context) resources2.context).getString(2132083131), ((Context) resources2.context).getString(2132083132)));
                     break;
                 }
                 case 6:
                     view.setTitle(TitleText.of(((Context) view.resources.context).getString(2132083135)));
                     view.setUploadSubtitle(uploadInfo);
-                    view.setActions(ItemList.of());
+                    view.setActions(ImmutableList.of());
                     break;
                 default:
                     break;
@@ -161,7 +163,7 @@ public final class UploadStateObserver implements ValueObserver
             if (newState.state == 4)
             {
                 Preconditions.checkState(newState.uploadInfo.isPresent(), "In progress state must have upload info.");
-                progressDetail = ((UploadInfo) newState.uploadInfo.get()).statusLine;
+                progressDetail = ((UploadInfo) newState.uploadInfo.get()).uploadedItemDrawable;
             }
             AccountMenuUtils.setLiveDataValue(view.progressDetail, progressDetail);
         }
@@ -203,10 +205,10 @@ public final class UploadStateObserver implements ValueObserver
         }
         Dimensions dimensions = (Dimensions) builder.instance;
         i--;
-        dimensions.height = i;
-        dimensions.width |= 1;
+        dimensions.height_ = i;
+        dimensions.width_ |= 1;
         Dimensions dimensions2 = (Dimensions) builder.build();
-        RenameDocumentPeer extension = CardEventExtensions.CARD_EVENT;
+        GeneratedExtension extension = CardEventExtensions.CARD_EVENT;
         ProtoBuilder builder2 = CardEventLog.DEFAULT_INSTANCE.createBuilder();
         ProtoBuilder builder3 = Bounds.DEFAULT_INSTANCE.createBuilder();
         if (builder3.isBuilt)
@@ -217,8 +219,8 @@ public final class UploadStateObserver implements ValueObserver
         Bounds bounds = (Bounds) builder3.instance;
         // Each message is built before it is set on its parent: dimensions into bounds, bounds
         // into the event log.
-        bounds.size = dimensions2;
-        bounds.revision |= 0x20;
+        bounds.size_ = dimensions2;
+        bounds.revision_ |= 0x20;
         Bounds bounds2 = (Bounds) builder3.build();
         if (builder2.isBuilt)
         {

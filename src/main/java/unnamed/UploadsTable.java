@@ -18,7 +18,7 @@ public final class UploadsTable {
             queryBuilder.append("SELECT doc_id, annotate, update_metadata, upload_file, save_copy_to_drive, request_time FROM uploads_table WHERE doc_id IN");
             // The IN list is built from the map keys, so each returned doc_id should map to a
             // builder. checkNotNull fails on any that does not.
-            DocsCursorHelper.appendInListTo(queryBuilder, docentryByDocId.keySet());
+            DocsCursorHelper.appendInList(queryBuilder, docentryByDocId.keySet());
             Cursor cursor = componentHolder.rawQuery(queryBuilder.build());
             try {
                 if (cursor.moveToFirst()) {

@@ -112,13 +112,13 @@ public final class ValueConverter implements Function {
         case 3:
           return ((ValueHolder) value).value;
         case 4:
-          return idt.a((String) value);
+          return ByteBlob.copyFromUtf8((String) value);
         case 5:
           IOException exception = (IOException) value;
           // Returns the int from Log.w boxed as an Integer.
           return Log.w("AccountRemovedRecv", "Failed to remove account snapshot: ", exception);
         case 6:
-          return AccountConverters.convert((AccountRequest) value);
+          return ConfigurationsConverter.convert((AccountRequest) value);
         case 7:
           // A null Boolean fails on unboxing. False becomes ExpectedFailure.
           Boolean bool = (Boolean) value;

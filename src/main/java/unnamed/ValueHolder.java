@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * Holds one value that may be set later. Holders made with of(name) carry a constant name (a
- * service or method prefix, a host); concat joins two names and nameOf reads one back.
+ * service or method prefix, a host); concat joins two names and nameOf reads one back. As a
+ * binding of the account component (new ValueHolder(provider)) it hands out what it holds.
  */
-public final class ValueHolder {
+public class ValueHolder implements InstanceProvider<Object> {
     public volatile Object value;
 
     public ValueHolder(Object value) {
@@ -24,6 +25,12 @@ public final class ValueHolder {
     /** The name a holder carries, or null for a null holder. */
     public static String nameOf(ValueHolder holder) {
         return holder == null ? null : String.valueOf(holder.value);
+    }
+
+    /** As a binding of the component: the held value (for a held provider, the provider itself). */
+    @Override
+    public Object get() {
+        return value;
     }
 
     @Override

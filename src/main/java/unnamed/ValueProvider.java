@@ -71,7 +71,7 @@ public final class ValueProvider implements Factory {
                 new ClearcutLogger(context, "MDI_SYNC_COMPONENTS_VERBOSE", null);
                 return new HealthStatsUtil(null);
             case 1:
-                return ((GeneratedMessageLite) source).buildMessage();
+                return ((GeneratedMessageLite) source).toBuilder().build();
             case 2:
                 return (Action) ((AtomicReference) source).get();
             case 3:
@@ -313,7 +313,7 @@ public final class ValueProvider implements Factory {
                 return (Cache) ((DelegateProvider) source).get();
             case 18:
                 return ImmutableList.copyOf(
-                        Filters.ALL, (Iterable) ((CameraCapabilities) source).getValues());
+                        (Iterable) ((CameraCapabilities) source).getValues());
             case 19:
                 return ((StorageInfo) source).dataDir.getFile().getTotalSpace() / 1024L;
             default:

@@ -12,10 +12,10 @@ import androidx.navigation.NavController;
  */
 public final class ViewBinderImpl implements ViewBinder {
     public final OptionalValue options;
-    private final Supplier navController;
+    private final com.google.common.base.Supplier navController;
     public final DelegateProvider interceptor;
 
-    public ViewBinderImpl(OptionalValue options, Supplier navController, DelegateProvider interceptor) {
+    public ViewBinderImpl(OptionalValue options, com.google.common.base.Supplier navController, DelegateProvider interceptor) {
         this.options = options;
         this.navController = navController;
         this.interceptor = interceptor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.View;
 
 import com.google.area120.paperwork.android.edit.EditModeView;
@@ -35,7 +37,7 @@ public final class ViewPeerFactory
         GeneratedMarker {
   private ComponentRoot rootComponent;
 
-  private AppComponent activityComponent;
+  private ComponentEntryPoint activityComponent;
 
   private ComponentEntryPoint fragmentComponent;
 
@@ -52,7 +54,7 @@ public final class ViewPeerFactory
     // the executor.
     return ExecutorFactory.create(
         ExecutorFactory.fromView(view),
-        (AccountSource) fragmentComponent.accountSourceProvider.get(),
+        (RequestManager) fragmentComponent.imageLoaderProvider.get(),
         ViewHolderFactories.create(
             (AppHelper) activityComponent.appHelperProvider.get()));
   }
@@ -91,8 +93,8 @@ public final class ViewPeerFactory
 
   @Override
   public final StackDetailAdapterFactory getViewState() {
-    AccountSource accountSource = (AccountSource) fragmentComponent.accountSourceProvider.get();
-    Tracker tracker = fragmentComponent.tracker();
+    RequestManager accountSource = (RequestManager) fragmentComponent.imageLoaderProvider.get();
+    NameFormatter tracker = fragmentComponent.nameFormatter();
     AvatarLoader recorder = fragmentComponent.recorder();
     AppHelper appHelper = (AppHelper) activityComponent.appHelperProvider.get();
     View view = this.view;
@@ -108,7 +110,7 @@ public final class ViewPeerFactory
         accountSource,
         tracker,
         recorder,
-        appHelper,
+        new DeviceInfo(appHelper),
         organizationsView);
   }
 
@@ -130,7 +132,7 @@ public final class ViewPeerFactory
     return new SyncTokenStore(
         selectedStacksView,
         fragmentComponent.stackDataService(),
-        (AppHelper) activityComponent.appHelperProvider.get(),
+        new DeviceInfo((AppHelper) activityComponent.appHelperProvider.get()),
         null);
   }
 
@@ -194,7 +196,7 @@ public final class ViewPeerFactory
     DateHeadingBinder dateHeadingBinder = new DateHeadingBinder((AppHelper) activityComponent.appHelperProvider.get());
     DismissableBinder dismissableBinder = new DismissableBinder();
     DocumentBinder documentBinder = new DocumentBinder(
-        (AccountSource) fragmentComponent.accountSourceProvider.get(),
+        (RequestManager) fragmentComponent.imageLoaderProvider.get(),
         (AppHelper) activityComponent.appHelperProvider.get());
     ExpandCollapseBinder expandCollapseBinder = new ExpandCollapseBinder();
     // The shared AbsentFuture.INSTANCE is passed in; no new future is created.
@@ -249,7 +251,7 @@ public final class ViewPeerFactory
   /**
    * Keeps the four references exactly as passed; nothing is checked for null here.
    */
-  public ViewPeerFactory(ComponentRoot rootComponent, AppComponent activityComponent, ComponentEntryPoint fragmentComponent, View view)
+  public ViewPeerFactory(ComponentRoot rootComponent, ComponentEntryPoint activityComponent, ComponentEntryPoint fragmentComponent, View view)
   {
     this.rootComponent = rootComponent;
     this.activityComponent = activityComponent;

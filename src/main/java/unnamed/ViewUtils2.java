@@ -30,7 +30,7 @@ import java.util.concurrent.Executor;
 
 public final class ViewUtils2 {
 
-    public static String copyAssetFolder(Context context, String folder) {
+    public static String copyAssetFolder(Context context, String folder) throws IOException {
         AssetManager assetManager = context.getAssets();
         try {
             String[] files = assetManager.list(folder);
@@ -115,9 +115,9 @@ public final class ViewUtils2 {
         }
     }
 
-    public static final void registerFactory(ComponentFactory factory, HashMap map) {
+    public static final void registerFactory(SignalServiceBase factory, HashMap map) {
         boolean valid;
-        String factoryId = factory.getId(AccessMode.ALLOWED);
+        String factoryId = factory.getServiceName(SignalMode.ALLOWED);
         valid = map.containsKey(factoryId);
         Checks.checkArgument(!valid, "There is already a factory registered for the ID %s", factoryId);
         map.put(factoryId, factory);

@@ -36,4 +36,9 @@ public class WorkEnqueuer {
     public androidx.work.Operation lookup(UUID id) {
         return workManager().cancelWorkById(id);
     }
+
+    /** Enqueues request for account (tagged and uniquely named per account, as WorkRequest.enqueue does). */
+    public ListenableFuture enqueue(AccountProcessor account, androidx.work.WorkRequest request) {
+        return WorkRequest.enqueue(workManager(), account, request).getResult();
+    }
 }

@@ -7,12 +7,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Schedules an account's background work with WorkManager: enqueue (or schedule) hands a work
- * request over, and scheduleByName cancels the account's work carrying a tag.
+ * request over, and scheduleByName cancels the account's work carrying a tag. It is also the
+ * WorkEnqueuer for work of no particular account (the root's uploadTracker binding is both).
  */
-public class WorkScheduler {
+public class WorkScheduler extends WorkEnqueuer {
     private final Context context;
 
     public WorkScheduler(Context context) {
+        super(context);
         this.context = context.getApplicationContext();
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import androidx.recyclerview.widget.RecyclerViewInternals;
+
 import com.google.common.util.concurrent.Futures;
 
 import androidx.core.view.ViewCompat;
@@ -283,14 +287,14 @@ public final class WrapperHelper {
         TraceSection traceSection = Tracing.beginTrace("GmsAccounts.getAccounts()");
         ListenableFuture chained;
         try {
-            chained = Futures.transform(
-                    FutureChains.submit(
-                            Propagation.propagateCallable(new ProcessingCallable(mgr, 9)),
+            chained = Futures.transformAsync(
+                    Futures.submitAsync(
+                            Propagation.wrapCallable(new ProcessingCallable(mgr, 9)),
                             mgr.backgroundExecutor),
-                    Propagation.propagateFunction(new TaskDispatcher(mgr, 0)),
+                    Propagation.wrapAsyncFunction(new TaskDispatcher(mgr, 0)),
                     mgr.callbackExecutor);
 
-            traceSection.attachFuture(chained);
+            traceSection.attach(chained);
         } catch (Throwable t) {
             // On failure the trace section is still closed. An error from closing is added as
             // suppressed to the original, which is rethrown.
@@ -310,8 +314,8 @@ public final class WrapperHelper {
      */
     public final ListenableFuture invokeRpc(String serviceId, int requestCode, String[] params, byte[] body) {
         RpcClient client = (RpcClient) target;
-        ArgChecks.requireNonNull(serviceId);
-        ArgChecks.requireNonNull(params);
+        Preconditions.checkNotNull(serviceId);
+        Preconditions.checkNotNull(params);
 
         return RpcClient.wrapResult(client.service.invoke(serviceId, requestCode, params, body));
     }
@@ -361,7 +365,7 @@ public final class WrapperHelper {
         // Keeps the holder out of recycling while it animates.
         holder.setIsRecyclable(false);
 
-        ItemAnimatorCoordinator anim = recyclerView.C;
+        ItemAnimatorCoordinator anim = (ItemAnimatorCoordinator) recyclerView.getItemAnimator();
         boolean changed = false;
 
         if (preInfo != null) {
@@ -390,7 +394,7 @@ public final class WrapperHelper {
 
         // Nothing further runs when animateMove returned false.
         if (changed) {
-            recyclerView.O();
+            RecyclerViewInternals.postAnimationRunner(recyclerView);
         }
     }
 
@@ -400,13 +404,13 @@ public final class WrapperHelper {
     public final void animatePersistence(RecyclerView.ViewHolder holder,
                                          RecyclerView.ItemAnimator.ItemHolderInfo preInfo,
                                          RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
-        ((RecyclerView) target).c.unscrapView(holder);
+        RecyclerViewInternals.unscrapView((RecyclerView) target, holder);
 
         RecyclerView recyclerView = (RecyclerView) target;
-        recyclerView.p(holder);
+        RecyclerViewInternals.addAnimatingView(recyclerView, holder);
         holder.setIsRecyclable(false);
 
-        ItemAnimatorCoordinator anim = recyclerView.C;
+        ItemAnimatorCoordinator anim = (ItemAnimatorCoordinator) recyclerView.getItemAnimator();
         boolean changed = false;
 
         final int oldLeft = preInfo.left;
@@ -418,7 +422,7 @@ public final class WrapperHelper {
 
         // A removed holder, or one that has not moved, is queued in pendingRemovals instead of
         // being moved.
-        if (holder.isRemoved() || (oldLeft == newLeft && oldTop == newTop)) {
+        if (RecyclerViewInternals.isRemoved(holder) || (oldLeft == newLeft && oldTop == newTop)) {
             anim.resetAnimation(holder);
             anim.pendingRemovals.add(holder);
             changed = true;
@@ -431,7 +435,7 @@ public final class WrapperHelper {
         }
 
         if (changed) {
-            recyclerView.O();
+            RecyclerViewInternals.postAnimationRunner(recyclerView);
         }
     }
 
@@ -441,15 +445,15 @@ public final class WrapperHelper {
      */
     public final RecyclerView.ViewHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.e.getChildCount();
+        int childCount = recyclerView.getChildCount();
         RecyclerView.ViewHolder found = null;
 
         for (int i = 0; i < childCount; i++) {
-            RecyclerView.ViewHolder holder = RecyclerView.i(recyclerView.e.getChildAt(i));
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
 
-            if (holder != null && !holder.isRemoved() && holder.position == position) {
+            if (holder != null && !RecyclerViewInternals.isRemoved(holder) && RecyclerViewInternals.getPosition(holder) == position) {
                 // A visible match wins over a hidden one
-                if (!recyclerView.e.isHidden(holder.itemView)) {
+                if (!RecyclerViewInternals.isHidden(recyclerView, holder.itemView)) {
                     found = holder;
                     break;
                 }
@@ -459,7 +463,7 @@ public final class WrapperHelper {
 
         if (found == null) return null;
 
-        if (((RecyclerView) target).e.isHidden(found.itemView)) {
+        if (RecyclerViewInternals.isHidden((RecyclerView) target, found.itemView)) {
             return null;
         }
         return found;
@@ -472,21 +476,21 @@ public final class WrapperHelper {
     public final void dispatchUpdate(UpdateOperation op) {
         switch (op.cmd) {
             case 1:
-                ((RecyclerView) target).k.onItemsAdded(op.positionStart, op.itemCount);
+                ((RecyclerView) target).getLayoutManager().onItemsAdded((RecyclerView) target, op.positionStart, op.itemCount);
                 return;
             case 2:
-                ((RecyclerView) target).k.onItemsRemoved(op.positionStart, op.itemCount);
+                ((RecyclerView) target).getLayoutManager().onItemsRemoved((RecyclerView) target, op.positionStart, op.itemCount);
                 return;
             case 4: {
                 RecyclerView.LayoutManager layoutManager = ((RecyclerView) target).getLayoutManager();
                 int positionStart = op.positionStart;
                 int itemCount = op.itemCount;
                 Object payload = op.payload;
-                layoutManager.onItemsUpdated(positionStart, itemCount);
+                layoutManager.onItemsUpdated((RecyclerView) target, positionStart, itemCount, payload);
                 return;
             }
             case 8:
-                ((RecyclerView) target).k.onItemsMoved(op.positionStart, op.itemCount);
+                ((RecyclerView) target).getLayoutManager().onItemsMoved((RecyclerView) target, op.positionStart, op.itemCount, 1);
                 return;
             default:
                 return;
@@ -513,7 +517,7 @@ public final class WrapperHelper {
         RecyclerView recyclerView = (RecyclerView) target;
         View child = recyclerView.getChildAt(index);
         if (child != null) {
-            recyclerView.w(child);
+            RecyclerViewInternals.dispatchChildDetached(recyclerView, child);
             child.clearAnimation();
         }
         recyclerView.removeViewAt(index);
@@ -524,12 +528,10 @@ public final class WrapperHelper {
      * passes 0.
      */
     public final void recycleViewHolder(View view) {
-        RecyclerView.ViewHolder holder = RecyclerView.i(view);
+        RecyclerView.ViewHolder holder = ((RecyclerView) target).getChildViewHolder(view);
         if (holder != null) {
             RecyclerView rv = (RecyclerView) target;
-            int savedFlags = holder.savedAccessibilityImportance;
-            rv.ak(holder, savedFlags);
-            holder.savedAccessibilityImportance = 0;
+            RecyclerViewInternals.onLeftHiddenState(rv, holder);
         }
     }
 
@@ -556,7 +558,7 @@ public final class WrapperHelper {
     public final void scrapView(RecyclerView.ViewHolder holder) {
         RecyclerView rv = (RecyclerView) target;
         View itemView = holder.itemView;
-        rv.k.removeAndRecycleView(itemView, rv.c);
+        rv.getLayoutManager().removeAndRecycleView(itemView, RecyclerViewInternals.getRecycler(rv));
     }
 
     /**
@@ -566,38 +568,38 @@ public final class WrapperHelper {
      */
     public final void markItemRangeChanged(int positionStart, int itemCount, Object payload) {
         RecyclerView rv = (RecyclerView) target;
-        int childCount = rv.e.getChildCount();
+        int childCount = rv.getChildCount();
         int endPos = positionStart + itemCount;
 
         for (int i = 0; i < childCount; i++) {
-            View child = rv.e.getChildAt(i);
-            RecyclerView.ViewHolder holder = RecyclerView.i(child);
-            if (holder != null && !holder.shouldIgnore()) {
-                int pos = holder.position;
+            View child = rv.getChildAt(i);
+            RecyclerView.ViewHolder holder = rv.getChildViewHolder(child);
+            if (holder != null && !RecyclerViewInternals.shouldIgnore(holder)) {
+                int pos = RecyclerViewInternals.getPosition(holder);
                 if (pos >= positionStart && pos < endPos) {
-                    holder.addFlags(2);
-                    holder.addChangePayload(payload);
+                    RecyclerViewInternals.addFlags(holder, 2);
+                    RecyclerViewInternals.addChangePayload(holder, payload);
                     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
                     // Marks the child's decoration insets for recomputation.
-                    lp.insetsDirty = true;
+                    RecyclerViewInternals.markInsetsDirty(lp);
                 }
             }
         }
 
-        RecyclerView.Recycler recycler = rv.c;
+        RecyclerView.Recycler recycler = RecyclerViewInternals.getRecycler(rv);
         // Walks backwards so that, if recycling entry i removes it, the entries still to visit
         // keep their indices.
-        for (int i = recycler.cachedViews.size() - 1; i >= 0; i--) {
-            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) recycler.cachedViews.get(i);
+        for (int i = RecyclerViewInternals.getCachedViews(recycler).size() - 1; i >= 0; i--) {
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) RecyclerViewInternals.getCachedViews(recycler).get(i);
             if (holder != null) {
-                int pos = holder.position;
+                int pos = RecyclerViewInternals.getPosition(holder);
                 if (pos >= positionStart && pos < endPos) {
-                    holder.addFlags(2);
-                    recycler.recycleCachedViewAt(i);
+                    RecyclerViewInternals.addFlags(holder, 2);
+                    RecyclerViewInternals.recycleCachedViewAt(recycler, i);
                 }
             }
         }
-        rv.L = true;
+        RecyclerViewInternals.markItemsChanged(rv);
     }
 
     /**
@@ -607,32 +609,32 @@ public final class WrapperHelper {
      */
     public final void offsetPositions(int positionStart, int itemCount) {
         RecyclerView rv = (RecyclerView) target;
-        int childCount = rv.e.getChildCount();
+        int childCount = rv.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
-            View child = rv.e.getChildAt(i);
-            RecyclerView.ViewHolder holder = RecyclerView.i(child);
-            if (holder != null && !holder.shouldIgnore()) {
-                if (holder.position >= positionStart) {
-                    holder.offsetPosition(itemCount, false);
-                    rv.J.structureChanged = true;
+            View child = rv.getChildAt(i);
+            RecyclerView.ViewHolder holder = rv.getChildViewHolder(child);
+            if (holder != null && !RecyclerViewInternals.shouldIgnore(holder)) {
+                if (RecyclerViewInternals.getPosition(holder) >= positionStart) {
+                    RecyclerViewInternals.offsetPosition(holder, itemCount, false);
+                    RecyclerViewInternals.markStructureChanged(rv);
                 }
             }
         }
 
-        RecyclerView.Recycler recycler = rv.c;
-        int size = recycler.cachedViews.size();
+        RecyclerView.Recycler recycler = RecyclerViewInternals.getRecycler(rv);
+        int size = RecyclerViewInternals.getCachedViews(recycler).size();
         for (int i = 0; i < size; i++) {
-            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) recycler.cachedViews.get(i);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) RecyclerViewInternals.getCachedViews(recycler).get(i);
             if (holder != null) {
-                if (holder.position >= positionStart) {
-                    holder.offsetPosition(itemCount, false);
+                if (RecyclerViewInternals.getPosition(holder) >= positionStart) {
+                    RecyclerViewInternals.offsetPosition(holder, itemCount, false);
                 }
             }
         }
 
         rv.requestLayout();
-        rv.K = true;
+        RecyclerViewInternals.markItemsAddedOrRemoved(rv);
     }
 
     /**
@@ -641,51 +643,51 @@ public final class WrapperHelper {
      */
     public final void moveItems(int from, int to) {
         RecyclerView rv = (RecyclerView) target;
-        int childCount = rv.e.getChildCount();
+        int childCount = rv.getChildCount();
         int dir = from < to ? -1 : 1;
         int endPos = from < to ? to : from;
         int startPos = from < to ? from : to;
 
         for (int i = 0; i < childCount; i++) {
-            View child = rv.e.getChildAt(i);
-            RecyclerView.ViewHolder holder = RecyclerView.i(child);
+            View child = rv.getChildAt(i);
+            RecyclerView.ViewHolder holder = rv.getChildViewHolder(child);
 
             if (holder != null) {
-                int pos = holder.position;
+                int pos = RecyclerViewInternals.getPosition(holder);
                 if (pos >= startPos && pos <= endPos) {
                     if (pos == from) {
                         int delta = to - from;
-                        holder.offsetPosition(delta, false);
+                        RecyclerViewInternals.offsetPosition(holder, delta, false);
                     } else {
-                        holder.offsetPosition(dir, false);
+                        RecyclerViewInternals.offsetPosition(holder, dir, false);
                     }
-                    rv.J.structureChanged = true;
+                    RecyclerViewInternals.markStructureChanged(rv);
                 }
             }
         }
 
-        RecyclerView.Recycler recycler = rv.c;
+        RecyclerView.Recycler recycler = RecyclerViewInternals.getRecycler(rv);
         // Equals dir above: -1 when moving forward, 1 when moving back.
         int docIncrement = from >= to ? 1 : -1;
-        int size = recycler.cachedViews.size();
+        int size = RecyclerViewInternals.getCachedViews(recycler).size();
 
         for (int i = 0; i < size; i++) {
-            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) recycler.cachedViews.get(i);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) RecyclerViewInternals.getCachedViews(recycler).get(i);
             if (holder != null) {
-                int pos = holder.position;
+                int pos = RecyclerViewInternals.getPosition(holder);
                 if (pos >= startPos && pos <= endPos) {
                     if (pos == from) {
                         int delta = to - from;
-                        holder.offsetPosition(delta, false);
+                        RecyclerViewInternals.offsetPosition(holder, delta, false);
                     } else {
-                        holder.offsetPosition(docIncrement, false);
+                        RecyclerViewInternals.offsetPosition(holder, docIncrement, false);
                     }
                 }
             }
         }
 
         rv.requestLayout();
-        rv.K = true;
+        RecyclerViewInternals.markItemsAddedOrRemoved(rv);
     }
 
     /**
@@ -693,9 +695,9 @@ public final class WrapperHelper {
      */
     public final void offsetChildren(int positionStart, int itemCount) {
         RecyclerView rv = (RecyclerView) target;
-        rv.K(positionStart, itemCount, true);
-        rv.K = true;
-        rv.J.deletedInvisibleItemCount += itemCount;
+        RecyclerViewInternals.offsetPositionRecordsForRemove(rv, positionStart, itemCount, true);
+        RecyclerViewInternals.markItemsAddedOrRemoved(rv);
+        RecyclerViewInternals.addDeletedInvisibleItems(rv, itemCount);
     }
 
     public final ConfigEventSource createEventSource() {
@@ -764,7 +766,7 @@ public final class WrapperHelper {
         builder.setLinkUri(((InputContentInfoCompat) callback.info).getLinkUri());
         builder.setExtras(opts);
 
-        ContentInfoCompat payload = ContentInfoUtils.build(builder);
+        ContentInfoCompat payload = (ContentInfoCompat) builder.build();
 
         View host = (View) target;
         ContentInfoCompat rejected = ViewCompat.performReceiveContent(host, payload);
@@ -781,7 +783,7 @@ public final class WrapperHelper {
     public final void setIcon(Drawable drawable) {
         if (drawable != null) {
             FloatingActionButton fab = (FloatingActionButton) target;
-            FloatingActionButton.d(fab, drawable);
+            fab.setImageDrawable(drawable);
 
             return;
         }
@@ -826,7 +828,7 @@ public final class WrapperHelper {
 
     public final boolean isEnabled() {
         FloatingActionButton fab = (FloatingActionButton) target;
-        boolean enabled = fab.b;
+        boolean enabled = fab.getUseCompatPadding();
         return enabled;
     }
 

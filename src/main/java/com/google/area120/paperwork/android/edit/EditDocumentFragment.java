@@ -93,7 +93,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          ((EditModeView) fragmentView.findViewById(2131427688)).getValue().setMode(1);
          // The load result goes to peer.documentCallback through taskRunner. Nothing is returned
          // to this method.
-         peer.fileStore.execute(peer.documentService.loadDocument(peer.documentId), peer.documentCallback);
+         peer.fileStore.execute(peer.documentService.exportDocument(peer.documentId), peer.documentCallback);
          fragmentView
             .findViewById(2131428132)
             .setOnClickListener(

@@ -23,10 +23,10 @@ import unnamed.Checks;
 import unnamed.ComponentManager;
 import unnamed.ComponentUtils;
 import unnamed.ConfigHolder;
-import unnamed.EntryPoint;
+import unnamed.ActivityInitializerProvider;
 import unnamed.ExceptionMode;
 import unnamed.FragmentHost;
-import unnamed.GetContentPeer;
+import unnamed.GetContentActivityPeer;
 import unnamed.HasComponentManager;
 import unnamed.HasPeer;
 import unnamed.IntentExtras;
@@ -37,6 +37,7 @@ import unnamed.Tracer;
 import unnamed.TraceScope;
 import unnamed.TraceSection;
 import unnamed.Tracing;
+import unnamed.Timestamped;
 
 /**
  * Each lifecycle callback runs inside a trace scope from traceManager.
@@ -45,12 +46,13 @@ public final class GetContentActivity extends LazyComponentActivity
     implements
         HasPeer,
         HasComponentManager,
-        FragmentHost {
+        FragmentHost,
+        Timestamped {
   private final Tracer traceManager;
   private final long createdAtRealtime;
   private boolean destroyed;
   private boolean creating;
-  private GetContentPeer peer;
+  private GetContentActivityPeer peer;
   private Context attachingContext;
   private LifecycleDelegate componentHolder;
 
@@ -89,9 +91,9 @@ public final class GetContentActivity extends LazyComponentActivity
         // The peer requires the wrapped activity to be this class; any other type is rejected with
         // both type names in the message.
         if (activity instanceof GetContentActivity) {
-          this.peer = new GetContentPeer(accountComponent, ((GetContentActivity) activity));
+          this.peer = new GetContentActivityPeer(accountComponent, ((GetContentActivity) activity));
         } else {
-          String valueOf = String.valueOf(GetContentPeer.class.toString());
+          String valueOf = String.valueOf(GetContentActivityPeer.class.toString());
           String valueOf2 = String.valueOf(activity.getClass());
           throw new IllegalStateException(new StringBuilder(valueOf.length() + 158 + valueOf2.length()).append("Attempt to inject a Activity wrapper of type ").append(valueOf).append(", but the wrapper available is of type: ").append(valueOf2).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
         }
@@ -130,14 +132,14 @@ public final class GetContentActivity extends LazyComponentActivity
       // lifecycle setup happen before super.onCreate.
       this.creating = true;
       createPeer2();
-      ((ActivityLifecycle) lifecycle()).attachTracer(this.traceManager);
-      ((EntryPoint) generatedComponent()).activityInitializer().initialize();
+      ((ActivityLifecycle) getDelegate()).attachTracer(this.traceManager);
+      ((ActivityInitializerProvider) generatedComponent()).activityInitializer().initialize();
       super.onCreate(savedInstanceState);
-      GetContentPeer peer = getPeer();
-      GetContentPeer localPeer = peer;
+      GetContentActivityPeer peer = getPeer();
+      GetContentActivityPeer localPeer = peer;
       GetContentActivity activity = localPeer.activity;
       activity.setContentView(R.layout.layout_paperwork_activity);
-      activity.setSupportToolbar((Toolbar) activity.findViewById(R.id.fragment_toolbar));
+      activity.setSupportActionBar((Toolbar) activity.findViewById(R.id.fragment_toolbar));
       ComponentEntryPoint component = peer.accountComponent;
       Intent intent = peer.activity.getIntent();
       // The launching intent must carry a config, or creation fails here.
@@ -165,8 +167,8 @@ public final class GetContentActivity extends LazyComponentActivity
     try (TraceScope traceScope = this.traceManager.traceOnOptionsItemSelected()) {
       // The result from super is ignored; only the home (up) item is handled here.
       super.onOptionsItemSelected(item);
-      GetContentPeer peer = getPeer();
-      GetContentPeer localPeer = peer;
+      GetContentActivityPeer peer = getPeer();
+      GetContentActivityPeer localPeer = peer;
       Checks.checkNotNull(item, "item");
       if (item.getItemId() == android.R.id.home) {
           localPeer.activity.finish();
@@ -179,7 +181,7 @@ public final class GetContentActivity extends LazyComponentActivity
   @Override
   public final void startActivity(Intent intent) {
     if (ComponentUtils.isInternal(intent, getApplicationContext())) {
-      Map map = Propagation.propagators;
+      Map map = Propagation.pendingTraces;
     }
     super.startActivity(intent);
   }
@@ -190,20 +192,25 @@ public final class GetContentActivity extends LazyComponentActivity
   }
 
   @Override
+  protected final ComponentManager createComponent() {
+    return componentManager();
+  }
+
+  @Override
   public final void startActivity(Intent intent, Bundle options) {
     if (ComponentUtils.isInternal(intent, getApplicationContext())) {
-      Map map = Propagation.propagators;
+      Map map = Propagation.pendingTraces;
     }
     super.startActivity(intent, options);
   }
 
-  private final GetContentPeer getPeer() {
+  private final GetContentActivityPeer getPeer() {
     createPeer2();
     return peer;
   }
 
   @Override
-  public final LifecycleDelegate lifecycle() {
+  public final LifecycleDelegate getDelegate() {
     // Created on first use and kept for the activity's life. onCreate casts it to
     // ActivityLifecycleRegistry, so it must remain that type.
     if (this.componentHolder == null) {
@@ -229,15 +236,15 @@ public final class GetContentActivity extends LazyComponentActivity
   }
 
   @Override
-  public final boolean navigateUp() {
+  public final boolean onSupportNavigateUp() {
     try (TraceScope traceScope = this.traceManager.traceNavigateUp()) {
-      return super.navigateUp();
+      return super.onSupportNavigateUp();
     }
   }
 
   // Intentionally empty.
   @Override
-  protected final void onContentUpdated() {
+  public final void onSupportContentChanged() {
   }
 
   @Override

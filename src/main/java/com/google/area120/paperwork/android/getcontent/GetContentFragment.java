@@ -17,19 +17,21 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-import unnamed.AccountStore;
-import unnamed.CameraSessionConfig;
+import androidx.fragment.app.Fragment;
+
+import unnamed.AppHelper;
 import unnamed.ClickDocEvent;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.DeleteDocumentsPeer;
-import unnamed.DeviceInfo;
-import unnamed.DocumentPeer;
+import unnamed.ErrorUtils;
+import unnamed.FileStore2;
+import unnamed.FlagManager;
 import unnamed.EventBus;
 import unnamed.AnalyticsLogger;
 import unnamed.FileShareHelper;
-import unnamed.FragmentBase;
+import unnamed.ShareService;
 import unnamed.FragmentTracer;
 import unnamed.GetContentFragmentBase;
 import unnamed.GetContentPeer;
@@ -90,7 +92,7 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
         NullChecks.checkParameter(inflater, "inflater");
         bindingRoot = inflater.inflate(R.layout.fragment_get_content, parent, false);
         // Both subscriptions are made on every view creation and hand their data to the same peer.
-        peer.subscriptionMixin.subscribe(peer.storageService.dataSource(), new StorageDataCallback(peer));
+        peer.subscriptionMixin.subscribe(ErrorUtils.wrap(peer.storageService.getDirectory(), "GET_SAVED_DOCUMENTS"), new StorageDataCallback(peer));
         peer.subscriptionMixin.subscribe(peer.shareService.shareSource(), new ShareDataCallback(peer));
       }
       NullChecks.checkExpression(bindingRoot, "view");
@@ -140,7 +142,7 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
       // setShowAsAction(1) is MenuItem.SHOW_AS_ACTION_IF_ROOM. The click listener is wrapped so
       // each click is traced as "Get content done".
       menu.findItem(R.id.menu_done).setOnMenuItemClickListener(
-          peer.traceCreation.wrap(new MenuClickListener(peer, 4), "Get content done")).setShowAsAction(1);
+          peer.traceCreation.wrapMenuClickListener(new MenuClickListener(peer, 4), "Get content done")).setShowAsAction(1);
     }
 
   }
@@ -153,7 +155,7 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
     try {
       onStartBase();
       GetContentPeer peer = getValue();
-      peer.presenter.logEvent(43, peer.fragment.getClass().getSimpleName());
+      peer.presenter.logScreenView(43, peer.fragment.getClass().getSimpleName());
     } catch (Throwable e) {
       try {
         traceScope.close();
@@ -249,11 +251,11 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
         }
         Object marker = GetContentPeer.MARKER;
         ComponentEntryPoint entryPoint = (ComponentEntryPoint) component;
-        CameraSessionConfig cameraSessionConfig = entryPoint.cameraSessionConfig();
+        FlagManager flags = entryPoint.flagManager();
         Activity activity = entryPoint.activityHolder.getActivity();
         AnalyticsLogger eventLogger = entryPoint.eventLoggerHolder.getEventLogger();
         FileShareHelper fileShareHelper = entryPoint.fileShareHelper();
-        FragmentBase host = entryPoint.fragment;
+        Fragment host = entryPoint.fragment;
         // The entry point's fragment must be exactly this class. Any other wrapper fails here, and
         // the message names both types.
         if (!(host instanceof GetContentFragment)) {
@@ -265,13 +267,13 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
         }
         GetContentFragment fragment = (GetContentFragment) host;
         Validation.checkNotNull(fragment);
-        AccountStore accountStore = (AccountStore) entryPoint.accountStoreProvider.get();
-        DeleteDocumentsPeer deleteDocumentsPeer = entryPoint.deleteDocumentsPeer();
-        DocumentPeer documentPeer = entryPoint.documentPeer();
+        FuturesMixin futuresMixin = (FuturesMixin) entryPoint.futuresMixinProvider.get();
+        ShareService shareService = (ShareService) entryPoint.shareServiceProvider.get();
+        DeleteDocumentsPeer fileStore = entryPoint.deleteDocumentsPeer();
         LocalDocumentStore localDocumentStore = (LocalDocumentStore) entryPoint.singletonComponent.localDocumentStoreProvider.get();
-        FuturesMixin sequentialExecutor = (FuturesMixin) entryPoint.sequentialExecutorProvider.get();
-        DeviceInfo deviceInfo = (DeviceInfo) entryPoint.singletonComponent.deviceInfoProvider.get();
-        GetContentPeer getContentPeer = new GetContentPeer(cameraSessionConfig, activity, eventLogger, fileShareHelper, fragment, accountStore, deleteDocumentsPeer, documentPeer, localDocumentStore, sequentialExecutor, deviceInfo, null, null, null);
+        FileStore2 subscriptionMixin = (FileStore2) entryPoint.fileStoreProvider.get();
+        AppHelper traceCreation = (AppHelper) entryPoint.appHelperProvider.get();
+        GetContentPeer getContentPeer = new GetContentPeer(flags, activity, eventLogger, fileShareHelper, fragment, futuresMixin, shareService, fileStore, localDocumentStore, subscriptionMixin, traceCreation, null, null, null);
         // The peer is stored before the lifecycle observer is added. Both sit inside the null
         // check, so a later attach neither rebuilds the peer nor registers a second observer.
         this.peer = getContentPeer;
@@ -282,7 +284,7 @@ public final class GetContentFragment extends GetContentFragmentBase implements 
         lifecycle.addObserver(tracedFragmentLifecycle);
       }
       // Inherits the parent fragment's trace when none is set yet.
-      FragmentBase parent = parentFragment;
+      Fragment parent = parentFragment;
       if (parent instanceof TraceableFragment) {
         FragmentTracer tracer = this.tracer;
         // A parent with no trace of its own yields null here, which leaves this tracer still

@@ -17,19 +17,20 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-import unnamed.AccountStore;
+import androidx.fragment.app.Fragment;
+
+import unnamed.AppHelper;
 import unnamed.ClickDocEvent;
 import unnamed.ComponentEntryPoint;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentManager;
 import unnamed.DeleteDocumentsPeer;
-import unnamed.DeviceInfo;
 import unnamed.DocumentLoadCallback;
-import unnamed.DocumentPeer;
+import unnamed.FileStore2;
 import unnamed.EventBus;
 import unnamed.AnalyticsLogger;
 import unnamed.FileShareHelper;
-import unnamed.FragmentBase;
+import unnamed.StackDataService;
 import unnamed.FragmentTracer;
 import unnamed.GetContentStackFragmentBase;
 import unnamed.GetContentStackFragmentPeer;
@@ -90,7 +91,7 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
         bindingRoot = inflater.inflate(R.layout.fragment_get_content, parent, false);
         // The only data subscription is keyed by the peer's stack id, so each view creation loads
         // that one stack.
-        peer.subscriptionMixin.subscribe(peer.documentService.dataSource(peer.stackId), new DocumentLoadCallback(peer));
+        peer.subscriptionMixin.subscribe(peer.documentService.dataSource(peer.label), new DocumentLoadCallback(peer));
       }
       NullChecks.checkExpression(bindingRoot, "view");
       if (bindingRoot == null) {
@@ -138,7 +139,7 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
       // setShowAsAction(1) is MenuItem.SHOW_AS_ACTION_IF_ROOM. The listener is wrapped so each
       // click is traced as "Get content done".
       menu.findItem(R.id.menu_done).setOnMenuItemClickListener(
-          peer.traceCreation.wrap(new MenuClickListener(peer, 5), "Get content done")).setShowAsAction(1);
+          peer.traceCreation.wrapMenuClickListener(new MenuClickListener(peer, 5), "Get content done")).setShowAsAction(1);
     }
 
   }
@@ -151,7 +152,7 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
     try {
       onStartBase();
       GetContentStackFragmentPeer peer = getValue();
-      peer.logger.logEvent(43, peer.fragment.getClass().getSimpleName());
+      peer.analyticsLogger.logScreenView(43, peer.fragment.getClass().getSimpleName());
     } catch (Throwable e) {
       try {
         traceScope.close();
@@ -252,7 +253,7 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
         Activity activity = entryPoint.activityHolder.getActivity();
         AnalyticsLogger eventLogger = entryPoint.eventLoggerHolder.getEventLogger();
         FileShareHelper fileShareHelper = entryPoint.fileShareHelper();
-        FragmentBase host = entryPoint.fragment;
+        Fragment host = entryPoint.fragment;
         // The entry point's fragment must be exactly this class. Any other wrapper fails here, and
         // the message names both types.
         if (!(host instanceof GetContentStackFragment)) {
@@ -264,15 +265,15 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
         }
         GetContentStackFragment fragment = (GetContentStackFragment) host;
         Validation.checkNotNull(fragment);
-        AccountStore accountStore = (AccountStore) entryPoint.accountStoreProvider.get();
+        FuturesMixin futuresMixin = (FuturesMixin) entryPoint.futuresMixinProvider.get();
         DeleteDocumentsPeer deleteDocumentsPeer = entryPoint.deleteDocumentsPeer();
-        DocumentPeer documentPeer = entryPoint.documentPeer();
+        StackDataService documentService = entryPoint.stackDataService();
         // The stack id is read once from the entry point and fixed for the peer's life.
         // onCreateView uses it to choose which documents are loaded.
         String stackId = entryPoint.stackId();
-        FuturesMixin sequentialExecutor = (FuturesMixin) entryPoint.sequentialExecutorProvider.get();
-        DeviceInfo deviceInfo = (DeviceInfo) entryPoint.singletonComponent.deviceInfoProvider.get();
-        GetContentStackFragmentPeer getContentStackFragmentPeer = new GetContentStackFragmentPeer(activity, eventLogger, fileShareHelper, fragment, accountStore, deleteDocumentsPeer, documentPeer, stackId, sequentialExecutor, deviceInfo, null, null);
+        FileStore2 subscriptionMixin = (FileStore2) entryPoint.fileStoreProvider.get();
+        AppHelper traceCreation = (AppHelper) entryPoint.appHelperProvider.get();
+        GetContentStackFragmentPeer getContentStackFragmentPeer = new GetContentStackFragmentPeer(activity, eventLogger, fileShareHelper, fragment, futuresMixin, deleteDocumentsPeer, documentService, stackId, subscriptionMixin, traceCreation, null, null);
         // The peer is stored before the lifecycle observer is added. Both sit inside the null
         // check, so a repeated attach neither rebuilds the peer nor adds a second observer.
         this.peer = getContentStackFragmentPeer;
@@ -283,7 +284,7 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
         lifecycle.addObserver(tracedFragmentLifecycle);
       }
       // Inherits the parent fragment's trace when none is set yet.
-      FragmentBase parent = parentFragment;
+      Fragment parent = parentFragment;
       if (parent instanceof TraceableFragment) {
         FragmentTracer tracer = this.tracer;
         // A parent without a trace yields null here, which leaves this tracer still unset.

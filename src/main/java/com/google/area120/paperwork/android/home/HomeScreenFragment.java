@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.home;
 
+import unnamed.AccountMenuCards;
+
 import androidx.fragment.app.FragmentManager;
 
 import androidx.lifecycle.LifecycleRegistry;
@@ -113,7 +115,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          NullChecks.checkNotNull(parent);
          EventBus.attachScope(eventScope, parent);
          View view = layoutInflater.inflate(2131624050, parent, false);
-         peer.viewHolder.setView(view);
+         peer.fragment.view = view;
          OpenSearchView searchView = view.findViewById(2131428163);
          TracedViewTransition viewTransition = new TracedViewTransition(peer.tracer, new SearchViewStateListener(peer), null, null, null);
 
@@ -123,8 +125,8 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          // Posted so the runnable runs on a later pass of the UI thread, after this method has
          // returned and the bar is in the hierarchy.
          searchBar.post(new MultiTaskRunnable2(searchBar, 3));
-         peer.setUpViews();
-         peer.bindViews();
+         peer.fragment.requireActivity().getOnBackPressedDispatcher().addCallback(peer.fragment.getViewLifecycleOwner(), peer.backPressedCallback);
+         peer.speedDialController.bindViews(view);
          FragmentManager fragmentManager = peer.fragment.getChildFragments();
          // Each child fragment is looked up by tag before it is added, so recreating the view does
          // not add a second copy of one the fragment manager still holds or has restored.
@@ -185,7 +187,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
 
          // A null name means nothing is pending. Otherwise the post-scan stack goes into the same
          // container as the auto-import fragment, with no prior tag lookup.
-         String openFileName = peer.stackSource.getPendingFileName();
+         String openFileName = peer.localDocumentStore.getRootPath();
          if (openFileName != null) {
             AccountProcessor accountProcessor = peer.accountProcessor;
             PostScanStackFragment postscanStackFragment = new PostScanStackFragment();
@@ -259,12 +261,12 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
       try {
          this.onStartInternal();
          HomeSearchPeer peer = this.getValue();
-         peer.fragment.requireHost().stateChanges.observe(peer.fragment, peer.stateObserver);
+         AccountMenuCards.observe(peer.fragment, (UploadStateManager) ((PresentOptional) peer.uploadStateManager).value);
          // Requires the upload state manager optional to be present, as built in
          // onAttach(Context).
          UploadStateManager uploadStateManager = (UploadStateManager) ((PresentOptional) peer.uploadStateManager).value;
          View.OnClickListener accountMenuCardListener = peer.appHelper.wrapClickListener(new DispatchingOnClickListener(peer, uploadStateManager, 20), "click account menu card");
-         AccountMenuUtils.setClickListener(uploadStateManager.accountMenuCard, accountMenuCardListener);
+         AccountMenuCards.forManager(uploadStateManager, peer.fragment.requireContext()).setCardClickListener(accountMenuCardListener);
       } catch (Throwable error) {
          try {
             traceScope.close();

@@ -99,7 +99,7 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
             }
             findViewById(android.R.id.content);
 
-            ListenerRegistry.register(this);
+            EventBus.registerGlobal(this);
             // Subscriptions to global events.
             EventBus.subscribe(this, StatusEvent.class, event -> peer.onStatus(event));
             EventBus.subscribe(this, WipeoutEmptyListener.class, event -> peer.onWipeoutEmpty(event));

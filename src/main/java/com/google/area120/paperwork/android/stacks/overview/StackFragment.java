@@ -89,8 +89,8 @@ public final class StackFragment extends StackFragmentBase implements ValueSuppl
         ((TextView) headerView.findViewById(2131427702)).setText(2132082942);
         ((TextView) headerView.findViewById(2131427701)).setText(2132082940);
         // stackId comes from the peer built in onAttach, so this relies on attach having run.
-        peer.subscriptionMixin.subscribe(peer.stackDataService.getStack(peer.stackId), new StackLoadCallback(peer));
-        peer.viewBinder.bind(view);
+        peer.subscriptionMixin.subscribe(peer.stackDataService.getStack(peer.accountName), new StackLoadCallback(peer));
+        peer.speedDialController.bindViews(view);
         // On first creation savedInstanceState is null. This reads what onSaveInstanceState wrote
         // through saveState.
         peer.elementsPresenter.restoreState(savedInstanceState);
@@ -263,7 +263,7 @@ public final class StackFragment extends StackFragmentBase implements ValueSuppl
           String init8 = component.stackId();
           FileStore2 init9 = (FileStore2) component.fileStoreProvider.get();
           AppHelper init10 = (AppHelper) component.parentComponent.appHelperProvider.get();
-          peer = new StackFragmentPeer(init0, init1, activity, init2, init3, init4, init5, init6, init7, init8, init9, init10, null, null, null);
+          peer = new StackFragmentPeer(init0, init1, activity, init2, init3, init4, init5, init6, init7, init8, init9, init10, component.stackDataService(), null, null);
           // Added once, together with the peer, so lifecycleRegistry receives fragment lifecycle
           // events only through the tracer.
           baseLifecycle.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleRegistry));
@@ -296,7 +296,7 @@ public final class StackFragment extends StackFragmentBase implements ValueSuppl
         performCreate(savedInstanceState);
         StackFragmentPeer peer = getValue();
         // Needs the peer from onAttach, so attach must precede create.
-        peer.callbackRegistry.register(peer.stackCallback);
+        peer.futures.register(peer.deleteCallback);
       }
     } catch (Throwable e) {
       try {

@@ -129,7 +129,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
         Object uploadSettingsController = entryPoint.storageComponent.uploadSettingsController();
         // The last four constructor arguments are always null here.
         this.peer = new BackupReviewFragmentPeer(flagManager, analyticsLogger, accountContentClient, uploadState, fragment, fileStore, appHelper, backupSettingsStore, (UploadSettingsController) uploadSettingsController, null, null, null, null);
-        this.ac.b(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
+        this.ac.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleCallbacks));
       }
       Fragment fragment = getParentFragment();
       // The trace from the fragment in C is adopted only when none is set yet.
@@ -189,7 +189,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
       BackupReviewFragmentPeer reviewPeer = getValue();
       EventBus.publish(EventFactory.create(reviewPeer.fragment.getContext().getString(R.string.backup_settings_pane_title)), reviewPeer.fragment);
       // The screen code depends on the same state value that J() uses to pick its branch.
-      reviewPeer.logger.logScreenView(reviewPeer.dataSource.getState() == 7 ? 40 : 39, reviewPeer.fragment.getClass().getSimpleName());
+      reviewPeer.settingsStore.logScreenView(reviewPeer.dataSource.getState() == 7 ? 40 : 39, reviewPeer.fragment.getClass().getSimpleName());
     } catch (Throwable e) {
       try {
         scope.close();
@@ -210,7 +210,7 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
       BackupReviewFragmentPeer reviewPeer = getValue();
       // attachToRoot is false because the fragment attaches the returned view itself.
       inflate = layoutInflater.inflate(R.layout.fragment_backup_review, parentView, false);
-      reviewPeer.updater.addCallback(ErrorUtils.transform(((LocalDocumentStore) reviewPeer.eventLogger.store).loadBitmap(), new TransformFunction(18), (Executor) reviewPeer.eventLogger.sequence), new BackupDocsListener(reviewPeer));
+      reviewPeer.updater.addCallback(ErrorUtils.transform(((LocalDocumentStore) reviewPeer.eventLogger.store).getDirectory(), new TransformFunction(18), (Executor) reviewPeer.eventLogger.sequence), new BackupDocsListener(reviewPeer));
       // The state is read once, so every branch below reflects the same value.
       int state = reviewPeer.dataSource.getState();
       ImageView imageView = (ImageView) inflate.findViewById(R.id.backup_status);

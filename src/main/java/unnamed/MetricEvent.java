@@ -1,36 +1,34 @@
 package unnamed;
 
 /**
- * A file a document was made from (e.g. the imported PDF): its name and how many pages it has.
+ * A performance metric event as the metric gate sends it (AsyncTask2 kind 4): its type (an enum
+ * number) and presenceBits, whose bit 0x10 marks that the event carries its own measurements.
  */
-public final class SourceFile extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final SourceFile DEFAULT_INSTANCE;
+public final class MetricEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile ParserType parser;
+    public static final MetricEvent DEFAULT_INSTANCE = new MetricEvent();
 
-    public int bitField0_;
-    public String name = "";
-    public int pageCount;
+    public int presenceBits;
+    public int eventType;
 
     static {
-        SourceFile defaultInstance = new SourceFile();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(SourceFile.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(MetricEvent.class, DEFAULT_INSTANCE);
     }
 
-    private SourceFile() {}
+    private MetricEvent() {
+    }
 
-    // Answers the runtime's requests: schema (blank), new instance, builder, default, parser.
     @Override
-    protected final Object dynamicMethod(int method, Object arg) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(int op, Object input) {
+        switch (op - 1) {
             case 0:
                 return (byte) 1;
             case 2: {
-                Object[] objects = new Object[]{"", "", ""};
+                Object[] objects = {"", ""};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
-                return new SourceFile();
+                return new MetricEvent();
             case 4:
                 return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
@@ -38,7 +36,7 @@ public final class SourceFile extends GeneratedMessageLite implements MessageLit
             case 6: {
                 ParserType result = parser;
                 if (result == null) {
-                    synchronized (SourceFile.class) {
+                    synchronized (MetricEvent.class) {
                         result = parser;
                         if (result == null) {
                             result = new LazyParser(DEFAULT_INSTANCE);

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The account's sync storage binding (AppComponent's connectionManager), made from the sync
+ * registry, the lightweight executor and the sync clock. DependencyFactory2 kind 13 wraps its Holder
+ * for the account's sync list. The first commit has no class that makes this value, so get()
+ * reports the missing binding instead of handing out a wrong object.
+ */
+public final class StorageFactory implements HolderProvider {
+    public final javax.inject.Provider registry;
+    public final javax.inject.Provider executor;
+    public final javax.inject.Provider clock;
+
+    private StorageFactory(javax.inject.Provider registry, javax.inject.Provider executor, javax.inject.Provider clock) {
+        this.registry = registry;
+        this.executor = executor;
+        this.clock = clock;
+    }
+
+    public static StorageFactory create(javax.inject.Provider registry, javax.inject.Provider executor, javax.inject.Provider clock) {
+        return new StorageFactory(registry, executor, clock);
+    }
+
+    @Override
+    public Holder create() {
+        throw new IllegalStateException("No account sync storage class exists for StorageFactory");
+    }
+}
