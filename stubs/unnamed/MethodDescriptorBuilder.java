@@ -25,6 +25,10 @@ public final class MethodDescriptorBuilder {
         return enableSampling();
     }
 
+    public final MethodDescriptorBuilder markSampledToLocalTracing() {
+        return enableSampling();
+    }
+
     public final MethodDescriptorBuilder freeze() {
         return enableSampling();
     }

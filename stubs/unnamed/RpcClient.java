@@ -33,6 +33,14 @@ public class RpcClient {
         return Futures.immediateFailedFuture(new IOException("Play services flags (" + packageName + ") are not available in this build"));
     }
 
+    /**
+     * Tells Play services flags (Phenotype) that the app now uses the snapshot snapshotToken: it
+     * always fails, as getConfigurationSnapshot does (no snapshot is ever handed out here).
+     */
+    public ListenableFuture commitToConfiguration(String snapshotToken) {
+        return Futures.immediateFailedFuture(new IOException("Play services flags are not available in this build"));
+    }
+
     /** The caller's view of a remote call's result. */
     public static ListenableFuture<byte[]> wrapResult(ListenableFuture<byte[]> result) {
         return result;

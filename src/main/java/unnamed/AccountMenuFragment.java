@@ -70,6 +70,13 @@ public class AccountMenuFragment extends DialogFragment {
   public ViewGroup noContentLayout;
   public PopoverAnimator popoverAnimator;
 
+  /** Stops the popover animation started with the view (TaskRunnable kind 15) before a dismiss. */
+  public void stopPopoverAnimator() {
+    if (popoverAnimator != null) {
+      popoverAnimator.stop();
+    }
+  }
+
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     FrameLayout frame = new FrameLayout(inflater.getContext());

@@ -340,7 +340,7 @@ public final class ArgBoundFunction implements Function {
                     pageBuilder.fullSizeImageFilePath = file.getPath();
                     final DraftPage fullSize = pageBuilder.build();
                     final DocumentBuilder listBuilder = captures.toBuilder();
-                    listBuilder.setPages((List)captures.pages.stream().map(new ProtoUpdater(original, fullSize, 1)).collect(Collectors.toCollection(CollectionFactory.LIST_SUPPLIER)));
+                    listBuilder.setPages((List)captures.pages.stream().map(page -> page.equals(original) ? fullSize : page).collect(Collectors.toCollection(CollectionFactory.LIST_SUPPLIER)));
                     // document is replaced before notifyChanged, so listeners see the new page
                     // list.
                     dataSource.document = listBuilder.build();

@@ -230,7 +230,7 @@ public final class AsyncTask2 implements AsyncCallable {
             case 7: {
                 DelegateProvider prov5 = (DelegateProvider) this.secondArg;
                 ActivityOptionsProvider aopr = (ActivityOptionsProvider) prov5.get();
-                return Futures.transform(aopr.load((OptionsRequest) this.firstArg), new MultiFunction(aopr, 15), DirectExecutor.INSTANCE);
+                return Futures.transform(aopr.load((OptionsRequest) this.firstArg), options -> android.util.Pair.create(aopr, options), DirectExecutor.INSTANCE);
             }
             case 8: {
                 // Created before the request, so the callback and the subscriber both refer to the
@@ -311,7 +311,7 @@ public final class AsyncTask2 implements AsyncCallable {
             }
             case 17: {
                 ConfigurationStore cfgStore = (ConfigurationStore) this.firstArg;
-                return cfgStore.keyProvider.record((String) this.secondArg);
+                return ((ConfigTask) cfgStore.keyProvider).record((String) this.secondArg);
             }
             case 18: {
                 DialogHolder dialogholder = (DialogHolder) this.secondArg;
@@ -325,8 +325,8 @@ public final class AsyncTask2 implements AsyncCallable {
                             (Context) dialogholder.context, ComponentPair.class, (AccountProcessor) obj18);
                     // The fallback fetch starts before the primary one. The continuation runs when
                     // both are done.
-                    ListenableFuture prodHlder = complement_aly.getFallbackComponent().fetch();
-                    ListenableFuture prodHlderTyw = complement_aly.getPrimaryComponent().fetch();
+                    ListenableFuture prodHlder = complement_aly.getFallbackComponent().getAllValues();
+                    ListenableFuture prodHlderTyw = complement_aly.getPrimaryComponent().getAllValues();
                     dislogfuturcompResultFut = Futures.whenAllComplete(prodHlder, prodHlderTyw).callAsync(
                             Propagation.wrapCallable(
                                     new ContinuationTask(dialogholder, prodHlder, prodHlderTyw, 4, null)),

@@ -4,7 +4,7 @@ public final class AutoImportSettings extends GeneratedMessageLite<AutoImportSet
     public static final AutoImportSettings DEFAULT_INSTANCE;
     private static volatile ParserType PARSER;
     public int bitField;
-    public RangeMessage importPolicy;
+    public ParentRange importPolicy;
     public boolean enabled;
     public boolean showPrompt;
 

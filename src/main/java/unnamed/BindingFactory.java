@@ -27,7 +27,7 @@ public final class BindingFactory implements Factory {
   public final Object get() {
     switch (switchId) {
       case 0:
-        return ((ConfigHolder) provider).a().config.getValue(12200000);
+        return AvailabilityChecker.INSTANCE.isAvailable(((ContextProvider) provider).get(), 12200000);
       case 1:
         return new MultiTaskRunnable(((SnapshotSource) provider.get()),
         0);

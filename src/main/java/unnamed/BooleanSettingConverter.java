@@ -43,19 +43,19 @@ public final class BooleanSettingConverter implements Function {
                     settings.enabled = enabled;
                     AutoImportSettings updated;
                     if (enabled && (original.bitField & 1) == 0) {
-                        ProtoBuilder rangeBuilder = RangeMessage.DEFAULT_INSTANCE.s();
+                        ProtoBuilder rangeBuilder = ParentRange.DEFAULT_INSTANCE.s();
                         long toSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                         if (rangeBuilder.isBuilt) {
                             rangeBuilder.copyOnWrite();
                             rangeBuilder.isBuilt = false;
                         }
-                        ((RangeMessage) rangeBuilder.instance).seconds = toSeconds;
+                        ((ParentRange) rangeBuilder.instance).seconds = toSeconds;
                         if (builder.isBuilt) {
                             builder.copyOnWrite();
                             builder.isBuilt = false;
                         }
                         AutoImportSettings settings1 = (AutoImportSettings) builder.instance;
-                        RangeMessage range = (RangeMessage) rangeBuilder.build();
+                        ParentRange range = (ParentRange) rangeBuilder.build();
                         range.getClass();
                         settings1.importPolicy = range;
                         settings1.bitField |= 1;

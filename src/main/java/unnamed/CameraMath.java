@@ -16,8 +16,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The camera geometry helper of a camera (made from its CameraMathOptions), and the small static
  * helpers the camera and account code share: threads and handlers, and completed tasks (a task is
  * a Guava future here).
+ *
+ * <p>It is also the frame listener a capture session reports its crop region to (ServiceFactory
+ * kinds 11/12 make one from the options and wrap it in a ResultCallback), so it is a
+ * FrameCallbackHandler.
  */
-public final class CameraMath {
+public final class CameraMath extends FrameCallbackHandler {
     public final CameraMathOptions options;
 
     public CameraMath(CameraMathOptions options) {

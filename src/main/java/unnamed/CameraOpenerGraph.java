@@ -14,13 +14,13 @@ public final class CameraOpenerGraph {
     public final Handler handler;
     public final SessionConfigurator sessionConfigurator;
     public final CloseableGroup sessionCallbacks;
-    public final CameraMath surfaceFactory;
+    public final FrameCallbackHandler surfaceFactory;
     public final ComponentHolder logger;
     public final CaptureTimer timer;
     private final CameraMath fallbackSurfaceFactory;
     public PendingOpener pendingOpener;
 
-    public CameraOpenerGraph(SessionParams cameraConfig, CameraOpenRequester settings, SessionOpener sessionOpener, RequestFactory requestFactory, Handler handler, final SessionConfigurator sessionConfigurator, final CloseableGroup sessionCallbacks, CameraMath surfaceFactory, ComponentHolder componentHolder, CameraMath fallbackSurfaceFactory, CaptureTimer timer, byte[] unusedBytes1, byte[] unusedBytes2, byte[] unusedBytes3, byte[] unusedBytes4, byte[] unusedBytes5, byte[] unusedBytes6) {
+    public CameraOpenerGraph(SessionParams cameraConfig, CameraOpenRequester settings, SessionOpener sessionOpener, RequestFactory requestFactory, Handler handler, final SessionConfigurator sessionConfigurator, final CloseableGroup sessionCallbacks, FrameCallbackHandler surfaceFactory, ComponentHolder componentHolder, CameraMath fallbackSurfaceFactory, CaptureTimer timer, byte[] unusedBytes1, byte[] unusedBytes2, byte[] unusedBytes3, byte[] unusedBytes4, byte[] unusedBytes5, byte[] unusedBytes6) {
         this.cameraConfig = cameraConfig;
         this.settings = settings;
         this.sessionOpener = sessionOpener;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The characteristics of one camera that the capture code reads. */
-public interface CharacteristicsReader {
+public interface CharacteristicsReader extends Result {
     CameraIdentifier getCameraId();
 
     /** The sensor's active pixel array. */

@@ -183,7 +183,7 @@ public final class ClickHandler2 implements View.OnClickListener {
           return;
         }
       case 1:
-        ((FlagManager) ((LauncherPeer) source).flagManager).forActivity((NavController) extra).launch();
+        ((NavigationLauncher) ((LauncherPeer) source).flagManager).forActivity((NavController) extra).launch();
         return;
       case 0:
         int totalItemCount = ((List) ((IntroductionController) source).pages).size();

@@ -28,6 +28,28 @@ public final class CommitFlow extends TaskHolder {
         return get();
     }
 
+    /** The loaded flags of the last load, or null while none has finished (or it failed). */
+    @Override
+    public synchronized Object primaryValue() {
+        if (current == null || !current.isDone() || failed(current)) {
+            return null;
+        }
+        try {
+            return Futures.getDone(current);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Cancels a load that has not finished; the next get() starts again. */
+    @Override
+    public synchronized void stop() {
+        if (current != null && !current.isDone()) {
+            current.cancel(false);
+            current = null;
+        }
+    }
+
     /** The load, started now if none is running or the last one failed. */
     public synchronized ListenableFuture get() {
         if (current == null || (current.isDone() && failed(current))) {

@@ -42,6 +42,8 @@ public final class ComponentHolder {
   public Object second;
   /** Of a running query's holder: its android.os.CancellationSignal, cancelled with the query's future (DispatchRunnable2 kind 5). */
   public Object signal;
+  /** The holder a session logger was made for (ComponentHolder(Holder, byte[])). */
+  public Object component;
   /** Of a pool (a camera frame-task pool): the tasks returned for reuse. */
   public final List<Object> items = new ArrayList<>();
 
@@ -76,9 +78,13 @@ public final class ComponentHolder {
     this.colors = new ThemeColors(context);
   }
 
-  /** A logger (its lines go to the log under this class's tag). The holder and marker are not read. */
+  /**
+   * A logger (its lines go to the log under this class's tag) made for a session's holder, kept as
+   * component (what ServiceFactory.forProperty hands out). The marker is not read.
+   */
   public ComponentHolder(Holder owner, byte[] marker) {
     this((SQLiteDatabase) null, false);
+    this.component = owner;
   }
 
   /** The holder of one part: the executor its work runs on. */

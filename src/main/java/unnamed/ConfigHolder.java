@@ -260,6 +260,30 @@ public final class ConfigHolder implements ContentWriter {
         return ((ListenerHolder) value).updateData(change, executorService());
     }
 
+    /**
+     * Of a feature's binding (ConfigHolder(ConfigHolder, FeatureMarker)): the stored accounts proto
+     * of the accounts store it binds (AccountsWipeout's accountsFile, TaskDispatcher kind 7).
+     */
+    public final ListenableFuture fetch(ExceptionMode mode) {
+        com.google.common.base.Preconditions.checkNotNull(mode);
+        return ((ConfigHolder) value).getConfig();
+    }
+
+    /**
+     * Of the accounts store: stores status as the record of the account key names, replacing the
+     * one stored before (TaskDispatcher kind 5 stores a map of them).
+     */
+    public final ListenableFuture store(StoreKey key, StatusProto status) {
+        return commit(input -> {
+            ProtoBuilder builder = ((CacheConfig) input).toBuilder();
+            if (builder.isBuilt) {
+                builder.copyOnWrite();
+            }
+            ((CacheConfig) builder.instance).getItems().put(key.id, status);
+            return builder.build();
+        });
+    }
+
     /** The stored account with the given id; fails with NoSuchElementException when it is absent. */
     public static StatusProto findStatus(CacheConfig config, AccountProcessor accountId) {
         StatusProto status = (StatusProto) itemsOf(config).get(accountId.id);

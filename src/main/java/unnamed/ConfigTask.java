@@ -33,6 +33,14 @@ public final class ConfigTask implements AsyncCallable {
         this.kind = kind;
     }
 
+    /**
+     * Records that the package's flags now come from the snapshot snapshotToken (ConfigurationStore
+     * .commitConfig, AsyncTask2 kind 17): the commit goes to Play services flags (RpcClient stand-in).
+     */
+    public ListenableFuture record(String snapshotToken) {
+        return new RpcClient().commitToConfiguration(snapshotToken);
+    }
+
     @Override
     public ListenableFuture call() throws Exception {
         switch (kind) {

@@ -7,10 +7,10 @@ public final class ContextComponentFactory implements Provider {
     private final DelegateProvider contextSource;
 
     @Override
-    public final ContextComponent get() {
+    public final SyncStore get() {
         DelegateProvider delegate = this.delegateSource;
         Context context = ((ContextProvider) this.contextSource).get();
-        return new ContextComponent(delegate, context);
+        return new SyncStore(delegate, context);
     }
 
     public ContextComponentFactory(DelegateProvider delegateProvider, DelegateProvider contextProvider) {

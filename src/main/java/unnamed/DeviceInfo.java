@@ -4,10 +4,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /**
  * Two things, by constructor:
@@ -18,6 +20,10 @@ import java.util.List;
  *   <li>(base config, global keys, ..., session holder): the camera's request defaults: the keys
  *       every request sets, the session they belong to, the providers a capture session draws
  *       on, and the registered entries.
+ *   <li>(log store, ..., limits provider): the factory of a metric service's recorder
+ *       (SyncController): create(executor, capabilities, visualElements) builds the recorder, an
+ *       ExperimentsHelper whose runInBackground runs its logging tasks on executor unless the gate
+ *       is off.
  * </ul>
  */
 public final class DeviceInfo {
@@ -39,6 +45,14 @@ public final class DeviceInfo {
     public Object deviceSource;
     public Object frameCallbackSource;
     public final List entries = new ArrayList();
+    // Of the recorder factory: what every recorder it makes shares.
+    public LogStore recorderLog;
+    public DelegateProvider recorderLoggerProvider;
+    public FeatureGate recorderGate;
+    public ViewBinder3 recorderBinder;
+    public ComponentHolder recorderLogger;
+    public DelegateProvider recorderExecutorProvider;
+
     /** The app's trace helper an interaction tracker made from it passes its listeners to; else null. */
     public final AppHelper traceHelper;
 
@@ -78,6 +92,33 @@ public final class DeviceInfo {
         this.defaultValue = null;
         this.fallbackValue = null;
         this.sessionHolder = null;
+    }
+
+    /**
+     * The recorder factory: log store, the analytics logger's provider, the gate that turns
+     * recording off, the binder giving the lookups' context, executor, config and enabled flag, the
+     * camera logger, and the lookups' background executor provider.
+     */
+    public DeviceInfo(LogStore log, DelegateProvider loggerProvider, FeatureGate gate, ViewBinder3 binder,
+            ComponentHolder logger, DelegateProvider executorProvider) {
+        this((AppHelper) null);
+        this.recorderLog = log;
+        this.recorderLoggerProvider = loggerProvider;
+        this.recorderGate = gate;
+        this.recorderBinder = binder;
+        this.recorderLogger = logger;
+        this.recorderExecutorProvider = executorProvider;
+    }
+
+    /**
+     * A recorder of the factory's shape: its logging tasks run on executor; capabilities limits its
+     * lookups (ThrottledLookup's rate limit) and visualElements is the service it records to,
+     * asked for on each recording.
+     */
+    public final ExperimentsHelper create(Executor executor, CameraCapabilities capabilities, DelegateProvider visualElements) {
+        Preconditions.checkState(recorderGate != null, "Not a recorder factory");
+        return new ExperimentsHelper(recorderLog, recorderLoggerProvider, recorderGate, recorderBinder, visualElements,
+                recorderLogger, executor, capabilities, recorderExecutorProvider, null, null);
     }
 
     /** listener, logging the click under name before it runs (traced by the trace helper, if any). */

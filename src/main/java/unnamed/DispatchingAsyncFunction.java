@@ -98,7 +98,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 	 * The order is swapped here: the Uri goes in primary and the store in secondary, as opcodes 7
 	 * and 8 expect.
 	 */
-	public DispatchingAsyncFunction(UriFileStore fileStore, Uri uri, int opcode) {
+	public DispatchingAsyncFunction(SignalLoader fileStore, Uri uri, int opcode) {
 		this.opcode = opcode;
 		this.secondary = fileStore;
 		this.primary = uri;
@@ -295,7 +295,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 			case 8: {
 				Void unused = (Void) param;
 				Uri uri = (Uri) primary;
-				return Futures.immediateFuture(((UriFileStore) secondary).removeFile(uri));
+				return Futures.immediateFuture(((SignalLoader) secondary).readUri(uri));
 			}
 			case 9: {
 				UriWriteQueue writeQueue = (UriWriteQueue) primary;

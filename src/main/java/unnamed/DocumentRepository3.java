@@ -440,7 +440,7 @@ public final class DocumentRepository3
       {
         GeneratedMessageLite timestamp = keyValue.extra;
         if (timestamp == null) {
-          timestamp = RangeMessage.DEFAULT_INSTANCE;
+          timestamp = ParentRange.DEFAULT_INSTANCE;
         }
         kvValues.put("timestamp", timestamp.toBytes());
       }
@@ -1084,7 +1084,7 @@ public final class DocumentRepository3
             entry4.detail = location;
             entry4.bitField0_ |= 8;
           }
-          RangeMessage timestamp = (RangeMessage) DocsCursorHelper.readProtoColumn(kvCursor, "timestamp", RangeMessage.DEFAULT_INSTANCE, kvTable.extensionRegistry);
+          ParentRange timestamp = (ParentRange) DocsCursorHelper.readProtoColumn(kvCursor, "timestamp", ParentRange.DEFAULT_INSTANCE, kvTable.extensionRegistry);
           if (timestamp != null)
           {
             if (kvBuilder.isBuilt)

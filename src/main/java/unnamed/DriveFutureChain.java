@@ -30,7 +30,7 @@ public final class DriveFutureChain implements AsyncCallable {
     public final Object thirdFuture;
     public final Object value;
 
-    public DriveFutureChain(DriveSession holder, DocumentSource source, String name, ListenableFuture handler, ListenableFuture firstFuture, ListenableFuture secondFuture, ListenableFuture thirdFuture, ComponentHolder value, int mode, byte[] extra1, byte[] extra2, byte[] extra3, byte[] extra4) {
+    public DriveFutureChain(DriveSession holder, DocumentSource source, String name, ListenableFuture handler, ListenableFuture firstFuture, ListenableFuture secondFuture, ListenableFuture thirdFuture, FutureHolder value, int mode, byte[] extra1, byte[] extra2, byte[] extra3, byte[] extra4) {
         this.mode = mode;
         this.holder = holder;
         this.source = source;
@@ -135,7 +135,7 @@ public final class DriveFutureChain implements AsyncCallable {
                     }
                     builder.tags = Ints.toArray(set);
                 }
-                return session.uploader.upload(builder.build(), (ListenableFuture) ((ComponentHolder) value1).future);
+                return session.uploader.upload(builder.build(), (ListenableFuture) ((FutureHolder) value1).future);
 
             default:
                 Object value2 = this.value;

@@ -236,6 +236,21 @@ public final class ExperimentsHelper {
   }
 
   /**
+   * Needs the constructor taking DocumentQueries (DocumentStore's file writer). Queues, after this
+   * manager's earlier work, the generation of the files of every document missing one
+   * (ImportStepFunction kind 19 on contentView; layoutParams is released when done); a failure is
+   * logged. False when this helper holds no document repository, so nothing can be generated.
+   */
+  public final boolean generateMissingFiles() {
+    if (!(context instanceof DocumentRepository2)) {
+      return false;
+    }
+    AsyncCallable generate = () -> FutureOperations.transformAsync(((DocumentRepository2) context).listDocuments(), new ImportStepFunction(this, 19, null), (Executor) contentView);
+    FutureLogger.logFailure(((ExecutionSequencer) textView).submitAsync(generate, (Executor) contentView), "Error generating missing files");
+    return true;
+  }
+
+  /**
    * Uses the kfi made in the constructor taking DocumentQueries and runs the wrapped callable on
    * the executor held in contentView.
    */

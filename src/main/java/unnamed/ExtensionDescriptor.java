@@ -1,15 +1,21 @@
 package unnamed;
 
 /**
- * Describes one extension field: its number, and the default instance of the message type it
- * extends. Extension values are looked up by the number.
+ * Describes one extension field: its number, field type and repetition (as a FieldInfo, which
+ * GeneratedExtension-style holders such as RenameDocumentPeer read), and the default instance of
+ * the message type it extends. Extension values are looked up by the number.
  */
-public final class ExtensionDescriptor {
-    public final int number;
+public final class ExtensionDescriptor extends FieldInfo {
     public final GeneratedMessageLite containingDefault;
 
+    /** A singular message extension of containingDefault's type. */
     public ExtensionDescriptor(int number, GeneratedMessageLite containingDefault) {
-        this.number = number;
+        this(null, number, ProtoFieldType.MESSAGE, false, false, containingDefault);
+    }
+
+    public ExtensionDescriptor(EnumValueMap enumValues, int number, ProtoFieldType fieldType, boolean repeated,
+            boolean packed, GeneratedMessageLite containingDefault) {
+        super(enumValues, number, fieldType, repeated, packed);
         this.containingDefault = containingDefault;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Describes one extension field: its number, field type, whether it repeats (and is packed), and
  * for an enum field the map from numbers to constants.
  */
-public final class FieldInfo {
+public class FieldInfo {
     public final EnumValueMap enumValues;
     public final int number;
     public final ProtoFieldType fieldType;

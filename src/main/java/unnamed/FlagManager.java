@@ -1287,7 +1287,7 @@ public final class FlagManager {
         this.transforms = listenerHolder;
     }
 
-    public FlagManager(ImageLoadingDialogFragment imageLoadingDialogFragment, DeleteDocumentsPeer peer, AppHelper helper, byte[] bArr, byte[] bArr2) {
+    public FlagManager(ImageLoadingDialogFragment imageLoadingDialogFragment, AccountContentClient peer, AppHelper helper, byte[] bArr, byte[] bArr2) {
         this.listeners = imageLoadingDialogFragment;
         this.flags = peer;
         this.transforms = helper;

@@ -172,7 +172,7 @@ public final class FunctionDispatcher implements Function {
 			case 11: {
 				Object value = this.value;
 				Document document = (Document) obj;
-				((Refreshable) ((ExperimentsHelper) value).refresher).refresh();
+				((Refreshable) ((ExperimentsHelper) value).layoutParams).refresh();
 				return done;
 			}
 			case 12:

@@ -77,8 +77,8 @@ class InjectableFragment extends Fragment implements ComponentGenerated {
       injected = true;
 
       generatedComponent();
-      // Throws ClassCastException unless this instance is an InjectableFragmentBase.
-      InjectableFragmentBase injectedFragment = (InjectableFragmentBase) this;
+      // Throws ClassCastException unless this instance is an InjectableFragmentInjector.
+      InjectableFragmentInjector injectedFragment = (InjectableFragmentInjector) this;
     }
   }
 

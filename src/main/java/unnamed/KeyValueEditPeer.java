@@ -248,7 +248,7 @@ public final class KeyValueEditPeer {
         // Each field write also sets the matching presence bit.
         pageInfoProto.bitField0_ |= 32;
         pageInfoProto.flagTwo = true;
-        RangeMessage currentTimestamp = currentTimestamp();
+        ParentRange currentTimestamp = currentTimestamp();
         if (protoBuilder.isBuilt) {
             protoBuilder.copyOnWrite();
             protoBuilder.isBuilt = false;
@@ -380,7 +380,7 @@ public final class KeyValueEditPeer {
         List<PageInfoProto> list2 = this.keyValues;
         ProtoBuilder protoBuilder = (ProtoBuilder) keyValue.dynamicMethod(5);
         protoBuilder.mergeFrom(keyValue);
-        RangeMessage currentTimestamp = currentTimestamp();
+        ParentRange currentTimestamp = currentTimestamp();
         if (protoBuilder.isBuilt) {
             protoBuilder.copyOnWrite();
             protoBuilder.isBuilt = false;
@@ -457,24 +457,24 @@ public final class KeyValueEditPeer {
         return (List) list.stream().filter(FilterPredicate.Filter1).collect(Collectors.toCollection(CollectionFactory.NEW_LIST));
     }
 
-    private static final RangeMessage currentTimestamp() {
+    private static final ParentRange currentTimestamp() {
         // Only millisecond precision is kept. For example, 1500 ms gives seconds 1 and nanos
         // 500000000.
         Instant ofEpochMilli = Instant.ofEpochMilli(System.currentTimeMillis());
-        ProtoBuilder builder = RangeMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = ParentRange.DEFAULT_INSTANCE.createBuilder();
         long epochSecond = ofEpochMilli.getEpochSecond();
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ((RangeMessage) builder.instance).seconds = epochSecond;
+        ((ParentRange) builder.instance).seconds = epochSecond;
         int nano = ofEpochMilli.getNano();
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ((RangeMessage) builder.instance).nanos = nano;
-        return (RangeMessage) builder.build();
+        ((ParentRange) builder.instance).nanos = nano;
+        return (ParentRange) builder.build();
     }
 
     /**

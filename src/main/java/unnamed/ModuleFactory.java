@@ -42,11 +42,11 @@ public final class ModuleFactory implements Provider {
                 // first use rather than here.
                 return new SyncController(
                         device,
-                        (SyncConfig) syncConfigSource.get(),
-                        (TaskExecutor) this.taskExecutorSource.get(),
-                        LazyProviders.lazy(this.lazySource),
+                        (SyncTarget) syncConfigSource.get(),
+                        (SyncOptions) this.taskExecutorSource.get(),
+                        CameraCapabilities.lazy(this.lazySource),
                         ((ContextComponentFactory) this.componentSource).get(),
-                        (MetricService) this.metricServiceSource.get(),
+                        (SyncConfig) this.metricServiceSource.get(),
                         this.schedulerSource,
                         (Executor) this.executorSource.get(),
                         (OptionalValue) ((MapProvider) this.optionalSource).instance);
@@ -61,8 +61,8 @@ public final class ModuleFactory implements Provider {
                 Handler primesHandler = (Handler) cameraMathSource.get();
                 SessionConfigurator appId = (SessionConfigurator) deviceInfoSource.get();
                 CloseableGroup closer = (CloseableGroup) optionalSource.get();
-                CameraMath cameraMath = ((CameraProvider) metricServiceSource).get();
-                ComponentHolder componentHolder = ((SessionProvider) taskExecutorSource).get();
+                FrameCallbackHandler cameraMath = ((CameraProvider) metricServiceSource).get();
+                ComponentHolder componentHolder = ((SessionProvider) taskExecutorSource).create();
                 CameraMath imageMath = ((ImageSource) syncConfigSource).get();
                 CaptureTimer captureTimer = ((CaptureTimerFactory) contextSource).get();
                 

@@ -27,7 +27,7 @@ public final class MultiSupplier implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return ContextComponent.access$100();
+                return SyncStore.inMemory();
                 
             case 1:
                 return ChipColors.defaults();

@@ -20,19 +20,19 @@ public final class OpenLazilyTask implements Function {
         switch (kind) {
             case 2: {
                 AutoImportSettings settings = (AutoImportSettings) input;
-                RangeMessage policy = settings.importPolicy == null ? RangeMessage.DEFAULT_INSTANCE : settings.importPolicy;
+                ParentRange policy = settings.importPolicy == null ? ParentRange.DEFAULT_INSTANCE : settings.importPolicy;
                 if (policy.seconds >= time) {
                     return settings;
                 }
-                ProtoBuilder rangeBuilder = RangeMessage.DEFAULT_INSTANCE.newBuilder();
-                ((RangeMessage) rangeBuilder.instance).seconds = time;
+                ProtoBuilder rangeBuilder = ParentRange.DEFAULT_INSTANCE.newBuilder();
+                ((ParentRange) rangeBuilder.instance).seconds = time;
                 ProtoBuilder builder = settings.toBuilder();
                 if (builder.isBuilt) {
                     builder.copyOnWrite();
                     builder.isBuilt = false;
                 }
                 AutoImportSettings updated = (AutoImportSettings) builder.instance;
-                updated.importPolicy = (RangeMessage) rangeBuilder.build();
+                updated.importPolicy = (ParentRange) rangeBuilder.build();
                 updated.bitField |= 1;
                 return builder.build();
             }

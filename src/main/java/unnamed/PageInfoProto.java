@@ -8,7 +8,7 @@ public final class PageInfoProto extends GeneratedMessageLite implements Message
   public boolean flagOne;
   public boolean flagTwo;
   public String label = "";
-  public RangeMessage extra;
+  public ParentRange extra;
   public String path = "";
 
   static {

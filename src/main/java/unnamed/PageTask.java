@@ -133,7 +133,7 @@ public final class PageTask implements AsyncFunction {
                 request.setConstraints(constraintsBuilder.build());
                 return workScheduler.enqueue(account, request.build());
             case 5:
-                return ((DocumentStore) this.context).metadataDao.fetchAll();
+                return ((DocumentStore) this.context).metadataDao.listDocuments();
             case 6:
                 Object obj5 = this.context;
                 TaggedValue taggedValue = (TaggedValue) obj;

@@ -364,7 +364,7 @@ public final class PipelineStep implements AsyncFunction {
                 RenameDocumentPeer renameDocumentPeer = (RenameDocumentPeer) first;
                 // The pages load first. UpdateFunction then applies pageUpdate and tagValue on the
                 // peer's executor.
-                ListenableFuture pages = ((PageRepository) renameDocumentPeer.pageRepository).loadPages();
+                ListenableFuture pages = ((DocumentRepository) renameDocumentPeer.helper).documentClient.listDocuments();
                 TagValue tagValue = (TagValue) second;
                 return FutureOperations.transformAsync(pages,
                         new UpdateFunction(renameDocumentPeer, pageUpdate, tagValue, 14, null),

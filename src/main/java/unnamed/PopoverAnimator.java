@@ -24,13 +24,22 @@ public final class PopoverAnimator {
         if (anchor == null) {
             return;
         }
-        dialogView.post(() -> {
-            int[] dialogLocation = new int[2];
-            int[] anchorLocation = new int[2];
-            dialogView.getLocationInWindow(dialogLocation);
-            anchor.getLocationInWindow(anchorLocation);
-            dialogView.setPivotX(anchorLocation[0] - dialogLocation[0] + anchor.getWidth() / 2f);
-            dialogView.setPivotY(anchorLocation[1] - dialogLocation[1] + anchor.getHeight() / 2f);
-        });
+        dialogView.post(pivotTask);
+    }
+
+    /** Drops a pivot move that has not run yet (the menu is going away). */
+    public final void stop() {
+        dialogView.removeCallbacks(pivotTask);
+    }
+
+    private final Runnable pivotTask = this::movePivot;
+
+    private void movePivot() {
+        int[] dialogLocation = new int[2];
+        int[] anchorLocation = new int[2];
+        dialogView.getLocationInWindow(dialogLocation);
+        anchor.getLocationInWindow(anchorLocation);
+        dialogView.setPivotX(anchorLocation[0] - dialogLocation[0] + anchor.getWidth() / 2f);
+        dialogView.setPivotY(anchorLocation[1] - dialogLocation[1] + anchor.getHeight() / 2f);
     }
 }

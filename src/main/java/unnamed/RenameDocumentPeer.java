@@ -22,6 +22,8 @@ public final class RenameDocumentPeer {
    public Object documentId;
    public Object helper;
    public Object executor;
+   /** Of a search peer (ColorPreviewTask 3): the Paperwork server's stub the search is sent through. */
+   public Object stub;
 
    public RenameDocumentPeer() {
    }

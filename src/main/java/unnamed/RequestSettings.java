@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The camera metadata source: the characteristics of a camera and the camera facing a given way.
- * get and apply are other names for getCharacteristics, findCameraId for getCameraIdForFacing.
+ * get, apply and create are other names for getCharacteristics, findCameraId for
+ * getCameraIdForFacing.
  */
 public interface RequestSettings {
     CharacteristicsReader getCharacteristics(CameraIdentifier cameraId);
@@ -14,6 +15,11 @@ public interface RequestSettings {
     }
 
     default CharacteristicsReader apply(CameraIdentifier cameraId) {
+        return getCharacteristics(cameraId);
+    }
+
+    /** The characteristics of a session's camera, as CruProvider asks for them. */
+    default Result create(CameraIdentifier cameraId) {
         return getCharacteristics(cameraId);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * The server's answer to SearchDocuments (ColorPreviewTask 3 sends the SearchDocumentsRequest): the
  * entries found (results, TagEntry messages), best match first.
  */
-public final class SearchDocumentsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SearchDocumentsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder, PageUpdate {
     public static final SearchDocumentsResponse DEFAULT_INSTANCE;
     private static volatile ParserType parser;
 

@@ -19,6 +19,8 @@ public final class SessionParams {
   public final CameraIdentifier a;
   /** The camera, under its readable name. */
   public final CameraIdentifier cameraIdentifier;
+  /** The camera, under the name CruProvider reads it by. */
+  public final CameraIdentifier value;
   /** The operating mode (OperatingMode.HIGH_SPEED limits the streams). */
   public final Object b;
   public final Object c;
@@ -48,6 +50,7 @@ public final class SessionParams {
       byte[] unused, byte[] unused2) {
     this.a = a;
     this.cameraIdentifier = a;
+    this.value = a;
     this.b = b;
     this.c = c;
     this.d = d;

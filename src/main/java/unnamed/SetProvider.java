@@ -26,6 +26,12 @@ public class SetProvider<T> implements DelegateProvider<Set<T>> {
         this.collectionProviders = collectionProviders;
     }
 
+    /** Declared here so that a raw SetProvider's get() is still typed as a Set. */
+    @Override
+    public Set<T> get() {
+        return create();
+    }
+
     @Override
     public Set<T> create() {
         if (individualProviders.isEmpty() && collectionProviders.isEmpty()) {

@@ -91,7 +91,9 @@ public final class SignalLoader implements DataStoreVariant {
             } catch (SignalException e) {
                 return Futures.immediateFailedFuture(e);
             } catch (IOException e) {
-                return handleError(e, fallback);
+                // As ProcessingCallable kind 2: the repaired file is read again.
+                return Futures.transformAsync(handleError(e, fallback),
+                        unused -> Futures.immediateFuture(readUri((Uri) uri)), executor);
             }
         }, executor));
     }
@@ -125,13 +127,20 @@ public final class SignalLoader implements DataStoreVariant {
         return registry.parse(bytes);
     }
 
-    /** A read that failed: a file that cannot be parsed reads as fallback, other errors fail. */
+    /**
+     * A read that failed: a file that cannot be parsed is replaced by fallback (the future gives
+     * null once it is, and the caller reads the file again: DispatchingAsyncFunction kind 8); other
+     * errors fail.
+     */
     public ListenableFuture handleError(IOException error, Object fallback) {
-        if (error instanceof InvalidProtoException) {
-            Log.w(TAG, "Store " + name + " could not be parsed; using the fallback value", error);
-            return Futures.immediateFuture(fallback);
+        if (!(error instanceof InvalidProtoException)) {
+            return Futures.immediateFailedFuture(error);
         }
-        return Futures.immediateFailedFuture(error);
+        Log.w(TAG, "Store " + name + " could not be parsed; replacing it with the fallback value", error);
+        return Futures.transformAsync(uriFuture, uri -> {
+            writeValue((Uri) uri, fallback);
+            return Futures.immediateVoidFuture();
+        }, executor);
     }
 
     /** Writes the oldest pending value to uri, replacing the file at once (via a temporary file). */
@@ -140,6 +149,12 @@ public final class SignalLoader implements DataStoreVariant {
         if (value == null) {
             return;
         }
+        writeValue(uri, value);
+        lastWritten = value;
+    }
+
+    /** Replaces the file at uri with value at once (via a temporary file). */
+    private void writeValue(Uri uri, Object value) throws IOException {
         File file = fileOf(uri);
         File parent = file.getParentFile();
         if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
@@ -156,7 +171,6 @@ public final class SignalLoader implements DataStoreVariant {
             lastWriteError = new IOException("Cannot replace " + file);
             throw lastWriteError;
         }
-        lastWritten = value;
     }
 
     /** The result of a write whose upload failed: the failure, once the value future is done. */

@@ -38,12 +38,12 @@ public final class SwitchAsyncCallable implements AsyncCallable{
       case 9: {
         final Uploader uploader = ((UploadManager) second).uploader;
         final Document document = (Document) first;
-        final File file = new File(document.filePath);
+        final File file = new File(document.subject);
         final String documentId = document.author;
-        final FileInfo pdfInfo = document.pdfFile;
+        final TypedValueProto pdfInfo = document.watermark;
         // A null pdfFile falls back to the default instance, so the URL always gets a file_uuid
         // value.
-        final String fileUuid = (pdfInfo == null ? FileInfo.DEFAULT_INSTANCE : pdfInfo).fileUuid;
+        final String fileUuid = (pdfInfo == null ? TypedValueProto.DEFAULT_INSTANCE : pdfInfo).value;
         ((LogBuilder) ((LogBuilder) Uploader.logger.atInfo())
             .withInjectedLogSite("com/google/area120/paperwork/android/storage/upload/Uploader", "uploadPdfFile", 297, "Uploader.java"))
             .log("Uploading pdf file");
@@ -66,7 +66,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
           final UploadManager uploadManager = (UploadManager) second;
           pdfFile = FutureOperations.transform(
                 uploadManager.fileStore.generateFiles(((Document) first).author),
-                DocumentFunctions.AFTER_GENERATE,
+                com.google.common.base.Functions.identity(),
                 uploadManager.executor);
         } else {
           pdfFile = Futures.immediateFuture(first);
@@ -84,14 +84,14 @@ public final class SwitchAsyncCallable implements AsyncCallable{
         // Loads the document by its string id, then hands it to the generator step on the
         // generator's executor.
         return FutureOperations.transformAsync(
-            generator.documentStore.loadDocument((String) second),
-            new DocumentAsyncFunction(generator, 16),
-            generator.executor);
+            generator.settings.renameDocument((String) second),
+            new ImportStepFunction(generator, 16),
+            generator.callbackExecutor);
       }
       case 5: {
         final DocumentRepository2 documentRepo = ((DocumentRepository2)((RenameDocumentPeer) first).saver);
         final Document doc = ((Document)second);
-        return documentRepo.loadThumbnail(doc.author);
+        return documentRepo.exportDocument(doc.author);
       }
       case 4: {
         final Future statusFuture = ((Future)first);
@@ -145,16 +145,16 @@ public final class SwitchAsyncCallable implements AsyncCallable{
       }
       case 3: {
         final SettingsFragmentDependencies sfd = ((SettingsFragmentDependencies)second);
-        ((DetectionFacade) sfd.importer).prepareImport();
+        ((DetectionFacade) sfd.settingsFragment).start();
       
         ListenableFuture startDetection = 
-                    ((DetectionFacade) sfd.importer)
-            .importFromUri(((Uri)first),
+                    ((DetectionFacade) sfd.settingsFragment)
+            .detectUri(((Uri)first),
               AbsentFuture.INSTANCE,
                ParcelEnumFirst.PAGE_SOURCE_SHARE_IMAGE_INTENT);
 
         return FutureOperations.transform(startDetection, 
-                 new ImportResultFunction(sfd, 8, null), (Executor) sfd.executor);
+                 new FunctionDispatcher(sfd, 8, null), (Executor) sfd.itemsByKey);
       }
       case 2: {
         final Object stubObject = ((FeedbackPeer)first).stub;
@@ -169,38 +169,38 @@ public final class SwitchAsyncCallable implements AsyncCallable{
         ((TextMessage) builder.instance).text = (String) second;
         final TextMessage reqMessage = ((TextMessage)builder.build());
         
-        final RpcStub stub = ((RpcStub)stubObject);
-        final RpcChannel channel = stub.channel;
-        RpcMethod method = PaperworkServiceGrpc.getSuggestedKeyValuesMethod;
+        final PaperworkServiceStub stub = ((PaperworkServiceStub)stubObject);
+        final Channel channel = stub.channel;
+        MethodDescriptor method = PaperworkServiceGrpc.getSuggestedKeyValuesMethod;
         // The method descriptor is built once and shared. The second check under the class lock
         // stops two threads from both building and storing it.
         if (method == null) {
           synchronized (PaperworkServiceGrpc.class) {
             method = PaperworkServiceGrpc.getSuggestedKeyValuesMethod;
             if (method == null) {
-              RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
-              methodBuilder.type = RpcMethodType.UNARY;
-              methodBuilder.fullMethodName = RpcMethod.generateFullMethodName("paperwork.v1.PaperworkService", "GetSuggestedKeyValues");
+              MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+              methodBuilder.type = MethodType.UNARY;
+              methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("paperwork.v1.PaperworkService", "GetSuggestedKeyValues");
               methodBuilder.markSampledToLocalTracing();
-              methodBuilder.requestMarshaller = ProtoMarshallers.marshaller(TextMessage.DEFAULT_INSTANCE);
-              methodBuilder.responseMarshaller = ProtoMarshallers.marshaller(ItemListContainer.DEFAULT_INSTANCE);
+              methodBuilder.requestMarshaller = ProtoLiteUtils.marshaller(TextMessage.DEFAULT_INSTANCE);
+              methodBuilder.responseMarshaller = ProtoLiteUtils.marshaller(ItemListContainer.DEFAULT_INSTANCE);
               method = methodBuilder.build();
               PaperworkServiceGrpc.getSuggestedKeyValuesMethod = method;
             }
           }
         }
-        return (RpcCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), reqMessage));
+        return (ClientCalls.futureUnaryCall(channel.newCall(method, stub.callOptions), reqMessage));
       }
       case 1: {
-            final CounterFactory factory = ((CounterFactory)first);
+            final DefaultCaptureDataSource factory = ((DefaultCaptureDataSource)first);
             final DocumentFileGenerator generator = factory.dataProvider;
             final DraftPage bp = ((DraftPage)second);
-            final Bitmap bitmap = BitmapFactory.decodeFile(bp.imagePath);
+            final Bitmap bitmap = BitmapFactory.decodeFile(bp.fullSizeOriginalFilePath);
             // The quad is scaled by 1/scaleFactor, so a scaleFactor of 2 gives 0.5.
-            final CropQuad quad = PageMath.scale(1f / bp.scaleFactor, bp.cropQuad);
+            final CropQuad quad = PageMath.scale(1f / bp.scale, bp.crop);
             final ImageEnhancer enhancer = generator.store;
-            final int enhanceMode = bp.enhanceMode;
-            final EnhanceSettings enhanceSettings = bp.enhanceSettings;
+            final int enhanceMode = bp.rotation;
+            final EnhancementType enhanceSettings = bp.colorEnhancement;
             // Checked before anything starts, so a missing value fails here and not inside the
             // returned future.
             NullChecks.checkNotNull(enhanceSettings);
@@ -217,14 +217,14 @@ public final class SwitchAsyncCallable implements AsyncCallable{
                            enhanceMode,
                            enhanceSettings, true),
               new PipelineStep(generator, bitmap, 7),
-              generator.executor),
+              generator.ioExecutor),
           new ArgBoundFunction(factory, bp, 10), factory.executor);
       }
       
       case 0: {
         return FutureOperations.transform(
-            ((ImageEnhancer)second).settings.process(TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis()), (Bitmap)first),
-            SwitchFunction.ENHANCER_RESULT,
+            ((ImageEnhancer)second).settings.processImage(TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis()), (Bitmap)first),
+            SwitchFunction.FUNCTION_18,
             DirectExecutor.INSTANCE);
       }
       default: {
@@ -261,7 +261,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
           final SyncManager syncman = uploadManager.syncManager;
       
           return FutureOperations.transformAsync(
-              syncman.sequencer.submitAsync(
+              syncman.pendingUpdates.submitAsync(
                   Propagation.wrapCallable(new SyncCallable(syncman, 7)),
                   syncman.executor),
               new PageTask(uploadManager, 13),
@@ -275,7 +275,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
         final SyncManager syncman = uploadManager.syncManager;
     
         return FutureOperations.transformAsync(
-            syncman.sequencer.submitAsync(
+            syncman.pendingUpdates.submitAsync(
                 Propagation.wrapCallable(new SwitchAsyncCallable(syncman, lstFailed, 7)),
                 syncman.executor),
             new PageTask(uploadManager, 20),
@@ -284,7 +284,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
     }
   }
 
-  public SwitchAsyncCallable(CounterFactory first, DraftPage second, int caseId) {
+  public SwitchAsyncCallable(DefaultCaptureDataSource first, DraftPage second, int caseId) {
     this.caseId = caseId;
     this.first = first;
     this.second = second;

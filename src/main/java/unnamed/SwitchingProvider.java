@@ -38,10 +38,10 @@ public final class SwitchingProvider implements Provider {
     switch (id) {
       case 0:
         {
-          FlagStore flagStore = (FlagStore) this.providerA.get();
-          ComponentHolder logger = (ComponentHolder) this.providerB.get();
-          ExecutorResolver resolver = ((ExecutorResolverFactory) this.providerC).get();
-          return new FlagManager(flagStore, logger, resolver, null, null, null, null, null);
+          Pipeline pipeline = (Pipeline) this.providerA.get();
+          StreamRegistry registry = (StreamRegistry) this.providerB.get();
+          StreamStateHolder states = (StreamStateHolder) this.providerC.get();
+          return new FlagManager(pipeline, registry, states, null, null, null, null, null);
         }
       case 1:
         {

@@ -16,9 +16,28 @@ public final class SyncStore {
     private String lastErrorMessage;
     private long lastResultMillis;
 
+    /** Of a store made by ContextComponentFactory: the provider it was made with; else null. */
+    public final DelegateProvider delegate;
+
     public SyncStore(Object source, int kind) {
         this.source = source;
         this.kind = kind;
+        this.delegate = null;
+    }
+
+    /**
+     * A kind-2 store in context's preferences, keeping the provider it was made with (the sync
+     * controller's store, made by ContextComponentFactory).
+     */
+    public SyncStore(DelegateProvider delegate, Context context) {
+        this.source = context;
+        this.kind = 2;
+        this.delegate = delegate;
+    }
+
+    /** A new kind-0 store that keeps its result in memory only (MultiSupplier kind 0). */
+    public static SyncStore inMemory() {
+        return new SyncStore(null, 0);
     }
 
     public synchronized void record(int errorCode, String errorMessage) {

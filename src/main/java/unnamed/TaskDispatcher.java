@@ -85,7 +85,7 @@ public final class TaskDispatcher implements AsyncFunction {
         this.target = target;
     }
 
-    public TaskDispatcher(MapperOp target, int kind) {
+    public TaskDispatcher(ConfigHolder target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -206,7 +206,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 throw sneakyThrow((Throwable) this.target);
             }
             case 5: {
-                MapperOp mapper = (MapperOp) this.target;
+                ConfigHolder mapper = (ConfigHolder) this.target;
                 MapFactory entries = (MapFactory) obj;
                 List futures = new ArrayList<>();
                 Iterator iterator = entries.entrySet().iterator();
@@ -225,11 +225,11 @@ public final class TaskDispatcher implements AsyncFunction {
             }
             case 7: {
                 TimestampRecord record = (TimestampRecord) obj;
-                return (record.presenceBits & 1) != 0 && Math.abs(System.currentTimeMillis() - record.timestampMillis) < AccountsWipeout.WIPEOUT_INTERVAL_MILLIS ? Futures.immediateFuture(false) : Futures.transform(((AccountsWipeout) this.target).accountSource.fetch(ExceptionMode.I_AM_THE_FRAMEWORK), Propagation.wrapMapper(FutureFunctions.WIPEOUT_MAPPER), DirectExecutor.INSTANCE);
+                return (record.presenceBits & 1) != 0 && Math.abs(System.currentTimeMillis() - record.timestampMillis) < AccountsWipeout.RETENTION_MILLIS ? Futures.immediateFuture(false) : Futures.transform(((AccountsWipeout) this.target).accountsFile.fetch(ExceptionMode.I_AM_THE_FRAMEWORK), Propagation.wrapMapper(FutureFunctions.WIPEOUT_MAPPER), DirectExecutor.INSTANCE);
             }
             case 8: {
                 Object wipeout = this.target;
-                return ((Boolean) obj).booleanValue() ? ((AccountsWipeout) wipeout).wipeOut() : Futures.immediateFuture(null);
+                return ((Boolean) obj).booleanValue() ? ((AccountsWipeout) wipeout).runWipeout() : Futures.immediateFuture(null);
             }
             case 9: {
                 SyncCallable syncCallable = (SyncCallable) this.target;

@@ -175,9 +175,9 @@ public final class TaskFunction implements Function {
             case 8:
                 return ((AutoImportPeriodicWorkerComponent) ComponentUtils.getComponent((Context) this.target, AutoImportPeriodicWorkerComponent.class, (AccountProcessor) obj)).getWorker2();
             case 9:
-                RangeMessage rangeMessage = ((AutoImportSettings) obj).importPolicy;
+                ParentRange rangeMessage = ((AutoImportSettings) obj).importPolicy;
                 if (rangeMessage == null) {
-                    rangeMessage = RangeMessage.DEFAULT_INSTANCE;
+                    rangeMessage = ParentRange.DEFAULT_INSTANCE;
                 }
                 long since = rangeMessage.seconds;
                 // Returns only Camera-bucket images added after the policy's seconds value, oldest

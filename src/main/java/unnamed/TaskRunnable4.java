@@ -65,7 +65,7 @@ public final class TaskRunnable4 implements Runnable {
             }
             case 6 -> {
                 Object obj = this.target;
-                ((AccountMenuFragment) obj).aI();
+                ((AccountMenuFragment) obj).stopPopoverAnimator();
                 ((DialogFragment) obj).dismiss();
             }
             case 7 -> {

@@ -62,10 +62,10 @@ public final class TaskScopeProvider implements ScopeProvider {
                     Object deletePeer = peer.deletePeer;
                     AccountProcessor account = (AccountProcessor) peer.account;
                     ListenableFuture documentsFuture = ((DeleteDocumentsPeer) deletePeer).getAccountDocuments(account);
-                    return ScopeResult.of(FutureWrapper.wrap(FutureOperations.whenAllSucceed(callFuture, documentsFuture).combineAsync(new SwitchCallable(callFuture, documentsFuture, 4), (Executor) peer.executor)));
+                    return ScopeResult.of(FutureWrapper.wrap(FutureOperations.whenAllSucceed(callFuture, documentsFuture).combineAsync(new SwitchAsyncCallable(callFuture, documentsFuture, 4), (Executor) peer.executor)));
                 }
             case 8:
-                return ScopeResult.of(FutureWrapper.wrap(((DocumentStore) this.source).metadataDao.fetch()));
+                return ScopeResult.of(FutureWrapper.wrap(((DocumentStore) this.source).metadataDao.listDocuments()));
             default:
                 return ScopeResult.of(FutureWrapper.wrap(((UploadScheduler) this.source).getStatus()));
         }

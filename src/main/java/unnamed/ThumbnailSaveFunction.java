@@ -7,8 +7,9 @@ import java.util.List;
 
 /**
  * Kind 18, the last step of re-cropping a page: gets the documents read back after the page was
- * modified and completes with the modified document (the one with the same documentKey as
- * document), or with document itself when it is not among them.
+ * modified (the DocumentList of DocumentStore.modifyPage, PageTask kind 5) and completes with the
+ * modified document (the one with the same id, author, as document), or with document itself when
+ * it is not among them.
  */
 public final class ThumbnailSaveFunction implements AsyncFunction<Object, Object> {
     private final DocumentStore store;
@@ -25,10 +26,10 @@ public final class ThumbnailSaveFunction implements AsyncFunction<Object, Object
 
     @Override
     public final ListenableFuture<Object> apply(Object documents) {
-        if (documents instanceof List) {
-            for (Object candidate : (List) documents) {
+        if (documents instanceof DocumentList) {
+            for (Object candidate : (List) ((DocumentList) documents).documents) {
                 if (candidate instanceof Document
-                        && ((Document) candidate).documentKey.equals(document.documentKey)) {
+                        && ((Document) candidate).author.equals(document.author)) {
                     return Futures.immediateFuture(candidate);
                 }
             }

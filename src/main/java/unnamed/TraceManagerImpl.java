@@ -108,7 +108,7 @@ public final class TraceManagerImpl implements TraceManager, MapSource {
 
     TracingState state = tracingState;
     if (state.started.compareAndSet(false, true)) {
-      state.executor.execute(new TaskRunnable(state, 14));
+      state.executor.execute(state::onFirstTrace);
     }
 
     TraceFuture future = new TraceFuture(session, state.registry);

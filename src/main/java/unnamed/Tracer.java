@@ -166,6 +166,11 @@ public final class Tracer {
     return callAsync(callable, executor);
   }
 
+  /** Runs the AsyncCallable once all the futures have succeeded; its future completes the returned one. */
+  public final ListenableFuture combineAsync(AsyncCallable callable, Executor executor) {
+    return callAsync(callable, executor);
+  }
+
   /** Runs the callable once all the futures are done; its result completes the returned future. */
   public final ListenableFuture transform(Callable callable, Executor executor) {
     return this.combiner.call(Propagation.wrapCallableWithTrace(callable), executor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
@@ -20,5 +22,13 @@ public final class TracingState {
     public TracingState(Executor executor, Object registry) {
         this.executor = executor;
         this.registry = registry;
+    }
+
+    /**
+     * The background work started with the first trace (TraceManagerImpl runs it once on executor):
+     * notes in the log that tracing began and how many traces are running.
+     */
+    public void onFirstTrace() {
+        Log.d("TracingState", "Tracing started; running traces: " + ACTIVE_FUTURES.size());
     }
 }

@@ -1,30 +1,15 @@
 package unnamed;
 
-import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncFunction;
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Kind 14: applies a page update to the pages a document has loaded (PipelineStep kind 5) and
- * gives the updated pages. An update that is a Function is applied to each page; the tag value
- * goes with the result for the step that saves it.
+ * Kind 14 (PipelineStep kind 5, the step after the server's SearchDocuments answer): runs once the
+ * local documents (a DocumentList, from the search peer's DocumentRepository) are loaded, so the
+ * results shown can be opened at once, and turns the answer into the search results for the query
+ * (a TagCollection, as SearchResponseFunction kind 5 builds them).
  */
 public final class UpdateFunction implements AsyncFunction {
-    /** The updated pages, and the tag to set with them. */
-    public static final class Result {
-        public final List pages;
-        public final TagValue tagValue;
-
-        Result(List pages, TagValue tagValue) {
-            this.pages = pages;
-            this.tagValue = tagValue;
-        }
-    }
-
     private final RenameDocumentPeer peer;
     private final PageUpdate pageUpdate;
     private final TagValue tagValue;
@@ -38,13 +23,12 @@ public final class UpdateFunction implements AsyncFunction {
     }
 
     @Override
-    public ListenableFuture apply(Object loadedPages) {
-        List updated = new ArrayList();
-        if (loadedPages != null) {
-            for (Object page : (Iterable) loadedPages) {
-                updated.add(pageUpdate instanceof Function ? ((Function) pageUpdate).apply(page) : page);
-            }
+    public ListenableFuture apply(Object localDocuments) throws Exception {
+        switch (kind) {
+            case 14:
+                return new SearchResponseFunction(peer, tagValue, 5, null).apply((SearchDocumentsResponse) pageUpdate);
+            default:
+                throw new IllegalStateException("Unknown UpdateFunction kind " + kind);
         }
-        return Futures.immediateFuture(new Result(updated, tagValue));
     }
 }

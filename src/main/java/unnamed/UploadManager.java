@@ -107,7 +107,11 @@ public final class UploadManager extends DocumentProcessor {
         ListenableFuture runUploads();
     }
 
-    /** Makes a document's page images and PDF when they are missing. */
+    /**
+     * Makes a document's page images and PDF when they are missing; the future gives the document
+     * with its files (DocumentFileGenerator.generateAsync does this job), which goes on to upload
+     * unchanged (SwitchAsyncCallable kind 8).
+     */
     public interface FileGenerator {
         ListenableFuture generateFiles(String documentId);
     }

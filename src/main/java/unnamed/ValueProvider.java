@@ -317,7 +317,7 @@ public final class ValueProvider implements Factory {
             case 19:
                 return ((StorageInfo) source).dataDir.getFile().getTotalSpace() / 1024L;
             default:
-                return ((Snapshot) source).get();
+                return ((DelegateProvider) source).get();
         }
     }
 }
