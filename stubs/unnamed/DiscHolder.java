@@ -20,7 +20,7 @@ public final class DiscHolder {
   public final Object third;
   public final Object fourth;
 
-  public DiscHolder(FragmentBase fragment, AccountChipDelegate delegate, SelectedAccountDisc disc) {
+  public DiscHolder(LegacyFragment fragment, AccountChipDelegate delegate, SelectedAccountDisc disc) {
     this.first = fragment;
     this.second = new SelectedAccountBinding(disc, delegate);
     this.third = delegate;

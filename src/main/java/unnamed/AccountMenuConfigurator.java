@@ -33,7 +33,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class AccountMenuConfigurator {
 
-  public final FragmentBase fragment;
+  public final LegacyFragment fragment;
   public final AccountProcessor accountSource;
   public final ChipColors selectionObserver = new AccountSelectionListener(this);
   public int searchBarId;
@@ -48,7 +48,7 @@ public final class AccountMenuConfigurator {
    * parent has no view yet, which configureAccountMenu treats as a no-op.
    */
   public final OpenSearchBar getSearchBar() {
-    FragmentBase fragment = this.fragment;
+    LegacyFragment fragment = this.fragment;
     Fragment parentFragment = fragment.parentFragment;
     if (parentFragment == null) {
       if (fragment.getContext() == null) {
@@ -68,7 +68,7 @@ public final class AccountMenuConfigurator {
     return toolbar;
   }
 
-  public AccountMenuConfigurator(Activity activity, FragmentBase fragment, AccountProcessor accountSource) {
+  public AccountMenuConfigurator(Activity activity, LegacyFragment fragment, AccountProcessor accountSource) {
     Preconditions.checkState(activity instanceof AppCompatActivity);
     this.fragment = fragment;
     this.accountSource = accountSource;
@@ -97,7 +97,7 @@ public final class AccountMenuConfigurator {
         accountThumbnailItem.setActionView(2131624172);
         SelectedAccountDisc accountThumbnailDisc =
             (SelectedAccountDisc) accountThumbnailItem.getActionView().findViewById(R.id.og_selected_account_avatar);
-        FragmentBase fragment1 = fragment;
+        LegacyFragment fragment1 = fragment;
         AccountChipDelegate delegate = accountComponent;
         ThreadChecks.ensureMainThread();
         FragmentHost hostActivity = fragment1.getHostActivity();
@@ -106,12 +106,12 @@ public final class AccountMenuConfigurator {
         DiscHolder discHolder = new DiscHolder(fragment1, delegate, accountThumbnailDisc);
         ThreadChecks.ensureMainThread();
         Object lifecycleOwner = discHolder.first;
-        ((FragmentBase) lifecycleOwner).requireContext();
+        ((LegacyFragment) lifecycleOwner).requireContext();
         Object holderFragment = discHolder.first;
         Object holderDelegate = discHolder.third;
         Object holderView = discHolder.fourth;
         ThreadChecks.ensureMainThread();
-        FragmentBase boundFragment = (FragmentBase) holderFragment;
+        LegacyFragment boundFragment = (LegacyFragment) holderFragment;
         FragmentManager fragmentManager = boundFragment.getHostFragmentManager();
         FragmentHost boundActivity = boundFragment.getHostActivity();
         AccountChipDelegate boundDelegate = (AccountChipDelegate) holderDelegate;

@@ -32,6 +32,7 @@ public abstract class PanelHolder extends Application implements ComponentGenera
   protected ComponentRoot createComponentRoot() {
     ComponentRoot component = new ComponentRoot();
     component.applicationContext = MapProvider.of(this);
+    AppGraph.bind(component, this);
     return component;
   }
 
