@@ -15,7 +15,7 @@ final class SearchBackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        ((OpenSearchView) this.fragment.requireView().findViewById(R.id.open_search_view)).d();
+        ((OpenSearchView) this.fragment.requireView().findViewById(R.id.searchView)).d();
     }
 
     public SearchBackPressedCallback(HomeScreenFragment homeScreenFragment) {
