@@ -4,10 +4,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Collects the entries of a MapFactory in insertion order. Keys must be distinct. */
+/**
+ * Collects the entries of a MapFactory in insertion order. A key put again keeps its first value:
+ * keys built from the first commit's blanked strings (category ids such as "category:") collide,
+ * and a class's static map of them must still load.
+ */
 public final class MapBuilder<K, V> {
     private final Map<K, V> entries;
-    private Object duplicateKey;
 
     public MapBuilder() {
         this(4);
@@ -22,9 +25,7 @@ public final class MapBuilder<K, V> {
         if (key == null || value == null) {
             throw new NullPointerException("null key or value in MapBuilder: " + key + "=" + value);
         }
-        if (entries.put(key, value) != null && duplicateKey == null) {
-            duplicateKey = key;
-        }
+        entries.putIfAbsent(key, value);
         return this;
     }
 
@@ -41,11 +42,8 @@ public final class MapBuilder<K, V> {
         return this;
     }
 
-    /** The map of the entries put so far; fails when a key was put more than once. */
+    /** The map of the entries put so far. */
     public MapFactory<K, V> build() {
-        if (duplicateKey != null) {
-            throw new IllegalArgumentException("Multiple entries with same key: " + duplicateKey);
-        }
         if (entries.isEmpty()) {
             return MapFactory.of();
         }

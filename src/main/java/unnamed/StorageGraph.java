@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.io.File;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+/**
+ * Builds the storage part of the app's dependency graph: the local document store the screens read
+ * as localDocumentStoreProvider, and under it the documents database, the account's file storage,
+ * the page image files and the small proto stores. Each slot of a factory gets the factory class
+ * its get() casts that slot to; the store and the database are made once, on the first request.
+ */
+public final class StorageGraph {
+  /** The files, under the app's files directory, of the proto stores made here. */
+  static final String PENDING_DELETES_FILE = "pending_deletes.pb";
+  static final String DRIVE_SETTINGS_FILE = "drive_save_settings.pb";
+
+  private StorageGraph() {}
+
+  /**
+   * The LocalDocumentStore binding (a DocumentStore, made once). accountSource is the AccountSource
+   * itself or a provider of it; analyticsLogger an AnalyticsLoggerProvider or a provider of the
+   * AnalyticsLogger; backgroundExecutor a provider of a ListeningExecutorService.
+   */
+  public static DelegateProvider localDocumentStore(Context context, DelegateProvider accountSource,
+      DelegateProvider analyticsLogger, DelegateProvider backgroundExecutor) {
+    return once(() -> documentStoreProvider(context, accountSource, analyticsLogger, backgroundExecutor).get());
+  }
+
+  /** The DocumentStoreProvider with every slot filled; each of its get() makes a new store. */
+  static DocumentStoreProvider documentStoreProvider(Context context, DelegateProvider accountSource,
+      DelegateProvider analyticsLogger, DelegateProvider backgroundExecutor) {
+    Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    AccountSource accounts = accountSource instanceof AccountSource
+        ? (AccountSource) accountSource : (AccountSource) accountSource.get();
+    AnalyticsLoggerProvider analytics = analyticsLogger(analyticsLogger);
+    DelegateProvider executor = backgroundExecutor;
+    // The database works on a scheduled executor.
+    DelegateProvider scheduledExecutor = once(() -> scheduledExecutor(backgroundExecutor.get()));
+
+    // The application's own instances: its context and the frame callback handler (a CameraMath,
+    // as the document mapper reads it).
+    DelegateProvider cameraMath = once(() -> new ServiceFactory(() -> new CameraMathOptions(0, false), 11).create());
+    AppModule appModule = new AppModule((Application) appContext, (FrameCallbackHandler) cameraMath.get(), null, 0);
+    ContextProvider contextProvider = new ContextProvider(appModule);
+    CameraProvider frameCallbackHandler = new CameraProvider(appModule);
+    ErrorUtilsProvider errorUtils = new ErrorUtilsProvider();
+
+    // The account's file storage: files under the app's files directory, for the device's account.
+    DelegateProvider fileStore = once(() -> new FileStore2(appContext));
+    AccountStorageFactory accountStorage =
+        new AccountStorageFactory(fileStore, new AccountIdProvider(accounts.get()), executor, 0);
+    PageImageManagerFactory pageImages = new PageImageManagerFactory(accountStorage, executor);
+
+    // The documents database and the tracker its writes report to.
+    DelegateProvider storeHolder = once(() -> new DependencyFactory2(MapProvider.create(OptionalValue.absent()), 17).get());
+    DelegateProvider repository = documentRepository(contextProvider, accountStorage, executor, scheduledExecutor, storeHolder);
+
+    // The PDF helper of the document files, made for the app's version.
+    AuthTokenProvider versionName = new AuthTokenProvider(() -> packageInfo(appContext), 1);
+    PdfContextBuilder pdfContext = new PdfContextBuilder(cameraMath, contextProvider, versionName);
+    PdfContextFactory pdfFiles = new PdfContextFactory(accountStorage, executor, pdfContext);
+    RenameDocumentPeerProvider documentPeer = new RenameDocumentPeerProvider(executor, pageImages, pdfFiles, repository);
+
+    // Deleting the uploaded copies of documents: the pending deletes and their task runner.
+    DelegateProvider pendingDeletes = once(() -> protoStore(appContext, PENDING_DELETES_FILE,
+        FileUploadBatch.defaultInstance, (Executor) executor.get()));
+    TaskScheduler taskScheduler = command -> ((Executor) executor.get()).execute(command);
+    SyncFutureProvider deleteRunner = new SyncFutureProvider(contextProvider, () -> new TaskConfig() {},
+        () -> taskScheduler, documentPeer, MapProvider.create(OptionalValue.absent()));
+    SyncWorkerFactory syncWorker = new SyncWorkerFactory(executor, executor, deleteRunner, pendingDeletes);
+
+    // The save-to-Drive setting and the documents' stacks.
+    DelegateProvider driveSettings = once(() -> protoStore(appContext, DRIVE_SETTINGS_FILE,
+        DriveSaveSettings.DEFAULT_INSTANCE, (Executor) executor.get()));
+    ProtoStoreProvider stacks = new ProtoStoreProvider(analytics, errorUtils, storeHolder, driveSettings);
+
+    // The writer of the documents' files (ExperimentsHelper through SessionProviderFactory kind 6).
+    // Its document queries, updates and image files (slots 1, 3 and 6) have no class here yet, so
+    // they are null.
+    DocumentMapperProvider documentMapper = new DocumentMapperProvider(frameCallbackHandler);
+    DelegateProvider fileWriter = once(() -> new SessionProviderFactory(executor, () -> null, executor,
+        () -> null, documentMapper, repository, () -> null, 6, (float[]) null).get());
+
+    DelegateProvider workScheduler = once(() -> new WorkScheduler(appContext));
+    return new DocumentStoreProvider(
+        accounts,
+        workScheduler,
+        analytics,
+        executor,
+        frameCallbackHandler,
+        contextProvider,
+        errorUtils,
+        syncWorker,
+        documentPeer,
+        fileWriter,
+        executor,
+        pageImages,
+        new ContentUriOpenerProvider(contextProvider),
+        documentMapper,
+        stacks,
+        repository,
+        new TimeSourceProvider());
+  }
+
+  /**
+   * The documents database ("documents_db.db" in the account's storage), opened once on the
+   * scheduled executor.
+   */
+  static DelegateProvider documentRepository(ContextProvider contextProvider, AccountStorageFactory accountStorage,
+      DelegateProvider executor, DelegateProvider scheduledExecutor, DelegateProvider storeHolder) {
+    DelegateProvider extensions = once(ExtensionRegistry::new);
+    DocsRowReaderProvider rowReader = new DocsRowReaderProvider(extensions);
+    KvTableMigrationsProvider kvMigrations = new KvTableMigrationsProvider(extensions);
+    StackProvider syncTokens = new StackProvider(extensions);
+    DelegateProvider tracer = once(() -> new Tracer(contextProvider.get(), (char[]) null));
+    return once(() -> {
+      ConfigHolder database = new ConfigHolder(accountStorage.newAccountStorage(), executor);
+      database.providers = new DatabaseProviders(contextProvider, scheduledExecutor, tracer);
+      return new DocumentRepository3(database, rowReader.get(), kvMigrations.get(),
+          (StoreHolder) storeHolder.get(), new StackQueries(), syncTokens.get(), null, null, null);
+    });
+  }
+
+  /** The AnalyticsLoggerProvider DocumentStoreProvider casts its analytics slot to. */
+  private static AnalyticsLoggerProvider analyticsLogger(DelegateProvider analyticsLogger) {
+    if (analyticsLogger instanceof AnalyticsLoggerProvider) {
+      return (AnalyticsLoggerProvider) analyticsLogger;
+    }
+    OptionalProvider<AnalyticsLogger> bound = () -> OptionalValue.of((AnalyticsLogger) analyticsLogger.get());
+    return new AnalyticsLoggerProvider(bound);
+  }
+
+  /** executor if it can schedule, else a scheduler of one daemon thread of its own. */
+  private static ScheduledExecutorService scheduledExecutor(Object executor) {
+    if (executor instanceof ScheduledExecutorService) {
+      return (ScheduledExecutorService) executor;
+    }
+    ScheduledThreadPoolExecutor scheduler = new ScheduledThreadPoolExecutor(1, runnable -> {
+      Thread thread = new Thread(runnable, "StorageGraph-db");
+      thread.setDaemon(true);
+      return thread;
+    });
+    return MoreExecutors.listeningDecorator(scheduler);
+  }
+
+  /** A proto store of defaultValue's type kept in fileName under the app's files directory. */
+  private static ListenerHolder protoStore(Context context, String fileName, GeneratedMessageLite defaultValue,
+      Executor executor) {
+    Uri uri = Uri.fromFile(new File(context.getFilesDir(), fileName));
+    return DataStoreUtils.createFlagStore(fileName, Futures.immediateFuture(uri), defaultValue, executor,
+        ImmutableList.of(), null);
+  }
+
+  /**
+   * The app's package info (its versionName names the PDF producer). A manifest without
+   * android:versionName gives the version code instead, as AuthTokenProvider refuses a null name.
+   */
+  private static PackageInfo packageInfo(Context context) {
+    PackageInfo info;
+    try {
+      info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+    } catch (PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    if (info.versionName == null) {
+      info.versionName = String.valueOf(info.getLongVersionCode());
+    }
+    return info;
+  }
+
+  /** A singleton binding: make's value, made on the first request and then kept. */
+  static DelegateProvider once(DelegateProvider make) {
+    Supplier value = Suppliers.memoize(make::create);
+    return value::get;
+  }
+}
