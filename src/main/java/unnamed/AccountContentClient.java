@@ -225,6 +225,12 @@ public final class AccountContentClient {
     this.sequence = appComponentManager;
   }
 
+  /** The maker of proto data stores: their files under files, read and written on executor. */
+  public AccountContentClient(FileStore2 files, DelegateProvider executor) {
+    this.store = files;
+    this.sequence = executor;
+  }
+
   public AccountContentClient(DelegateProvider callableExecutor) {
     // This map is the store used by getOrCreateEntry.
     this.store = new HashMap<>();

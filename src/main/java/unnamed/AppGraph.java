@@ -44,7 +44,9 @@ public final class AppGraph {
 
     DelegateProvider analytics = once(() -> new AnalyticsLoggerProvider((OptionalProvider) () -> OptionalValue.absent()).get());
     root.analyticsLoggerProvider = analytics;
+    root.eventLoggerProvider = analytics;
     activity.analyticsLoggerProvider = analytics;
+    activity.eventLoggerProvider = analytics;
 
     // The app's preferences, and the switch provider read against them.
     SharedPreferences preferences =
@@ -53,6 +55,50 @@ public final class AppGraph {
     activity.switchProviderSupplier = () -> new SwitchProvider(OptionalValue.of(preferences), 0);
 
     activity.intentHandlerProvider = IntentHandler::new;
+
+    // Storage: the app's storage roots, the proto data stores kept in them, and their change
+    // notices; WorkManager for the background work.
+    DelegateProvider files = once(() -> new FileStore2(context));
+    DataStoreProvider dataStores = new DataStoreProvider(
+        once(() -> new AccountContentClient((FileStore2) files.get(), backgroundExecutor)));
+    DelegateProvider storeHolder = once(() -> new StoreHolder(OptionalValue.absent()));
+    DelegateProvider workScheduler = once(() -> new WorkScheduler(context));
+    root.fileStore = files;
+    root.storeHolder = storeHolder;
+    root.workScheduler = workScheduler;
+    root.uploadTracker = workScheduler;
+    activity.storeHolder = storeHolder;
+    activity.storeHolderProvider = storeHolder;
+
+    // The upload settings, and what the home screen's upload status works with. The period is
+    // that of the outstanding-uploads notice, which nothing schedules.
+    DelegateProvider uploadSettings = once(() -> new DualProvider(() -> null, dataStores, 8).get());
+    root.uploadSettings = uploadSettings;
+    activity.dependencies = once(() -> new UploadDependencies(((ListenerHolder) uploadSettings.get()).variant(),
+        (Executor) backgroundExecutor.get(),
+        UploadSchedulerProvider.create((AccountProcessor) activity.accountProvider.get(), (WorkScheduler) workScheduler.get(),
+            (AnalyticsLogger) analytics.get(), new ErrorUtils(), (Executor) backgroundExecutor.get(), 0,
+            (StoreHolder) storeHolder.get(), (ListenerHolder) uploadSettings.get())));
+
+    // The documents: their database, page images and files.
+    DelegateProvider localDocumentStore =
+        StorageGraph.localDocumentStore(context, accountSource, analytics, backgroundExecutor);
+    root.localDocumentStoreProvider = localDocumentStore;
+    activity.localDocumentStoreProvider = localDocumentStore;
+
+    // The auto-import settings and their client.
+    DelegateProvider autoImportSettings = once(() -> new FlowFactory(dataStores, () -> null, 13).get());
+    root.autoImportSettings = autoImportSettings;
+    DelegateProvider autoImportStatus = once(() -> {
+      ConfigKey.Builder key = ConfigKey.builder();
+      key.name = "AutoImportStatus";
+      key.setDefaultInstance(AutoImportSettings2.DEFAULT_INSTANCE);
+      return dataStores.createStore(key.build(), null);
+    });
+    activity.experimentsHelperProvider = once(() -> new ExperimentsHelper((AccountSource) accountSource.get(),
+        (WorkScheduler) workScheduler.get(), (AnalyticsLogger) analytics.get(), new ErrorUtils(),
+        (Executor) backgroundExecutor.get(), (StoreHolder) storeHolder.get(),
+        (ListenerHolder) autoImportStatus.get(), null));
 
     // Interaction tracing: the helper the screens wrap their listeners with.
     DelegateProvider appHelper = once(() -> new AppHelper(
@@ -67,6 +113,13 @@ public final class AppGraph {
     activity.uploadStateManagerProvider = once(UploadStateManager::new);
     activity.speedDialControllerProvider = () -> new SpeedDialController(
         new SpeedDialItemAdapterProvider(appHelper).get(), (AppHelper) appHelper.get());
+  }
+
+  /** The bindings of one fragment's component: what lives as long as that fragment. */
+  static void bindFragment(ComponentEntryPoint component) {
+    Executor executor = (Executor) component.backgroundExecutor.get();
+    component.fileStoreProvider = once(() -> new FileStore2(component.fragment, executor));
+    component.futuresMixinProvider = component.fileStoreProvider;
   }
 
   /** A singleton binding: make's value, made on the first request and then kept. */

@@ -131,7 +131,7 @@ public final class AutoImportFragment extends AutoImportFragmentBase implements 
                 }
                 AutoImportFragment autoImportFragment = (AutoImportFragment) hostFragment;
                 Validation.checkNotNull(autoImportFragment);
-                FileStore2 executor = (FileStore2) ((ComponentEntryPoint) component).executorProvider.get();
+                FileStore2 executor = (FileStore2) ((ComponentEntryPoint) component).fileStoreProvider.get();
                 AppHelper appHelper = (AppHelper) ((ComponentEntryPoint) component).appComponent.appHelperProvider.get();
                 this.peer = new AutoImportFragmentPeer(flagManager, eventLogger, experimentsHelper, autoImportFragment, executor, appHelper, null, null, null);
                 this.baseLifecycle.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleRegistry));

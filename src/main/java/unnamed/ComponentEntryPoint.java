@@ -245,6 +245,9 @@ public final class ComponentEntryPoint implements GeneratedMarker, ActivityIniti
     if (bindings != null) {
       inherit(bindings);
     }
+    if (owner instanceof Fragment && componentRoot != null) {
+      AppGraph.bindFragment(this);
+    }
   }
 
   /** Copies every binding (and the view-model factories) of the given component. */

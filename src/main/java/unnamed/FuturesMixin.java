@@ -159,6 +159,13 @@ public class FuturesMixin {
             } else {
                 target.onFailure(failure);
             }
+        } else if (callback instanceof SubscriptionListener) {
+            SubscriptionListener target = (SubscriptionListener) callback;
+            if (failure == null) {
+                target.onSuccess(result);
+            } else {
+                target.onFailure(failure);
+            }
         } else {
             throw new IllegalArgumentException("Not a future callback: " + callback);
         }
