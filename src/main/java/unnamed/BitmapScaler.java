@@ -40,7 +40,7 @@ public final class BitmapScaler {
       try {
         traceSection.close();
       } catch (Throwable closeError) {
-        ExceptionHelper.addSuppressed(throwable, closeError);
+        ThrowableUtils.addSuppressed(throwable, closeError);
       }
       throw throwable;
     }
@@ -74,7 +74,7 @@ public final class BitmapScaler {
       try {
         traceSection.close();
       } catch (Throwable closeError) {
-        ExceptionHelper.addSuppressed(throwable, closeError);
+        ThrowableUtils.addSuppressed(throwable, closeError);
       }
       throw throwable;
     }

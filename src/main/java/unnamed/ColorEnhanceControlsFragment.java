@@ -52,7 +52,7 @@ public final class ColorEnhanceControlsFragment extends ColorEnhanceControlsWrap
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -69,7 +69,7 @@ public final class ColorEnhanceControlsFragment extends ColorEnhanceControlsWrap
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -91,7 +91,7 @@ public final class ColorEnhanceControlsFragment extends ColorEnhanceControlsWrap
             try {
                 trace.close();
             } catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -110,7 +110,7 @@ public final class ColorEnhanceControlsFragment extends ColorEnhanceControlsWrap
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -202,7 +202,7 @@ public final class ColorEnhanceControlsFragment extends ColorEnhanceControlsWrap
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -221,7 +221,7 @@ public final class ColorEnhanceControlsFragment extends ColorEnhanceControlsWrap
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }

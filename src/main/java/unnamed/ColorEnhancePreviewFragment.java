@@ -68,7 +68,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewWrappe
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -85,7 +85,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewWrappe
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -103,7 +103,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewWrappe
             try {
                 trace.close();
             } catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -122,7 +122,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewWrappe
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -237,7 +237,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewWrappe
             try {
                 Tracing.endSection();
             } catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }
@@ -256,7 +256,7 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewWrappe
             try {
                 traceScope.close();
             } catch (Throwable e1) {
-                ExceptionHelper.addSuppressed(e, e1);
+                ThrowableUtils.addSuppressed(e, e1);
             }
             throw e;
         }

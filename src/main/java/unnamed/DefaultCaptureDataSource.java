@@ -292,7 +292,7 @@ public final class DefaultCaptureDataSource implements CapturePages {
    */
   private void generateFullSizeImage(DraftPage page) {
     FutureLogger.logOnFailure(
-        FutureOperations.submitAsync(new FullSizeImageTask(this, page), executor),
+        FutureOperations.submitAsync(new SwitchAsyncCallable(this, page, 1), executor),
         "Error generating full size image");
   }
 

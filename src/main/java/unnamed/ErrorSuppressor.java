@@ -1,15 +1,9 @@
 package unnamed;
 
 /**
- * Exception helper of the generated lifecycle code of GalleryFragment: a failure while closing a
- * trace section is kept on the exception already in flight.
+ * The name GalleryFragment use for ThrowableUtils: addSuppressed is ThrowableUtils.addSuppressed.
  */
-public final class ErrorSuppressor {
+public final class ErrorSuppressor extends ThrowableUtils {
 
   private ErrorSuppressor() {}
-
-  /** Adds suppressed to e's suppressed exceptions. */
-  public static void addSuppressed(Throwable e, Throwable suppressed) {
-    ThrowableUtils.addSuppressed(e, suppressed);
-  }
 }

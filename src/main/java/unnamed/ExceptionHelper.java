@@ -1,15 +1,9 @@
 package unnamed;
 
 /**
- * Exception helper of the generated lifecycle code of CaptureFragment and StackEditFragment: a failure while closing a
- * trace section is kept on the exception already in flight.
+ * The name CaptureFragment and StackEditFragment use for ThrowableUtils: addSuppressed is ThrowableUtils.addSuppressed.
  */
-public final class ExceptionHelper {
+public final class ExceptionHelper extends ThrowableUtils {
 
   private ExceptionHelper() {}
-
-  /** Adds suppressed to e's suppressed exceptions. */
-  public static void addSuppressed(Throwable e, Throwable suppressed) {
-    ThrowableUtils.addSuppressed(e, suppressed);
-  }
 }

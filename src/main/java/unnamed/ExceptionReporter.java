@@ -1,15 +1,9 @@
 package unnamed;
 
 /**
- * Exception helper of the generated lifecycle code of PostScanStackFragment: a failure while closing a
- * trace section is kept on the exception already in flight.
+ * The name PostScanStackFragment use for ThrowableUtils: addSuppressed is ThrowableUtils.addSuppressed.
  */
-public final class ExceptionReporter {
+public final class ExceptionReporter extends ThrowableUtils {
 
   private ExceptionReporter() {}
-
-  /** Adds suppressed to e's suppressed exceptions. */
-  public static void addSuppressed(Throwable e, Throwable suppressed) {
-    ThrowableUtils.addSuppressed(e, suppressed);
-  }
 }

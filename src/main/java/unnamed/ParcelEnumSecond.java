@@ -1,14 +1,6 @@
 package unnamed;
 
-/**
- * The numbers of a second parcelled enum, as protobuf enum fields store them (NumberValidator checks them). The
- * list of values isn't in the code, so every non-negative number is taken as known.
- */
-final class ParcelEnumSecond {
+/** The numbers of a second parcelled enum, as protobuf enum fields store them: forNumber of OpenEnumNumbers. */
+final class ParcelEnumSecond extends OpenEnumNumbers {
   private ParcelEnumSecond() {}
-
-  /** The number itself when it is known, else null. */
-  static Integer forNumber(int number) {
-    return number >= 0 ? number : null;
-  }
 }

@@ -1,18 +1,14 @@
 package unnamed;
 
-/**
- * The numbers of a mode and a state, as protobuf enum fields store them (NumberValidator checks them). Each
- * value is coded as its number plus one, 0 standing for an unknown number. The list of values
- * isn't in the code, so every non-negative number is taken as known.
- */
-final class StateMappings {
+/** The numbers of a mode and a state, as protobuf enum fields store them: fromNumber of OpenEnumNumbers. */
+final class StateMappings extends OpenEnumNumbers {
   private StateMappings() {}
 
   static int modeFromNumber(int number) {
-    return number >= 0 ? number + 1 : 0;
+    return fromNumber(number);
   }
 
   static int stateFromNumber(int number) {
-    return number >= 0 ? number + 1 : 0;
+    return fromNumber(number);
   }
 }

@@ -1,14 +1,6 @@
 package unnamed;
 
-/**
- * The numbers of a status code, as protobuf enum fields store them (NumberValidator checks them). Each
- * value is coded as its number plus one, 0 standing for an unknown number. The list of values
- * isn't in the code, so every non-negative number is taken as known.
- */
-final class StatusCode {
+/** The numbers of a status code, as protobuf enum fields store them: fromNumber of OpenEnumNumbers. */
+final class StatusCode extends OpenEnumNumbers {
   private StatusCode() {}
-
-  static int fromNumber(int number) {
-    return number >= 0 ? number + 1 : 0;
-  }
 }
