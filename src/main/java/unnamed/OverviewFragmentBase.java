@@ -1,37 +1,22 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.google.area120.paperwork.android.capture.OverviewFragment;
 
 /**
- * The generated base of OverviewFragment: builds the fragment's component once (from the manager
- * createComponentHolder() makes), wraps the host context with it, and keeps the state the wrapper
+ * The generated base of OverviewFragment: a ComponentFragmentBase whose component comes from the manager
+ * createComponentHolder() makes; it keeps the state the wrapper
  * and its peer read: the tracer, the registry Fragment drives (baseLifecycle; the wrapper's
  * getLifecycle() returns its traced mirror), the parent fragment and the view (rootView). The
  * *Internal hooks run the plain Fragment callbacks. getValue() and getPeer() give the peer.
  */
-public abstract class OverviewFragmentBase extends Fragment implements ComponentGenerated {
-  private volatile ComponentManager componentManager;
-  private final Object componentLock = new Object();
-  private ContextWrapper componentContext;
-  private boolean contextRetained;
-  private boolean injected;
-
-  protected final FragmentTracer tracer = new FragmentTracer(this);
+public abstract class OverviewFragmentBase extends ComponentFragmentBase {
   protected final LifecycleRegistry baseLifecycle;
-  /** The parent fragment as of the last attach, or null for a fragment of the activity. */
-  protected Fragment parentFragment;
   /** The view made by onCreateView, from onViewCreated until onDestroyView; else null. */
   public View rootView;
 
@@ -59,64 +44,8 @@ public abstract class OverviewFragmentBase extends Fragment implements Component
   }
 
   @Override
-  public final Object generatedComponent() {
-    if (componentManager == null) {
-      synchronized (componentLock) {
-        if (componentManager == null) {
-          componentManager = createComponentHolder();
-        }
-      }
-    }
-    return componentManager.generatedComponent();
-  }
-
-  private void ensureContext() {
-    if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextRetained = ComponentUtils.retainsContext(super.getContext());
-    }
-  }
-
-  /** Builds the component on the first attach; it must be an OverviewFragment's. */
-  private void injectOnce() {
-    if (!injected) {
-      injected = true;
-      generatedComponent();
-      OverviewFragment fragment = (OverviewFragment) this;
-    }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComponentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ComponentUtils.checkState(componentContext == null || ComponentManager.unwrapContext(componentContext) == activity,
-        "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
-    parentFragment = getParentFragment();
-    ensureContext();
-    injectOnce();
-  }
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    parentFragment = getParentFragment();
-    ensureContext();
-    injectOnce();
-  }
-
-  /** The host context wrapped with this fragment's component, or null while detached. */
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null && !contextRetained) {
-      return null;
-    }
-    ensureContext();
-    return componentContext;
+  final ComponentManager newComponentManager() {
+    return createComponentHolder();
   }
 
   @Override
