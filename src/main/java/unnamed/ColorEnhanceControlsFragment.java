@@ -20,7 +20,7 @@ import java.util.Locale;
 /**
  * Hosts the controls peer. The peer is created on the first attach and kept until onDestroy.
  */
-public final class ColorEnhanceControlsFragment extends ColorEnhanceControlsWrapperBase
+public final class ColorEnhanceControlsFragment extends InjectableFragment4
         implements HasPeer<CropViewBinder>, ComponentGenerated, HasLocale, TraceableFragment {
 
     // FragmentPeer lifecycle.

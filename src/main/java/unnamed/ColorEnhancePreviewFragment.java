@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
  * Hosts the preview peer. The peer is created on the first attach and serves the fragment until
  * onDestroy.
  */
-public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewWrapperBase
+public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragmentBase
         implements HasPeer<ColorEnhancePreviewPeer>, ComponentGenerated, HasLocale, TraceableFragment {
 
     // FragmentPeer lifecycle.

@@ -2,13 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.Fragment;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class ColorEnhancePreviewFragmentBase extends Fragment implements
+class ColorEnhancePreviewFragmentBase extends ColorEnhanceWrapperBase implements
         ComponentGenerated {
     /**
      * Volatile, so the double-checked creation in generatedComponent publishes a fully built

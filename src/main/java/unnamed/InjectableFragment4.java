@@ -2,13 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.Fragment;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class InjectableFragment4 extends Fragment implements ComponentGenerated {
+class InjectableFragment4 extends ColorEnhanceWrapperBase implements ComponentGenerated {
   private ContextWrapper contextWrapper;
   private boolean usesLegacyContext;
   private volatile ComponentManager componentManager;

@@ -10,18 +10,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleRegistry;
 
 /**
- * The wrapper state ColorEnhancePreviewFragment keeps on top of its generated base: its tracer, the registry
+ * The wrapper state the color-enhance fragments keep (ColorEnhanceControlsFragment over its generated
+ * base InjectableFragment4, ColorEnhancePreviewFragment over ColorEnhancePreviewFragmentBase; both
+ * bases extend this): its tracer, the registry
  * Fragment drives (lifecycleRegistry; the wrapper's getLifecycle() is the traced mirror), its
  * parent fragment as of the last attach, and the plain Fragment callbacks it runs inside its
  * traces.
  */
-abstract class ColorEnhancePreviewWrapperBase extends ColorEnhancePreviewFragmentBase {
+abstract class ColorEnhanceWrapperBase extends Fragment {
     protected final FragmentTracer tracer = new FragmentTracer(this);
     protected final LifecycleRegistry lifecycleRegistry;
     /** The parent fragment as of the last attach, or null for a fragment of the activity. */
     protected Fragment parentFragment;
 
-    protected ColorEnhancePreviewWrapperBase() {
+    protected ColorEnhanceWrapperBase() {
         lifecycleRegistry = (LifecycleRegistry) super.getLifecycle();
     }
 
