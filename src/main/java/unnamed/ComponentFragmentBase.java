@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * What the generated bases of the capture screens (BaseCaptureFragment, CaptureFragmentBase,
- * OverviewFragmentBase) share: builds the fragment's component once (from the manager
+ * What the helper-written generated fragment bases (BaseCaptureFragment, CaptureFragmentBase,
+ * OverviewFragmentBase, PeerInjectedFragment) share: builds the fragment's component once (from the manager
  * newComponentManager() makes), injects on the first attach, wraps the host context with the
  * component, and keeps the tracer and the parent fragment as of the last attach. Each base adds
  * the names its own fragment reads.
@@ -91,7 +91,7 @@ public abstract class ComponentFragmentBase extends Fragment implements Componen
   }
 
   /** The host's own context, not wrapped. */
-  protected final Context getHostContext() {
+  public final Context getHostContext() {
     return super.getContext();
   }
 }
