@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * The injecting base of FeedbackDialogFragment: builds the fragment's component on first use
+ * The injecting base of FeedbackDialogFragment (and, through NewStackDialogFragmentBase, of
+ * NewStackDialogFragment): builds the fragment's component on first use
  * (createComponentManager, supplied by the subclass), injects once on attach, and hands out the
  * component-wrapped context and inflater. It overrides the Fragment members under the minified
  * names FeedbackDialogFragment overrides them by (g, x, d, N: see LegacyFragment).
