@@ -239,8 +239,9 @@ public final class SwitchAsyncCallable implements AsyncCallable{
             continue;
           } catch (ExecutionException e) {
             // Uploads rejected because the server holds a newer version are collected for a sync.
-            final OptionalValue status = ErrorDetails.fromThrowable(e);
-            if (status.isPresent() && ErrorDetails.find((ErrorStatusProto) status.get(), NewVersionDetail.DESCRIPTOR).isPresent()) {
+            final OptionalValue status = GrpcStatusProto.fromThrowable(e);
+            if (status.isPresent()
+                && GrpcStatusProto.getConcurrencyDetail((ioz) status.get(), DocumentConcurrencyError.DEFAULT_INSTANCE).isPresent()) {
               lstFailed.add((String) ((Map) second).get(upload));
               continue;
             }
