@@ -3,15 +3,9 @@ package unnamed;
 import android.os.Looper;
 
 /** Small static checks shared by the camera and screen code. */
-public final class CameraHelper {
+public final class CameraHelper extends ThrowableUtils {
   private CameraHelper() {}
 
-  /** Attaches a failure of clean-up to the failure being thrown, so the first one propagates. */
-  public static void addSuppressed(Throwable thrown, Throwable suppressed) {
-    if (thrown != suppressed) {
-      thrown.addSuppressed(suppressed);
-    }
-  }
 
   /** Fails unless the calling thread has a Looper (a Handler is made on it next). */
   public static void checkThread() {

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  * takes a loader (an AsyncCallable, a Callable, a future or a plain value) and the key the
  * loaded value is known by; the result loads anew each time it is subscribed to.
  */
-public final class ErrorUtils {
+public final class ErrorUtils extends ThrowableUtils {
 
     public ErrorUtils() {}
 
@@ -71,24 +71,5 @@ public final class ErrorUtils {
         Executor exec = DataSource.orDirect(executor);
         return new DataSource((AsyncCallable) () -> Futures.transform(
                 Futures.transformAsync(DataSource.load(source), function, exec), mapper, exec), null);
-    }
-
-    /** Attaches suppressed to error, unless they are the same throwable. */
-    public static void addSuppressed(Throwable error, Throwable suppressed) {
-        if (error != suppressed) {
-            error.addSuppressed(suppressed);
-        }
-    }
-
-    /** The same as addSuppressed, but never throws, even for a null throwable. */
-    public static void addSuppressedSafely(Throwable error, Throwable suppressed) {
-        if (error == null || suppressed == null || error == suppressed) {
-            return;
-        }
-        try {
-            error.addSuppressed(suppressed);
-        } catch (RuntimeException ignored) {
-            // Suppression is disabled for this throwable; the original error is still thrown.
-        }
     }
 }

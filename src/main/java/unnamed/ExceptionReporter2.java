@@ -1,14 +1,9 @@
 package unnamed;
 
-/** Keeps a second failure with the first one, so the first is what callers see. */
-public final class ExceptionReporter2 {
-    private ExceptionReporter2() {
-    }
+/**
+ * The name BackupReviewFragment use for ThrowableUtils: addSuppressed is ThrowableUtils.addSuppressed.
+ */
+public final class ExceptionReporter2 extends ThrowableUtils {
 
-    /** Adds suppressed to the failures suppressed by main, unless they are the same throwable. */
-    public static void addSuppressed(Throwable main, Throwable suppressed) {
-        if (main != suppressed) {
-            main.addSuppressed(suppressed);
-        }
-    }
+  private ExceptionReporter2() {}
 }

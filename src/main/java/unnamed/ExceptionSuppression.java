@@ -1,10 +1,9 @@
 package unnamed;
 
-/** Adds a failure that happened while handling another as suppressed to it (see Throwables). */
-public final class ExceptionSuppression {
-  private ExceptionSuppression() {}
+/**
+ * The name SearchZeroStateFragment use for ThrowableUtils: addSuppressed is ThrowableUtils.addSuppressed.
+ */
+public final class ExceptionSuppression extends ThrowableUtils {
 
-  public static void addSuppressed(Throwable e, Throwable suppressed) {
-    Throwables.addSuppressed(e, suppressed);
-  }
+  private ExceptionSuppression() {}
 }

@@ -1,16 +1,9 @@
 package unnamed;
 
-/** Exception helpers for the traced callbacks. */
-public final class ExceptionUtils {
-  private ExceptionUtils() {}
+/**
+ * The name TracedDefaultLifecycleObserver and AutoImportFragment use for ThrowableUtils: addSuppressed is ThrowableUtils.addSuppressed.
+ */
+public final class ExceptionUtils extends ThrowableUtils {
 
-  /**
-   * Records the failure of a cleanup step on the exception that is being thrown, so the first
-   * failure stays the one reported.
-   */
-  public static void addSuppressed(Throwable throwable, Throwable suppressed) {
-    if (throwable != suppressed) {
-      throwable.addSuppressed(suppressed);
-    }
-  }
+  private ExceptionUtils() {}
 }

@@ -10,7 +10,7 @@ import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
  * parcel of its saved bytes. Bytes that do not parse are a programming or storage error, so they
  * throw IllegalStateException.
  */
-public final class ProtoParser {
+public final class ProtoParser extends ThrowableUtils {
     private ProtoParser() {
     }
 
@@ -82,10 +82,5 @@ public final class ProtoParser {
             return (byte[]) value;
         }
         throw new IllegalArgumentException("No message under " + key + " in the bundle");
-    }
-
-    /** Adds suppressed to thrown's suppressed exceptions (a failure while cleaning up after it). */
-    public static void addSuppressed(Throwable thrown, Throwable suppressed) {
-        thrown.addSuppressed(suppressed);
     }
 }

@@ -3,15 +3,11 @@ package unnamed;
 import android.content.Context;
 
 /** Helpers used by the fragments' generated lifecycle code. */
-public final class Throwables {
+public final class Throwables extends ThrowableUtils {
 
     private Throwables() {
     }
 
-    /** Adds suppressed to e's suppressed exceptions. */
-    public static void addSuppressed(Throwable e, Throwable suppressed) {
-        e.addSuppressed(suppressed);
-    }
 
     /** Throws NullPointerException when the fragment has no context (it is not attached). */
     public static void checkContext(Context context) {
