@@ -510,7 +510,7 @@ public final class ArgBoundFunction implements Function {
                 final Object method = this.secondary;
                 final Object options = this.primary;
                 final Channel channel = (Channel)arg;
-                final ixf callOptions = (ixf)options;
+                final CallSettings callOptions = (CallSettings)options;
                 return channel.newCall((MethodDescriptor)method, callOptions);
             }
         }
@@ -619,7 +619,7 @@ public final class ArgBoundFunction implements Function {
     /**
      * Pairs with the default case.
      */
-    public ArgBoundFunction(final MethodDescriptor secondary, final ixf primary, final int caseId) {
+    public ArgBoundFunction(final MethodDescriptor secondary, final CallSettings primary, final int caseId) {
         this.caseId = caseId;
         this.secondary = secondary;
         this.primary = primary;
