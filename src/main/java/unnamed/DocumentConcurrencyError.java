@@ -1,25 +1,21 @@
 package unnamed;
 
 /**
- * The answer to one search: the query it answers (a TagValue: free text or a picked term) and the
- * documents found (documents).
+ * The detail (paperwork.v1.DocumentConcurrencyError) a server status carries when an upload is
+ * rejected because the server holds a newer version of the document; GrpcStatusProto's
+ * getConcurrencyDetail finds it. Its fields are read by nothing, so it keeps none.
  */
-public final class SearchResults extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final SearchResults DEFAULT_INSTANCE;
+public final class DocumentConcurrencyError extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DocumentConcurrencyError DEFAULT_INSTANCE;
     private static volatile ParserType parser;
 
-    public int bitField;
-    public TagValue query;
-    public ProtobufList documents;
-
     static {
-        SearchResults defaultInstance = new SearchResults();
+        DocumentConcurrencyError defaultInstance = new DocumentConcurrencyError();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(SearchResults.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(DocumentConcurrencyError.class, defaultInstance);
     }
 
-    private SearchResults() {
-        this.documents = ProtobufArrayList.emptyList();
+    private DocumentConcurrencyError() {
     }
 
     // Answers the runtime's requests: schema (blank), new instance, builder, default, parser.
@@ -28,12 +24,10 @@ public final class SearchResults extends GeneratedMessageLite implements Message
         switch (method - 1) {
             case 0:
                 return (byte) 1;
-            case 2: {
-                Object[] objects = new Object[]{"", "", ""};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
-            }
+            case 2:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new SearchResults();
+                return new DocumentConcurrencyError();
             case 4:
                 return new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5:
@@ -41,7 +35,7 @@ public final class SearchResults extends GeneratedMessageLite implements Message
             case 6: {
                 ParserType result = parser;
                 if (result == null) {
-                    synchronized (SearchResults.class) {
+                    synchronized (DocumentConcurrencyError.class) {
                         result = parser;
                         if (result == null) {
                             result = new LazyParser(DEFAULT_INSTANCE);
