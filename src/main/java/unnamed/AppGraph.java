@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 import com.google.common.collect.ImmutableSet;
@@ -56,6 +58,20 @@ public final class AppGraph {
 
     activity.intentHandlerProvider = IntentHandler::new;
 
+    // Interaction tracing: the helper the screens wrap their listeners with.
+    DelegateProvider appHelper = once(() -> new AppHelper(
+        new TraceManagerImpl(new TracingState((Executor) backgroundExecutor.get(), null),
+            new FrameCallbackHandler(), ((Executor) backgroundExecutor.get())::execute, ComponentRoot.EMPTY,
+            new TraceConfig(), new IdGenerator(), OptionalValue.absent(), null, null, null, null),
+        ImmutableSet.of(), SwitchSupplier.realtimeClockType()));
+    activity.appHelper = appHelper;
+    activity.appHelperProvider = appHelper;
+    activity.flagManagerProvider = () -> ExecutorFactory.createFlagManager(
+        (AccountProcessor) activity.accountProvider.get(), (AppHelper) appHelper.get(), ComponentRoot.EMPTY);
+    activity.uploadStateManagerProvider = once(UploadStateManager::new);
+    activity.speedDialControllerProvider = () -> new SpeedDialController(
+        new SpeedDialItemAdapterProvider(appHelper).get(), (AppHelper) appHelper.get());
+
     // Storage: the app's storage roots, the proto data stores kept in them, and their change
     // notices; WorkManager for the background work.
     DelegateProvider files = once(() -> new FileStore2(context));
@@ -86,33 +102,38 @@ public final class AppGraph {
     root.localDocumentStoreProvider = localDocumentStore;
     activity.localDocumentStoreProvider = localDocumentStore;
 
+    // The home screen's stacks overview: the documents' actions and the prompts above them.
+    DelegateProvider errorUtils = once(ErrorUtils::new);
+    activity.errorUtilsProvider = errorUtils;
+    activity.documentStoreProvider = localDocumentStore;
+    activity.interactionHelperProvider = appHelper;
+    activity.stackActionsProvider = () -> ((DocumentStore) localDocumentStore.get()).stackStore;
+    activity.pipelineProvider = once(() -> new Pipeline((ErrorUtils) errorUtils.get(), (StoreHolder) storeHolder.get(), null));
+    DelegateProvider biometricStatus = once(() -> store(dataStores, "BiometricStatus", AutoImportSettings2.DEFAULT_INSTANCE));
+    activity.biometricStoreProvider = biometricStatus;
+    activity.introductionControllerProvider = () -> new IntroductionController(context, (ErrorUtils) errorUtils.get(),
+        (Executor) backgroundExecutor.get(), (StoreHolder) storeHolder.get(),
+        (LocalDocumentStore) localDocumentStore.get(), (ListenerHolder) biometricStatus.get(), null);
+    DelegateProvider ratingInfo = once(() -> store(dataStores, "RatingInfo", StoredSettingsProto.DEFAULT_INSTANCE));
+    activity.ratingPrompterProvider = once(() -> new RatingPrompter((LocalDocumentStore) localDocumentStore.get(),
+        (ListenerHolder) ratingInfo.get(), (Executor) backgroundExecutor.get(), new ReviewService()));
+    activity.documentActionsProvider = () -> new DocumentPeer((ErrorUtils) errorUtils.get(),
+        (Executor) backgroundExecutor.get(), (ListenerHolder) ratingInfo.get(),
+        ((DocumentStore) localDocumentStore.get()).metadataDao, (LocalDocumentStore) localDocumentStore.get(), null);
+    root.ratingSourceProvider = analytics;
+    activity.suggestionServiceProvider = activity.flagManagerProvider;
+    // StarRatingBinder keeps its dispatcher, and nothing reads it.
+    activity.ratingServiceProvider = () -> null;
+    root.flagReaderFactoryProvider = once(() -> new FlagReaderFactory(once(FlagReader::new)));
+
     // The auto-import settings and their client.
     DelegateProvider autoImportSettings = once(() -> new FlowFactory(dataStores, () -> null, 13).get());
     root.autoImportSettings = autoImportSettings;
-    DelegateProvider autoImportStatus = once(() -> {
-      ConfigKey.Builder key = ConfigKey.builder();
-      key.name = "AutoImportStatus";
-      key.setDefaultInstance(AutoImportSettings2.DEFAULT_INSTANCE);
-      return dataStores.createStore(key.build(), null);
-    });
+    DelegateProvider autoImportStatus = once(() -> store(dataStores, "AutoImportStatus", AutoImportSettings2.DEFAULT_INSTANCE));
     activity.experimentsHelperProvider = once(() -> new ExperimentsHelper((AccountSource) accountSource.get(),
         (WorkScheduler) workScheduler.get(), (AnalyticsLogger) analytics.get(), new ErrorUtils(),
         (Executor) backgroundExecutor.get(), (StoreHolder) storeHolder.get(),
         (ListenerHolder) autoImportStatus.get(), null));
-
-    // Interaction tracing: the helper the screens wrap their listeners with.
-    DelegateProvider appHelper = once(() -> new AppHelper(
-        new TraceManagerImpl(new TracingState((Executor) backgroundExecutor.get(), null),
-            new FrameCallbackHandler(), ((Executor) backgroundExecutor.get())::execute, ComponentRoot.EMPTY,
-            new TraceConfig(), new IdGenerator(), OptionalValue.absent(), null, null, null, null),
-        ImmutableSet.of(), SwitchSupplier.realtimeClockType()));
-    activity.appHelper = appHelper;
-    activity.appHelperProvider = appHelper;
-    activity.flagManagerProvider = () -> ExecutorFactory.createFlagManager(
-        (AccountProcessor) activity.accountProvider.get(), (AppHelper) appHelper.get(), ComponentRoot.EMPTY);
-    activity.uploadStateManagerProvider = once(UploadStateManager::new);
-    activity.speedDialControllerProvider = () -> new SpeedDialController(
-        new SpeedDialItemAdapterProvider(appHelper).get(), (AppHelper) appHelper.get());
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */
@@ -120,6 +141,20 @@ public final class AppGraph {
     Executor executor = (Executor) component.backgroundExecutor.get();
     component.fileStoreProvider = once(() -> new FileStore2(component.fragment, executor));
     component.futuresMixinProvider = component.fileStoreProvider;
+    component.futureDownloaderProvider = component.fileStoreProvider;
+    component.imageLoaderProvider = once(() -> Glide.with(component.fragment));
+    component.stackDataServiceProvider = once(() -> new ThumbnailLoader(component.fragment.requireContext(),
+        (RequestManager) component.imageLoaderProvider.get(), new PlaceholderFactory()));
+    component.stackElementBinderProvider =
+        () -> new StackElementBinder((ThumbnailLoader) component.stackDataServiceProvider.get(), null);
+  }
+
+  /** The proto data store of the given name, holding defaultValue until something is written. */
+  private static ListenerHolder store(DataStoreProvider dataStores, String name, GeneratedMessageLite defaultValue) {
+    ConfigKey.Builder key = ConfigKey.builder();
+    key.name = name;
+    key.setDefaultInstance(defaultValue);
+    return dataStores.createStore(key.build(), null);
   }
 
   /** A singleton binding: make's value, made on the first request and then kept. */

@@ -70,7 +70,15 @@ public final class ComponentManager implements ComponentGenerated {
       synchronized (lock) {
         result = component;
         if (result == null) {
-          result = new ComponentEntryPoint(parentComponent(), owner);
+          Object parent = parentComponent();
+          if (owner instanceof View && parent instanceof ComponentEntryPoint) {
+            // A view's component: the view peers' factory over its fragment's component.
+            ComponentEntryPoint fragmentComponent = (ComponentEntryPoint) parent;
+            result = new ViewPeerFactory(fragmentComponent.componentRoot,
+                fragmentComponent.activityComponent, fragmentComponent, (View) owner);
+          } else {
+            result = new ComponentEntryPoint(parent, owner);
+          }
           component = result;
         }
       }

@@ -68,6 +68,13 @@ public class DataSource implements Supplier<ListenableFuture>, Task {
             if (loader instanceof AsyncCallable) {
                 return ((AsyncCallable) loader).call();
             }
+            if (loader instanceof ScopeProvider) {
+                // A scoped loader: its scope holds the future of the value.
+                return load(((ScopeResult) ((ScopeProvider) loader).getScope()).source);
+            }
+            if (loader instanceof FutureHolder) {
+                return load(((FutureHolder) loader).future);
+            }
             if (loader instanceof Callable) {
                 return Futures.immediateFuture(((Callable) loader).call());
             }

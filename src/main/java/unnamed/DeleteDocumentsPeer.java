@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
+
 import com.google.common.util.concurrent.Futures;
 
 import kotlin.coroutines.CoroutineContext;
@@ -59,7 +61,7 @@ public final class DeleteDocumentsPeer {
     }
 
     public final DataSource getSaveToDriveState() {
-        return ((FrameworkHolder) this.alertDialogs).getFramework();
+        return ErrorUtils.wrap((AsyncCallable) ((ListenerHolder) this.traceCreation)::getData, "SaveToDriveSetting");
     }
 
     public final ListenableFuture getAccountDocuments(AccountProcessor accountId) {

@@ -36,7 +36,7 @@ public final class DocumentStore implements LocalDocumentStore {
 	public final Executor callbackExecutor;
 	public final PageImageManager pageImageStore;
 	public final ContentUriOpener annotationStore;
-	private final DeleteDocumentsPeer stackStore;
+	public final DeleteDocumentsPeer stackStore;
 	public final DocumentRepository2 metadataDao;
 	public final TimeSource timeSource;
 	/**

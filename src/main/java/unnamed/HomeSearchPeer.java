@@ -58,6 +58,17 @@ public final class HomeSearchPeer {
         homeScreenFragment.setHasOptionsMenu(false);
     }
 
+    /** Sets up the new view: the search's back handling and the home content below the bar. */
+    public final void setUpViews() {
+        this.fragment.requireActivity().getOnBackPressedDispatcher().addCallback(this.fragment.getViewLifecycleOwner(), this.backPressedCallback);
+        ensureContentFragment();
+    }
+
+    /** Binds the speed dial to the new view. */
+    public final void bindViews() {
+        this.speedDialController.bindViews(this.fragment.view);
+    }
+
     /**
      * Reuses the child fragment tagged CONTENT_FRAGMENT if one exists. Otherwise it takes a new
      * one from the supplier and places it in the container. The tag lookup is the only thing

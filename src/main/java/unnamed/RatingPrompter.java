@@ -14,10 +14,13 @@ import java.util.concurrent.Executor;
  */
 public final class RatingPrompter {
   public final Object store;
+  /** The documents, whose count decides whether the prompt is due. */
+  public final Object documents;
   public final Object executor;
   public final Object reviewManager;
 
-  public RatingPrompter(ListenerHolder store, Executor executor, ReviewService reviewManager) {
+  public RatingPrompter(LocalDocumentStore documents, ListenerHolder store, Executor executor, ReviewService reviewManager) {
+    this.documents = documents;
     this.store = store;
     this.executor = executor;
     this.reviewManager = reviewManager;

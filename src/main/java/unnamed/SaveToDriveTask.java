@@ -20,9 +20,9 @@ public final class SaveToDriveTask implements Function {
     public final Object apply(Object input) {
         switch (kind) {
             case 2: {
-                DriveSaveSettings current = (DriveSaveSettings) input;
+                DriveSaveState current = (DriveSaveState) input;
                 if (current == null) {
-                    current = DriveSaveSettings.DEFAULT_INSTANCE;
+                    current = DriveSaveState.DEFAULT_INSTANCE;
                 }
                 ProtoBuilder builder = current.newBuilder();
                 builder.mergeFrom(current);
@@ -30,7 +30,7 @@ public final class SaveToDriveTask implements Function {
                     builder.copyOnWrite();
                     builder.isBuilt = false;
                 }
-                DriveSaveSettings settings = (DriveSaveSettings) builder.instance;
+                DriveSaveState settings = (DriveSaveState) builder.instance;
                 settings.value |= 1;
                 settings.enabled = enable;
                 return builder.build();

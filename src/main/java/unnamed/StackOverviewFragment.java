@@ -64,7 +64,7 @@ public final class StackOverviewFragment extends PeerFragmentBase2
                     new SaveToDriveCallback2(stackOverviewFragmentPeer));
             FileStore2 fileStore2 = stackOverviewFragmentPeer.fileStore;
             RatingPrompter ratingPrompter = stackOverviewFragmentPeer.reviewFlow;
-            fileStore2.subscribe(ErrorUtils.transformAsync(((LocalDocumentStore) ratingPrompter.store).getDirectory(),
+            fileStore2.subscribe(ErrorUtils.transformAsync(((LocalDocumentStore) ratingPrompter.documents).getDirectory(),
                     new ImportStepFunction(ratingPrompter, 13, null), PromptFunctions.RATING_PROMPT,
                     (Executor) ratingPrompter.executor), new RatingPromptCallback(stackOverviewFragmentPeer));
             FileStore2 fileStore3 = stackOverviewFragmentPeer.fileStore;

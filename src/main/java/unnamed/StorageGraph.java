@@ -86,7 +86,7 @@ public final class StorageGraph {
 
     // The save-to-Drive setting and the documents' stacks.
     DelegateProvider driveSettings = once(() -> protoStore(appContext, DRIVE_SETTINGS_FILE,
-        DriveSaveSettings.DEFAULT_INSTANCE, (Executor) executor.get()));
+        DriveSaveState.DEFAULT_INSTANCE, (Executor) executor.get()));
     ProtoStoreProvider stacks = new ProtoStoreProvider(analytics, errorUtils, storeHolder, driveSettings);
 
     // The writer of the documents' files (ExperimentsHelper through SessionProviderFactory kind 6).

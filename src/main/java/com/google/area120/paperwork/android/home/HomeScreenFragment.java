@@ -125,8 +125,8 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
          // Posted so the runnable runs on a later pass of the UI thread, after this method has
          // returned and the bar is in the hierarchy.
          searchBar.post(new MultiTaskRunnable2(searchBar, 3));
-         peer.fragment.requireActivity().getOnBackPressedDispatcher().addCallback(peer.fragment.getViewLifecycleOwner(), peer.backPressedCallback);
-         peer.speedDialController.bindViews(view);
+         peer.setUpViews();
+         peer.bindViews();
          FragmentManager fragmentManager = peer.fragment.getChildFragments();
          // Each child fragment is looked up by tag before it is added, so recreating the view does
          // not add a second copy of one the fragment manager still holds or has restored.

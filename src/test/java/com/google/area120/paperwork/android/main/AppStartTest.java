@@ -1,16 +1,23 @@
 package com.google.area120.paperwork.android.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.area120.paperwork.android.Paperwork_Application;
+import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.home.HomeScreenFragment;
+import com.google.area120.paperwork.android.stacks.ui.elements.StackElementsView;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppStartTest {
 
   @Test
-  public void launcherOpensHomeScreen() throws Exception {
+  public void launcherOpensHomeScreenWithItsStacks() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     assertTrue(app instanceof Paperwork_Application);
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -33,8 +40,19 @@ public final class AppStartTest {
         Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
     try (ActivityController<? extends Activity> controller =
         Robolectric.buildActivity(launcher, launch).setup()) {
-      ShadowLooper.idleMainLooper();
-      assertTrue(shownFragment((FragmentActivity) controller.get()) instanceof HomeScreenFragment);
+      FragmentActivity activity = (FragmentActivity) controller.get();
+      assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
+
+      // The stacks come from the new, empty document store on a background thread.
+      List<String> stacks = new ArrayList<>();
+      for (int i = 0; i < 100 && stacks.isEmpty(); i++) {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        stacks = texts(activity, R.id.stack_name);
+      }
+      assertTrue(stacks.contains("Bills"));
+      // A new install has no documents.
+      assertEquals(0, texts(activity, R.id.title).size());
     }
   }
 
@@ -46,5 +64,18 @@ public final class AppStartTest {
       }
     }
     return null;
+  }
+
+  /** The texts of the rows of the home screen's stack list whose views have the given id. */
+  private static List<String> texts(FragmentActivity activity, int id) {
+    List<String> texts = new ArrayList<>();
+    StackElementsView list = activity.findViewById(R.id.stack_overview_elements);
+    for (int i = 0; list != null && i < list.getChildCount(); i++) {
+      View view = list.getChildAt(i).findViewById(id);
+      if (view instanceof TextView) {
+        texts.add(((TextView) view).getText().toString());
+      }
+    }
+    return texts;
   }
 }
