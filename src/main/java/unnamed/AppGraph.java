@@ -8,6 +8,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
+import java.util.Optional;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -90,11 +92,22 @@ public final class AppGraph {
     // that of the outstanding-uploads notice, which nothing schedules.
     DelegateProvider uploadSettings = once(() -> new DualProvider(() -> null, dataStores, 8).get());
     root.uploadSettings = uploadSettings;
+    DelegateProvider uploadScheduler = once(() -> UploadSchedulerProvider.create(
+        (AccountProcessor) activity.accountProvider.get(), (WorkScheduler) workScheduler.get(),
+        (AnalyticsLogger) analytics.get(), new ErrorUtils(), (Executor) backgroundExecutor.get(), 0,
+        (StoreHolder) storeHolder.get(), (ListenerHolder) uploadSettings.get()));
     activity.dependencies = once(() -> new UploadDependencies(((ListenerHolder) uploadSettings.get()).variant(),
-        (Executor) backgroundExecutor.get(),
-        UploadSchedulerProvider.create((AccountProcessor) activity.accountProvider.get(), (WorkScheduler) workScheduler.get(),
-            (AnalyticsLogger) analytics.get(), new ErrorUtils(), (Executor) backgroundExecutor.get(), 0,
-            (StoreHolder) storeHolder.get(), (ListenerHolder) uploadSettings.get())));
+        (Executor) backgroundExecutor.get(), (UploadSettingsController) uploadScheduler.get()));
+
+    // Start-up, once per process when the first activity is created (InitOnce): the OCR engine
+    // loads its models, and the start-up actions run.
+    DelegateProvider ocrEngine = once(() -> new OcrEngineImpl(
+        new AccountContentClient((ListeningExecutorService) backgroundExecutor.get(), context),
+        (ListeningExecutorService) backgroundExecutor.get(), null, null));
+    root.ocrEngineProvider = ocrEngine;
+    root.appInitializer = once(() -> new AppInitializer((Executor) backgroundExecutor.get(), Optional.empty(),
+        Optional.empty(), new OrderedActionsController(ImmutableList.of()), (OcrEngine) ocrEngine.get(),
+        new ModelHolder(null), (UploadSettingsController) uploadScheduler.get(), new TrackerState(), null, null));
 
     // The documents: their database, page images and files.
     DelegateProvider localDocumentStore =

@@ -623,7 +623,7 @@ public final class ComponentEntryPoint implements GeneratedMarker, ActivityIniti
   /** Nothing is contributed to run when an activity of this component is created. */
   @Override
   public Initializable activityInitializer() {
-    return () -> {};
+    return () -> ((AppInitializer) componentRoot.appInitializer.get()).init();
   }
 
   /** Where this activity component's account comes from (GetContentActivity: the intent). */

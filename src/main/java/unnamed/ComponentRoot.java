@@ -27,6 +27,8 @@ public final class ComponentRoot implements GeneratedMarker {
 
   private final Map<AccountProcessor, AppComponent> accountComponents = new HashMap<>();
 
+  /** The app's start-up (InitOnce), run when an activity is first created. */
+  public DelegateProvider appInitializer;
   public DelegateProvider accountCache;
   public DelegateProvider accountManager;
   public DelegateProvider accountMap;

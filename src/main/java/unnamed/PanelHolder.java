@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import java.lang.reflect.Field;
 
 /**
@@ -9,7 +11,7 @@ import java.lang.reflect.Field;
  * ComponentRoot, built on first request with the application context bound) and, in onCreate,
  * injects it into the application's public {@code component} field.
  */
-public abstract class PanelHolder extends Application implements ComponentGenerated {
+public abstract class PanelHolder extends Application implements ComponentGenerated, Configuration.Provider {
   private final Object lock = new Object();
   private volatile ComponentRoot root;
 
@@ -26,6 +28,16 @@ public abstract class PanelHolder extends Application implements ComponentGenera
       }
     }
     return result;
+  }
+
+  /**
+   * WorkManager's configuration, asked for when WorkManager is first used (its start-up
+   * initializer is not declared): the default worker factory, which makes the app's
+   * TikTokListenableWorker for each run.
+   */
+  @Override
+  public Configuration getWorkManagerConfiguration() {
+    return new Configuration.Builder().build();
   }
 
   /** The root component of this process; subclasses may bind more before it is handed out. */
