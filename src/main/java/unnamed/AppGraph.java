@@ -147,6 +147,7 @@ public final class AppGraph {
         (WorkScheduler) workScheduler.get(), (AnalyticsLogger) analytics.get(), new ErrorUtils(),
         (Executor) backgroundExecutor.get(), (StoreHolder) storeHolder.get(),
         (ListenerHolder) autoImportStatus.get(), null));
+    StackGraph.bind(root, activity, context);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */
@@ -160,6 +161,7 @@ public final class AppGraph {
         (RequestManager) component.imageLoaderProvider.get(), new PlaceholderFactory()));
     component.stackElementBinderProvider =
         () -> new StackElementBinder((ThumbnailLoader) component.stackDataServiceProvider.get(), null);
+    StackGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */

@@ -30,9 +30,18 @@ public final class StackDataService {
         return repository.updateSavedDocuments(stackId);
     }
 
-    /** The stack with its documents, newest first; absent when there is no such stack. */
+    /**
+     * The stack (a StackRecord) with its documents, newest first, for the screen of one stack;
+     * fails when there is no such stack.
+     */
     public final DataSource getStack(String stackId) {
-        return new DataSource((AsyncCallable) () -> repository.loadDocumentEntry(stackId), "GET_SAVED_DOCUMENTS");
+        return new DataSource((AsyncCallable) () -> Futures.transform(repository.loadDocumentEntry(stackId), found -> {
+            OptionalValue stack = (OptionalValue) found;
+            if (!stack.isPresent()) {
+                throw new IllegalArgumentException("No stack " + stackId);
+            }
+            return stack.get();
+        }, executor), "GET_SAVED_DOCUMENTS");
     }
 
     /** The stacks the document is in, as CategoryInfo chips (empty when the document is gone). */

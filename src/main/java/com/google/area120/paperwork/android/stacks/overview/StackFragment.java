@@ -263,7 +263,7 @@ public final class StackFragment extends StackFragmentBase implements ValueSuppl
           String init8 = component.stackId();
           FileStore2 init9 = (FileStore2) component.fileStoreProvider.get();
           AppHelper init10 = (AppHelper) component.parentComponent.appHelperProvider.get();
-          peer = new StackFragmentPeer(init0, init1, activity, init2, init3, init4, init5, init6, init7, init8, init9, init10, component.stackDataService(), null, null);
+          peer = new StackFragmentPeer(init0, init1, activity, init2, init3, init4, init5, init6, init7, init8, init9, init10, component.getStackService(), null, null);
           // Added once, together with the peer, so lifecycleRegistry receives fragment lifecycle
           // events only through the tracer.
           baseLifecycle.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleRegistry));
