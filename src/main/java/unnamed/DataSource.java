@@ -57,7 +57,19 @@ public class DataSource implements Supplier<ListenableFuture>, Task {
         return load(loader);
     }
 
+    /**
+     * One load of loader. A stored data load (a Task) gives its value with the time it was read
+     * (a ResultFactory); the value alone is handed on, null when there is none.
+     */
     static ListenableFuture load(Object loader) {
+        return Futures.transform(start(loader),
+                value -> value instanceof ResultFactory
+                        ? (((ResultFactory) value).isSuccessful() ? ((ResultFactory) value).getValue() : null)
+                        : value,
+                MoreExecutors.directExecutor());
+    }
+
+    private static ListenableFuture start(Object loader) {
         try {
             if (loader instanceof DataSource) {
                 return ((DataSource) loader).load();
