@@ -148,6 +148,7 @@ public final class AppGraph {
         (Executor) backgroundExecutor.get(), (StoreHolder) storeHolder.get(),
         (ListenerHolder) autoImportStatus.get(), null));
     StackGraph.bind(root, activity, context);
+    GetContentGraph.bind(root, activity, context);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */

@@ -142,6 +142,10 @@ public final class GetContentActivity extends LazyComponentActivity
       activity.setSupportActionBar((Toolbar) activity.findViewById(R.id.fragment_toolbar));
       ComponentEntryPoint component = peer.accountComponent;
       Intent intent = peer.activity.getIntent();
+      // Another app's request names no account: the picker works in the device's account.
+      if (ConfigHolder.fromIntent(intent, ExceptionMode.I_AM_THE_FRAMEWORK) == null) {
+        unnamed.AccountIntents.putAccount(intent, (unnamed.AccountProcessor) component.accountProvider.get());
+      }
       // The launching intent must carry a config, or creation fails here.
       Preconditions.checkNotNull(ConfigHolder.fromIntent(intent, ExceptionMode.I_AM_THE_FRAMEWORK), "Account missing");
       component
