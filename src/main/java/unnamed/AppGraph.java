@@ -148,6 +148,7 @@ public final class AppGraph {
         (Executor) backgroundExecutor.get(), (StoreHolder) storeHolder.get(),
         (ListenerHolder) autoImportStatus.get(), null));
     StackGraph.bind(root, activity, context);
+    SettingsGraph.bind(root, activity, context);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */
@@ -162,6 +163,7 @@ public final class AppGraph {
     component.stackElementBinderProvider =
         () -> new StackElementBinder((ThumbnailLoader) component.stackDataServiceProvider.get(), null);
     StackGraph.bindFragment(component);
+    SettingsGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */

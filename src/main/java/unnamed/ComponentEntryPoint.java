@@ -76,6 +76,7 @@ public final class ComponentEntryPoint implements GeneratedMarker, ActivityIniti
   public DelegateProvider accountProvider;
   public DelegateProvider accountContentClientProvider;
   public DelegateProvider accountContentProvider;
+  public DelegateProvider accountDataProvider;
   public DelegateProvider accountNameProvider;
   public DelegateProvider accountSourceProvider;
   public DelegateProvider accountStoreProvider;
@@ -140,6 +141,7 @@ public final class ComponentEntryPoint implements GeneratedMarker, ActivityIniti
   public DelegateProvider interactionHelperProvider;
   public DelegateProvider introductionControllerProvider;
   public DelegateProvider lifecycleProvider;
+  public DelegateProvider loggerProvider;
   public DelegateProvider listenerHolderProvider;
   public DelegateProvider localDocumentStore;
   public DelegateProvider localDocumentStoreProvider;
@@ -315,32 +317,32 @@ public final class ComponentEntryPoint implements GeneratedMarker, ActivityIniti
     return account();
   }
 
-  // The account's own component (AppComponent), reached through this one.
-
-  private AppComponent accountAppComponent() {
-    ComponentUtils.checkState(componentRoot != null, "This component has no root");
-    return componentRoot.accountComponent(account());
-  }
+  // What the account's component (AppComponent) offers, as this component's bindings: the
+  // account component's own providers have no classes behind them here.
 
   /** The account, as AppComponent names it. */
   public AccountProcessor getContext() {
     return account();
   }
 
+  /** The account's listener tracer (the settings items wrap their listeners with it). */
   public <T> T createLogger() {
-    return (T) accountAppComponent().createLogger();
+    return (T) provided(loggerProvider, "loggerProvider");
   }
 
+  /** The account's data: its stored record, read by the wipeout item. */
   public Object createDataSource() {
-    return accountAppComponent().createDataSource();
+    return provided(accountDataProvider, "accountDataProvider");
   }
 
+  /** The account's upload settings. */
   public Object createRepository() {
-    return accountAppComponent().createRepository();
+    return provided(uploadSettingsControllerProvider, "uploadSettingsControllerProvider");
   }
 
+  /** The save-to-Drive setting, as the documents' store keeps it. */
   public DeleteDocumentsPeer createSyncer() {
-    return accountAppComponent().createSyncer();
+    return (DeleteDocumentsPeer) provided(stackActionsProvider, "stackActionsProvider");
   }
 
   public Activity activity() {
