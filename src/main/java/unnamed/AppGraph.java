@@ -149,6 +149,7 @@ public final class AppGraph {
         (ListenerHolder) autoImportStatus.get(), null));
     StackGraph.bind(root, activity, context);
     GetContentGraph.bind(root, activity, context);
+    SettingsGraph.bind(root, activity, context);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */
@@ -163,6 +164,7 @@ public final class AppGraph {
     component.stackElementBinderProvider =
         () -> new StackElementBinder((ThumbnailLoader) component.stackDataServiceProvider.get(), null);
     StackGraph.bindFragment(component);
+    SettingsGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */
