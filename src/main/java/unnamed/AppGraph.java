@@ -149,6 +149,7 @@ public final class AppGraph {
         (ListenerHolder) autoImportStatus.get(), null));
     StackGraph.bind(root, activity, context);
     GetContentGraph.bind(root, activity, context);
+    HomeTabsGraph.bind(root, activity, context);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */

@@ -77,6 +77,8 @@ public final class ComponentEntryPoint implements GeneratedMarker, ActivityIniti
   public DelegateProvider accountContentClientProvider;
   public DelegateProvider accountContentProvider;
   public DelegateProvider accountNameProvider;
+  /** The reader of the accounts' stored records (DeleteDocumentsPeer over the accounts store). */
+  public DelegateProvider accountRecordsProvider;
   public DelegateProvider accountSourceProvider;
   public DelegateProvider accountStoreProvider;
   public DelegateProvider activityMonitor;

@@ -106,11 +106,11 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
                 Validation.checkNotNull(listFragment);
                 Object contentService = componentEntryPoint.accountComponent.contentService();
                 AccountProcessor account = componentEntryPoint.accountComponent.account();
-                ErrorUtils errorUtils = componentEntryPoint.appComponent.errorUtils();
+                DeleteDocumentsPeer accountRecords = (DeleteDocumentsPeer) componentEntryPoint.appComponent.accountRecordsProvider.get();
                 Executor executor = (Executor) componentEntryPoint.appComponent.executorProvider.get();
                 AccountScope scope = componentEntryPoint.accountComponent.scope();
                 PaperworkServiceStub multiTileService = (PaperworkServiceStub) contentService;
-                GetContentPeerImpl contentPeer = new GetContentPeerImpl(multiTileService, account, errorUtils, executor, scope, null, null);
+                GetContentPeerImpl contentPeer = new GetContentPeerImpl(multiTileService, account, accountRecords, executor, scope, null, null);
                 FileStore2 fileStore = (FileStore2) componentEntryPoint.fileStoreProvider.get();
                 this.peer = new StatusCheckPeer(listFragment, contentPeer, fileStore, null, null);
                 this.lifecycle.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));

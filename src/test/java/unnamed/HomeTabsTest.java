@@ -1,0 +1,93 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.area120.paperwork.android.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The home screen's bottom navigation switches its content between the two tabs. */
+@RunWith(RobolectricTestRunner.class)
+public final class HomeTabsTest {
+
+  @Test
+  public void bottomNavigationSwitchesHomeContent() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    Class<? extends Activity> launcher =
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+    try (ActivityController<? extends Activity> controller =
+        Robolectric.buildActivity(launcher, launch).setup()) {
+      FragmentActivity activity = (FragmentActivity) controller.get();
+      HomeFragment home = null;
+      for (int i = 0; i < 100 && home == null; i++) {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        home = find(activity.getSupportFragmentManager().getFragments());
+      }
+      assertNotNull(home);
+      assertTrue(content(home) instanceof StackOverviewFragment);
+
+      // The second item ("All documents"): the code puts the client-status-check fragment there.
+      tap(activity, R.id.nav_all_documents);
+      assertTrue(content(home) instanceof ListFragment);
+      assertTrue(content(home).isResumed());
+      // The tab checks the client's status with the server, which the stand-in refuses.
+      String statusError = null;
+      for (int i = 0; i < 100 && statusError == null; i++) {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("StatusCheckFragmentPeer")) {
+          statusError = item.msg;
+        }
+      }
+      assertNotNull(statusError);
+      assertTrue(statusError, statusError.contains("Status check error\njava.io.IOException"));
+
+      // The first item brings the stacks back.
+      tap(activity, R.id.nav_stacks);
+      assertTrue(content(home) instanceof StackOverviewFragment);
+      assertTrue(content(home).isResumed());
+    }
+  }
+
+  private static void tap(FragmentActivity activity, int itemId) throws InterruptedException {
+    View item = activity.findViewById(R.id.bottom_navigation_view).findViewById(itemId);
+    assertNotNull(item);
+    assertTrue(item.performClick());
+    for (int i = 0; i < 10; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+  }
+
+  private static Fragment content(HomeFragment home) {
+    return home.getChildFragmentManager().findFragmentByTag("HOME_CONTENT_TAG");
+  }
+
+  private static HomeFragment find(Iterable<Fragment> fragments) {
+    for (Fragment fragment : fragments) {
+      if (fragment instanceof HomeFragment) {
+        return (HomeFragment) fragment;
+      }
+      HomeFragment child = find(fragment.getChildFragmentManager().getFragments());
+      if (child != null) {
+        return child;
+      }
+    }
+    return null;
+  }
+}
