@@ -78,6 +78,8 @@ public final class ComponentEntryPoint implements GeneratedMarker, ActivityIniti
   public DelegateProvider accountContentProvider;
   public DelegateProvider accountDataProvider;
   public DelegateProvider accountNameProvider;
+  /** The reader of the accounts' stored records (DeleteDocumentsPeer over the accounts store). */
+  public DelegateProvider accountRecordsProvider;
   public DelegateProvider accountSourceProvider;
   public DelegateProvider accountStoreProvider;
   public DelegateProvider activityMonitor;

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers;
-import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * The settings screen's bindings: what SettingsFragment reads from its component for its items
@@ -12,9 +9,6 @@ import com.google.common.util.concurrent.ListeningExecutorService;
  */
 final class SettingsGraph {
   private SettingsGraph() {}
-
-  /** The accounts proto's data store: the stored accounts, by id. */
-  static final String ACCOUNTS_STORE = "Accounts";
 
   /**
    * The settings screen's activity-wide bindings; the graph's helper, upload dependencies and file
@@ -32,18 +26,10 @@ final class SettingsGraph {
     activity.uploadSettingsControllerProvider =
         () -> ((UploadDependencies) activity.dependencies.get()).scheduler;
 
-    // The account's data (the wipeout item's account e-mail): the stored accounts. The local
-    // account of the account stand-in is not among them, so no e-mail is shown for it.
-    DataStoreProvider dataStores = new DataStoreProvider(
-        once(() -> new AccountContentClient((FileStore2) root.fileStore.get(), root.backgroundExecutor)));
-    activity.accountDataProvider = once(() -> {
-      ConfigKey.Builder key = ConfigKey.builder();
-      key.name = ACCOUNTS_STORE;
-      key.setDefaultInstance(CacheConfig.defaultInstance);
-      ConfigHolder accounts = new ConfigHolder(dataStores.createStore(key.build(), null),
-          (ListeningExecutorService) root.backgroundExecutor.get());
-      return new DeleteDocumentsPeer(accounts, null, new ErrorUtils(), null, null, null, null);
-    });
+    // The account's data (the wipeout item's account e-mail): its record in the stored accounts
+    // (HomeTabsGraph binds their reader). The local account of the account stand-in is not among
+    // them, so no e-mail is shown for it.
+    activity.accountDataProvider = () -> activity.accountRecordsProvider.get();
   }
 
   /**
@@ -52,11 +38,5 @@ final class SettingsGraph {
    */
   static void bindFragment(ComponentEntryPoint component) {
     component.accountStoreProvider = component.futuresMixinProvider;
-  }
-
-  /** A singleton binding: make's value, made on the first request and then kept. */
-  private static DelegateProvider once(DelegateProvider make) {
-    Supplier value = Suppliers.memoize(make::create);
-    return value::get;
   }
 }
