@@ -151,6 +151,7 @@ public final class AppGraph {
     GetContentGraph.bind(root, activity, context);
     SettingsGraph.bind(root, activity, context);
     HomeTabsGraph.bind(root, activity, context);
+    AboutGraph.bind(root, activity, context);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */
