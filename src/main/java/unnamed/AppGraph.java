@@ -152,6 +152,7 @@ public final class AppGraph {
     SettingsGraph.bind(root, activity, context);
     HomeTabsGraph.bind(root, activity, context);
     AboutGraph.bind(root, activity, context);
+    CaptureGraph.bind(root, activity, context);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */
@@ -167,6 +168,7 @@ public final class AppGraph {
         () -> new StackElementBinder((ThumbnailLoader) component.stackDataServiceProvider.get(), null);
     StackGraph.bindFragment(component);
     SettingsGraph.bindFragment(component);
+    CaptureGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */
