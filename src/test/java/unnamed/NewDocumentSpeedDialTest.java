@@ -68,6 +68,10 @@ public final class NewDocumentSpeedDialTest {
           host.getNavController().getCurrentDestination().getId());
       Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
       assertTrue(String.valueOf(shown), shown instanceof GalleryFragment);
+      // It got the new document's capture request the speed dial made.
+      GalleryFragmentPeer peer = ((GalleryFragment) shown).peer();
+      assertEquals(ActionType.NEW_DOCUMENT, peer.kind);
+      assertEquals(EntryPoint.ENTRY_POINT_HOME_SCREEN_SPEED_DIAL_PHOTO, peer.entryPoint);
       Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
       assertNotNull(picker);
       assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
