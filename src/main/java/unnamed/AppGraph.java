@@ -148,6 +148,7 @@ public final class AppGraph {
         (Executor) backgroundExecutor.get(), (StoreHolder) storeHolder.get(),
         (ListenerHolder) autoImportStatus.get(), null));
     StackGraph.bind(root, activity, context);
+    StackEditGraph.bind(root, activity, context);
     GetContentGraph.bind(root, activity, context);
     SettingsGraph.bind(root, activity, context);
     HomeTabsGraph.bind(root, activity, context);

@@ -7,6 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.stream.Collectors;
 
@@ -41,6 +42,21 @@ public final class StackDataService {
                 throw new IllegalArgumentException("No stack " + stackId);
             }
             return stack.get();
+        }, executor), "GET_SAVED_DOCUMENTS");
+    }
+
+    /**
+     * The stack editor's StackLists: the user's stacks (shown on the home screen, most documents
+     * first) and the categories not among them, which can still be added; loaded again when the
+     * stacks change.
+     */
+    public final DataSource loadStackLists() {
+        return new DataSource((AsyncCallable) () -> Futures.transform(repository.closeDocuments(), loaded -> {
+            List shown = ((StackGroup) loaded).items;
+            Set ids = (Set) shown.stream().map(FunctionMapper.STACK_ITEM_NAME).collect(Collectors.toSet());
+            List others = (List) PaperworkCategories.allCategories.stream()
+                    .filter(new DispatchPredicate(ids, 9)).map(FunctionMapper.STACK_ITEM).collect(Collectors.toList());
+            return new StackLists(new ArrayList<>(shown), others);
         }, executor), "GET_SAVED_DOCUMENTS");
     }
 

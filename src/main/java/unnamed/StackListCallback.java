@@ -30,7 +30,7 @@ public class StackListCallback implements FutureCallback2<StackLists> {
 	    list.addAll((Collection) stackCollection.memberStacks.stream().map(new RemoveStackRowFunction(this, this.elementsView)).collect(Collectors.toCollection(CollectionFactory.NEW_LIST)));
 	    list.add(this.peer.addStackTitle);
 	    list.addAll((Collection) stackCollection.otherStacks.stream().map(new AddStackRowFunction(this, this.elementsView)).collect(Collectors.toCollection(CollectionFactory.NEW_LIST)));
-	    list.add(StackListFooter.INSTANCE);
+	    list.add(NewStackElement.INSTANCE);
 	    // The whole element list is replaced on each update rather than merged.
 	    this.elementsView.getValue().setElements(list);
 	}

@@ -20,9 +20,9 @@ public final class StackStore {
         this.documents = documents;
     }
 
-    /** Every saved stack. */
+    /** The user's stacks and the categories that can still be added, as StackLists. */
     public final DataSource loadStacks() {
-        return documents.listSavedDocuments();
+        return ((StackDataService) dataService).loadStackLists();
     }
 
     /** The saved document with the given id. */

@@ -86,7 +86,7 @@ public final class StackEditFragment extends StackEditFragmentBase implements Va
             stackElementsView.getValue().setElements(ImmutableList.of(value.newStackTitle, value.addStackTitle));
             // Stacks load asynchronously; the callback fills the elements view when the result
             // arrives.
-            value.resultsProvider.listen(value.stackStore.loadStacks(), new StackListCallback(value, stackElementsView));
+            value.resultsProvider.subscribe(value.stackStore.loadStacks(), new StackListCallback(value, stackElementsView));
             if (stackElementsView == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");
             }
