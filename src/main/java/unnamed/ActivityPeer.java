@@ -48,6 +48,7 @@ public final class ActivityPeer extends AccountStatusPeer {
     // The extra layout belongs to an optional module: it is inflated only when one is present.
     this.inflateExtraLayout =
         extraContent instanceof OptionalValue && ((OptionalValue) extraContent).isPresent();
+    AppLock.install(activity);
     activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
       if (event == Lifecycle.Event.ON_START) {
         refresh();

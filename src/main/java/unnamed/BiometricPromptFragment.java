@@ -141,7 +141,6 @@ public final class BiometricPromptFragment extends InjectableFragmentBase implem
                 AccountProcessor account = ((ComponentEntryPoint) entryPoint).accountComponent.account();
                 AnalyticsLogger analytics = ((ComponentEntryPoint) entryPoint).singletonComponent.analyticsLogger();
                 IntroductionController controller = ((ComponentEntryPoint) entryPoint).introductionController();
-                CameraMath cameraMath = (CameraMath) ((ComponentEntryPoint) entryPoint).singletonComponent.cameraMathProvider.get();
                 Fragment fragment = ((ComponentEntryPoint) entryPoint).fragment;
                 if (!(fragment instanceof BiometricPromptFragment)) {
                     String typeName = BiometricPromptPeer.class.toString();
