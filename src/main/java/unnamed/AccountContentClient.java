@@ -183,7 +183,7 @@ public final class AccountContentClient {
     return new DialogBuilder((Context) store, (OptionalValue) sequence);
   }
 
-  public AccountContentClient(FragmentBase fragment, OptionalValue accountUuidHolder) {
+  public AccountContentClient(androidx.fragment.app.Fragment fragment, OptionalValue accountUuidHolder) {
     this.store = fragment.getContext();
     this.sequence = accountUuidHolder;
   }

@@ -170,6 +170,7 @@ public final class AppGraph {
     StackGraph.bindFragment(component);
     SettingsGraph.bindFragment(component);
     CaptureGraph.bindFragment(component);
+    FeedbackGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */

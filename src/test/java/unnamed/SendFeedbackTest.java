@@ -1,0 +1,157 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.area120.paperwork.android.R;
+import com.google.area120.paperwork.android.main.MainActivity;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Sending feedback: the stack overview's feedback dialog (shown for a low rating) and the backup
+ * review's "Send feedback" link post a FeedbackEvent; the main activity answers with an e-mail to
+ * the feedback address, the link's carrying a screenshot shared through FeedbackFileProvider.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class SendFeedbackTest {
+
+  @Test
+  public void feedbackDialogSendStartsEmail() throws Exception {
+    try (ActivityController<MainActivity> controller = start()) {
+      FragmentActivity activity = controller.get();
+      StackOverviewFragment stacks = stackOverview(activity);
+
+      // A low rating posts DismissEvent (StarRatingClickHandler kind 2): the feedback dialog shows.
+      EventBus.post(new DismissEvent(), stacks.requireView());
+      FeedbackDialogFragment dialog = null;
+      for (int i = 0; i < 20 && (dialog == null || dialog.getDialog() == null); i++) {
+        idle();
+        dialog = (FeedbackDialogFragment) stacks.getChildFragmentManager().findFragmentByTag("RATING_FEEDBACK_FRAGMENT");
+      }
+      assertNotNull(dialog);
+      Dialog shown = dialog.getDialog();
+      assertTrue(shown.isShowing());
+      shown.findViewById(R.id.send_feedback).performClick();
+
+      Intent started = nextStarted(activity);
+      assertEmail(started);
+      assertTrue(!shown.isShowing());
+    }
+  }
+
+  @Test
+  public void feedbackLinkAttachesScreenshot() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    try (ActivityController<MainActivity> controller = start()) {
+      FragmentActivity activity = controller.get();
+      StackOverviewFragment stacks = stackOverview(activity);
+
+      new LinkSpan().onClick(stacks.requireView());
+      Intent started = nextStarted(activity);
+      assertEmail(started);
+      assertEquals("image/png", started.getType());
+      assertTrue((started.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+      Uri attachment = started.getParcelableExtra(Intent.EXTRA_STREAM);
+      assertNotNull(attachment);
+      assertEquals("content", attachment.getScheme());
+      assertEquals(app.getPackageName() + ".feedbackfileprovider", attachment.getAuthority());
+      // The provider names the file and its size; the file it shares (under the cache's
+      // feedback/ folder) is a PNG.
+      String name;
+      long size;
+      try (Cursor cursor = app.getContentResolver().query(attachment, null, null, null, null)) {
+        assertTrue(cursor.moveToFirst());
+        name = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
+        size = cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE));
+      }
+      File file = new File(new File(app.getCacheDir(), "feedback"), name);
+      assertTrue(size > 8);
+      assertEquals(file.length(), size);
+      byte[] header = new byte[8];
+      try (InputStream in = new FileInputStream(file)) {
+        assertEquals(8, in.read(header));
+      }
+      assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, header);
+    }
+  }
+
+  private static ActivityController<MainActivity> start() {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    return Robolectric.buildActivity(MainActivity.class, launch).setup();
+  }
+
+  /** An e-mail to the feedback address, offered to e-mail apps only. */
+  private static void assertEmail(Intent started) {
+    assertNotNull(started);
+    assertEquals(Intent.ACTION_SEND, started.getAction());
+    assertEquals("mailto", started.getSelector().getData().getScheme());
+    assertArrayEquals(new String[] {"feedback@mail.example"}, started.getStringArrayExtra(Intent.EXTRA_EMAIL));
+  }
+
+  private static StackOverviewFragment stackOverview(FragmentActivity activity) throws InterruptedException {
+    StackOverviewFragment stacks = null;
+    for (int i = 0; i < 100 && (stacks == null || stacks.getView() == null); i++) {
+      idle();
+      stacks = find(activity.getSupportFragmentManager().getFragments());
+    }
+    assertNotNull(stacks);
+    assertNotNull(stacks.getView());
+    Shadows.shadowOf(activity).clearNextStartedActivities();
+    return stacks;
+  }
+
+  private static Intent nextStarted(FragmentActivity activity) throws InterruptedException {
+    ShadowActivity shadow = Shadows.shadowOf(activity);
+    Intent started = null;
+    for (int i = 0; i < 20 && started == null; i++) {
+      idle();
+      started = shadow.getNextStartedActivity();
+    }
+    return started;
+  }
+
+  private static void idle() throws InterruptedException {
+    Thread.sleep(50);
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** The stack overview among the fragments and their children, or null. */
+  private static StackOverviewFragment find(List<Fragment> fragments) {
+    for (Fragment fragment : fragments) {
+      if (fragment instanceof StackOverviewFragment) {
+        return (StackOverviewFragment) fragment;
+      }
+      if (fragment.getHost() != null) {
+        StackOverviewFragment found = find(fragment.getChildFragmentManager().getFragments());
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
