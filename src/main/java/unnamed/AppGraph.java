@@ -171,6 +171,7 @@ public final class AppGraph {
     SettingsGraph.bindFragment(component);
     CaptureGraph.bindFragment(component);
     AppLockGraph.bindFragment(component);
+    FeedbackGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */
