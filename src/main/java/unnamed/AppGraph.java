@@ -154,6 +154,7 @@ public final class AppGraph {
     HomeTabsGraph.bind(root, activity, context);
     AboutGraph.bind(root, activity, context);
     CaptureGraph.bind(root, activity, context);
+    SearchGraph.bind(root, activity, context);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */
@@ -172,6 +173,7 @@ public final class AppGraph {
     CaptureGraph.bindFragment(component);
     AppLockGraph.bindFragment(component);
     FeedbackGraph.bindFragment(component);
+    SearchGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */

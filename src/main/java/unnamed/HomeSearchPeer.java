@@ -108,7 +108,7 @@ public final class HomeSearchPeer {
             ComponentManager.attachAccount(searchResultsFragment, accountProcessor);
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(R.id.fragment_container_scrim, searchResultsFragment, "SEARCH_RESULTS_FRAGMENT");
-            transaction.commit();
+            transaction.commitNow();
         }
         return searchResultsFragment;
     }

@@ -114,8 +114,8 @@ public final class RenameDocumentPeer {
    }
 
    public RenameDocumentPeer(ErrorUtils queue, Executor executor, TimeSource timeSource, DocumentRepository repository, byte[] unused) {
-      this.executor = queue;
-      this.documentId = executor;
+      this.executor = executor;
+      this.documentId = queue;
       this.saver = timeSource;
       this.helper = repository;
    }

@@ -154,7 +154,8 @@ public final class SearchResultsFragment
         fragment_unwrapped = (SearchResultsFragment) fragment;
         Validation.checkNotNull(fragment_unwrapped);
         imageLoader = ((RequestManager) componentBinding.imageLoaderProvider.get());
-        documentsRepository = new RenameDocumentPeer(componentBinding.activityComponent.errorUtils(), ((Executor) componentBinding.activityComponent.executor.get()), componentBinding.appComponent.helper(), ((DocumentRepository) componentBinding.appComponent.documentRepository.get()), null);
+        documentsRepository = new RenameDocumentPeer(componentBinding.activityComponent.errorUtils(), ((Executor) componentBinding.activityComponent.executor.get()), componentBinding.helper(), ((DocumentRepository) componentBinding.appComponent.documentRepository.get()), null);
+        documentsRepository.stub = componentBinding.activityComponent.contentService();
         tagRenderer = componentBinding.thumbnailLoader();
         dataStore = ((StoreHolder) componentBinding.activityComponent.storeHolder.get());
         executor = ((FileStore2) componentBinding.fileStoreProvider.get());

@@ -116,6 +116,42 @@ public class OpenSearchView extends FrameLayout {
         h.setNavigationOnClickListener(v -> d());
     }
 
+    /**
+     * As the library does for a search bar laid out beside the view: the first OpenSearchBar in the
+     * view's parent opens this page when tapped.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getParent() instanceof ViewGroup) {
+            OpenSearchBar bar = findSearchBar((ViewGroup) getParent());
+            if (bar != null) {
+                setUpWithSearchBar(bar);
+            }
+        }
+    }
+
+    /** Makes a tap on bar open this page. */
+    public void setUpWithSearchBar(OpenSearchBar bar) {
+        bar.setOnClickListener(v -> j());
+    }
+
+    private static OpenSearchBar findSearchBar(ViewGroup group) {
+        for (int n = 0; n < group.getChildCount(); n++) {
+            View child = group.getChildAt(n);
+            if (child instanceof OpenSearchBar) {
+                return (OpenSearchBar) child;
+            }
+            if (child instanceof ViewGroup && !(child instanceof OpenSearchView)) {
+                OpenSearchBar bar = findSearchBar((ViewGroup) child);
+                if (bar != null) {
+                    return bar;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The current state: HIDING, HIDDEN, SHOWING or SHOWN. */
     public int getCurrentState() {
         return state;
