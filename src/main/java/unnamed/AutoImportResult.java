@@ -1,13 +1,14 @@
 package unnamed;
 
-import com.google.common.base.Function;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Follows an auto-import change (ExperimentsHelper setAutoImportEnabled): once the status is
- * written, the user property for auto import is set to the new choice and the written status is
- * passed on.
+ * written, the auto-import work is scheduled (turned on) or cancelled (turned off) through the
+ * helper's work scheduler (AutoImportWorkScheduler).
  */
-public final class AutoImportResult implements Function<Object, Object> {
+public final class AutoImportResult implements AsyncFunction<Object, Object> {
     private final ExperimentsHelper helper;
     private final boolean enabled;
 
@@ -17,9 +18,7 @@ public final class AutoImportResult implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object writtenStatus) {
-        // Code 2 is the "auto_import_enabled" user property.
-        ((AnalyticsLogger) this.helper.contentView).setUserProperty(2, Boolean.toString(this.enabled));
-        return writtenStatus;
+    public ListenableFuture<Object> apply(Object writtenStatus) throws Exception {
+        return new AutoImportWorkScheduler(helper, enabled, null).apply(writtenStatus);
     }
 }

@@ -268,7 +268,7 @@ public final class ExperimentsHelper {
     DirectExecutor executor = DirectExecutor.INSTANCE;
     ListenableFuture updateFuture = ((ListenerHolder) context).updateData(updateFunction, executor);
     ((AnalyticsLogger) contentView).setUserProperty(2, Boolean.toString(isEnabled));
-    ListenableFuture autoImportStatusFuture = FutureOperations.transform(updateFuture, new AutoImportResult(this, isEnabled, null), (Executor) bounds);
+    ListenableFuture autoImportStatusFuture = FutureOperations.transformAsync(updateFuture, new AutoImportResult(this, isEnabled, null), (Executor) bounds);
     ((StoreHolder) layoutParams).notifyChanged(autoImportStatusFuture, "AUTO_IMPORT_STATUS");
     return autoImportStatusFuture;
   }
@@ -507,7 +507,7 @@ public final class ExperimentsHelper {
   }
 
   public ExperimentsHelper(AccountSource accountSource, WorkScheduler importScheduler, AnalyticsLogger analyticsLogger, ErrorUtils loaderFactory, Executor executor, StoreHolder storeHolder, ListenerHolder dataStore, byte[] b0) {
-    this.textView = accountSource;
+    this.textView = accountSource.create();
     this.windowLocation = importScheduler;
     this.contentView = analyticsLogger;
     this.windowSize = loaderFactory;

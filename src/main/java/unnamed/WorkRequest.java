@@ -61,6 +61,9 @@ public class WorkRequest extends androidx.work.WorkRequest {
         if (unique == null) {
             return workManager.enqueue(built);
         }
+        // The unique name is a tag too, so cancelling by that name (WorkScheduler.scheduleByName)
+        // reaches the work.
+        built.getTags().add(unique.name);
         String name = account == null
                 ? unique.name
                 : WorkAccounts.uniqueWorkName(account, unique.name, ExceptionMode.I_AM_THE_FRAMEWORK);

@@ -34,8 +34,12 @@ public final class WorkRequestBuilder {
         this.workerClass = workerClass;
     }
 
+    /** Tags the request, and makes the tag its unique work name (see WorkTag). */
     public WorkRequestBuilder addTag(WorkTag tag) {
         tags.add(tag.name);
+        if (uniqueWork == null) {
+            uniqueWork = UniqueWork.of(tag.name, tag.kind);
+        }
         return this;
     }
 

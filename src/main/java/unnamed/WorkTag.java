@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * A tag put on a work request, so the work can be found or cancelled by it later
- * (WorkScheduler.scheduleByName). kind is the caller's tag kind; the text alone is the tag.
+ * (WorkScheduler.scheduleByName). The tag is also the request's unique work name, kind its policy
+ * (UniqueWork: 1 replaces queued work of that name, 2 keeps it), so rescheduling a worker (say the
+ * uploads with a new network rule) does not leave the old request queued beside the new one.
  */
 public final class WorkTag {
     public final String name;
