@@ -155,6 +155,7 @@ public final class AppGraph {
     AboutGraph.bind(root, activity, context);
     CaptureGraph.bind(root, activity, context);
     SearchGraph.bind(root, activity, context);
+    WipeoutGraph.bind(root, activity, context);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */
