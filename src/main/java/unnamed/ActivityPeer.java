@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.area120.paperwork.android.R;
@@ -20,6 +22,8 @@ import com.google.common.base.Supplier;
  */
 public final class ActivityPeer extends AccountStatusPeer {
   private static final String TAG = "ActivityPeer";
+  /** Saved with the activity's state, so a recreated activity knows it followed its intent. */
+  private static final String STARTED_KEY = "ActivityPeer.started";
 
   public final MainActivity activity;
   public final IntentHandler intentHandler;
@@ -49,7 +53,18 @@ public final class ActivityPeer extends AccountStatusPeer {
     this.inflateExtraLayout =
         extraContent instanceof OptionalValue && ((OptionalValue) extraContent).isPresent();
     AppLock.install(activity);
+    activity.getSavedStateRegistry().registerSavedStateProvider(STARTED_KEY, Bundle::new);
     activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+      // The launch intent's data deep links the navigation host follows itself; a share (SEND,
+      // its content in an extra) is followed here by its action and type, on a fresh start only.
+      if (event == Lifecycle.Event.ON_CREATE
+          && activity.getSavedStateRegistry().consumeRestoredStateForKey(STARTED_KEY) == null
+          && activity.getIntent() != null && activity.getIntent().getData() == null) {
+        NavController navController = navController();
+        if (navController != null) {
+          followDeepLink(navController, activity.getIntent());
+        }
+      }
       if (event == Lifecycle.Event.ON_START) {
         refresh();
       }
@@ -107,10 +122,29 @@ public final class ActivityPeer extends AccountStatusPeer {
     NavController navController = navController();
     if (navController != null) {
       try {
-        navController.handleDeepLink(intent);
+        if (!navController.handleDeepLink(intent)) {
+          followDeepLink(navController, intent);
+        }
       } catch (RuntimeException e) {
         Log.w(TAG, "Could not follow the intent " + intent, e);
       }
+    }
+  }
+
+  /**
+   * Follows a deep link given by the intent's action and MIME type alone (no data, as a share
+   * carries its content in EXTRA_STREAM), when the graph has one.
+   */
+  private static void followDeepLink(NavController navController, Intent intent) {
+    if (intent.getData() != null || intent.getAction() == null) {
+      return;
+    }
+    NavDeepLinkRequest.Builder request = NavDeepLinkRequest.Builder.fromAction(intent.getAction());
+    if (intent.getType() != null) {
+      request.setMimeType(intent.getType());
+    }
+    if (navController.getGraph().hasDeepLink(request.build())) {
+      navController.navigate(request.build());
     }
   }
 

@@ -156,6 +156,7 @@ public final class AppGraph {
     CaptureGraph.bind(root, activity, context);
     SearchGraph.bind(root, activity, context);
     WipeoutGraph.bind(root, activity, context);
+    ShareGraph.bind(root, activity, context);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */

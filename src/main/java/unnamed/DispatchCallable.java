@@ -300,7 +300,7 @@ public final class DispatchCallable implements Callable {
                 // Kind 13 blocks on the future and deletes the file after detection. Only the
                 // first four vertices are used; fewer throw ArrayIndexOutOfBoundsException.
                 File file6 = (File) Futures.getDone((Future) this.target);
-                PointF[] vertices = QuadDetector.extractQuadsInFile(file6.getAbsolutePath(), 1).getVertices();
+                PointF[] vertices = (NativeLibLoader.load("rectifier") ? QuadDetector.extractQuadsInFile(file6.getAbsolutePath(), 1) : RectifierStandIn.extractQuadsInFile(file6.getAbsolutePath(), 1)).getVertices();
                 file6.delete();
                 return OptionalValue.of(CropQuad.create(vertices[0], vertices[1], vertices[2], vertices[3]));
             case 19:

@@ -141,7 +141,7 @@ public final class DocumentResultProcessor implements ResultProcessor {
 		// The callable runs only after both futures succeed. If either fails, the returned future
 		// fails instead.
 		return FutureOperations.whenAllSucceed(croppedQuadFuture, sourceCropped)
-				.callAsync(new MultiTaskCallable(croppedQuad, uuid, container, 5), taskHandler);
+				.call(new MultiTaskCallable(croppedQuad, uuid, container, 5), taskHandler);
 	}
 
 	public DocumentResultProcessor(ImageEnhancer enhancer, Executor executor, QuadExtractor config) {

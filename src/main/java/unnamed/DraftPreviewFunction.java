@@ -21,6 +21,10 @@ public final class DraftPreviewFunction implements Function {
     @Override
     public Object apply(Object bitmap) {
         page.previewImage = (Bitmap) bitmap;
+        // Kind 3's enhancer applied the default (UNSET) options: the page records them as its own.
+        if (kind == 3 && page.colorEnhancement == null) {
+            page.colorEnhancement = EnhancementType.UNSET;
+        }
         return page;
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import android.system.ErrnoException;
-import android.system.Os;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -50,13 +48,12 @@ public final class LegacyFileOpener {
     return new ParcelFileDescriptor.AutoCloseInputStream(openFileDescriptor(context, uri));
   }
 
-  /** The file the descriptor is open on, as the kernel names it, or null when it can't tell. */
+  /**
+   * The file the descriptor is open on, as the kernel names it: its /proc/self/fd link resolved
+   * (what is not a file, such as a pipe, keeps the link's own path).
+   */
   private static String realPath(ParcelFileDescriptor descriptor) {
-    try {
-      return canonical(Os.readlink("/proc/self/fd/" + descriptor.getFd()));
-    } catch (ErrnoException e) {
-      return null;
-    }
+    return canonical("/proc/self/fd/" + descriptor.getFd());
   }
 
   private static String canonical(String path) {

@@ -64,7 +64,7 @@ public final class OverviewFragmentPeer {
                     this.fragment.getResources().getDimensionPixelSize(R.dimen.camera_preview_height));
             FragmentTransaction ft = manager.beginTransaction();
             ft.replace(R.id.document_preview, previewFragment, "PREVIEW_FRAGMENT");
-            ft.commit();
+            ft.commitNow();
         }
         return previewFragment;
     }

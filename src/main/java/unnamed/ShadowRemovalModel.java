@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
  * Wrapper for TF Lite model for shadow removal. Contains code to load the model
  * and run it.
  */
-public final class ShadowRemovalModel {
+public final class ShadowRemovalModel implements BitmapProcessor {
   public static final Logger5 LOGGER = Logger5
       .forClassName("com/google/area120/paperwork/android/machinelearning/tf/ShadowRemovalModel");
   public final Context context;
@@ -45,5 +45,11 @@ public final class ShadowRemovalModel {
    */
   public ListenableFuture removeShadows(Bitmap bitmap) {
     return FutureOperations.submitCallable(new ShadowRemovalTask(this, bitmap), executor);
+  }
+
+  /** The enhancer's optional shadow remover: removeShadows. */
+  @Override
+  public ListenableFuture process(Bitmap bitmap) {
+    return removeShadows(bitmap);
   }
 }

@@ -6,7 +6,7 @@ import com.google.area120.paperwork.android.share.ShareFragment;
  * Reports how a share ended on the fragment it was built for: a message chosen by the Boolean
  * result, or a generic error when the future failed.
  */
-class ShareFutureCallback implements FutureCallback<Boolean, Void> {
+class ShareFutureCallback implements FutureCallback<Boolean, Object> {
     final FlagManager flagManager;
     final ShareFragment fragment;
 
@@ -23,7 +23,7 @@ class ShareFutureCallback implements FutureCallback<Boolean, Void> {
     }
 
     @Override
-    public final void onSuccess(Boolean bool, Void result) {
+    public final void onSuccess(Boolean bool, Object result) {
         // Success or failure message, depending on whether the content was shared.
         this.flagManager.bindFragment(this.fragment).show(true != bool.booleanValue() ? 2131427410 : 2131427406);
     }
