@@ -26,10 +26,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-import java.lang.reflect.Field;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -39,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import sun.misc.Unsafe;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentRoot;
 import unnamed.DefaultCaptureDataSource;
@@ -51,23 +46,6 @@ import unnamed.ParcelEnumFirst;
 public final class ReceiveSharedImageTest {
   /** The files of the app that shares (outside this app's data directory). */
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
-
-  /**
-   * Robolectric's ParcelFileDescriptor.getFd() reads java.io.FileDescriptor's private fd, which
-   * JDK 17 allows only with "--add-opens java.base/java.io=ALL-UNNAMED" on the test JVM; the
-   * build's surefire argLine does not pass it, so java.io is opened here for this test's JVM.
-   */
-  @BeforeClass
-  public static void openJavaIoForRobolectric() throws Throwable {
-    Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-    theUnsafe.setAccessible(true);
-    Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-    Field implLookup = MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
-    MethodHandles.Lookup lookup = (MethodHandles.Lookup)
-        unsafe.getObject(unsafe.staticFieldBase(implLookup), unsafe.staticFieldOffset(implLookup));
-    lookup.findVirtual(Module.class, "implAddOpens", MethodType.methodType(void.class, String.class))
-        .invoke(Object.class.getModule(), "java.io");
-  }
 
   @Test
   public void sharedImageBecomesThePageOfANewDocument() throws Exception {
