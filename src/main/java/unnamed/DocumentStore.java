@@ -210,9 +210,9 @@ public final class DocumentStore implements LocalDocumentStore {
 			// and 2.
 			for (int i = 0; i < document.pages.size(); i++) {
 				CompletedPage page = (CompletedPage) document.pages.get(i);
-				arrayList.add(((PageImageManager) fileWriter.windowLocation).copyToFile(page.pageUuid, page.originalImagePath));
+				arrayList.add(this.pageImageStore.copyToFile(page.pageUuid, page.originalImagePath));
 				if (page.fullSizeImagePath != null) {
-					ListenableFuture transformAsync = FutureOperations.transformAsync(((PageImageManager) fileWriter.windowLocation).newPageImageFile().toFuture(), new PageTask(page.fullSizeImagePath, 3), ((PageImageManager) fileWriter.windowLocation).executor);
+					ListenableFuture transformAsync = FutureOperations.transformAsync(this.pageImageStore.newPageImageFile().toFuture(), new PageTask(page.fullSizeImagePath, 3), this.pageImageStore.executor);
 					arrayList.add(transformAsync);
 					hashMap.put(Integer.valueOf(i), transformAsync);
 				}

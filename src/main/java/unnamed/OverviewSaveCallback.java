@@ -11,7 +11,7 @@ import com.google.area120.paperwork.android.capture.OverviewFragment;
 /**
  * Handles the result of saving the overview's document.
  */
-class OverviewSaveCallback implements FutureCallback<Void, Void> {
+class OverviewSaveCallback implements FutureCallback<Void, Document> {
     final FlagManager host;
     final OverviewFragment fragment;
 
@@ -30,7 +30,7 @@ class OverviewSaveCallback implements FutureCallback<Void, Void> {
     }
 
     @Override
-    public final void onSuccess(Void input, Void result) {
+    public final void onSuccess(Void input, Document result) {
         // The editor opens before loading is cleared.
         this.host.bindFragment(this.fragment).show(R.id.EDIT_DOCUMENT_FRAGMENT);
         OverviewFragmentPeer.clearLoading(this.fragment);

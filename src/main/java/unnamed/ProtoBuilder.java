@@ -310,12 +310,12 @@ public class ProtoBuilder<MessageType extends GeneratedMessageLite, BuilderType 
 
     // CropOperation
 
-    /** Appends effect numbers (Integers). */
+    /** Appends the numbers of image types (ImageType values), as CropOperation.converter reads them back. */
     public final BuilderType addAllEffects(Object values) {
         CropOperation message = (CropOperation) writable();
         message.ensureEffectsIsMutable();
         for (Object value : (Iterable) values) {
-            message.effects.addInt((Integer) Preconditions.checkNotNull(value));
+            message.effects.addInt(((ImageType) Preconditions.checkNotNull(value)).getNumber());
         }
         return (BuilderType) this;
     }

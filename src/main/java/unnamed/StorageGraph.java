@@ -90,11 +90,12 @@ public final class StorageGraph {
     ProtoStoreProvider stacks = new ProtoStoreProvider(analytics, errorUtils, storeHolder, driveSettings);
 
     // The writer of the documents' files (ExperimentsHelper through SessionProviderFactory kind 6).
-    // Its document queries, updates and image files (slots 1, 3 and 6) have no class here yet, so
-    // they are null.
+    // Its document updates (slot 3) save into the documents database; its document queries and
+    // image files (slots 1 and 6) have no class here yet, so they are null.
     DocumentMapperProvider documentMapper = new DocumentMapperProvider(frameCallbackHandler);
+    DelegateProvider documentUpdates = () -> (DocumentUpdates) ((DocumentRepository2) repository.get())::saveDocument;
     DelegateProvider fileWriter = once(() -> new SessionProviderFactory(executor, () -> null, executor,
-        () -> null, documentMapper, repository, () -> null, 6, (float[]) null).get());
+        documentUpdates, documentMapper, repository, () -> null, 6, (float[]) null).get());
 
     DelegateProvider workScheduler = once(() -> new WorkScheduler(appContext));
     return new DocumentStoreProvider(

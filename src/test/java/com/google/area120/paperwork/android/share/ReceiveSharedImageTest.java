@@ -21,11 +21,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.area120.paperwork.android.capture.OverviewFragment;
+import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -38,6 +40,9 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.ComponentGenerated;
 import unnamed.ComponentRoot;
 import unnamed.DefaultCaptureDataSource;
+import unnamed.DocumentList;
+import unnamed.DocumentRepository2;
+import unnamed.DocumentStore;
 import unnamed.DraftPage;
 import unnamed.ParcelEnumFirst;
 
@@ -85,7 +90,21 @@ public final class ReceiveSharedImageTest {
       assertTrue(new File(page.fullSizeOriginalFilePath).isFile());
       // The shared stream is consumed: the activity's intent no longer carries it.
       assertTrue(activity.getIntent().getParcelableExtra(Intent.EXTRA_STREAM) == null);
+
+      // Save stores the new document: the document store then lists it.
+      Fragment overview = shownFragment(activity);
+      overview.getView().findViewById(R.id.save_button).performClick();
+      DocumentRepository2 documents =
+          ((DocumentStore) root.localDocumentStoreProvider.get()).metadataDao;
+      for (int i = 0; i < 200 && storedDocuments(documents) == 0; i++) {
+        Thread.sleep(50);
+      }
+      assertEquals(1, storedDocuments(documents));
     }
+  }
+
+  private static int storedDocuments(DocumentRepository2 documents) throws Exception {
+    return ((DocumentList) documents.readAllDocuments().get(5, TimeUnit.SECONDS)).documents.size();
   }
 
   private static Fragment shownFragment(FragmentActivity activity) {
