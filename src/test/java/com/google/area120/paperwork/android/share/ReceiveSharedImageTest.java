@@ -91,7 +91,8 @@ public final class ReceiveSharedImageTest {
       // The shared stream is consumed: the activity's intent no longer carries it.
       assertTrue(activity.getIntent().getParcelableExtra(Intent.EXTRA_STREAM) == null);
 
-      // Save stores the new document: the document store then lists it.
+      // Save stores the new document: the document store then lists it. The write runs in the
+      // background; the main looper is not idled, as the editor Save opens next is not bound yet.
       Fragment overview = shownFragment(activity);
       overview.getView().findViewById(R.id.save_button).performClick();
       DocumentRepository2 documents =
