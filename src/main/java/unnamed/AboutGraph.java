@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 /**
  * The About screen's bindings: what AboutSettingsFragment reads from its component for its items
@@ -12,16 +11,9 @@ final class AboutGraph {
 
   static void bind(ComponentRoot root, ComponentEntryPoint activity, Context context) {
     // The version row's summary: the installed package's version name (the manifest's).
-    activity.appVersionProvider = () -> {
-      try {
-        return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-      } catch (PackageManager.NameNotFoundException e) {
-        throw new IllegalStateException("The app's own package is not installed", e);
-      }
-    };
+    activity.appVersionProvider = () -> StorageGraph.packageInfo(context).versionName;
 
-    // The licenses row wraps its click listener in this tracer: a span tracer inside one that
-    // wraps listeners, as the settings items' (SettingsGraph); its spans go to the thread's trace.
-    activity.tracerProvider = () -> new Tracer(new Tracer((TraceSink) null), null, null, null);
+    // The licenses row wraps its click listener in the settings items' tracer (SettingsGraph).
+    activity.tracerProvider = () -> activity.loggerProvider.get();
   }
 }

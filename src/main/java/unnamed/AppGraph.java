@@ -109,9 +109,10 @@ public final class AppGraph {
         Optional.empty(), new OrderedActionsController(ImmutableList.of()), (OcrEngine) ocrEngine.get(),
         new ModelHolder(null), (UploadSettingsController) uploadScheduler.get(), new TrackerState(), null, null));
 
-    // The documents: their database, page images and files.
-    DelegateProvider localDocumentStore =
-        StorageGraph.localDocumentStore(context, accountSource, analytics, backgroundExecutor);
+    // The documents: their database, page images and files; the camera geometry the documents'
+    // mapper reads.
+    root.cameraMathProvider = once(() -> new ServiceFactory(() -> new CameraMathOptions(0, false), 11).create());
+    DelegateProvider localDocumentStore = StorageGraph.localDocumentStore(context, root);
     root.localDocumentStoreProvider = localDocumentStore;
     activity.localDocumentStoreProvider = localDocumentStore;
 
@@ -151,7 +152,7 @@ public final class AppGraph {
     StackEditGraph.bind(root, activity, context);
     GetContentGraph.bind(root, activity, context);
     SettingsGraph.bind(root, activity, context);
-    HomeTabsGraph.bind(root, activity, context);
+    HomeTabsGraph.bind(activity, dataStores);
     AboutGraph.bind(root, activity, context);
     CaptureGraph.bind(root, activity, context);
     SearchGraph.bind(root, activity, context);
@@ -179,7 +180,7 @@ public final class AppGraph {
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */
-  private static ListenerHolder store(DataStoreProvider dataStores, String name, GeneratedMessageLite defaultValue) {
+  static ListenerHolder store(DataStoreProvider dataStores, String name, GeneratedMessageLite defaultValue) {
     ConfigKey.Builder key = ConfigKey.builder();
     key.name = name;
     key.setDefaultInstance(defaultValue);
@@ -187,7 +188,7 @@ public final class AppGraph {
   }
 
   /** A singleton binding: make's value, made on the first request and then kept. */
-  private static DelegateProvider once(DelegateProvider make) {
+  static DelegateProvider once(DelegateProvider make) {
     Supplier value = Suppliers.memoize(make::create);
     return value::get;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.AppGraph.once;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -44,59 +46,43 @@ final class CaptureGraph {
         new MultiTypeProvider(contextProvider, executor, 18), executor, root.ocrEngineProvider,
         new MultiTypeProvider(contextProvider, listeningExecutor, 19));
 
-    if (activity.detectionFacadeProvider == null) {
-      activity.detectionFacadeProvider = once(() -> {
-        ConfigHolder resolver = new ConfigHolder((ListeningExecutorService) executor.get(), (FileStore2) files.get(), null);
-        resolver.client = new AccountContentClient(application, application.getPackageManager());
-        ResultProcessorFactory results = new ResultProcessorFactory(enhancer, executor,
-            new QuadExtractorProvider(accountStorage.get(), executor));
-        return new FrameBufferOutputAdapter(resolver, (ListeningExecutorService) executor.get(), null, results, null,
-            new DocumentDetectorEngine((ListeningExecutorService) executor.get()), (Executor) executor.get(),
-            (PageImageManager) pageImages.get(), new ContentUriOpener(application), true, null);
-      });
-    }
+    activity.detectionFacadeProvider = once(() -> {
+      ConfigHolder resolver = new ConfigHolder((ListeningExecutorService) executor.get(), (FileStore2) files.get(), null);
+      resolver.client = new AccountContentClient(application, application.getPackageManager());
+      ResultProcessorFactory results = new ResultProcessorFactory(enhancer, executor,
+          new QuadExtractorProvider(accountStorage.get(), executor));
+      return new FrameBufferOutputAdapter(resolver, (ListeningExecutorService) executor.get(), null, results, null,
+          new DocumentDetectorEngine((ListeningExecutorService) executor.get()), (Executor) executor.get(),
+          (PageImageManager) pageImages.get(), new ContentUriOpener(application), true, null);
+    });
 
-    if (activity.capturePagesProvider == null) {
-      activity.capturePagesProvider = once(() -> {
-        Executor io = (Executor) executor.get();
-        DocumentFileGenerator generator = new DocumentFileGenerator(io, enhancer.get(), io,
-            (PageImageManager) pageImages.get(), (AppHelper) activity.appHelper.get(),
-            (DocumentRepository2) repository.get(), null, null);
-        // The page annotation (suggested title and type) is the server's; its stub refuses.
-        Uploader annotator = new Uploader(new PaperworkServiceStub(new Channel(), null), SERVER_HOST,
-            (AccountProcessor) activity.accountProvider.get(), null, (ListeningExecutorService) executor.get());
-        return new DefaultCaptureDataSource(io, application, generator, (ListeningExecutorService) executor.get(),
-            (LocalDocumentStore) documentStore.get(), (StoreHolder) activity.storeHolder.get(), annotator);
-      });
-    }
-    if (activity.capturePages == null) {
-      activity.capturePages = () -> activity.capturePagesProvider.get();
-    }
+    activity.capturePagesProvider = once(() -> {
+      Executor io = (Executor) executor.get();
+      DocumentFileGenerator generator = new DocumentFileGenerator(io, enhancer.get(), io,
+          (PageImageManager) pageImages.get(), (AppHelper) activity.appHelper.get(),
+          (DocumentRepository2) repository.get(), null, null);
+      // The page annotation (suggested title and type) is the server's; its stub refuses.
+      Uploader annotator = new Uploader(new PaperworkServiceStub(new Channel(), null), SERVER_HOST,
+          (AccountProcessor) activity.accountProvider.get(), null, (ListeningExecutorService) executor.get());
+      return new DefaultCaptureDataSource(io, application, generator, (ListeningExecutorService) executor.get(),
+          (LocalDocumentStore) documentStore.get(), (StoreHolder) activity.storeHolder.get(), annotator);
+    });
+    activity.capturePages = () -> activity.capturePagesProvider.get();
 
-    if (activity.documentLoaderProvider == null) {
-      activity.documentLoaderProvider = once(() -> new PdfImporter(new PdfImportContext(application,
-          (ConfigHolder) activity.configHolderProvider.get(), (ListeningExecutorService) executor.get(),
-          (ListeningExecutorService) executor.get(), (PageImageManager) pageImages.get(), null)));
-    }
+    activity.documentLoaderProvider = once(() -> new PdfImporter(new PdfImportContext(application,
+        (ConfigHolder) activity.configHolderProvider.get(), (ListeningExecutorService) executor.get(),
+        (ListeningExecutorService) executor.get(), (PageImageManager) pageImages.get(), null)));
     // The gallery screen's PDF importer is the one the share screen uses.
     activity.captureSettingsProvider = () -> activity.documentLoaderProvider.get();
 
     // A picked page's thumbnail is written into the documents' store (loadAccountsAsync).
-    if (activity.accountContentClientProvider == null) {
-      activity.accountContentClientProvider = once(() -> new AccountContentClient(
-          (ListeningExecutorService) executor.get(), (LocalDocumentStore) documentStore.get()));
-    }
+    activity.accountContentClientProvider = once(() -> new AccountContentClient(
+        (ListeningExecutorService) executor.get(), (LocalDocumentStore) documentStore.get()));
   }
 
   /** The bindings of one fragment's component: the capture request its navigation passed. */
   static void bindFragment(ComponentEntryPoint component) {
     component.captureRequestProvider = () -> ProtoParser.parseFrom(component.arguments(),
         FragmentArguments.ARGUMENT_KEY, CaptureRequest2.DEFAULT_INSTANCE, ExtensionRegistry.getEmptyRegistry());
-  }
-
-  /** A singleton binding: make's value, made on the first request and then kept. */
-  private static DelegateProvider once(DelegateProvider make) {
-    Supplier value = Suppliers.memoize(make::create);
-    return value::get;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.AppGraph.once;
+
 import android.content.Context;
 import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineScope;
@@ -29,10 +31,5 @@ final class GetContentGraph {
     activity.deleteDocumentsPeerProvider = () -> new DeleteDocumentsPeer(
         (CoroutineScope) CoroutineScopeKt.CoroutineScope(ExecutorsKt.from((Executor) root.backgroundExecutor.get())),
         context, (ShareService) shareService.get(), null, null);
-  }
-
-  /** A singleton binding: make's value, made on the first request and then kept. */
-  private static DelegateProvider once(DelegateProvider make) {
-    return StorageGraph.once(make);
   }
 }

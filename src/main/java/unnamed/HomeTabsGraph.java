@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.Context;
+import static unnamed.AppGraph.once;
 
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -15,19 +15,13 @@ import java.util.concurrent.Executor;
 final class HomeTabsGraph {
   private HomeTabsGraph() {}
 
-  static void bind(ComponentRoot root, ComponentEntryPoint activity, Context context) {
+  static void bind(ComponentEntryPoint activity, DataStoreProvider dataStores) {
     // The Paperwork server (its stub's channel stands in for the server, whose calls all fail).
     activity.contentServiceProvider = once(() -> new PaperworkServiceStub(new Channel(), null));
 
     // The accounts store: the stored accounts proto (CacheConfig) in the app's storage.
-    DataStoreProvider dataStores = new DataStoreProvider(
-        once(() -> new AccountContentClient((FileStore2) root.fileStore.get(), activity.backgroundExecutor)));
-    DelegateProvider accountsStore = once(() -> {
-      ConfigKey.Builder key = ConfigKey.builder();
-      key.name = "Accounts";
-      key.setDefaultInstance(CacheConfig.defaultInstance);
-      return dataStores.createStore(key.build(), null);
-    });
+    DelegateProvider accountsStore =
+        once(() -> AppGraph.store(dataStores, "Accounts", CacheConfig.defaultInstance));
     DelegateProvider accounts = once(() -> new ConfigHolder((ListenerHolder) accountsStore.get(),
         (ListeningExecutorService) activity.backgroundExecutor.get()));
 
@@ -41,10 +35,5 @@ final class HomeTabsGraph {
     activity.scopeProvider = once(() -> new AccountScope((ListenerHolder) accountsStore.get(),
         new AccountSyncManager((Executor) activity.backgroundExecutor.get(),
             ImmutableSet::of, ImmutableSet::of, ImmutableSet::of)));
-  }
-
-  /** A singleton binding: make's value, made on the first request and then kept. */
-  private static DelegateProvider once(DelegateProvider make) {
-    return StorageGraph.once(make);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.AppGraph.once;
+
 import android.content.Context;
 
 import com.bumptech.glide.RequestManager;
@@ -23,9 +25,8 @@ final class SearchGraph {
         ((DocumentStore) activity.localDocumentStoreProvider.get()).metadataDao, null));
     activity.documentRepository = documentRepository;
     activity.documentRepositoryProvider = documentRepository;
-    // Read by the zero-state fragment, which does not use it: a camera geometry helper as the
-    // storage graph makes it.
-    activity.cameraMathProvider = once(() -> new ServiceFactory(() -> new CameraMathOptions(0, false), 11).create());
+    // Read by the zero-state fragment, which does not use it: the root's camera geometry helper.
+    activity.cameraMathProvider = root.cameraMathProvider;
   }
 
   /** The search fragments' own bindings. */
@@ -45,10 +46,5 @@ final class SearchGraph {
     component.helperProvider = new TimeSourceProvider()::get;
     component.thumbnailLoaderProvider = once(() -> new ThumbnailLoader(component.fragment.requireContext(),
         (RequestManager) component.imageLoaderProvider.get(), new PlaceholderFactory()));
-  }
-
-  private static DelegateProvider once(DelegateProvider make) {
-    com.google.common.base.Supplier value = com.google.common.base.Suppliers.memoize(make::create);
-    return value::get;
   }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
+import static unnamed.AppGraph.once;
+
 import android.app.Application;
 import android.content.Context;
 
-import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers;
 
 /**
  * The bindings of the share screen (ShareFragment): a PDF or an image another app shares with
@@ -18,18 +18,8 @@ final class ShareGraph {
 
   static void bind(ComponentRoot root, ComponentEntryPoint activity, Context context) {
     Application application = (Application) context.getApplicationContext();
-    if (activity.imageManagerProvider == null) {
-      activity.imageManagerProvider = once(() -> new ImageManager(application));
-    }
+    activity.imageManagerProvider = once(() -> new ImageManager(application));
     // The preview reads its proto argument with the root's extension registry.
-    if (root.extensionRegistryProvider == null) {
-      root.extensionRegistryProvider = ExtensionRegistry::getGeneratedRegistry;
-    }
-  }
-
-  /** A singleton binding: make's value, made on the first request and then kept. */
-  private static DelegateProvider once(DelegateProvider make) {
-    Supplier value = Suppliers.memoize(make::create);
-    return value::get;
+    root.extensionRegistryProvider = ExtensionRegistry::getGeneratedRegistry;
   }
 }

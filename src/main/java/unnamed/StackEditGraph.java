@@ -1,9 +1,9 @@
 package unnamed;
 
+import static unnamed.AppGraph.once;
+
 import android.content.Context;
 
-import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers;
 
 import java.util.concurrent.Executor;
 
@@ -30,10 +30,5 @@ final class StackEditGraph {
     activity.stackStoreProvider = () -> new StackStore(stackClient.get(), activity.stackServiceProvider.get(),
         (Executor) executor.get(), (DocumentPeer) activity.documentActionsProvider.get());
     activity.createNewStackCallbackProvider = StackRepository::new;
-  }
-
-  private static DelegateProvider once(DelegateProvider make) {
-    Supplier value = Suppliers.memoize(make::create);
-    return value::get;
   }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
+import static unnamed.AppGraph.once;
+
 import android.content.Context;
 
-import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers;
 
 import java.util.concurrent.Executor;
 
@@ -38,10 +38,5 @@ final class StackGraph {
         new AnalyticsLoggerProvider((OptionalProvider) () ->
             OptionalValue.of((AnalyticsLogger) component.analyticsLoggerProvider.get())),
         MapProvider.create(component.fragment));
-  }
-
-  private static DelegateProvider once(DelegateProvider make) {
-    Supplier value = Suppliers.memoize(make::create);
-    return value::get;
   }
 }

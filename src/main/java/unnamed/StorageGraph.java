@@ -1,13 +1,13 @@
 package unnamed;
 
+import static unnamed.AppGraph.once;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -32,36 +32,34 @@ public final class StorageGraph {
   private StorageGraph() {}
 
   /**
-   * The LocalDocumentStore binding (a DocumentStore, made once). accountSource is the AccountSource
-   * itself or a provider of it; analyticsLogger an AnalyticsLoggerProvider or a provider of the
-   * AnalyticsLogger; backgroundExecutor a provider of a ListeningExecutorService.
+   * The LocalDocumentStore binding (a DocumentStore, made once), over the root's account source,
+   * analytics logger, background executor, storage roots and work scheduler.
    */
-  public static DelegateProvider localDocumentStore(Context context, DelegateProvider accountSource,
-      DelegateProvider analyticsLogger, DelegateProvider backgroundExecutor) {
-    return once(() -> documentStoreProvider(context, accountSource, analyticsLogger, backgroundExecutor).get());
+  public static DelegateProvider localDocumentStore(Context context, ComponentRoot root) {
+    return once(() -> documentStoreProvider(context, root).get());
   }
 
   /** The DocumentStoreProvider with every slot filled; each of its get() makes a new store. */
-  static DocumentStoreProvider documentStoreProvider(Context context, DelegateProvider accountSource,
-      DelegateProvider analyticsLogger, DelegateProvider backgroundExecutor) {
+  static DocumentStoreProvider documentStoreProvider(Context context, ComponentRoot root) {
     Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-    AccountSource accounts = accountSource instanceof AccountSource
-        ? (AccountSource) accountSource : (AccountSource) accountSource.get();
-    AnalyticsLoggerProvider analytics = analyticsLogger(analyticsLogger);
-    DelegateProvider executor = backgroundExecutor;
+    AccountSource accounts = (AccountSource) root.accountSource.get();
+    AnalyticsLogger logger = (AnalyticsLogger) root.analyticsLoggerProvider.get();
+    AnalyticsLoggerProvider analytics = new AnalyticsLoggerProvider(
+        (OptionalProvider<AnalyticsLogger>) () -> OptionalValue.of(logger));
+    DelegateProvider executor = root.backgroundExecutor;
     // The database works on a scheduled executor.
-    DelegateProvider scheduledExecutor = once(() -> scheduledExecutor(backgroundExecutor.get()));
+    DelegateProvider scheduledExecutor = once(() -> scheduledExecutor(executor.get()));
 
     // The application's own instances: its context and the frame callback handler (a CameraMath,
     // as the document mapper reads it).
-    DelegateProvider cameraMath = once(() -> new ServiceFactory(() -> new CameraMathOptions(0, false), 11).create());
+    DelegateProvider cameraMath = root.cameraMathProvider;
     AppModule appModule = new AppModule((Application) appContext, (FrameCallbackHandler) cameraMath.get(), null, 0);
     ContextProvider contextProvider = new ContextProvider(appModule);
     CameraProvider frameCallbackHandler = new CameraProvider(appModule);
     ErrorUtilsProvider errorUtils = new ErrorUtilsProvider();
 
     // The account's file storage: files under the app's files directory, for the device's account.
-    DelegateProvider fileStore = once(() -> new FileStore2(appContext));
+    DelegateProvider fileStore = root.fileStore;
     AccountStorageFactory accountStorage =
         new AccountStorageFactory(fileStore, new AccountIdProvider(accounts.get()), executor, 0);
     PageImageManagerFactory pageImages = new PageImageManagerFactory(accountStorage, executor);
@@ -97,10 +95,9 @@ public final class StorageGraph {
     DelegateProvider fileWriter = once(() -> new SessionProviderFactory(executor, () -> null, executor,
         documentUpdates, documentMapper, repository, () -> null, 6, (float[]) null).get());
 
-    DelegateProvider workScheduler = once(() -> new WorkScheduler(appContext));
     return new DocumentStoreProvider(
         accounts,
-        workScheduler,
+        root.workScheduler,
         analytics,
         executor,
         frameCallbackHandler,
@@ -138,14 +135,6 @@ public final class StorageGraph {
   }
 
   /** The AnalyticsLoggerProvider DocumentStoreProvider casts its analytics slot to. */
-  private static AnalyticsLoggerProvider analyticsLogger(DelegateProvider analyticsLogger) {
-    if (analyticsLogger instanceof AnalyticsLoggerProvider) {
-      return (AnalyticsLoggerProvider) analyticsLogger;
-    }
-    OptionalProvider<AnalyticsLogger> bound = () -> OptionalValue.of((AnalyticsLogger) analyticsLogger.get());
-    return new AnalyticsLoggerProvider(bound);
-  }
-
   /** executor if it can schedule, else a scheduler of one daemon thread of its own. */
   private static ScheduledExecutorService scheduledExecutor(Object executor) {
     if (executor instanceof ScheduledExecutorService) {
@@ -167,26 +156,12 @@ public final class StorageGraph {
         ImmutableList.of(), null);
   }
 
-  /**
-   * The app's package info (its versionName names the PDF producer). A manifest without
-   * android:versionName gives the version code instead, as AuthTokenProvider refuses a null name.
-   */
-  private static PackageInfo packageInfo(Context context) {
-    PackageInfo info;
+  /** The app's package info (its versionName names the PDF producer). */
+  static PackageInfo packageInfo(Context context) {
     try {
-      info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+      return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
     } catch (PackageManager.NameNotFoundException e) {
       throw new IllegalStateException(e);
     }
-    if (info.versionName == null) {
-      info.versionName = String.valueOf(info.getLongVersionCode());
-    }
-    return info;
-  }
-
-  /** A singleton binding: make's value, made on the first request and then kept. */
-  static DelegateProvider once(DelegateProvider make) {
-    Supplier value = Suppliers.memoize(make::create);
-    return value::get;
   }
 }
