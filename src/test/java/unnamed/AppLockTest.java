@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.google.area120.paperwork.android.main.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -112,11 +113,6 @@ public final class AppLockTest {
       assertNotNull(lockScreen.getChildFragmentManager().findFragmentByTag("CONTENT_FRAGMENT_TAG"));
       assertTrue(shown(activity) instanceof HomeScreenFragment);
     }
-  }
-
-  private static void idle() throws InterruptedException {
-    Thread.sleep(50);
-    ShadowLooper.idleMainLooper();
   }
 
   /** The fragment the activity's navigation host shows. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.google.area120.paperwork.android.main.Screens.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -132,11 +133,6 @@ public final class SendFeedbackTest {
       started = shadow.getNextStartedActivity();
     }
     return started;
-  }
-
-  private static void idle() throws InterruptedException {
-    Thread.sleep(50);
-    ShadowLooper.idleMainLooper();
   }
 
   /** The stack overview among the fragments and their children, or null. */

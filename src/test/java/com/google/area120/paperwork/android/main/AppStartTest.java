@@ -1,5 +1,6 @@
 package com.google.area120.paperwork.android.main;
 
+import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,16 +55,6 @@ public final class AppStartTest {
       // A new install has no documents.
       assertEquals(0, texts(activity, R.id.title).size());
     }
-  }
-
-  /** The fragment the activity's navigation host shows. */
-  private static Fragment shownFragment(FragmentActivity activity) {
-    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof NavHostFragment) {
-        return fragment.getChildFragmentManager().getPrimaryNavigationFragment();
-      }
-    }
-    return null;
   }
 
   /** The texts of the rows of the home screen's stack list whose views have the given id. */

@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.settings;
 
+import static com.google.area120.paperwork.android.main.Screens.idle;
+import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -70,21 +72,6 @@ public final class OpenSettingsTest {
       assertEquals(titles.toString(), 7, titles.size());
       assertEquals(7, settings.getListView().getAdapter().getItemCount());
     }
-  }
-
-  private static void idle() throws InterruptedException {
-    Thread.sleep(50);
-    ShadowLooper.idleMainLooper();
-  }
-
-  /** The fragment the activity's navigation host shows. */
-  private static Fragment shownFragment(FragmentActivity activity) {
-    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof NavHostFragment) {
-        return fragment.getChildFragmentManager().getPrimaryNavigationFragment();
-      }
-    }
-    return null;
   }
 
   /** The titles of the screen's preferences, in order. */

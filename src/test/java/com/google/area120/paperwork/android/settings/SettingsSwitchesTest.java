@@ -1,5 +1,8 @@
 package com.google.area120.paperwork.android.settings;
 
+import static com.google.area120.paperwork.android.main.Screens.openSettings;
+import static com.google.area120.paperwork.android.main.Screens.idle;
+import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -163,44 +166,5 @@ public final class SettingsSwitchesTest {
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     return Robolectric.buildActivity(MainActivity.class, launch).setup();
-  }
-
-  /** Opens the settings from the home screen's settings item, once its switches are built. */
-  private static SettingsFragment openSettings(FragmentActivity activity) throws Exception {
-    idle();
-    HomeScreenFragment home = (HomeScreenFragment) shownFragment(activity);
-    assertNotNull(home);
-    Menu menu = new PopupMenu(activity, home.requireView()).getMenu();
-    home.onCreateOptionsMenu(menu, activity.getMenuInflater());
-    assertTrue(menu.performIdentifierAction(R.id.menu_settings, 0));
-    SettingsFragment settings = null;
-    for (int i = 0; i < 100 && settings == null; i++) {
-      idle();
-      Fragment shown = shownFragment(activity);
-      if (shown instanceof SettingsFragment && ((SettingsFragment) shown).getPreferenceScreen() != null) {
-        settings = (SettingsFragment) shown;
-      }
-    }
-    assertNotNull(settings);
-    // Let the screen load the stored settings into its switches.
-    for (int i = 0; i < 10; i++) {
-      idle();
-    }
-    return settings;
-  }
-
-  private static void idle() throws InterruptedException {
-    Thread.sleep(50);
-    ShadowLooper.idleMainLooper();
-  }
-
-  /** The fragment the activity's navigation host shows. */
-  private static Fragment shownFragment(FragmentActivity activity) {
-    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof NavHostFragment) {
-        return fragment.getChildFragmentManager().getPrimaryNavigationFragment();
-      }
-    }
-    return null;
   }
 }

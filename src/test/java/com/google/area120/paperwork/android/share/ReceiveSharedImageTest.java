@@ -1,5 +1,6 @@
 package com.google.area120.paperwork.android.share;
 
+import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -106,15 +107,6 @@ public final class ReceiveSharedImageTest {
 
   private static int storedDocuments(DocumentRepository2 documents) throws Exception {
     return ((DocumentList) documents.readAllDocuments().get(5, TimeUnit.SECONDS)).documents.size();
-  }
-
-  private static Fragment shownFragment(FragmentActivity activity) {
-    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof NavHostFragment) {
-        return fragment.getChildFragmentManager().getPrimaryNavigationFragment();
-      }
-    }
-    return null;
   }
 
   /** A small photo of a white page on a dark table. */

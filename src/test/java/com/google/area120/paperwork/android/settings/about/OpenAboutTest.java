@@ -1,5 +1,7 @@
 package com.google.area120.paperwork.android.settings.about;
 
+import static com.google.area120.paperwork.android.main.Screens.idle;
+import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -102,11 +104,6 @@ public final class OpenAboutTest {
     }
   }
 
-  private static void idle() throws InterruptedException {
-    Thread.sleep(50);
-    ShadowLooper.idleMainLooper();
-  }
-
   /** Taps the row of the screen's list showing the preference of the given title. */
   private static boolean tapRow(PreferenceFragmentCompat fragment, String title) {
     PreferenceScreen screen = fragment.getPreferenceScreen();
@@ -132,16 +129,6 @@ public final class OpenAboutTest {
     for (int i = 0; i < screen.getPreferenceCount(); i++) {
       if (title.equals(String.valueOf(screen.getPreference(i).getTitle()))) {
         return screen.getPreference(i);
-      }
-    }
-    return null;
-  }
-
-  /** The fragment the activity's navigation host shows. */
-  private static Fragment shownFragment(FragmentActivity activity) {
-    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof NavHostFragment) {
-        return fragment.getChildFragmentManager().getPrimaryNavigationFragment();
       }
     }
     return null;

@@ -1,5 +1,6 @@
 package com.google.area120.paperwork.android.stacks.edit;
 
+import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -136,16 +137,6 @@ public final class EditStacksTest {
     }
     if (element instanceof LabelAndButtonElement) {
       return list.getContext().getString(((LabelAndButtonElement) element).labelResId);
-    }
-    return null;
-  }
-
-  /** The fragment the activity's navigation host shows. */
-  private static Fragment shownFragment(FragmentActivity activity) {
-    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof NavHostFragment) {
-        return fragment.getChildFragmentManager().getPrimaryNavigationFragment();
-      }
     }
     return null;
   }

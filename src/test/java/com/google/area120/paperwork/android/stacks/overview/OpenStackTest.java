@@ -1,5 +1,6 @@
 package com.google.area120.paperwork.android.stacks.overview;
 
+import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -79,16 +80,6 @@ public final class OpenStackTest {
       // The screen names the loaded stack in the title it sends up to the activity.
       assertEquals(Arrays.asList("Bills"), titles);
     }
-  }
-
-  /** The fragment the activity's navigation host shows. */
-  private static Fragment shownFragment(FragmentActivity activity) {
-    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof NavHostFragment) {
-        return fragment.getChildFragmentManager().getPrimaryNavigationFragment();
-      }
-    }
-    return null;
   }
 
   /** The row of the home screen's stack list that shows the given stack name. */

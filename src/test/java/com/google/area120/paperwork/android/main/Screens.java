@@ -1,0 +1,61 @@
+package com.google.area120.paperwork.android.main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.Menu;
+import android.widget.PopupMenu;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.area120.paperwork.android.R;
+import com.google.area120.paperwork.android.home.HomeScreenFragment;
+import com.google.area120.paperwork.android.settings.SettingsFragment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** What the app's screen tests share: the shown screen, a pass of the main looper, opening settings. */
+public final class Screens {
+  private Screens() {}
+
+  /** The fragment the activity's navigation host shows. */
+  public static Fragment shownFragment(FragmentActivity activity) {
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof NavHostFragment) {
+        return fragment.getChildFragmentManager().getPrimaryNavigationFragment();
+      }
+    }
+    return null;
+  }
+
+  /** Lets background work finish a step, then runs what it posted to the main thread. */
+  public static void idle() throws InterruptedException {
+    Thread.sleep(50);
+    ShadowLooper.idleMainLooper();
+  }
+
+  /**
+   * Opens the settings from the home screen's settings item (its options menu, which the home
+   * screen keeps hidden) and waits until the screen has loaded its stored settings.
+   */
+  public static SettingsFragment openSettings(FragmentActivity activity) throws Exception {
+    idle();
+    HomeScreenFragment home = (HomeScreenFragment) shownFragment(activity);
+    assertNotNull(home);
+    Menu menu = new PopupMenu(activity, home.requireView()).getMenu();
+    home.onCreateOptionsMenu(menu, activity.getMenuInflater());
+    assertTrue(menu.performIdentifierAction(R.id.menu_settings, 0));
+    SettingsFragment settings = null;
+    for (int i = 0; i < 100 && settings == null; i++) {
+      idle();
+      Fragment shown = shownFragment(activity);
+      if (shown instanceof SettingsFragment && ((SettingsFragment) shown).getPreferenceScreen() != null) {
+        settings = (SettingsFragment) shown;
+      }
+    }
+    assertNotNull(settings);
+    for (int i = 0; i < 10; i++) {
+      idle();
+    }
+    return settings;
+  }
+}
