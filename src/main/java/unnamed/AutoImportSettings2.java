@@ -6,6 +6,7 @@ public final class AutoImportSettings2 extends GeneratedMessageLite implements M
     public int bitField;
     public boolean enabled;
     public boolean showPrompt;
+    public boolean permissionRequested;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(AutoImportSettings2.class, DEFAULT_INSTANCE);

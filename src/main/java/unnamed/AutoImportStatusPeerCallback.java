@@ -17,7 +17,7 @@ class AutoImportStatusPeerCallback implements SubscriptionListener<AutoImportSet
         autoImportFragmentPeer.autoImportEnabled = z;
         if (checkPermission != 0 && ((autoSettings.bitField & 4) == 0 || z)) {
             ExperimentsHelper experimentsHelper = autoImportFragmentPeer.settingsClient;
-            ((StoreHolder) experimentsHelper.layoutParams).notifyChanged(((ListenerHolder) experimentsHelper.context).updateData(SwitchFunction.FUNCTION_20, DirectExecutor.INSTANCE), "AUTO_IMPORT_STATUS");
+            ((StoreHolder) experimentsHelper.layoutParams).notifyChanged(((ListenerHolder) experimentsHelper.context).updateData(new AutoImportUpdate(false, 2), DirectExecutor.INSTANCE), "AUTO_IMPORT_STATUS");
             this.peer.eventLogger.logEvent(AnalyticsEvent.ONBOARDING_PHOTOS_PERMISSION_REQUESTED);
             this.peer.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
         }

@@ -13,7 +13,7 @@ import androidx.preference.PreferenceManager;
 
 /**
  * The base of the settings screens: a PreferenceFragmentCompat whose screen is built in
- * onBindPreferences() (or onCreatePreferences()), with its PreferenceManager at hand as
+ * onCreatePreferences(), with its PreferenceManager at hand as
  * preferenceManager (also screenBuilder) from then on.
  *
  * <p>It also gives the Fragment members under the other names the settings wrappers use (as
@@ -34,15 +34,13 @@ public abstract class PreferenceHost extends PreferenceFragmentCompat implements
   public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
     preferenceManager = getPreferenceManager();
     screenBuilder = preferenceManager;
-    onBindPreferences();
-  }
-
-  /** Builds the screen; by default through onCreatePreferences(). */
-  public void onBindPreferences() {
     onCreatePreferences();
   }
 
-  /** Builds the screen when onBindPreferences() is not overridden. */
+  /**
+   * Builds the screen, once. (PreferenceFragmentCompat's onBindPreferences() is a hook it calls
+   * again once the list shows the screen, so the screen is not built there.)
+   */
   public void onCreatePreferences() {}
 
   /** The host's own context, before any component wraps it. */

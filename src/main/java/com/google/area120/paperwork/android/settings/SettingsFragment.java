@@ -473,7 +473,7 @@ public final class SettingsFragment extends SettingsFragmentBase
   }
 
   @Override
-  public final void onBindPreferences() {
+  public final void onCreatePreferences() {
     // Each item adds exactly one preference to the screen, built with the context of the first
     // preference manager. The preferences follow the map's iteration order.
     SettingsFragmentDependencies peer = getValue();
