@@ -49,7 +49,43 @@ public final class FileShareHelper {
     }
 
     public final Uri getFileUri(String str) {
-        return FileProvider.getUriForFile(this.context, "com.area120.paperwork.fileprovider", new File(str));
+        Context context = this.context;
+        File file = new File(str);
+        MultiHolder pathStrategy = MultiHolder.pathStrategy(context, "com.area120.paperwork.fileprovider");
+        String canonicalPath;
+        try {
+            canonicalPath = file.getCanonicalPath();
+        } catch (IOException iOException) {
+            StringBuilder valueOf = new StringBuilder();
+            valueOf.append("Failed to resolve canonical path for ");
+            valueOf.append(file);
+            String message = "Failed to resolve canonical path for " + file.toString();
+            throw new IllegalArgumentException(message);
+        }
+        // Pick the configured root with the longest path that contains the file.
+        Map.Entry bestRoot = null;
+        for (Map.Entry rootEntry : (Set<Map.Entry>) ((HashMap) pathStrategy.second).entrySet()) {
+            String rootPath = ((File) rootEntry.getValue()).getPath();
+            if (canonicalPath.startsWith(rootPath)
+                    && (bestRoot == null || rootPath.length()
+                    > ((File) bestRoot.getValue()).getPath().length())) {
+                bestRoot = rootEntry;
+            }
+        }
+        if (bestRoot == null) {
+            String message = "Failed to find configured root that contains "
+                    + String.valueOf(canonicalPath);
+            throw new IllegalArgumentException(message);
+        }
+        String rootPath = ((File) bestRoot.getValue()).getPath();
+        String relativePath;
+        if (rootPath.endsWith("/")) {
+            relativePath = canonicalPath.substring(rootPath.length());
+        } else {
+            relativePath = canonicalPath.substring(rootPath.length() + 1);
+        }
+        String contentPath = Uri.encode((String) bestRoot.getKey()) + "/" + Uri.encode(relativePath, "/");
+        return new Uri.Builder().scheme("content").authority((String) pathStrategy.first).encodedPath(contentPath).build();
     }
 
     public FileShareHelper(Context context) {

@@ -28,9 +28,13 @@ import androidx.collection.ArrayMap;
 
 import androidx.lifecycle.Lifecycle;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.graphics.Typeface;
@@ -43,6 +47,9 @@ import android.widget.TextView;
 
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.File;
 import java.io.IOException;
@@ -552,6 +559,31 @@ public final class MultiHolder {
     public MultiHolder(String str) {
         this.second = new HashMap();
         this.first = str;
+    }
+
+    /**
+     * The path strategy of a FileProvider authority (androidx keeps its own private): the
+     * authority, and the roots the provider's FILE_PROVIDER_PATHS meta-data names, by name. Only
+     * cache-path and files-path roots are read, the kinds the app's paths use.
+     */
+    public static MultiHolder pathStrategy(Context context, String authority) {
+        MultiHolder strategy = new MultiHolder(authority);
+        PackageManager packageManager = context.getPackageManager();
+        ProviderInfo info = packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA);
+        try (XmlResourceParser paths = info.loadXmlMetaData(packageManager, "android.support.FILE_PROVIDER_PATHS")) {
+            for (int type = paths.next(); type != XmlPullParser.END_DOCUMENT; type = paths.next()) {
+                File base = type != XmlPullParser.START_TAG ? null
+                        : "cache-path".equals(paths.getName()) ? context.getCacheDir()
+                        : "files-path".equals(paths.getName()) ? context.getFilesDir() : null;
+                if (base != null) {
+                    File root = new File(base, paths.getAttributeValue(null, "path"));
+                    ((HashMap) strategy.second).put(paths.getAttributeValue(null, "name"), root.getCanonicalFile());
+                }
+            }
+        } catch (IOException | XmlPullParserException e) {
+            throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
+        }
+        return strategy;
     }
 
     public final void putBitmap(Bitmap bitmap) {
