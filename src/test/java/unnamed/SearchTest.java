@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
 import java.io.IOException;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.libraries.material.opensearchbar.OpenSearchBar;
 import com.google.android.libraries.material.opensearchbar.OpenSearchView;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.area120.paperwork.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * From the home screen, the user taps the search bar: the search page opens over the home screen
+ * From the home screen, the user taps the search bar (its hint readable on it): the search page opens over the home screen
  * with the search results screen. Typing a query sends it to the server, whose stand-in refuses:
  * the results screen shows its error state with a Retry button.
  */
@@ -46,6 +49,12 @@ public final class SearchTest {
         searchBar = activity.findViewById(R.id.search_bar);
       }
       assertNotNull(searchBar);
+      // The bar shows its hint, readable on the bar's fill (an unset fill draws black).
+      assertEquals(app.getString(R.string.search_hint), searchBar.getText().toString());
+      assertEquals(View.VISIBLE, searchBar.x.getVisibility());
+      ColorStateList fill = ((MaterialShapeDrawable) searchBar.getBackground()).getFillColor();
+      assertNotNull(fill);
+      assertTrue(ColorUtils.calculateContrast(searchBar.x.getCurrentTextColor(), fill.getDefaultColor()) >= 3);
       OpenSearchView searchView = activity.findViewById(R.id.searchView);
       assertEquals(View.GONE, searchView.getVisibility());
 

@@ -17,7 +17,7 @@ import unnamed.SearchBarAnimationHelper;
 
 /**
  * A toolbar showing the search hint as its title text (x), with an optional view at its end (z),
- * drawn on a rounded shape background (B). Tapping it is the app's cue to open the OpenSearchView.
+ * drawn on a rounded shape background (B) of the theme's surface colour. Tapping it is the app's cue to open the OpenSearchView.
  * Its fields keep the names the app's code reads them by.
  */
 public class OpenSearchBar extends Toolbar {
@@ -45,10 +45,12 @@ public class OpenSearchBar extends Toolbar {
         }
         addView(x, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER_VERTICAL | Gravity.START));
-        B = new MaterialShapeDrawable();
+        // Filled with the theme's surface colour (an unset fill draws black), raised a little.
+        B = MaterialShapeDrawable.createWithElevationOverlay(context, getResources().getDisplayMetrics().density * 2);
         B.setCornerSize(getResources().getDisplayMetrics().density * 28);
         B.setStrokeWidth(0f);
         setBackground(B);
+        setElevation(B.getElevation());
     }
 
     /** The bar's menu, where the account disc is added. */
