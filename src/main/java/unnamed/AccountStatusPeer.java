@@ -65,16 +65,15 @@ public class AccountStatusPeer implements AccountObserver {
     }
   }
 
-  private static String messageFor(ErrorStatus status) {
+  /** The message shown for a status error (NONE is never shown). */
+  private static int messageFor(ErrorStatus status) {
     switch (status) {
       case UNSUPPORTED_ACCOUNT:
-        return "This account isn't supported";
+        return R.string.status_unsupported_account;
       case STACK_NEEDS_UPDATE:
-        return "Please update the app";
-      case GMS_UPDATE_NEEDED:
-        return "Please update Google Play services";
+        return R.string.status_stack_needs_update;
       default:
-        return status.name();
+        return R.string.status_gms_update_needed;
     }
   }
 

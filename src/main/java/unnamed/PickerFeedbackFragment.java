@@ -10,7 +10,7 @@ import com.google.area120.paperwork.android.R;
 /**
  * The feedback fragment the document picker (GetContentFragmentWrapper) adds without a view: it
  * puts "Send feedback" in the picker's overflow menu, which opens the same feedback flow as the
- * main activity's FeedbackEvent (FeedbackAction: an e-mail to the feedback address).
+ * main activity's FeedbackEvent (FeedbackAction: Google Feedback).
  */
 public final class PickerFeedbackFragment extends Fragment {
 

@@ -3,15 +3,14 @@ package unnamed;
 import static com.google.area120.paperwork.android.main.Screens.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.OpenableColumns;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.area120.paperwork.android.R;
@@ -32,14 +31,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Sending feedback: the stack overview's feedback dialog (shown for a low rating) and the backup
- * review's "Send feedback" link post a FeedbackEvent; the main activity answers with an e-mail to
- * the feedback address, the link's carrying a screenshot shared through FeedbackFileProvider.
+ * review's "Send feedback" link post a FeedbackEvent; the main activity starts Google Feedback,
+ * whose stand-in keeps the report in the cache's feedback/ folder (the link's with a screenshot),
+ * and nothing is mailed.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SendFeedbackTest {
 
   @Test
-  public void feedbackDialogSendStartsEmail() throws Exception {
+  public void feedbackDialogSendStartsFeedbackWithoutScreenshot() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
     try (ActivityController<MainActivity> controller = start()) {
       FragmentActivity activity = controller.get();
       StackOverviewFragment stacks = stackOverview(activity);
@@ -56,46 +57,39 @@ public final class SendFeedbackTest {
       assertTrue(shown.isShowing());
       shown.findViewById(R.id.send_feedback).performClick();
 
-      Intent started = nextStarted(activity);
-      assertEmail(started);
+      // The report's folder is made; the dialog asks for no screenshot (its report is the app's
+      // log, which only a device's logcat gives).
+      File folder = new File(app.getCacheDir(), "feedback");
+      for (int i = 0; i < 20 && !folder.isDirectory(); i++) {
+        idle();
+      }
+      assertTrue(folder.isDirectory());
+      assertFalse(new File(folder, "screenshot.png").exists());
+      assertNull(nextStarted(activity));
       assertTrue(!shown.isShowing());
     }
   }
 
   @Test
-  public void feedbackLinkAttachesScreenshot() throws Exception {
+  public void feedbackLinkKeepsScreenshot() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     try (ActivityController<MainActivity> controller = start()) {
       FragmentActivity activity = controller.get();
       StackOverviewFragment stacks = stackOverview(activity);
 
       new LinkSpan().onClick(stacks.requireView());
-      Intent started = nextStarted(activity);
-      assertEmail(started);
-      assertEquals("image/png", started.getType());
-      assertTrue((started.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-
-      Uri attachment = started.getParcelableExtra(Intent.EXTRA_STREAM);
-      assertNotNull(attachment);
-      assertEquals("content", attachment.getScheme());
-      assertEquals(app.getPackageName() + ".feedbackfileprovider", attachment.getAuthority());
-      // The provider names the file and its size; the file it shares (under the cache's
-      // feedback/ folder) is a PNG.
-      String name;
-      long size;
-      try (Cursor cursor = app.getContentResolver().query(attachment, null, null, null, null)) {
-        assertTrue(cursor.moveToFirst());
-        name = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
-        size = cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE));
+      // The report is a PNG of the screen, kept on this machine; nothing is mailed.
+      File file = new File(new File(app.getCacheDir(), "feedback"), "screenshot.png");
+      for (int i = 0; i < 20 && !file.exists(); i++) {
+        idle();
       }
-      File file = new File(new File(app.getCacheDir(), "feedback"), name);
-      assertTrue(size > 8);
-      assertEquals(file.length(), size);
+      assertTrue(file.length() > 8);
       byte[] header = new byte[8];
       try (InputStream in = new FileInputStream(file)) {
         assertEquals(8, in.read(header));
       }
       assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, header);
+      assertNull(nextStarted(activity));
     }
   }
 
@@ -103,14 +97,6 @@ public final class SendFeedbackTest {
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     return Robolectric.buildActivity(MainActivity.class, launch).setup();
-  }
-
-  /** An e-mail to the feedback address, offered to e-mail apps only. */
-  private static void assertEmail(Intent started) {
-    assertNotNull(started);
-    assertEquals(Intent.ACTION_SEND, started.getAction());
-    assertEquals("mailto", started.getSelector().getData().getScheme());
-    assertArrayEquals(new String[] {"feedback@mail.example"}, started.getStringArrayExtra(Intent.EXTRA_EMAIL));
   }
 
   private static StackOverviewFragment stackOverview(FragmentActivity activity) throws InterruptedException {
