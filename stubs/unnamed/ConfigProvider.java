@@ -1,13 +1,14 @@
 // Stand-in for the base of the Play services measurement client's components (log, preferences, clock, config); measurement is disabled in this build.
 package unnamed;
 
+import android.content.Context;
 import android.os.Looper;
 
 /**
  * What every measurement component reaches through its base: the log, the stored preferences, the
  * clock, the configuration, and the responder that hands string results back to callers.
- * The account component also binds its idle detector under this name (the accountManager
- * constructor); no class of the first commit makes that detector, so that get() says so.
+ * The account component also binds under this name (the accountManager constructor) the
+ * ContentUriOpener its document store opens content URIs with, over the application context.
  */
 public class ConfigProvider implements Provider {
     /** Hands a string result back to the caller's callback. */
@@ -38,7 +39,7 @@ public class ConfigProvider implements Provider {
 
     @Override
     public Object get() {
-        throw new IllegalStateException("No idle detector is bound for " + accountManager);
+        return ContentUriOpenerProvider.createContentUriOpener((Context) accountManager.get());
     }
 
     public MeasurementLogger2 getLog() {

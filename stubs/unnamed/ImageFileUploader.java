@@ -1,4 +1,4 @@
-// Stand-in for the client that uploads a page's image file to the app's Paperwork server (resumable HTTPS upload); the server is not reachable in this build.
+// Stand-in for the client that uploads a page's image file to the app's Paperwork server (resumable HTTPS upload) and has an auto-imported page image analysed there; the server is not reachable in this build.
 package unnamed;
 
 import com.google.common.util.concurrent.Futures;
@@ -6,9 +6,27 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.concurrent.Executor;
 
-/** Uploads page images (PageUploadManager). Every upload fails: the server is not there. */
-public final class ImageFileUploader {
+/**
+ * Uploads page images (PageUploadManager), and sends an auto-imported page's image for analysis
+ * through the upload service's transport (DocumentStorage). Every upload fails: the server is not
+ * there.
+ */
+public final class ImageFileUploader extends DocumentStorage {
+    private final UploadServiceHolder service;
+
+    public ImageFileUploader(Executor executor, UploadServiceHolder service) {
+        super(executor);
+        this.service = service;
+    }
+
+    /** The server's analysis of the encoded image, as the transport answers it. */
+    @Override
+    public ListenableFuture analyze(Object encodedImage) {
+        return service.providers.transport.send(encodedImage);
+    }
+
     /**
      * Uploads size bytes of data as the image of type of page pageId in document documentId, under
      * uploadTag; the future gives the server's upload request. The stream is closed here.

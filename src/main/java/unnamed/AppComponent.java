@@ -432,13 +432,13 @@ public final class AppComponent implements
       component.accountManager,
       component.uploadConfig
     );
-    pathResolver = new PathResolverFactory(component.lightweightExecutor);
-    pathMapper = new PathMapperFactory(pathResolver);
+    pathResolver = new ResultProviderFactory(component.lightweightExecutor);
+    pathMapper = new PipelineProviderFactory(pathResolver);
     // The same upload preferences and policy are wrapped again further down, through Providers2,
     // for batteryMonitor. The two wrappers serve different consumers.
     primaryTimer = Providers.wrap(component.uploadPreferences);
     secondaryTimer = Providers.wrap(component.uploadPolicy);
-    uploadQueue = new UploadQueueFactory(
+    uploadQueue = new ImageEnhancerFactory(
       component.lightweightExecutor,
       component.frameCallbackHandler,
       primaryTimer,
@@ -481,7 +481,7 @@ public final class AppComponent implements
       retryExecutor,
       connectionSource
     );
-    dispatchRunner = new UploadDirectoryFactory(
+    dispatchRunner = new PdfContextFactory(
       sessionProvider,
       component.secondaryExecutor,
       component.uploadDirectory
@@ -491,12 +491,12 @@ public final class AppComponent implements
       component.lightweightExecutor,
       component.eventLogger
     );
-    eventLog = new EventLogFactory(
+    eventLog = new AccountConfigProvider(
       sessionProvider,
       flowController
     );
-    chainAdapter = new AccountDataFactoryHolder(component.documentParser);
-    jsonParser = new AccountDataFactoryHolder2(component.documentParser);
+    chainAdapter = new DocsRowReaderProvider(component.documentParser);
+    jsonParser = new KvTableMigrationsProvider(component.documentParser);
     animations = new StackProvider(component.documentParser);
     xmlParser = ScopedProviders.create(new ProviderGroup(
       component.frameCallbackHandler,
@@ -508,7 +508,7 @@ public final class AppComponent implements
       14,
       (char[][][]) null
     ));
-    binaryParser = new ParserBindingFactory(
+    binaryParser = new RenameDocumentPeerProvider(
       component.lightweightExecutor,
       sessionHandle,
       dispatchRunner,
@@ -545,12 +545,12 @@ public final class AppComponent implements
       component.renameDocumentPeer,
       component.syncConstraints
     );
-    payloadReader = new DeviceFactory(
+    payloadReader = new UploadServiceProvider(
       component.frameCallbackHandler,
       component.deviceState,
       component.lightweightExecutor
     );
-    payloadWriter = new ProfileFactory(
+    payloadWriter = new FileStoreProvider(
       store,
       component.workManager,
       component.lightweightExecutor,
@@ -561,7 +561,7 @@ public final class AppComponent implements
       payloadReader,
       component.uploadObserver
     );
-    sessionCache = new ReceiverFactory(
+    sessionCache = new PageUploadManagerProvider(
       component.lightweightExecutor,
       component.backgroundExecutor,
       sessionHandle,
@@ -604,7 +604,7 @@ public final class AppComponent implements
       component.storeHolder,
       frameEncoder
     );
-    repositorySaver = new DualProviderHolder(
+    repositorySaver = new UploadSettingsManagerProvider(
       component.accountManager,
       component.backgroundExecutor,
       repositoryLoader

@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
  */
 final class CaptureGraph {
   /** The host of the Paperwork server the page annotation would be sent to (not reachable here). */
-  private static final String SERVER_HOST = "paperwork.googleapis.com";
+  static final String SERVER_HOST = "paperwork.googleapis.com";
 
   private CaptureGraph() {}
 

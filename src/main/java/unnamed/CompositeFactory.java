@@ -1,16 +1,27 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import java.util.concurrent.Executor;
+
 /**
  * An account binding made from eight providers, picked by kind; the providers are kept in the
  * order given (callers pass them in a different order per kind), and the trailing array only
  * tells the overloads apart.
  * <ul>
- *   <li>8, 9: the account's flag runners (getFallbackComponent / getPrimaryComponent), over the
- *       account storage (slot 4) and the task registry (slot 5);
- *   <li>11: the upload monitor; 12: the battery monitor.
+ *   <li>8, 9: the account's flag runners (getFallbackComponent / getPrimaryComponent): flag
+ *       managers of the account's flag packages, kept in Phenotype, which is not in this build, so
+ *       no package has account flags and getAllValues gives none;
+ *   <li>11: the account's capture pages (DefaultCaptureDataSource) over the lightweight executor,
+ *       the context, the document file generator, the background executor, the document store and
+ *       the store holder; its page annotator is made as CaptureGraph makes it (slots 2 and 7 are
+ *       not needed);
+ *   <li>12: the battery monitor.
  * </ul>
- * The first commit has no class that makes these values, so get() reports which binding is
- * missing instead of handing out a wrong object.
  */
 public final class CompositeFactory implements Provider {
     private final int kind;
@@ -46,14 +57,27 @@ public final class CompositeFactory implements Provider {
         return providers[i];
     }
 
+    private Object value(int i) {
+        return providers[i].get();
+    }
+
     @Override
     public Object get() {
         switch (kind) {
             case 8:
             case 9:
-                throw new IllegalStateException("No account flag runner class exists for CompositeFactory kind " + kind);
-            case 11:
-                throw new IllegalStateException("No upload monitor class exists for CompositeFactory kind 11");
+                return new FlagManager(null, ImmutableMap.of(), null, null, ImmutableSet.of(), null, ConfigScope.USER,
+                        null, null, ImmutableMap.of(), null, null, null, null, OptionalValue.absent(), null, null,
+                        null, null);
+            case 11: {
+                ListeningExecutorService backgroundExecutor = (ListeningExecutorService) value(4);
+                // The annotation of a page is the server's; this build's stub refuses it.
+                Uploader annotator = new Uploader(new PaperworkServiceStub(new Channel(), null),
+                        CaptureGraph.SERVER_HOST, null, null, backgroundExecutor);
+                return new DefaultCaptureDataSource((Executor) value(0), (Context) value(1),
+                        (DocumentFileGenerator) value(3), backgroundExecutor, (LocalDocumentStore) value(5),
+                        (StoreHolder) value(6), annotator);
+            }
             case 12:
                 throw new IllegalStateException("No battery monitor class exists for CompositeFactory kind 12");
             default:

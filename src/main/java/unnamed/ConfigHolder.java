@@ -24,7 +24,7 @@ import java.util.NoSuchElementException;
  *       readFuture/read/toFuture resolve to the File on the executor.
  *   <li>(ListenerHolder, executor): the accounts store; value is the data store holding the
  *       accounts proto (CacheConfig), read through getConfig/load and changed through commit.
- *   <li>(AccountStorage, StorageSpec): an account's storage and the spec of what it keeps; with
+ *   <li>(AccountStorage, StorageSpec): an account's storage and what its database is opened with; with
  *       an executor provider instead, the storage alone.
  *   <li>(executor, FileStore2): the app's file storage, with its directories.
  *   <li>(SharedPreferences): the legacy preferences an account store migrates from.
@@ -44,7 +44,7 @@ public final class ConfigHolder implements ContentWriter {
     public final ArrayList pendingKeys = new ArrayList();
     public final ArrayList migratedKeys = new ArrayList();
     public Object scope;
-    /** A DatabaseProviders where an account database is opened from this holder (DocumentRepository3). */
+    /** The StorageSpec an account database is opened with from this holder (DocumentRepository3). */
     public Object providers;
     public Object client;
 
@@ -73,11 +73,12 @@ public final class ConfigHolder implements ContentWriter {
         this.executor = executor;
     }
 
-    /** An account's storage and the spec of what it keeps there. */
+    /** An account's storage and what its database is opened with. */
     public ConfigHolder(AccountStorage accountStorage, StorageSpec spec, byte[] unused1, byte[] unused2, byte[] unused3) {
         this.storage = accountStorage;
         this.fileStore = accountStorage;
         this.value = spec;
+        this.providers = spec;
         this.executor = accountStorage.scheduler;
     }
 

@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
-public final class DocumentFileGenerator {
+public final class DocumentFileGenerator implements DocumentQueries {
     public static final Logger5 logger = Logger5.forClassName("com/google/area120/paperwork/android/storage/DocumentFileGenerator");
     /**
      * Every generateAsync request goes through pendingRequests; results is a separate sequencer.

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The read side of the document store that a document manager queries. */
+/** The document files a document manager generates again when they are missing (DocumentFileGenerator). */
 public interface DocumentQueries {
 }

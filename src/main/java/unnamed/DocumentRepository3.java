@@ -99,7 +99,7 @@ public final class DocumentRepository3
     Checks.checkArgument(!"documents_db".contains(File.separator));
     ContinuationTask continuationTask = new ContinuationTask(paramConfigHolder, accountKey, 2, null, null, null);
     Object defaultOpener = DatabaseOpener.DEFAULT;
-    DatabaseProviders providerSet = (DatabaseProviders) providers;
+    StorageSpec providerSet = (StorageSpec) providers;
     Context context = ((ContextProvider) providerSet.contextProvider).get();
     ScheduledExecutorService service = (ScheduledExecutorService) ((DelegateProvider) providerSet.executorProvider).get();
     Checks.checkNotNull(service);

@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * The account component's binding of its event flow, from the account manager, the lightweight
- * executor and the event logger. The first commit has no class that makes it, so get() says so
- * instead of handing out a wrong object.
+ * The account component's binding of what its database is opened with (AccountConfigProvider's
+ * StorageSpec), from the application context, the scheduled executor and the tracer.
  */
-public final class EventSourceFactory implements Provider {
+public final class EventSourceFactory implements SpecProvider {
     public final javax.inject.Provider accountManager;
     public final javax.inject.Provider executor;
     public final javax.inject.Provider eventLogger;
@@ -17,7 +16,7 @@ public final class EventSourceFactory implements Provider {
     }
 
     @Override
-    public Object get() {
-        throw new IllegalStateException("No event flow class exists for EventSourceFactory");
+    public StorageSpec get() {
+        return new StorageSpec(accountManager, executor, eventLogger);
     }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import javax.inject.Provider;
 
 /**
- * A provider whose implementations build a new instance on each request. An implementation
- * overrides either get() or create(); each of the two answers through the other.
+ * A component binding (see Provider) whose implementations build a new instance on each request.
+ * An implementation overrides either get() or create(); each of the two answers through the other.
  */
 public interface InstanceFactory<T> extends Provider<T> {
   @Override
@@ -12,6 +11,7 @@ public interface InstanceFactory<T> extends Provider<T> {
     return create();
   }
 
+  @Override
   default T create() {
     return get();
   }

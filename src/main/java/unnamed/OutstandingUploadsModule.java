@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class OutstandingUploadsModule {
-  public static final IndexedHandler handler = new IndexedHandler(9);
+  public static final ObjectSupplier handler = new ObjectSupplier(9);
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 /**
- * An account binding made from six providers, picked by kind: 14 the xml parser (over the frame
- * callback handler, event log, chain adapter, json parser, store holder and animations), 13 the
- * body encoder (over the lightweight executor, upload queue, background executor, session handle,
- * dispatch runner and xml parser). The first commit has no class either makes, so get() reports it
- * instead of handing out a wrong object. The trailing arrays only tell the overloads apart.
+ * An account binding made from six providers, picked by kind; the trailing arrays only tell the
+ * overloads apart.
+ * <ul>
+ *   <li>14: the documents database (DocumentRepository3) over the database's holder (slot 1), its
+ *       row reader, key-value migrations, store holder and sync tokens; slot 0 is not needed;
+ *   <li>13: the DocumentFileGenerator over the lightweight executor, the image enhancer, the
+ *       background executor, the page images, the PDF helper and the documents database.
+ * </ul>
  */
 public final class ProviderGroup implements Provider {
     private final int kind;
@@ -27,13 +32,20 @@ public final class ProviderGroup implements Provider {
         return providers[i];
     }
 
+    private Object value(int i) {
+        return providers[i].get();
+    }
+
     @Override
     public Object get() {
         switch (kind) {
             case 13:
-                throw new IllegalStateException("No body encoder class exists for ProviderGroup kind 13");
+                return new DocumentFileGenerator((Executor) value(0), (ImageEnhancer) value(1), (Executor) value(2),
+                        (PageImageManager) value(3), (AppHelper) value(4), (DocumentRepository2) value(5), null, null);
             case 14:
-                throw new IllegalStateException("No xml parser class exists for ProviderGroup kind 14");
+                return new DocumentRepository3((ConfigHolder) value(1), (DocsRowReader) value(2),
+                        (KvTableMigrations) value(3), (StoreHolder) value(4), new StackQueries(),
+                        (SyncTokenStore) value(5), null, null, null);
             default:
                 throw new IllegalArgumentException("Unknown ProviderGroup kind " + kind);
         }

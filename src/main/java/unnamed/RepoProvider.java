@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import java.util.concurrent.Executor;
+
 /**
- * The account's change logger binding, over the background executor, the upload manager and the
- * upload repository. The first commit has no class it makes, so get() reports it instead of
- * handing out a wrong object.
+ * The account's change logger (the ImageFiles of the document manager, SessionProviderFactory kind
+ * 6): after a document changed (refresh) it tells the upload change notifier, and then, as after
+ * its missing files were made again (release), it has the uploads scheduled again as the upload
+ * settings allow (UploadScheduler.enableUploads), on the background executor.
  */
 public final class RepoProvider implements Provider {
     public final DelegateProvider executor;
@@ -17,7 +22,22 @@ public final class RepoProvider implements Provider {
     }
 
     @Override
-    public Object get() {
-        throw new IllegalStateException("No change logger class exists for RepoProvider");
+    public ImageFiles get() {
+        Executor backgroundExecutor = (Executor) executor.get();
+        Notifier notifier = (Notifier) uploadManager.get();
+        UploadScheduler scheduler = (UploadScheduler) repository.get();
+        return new ImageFiles() {
+            @Override
+            public void refresh() {
+                notifier.notifyChanged();
+                release();
+            }
+
+            @Override
+            public void release() {
+                ErrorReporter.report(Futures.submitAsync(scheduler::enableUploads, backgroundExecutor),
+                        "Could not schedule the uploads");
+            }
+        };
     }
 }

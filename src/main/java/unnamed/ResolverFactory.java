@@ -3,11 +3,11 @@ package unnamed;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
- * The account resolver of the sync engine (AppComponent's accountResolver, and the resolver of
- * each SyncUrlHolder): made from the database, the listener holder, the lightweight and background
- * executors, the account source, cache and settings, and the account's sync and task lists. The
- * first commit has no class that makes this value, so get() and newInstance report the missing
- * binding instead of handing out a wrong object.
+ * The accounts store of the sync engine (AppComponent's accountResolver, and the resolver of each
+ * SyncUrlHolder): the stored accounts (ConfigHolderFactory's ConfigHolder over the data store the
+ * listener holder gives), worked on with the background executor. The database, lightweight
+ * executor, account source, cache and settings and the account's sync and task lists are bound
+ * with it but not needed by the store.
  */
 public final class ResolverFactory implements Factory {
     private final javax.inject.Provider[] providers;
@@ -24,16 +24,18 @@ public final class ResolverFactory implements Factory {
                 accountCache, accountSettings, syncList, taskList);
     }
 
-    /** The resolver itself, from values already at hand and the account providers. */
+    /** The store itself, from values already at hand and the account providers. */
     public static Object newInstance(ListenerHolder listenerHolder, ListeningExecutorService lightweightExecutor,
             ListeningExecutorService backgroundExecutor, javax.inject.Provider accountSource,
             javax.inject.Provider accountCache, javax.inject.Provider accountSettings,
             javax.inject.Provider syncList, javax.inject.Provider taskList) {
-        throw new IllegalStateException("No account resolver class exists for ResolverFactory");
+        return ConfigHolderFactory.create(listenerHolder, backgroundExecutor);
     }
 
     @Override
     public Object get() {
-        throw new IllegalStateException("No account resolver class exists for ResolverFactory");
+        return newInstance((ListenerHolder) providers[1].get(), (ListeningExecutorService) providers[2].get(),
+                (ListeningExecutorService) providers[3].get(), providers[4], providers[5], providers[6], providers[7],
+                providers[8]);
     }
 }

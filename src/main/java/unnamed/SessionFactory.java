@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The account's sync session data source (AppComponent's sessionDataSource and createDataSource):
- * made from the session's feature gate (a SyncUrlHolder), the settings or config store, the feature
- * flags or id key, and the event source. The first commit has no class that makes this value, so
- * get() and newInstance report the missing binding instead of handing out a wrong object.
+ * The account's stored record (AppComponent's sessionDataSource and createDataSource, the record
+ * the wipeout item reads): a DeleteDocumentsPeer over the accounts store as the session's feature
+ * binds it (ConfigHolder(ConfigHolder, FeatureMarker) from the SyncUrlHolder), the launcher (the
+ * settings or config store), the ErrorUtils (the feature flags or id key) and the event source.
  */
 public final class SessionFactory implements Factory {
     private final javax.inject.Provider[] providers;
@@ -18,14 +18,17 @@ public final class SessionFactory implements Factory {
         return new SessionFactory(featureGate, settingsStore, featureFlags, eventSource);
     }
 
-    /** The data source itself, over featureGate, with the config store and id key at hand. */
+    /** The record itself, over featureGate, with the config store and id key at hand. */
     public static Object newInstance(SyncUrlHolder featureGate, Object configStore, Object idKey,
             javax.inject.Provider eventSource) {
-        throw new IllegalStateException("No session data source class exists for SessionFactory");
+        ConfigHolder accounts = new ConfigHolder((ConfigHolder) featureGate.resolver,
+                (FeatureMarker) featureGate.sessionKey, null, null);
+        return new DeleteDocumentsPeer(accounts, (FrameworkLauncher) configStore, (ErrorUtils) idKey,
+                Providers.wrap(eventSource), null, null, null);
     }
 
     @Override
     public Object get() {
-        throw new IllegalStateException("No session data source class exists for SessionFactory");
+        return newInstance((SyncUrlHolder) providers[0].get(), providers[1].get(), providers[2].get(), providers[3]);
     }
 }

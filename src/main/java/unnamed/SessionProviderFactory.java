@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -8,8 +10,9 @@ import java.util.concurrent.Executor;
  * <ul>
  *   <li>6: the ExperimentsHelper over the document queries and updates that the document store
  *       writes its files through (slot 4, the document mapper, is not needed);
- *   <li>7: the upload progress emitter, which the first commit has no class for, so get()
- *       reports it instead of handing out a wrong object.
+ *   <li>7: the SyncManager over the lightweight executor, the document renamer, the page images,
+ *       the server stub, the PDF helper and the documents database, with the server's sync client;
+ *       slot 2 (the account's work binding) is not needed, SyncManager reads no home peer.
  * </ul>
  */
 public final class SessionProviderFactory implements Provider {
@@ -54,7 +57,17 @@ public final class SessionProviderFactory implements Provider {
                         (DocumentRepository2) value(5),
                         (ImageFiles) value(6));
             case 7:
-                throw new IllegalStateException("No upload progress emitter class exists for SessionProviderFactory kind 7");
+                return new SyncManager(
+                        (ListeningExecutorService) value(0),
+                        (RenameDocumentPeer) value(1),
+                        null,
+                        (PageImageManager) value(3),
+                        (PaperworkServiceStub) value(4),
+                        (AppHelper) value(5),
+                        (DocumentRepository2) value(6),
+                        new SyncClient(),
+                        null,
+                        null);
             default:
                 throw new IllegalArgumentException("Unknown SessionProviderFactory kind " + kind);
         }

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Provides the StorageSpec of the accounts' storage. */
+/** Provides what an account's database is opened with (its StorageSpec). */
 public interface SpecProvider extends InstanceProvider<StorageSpec> {}

@@ -66,7 +66,7 @@ public final class StorageGraph {
 
     // The documents database and the tracker its writes report to.
     DelegateProvider storeHolder = once(() -> new DependencyFactory2(MapProvider.create(OptionalValue.absent()), 17).get());
-    DelegateProvider repository = documentRepository(contextProvider, accountStorage, executor, scheduledExecutor, storeHolder);
+    DelegateProvider repository = documentRepository(contextProvider, accountStorage, scheduledExecutor, storeHolder);
 
     // The PDF helper of the document files, made for the app's version.
     AuthTokenProvider versionName = new AuthTokenProvider(() -> packageInfo(appContext), 1);
@@ -117,21 +117,19 @@ public final class StorageGraph {
 
   /**
    * The documents database ("documents_db.db" in the account's storage), opened once on the
-   * scheduled executor.
+   * scheduled executor; made as the account component makes it (ProviderGroup kind 14).
    */
   static DelegateProvider documentRepository(ContextProvider contextProvider, AccountStorageFactory accountStorage,
-      DelegateProvider executor, DelegateProvider scheduledExecutor, DelegateProvider storeHolder) {
+      DelegateProvider scheduledExecutor, DelegateProvider storeHolder) {
     DelegateProvider extensions = once(ExtensionRegistry::new);
     DocsRowReaderProvider rowReader = new DocsRowReaderProvider(extensions);
     KvTableMigrationsProvider kvMigrations = new KvTableMigrationsProvider(extensions);
     StackProvider syncTokens = new StackProvider(extensions);
     DelegateProvider tracer = once(() -> new Tracer(contextProvider.get(), (char[]) null));
-    return once(() -> {
-      ConfigHolder database = new ConfigHolder(accountStorage.newAccountStorage(), executor);
-      database.providers = new DatabaseProviders(contextProvider, scheduledExecutor, tracer);
-      return new DocumentRepository3(database, rowReader.get(), kvMigrations.get(),
-          (StoreHolder) storeHolder.get(), new StackQueries(), syncTokens.get(), null, null, null);
-    });
+    AccountConfigProvider database =
+        new AccountConfigProvider(accountStorage, new EventSourceFactory(contextProvider, scheduledExecutor, tracer));
+    return once(() -> new ProviderGroup(() -> null, database, rowReader, kvMigrations, storeHolder, syncTokens, 14,
+        (char[][][]) null).get());
   }
 
   /** The AnalyticsLoggerProvider DocumentStoreProvider casts its analytics slot to. */

@@ -1,19 +1,19 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-
-import java.util.List;
-
-/** What an account's storage keeps: the stores (ConfigKeys) made in it for each account. */
+/**
+ * What an account's database is opened with (the providers of ConfigHolder(AccountStorage,
+ * StorageSpec), read by the DocumentRepository3 constructor): the application context, the
+ * scheduled executor the database works on, and the tracer of its operations.
+ */
 public final class StorageSpec {
-  public final ImmutableList<ConfigKey> stores;
+  public final javax.inject.Provider contextProvider;
+  public final javax.inject.Provider executorProvider;
+  public final javax.inject.Provider tracerProvider;
 
-  public StorageSpec(List<ConfigKey> stores) {
-    this.stores = ImmutableList.copyOf(stores);
-  }
-
-  /** A spec of no stores. */
-  public static StorageSpec empty() {
-    return new StorageSpec(ImmutableList.of());
+  public StorageSpec(javax.inject.Provider contextProvider, javax.inject.Provider executorProvider,
+      javax.inject.Provider tracerProvider) {
+    this.contextProvider = contextProvider;
+    this.executorProvider = executorProvider;
+    this.tracerProvider = tracerProvider;
   }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class UploadReviewConstants {
-  public static final IndexedHandler handler = new IndexedHandler(10);
+  public static final ObjectSupplier handler = new ObjectSupplier(10);
 }
