@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * The account's sync event source (AppComponent's eventSource), made from the sync registry and
- * the event bus.
- * The first commit has no class that makes this value, so get() reports the missing binding
- * instead of handing out a wrong object.
+ * The account's sync event source (AppComponent's eventSource, handed to the account's record),
+ * made from the sync registry and the event bus: a part of tiktok's sync engine, which is not in
+ * this build (AccountSyncPart).
  */
 public final class AccountEventSourceFactory implements Factory {
     private final javax.inject.Provider[] providers;
@@ -19,6 +18,6 @@ public final class AccountEventSourceFactory implements Factory {
 
     @Override
     public Object get() {
-        throw new IllegalStateException("No account event source class exists for AccountEventSourceFactory");
+        return new AccountSyncPart("event source", providers);
     }
 }

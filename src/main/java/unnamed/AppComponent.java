@@ -343,7 +343,7 @@ public final class AppComponent implements
     syncList = Validation.combine(list, list1);
     // Like listenerRegistry, this is handed to taskTracker and to both runners before it is bound.
     taskRegistry = new DeferredProvider();
-    taskTracker = TaskTrackerFactory.create(taskRegistry);
+    taskTracker = DependencyFactory2.create(taskRegistry);
     List list2 = ComponentUtils.newList(1);
     List list3 = ComponentUtils.newList(0);
     Validation.addProvider(taskTracker, list2);

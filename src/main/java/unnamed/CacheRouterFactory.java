@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * The account's cache router (AppComponent's cacheRouter, the timestamp source of its task
- * registry), made from the session data source, the preference store and the account manager.
- * The first commit has no class that makes this value, so get() reports the missing binding
- * instead of handing out a wrong object.
+ * The account's cache router (AppComponent's cacheRouter, the timestamp source of its flag
+ * manager), made from the session data source, the preference store and the account manager: a
+ * part of tiktok's sync engine, which is not in this build (AccountSyncPart).
  */
 public final class CacheRouterFactory implements Factory {
     private final javax.inject.Provider[] providers;
@@ -19,6 +18,6 @@ public final class CacheRouterFactory implements Factory {
 
     @Override
     public Object get() {
-        throw new IllegalStateException("No cache router class exists for CacheRouterFactory");
+        return new AccountSyncPart("cache router", providers);
     }
 }

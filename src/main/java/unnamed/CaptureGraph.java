@@ -36,7 +36,7 @@ final class CaptureGraph {
     // The account's files (page images, the detector's temporary crops), as the store keeps them.
     DelegateProvider files = once(() -> new FileStore2(application));
     Supplier<AccountStorageFactory> accountStorage = Suppliers.memoize(() -> new AccountStorageFactory(files,
-        new AccountIdProvider(((AccountSource) root.accountSource.get()).create()), executor, 0));
+        new StoreFactory(MapProvider.create(((AccountSource) root.accountSource.get()).create())), executor, 0));
     DelegateProvider pageImages = once(() -> new PageImageManager(accountStorage.get().newAccountStorage(), (Executor) executor.get()));
 
     // The enhancer of new pages: its models are loaded from the app's files when present, and the

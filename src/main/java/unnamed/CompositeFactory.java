@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.concurrent.Executor;
@@ -14,8 +12,7 @@ import java.util.concurrent.Executor;
  * tells the overloads apart.
  * <ul>
  *   <li>8, 9: the account's flag runners (getFallbackComponent / getPrimaryComponent): flag
- *       managers of the account's flag packages, kept in Phenotype, which is not in this build, so
- *       no package has account flags and getAllValues gives none;
+ *       managers of the account's flag packages, none in this build (LocationFactory.accountFlags);
  *   <li>11: the account's capture pages (DefaultCaptureDataSource) over the lightweight executor,
  *       the context, the document file generator, the background executor, the document store and
  *       the store holder; its page annotator is made as CaptureGraph makes it (slots 2 and 7 are
@@ -66,9 +63,7 @@ public final class CompositeFactory implements Provider {
         switch (kind) {
             case 8:
             case 9:
-                return new FlagManager(null, ImmutableMap.of(), null, null, ImmutableSet.of(), null, ConfigScope.USER,
-                        null, null, ImmutableMap.of(), null, null, null, null, OptionalValue.absent(), null, null,
-                        null, null);
+                return LocationFactory.accountFlags();
             case 11: {
                 ListeningExecutorService backgroundExecutor = (ListeningExecutorService) value(4);
                 // The annotation of a page is the server's; this build's stub refuses it.

@@ -33,6 +33,11 @@ public final class DependencyFactory2 implements Factory {
         return new DependencyFactory2(serviceProvider, 18);
     }
 
+    /** The flag lookup (the default kind) over the flag manager flagManagerProvider gives. */
+    public static DependencyFactory2 create(DelegateProvider flagManagerProvider) {
+        return new DependencyFactory2(flagManagerProvider, 20);
+    }
+
     @Override // unnamed.irt
     public final Object get() {
         switch (this.kind) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import java.util.Set;
+
 /**
  * Makes an account's settings stores, like DualProvider's store cases: store is a
  * DataStoreProvider and storage gives the FlagManager the store's file lives in. Kind 13 is the
  * auto-import settings store and 15 the save-to-Drive setting store. Kinds 14 and 16 name stores
- * whose contents the app does not reveal, and fail; so does the trace sink of create().
+ * whose name and contents the app does not reveal, and nothing reads them, so they fail. Kind 0
+ * (create()) is the account's trace sink over the account's trace annotations (storage).
  */
 public final class FlowFactory implements Factory {
     private final DelegateProvider store;
@@ -17,7 +20,7 @@ public final class FlowFactory implements Factory {
         this.kind = kind;
     }
 
-    /** The provider of the account's trace sink, made from the account map and its bindings. */
+    /** The provider of the account's trace sink, made from the account map and its trace annotations. */
     public static FlowFactory create(DelegateProvider accountMap, DelegateProvider bindings) {
         return new FlowFactory(accountMap, bindings, 0);
     }
@@ -30,7 +33,7 @@ public final class FlowFactory implements Factory {
             case 15:
                 return createStore("SaveToDriveSetting", DriveSaveSettings.DEFAULT_INSTANCE);
             case 0:
-                throw new IllegalStateException("No trace sink is bound for the account");
+                return new AccountTraceSink((Set) storage.get());
             default:
                 throw new IllegalStateException("No store is known for FlowFactory kind " + kind);
         }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
 /**
- * The account's task registry (AppComponent binds taskRegistry to it), made from the timestamp
- * source, the location settings and source, and the flag map.
- * The first commit has no class that makes this value, so get() reports the missing binding
- * instead of handing out a wrong object.
+ * The account's flag manager (AppComponent binds taskRegistry to it; its flag lookup is the one
+ * entry of the account's task list), made from the timestamp source, the location settings and
+ * source, and the flag map. The account's flag packages are kept in Phenotype, which is not in
+ * this build, so the manager has no package stores and getAllValues gives none.
  */
 public final class LocationFactory implements Factory {
     private final javax.inject.Provider[] providers;
@@ -17,8 +20,14 @@ public final class LocationFactory implements Factory {
         return new LocationFactory(timestampSource, locationSettings, locationSource, flagMap);
     }
 
+    /** A flag manager of the account's packages: none in this build (see the class comment). */
+    static FlagManager accountFlags() {
+        return new FlagManager(null, ImmutableMap.of(), null, null, ImmutableSet.of(), null, ConfigScope.USER, null,
+                null, ImmutableMap.of(), null, null, null, null, OptionalValue.absent(), null, null, null, null);
+    }
+
     @Override
     public Object get() {
-        throw new IllegalStateException("No task registry class exists for LocationFactory");
+        return accountFlags();
     }
 }

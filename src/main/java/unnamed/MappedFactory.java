@@ -2,9 +2,8 @@ package unnamed;
 
 /**
  * The account's preference store (AppComponent's preferenceStore), made from the sync time
- * provider, the preferences and the config store.
- * The first commit has no class that makes this value, so get() reports the missing binding
- * instead of handing out a wrong object.
+ * provider, the preferences and the config store: a part of tiktok's sync engine, which is not in
+ * this build (AccountSyncPart).
  */
 public final class MappedFactory implements Factory {
     private final javax.inject.Provider[] providers;
@@ -19,6 +18,6 @@ public final class MappedFactory implements Factory {
 
     @Override
     public Object get() {
-        throw new IllegalStateException("No preference store class exists for MappedFactory");
+        return new AccountSyncPart("preference store", providers);
     }
 }

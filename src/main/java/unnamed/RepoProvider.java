@@ -6,9 +6,10 @@ import java.util.concurrent.Executor;
 
 /**
  * The account's change logger (the ImageFiles of the document manager, SessionProviderFactory kind
- * 6): after a document changed (refresh) it tells the upload change notifier, and then, as after
- * its missing files were made again (release), it has the uploads scheduled again as the upload
- * settings allow (UploadScheduler.enableUploads), on the background executor.
+ * 6): after a document changed (refresh) or its missing files were made again (release), it has
+ * the uploads scheduled again as the upload settings allow (UploadScheduler.enableUploads), on the
+ * background executor; the upload work then sends what changed. The upload manager is bound with
+ * it but not needed.
  */
 public final class RepoProvider implements Provider {
     public final DelegateProvider executor;
@@ -24,12 +25,10 @@ public final class RepoProvider implements Provider {
     @Override
     public ImageFiles get() {
         Executor backgroundExecutor = (Executor) executor.get();
-        Notifier notifier = (Notifier) uploadManager.get();
         UploadScheduler scheduler = (UploadScheduler) repository.get();
         return new ImageFiles() {
             @Override
             public void refresh() {
-                notifier.notifyChanged();
                 release();
             }
 

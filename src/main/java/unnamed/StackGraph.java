@@ -33,7 +33,7 @@ final class StackGraph {
     component.stackIdProvider = () -> component.arguments().getString(EventPayload.KEY);
     // The selection of the fragment's documents, in the fragment's account.
     component.newStackDialogPeerProvider = () -> new NewStackDialogPeer(
-        new AccountIdProvider(component.account()),
+        new StoreFactory(MapProvider.create(component.account())),
         () -> new Tracer((AppHelper) component.appHelperProvider.get()),
         new AnalyticsLoggerProvider((OptionalProvider) () ->
             OptionalValue.of((AnalyticsLogger) component.analyticsLoggerProvider.get())),

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The account's sync storage binding (AppComponent's connectionManager), made from the sync
  * registry, the lightweight executor and the sync clock. DependencyFactory2 kind 13 wraps its Holder
- * for the account's sync list. The first commit has no class that makes this value, so get()
- * reports the missing binding instead of handing out a wrong object.
+ * for the account's sync list. The storage is a part of tiktok's sync engine, which is not in this
+ * build (AccountSyncPart).
  */
 public final class StorageFactory implements HolderProvider {
     public final javax.inject.Provider registry;
@@ -23,6 +23,6 @@ public final class StorageFactory implements HolderProvider {
 
     @Override
     public Holder create() {
-        throw new IllegalStateException("No account sync storage class exists for StorageFactory");
+        return new Holder(new AccountSyncPart("sync storage", registry, executor, clock));
     }
 }

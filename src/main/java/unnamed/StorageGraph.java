@@ -61,7 +61,7 @@ public final class StorageGraph {
     // The account's file storage: files under the app's files directory, for the device's account.
     DelegateProvider fileStore = root.fileStore;
     AccountStorageFactory accountStorage =
-        new AccountStorageFactory(fileStore, new AccountIdProvider(accounts.get()), executor, 0);
+        new AccountStorageFactory(fileStore, new StoreFactory(MapProvider.create(accounts.get())), executor, 0);
     PageImageManagerFactory pageImages = new PageImageManagerFactory(accountStorage, executor);
 
     // The documents database and the tracker its writes report to.

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
  * URI handlers for it; createStore pairs a SharedPreferences file with the migration that moves
  * its values into a proto store.
  */
-public final class StoreFactory implements AccountProcessorProvider {
+public final class StoreFactory implements AccountIdProvider {
     private final DelegateProvider accountProvider;
 
     public StoreFactory(DelegateProvider accountProvider) {
