@@ -88,8 +88,9 @@ public final class StorageGraph {
     ProtoStoreProvider stacks = new ProtoStoreProvider(analytics, errorUtils, storeHolder, driveSettings);
 
     // The writer of the documents' files (ExperimentsHelper through SessionProviderFactory kind 6).
-    // Its document updates (slot 3) save into the documents database; its document queries and
-    // image files (slots 1 and 6) have no class here yet, so they are null.
+    // Its document updates (slot 3) save into the documents database; its file generator and
+    // change logger (slots 1 and 6, ProviderGroup kind 13 and RepoProvider in the account
+    // component) are not bound here yet, so they are null.
     DocumentMapperProvider documentMapper = new DocumentMapperProvider(frameCallbackHandler);
     DelegateProvider documentUpdates = () -> (DocumentUpdates) ((DocumentRepository2) repository.get())::saveDocument;
     DelegateProvider fileWriter = once(() -> new SessionProviderFactory(executor, () -> null, executor,
