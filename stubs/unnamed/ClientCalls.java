@@ -1,4 +1,4 @@
-// Stands in for io.grpc.stub.ClientCalls, which runs calls to the app's Paperwork server (not reachable in this build).
+// Stands in for io.grpc.stub.ClientCalls, which runs calls to the app's server.
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -8,14 +8,14 @@ public final class ClientCalls {
     private ClientCalls() {
     }
 
-    /** Sends request on call; the future gives the one response (here always a failure). */
+    /** Sends request on call; the future gives the one response. */
     public static ListenableFuture futureUnaryCall(Channel.Call call, Object request) {
         return call.start(request);
     }
 
     /**
-     * Starts a server-streaming call of request; its responses go to responseObserver. The call
-     * fails at once here, so the observer is told of the failure and no response arrives.
+     * Starts a server-streaming call of request; its responses go to responseObserver (the server
+     * replacement answers with one response), or its failure.
      */
     public static void asyncServerStreamingCall(Channel.Call call, Object request, StreamObserver responseObserver) {
         ListenableFuture<Object> result = call.start(request);

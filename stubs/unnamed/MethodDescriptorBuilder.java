@@ -1,9 +1,10 @@
-// Stands in for io.grpc.MethodDescriptor.Builder, which describes a call to the app's Paperwork server (not reachable in this build).
+// Stands in for io.grpc.MethodDescriptor.Builder, which describes a call to the app's server.
 package unnamed;
 
 /**
- * Collects a server method's type, full name and request and response marshallers. The stand-in
- * Channel fails every call before a descriptor would be read, so build() makes none (null).
+ * Collects a server method's type, full name and request and response marshallers. build() gives
+ * the service's descriptor of the method the full name ("service/Method") names: Channel calls
+ * the server by that descriptor's name.
  */
 public final class MethodDescriptorBuilder {
     public Object type;
@@ -34,6 +35,7 @@ public final class MethodDescriptorBuilder {
     }
 
     public final MethodDescriptor build() {
-        return null;
+        String method = fullMethodName.substring(fullMethodName.lastIndexOf('/') + 1);
+        return (MethodDescriptor) PaperworkServiceDescriptor.INSTANCE.methodRegistry.get(method);
     }
 }

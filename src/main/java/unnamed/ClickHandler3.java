@@ -125,12 +125,10 @@ public final class ClickHandler3 implements View.OnClickListener {
         return;
       case 11:
         SearchResultsFragmentPeer searchResultsFragmentPeer = (SearchResultsFragmentPeer) target;
-        // searchMode is set before renderState so the render already sees mode 2.
-        searchResultsFragmentPeer.searchMode = 2;
-        searchResultsFragmentPeer.renderState(searchResultsFragmentPeer.query);
-        searchResultsFragmentPeer.dataStore.notifyChanged(
-            Futures.immediateFuture(true),
-            searchResultsFragmentPeer.query);
+        // The query is sent again, as a new one: the loading state shows until its answer does.
+        TagValue retried = searchResultsFragmentPeer.query;
+        searchResultsFragmentPeer.query = TagValue.DEFAULT_INSTANCE;
+        searchResultsFragmentPeer.updateQuery(retried);
         return;
       case 12:
         EventBus.post(new SearchTagClickedEventImpl((PageEntry) target), v);

@@ -1,93 +1,138 @@
 package unnamed;
 
+import static com.google.area120.paperwork.android.main.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import java.io.IOException;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.libraries.material.opensearchbar.OpenSearchBar;
 import com.google.android.libraries.material.opensearchbar.OpenSearchView;
 import com.google.area120.paperwork.android.R;
+import com.google.area120.paperwork.android.main.MainActivity;
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * From the home screen, the user taps the search bar: the search page opens over the home screen
- * with the search results screen. Typing a query sends it to the server, whose stand-in refuses:
- * the results screen shows its error state with a Retry button.
+ * From the home screen, the user searches the documents kept on the app's server: a query the
+ * server can't be asked shows the error state, Retry asks again and shows what the server finds
+ * (a document, by part of its name), a query that matches nothing shows the empty state, and a
+ * found document opens its detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SearchTest {
+  @Rule public final TemporaryFolder server = new TemporaryFolder();
+
+  @After
+  public void forgetServer() {
+    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
+  }
 
   @Test
-  public void typedQueryShowsTheSearchErrorWhenTheServerRefuses() throws Exception {
+  public void searchFindsAnUploadedDocumentByPartOfItsName() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Class<? extends Activity> launcher =
-        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-    try (ActivityController<? extends Activity> controller =
-        Robolectric.buildActivity(launcher, launch).setup()) {
-      FragmentActivity activity = (FragmentActivity) controller.get();
+    try (ActivityController<MainActivity> controller =
+        Robolectric.buildActivity(MainActivity.class, launch).setup()) {
+      FragmentActivity activity = controller.get();
+      // A document saved in the app, whose metadata the app's saver has sent to the server.
+      ComponentRoot root = (ComponentRoot) ((ComponentGenerated) app).generatedComponent();
+      ProtoBuilder builder = Document.defaultInstance.createBuilder();
+      builder.copyOnWrite();
+      Document document = (Document) builder.instance;
+      document.author = "doc-electricity";
+      document.documentKey = "Electricity bill March";
+      builder.addDocumentId("page-1");
+      builder.putMetadata("page-1", ScanPageProto.DEFAULT_INSTANCE);
+      document = (Document) builder.build();
+      ((DocumentStore) root.localDocumentStoreProvider.get()).metadataDao.saveDocument(document)
+          .get(5, TimeUnit.SECONDS);
+      System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
+      UploadManager uploads = new UploadManager(null, null, null, null, null, null, null,
+          new PaperworkServiceStub(new Channel(), null), null, null);
+      new DocumentMetadataSaver(uploads, document).apply(DriveSaveState.DEFAULT_INSTANCE).get(5, TimeUnit.SECONDS);
+      // Until the setting names the server's folder, the server can't be reached.
+      System.setProperty(PaperworkServer.FOLDER_PROPERTY, new File(server.getRoot(), "nowhere").getPath());
+
       OpenSearchBar searchBar = null;
       for (int i = 0; i < 100 && searchBar == null; i++) {
-        Thread.sleep(50);
-        ShadowLooper.idleMainLooper();
+        idle();
         searchBar = activity.findViewById(R.id.search_bar);
       }
       assertNotNull(searchBar);
-      OpenSearchView searchView = activity.findViewById(R.id.searchView);
-      assertEquals(View.GONE, searchView.getVisibility());
-
-      // Tapping the bar opens the search page and, below it, the search results screen.
       searchBar.performClick();
-      ShadowLooper.idleMainLooper();
+      idle();
+      OpenSearchView searchView = activity.findViewById(R.id.searchView);
       assertEquals(OpenSearchView.SHOWN, searchView.getCurrentState());
-      assertEquals(View.VISIBLE, searchView.getVisibility());
       View results = null;
       for (int i = 0; i < 100 && results == null; i++) {
-        Thread.sleep(50);
-        ShadowLooper.idleMainLooper();
+        idle();
         SearchResultsFragment fragment = searchResultsFragment(activity);
         results = fragment != null ? fragment.getView() : null;
       }
       assertNotNull(results);
-      // Before anything is typed, the results screen shows its zero state.
       assertEquals(View.VISIBLE, results.findViewById(R.id.search_zero_state_container).getVisibility());
-      assertEquals(View.GONE, results.findViewById(R.id.search_retry).getVisibility());
 
-      // The typed query goes to the server, which refuses: the error state with Retry.
-      searchView.j.setText("receipt");
+      // No server there: the error state with Retry.
+      searchView.j.setText("electr");
       View retry = results.findViewById(R.id.search_retry);
-      for (int i = 0; i < 100 && retry.getVisibility() != View.VISIBLE; i++) {
-        Thread.sleep(50);
-        ShadowLooper.idleMainLooper();
-      }
-      assertEquals(View.VISIBLE, retry.getVisibility());
+      waitUntilShown(retry);
       assertEquals(View.VISIBLE, results.findViewById(R.id.search_error_image).getVisibility());
-      assertEquals(View.GONE, results.findViewById(R.id.search_results_list).getVisibility());
-      assertEquals(View.GONE, results.findViewById(R.id.search_loading).getVisibility());
-      assertEquals("receipt", (String) searchResultsFragment(activity).getValue().query.value);
-      // The error is the server's refusal, not a failure of the search's own code.
-      String searchError = null;
-      for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-        if (item.msg != null && item.msg.contains("Search error")) {
-          searchError = item.msg;
-        }
-      }
-      assertNotNull(searchError);
-      assertTrue(searchError, searchError.contains(IOException.class.getName() + ": The Paperwork server"));
+
+      // The setting names the server: Retry asks it again, and the document is found.
+      System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
+      retry.performClick();
+      RecyclerView list = results.findViewById(R.id.search_results_list);
+      waitUntilShown(list);
+      assertEquals(View.GONE, retry.getVisibility());
+      assertEquals(1, list.getAdapter().getItemCount());
+
+      // Nothing on the server matches: the empty state.
+      searchView.j.setText("zebra");
+      waitUntilShown(results.findViewById(R.id.search_no_results_image));
+      assertEquals(View.GONE, list.getVisibility());
+
+      // The found document opens its detail screen.
+      searchView.j.setText("bill mar");
+      waitUntilShown(list);
+      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1080, 1920);
+      View row = list.findViewHolderForAdapterPosition(0).itemView;
+      assertEquals("Electricity bill March",
+          ((TextView) row.findViewById(R.id.search_result_title)).getText().toString());
+      row.performClick();
+      NavController navigation = Navigation.findNavController(activity, R.id.nav_host_fragment);
+      assertEquals(R.id.document_detail_destination, navigation.getCurrentDestination().getId());
+      assertEquals("doc-electricity",
+          navigation.getCurrentBackStackEntry().getArguments().getString("TIKTOK_FRAGMENT_ARGUMENT"));
+      // Back before the detail screen is shown: showing it is not this job's part.
+      navigation.popBackStack();
+      idle();
     }
+  }
+
+  private static void waitUntilShown(View view) throws InterruptedException {
+    for (int i = 0; i < 100 && view.getVisibility() != View.VISIBLE; i++) {
+      idle();
+    }
+    assertEquals(View.VISIBLE, view.getVisibility());
   }
 
   /** The home screen's search results child, once it is added. */
