@@ -1,16 +1,13 @@
 package unnamed;
 
 import com.google.common.util.concurrent.AsyncCallable;
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.io.IOException;
-
 /**
- * A deletion submitted to an executor, picked by kind. Kind 3: the wipeout, which asks the
- * Paperwork server (PaperworkService/Wipeout) to delete everything the account stored there. This
- * build has no connection to that server, so the request fails and the dialog shows its error
- * state; nothing is deleted.
+ * A deletion submitted to an executor, picked by kind. Kind 3: the wipeout, which asks the app's
+ * server (PaperworkService/Wipeout) to delete everything the account stored there. Once it has, the
+ * dialog's callback disables the account, whose sync then clears its documents on the device
+ * (AccountDocumentsWipeout).
  */
 public final class DeleteTask implements AsyncCallable {
   private final AccountContentClient client;
@@ -24,8 +21,10 @@ public final class DeleteTask implements AsyncCallable {
   @Override
   public ListenableFuture call() {
     switch (kind) {
-      case 3:
-        return Futures.immediateFailedFuture(new IOException("Wipeout needs the Paperwork server, which is not reachable"));
+      case 3: {
+        MethodDescriptor method = (MethodDescriptor) PaperworkServiceDescriptor.wipeoutMethod;
+        return ClientCalls.futureUnaryCall(new Channel().newCall(method, null), EmptyMessage.DEFAULT_INSTANCE);
+      }
       default:
         throw new IllegalStateException("Unknown kind " + kind);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static unnamed.AppGraph.once;
 
+import com.google.common.base.Function;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
@@ -16,12 +17,19 @@ final class HomeTabsGraph {
   private HomeTabsGraph() {}
 
   static void bind(ComponentEntryPoint activity, DataStoreProvider dataStores) {
-    // The Paperwork server (its stub's channel stands in for the server, whose calls all fail).
+    // The app's server (its stub's channel goes to the server replacement the setting names).
     activity.contentServiceProvider = once(() -> new PaperworkServiceStub(new Channel(), null));
 
-    // The accounts store: the stored accounts proto (CacheConfig) in the app's storage.
-    DelegateProvider accountsStore =
-        once(() -> AppGraph.store(dataStores, "Accounts", CacheConfig.defaultInstance));
+    // The accounts store: the stored accounts proto (CacheConfig) in the app's storage. The
+    // device's local account needs no sign-in, so it is stored from the start.
+    DelegateProvider accountsStore = once(() -> {
+      ListenerHolder store = AppGraph.store(dataStores, "Accounts", CacheConfig.defaultInstance);
+      AccountSource device = (AccountSource) activity.accountSourceProvider.get();
+      store.updateData((Function) accounts -> ((CacheConfig) accounts).items.containsKey(device.processor.id)
+          ? accounts : AccountScope.withState((CacheConfig) accounts, device.processor, device.constants, AccountScope.ENABLED),
+          DirectExecutor.INSTANCE);
+      return store;
+    });
     DelegateProvider accounts = once(() -> new ConfigHolder((ListenerHolder) accountsStore.get(),
         (ListeningExecutorService) activity.backgroundExecutor.get()));
 
@@ -30,10 +38,12 @@ final class HomeTabsGraph {
     activity.accountRecordsProvider = once(() -> new DeleteDocumentsPeer((ConfigHolder) accounts.get(),
         null, (ErrorUtils) activity.errorUtilsProvider.get(), null, null, null, null));
 
-    // The account's scope: the accounts store and the syncer of the account's data, which has no
-    // stores, listeners or sources to sync in this build.
+    // The account's scope: the account's remover in the accounts store and the syncer of the
+    // account's data, whose one source clears the account's documents on the device when the
+    // account is taken out of use.
     activity.scopeProvider = once(() -> new AccountScope((ListenerHolder) accountsStore.get(),
-        new AccountSyncManager((Executor) activity.backgroundExecutor.get(),
-            ImmutableSet::of, ImmutableSet::of, ImmutableSet::of)));
+        (AccountProcessor) activity.accountProvider.get(),
+        new AccountSyncManager((Executor) activity.backgroundExecutor.get(), ImmutableSet::of, ImmutableSet::of,
+            () -> ImmutableSet.of(new AccountDocumentsWipeout(((DocumentStore) activity.localDocumentStoreProvider.get()).metadataDao)))));
   }
 }

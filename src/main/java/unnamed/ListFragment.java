@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
@@ -22,6 +25,12 @@ public final class ListFragment extends ComponentFragment4 implements ValueSuppl
     public ListFragment() {
         // Fragments need a public no-argument constructor so the framework can re-create them.
         ThreadChecks.ensureMainThread();
+    }
+
+    /** The check shows nothing of its own: an empty view, from which its status events go up. */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
     }
 
     private StatusCheckPeer peer;

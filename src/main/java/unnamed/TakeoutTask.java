@@ -4,13 +4,10 @@ import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.io.IOException;
-
 /**
- * A takeout request of an account, picked by kind. Kind 5: export every document of the account
- * to its Google Drive, which the Paperwork server does (PaperworkService/DriveTakeout). This build
- * has no connection to that server, so the request fails and the dialog shows its error state;
- * nothing is exported.
+ * A takeout request of an account, picked by kind. Kind 5: asks the app's server to export every
+ * document of the account to its Google Drive (PaperworkService/DriveTakeout). Its result is the
+ * one TakeoutCallback shows as "export started" (2); a failed request shows the error state.
  */
 public final class TakeoutTask implements AsyncCallable {
   private final AccountContentClient client;
@@ -25,8 +22,13 @@ public final class TakeoutTask implements AsyncCallable {
   @Override
   public ListenableFuture call() {
     switch (kind) {
-      case 5:
-        return Futures.immediateFailedFuture(new IOException("Takeout needs the Paperwork server, which is not reachable"));
+      case 5: {
+        MethodDescriptor method = (MethodDescriptor) PaperworkServiceDescriptor.driveTakeoutMethod;
+        // Once the server has taken the request, the export has started (2).
+        return Futures.transform(
+            ClientCalls.futureUnaryCall(new Channel().newCall(method, null), EmptyMessage.DEFAULT_INSTANCE),
+            answer -> 2, DirectExecutor.INSTANCE);
+      }
       default:
         throw new IllegalStateException("Unknown kind " + kind);
     }

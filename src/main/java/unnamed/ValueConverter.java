@@ -39,9 +39,9 @@ public final class ValueConverter implements Function {
 
   public static final ValueConverter REQUIRE_SINGLE_ACCOUNT	= new ValueConverter(15);
 
-  public static final ValueConverter REQUIRE_STATE_TWO	= new ValueConverter(14);
+  public static final ValueConverter REQUIRE_STATE_TWO	= new ValueConverter(13);
 
-  public static final ValueConverter UPDATE_PROTO	= new ValueConverter(13);
+  public static final ValueConverter UPDATE_PROTO	= new ValueConverter(14);
 
   public static final ValueConverter UNWRAP_FIELD_B	= new ValueConverter(12);
 

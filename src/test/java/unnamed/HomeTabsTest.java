@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,10 +8,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.area120.paperwork.android.R;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,12 +26,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home screen's bottom navigation switches its content between the two tabs. */
+/**
+ * The home screen's bottom navigation switches its content between the two tabs; the second checks
+ * the client's status with the app's server and shows what it answers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public final class HomeTabsTest {
+  @Rule public final TemporaryFolder server = new TemporaryFolder();
+
+  @After
+  public void forgetServer() {
+    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
+  }
 
   @Test
   public void bottomNavigationSwitchesHomeContent() throws Exception {
+    // The server's state: this account is not supported.
+    Files.write(server.newFile("client_status").toPath(), "2".getBytes(StandardCharsets.UTF_8));
+    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Class<? extends Activity> launcher =
@@ -45,17 +64,22 @@ public final class HomeTabsTest {
       tap(activity, R.id.nav_all_documents);
       assertTrue(content(home) instanceof ListFragment);
       assertTrue(content(home).isResumed());
-      // The tab checks the client's status with the server, which the stand-in refuses.
-      String statusError = null;
-      for (int i = 0; i < 100 && statusError == null; i++) {
+      // The tab checks the client's status with the server, and shows its answer.
+      String status = null;
+      for (int i = 0; i < 100 && status == null; i++) {
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("StatusCheckFragmentPeer")) {
-          statusError = item.msg;
+          status = item.msg;
         }
       }
-      assertNotNull(statusError);
-      assertTrue(statusError, statusError.contains("Status check error\njava.io.IOException"));
+      assertNotNull(status);
+      assertTrue(status, status.endsWith("Client status UNSUPPORTED_ACCOUNT"));
+      ShadowLooper.idleMainLooper();
+      TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+      assertNotNull(message);
+      assertTrue(message.isShown());
+      assertFalse(message.getText().toString().isEmpty());
 
       // The first item brings the stacks back.
       tap(activity, R.id.nav_stacks);

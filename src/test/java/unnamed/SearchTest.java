@@ -18,7 +18,6 @@ import com.google.android.libraries.material.opensearchbar.OpenSearchView;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,22 +50,9 @@ public final class SearchTest {
     try (ActivityController<MainActivity> controller =
         Robolectric.buildActivity(MainActivity.class, launch).setup()) {
       FragmentActivity activity = controller.get();
-      // A document saved in the app, whose metadata the app's saver has sent to the server.
-      ComponentRoot root = (ComponentRoot) ((ComponentGenerated) app).generatedComponent();
-      ProtoBuilder builder = Document.defaultInstance.createBuilder();
-      builder.copyOnWrite();
-      Document document = (Document) builder.instance;
-      document.author = "doc-electricity";
-      document.documentKey = "Electricity bill March";
-      builder.addDocumentId("page-1");
-      builder.putMetadata("page-1", ScanPageProto.DEFAULT_INSTANCE);
-      document = (Document) builder.build();
-      ((DocumentStore) root.localDocumentStoreProvider.get()).metadataDao.saveDocument(document)
-          .get(5, TimeUnit.SECONDS);
+      // A document saved in the app and sent to the server.
       System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-      UploadManager uploads = new UploadManager(null, null, null, null, null, null, null,
-          new PaperworkServiceStub(new Channel(), null), null, null);
-      new DocumentMetadataSaver(uploads, document).apply(DriveSaveState.DEFAULT_INSTANCE).get(5, TimeUnit.SECONDS);
+      ServerDocuments.saveAndUpload(app, "doc-electricity", "Electricity bill March");
       // Until the setting names the server's folder, the server can't be reached.
       System.setProperty(PaperworkServer.FOLDER_PROPERTY, new File(server.getRoot(), "nowhere").getPath());
 

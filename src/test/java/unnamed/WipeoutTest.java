@@ -2,7 +2,7 @@ package unnamed;
 
 import static com.google.area120.paperwork.android.main.Screens.openSettings;
 import static com.google.area120.paperwork.android.main.Screens.idle;
-import static com.google.area120.paperwork.android.main.Screens.shownFragment;
+import static com.google.area120.paperwork.android.main.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,54 +11,51 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.Menu;
-import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.CheckBox;
-import android.widget.PopupMenu;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.preference.PreferenceGroupAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.area120.paperwork.android.R;
-import com.google.area120.paperwork.android.home.HomeScreenFragment;
 import com.google.area120.paperwork.android.main.MainActivity;
 import com.google.area120.paperwork.android.settings.SettingsFragment;
+import java.io.File;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Settings' "Delete all data": the confirmation dialog opens, its button waits for the checkbox,
- * and confirming asks the server to delete the account's data. The server is not reachable from
- * this build (DeleteTask kind 3 fails), so the dialog turns to its error state with "Try again".
+ * and confirming deletes the account's documents on the app's server and on the device; the
+ * dialog closes and the app says the data was deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class WipeoutTest {
+  @Rule public final TemporaryFolder server = new TemporaryFolder();
+
+  @After
+  public void forgetServer() {
+    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
+  }
 
   @Test
-  public void confirmingWipeoutShowsTheServersRefusal() throws Exception {
+  public void confirmingWipeoutDeletesTheDataOnTheServerAndTheDevice() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     try (ActivityController<MainActivity> controller =
         Robolectric.buildActivity(MainActivity.class, launch).setup()) {
       FragmentActivity activity = controller.get();
+      System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
+      ServerDocuments.saveAndUpload(app, "doc-tax", "Tax return");
+      assertEquals(1, ServerDocuments.stored(app));
       SettingsFragment settings = openSettings(activity);
 
       // The user taps the "Delete all data" row.
-      RecyclerView list = settings.getListView();
-      int position = position(list, activity.getString(R.string.settings_wipeout_title));
-      list.scrollToPosition(position);
-      list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY),
-          MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
-      list.layout(0, 0, 1080, 1920);
-      list.findViewHolderForAdapterPosition(position).itemView.performClick();
+      tapRow(settings, activity.getString(R.string.settings_wipeout_title));
 
       WipeoutDialogFragment wipeout = null;
       for (int i = 0; i < 100 && (wipeout == null || wipeout.getDialog() == null); i++) {
@@ -82,28 +79,22 @@ public final class WipeoutTest {
       idle();
       assertTrue(button.isEnabled());
 
-      // Confirming asks the server to delete everything; it refuses here.
+      // Confirming deletes everything: the dialog closes and the app says so.
       button.performClick();
-      for (int i = 0; i < 100 && wipeout.getValue().mode != 3; i++) {
+      for (int i = 0; i < 100 && dialog.isShowing(); i++) {
         idle();
       }
-      assertEquals(3, wipeout.getValue().mode);
-      assertTrue(dialog.isShowing());
-      assertEquals(activity.getString(R.string.wipeout_error_title), title.getText().toString());
-      assertEquals(activity.getString(R.string.wipeout_try_again), button.getText().toString());
-      assertEquals(View.GONE, confirm.getVisibility());
-    }
-  }
-
-  /** The row of the screen's list with the given title. */
-  private static int position(RecyclerView list, String title) {
-    PreferenceGroupAdapter rows = (PreferenceGroupAdapter) list.getAdapter();
-    for (int i = 0; i < rows.getItemCount(); i++) {
-      CharSequence rowTitle = rows.getItem(i).getTitle();
-      if (rowTitle != null && title.equals(rowTitle.toString())) {
-        return i;
+      assertFalse(dialog.isShowing());
+      idle();
+      TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+      assertNotNull(message);
+      assertEquals(activity.getString(R.string.wipeout_done_message), message.getText().toString());
+      // Nothing is left of the document on the server or on the device.
+      assertFalse(new File(server.getRoot(), "documents/doc-tax").exists());
+      for (int i = 0; i < 100 && ServerDocuments.stored(app) > 0; i++) {
+        idle();
       }
+      assertEquals(0, ServerDocuments.stored(app));
     }
-    throw new AssertionError("No row titled " + title);
   }
 }

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Menu;
+import android.view.View.MeasureSpec;
 import android.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.home.HomeScreenFragment;
 import com.google.area120.paperwork.android.settings.SettingsFragment;
@@ -57,5 +60,22 @@ public final class Screens {
       idle();
     }
     return settings;
+  }
+
+  /** Taps the row of the settings screen's list with the given title. */
+  public static void tapRow(SettingsFragment settings, String title) {
+    RecyclerView list = settings.getListView();
+    PreferenceGroupAdapter rows = (PreferenceGroupAdapter) list.getAdapter();
+    int position = -1;
+    for (int i = 0; i < rows.getItemCount() && position < 0; i++) {
+      CharSequence rowTitle = rows.getItem(i).getTitle();
+      position = rowTitle != null && title.equals(rowTitle.toString()) ? i : -1;
+    }
+    assertTrue("No row titled " + title, position >= 0);
+    list.scrollToPosition(position);
+    list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY),
+        MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    list.findViewHolderForAdapterPosition(position).itemView.performClick();
   }
 }
