@@ -1,4 +1,4 @@
-// Stands in for the generated gRPC stub holder of the app's Paperwork server, which this build cannot reach.
+// Stands in for the generated gRPC stub holder of the app's server (its calls go to the server replacement, PaperworkServer).
 package unnamed;
 
 /** The Paperwork server's method descriptors, made on first use by the callers and kept here. */

@@ -1,4 +1,4 @@
-// Stands in for the generated gRPC stub of the app's Paperwork server (paperwork.v1.PaperworkService), which this build cannot reach.
+// Stands in for the generated gRPC stub of the app's server (paperwork.v1.PaperworkService); its channel goes to the server replacement (PaperworkServer).
 package unnamed;
 
 /**

@@ -1,4 +1,4 @@
-// Stands in for io.grpc.protobuf.lite.ProtoLiteUtils, which turns protobuf-lite messages into the bytes of calls to the app's Paperwork server (not reachable in this build).
+// Stands in for io.grpc.protobuf.lite.ProtoLiteUtils, which turns protobuf-lite messages into the bytes of calls to the app's server (the server replacement turns them into bytes itself).
 package unnamed;
 
 /** The marshallers of server calls: each one knows the message type it reads and writes. */

@@ -15,8 +15,8 @@ public final class RequestFactory {
     this.kind = kind;
   }
 
-  /** Whether a camera request is waiting to be sent; with no camera device there never is one. */
+  /** Whether a request is waiting to be sent: one is while this holds it. */
   public boolean hasPending() {
-    return false;
+    return payload != null;
   }
 }

@@ -5,7 +5,6 @@ import com.google.common.util.concurrent.Uninterruptibles;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -17,7 +16,7 @@ import java.util.concurrent.Executor;
  *       either now (callTask) or on the executor (callAsync);
  *   <li>an account switcher: the account in use, the context and providers it works with, and
  *       switchAccount;
- *   <li>a flag client, whose flags come from the server and so cannot be loaded in this build;
+ *   <li>a flag client, whose flags come from the flag service's configuration snapshots;
  *   <li>a loading screen's state (setContentLoading).
  * </ul>
  */
@@ -74,9 +73,12 @@ public final class DialogHolder {
     return Futures.immediateFuture(to);
   }
 
-  /** The named flags of the account, from the server; there is no server in this build. */
+  /**
+   * The flags of the config package name for the account (none: the device's own), from the flag
+   * service's configuration snapshot, as the app's experiments read theirs.
+   */
   public final ListenableFuture load(String name, AccountProcessor account) {
-    return Futures.immediateFailedFuture(new IOException("No server to load flags " + name));
+    return new RpcClient().getConfigurationSnapshot(name, account == null ? "" : String.valueOf(account.id));
   }
 
   public final void setContentLoading(boolean loading) {

@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * SearchZeroStateFragment): the proto extension registry its saved query is read with, the
  * documents repository it searches through, the results fragment's clock and tag thumbnails, and
  * the zero state's chip colours and icons. The search itself goes to the Paperwork server
- * (contentServiceProvider, whose stand-in refuses).
+ * (contentServiceProvider, whose channel goes to the server replacement).
  */
 final class SearchGraph {
   private SearchGraph() {}
