@@ -5,32 +5,31 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * A step applied to a loaded document. Kind 15 (ClickHandler2 kind 9) puts the document into a
- * new stack named stackName: the store calls it needs are not in this tree yet, so the step fails
- * with an UnsupportedOperationException, which the caller logs as "Error creating and adding
- * stack"; any other kind passes the document on.
+ * A step applied to what the step before it gave. Kind 15 (ClickHandler2 kind 9) puts the document
+ * documentId into the stack just made for the category stackName: its input is the new stack's id
+ * (DocumentRepository2.querySavedDocuments), and the document store links the stack to the
+ * document. Any other kind passes its input on.
  */
 public final class AsyncTransform implements AsyncFunction {
   public final DocumentPeer peer;
-  public final String stackName;
   public final String documentId;
+  public final String stackName;
   private final int kind;
 
-  public AsyncTransform(DocumentPeer peer, String stackName, String documentId, int kind, byte[] unused) {
+  public AsyncTransform(DocumentPeer peer, String documentId, String stackName, int kind, byte[] unused) {
     this.peer = peer;
-    this.stackName = stackName;
     this.documentId = documentId;
+    this.stackName = stackName;
     this.kind = kind;
   }
 
   @Override
-  public ListenableFuture apply(Object loadedDocument) {
+  public ListenableFuture apply(Object input) {
     switch (kind) {
       case 15:
-        return Futures.immediateFailedFuture(new UnsupportedOperationException(
-            "Adding document " + documentId + " to a new stack " + stackName + " is not supported"));
+        return ((LocalDocumentStore) peer.source).copyFile(documentId, (String) input);
       default:
-        return Futures.immediateFuture(loadedDocument);
+        return Futures.immediateFuture(input);
     }
   }
 }

@@ -94,7 +94,7 @@ public final class CaptureStepListener implements ActivityResultCallback {
             autoImportPeer.showUi = true;
             View view = ((Fragment) fragment).getView();
             if (view != null) {
-              view.findViewById(R.id.analytics_opt_in_layout).setVisibility(View.VISIBLE);
+              view.findViewById(R.id.auto_import_settings_card).setVisibility(View.VISIBLE);
               ((AnalyticsLogger) analytics).logScreenView(1, fragment.getClass().getSimpleName());
             }
           }

@@ -1,7 +1,10 @@
 package com.google.area120.paperwork.android.main;
 
+import static com.google.area120.paperwork.android.main.Screens.answerPhotosPermission;
+import static com.google.area120.paperwork.android.main.Screens.idle;
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +57,15 @@ public final class AppStartTest {
       assertTrue(stacks.contains("Bills"));
       // A new install has no documents.
       assertEquals(0, texts(activity, R.id.title).size());
+
+      // It asks for the photos permission (to find documents in new photos). Refused, it is not
+      // asked for again, and the home screen stays.
+      assertTrue(answerPhotosPermission(activity, false));
+      for (int i = 0; i < 10; i++) {
+        idle();
+      }
+      assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
+      assertFalse(answerPhotosPermission(activity, false));
     }
   }
 

@@ -2,7 +2,12 @@ package com.google.area120.paperwork.android.main;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.Menu;
 import android.view.View.MeasureSpec;
 import android.widget.PopupMenu;
@@ -14,9 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.home.HomeScreenFragment;
 import com.google.area120.paperwork.android.settings.SettingsFragment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 
-/** What the app's screen tests share: the shown screen, a pass of the main looper, opening settings. */
+/**
+ * What the app's screen tests share: the shown screen, a pass of the main looper, opening settings,
+ * answering the photos permission.
+ */
 public final class Screens {
   private Screens() {}
 
@@ -77,5 +86,30 @@ public final class Screens {
         MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 1920);
     list.findViewHolderForAdapterPosition(position).itemView.performClick();
+  }
+
+  /**
+   * Answers the system's dialog for the photos permission, if the app has opened it, as the user
+   * would: allowed or refused. Returns whether the dialog was open.
+   */
+  public static boolean answerPhotosPermission(FragmentActivity activity, boolean allow) {
+    IntentForResult dialog = shadowOf(activity).getNextStartedActivityForResult();
+    while (dialog != null
+        && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(dialog.intent.getAction())) {
+      dialog = shadowOf(activity).getNextStartedActivityForResult();
+    }
+    if (dialog == null) {
+      return false;
+    }
+    String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
+    if (allow) {
+      shadowOf(activity.getApplication()).grantPermissions(permission);
+    }
+    Intent answer = new Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[] {permission})
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+            new int[] {allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+    shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK, answer);
+    return true;
   }
 }

@@ -1,6 +1,8 @@
 package com.google.area120.paperwork.android.settings;
 
+import static com.google.area120.paperwork.android.main.Screens.answerPhotosPermission;
 import static com.google.area120.paperwork.android.main.Screens.idle;
+import static com.google.area120.paperwork.android.main.Screens.openSettings;
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
 import android.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -71,6 +74,34 @@ public final class OpenSettingsTest {
       // One preference per settings item, all in the screen's list.
       assertEquals(titles.toString(), 7, titles.size());
       assertEquals(7, settings.getListView().getAdapter().getItemCount());
+    }
+  }
+
+  @Test
+  public void backFromSettingsShowsTheHomeScreenAsItWas() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    try (ActivityController<MainActivity> controller =
+        Robolectric.buildActivity(MainActivity.class, launch).setup()) {
+      FragmentActivity activity = controller.get();
+      // Photos allowed, the home screen offers auto-import in its card at once.
+      idle();
+      assertTrue(answerPhotosPermission(activity, true));
+      for (int i = 0; i < 10; i++) {
+        idle();
+      }
+      assertEquals(View.VISIBLE, activity.findViewById(R.id.auto_import_settings_card).getVisibility());
+      int height = activity.findViewById(R.id.stack_overview_elements).getHeight();
+
+      openSettings(activity);
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      for (int i = 0; i < 10; i++) {
+        idle();
+      }
+      assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
+      assertEquals(View.VISIBLE, activity.findViewById(R.id.auto_import_settings_card).getVisibility());
+      // The stacks list keeps its height.
+      assertEquals(height, activity.findViewById(R.id.stack_overview_elements).getHeight());
     }
   }
 

@@ -1,6 +1,8 @@
 package com.google.area120.paperwork.android.settings;
 
+import static com.google.area120.paperwork.android.main.Screens.answerPhotosPermission;
 import static com.google.area120.paperwork.android.main.Screens.openSettings;
+import static com.google.area120.paperwork.android.main.Screens.tapRow;
 import static com.google.area120.paperwork.android.main.Screens.idle;
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
@@ -69,6 +71,27 @@ public final class SettingsSwitchesTest {
       for (WorkInfo info : work) {
         assertEquals(tag, WorkInfo.State.CANCELLED, info.getState());
       }
+    }
+  }
+
+  @Test
+  public void autoImportStaysOffWhenPhotosAreRefused() throws Exception {
+    try (ActivityController<MainActivity> controller = launch()) {
+      MainActivity activity = controller.get();
+      // The home screen asks for the photos permission first; the user refuses.
+      idle();
+      assertTrue(answerPhotosPermission(activity, false));
+      SettingsFragment settings = openSettings(activity);
+      RecyclerView list = settings.getListView();
+      SwitchPreferenceCompat toggle = (SwitchPreferenceCompat)
+          ((PreferenceGroupAdapter) list.getAdapter()).getItem(position(list, "AUTO_IMPORT_SETTING_KEY"));
+      tapRow(settings, activity.getString(R.string.settings_auto_import_title));
+      // Turning auto-import on asks again; refused again, the switch shows off.
+      assertTrue(answerPhotosPermission(activity, false));
+      for (int i = 0; i < 10; i++) {
+        idle();
+      }
+      assertFalse(toggle.isChecked());
     }
   }
 
