@@ -56,13 +56,15 @@ public final class ActivityPeer extends AccountStatusPeer {
     activity.getSavedStateRegistry().registerSavedStateProvider(STARTED_KEY, Bundle::new);
     activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
       // The launch intent's data deep links the navigation host follows itself; a share (SEND,
-      // its content in an extra) is followed here by its action and type, on a fresh start only.
+      // its content in an extra) is followed here by its action and type, on a fresh start only,
+      // as is the introduction of a first start.
       if (event == Lifecycle.Event.ON_CREATE
           && activity.getSavedStateRegistry().consumeRestoredStateForKey(STARTED_KEY) == null
           && activity.getIntent() != null && activity.getIntent().getData() == null) {
         NavController navController = navController();
         if (navController != null) {
           followDeepLink(navController, activity.getIntent());
+          Onboarding.showIfNotDone(activity, navController);
         }
       }
       if (event == Lifecycle.Event.ON_START) {

@@ -149,6 +149,8 @@ public final class ComponentEntryPoint implements GeneratedMarker, ActivityIniti
   public DelegateProvider localDocumentStoreProvider;
   public DelegateProvider navigatorProvider;
   public DelegateProvider newStackDialogPeerProvider;
+  /** The stored OnboardingFlags: whether the introduction was gone through. */
+  public DelegateProvider onboardingStoreProvider;
   public DelegateProvider pipelineProvider;
   public DelegateProvider ratingPrompterProvider;
   public DelegateProvider ratingServiceProvider;

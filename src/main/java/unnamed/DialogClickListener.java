@@ -119,10 +119,12 @@ public final class DialogClickListener implements View.OnClickListener, DialogIn
         return;
       }
       case 18: {
-        // Introduction Done button (IntroductionController): logs it and opens the home screen
-        // with INTRO_DONE, removing the introduction from the back stack.
+        // Introduction Done button (IntroductionController): logs it, stores that the
+        // introduction is done (it is not shown again) and opens the home screen with INTRO_DONE,
+        // removing the introduction from the back stack.
         IntroductionController controller = (IntroductionController) target;
         ((AnalyticsLogger) controller.navigator).logEvent(AnalyticsEvent.ONBOARDING_INTRODUCTION_DONE);
+        Onboarding.markDone(view.getContext());
         Bundle arguments = new Bundle();
         arguments.putBoolean("INTRO_DONE", true);
         NavOptions options =

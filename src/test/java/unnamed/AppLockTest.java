@@ -1,6 +1,7 @@
 package unnamed;
 
 import static com.google.area120.paperwork.android.main.Screens.idle;
+import static com.google.area120.paperwork.android.main.Screens.skipIntroduction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,6 +45,7 @@ public final class AppLockTest {
     // A device with a fingerprint (or face) enrolled.
     ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
     biometrics.setCanAuthenticate(true);
+    skipIntroduction();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 
     try (ActivityController<MainActivity> controller =

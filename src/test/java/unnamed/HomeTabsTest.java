@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.google.area120.paperwork.android.main.Screens.skipIntroduction;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,7 @@ public final class HomeTabsTest {
   @Test
   public void bottomNavigationSwitchesHomeContent() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    skipIntroduction();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Class<? extends Activity> launcher =
         Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

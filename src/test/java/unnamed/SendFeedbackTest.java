@@ -1,6 +1,7 @@
 package unnamed;
 
 import static com.google.area120.paperwork.android.main.Screens.idle;
+import static com.google.area120.paperwork.android.main.Screens.skipIntroduction;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -99,8 +100,9 @@ public final class SendFeedbackTest {
     }
   }
 
-  private static ActivityController<MainActivity> start() {
+  private static ActivityController<MainActivity> start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    skipIntroduction();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     return Robolectric.buildActivity(MainActivity.class, launch).setup();
   }

@@ -1,6 +1,7 @@
 package com.google.area120.paperwork.android.main;
 
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
+import static com.google.area120.paperwork.android.main.Screens.skipIntroduction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,7 @@ public final class AppStartTest {
   public void launcherOpensHomeScreenWithItsStacks() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     assertTrue(app instanceof Paperwork_Application);
+    skipIntroduction();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     assertNotNull(launch);
     Class<? extends Activity> launcher =

@@ -11,11 +11,24 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.home.HomeScreenFragment;
 import com.google.area120.paperwork.android.settings.SettingsFragment;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.Onboarding;
 
-/** What the app's screen tests share: the shown screen, a pass of the main looper, opening settings. */
+/**
+ * What the app's screen tests share: the introduction marked done, the shown screen, a pass of the
+ * main looper, opening settings.
+ */
 public final class Screens {
   private Screens() {}
+
+  /**
+   * Marks the app's introduction done as its Done button stores it, so that the app starts on its
+   * home screen; called before a test starts the app.
+   */
+  public static void skipIntroduction() throws Exception {
+    Onboarding.markDone(RuntimeEnvironment.getApplication()).get();
+  }
 
   /** The fragment the activity's navigation host shows. */
   public static Fragment shownFragment(FragmentActivity activity) {

@@ -2,6 +2,7 @@ package com.google.area120.paperwork.android.settings;
 
 import static com.google.area120.paperwork.android.main.Screens.idle;
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
+import static com.google.area120.paperwork.android.main.Screens.skipIntroduction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ public final class OpenSettingsTest {
   @Test
   public void settingsItemOpensSettingsWithItsPreferences() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    skipIntroduction();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     try (ActivityController<MainActivity> controller =
         Robolectric.buildActivity(MainActivity.class, launch).setup()) {

@@ -3,6 +3,7 @@ package com.google.area120.paperwork.android.settings;
 import static com.google.area120.paperwork.android.main.Screens.openSettings;
 import static com.google.area120.paperwork.android.main.Screens.idle;
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
+import static com.google.area120.paperwork.android.main.Screens.skipIntroduction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -162,8 +163,9 @@ public final class SettingsSwitchesTest {
     throw new AssertionError("No row for " + key);
   }
 
-  private static ActivityController<MainActivity> launch() {
+  private static ActivityController<MainActivity> launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    skipIntroduction();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     return Robolectric.buildActivity(MainActivity.class, launch).setup();
   }

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
+import java.util.List;
 import java.util.Locale;
 
 import unnamed.AnalyticsLogger;
@@ -74,8 +75,8 @@ public final class IntroductionFragment extends IntroductionFragmentBase impleme
             LinearLayout indicators = (LinearLayout) view.findViewById(2131428063);
             // One indicator dot is inflated per page and added in page order, so dot i lines up
             // with page i.
-            View[] dotViews = new View[((ProtobufList) peer2.pages).size()];
-            for (int i = 0; i < ((ProtobufList) peer2.pages).size(); i++) {
+            View[] dotViews = new View[((List) peer2.pages).size()];
+            for (int i = 0; i < ((List) peer2.pages).size(); i++) {
                 View dotView = inflater.inflate(2131624134, indicators, false);
                 indicators.addView(dotView);
                 dotViews[i] = dotView;

@@ -2,6 +2,7 @@ package com.google.area120.paperwork.android.settings.about;
 
 import static com.google.area120.paperwork.android.main.Screens.idle;
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
+import static com.google.area120.paperwork.android.main.Screens.skipIntroduction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +44,7 @@ public final class OpenAboutTest {
   @Test
   public void aboutItemOpensAboutWithVersionAndLicenses() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    skipIntroduction();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
     try (ActivityController<MainActivity> controller =

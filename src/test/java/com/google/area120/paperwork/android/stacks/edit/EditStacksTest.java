@@ -1,6 +1,7 @@
 package com.google.area120.paperwork.android.stacks.edit;
 
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
+import static com.google.area120.paperwork.android.main.Screens.skipIntroduction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ public final class EditStacksTest {
   @Test
   public void editStacksListsShownAndOtherStacksAndAddsOne() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    skipIntroduction();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Class<? extends Activity> launcher =
         Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
