@@ -17,7 +17,8 @@ import com.google.common.base.Supplier;
 
 /**
  * MainActivity's peer: the activity's work. It handles the global events the activity subscribes
- * to (through ActionHandler, as an AccountStatusPeer), hands new intents to the navigation graph,
+ * to (through ActionHandler, as an AccountStatusPeer) and the screens' toolbar states (as a
+ * ToolbarPeer), hands new intents to the navigation graph,
  * and checks the device's accounts each time the activity starts (sign-in when there are none).
  */
 public final class ActivityPeer extends AccountStatusPeer {
@@ -53,6 +54,9 @@ public final class ActivityPeer extends AccountStatusPeer {
     this.inflateExtraLayout =
         extraContent instanceof OptionalValue && ((OptionalValue) extraContent).isPresent();
     AppLock.install(activity);
+    // The toolbar half: the title and toolbar state each screen sends up when it starts.
+    ToolbarPeer toolbarPeer = new ToolbarPeer(activity, appHelper, null);
+    EventBus.subscribe(activity, ToolbarState.class, event -> new ActionHandler(toolbarPeer, 13).handle(event));
     activity.getSavedStateRegistry().registerSavedStateProvider(STARTED_KEY, Bundle::new);
     activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
       // The launch intent's data deep links the navigation host follows itself; a share (SEND,

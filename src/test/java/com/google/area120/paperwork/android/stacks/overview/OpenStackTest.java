@@ -11,14 +11,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.stacks.ui.elements.StackElementsView;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.EventBus;
-import unnamed.HandlerResult;
-import unnamed.ToolbarState;
 
 /** From the home screen, the user taps a stack and the stack's screen opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +49,6 @@ public final class OpenStackTest {
       }
       assertNotNull(bills);
 
-      // The titles the screens send up to the activity for its toolbar.
-      List<String> titles = new ArrayList<>();
-      EventBus.subscribe(activity, ToolbarState.class, event -> {
-        titles.add(((ToolbarState) event).getTitle());
-        return HandlerResult.SUCCESS;
-      });
       bills.performClick();
       // The stack's screen opens, and its documents load from the store in the background.
       Fragment shown = null;
@@ -79,8 +68,8 @@ public final class OpenStackTest {
       assertEquals(activity.getString(R.string.stack_empty_title),
           ((TextView) empty.findViewById(R.id.stack_empty_title)).getText().toString());
       assertEquals(View.GONE, shown.getView().findViewById(R.id.stack_documents_view).getVisibility());
-      // The screen names the loaded stack in the title it sends up to the activity.
-      assertEquals(Arrays.asList("Bills"), titles);
+      // The screen names the loaded stack in the title it sends up to the activity's toolbar.
+      assertEquals("Bills", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
     }
   }
 
