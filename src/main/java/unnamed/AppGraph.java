@@ -123,7 +123,7 @@ public final class AppGraph {
     activity.interactionHelperProvider = appHelper;
     activity.stackActionsProvider = () -> ((DocumentStore) localDocumentStore.get()).stackStore;
     activity.pipelineProvider = once(() -> new Pipeline((ErrorUtils) errorUtils.get(), (StoreHolder) storeHolder.get(), null));
-    DelegateProvider biometricStatus = once(() -> store(dataStores, "BiometricStatus", AutoImportSettings2.DEFAULT_INSTANCE));
+    DelegateProvider biometricStatus = once(() -> store(dataStores, "BiometricStatus", BiometricPromoData.DEFAULT_INSTANCE));
     activity.biometricStoreProvider = biometricStatus;
     activity.introductionControllerProvider = () -> new IntroductionController(context, (ErrorUtils) errorUtils.get(),
         (Executor) backgroundExecutor.get(), (StoreHolder) storeHolder.get(),

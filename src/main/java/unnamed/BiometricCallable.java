@@ -24,7 +24,7 @@ public final class BiometricCallable implements AsyncCallable {
       case 0:
       default:
         return Futures.transform(
-            settings, data -> ((AutoImportSettings2) data).enabled, DirectExecutor.INSTANCE);
+            settings, data -> ((BiometricPromoData) data).value, DirectExecutor.INSTANCE);
     }
   }
 }

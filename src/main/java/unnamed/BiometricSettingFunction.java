@@ -17,19 +17,19 @@ public final class BiometricSettingFunction implements Function {
 
   @Override
   public Object apply(Object input) {
-    AutoImportSettings2 settings = (AutoImportSettings2) input;
+    BiometricPromoData settings = (BiometricPromoData) input;
     ProtoBuilder builder = settings.toBuilder();
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    AutoImportSettings2 updated = (AutoImportSettings2) builder.instance;
+    BiometricPromoData updated = (BiometricPromoData) builder.instance;
     switch (kind) {
       case 0:
       default:
         // Bit 1 marks enabled as set.
-        updated.bitField |= 1;
-        updated.enabled = enabled;
+        updated.bitField0 |= 1;
+        updated.value = enabled;
         break;
     }
     return builder.build();

@@ -65,11 +65,13 @@ public final class ErrorUtils extends ThrowableUtils {
 
     /**
      * The values of source, each passed through function and then through mapper, both on
-     * executor.
+     * executor. A card's check (DataFunctions.CardCheck) keys the result by the data the card's
+     * state is kept under, so the card is read again when that changes.
      */
     public static DataSource transformAsync(Object source, AsyncFunction function, Function mapper, Executor executor) {
         Executor exec = DataSource.orDirect(executor);
+        Object key = mapper instanceof DataFunctions.CardCheck ? ((DataFunctions.CardCheck) mapper).key : null;
         return new DataSource((AsyncCallable) () -> Futures.transform(
-                Futures.transformAsync(DataSource.load(source), function, exec), mapper, exec), null);
+                Futures.transformAsync(DataSource.load(source), function, exec), mapper, exec), key);
     }
 }

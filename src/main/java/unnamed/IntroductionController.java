@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.area120.paperwork.android.R;
@@ -35,7 +36,8 @@ public final class IntroductionController {
     ListenableFuture future = ((ListenerHolder) biometricStore).updateData(function, directExecutor);
     ((StoreHolder) eventLogger).refreshWhenDone(future, "BIOMETRIC_ENABLED");
     ((StoreHolder) eventLogger).refreshWhenDone(future, "BIOMETRIC_PROMO");
-    return future;
+    // Callers are told the write is done, with no value (their callbacks take a Void).
+    return Futures.transform(future, written -> null, directExecutor);
   }
 
   /**

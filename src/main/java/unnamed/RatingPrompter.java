@@ -36,8 +36,9 @@ public final class RatingPrompter {
     return markAnswered();
   }
 
+  /** Marks the prompt answered; the home screen reads the prompt again once it is stored. */
   private ListenableFuture markAnswered() {
-    return ((ListenerHolder) store).updateData((Function) value -> {
+    ListenableFuture answered = ((ListenerHolder) store).updateData((Function) value -> {
       StoredSettingsProto current = (StoredSettingsProto) value;
       ProtoBuilder builder = current.toBuilder();
       StoredSettingsProto settings = (StoredSettingsProto) builder.instance;
@@ -45,5 +46,7 @@ public final class RatingPrompter {
       settings.enabled = true;
       return builder.build();
     }, (Executor) executor);
+    new StoreHolder(null).notifyChanged(answered, ((DataFunctions.CardCheck) PromptFunctions.RATING_PROMPT).key);
+    return answered;
   }
 }

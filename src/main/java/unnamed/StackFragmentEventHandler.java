@@ -99,15 +99,18 @@ public final class StackFragmentEventHandler implements EventHandler {
                 // then notifies BIOMETRIC_PROMO. A survey records SURVEY_DISMISSED.
                 if (afterItem instanceof BiometricPromptItem) {
                     IntroductionController a = ((StackOverviewPeer)this.owner).introductionController;
-                    Object pagerAdapter = a.pagerAdapter;
+                    Object eventLogger = a.eventLogger;
                     Object biometricStore = a.biometricStore;
                     SwitchFunction dismissed = SwitchFunction.FUNCTION_10;
                     Object navigator = a.navigator;
-                    ListenableFuture future = ((StoreHolder) biometricStore).update(dismissed, (Executor) navigator);
-                    ((StoreHolder) pagerAdapter).notifyChanged(future, "BIOMETRIC_PROMO");
+                    ListenableFuture future = ((ListenerHolder) biometricStore).updateData(dismissed, (Executor) navigator);
+                    ((StoreHolder) eventLogger).notifyChanged(future, "BIOMETRIC_PROMO");
                 } else if (afterItem instanceof SurveyPromptElement) {
                     SurveyDataSource survey = ((StackOverviewPeer)this.owner).pageRenderer;
                     survey.sink.notifyChanged(survey.processor.update(SwitchFunction.FUNCTION_15, survey.executor), "SURVEY_DATA_SOURCE");
+                } else if (afterItem instanceof RatingPromptElement) {
+                    // A dismissed rating prompt is done, as an answered one is.
+                    ((StackOverviewPeer)this.owner).reviewFlow.finishPrompt();
                 }
                 return HandlerResult.HANDLED;
             }

@@ -204,10 +204,10 @@ public final class TaskFunction implements Function {
             case 11:
                 return ((AutoImportWorkerFactory) ComponentUtils.getComponent((Context) this.target, AutoImportWorkerFactory.class, (AccountProcessor) obj)).getWorker();
             case 12:
-                AutoImportSettings2 autoImportSettings2 = (AutoImportSettings2) obj;
-                // True only when the prompt is hidden, auto-import is off, and at least 3
+                BiometricPromoData biometricPromoData = (BiometricPromoData) obj;
+                // True only when the promo was not dismissed, the app lock is off, and at least 3
                 // documents exist.
-                return !autoImportSettings2.showPrompt && !autoImportSettings2.enabled && ((DocumentList) this.target).documents.size() >= 3;
+                return !biometricPromoData.shown && !biometricPromoData.value && ((DocumentList) this.target).documents.size() >= 3;
             case 13:
                 DefaultCaptureDataSource defaultCaptureDataSource = (DefaultCaptureDataSource) this.target;
                 SettingsMessage settingsMessage = (SettingsMessage) obj;
