@@ -1,11 +1,11 @@
-// Stand-in for OneGoogle's AccountParticleFragment (the headless fragment that puts the selected-account disc on the home search bar); here the disc is off.
+// Stand-in for OneGoogle's AccountParticleFragment (the headless fragment that puts the selected-account disc on the home search bar); the disc shows the local account.
 package unnamed;
 
 
 /**
  * The home screen's account-disc fragment (tag ACCOUNT_PARTICLE, no view of its own). It owns the
- * AccountMenuConfigurator the home screen anchors on its search bar. Without OneGoogle the disc
- * is disabled, so configuring the menu only removes the disc item.
+ * AccountMenuConfigurator the home screen anchors on its search bar, configured for the device's
+ * local account (AccountMenuStandIn): its disc opens the account menu.
  */
 public final class AccountParticleFragment extends LegacyFragment {
   private AccountMenuConfigurator menuConfigurator;
@@ -20,8 +20,9 @@ public final class AccountParticleFragment extends LegacyFragment {
         getParentFragmentManager().executePendingTransactions();
       }
       menuConfigurator = new AccountMenuConfigurator(requireActivity(), this, ComponentManager.accountOf(this));
-      menuConfigurator.accountDiscEnabled = false;
-      menuConfigurator.accountsModel = new AccountsModel();
+      AccountChipDelegate delegate = AccountMenuStandIn.delegate(requireActivity(), ComponentManager.accountOf(this));
+      menuConfigurator.accountComponent = delegate;
+      menuConfigurator.accountsModel = delegate.configProvider;
     }
     return menuConfigurator;
   }

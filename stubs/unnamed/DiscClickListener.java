@@ -1,11 +1,11 @@
-// Stand-in for OneGoogle's account-disc click listener (opens the account menu; without OneGoogle only the holder's own action runs).
+// Stand-in for OneGoogle's account-disc click listener (opens the account menu, AccountMenuStandIn, unless the holder brings its own action).
 package unnamed;
 
 import android.view.View;
 
 /**
  * A click on an account disc. Kind 2 runs the click action of the holder (its runnable, when
- * one was given); the OneGoogle account menu it would open is not part of this build.
+ * one was given), or else opens the account menu.
  * onDiscClicked is the hook a badge provider's listeners are told through.
  */
 public final class DiscClickListener implements View.OnClickListener {
@@ -26,10 +26,12 @@ public final class DiscClickListener implements View.OnClickListener {
     }
   }
 
-  /** The disc was clicked. */
+  /** The disc was clicked: the holder's action runs, or else the account menu opens. */
   public void onDiscClicked() {
     if (holder != null && holder.third instanceof Runnable) {
       ((Runnable) holder.third).run();
+    } else if (holder != null && holder.second instanceof AccountChipDelegate) {
+      AccountMenuStandIn.open(binder.view, (AccountChipDelegate) holder.second);
     }
   }
 }

@@ -37,6 +37,12 @@ public final class AccountMenuCards {
     return entry(manager, context).card;
   }
 
+  /** The manager's card last made, or null when none was made yet. */
+  public static synchronized UploadCardModel current(UploadStateManager manager) {
+    Entry entry = entries.get(manager);
+    return entry == null ? null : entry.card;
+  }
+
   /**
    * Fills the manager's card (for the fragment's context) from the manager's states while the
    * fragment is started; observing again from the same fragment adds nothing.

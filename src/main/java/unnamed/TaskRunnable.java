@@ -159,7 +159,7 @@ public final class TaskRunnable implements Runnable {
           // The scrim animates the window's decor view, so it is skipped when there is no dialog
           // or window; the content animations still run.
           if (dialog != null && dialog.getWindow() != null) {
-            int scrimColor = ContextCompat.getColor(((FragmentBase) this.secondArg).requireContext(), R.color.account_menu_scrim);
+            int scrimColor = ContextCompat.getColor(dialogFragmentHost.requireContext(), R.color.account_menu_scrim);
             // Animates from the scrim color with alpha 0 up to the same color at its resource
             // alpha.
             ObjectAnimator scrimFade = ObjectAnimator.ofObject(dialogFragmentHost.getDialog().getWindow().getDecorView(), AccountMenuFragment.SCRIM_COLOR, new ArgbEvaluator(), new Integer[]{Integer.valueOf(ColorUtils.setAlphaComponent(scrimColor, 0)), Integer.valueOf(scrimColor)});

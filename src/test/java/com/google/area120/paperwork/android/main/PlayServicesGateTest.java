@@ -34,8 +34,11 @@ public final class PlayServicesGateTest {
     try (ActivityController<MainActivity> controller =
         Robolectric.buildActivity(MainActivity.class, launch).setup()) {
       FragmentActivity activity = controller.get();
-      idle();
-      TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+      TextView message = null;
+      for (int i = 0; i < 100 && message == null; i++) {
+        idle();
+        message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+      }
       assertNotNull(message);
       assertEquals("Please update Google Play services", message.getText().toString());
       assertTrue(message.isShown());
