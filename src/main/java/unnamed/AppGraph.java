@@ -158,7 +158,7 @@ public final class AppGraph {
     SearchGraph.bind(root, activity, context);
     WipeoutGraph.bind(root, activity, context);
     ShareGraph.bind(root, activity, context);
-    ShellGraph.bind(root, activity, context, dataStores);
+    ShellGraph.bind(activity, dataStores);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */

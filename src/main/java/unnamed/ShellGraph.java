@@ -2,8 +2,6 @@ package unnamed;
 
 import static unnamed.AppGraph.once;
 
-import android.content.Context;
-
 /**
  * The bindings of the app's shell around the screens: the introduction's stored state (the
  * OnboardingFlags its Done button marks completed).
@@ -11,7 +9,7 @@ import android.content.Context;
 final class ShellGraph {
   private ShellGraph() {}
 
-  static void bind(ComponentRoot root, ComponentEntryPoint activity, Context context, DataStoreProvider dataStores) {
+  static void bind(ComponentEntryPoint activity, DataStoreProvider dataStores) {
     activity.onboardingStoreProvider =
         once(() -> AppGraph.store(dataStores, "OnboardingFlags", OnboardingFlags.DEFAULT_INSTANCE));
   }
