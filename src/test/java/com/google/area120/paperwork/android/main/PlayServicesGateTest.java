@@ -40,7 +40,7 @@ public final class PlayServicesGateTest {
         message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
       }
       assertNotNull(message);
-      assertEquals("Please update Google Play services", message.getText().toString());
+      assertEquals(app.getString(com.google.area120.paperwork.android.R.string.status_gms_update_needed), message.getText().toString());
       assertTrue(message.isShown());
       assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
       assertTrue(shownFragment(activity).requireView().isShown());
