@@ -70,7 +70,7 @@ PY
 done
 
 # 3. and 4. only when the resources changed since the last link
-if [ ! -f "$target/resources.apk" ] || [ -n "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" \
+if [ ! -f "$target/resources.apk" ] || [ -n "$(find "$root/src/main/res" "$root/src/main/assets" "$root/src/main/AndroidManifest.xml" \
     "$unpacked" -newer "$target/resources.apk" -print -quit)" ]; then
   # 3. link: the app's res first (it wins), then each library's
   libres=()
@@ -80,7 +80,8 @@ if [ ! -f "$target/resources.apk" ] || [ -n "$(find "$root/src/main/res" "$root/
   assets=()
   [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
   rm -rf "$gen"; mkdir -p "$gen"
-  aapt package -f -m --auto-add-overlay \
+  # models stay uncompressed, as the app memory-maps them (AssetManager.openFd)
+  aapt package -f -m --auto-add-overlay -0 tflite \
     -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${libres[@]}" "${assets[@]}" \
     -I "$framework" -J "$gen" --extra-packages com.google.bionics.scanner \
     --output-text-symbols "$target" -F "$target/resources.apk"

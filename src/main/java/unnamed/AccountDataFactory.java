@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccountDataFactory implements InstanceProvider {
+public final class AccountDataFactory implements InstanceProvider<ConfigHolder>, DataStoreProvider<ConfigHolder> {
     private final DelegateProvider storageFactoryProvider;
     private final DelegateProvider dataProvider;
 

@@ -77,7 +77,7 @@ public final class AppGraph {
     // Storage: the app's storage roots, the proto data stores kept in them, and their change
     // notices; WorkManager for the background work.
     DelegateProvider files = once(() -> new FileStore2(context));
-    DataStoreProvider dataStores = new DataStoreProvider(
+    AppDataStores dataStores = new AppDataStores(
         once(() -> new AccountContentClient((FileStore2) files.get(), backgroundExecutor)));
     DelegateProvider storeHolder = once(() -> new StoreHolder(OptionalValue.absent()));
     DelegateProvider workScheduler = once(() -> new WorkScheduler(context));
@@ -91,7 +91,6 @@ public final class AppGraph {
     // The upload settings, and what the home screen's upload status works with. The period is
     // that of the outstanding-uploads notice, which nothing schedules.
     DelegateProvider uploadSettings = once(() -> new DualProvider(() -> null, dataStores, 8).get());
-    root.uploadSettings = uploadSettings;
     DelegateProvider uploadScheduler = once(() -> UploadSchedulerProvider.create(
         (AccountProcessor) activity.accountProvider.get(), (WorkScheduler) workScheduler.get(),
         (AnalyticsLogger) analytics.get(), new ErrorUtils(), (Executor) backgroundExecutor.get(), 0,
@@ -141,8 +140,6 @@ public final class AppGraph {
     root.flagReaderFactoryProvider = once(() -> new FlagReaderFactory(once(FlagReader::new)));
 
     // The auto-import settings and their client.
-    DelegateProvider autoImportSettings = once(() -> new FlowFactory(dataStores, () -> null, 13).get());
-    root.autoImportSettings = autoImportSettings;
     DelegateProvider autoImportStatus = once(() -> store(dataStores, "AutoImportStatus", AutoImportSettings2.DEFAULT_INSTANCE));
     activity.experimentsHelperProvider = once(() -> new ExperimentsHelper((AccountSource) accountSource.get(),
         (WorkScheduler) workScheduler.get(), (AnalyticsLogger) analytics.get(), new ErrorUtils(),
@@ -158,6 +155,7 @@ public final class AppGraph {
     SearchGraph.bind(root, activity, context);
     WipeoutGraph.bind(root, activity, context);
     ShareGraph.bind(root, activity, context);
+    AccountGraph.bind(root, application);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */
@@ -180,7 +178,7 @@ public final class AppGraph {
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */
-  static ListenerHolder store(DataStoreProvider dataStores, String name, GeneratedMessageLite defaultValue) {
+  static ListenerHolder store(AppDataStores dataStores, String name, GeneratedMessageLite defaultValue) {
     ConfigKey.Builder key = ConfigKey.builder();
     key.name = name;
     key.setDefaultInstance(defaultValue);

@@ -17,7 +17,8 @@ import java.util.concurrent.Executor;
  *       the context, the document file generator, the background executor, the document store and
  *       the store holder; its page annotator is made as CaptureGraph makes it (slots 2 and 7 are
  *       not needed);
- *   <li>12: the battery monitor.
+ *   <li>12: the account's ErrorReporter, which the auto-import scan is handed (it needs none of
+ *       the providers).
  * </ul>
  */
 public final class CompositeFactory implements Provider {
@@ -74,7 +75,7 @@ public final class CompositeFactory implements Provider {
                         (StoreHolder) value(6), annotator);
             }
             case 12:
-                throw new IllegalStateException("No battery monitor class exists for CompositeFactory kind 12");
+                return new ErrorReporter();
             default:
                 throw new IllegalArgumentException("Unknown CompositeFactory kind " + kind);
         }

@@ -31,7 +31,7 @@ import java.util.NoSuchElementException;
  * </ul>
  * The other fields are only set where a caller of that kind fills them in.
  */
-public final class ConfigHolder implements ContentWriter {
+public final class ConfigHolder implements ContentWriter, DataStoreProvider.Stores {
     private static final String ACCOUNT_ID_EXTRA = "tiktok_account_id";
     private static final String LEGACY_KEY_PREFIX = "key.";
 
@@ -370,6 +370,12 @@ public final class ConfigHolder implements ContentWriter {
         ListenableFuture uri = Futures.transform(file.readFuture(), f -> Uri.fromFile((File) f),
                 MoreExecutors.directExecutor());
         return DataStoreUtils.createDataStore(key.key, uri, key.parser, storeExecutor, key.handlers, null);
+    }
+
+    /** The data store of key's proto in this account's storage (DualProvider's account stores). */
+    @Override
+    public final ListenerHolder createStore(ConfigKey key, FlagManager storage) {
+        return loadData(key, null);
     }
 
     private final ListeningExecutorService executorService() {

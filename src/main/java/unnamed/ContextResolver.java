@@ -2,15 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.core.app.NotificationManagerCompat;
 
-/** The coroutine scope the work started for a context runs in. */
+/** What the app posts its notifications for a context through. */
 public final class ContextResolver {
     private ContextResolver() {}
 
-    /** A scope on the main thread, independent of the context's lifetime (work outlives a screen). */
-    public static CoroutineScope resolve(Context context) {
-        return CoroutineScopeKt.MainScope();
+    /** The context's notification manager (the auto-import notices, ArgBoundFunction kind 9). */
+    public static NotificationManagerCompat resolve(Context context) {
+        return NotificationManagerCompat.from(context);
     }
 }

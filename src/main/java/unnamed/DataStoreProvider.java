@@ -1,23 +1,20 @@
 package unnamed;
 
 /**
- * Makes an account's proto data stores: createStore gives the data store (a ListenerHolder) of
- * the ConfigKey's proto, kept in a ".pb" file of the account's storage. It provides itself.
+ * Provides the maker of proto data stores (Stores): the account's (AccountDataFactory, whose
+ * stores are kept in the account's storage) or the app's (AppDataStores).
  */
-public final class DataStoreProvider implements DelegateProvider<DataStoreProvider> {
-    private final DelegateProvider client;
-
-    /** client provides the AccountContentClient the stores are made by. */
-    public DataStoreProvider(DelegateProvider client) {
-        this.client = client;
-    }
+public interface DataStoreProvider<T extends DataStoreProvider.Stores> extends DelegateProvider<T> {
+    @Override
+    T get();
 
     @Override
-    public DataStoreProvider create() {
-        return this;
+    default T provide() {
+        return get();
     }
 
-    public ListenerHolder createStore(ConfigKey key, FlagManager storage) {
-        return ((AccountContentClient) client.get()).syncAccountData(key, storage);
+    /** Makes proto data stores: createStore gives the data store of the ConfigKey's proto. */
+    interface Stores {
+        ListenerHolder createStore(ConfigKey key, FlagManager storage);
     }
 }

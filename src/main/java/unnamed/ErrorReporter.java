@@ -20,7 +20,11 @@ public final class ErrorReporter {
     /** Aspect ratios closer than this count as the same. */
     private static final float RATIO_TOLERANCE = 0.01f;
 
-    private ErrorReporter() {}
+    /**
+     * The account's reporter (CompositeFactory kind 12), handed to the auto-import scan; like the
+     * statics, it reports to the device log.
+     */
+    public ErrorReporter() {}
 
     /** Logs message with the failure if future fails; a cancelled future is not a failure. */
     public static void report(ListenableFuture future, String message) {

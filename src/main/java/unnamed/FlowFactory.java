@@ -5,9 +5,10 @@ import java.util.Set;
 /**
  * Makes an account's settings stores, like DualProvider's store cases: store is a
  * DataStoreProvider and storage gives the FlagManager the store's file lives in. Kind 13 is the
- * auto-import settings store and 15 the save-to-Drive setting store. Kinds 14 and 16 name stores
- * whose name and contents the app does not reveal, and nothing reads them, so they fail. Kind 0
- * (create()) is the account's trace sink over the account's trace annotations (storage).
+ * auto-import settings store and 15 the save-to-Drive setting store. Kinds 14 and 16 are the
+ * account stores MultiTypeProvider makes under the same kinds from the same two bindings (the
+ * biometric status and the survey metadata). Kind 0 (create()) is the account's trace sink over
+ * the account's trace annotations (storage).
  */
 public final class FlowFactory implements Factory {
     private final DelegateProvider store;
@@ -32,6 +33,9 @@ public final class FlowFactory implements Factory {
                 return createStore("AutoImportSettings", AutoImportSettings.DEFAULT_INSTANCE);
             case 15:
                 return createStore("SaveToDriveSetting", DriveSaveSettings.DEFAULT_INSTANCE);
+            case 14:
+            case 16:
+                return new MultiTypeProvider(store, storage, kind).get();
             case 0:
                 return new AccountTraceSink((Set) storage.get());
             default:

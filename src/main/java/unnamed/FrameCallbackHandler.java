@@ -50,7 +50,7 @@ import java.util.concurrent.TimeoutException;
  * <p>The statics are the helpers the camera, executor and account code share: executors, threads
  * and handlers; task futures; camera request entries and lens geometry; and small utilities.
  */
-public class FrameCallbackHandler implements Runnable {
+public class FrameCallbackHandler extends MatType implements Runnable {
   private static final String TAG = "FrameCallbackHandler";
 
   /** The configured camera manager (a CameraManagerInstance), set once by ComponentFactory. */

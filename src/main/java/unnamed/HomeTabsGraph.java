@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 final class HomeTabsGraph {
   private HomeTabsGraph() {}
 
-  static void bind(ComponentEntryPoint activity, DataStoreProvider dataStores) {
+  static void bind(ComponentEntryPoint activity, AppDataStores dataStores) {
     // The Paperwork server (its stub's channel stands in for the server, whose calls all fail).
     activity.contentServiceProvider = once(() -> new PaperworkServiceStub(new Channel(), null));
 

@@ -7,7 +7,9 @@ import java.util.concurrent.Executor;
 /**
  * The account's LocalDocumentStore binding: a DocumentStore made from the seventeen providers the
  * component passes, in that order. Slots 4 (the frame callback handler) and 13 (the document
- * mapper) are not needed by the store; its clock is a plain TimeSource.
+ * mapper) are not needed by the store; its clock is a plain TimeSource. The app graph has already
+ * made the store of the device's account from the same parts (StorageGraph); that one is handed out,
+ * so the documents database is opened once.
  */
 public final class SourceBinder implements Provider {
     private final javax.inject.Provider[] providers;
@@ -32,6 +34,12 @@ public final class SourceBinder implements Provider {
 
     @Override
     public LocalDocumentStore get() {
+        Context application = ((Context) value(5)).getApplicationContext();
+        DelegateProvider appStore = ((ComponentRoot) ((ComponentGenerated) application).generatedComponent())
+                .localDocumentStoreProvider;
+        if (appStore != null) {
+            return (LocalDocumentStore) appStore.get();
+        }
         return new DocumentStore(
                 (AccountProcessor) value(0),
                 (WorkScheduler) value(1),
