@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 final class HomeTabsGraph {
   private HomeTabsGraph() {}
 
-  static void bind(ComponentEntryPoint activity, DataStoreProvider dataStores) {
+  static void bind(ComponentEntryPoint activity, AppDataStores dataStores) {
     // The app's server (its stub's channel goes to the server replacement the setting names).
     activity.contentServiceProvider = once(() -> new PaperworkServiceStub(new Channel(), null));
 

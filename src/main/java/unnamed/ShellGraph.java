@@ -9,7 +9,7 @@ import static unnamed.AppGraph.once;
 final class ShellGraph {
   private ShellGraph() {}
 
-  static void bind(ComponentEntryPoint activity, DataStoreProvider dataStores) {
+  static void bind(ComponentEntryPoint activity, AppDataStores dataStores) {
     activity.onboardingStoreProvider =
         once(() -> AppGraph.store(dataStores, "OnboardingFlags", OnboardingFlags.DEFAULT_INSTANCE));
   }
