@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static com.google.area120.paperwork.android.main.Screens.skipIntroduction;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +46,7 @@ public final class HomeTabsTest {
     Files.write(server.newFile("client_status").toPath(), "2".getBytes(StandardCharsets.UTF_8));
     System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
     Application app = RuntimeEnvironment.getApplication();
+    skipIntroduction();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Class<? extends Activity> launcher =
         Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.google.area120.paperwork.android.main.Screens.skipIntroduction;
 import static com.google.area120.paperwork.android.main.Screens.idle;
 import static com.google.area120.paperwork.android.main.Screens.openSettings;
 import static com.google.area120.paperwork.android.main.Screens.tapRow;
@@ -43,6 +44,7 @@ public final class TakeoutTest {
   @Test
   public void exportRunsOnTheServerAndSaysItStarted() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    skipIntroduction();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     try (ActivityController<MainActivity> controller =
         Robolectric.buildActivity(MainActivity.class, launch).setup()) {
