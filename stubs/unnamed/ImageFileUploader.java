@@ -1,6 +1,7 @@
-// Stand-in for the client that uploads a page's image file to the app's Paperwork server (resumable HTTPS upload) and has an auto-imported page image analysed there; the server is not reachable in this build.
+// Stand-in for the client that uploads a page's image file to the app's Paperwork server (resumable HTTPS upload, here one POST through the transport stand-in to the server replacement) and has an auto-imported page image analysed there.
 package unnamed;
 
+import com.google.common.io.ByteStreams;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -10,8 +11,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Uploads page images (PageUploadManager), and sends an auto-imported page's image for analysis
- * through the upload service's transport (DocumentStorage). Every upload fails: the server is not
- * there.
+ * (DocumentStorage), through the upload service's transport.
  */
 public final class ImageFileUploader extends DocumentStorage {
     private final UploadServiceHolder service;
@@ -29,16 +29,20 @@ public final class ImageFileUploader extends DocumentStorage {
 
     /**
      * Uploads size bytes of data as the image of type of page pageId in document documentId, under
-     * uploadTag; the future gives the server's upload request. The stream is closed here.
+     * uploadTag (its file uuid); the future gives the server's answer to the upload. The stream is
+     * closed here.
      */
     public ListenableFuture storeImage(InputStream data, long size, String documentId, String pageId,
             ImageType type, String uploadTag, boolean flag) {
-        try {
-            data.close();
+        byte[] image;
+        try (InputStream in = data) {
+            image = ByteStreams.toByteArray(in);
         } catch (IOException e) {
             return Futures.immediateFailedFuture(e);
         }
-        return Futures.immediateFailedFuture(
-                new IOException("The Paperwork server is not available in this build"));
+        String url = String.format("https://%s/upload/v1/documentsV2/%s?file_uuid=%s&file_type=%s&alt=PROTO",
+                CaptureGraph.SERVER_HOST, documentId, uploadTag, type.name());
+        return Futures.transform(service.providers.transport.upload(url, image),
+                stored -> UploadResponse.DEFAULT_INSTANCE, DirectExecutor.INSTANCE);
     }
 }

@@ -26,8 +26,10 @@ import java.util.Map;
  *   <li>{@code documents/<docId>/metadata.pb}: a document's metadata (DocumentMetadataProto, as
  *       SaveDocumentMetadataV2 got it; docId is its author field, the app's document id);
  *   <li>{@code documents/<docId>/files/<fileUuid>}: a file of it, as the upload URL
- *       {@code /upload/v1/documentsV2/<docId>?file_uuid=<fileUuid>...} got it; the download URL
- *       {@code /download/v1/documents/<docId>?...&file_uuid=<fileUuid>...} gives it back;
+ *       {@code /upload/v1/documentsV2/<docId>?file_uuid=<fileUuid>...} got it (one with no file
+ *       uuid, as a new document's PDF is sent, under its file_type: {@code files/PDF}); the
+ *       download URL {@code /download/v1/documents/<docId>?...&file_uuid=<fileUuid>...} gives it
+ *       back;
  *   <li>{@code documents/<docId>/version}, {@code deleted/<docId>} and {@code version}: the change
  *       number of each document's last save and of each deletion, and the last one given, as text;
  *       ListDocumentVersionsV2 answers the changes after the sync token (a change number);
@@ -36,6 +38,8 @@ import java.util.Map;
  *   <li>{@code client_status}: the account's status, as ClientStatusCheck answers it (2 account not
  *       supported, 3 app must be updated; absent or anything else: fine).
  * </ul>
+ *
+ * <p>BatchGetFileUploadStatus tells which of a document's files it holds.
  *
  * <p>What no program here can compute is answered in the plainest form its callers accept:
  * StreamAnnotateDocument (text recognition) and GetSuggestedKeyValues (suggestions) find nothing.
@@ -110,6 +114,8 @@ public final class PaperworkServer {
                 export.mkdirs();
                 return EmptyMessage.DEFAULT_INSTANCE;
             }
+            case "BatchGetFileUploadStatus":
+                return uploadStatus((ChildListMessage) parse(body, ChildListMessage.DEFAULT_INSTANCE));
             case "StreamAnnotateDocument":
                 return SettingsMessage.DEFAULT_INSTANCE;
             case "GetSuggestedKeyValues":
@@ -145,15 +151,43 @@ public final class PaperworkServer {
     private File fileOf(String url, String path) throws IOException {
         URI uri = URI.create(url);
         String fileUuid = "";
+        String fileType = "";
         for (String parameter : String.valueOf(uri.getQuery()).split("&")) {
             if (parameter.startsWith("file_uuid=")) {
                 fileUuid = parameter.substring("file_uuid=".length());
+            } else if (parameter.startsWith("file_type=")) {
+                fileType = parameter.substring("file_type=".length());
             }
+        }
+        // A document's PDF is uploaded before it has a file uuid: it is kept under its type.
+        if (fileUuid.isEmpty()) {
+            fileUuid = fileType;
         }
         if (!uri.getPath().startsWith(path) || fileUuid.isEmpty()) {
             throw new IOException("NOT_FOUND: " + url);
         }
         return new File(documentFolder(uri.getPath().substring(path.length())), "files/" + new File(fileUuid).getName());
+    }
+
+    /**
+     * Whether each file (named by its document, page and file uuid: first, second and third) is
+     * held: 1 when it is, 2 when it is not.
+     */
+    private GeneratedMessageLite uploadStatus(ChildListMessage request) {
+        ProtoBuilder response = ParentListMessage.DEFAULT_INSTANCE.createBuilder();
+        response.copyOnWrite();
+        ParentListMessage statuses = (ParentListMessage) response.instance;
+        statuses.nested = GeneratedMessageLite.mutableCopy(statuses.nested);
+        for (Object child : request.children) {
+            TripleStringMessage file = (TripleStringMessage) child;
+            ProtoBuilder status = NestedMessage.DEFAULT_INSTANCE.createBuilder();
+            status.copyOnWrite();
+            ((NestedMessage) status.instance).child = file;
+            ((NestedMessage) status.instance).intValue1 =
+                    new File(documentFolder(file.first), "files/" + new File(file.third).getName()).isFile() ? 1 : 2;
+            statuses.nested.add(status.build());
+        }
+        return response.build();
     }
 
     /** The documents whose text has every word of the query (or its terms) as the start of one of its words. */

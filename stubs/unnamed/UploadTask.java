@@ -1,4 +1,4 @@
-// Stand-in for the HTTPS upload of a document's file to the app's Paperwork server (POST to /upload/v1/documentsV2/...); the server is not reachable in this build.
+// Stand-in for the HTTPS upload of a document's file to the app's Paperwork server (POST to /upload/v1/documentsV2/...), sent through the HTTP transport stand-in (TransportClient) to the server replacement.
 package unnamed;
 
 import com.google.common.util.concurrent.AsyncFunction;
@@ -7,11 +7,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * Uploads file to url with the account token it is applied to (SwitchAsyncCallable kind 9: the
- * document's PDF; kind 0). Every upload fails: the server is not there.
+ * document's PDF; kind 0); the future gives the server's answer. The server replacement takes
+ * every request as the device account's, so the token is not sent.
  */
 public final class UploadTask implements AsyncFunction {
     public final Uploader uploader;
@@ -26,13 +27,12 @@ public final class UploadTask implements AsyncFunction {
         this.kind = kind;
     }
 
-    /** token is the account's OAuth token, sent as the request's bearer credential. */
     @Override
-    public ListenableFuture apply(Object token) {
+    public ListenableFuture apply(Object token) throws Exception {
         if (!file.exists()) {
             return Futures.immediateFailedFuture(new FileNotFoundException("Missing file to upload " + file));
         }
-        return Futures.immediateFailedFuture(
-                new IOException("The Paperwork server is not available in this build"));
+        return Futures.transform(new TransportClient().upload(url, Files.readAllBytes(file.toPath())),
+                stored -> UploadResponse.DEFAULT_INSTANCE, DirectExecutor.INSTANCE);
     }
 }

@@ -813,20 +813,20 @@ public final class AppComponent implements
     return new UploadWorkerStub();
   }
 
-  @Override public final NotifierHandle createCollector() {
-    return (NotifierHandle) changeNotifier.get();
+  @Override public final UploadManager createCollector() {
+    return (UploadManager) changeNotifier.get();
   }
 
-  @Override public final NotifierAdapter createObserver() {
-    NotifierHandle n = (NotifierHandle) changeNotifier.get();
+  @Override public final UploadWorker createObserver() {
+    UploadManager n = (UploadManager) changeNotifier.get();
 
-      return new NotifierAdapter(n);
+      return new UploadWorker(n);
   }
 
-  @Override public final NotifierWrapper createManager() {
-    NotifierHandle n = (NotifierHandle) changeNotifier.get();
+  @Override public final UploadPeriodicWorker createManager() {
+    UploadManager n = (UploadManager) changeNotifier.get();
 
-      return new NotifierWrapper(n);
+      return new UploadPeriodicWorker(n);
   }
 
   @Override public final UploadSettingsController createCursor() {

@@ -89,12 +89,13 @@ public final class AppGraph {
     activity.storeHolderProvider = storeHolder;
 
     // The upload settings, and what the home screen's upload status works with. The period is
-    // that of the outstanding-uploads notice, which nothing schedules.
+    // that of the outstanding-uploads notice (BackupGraph).
     DelegateProvider uploadSettings = once(() -> new DualProvider(() -> null, dataStores, 8).get());
     root.uploadSettings = uploadSettings;
     DelegateProvider uploadScheduler = once(() -> UploadSchedulerProvider.create(
         (AccountProcessor) activity.accountProvider.get(), (WorkScheduler) workScheduler.get(),
-        (AnalyticsLogger) analytics.get(), new ErrorUtils(), (Executor) backgroundExecutor.get(), 0,
+        (AnalyticsLogger) analytics.get(), new ErrorUtils(), (Executor) backgroundExecutor.get(),
+        BackupGraph.WAITING_UPLOADS_THRESHOLD_SECONDS,
         (StoreHolder) storeHolder.get(), (ListenerHolder) uploadSettings.get()));
     activity.dependencies = once(() -> new UploadDependencies(((ListenerHolder) uploadSettings.get()).variant(),
         (Executor) backgroundExecutor.get(), (UploadSettingsController) uploadScheduler.get()));
@@ -158,6 +159,7 @@ public final class AppGraph {
     SearchGraph.bind(root, activity, context);
     WipeoutGraph.bind(root, activity, context);
     ShareGraph.bind(root, activity, context);
+    BackupGraph.bind(root, application, uploadSettings, uploadScheduler);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The account component's entry point to the upload-change notifier. */
+/** The account component's entry point to its upload manager. */
 public interface CollectorComponent {
-    NotifierHandle createCollector();
+    UploadManager createCollector();
 }

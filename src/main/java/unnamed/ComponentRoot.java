@@ -12,7 +12,7 @@ import java.util.Map;
  * and view component (ComponentEntryPoint) has it as componentRoot, and starts from the bindings
  * in activityBindings. Each account gets one AppComponent, made on first request.
  */
-public final class ComponentRoot implements GeneratedMarker {
+public final class ComponentRoot implements GeneratedMarker, UploadOnUpgradeComponent {
   /** A provider of an absent optional, for bindings that are declared but never contributed. */
   public static final DelegateProvider EMPTY = () -> Optional.absent();
 
@@ -107,6 +107,10 @@ public final class ComponentRoot implements GeneratedMarker {
   public DelegateProvider uploadPreferences;
   public DelegateProvider uploadSettings;
   public DelegateProvider uploadTracker;
+  /** The change logger of the documents' file writer: it uploads what changed (an ImageFiles). */
+  public DelegateProvider uploadChangeLogger;
+  /** The work of the upload-on-upgrade receiver (a ReceiverResult). */
+  public DelegateProvider uploadOnUpgrade;
   public DelegateProvider viewHolderFactoryProvider;
   public DelegateProvider workManager;
   public DelegateProvider workScheduler;
@@ -122,6 +126,11 @@ public final class ComponentRoot implements GeneratedMarker {
       }
       return component;
     }
+  }
+
+  @Override
+  public ReceiverResult getComponent() {
+    return (ReceiverResult) provided(uploadOnUpgrade, "uploadOnUpgrade");
   }
 
   public long getTimeoutMillis() {

@@ -9,10 +9,10 @@ import com.google.common.base.Function;
  *   <li>5 (a DocumentList; the rating prompt, ImportStepFunction 13): given the stored rating state
  *       (a StoredSettingsProto, enabled once the prompt was answered), whether to offer the prompt:
  *       only while it was never answered and the account has a document;
- *   <li>12 (a Document; ImportStepFunction 17): once the update is stored, the document itself;
- *   <li>11 (the document file writer; ImportStepFunction 18): once the files are generated, the
- *       generator's result, unchanged.
+ *   <li>12 (a Document; ImportStepFunction 17): once the update is stored, the document itself.
  * </ul>
+ * (ImportStepFunction 18 maps with FunctionDispatcher kind 11, which tells the file writer's change
+ * logger.)
  */
 public final class DocumentStepFunction implements Function {
     private final Object target;
@@ -28,12 +28,6 @@ public final class DocumentStepFunction implements Function {
         this.kind = kind;
     }
 
-    /** The byte[] only keeps this constructor's signature apart, as the other kind classes do. */
-    public DocumentStepFunction(ExperimentsHelper fileWriter, int kind, byte[] unused) {
-        this.target = fileWriter;
-        this.kind = kind;
-    }
-
     @Override
     public Object apply(Object input) {
         switch (kind) {
@@ -44,8 +38,6 @@ public final class DocumentStepFunction implements Function {
             }
             case 12:
                 return (Document) target;
-            case 11:
-                return input;
             default:
                 throw new IllegalStateException("Unknown DocumentStepFunction kind " + kind);
         }

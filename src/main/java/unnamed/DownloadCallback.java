@@ -5,16 +5,14 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.UncheckedIOException;
 
 /**
  * A download step run once the account is loaded, picked by kind. Kind 20: fetches a document file
- * from the server's download URL into the output stream, authorized with the account's token when
- * the loaded account is one (a String); completes with null, or fails on any error or non-200
- * answer. The stream is left open for the caller.
+ * from the server's download URL into the output stream, through the app's HTTP transport
+ * (TransportClient); completes with null, or fails as the download does. The stream is left open
+ * for the caller.
  */
 public final class DownloadCallback implements AsyncFunction {
   private final HomeFragmentPeer peer;
@@ -32,28 +30,15 @@ public final class DownloadCallback implements AsyncFunction {
   @Override
   public ListenableFuture apply(Object account) throws IOException {
     switch (kind) {
-      case 20: {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try {
-          if (account instanceof String) {
-            connection.setRequestProperty("Authorization", "Bearer " + account);
+      case 20:
+        return Futures.transform(new TransportClient().download(url), file -> {
+          try {
+            output.write((byte[]) file);
+          } catch (IOException e) {
+            throw new UncheckedIOException(e);
           }
-          int status = connection.getResponseCode();
-          if (status != HttpURLConnection.HTTP_OK) {
-            return Futures.immediateFailedFuture(new IOException("Download failed with HTTP " + status + ": " + url));
-          }
-          try (InputStream input = connection.getInputStream()) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = input.read(buffer)) != -1) {
-              output.write(buffer, 0, read);
-            }
-          }
-          return Futures.immediateFuture(null);
-        } finally {
-          connection.disconnect();
-        }
-      }
+          return null;
+        }, DirectExecutor.INSTANCE);
       default:
         throw new IllegalStateException("Unknown kind " + kind);
     }

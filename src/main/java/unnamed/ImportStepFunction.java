@@ -237,7 +237,7 @@ public final class ImportStepFunction implements AsyncFunction {
             case 18: {
                 Document document6 = (Document) obj;
                 ExperimentsHelper experimentsHelper2 = (ExperimentsHelper) this.target;
-                return FutureOperations.transform(((DocumentFileGenerator) experimentsHelper2.windowSize).generateAsync(document6.author), new DocumentStepFunction(experimentsHelper2, 11, null), (Executor) experimentsHelper2.contentView);
+                return FutureOperations.transform(((DocumentFileGenerator) experimentsHelper2.windowSize).generateAsync(document6.author), new FunctionDispatcher(experimentsHelper2, 11, null), (Executor) experimentsHelper2.contentView);
             }
             case 19: {
                 ExperimentsHelper experimentsHelper3 = (ExperimentsHelper) this.target;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The account component's entry point to the manager side of the upload-change notifier. */
+/** The account component's entry point to the periodic upload worker. */
 public interface ManagerComponent {
-    NotifierWrapper createManager();
+    UploadPeriodicWorker createManager();
 }

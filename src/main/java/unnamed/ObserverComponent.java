@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The account component's entry point to the observer side of the upload-change notifier. */
+/** The account component's entry point to the upload worker (the "UploadWork" run). */
 public interface ObserverComponent {
-    NotifierAdapter createObserver();
+    UploadWorker createObserver();
 }

@@ -11,7 +11,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 public final class PageUploadManager {
@@ -76,6 +78,41 @@ public final class PageUploadManager {
             }
         }
         return FutureOperations.transform(ClientCalls.futureUnaryCall(channel.newCall(methodDescriptor, channelStub.callOptions), request), TransformFunction.OP_20, this.callbackExecutor);
+    }
+
+    /**
+     * Uploads the page images the document's pending upload names (each of its crop operations: a
+     * page and the image types to send) that the server does not hold yet; the future gives their
+     * upload responses. A file is named to the server by its document, page and file uuid (the
+     * page's upload tag for the image type).
+     */
+    public final ListenableFuture uploadPages(Document document) {
+        CropSettings upload = document.cropSettings == null ? CropSettings.defaultInstance : document.cropSettings;
+        Map files = new LinkedHashMap();
+        for (Object value : upload.values) {
+            CropOperation operation = (CropOperation) value;
+            ScanPageProto page = (ScanPageProto) document.metadata.get(operation.documentKey);
+            for (Object type : new ConvertedList(operation.effects, CropOperation.converter)) {
+                String fileUuid = page == null ? null : (String) page.flags.get(((ImageType) type).getNumber());
+                if (fileUuid != null) {
+                    ProtoBuilder key = TripleStringMessage.DEFAULT_INSTANCE.createBuilder();
+                    key.copyOnWrite();
+                    ((TripleStringMessage) key.instance).first = document.author;
+                    ((TripleStringMessage) key.instance).second = operation.documentKey;
+                    ((TripleStringMessage) key.instance).third = fileUuid;
+                    files.put(key.build(), type);
+                }
+            }
+        }
+        ListenableFuture uploads = FutureOperations.transform(batchGetUploadStatus(files.keySet()),
+                new StepFunction(this, document, files, 5), this.callbackExecutor);
+        return FutureOperations.transformAsync(uploads, pages -> {
+            List started = new ArrayList();
+            for (Object page : (List) pages) {
+                started.add(Futures.submitAsync((TagSyncResult) page, this.backgroundExecutor));
+            }
+            return Futures.allAsList(started);
+        }, this.callbackExecutor);
     }
 
     public final ListenableFuture scheduleUpload(String documentId, String pageId, ListenableFuture imageFileFuture, ImageType imageType, String uploadTag, boolean flag) {

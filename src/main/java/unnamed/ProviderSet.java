@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import android.content.Context;
@@ -9,8 +10,13 @@ import android.content.Context;
  * order the component passes them, and the trailing array only tells the overloads apart.
  * <ul>
  *   <li>1: the AutoImportProcessor (the account's auto-import scan);
- *   <li>0: the account's upload change notifier handed out by createCollector (a NotifierHandle;
- *       it needs none of the providers).
+ *   <li>0: the account's UploadManager, over the lightweight executor (slot 1), the document file
+ *       generator (3), the outstanding-uploads notice's notifier (4), the page upload manager (6),
+ *       the server stub (7), the Drive save setting (8), the documents database (9), the sync
+ *       manager (10) and the check of the upload settings against the network (12); its PDF
+ *       uploader is made here over the same stub and executor. Slots 0, 2, 5 and 11 (the
+ *       analytics logger, the context, the page images and the page image uploader) are not
+ *       needed by it.
  * </ul>
  */
 public final class ProviderSet implements Provider {
@@ -61,8 +67,20 @@ public final class ProviderSet implements Provider {
                         (DocumentStorage) value(12),
                         null,
                         null);
-            case 0:
-                return new NotifierHandle();
+            case 0: {
+                ListeningExecutorService executor = (ListeningExecutorService) value(1);
+                PaperworkServiceStub stub = (PaperworkServiceStub) value(7);
+                DeleteDocumentsPeer driveSetting = (DeleteDocumentsPeer) value(8);
+                DocumentRepository2 documents = (DocumentRepository2) value(9);
+                // The account's token: the server replacement takes every call as the device account's.
+                Uploader uploader = new Uploader(stub, CaptureGraph.SERVER_HOST, null,
+                        account -> Futures.immediateFuture(""), executor);
+                return new UploadManager(executor, ((OutstandingUploadsNotificationManager) value(4)).notifier,
+                        documents::listDocuments, (PageUploadManager) value(6), uploader,
+                        author -> ((DocumentFileGenerator) value(3)).generateAsync(author),
+                        (SyncManager) value(10), stub, () -> driveSetting.getSaveToDriveState().load(), documents,
+                        (FlagManager) value(12));
+            }
             default:
                 throw new IllegalArgumentException("Unknown ProviderSet kind " + kind);
         }

@@ -1,15 +1,10 @@
 package unnamed;
 
-import com.google.common.util.concurrent.Futures;
-
-import java.util.concurrent.Executor;
-
 /**
  * The account's change logger (the ImageFiles of the document manager, SessionProviderFactory kind
- * 6): after a document changed (refresh) or its missing files were made again (release), it has
- * the uploads scheduled again as the upload settings allow (UploadScheduler.enableUploads), on the
- * background executor; the upload work then sends what changed. The upload manager is bound with
- * it but not needed.
+ * 6): the UploadWorkManager over the upload manager, which, after a document changed (refresh) or
+ * its files were made (release), uploads at once and, when that fails, has the upload work
+ * scheduled as the upload settings allow (UploadScheduler.enableUploads).
  */
 public final class RepoProvider implements Provider {
     public final DelegateProvider executor;
@@ -24,19 +19,7 @@ public final class RepoProvider implements Provider {
 
     @Override
     public ImageFiles get() {
-        Executor backgroundExecutor = (Executor) executor.get();
         UploadScheduler scheduler = (UploadScheduler) repository.get();
-        return new ImageFiles() {
-            @Override
-            public void refresh() {
-                release();
-            }
-
-            @Override
-            public void release() {
-                ErrorReporter.report(Futures.submitAsync(scheduler::enableUploads, backgroundExecutor),
-                        "Could not schedule the uploads");
-            }
-        };
+        return new UploadWorkManager((UploadManager) uploadManager.get(), scheduler::enableUploads);
     }
 }

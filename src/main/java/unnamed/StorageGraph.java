@@ -88,13 +88,13 @@ public final class StorageGraph {
     ProtoStoreProvider stacks = new ProtoStoreProvider(analytics, errorUtils, storeHolder, driveSettings);
 
     // The writer of the documents' files (ExperimentsHelper through SessionProviderFactory kind 6).
-    // Its document updates (slot 3) save into the documents database; its file generator and
-    // change logger (slots 1 and 6, ProviderGroup kind 13 and RepoProvider in the account
-    // component) are not bound here yet, so they are null.
+    // Its document updates (slot 3) save into the documents database, and its change logger (slot
+    // 6) is the root's upload change logger (BackupGraph); its file generator (slot 1, ProviderGroup
+    // kind 13 in the account component) is not bound here yet, so it is null.
     DocumentMapperProvider documentMapper = new DocumentMapperProvider(frameCallbackHandler);
     DelegateProvider documentUpdates = () -> (DocumentUpdates) ((DocumentRepository2) repository.get())::saveDocument;
     DelegateProvider fileWriter = once(() -> new SessionProviderFactory(executor, () -> null, executor,
-        documentUpdates, documentMapper, repository, () -> null, 6, (float[]) null).get());
+        documentUpdates, documentMapper, repository, () -> root.uploadChangeLogger.get(), 6, (float[]) null).get());
 
     return new DocumentStoreProvider(
         accounts,

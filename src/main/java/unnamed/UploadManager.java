@@ -5,12 +5,18 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Backs documents up to the server. A document's upload saves its metadata once its pages are up
- * (ContinuationTask case 14, then DocumentMetadataSaver and DocumentFinisher); triggerUpload runs
- * every queued upload (PageTask case 18 picks the documents to upload). Work runs on executor.
+ * Backs documents up to the server (uploadAll, run by triggerUpload): when the upload settings
+ * allow the current network (uploadsAllowed; else "Waiting for Wifi"), each document with a
+ * pending upload has its missing files made (SwitchAsyncCallable kind 8), its page images and PDF
+ * uploaded and its metadata saved (uploadDocument); then the documents are synced down (kind 10's
+ * default, PageTask kind 13) and the uploaded ones get any file they lack (process). Work runs on
+ * executor.
  */
 public final class UploadManager extends DocumentProcessor {
     public static final Logger5 LOGGER =
@@ -29,12 +35,15 @@ public final class UploadManager extends DocumentProcessor {
     public final SettingsLoader loader;
     /** The documents' stored metadata, updated as pages finish uploading. */
     public final DocumentRepository2 pageStore;
+    /** Tells whether the upload settings allow the current network (its loadAsync); null allows all. */
+    public final FlagManager uploadsAllowed;
     /** Runs when an upload waits for an unmetered network; may be null. */
     public Runnable wifiWaitCallback;
 
     public UploadManager(ListeningExecutorService executor, UploadNotifier notifier, UploadQueue uploadQueue,
             PageUploadManager pageUploadManager, Uploader uploader, FileGenerator fileStore, SyncManager syncManager,
-            PaperworkServiceStub channelStub, SettingsLoader loader, DocumentRepository2 pageStore) {
+            PaperworkServiceStub channelStub, SettingsLoader loader, DocumentRepository2 pageStore,
+            FlagManager uploadsAllowed) {
         // Refreshing a document reloads its stored copy by id.
         super(author -> syncManager.documentRepository.exportDocument(author));
         this.executor = executor;
@@ -47,20 +56,34 @@ public final class UploadManager extends DocumentProcessor {
         this.channelStub = channelStub;
         this.loader = loader;
         this.pageStore = pageStore;
-    }
-
-    /** Saves the document's metadata on the server and marks it uploaded; its pages are up already. */
-    public final ListenableFuture uploadDocument(Document document) {
-        return Futures.submitAsync(new ContinuationTask(this, ImmutableList.of(), document, 14), executor);
+        this.uploadsAllowed = uploadsAllowed;
     }
 
     /**
-     * One document of an upload run (PageTask kind 18): its cover page first when it is to be
-     * auto-rotated, then its metadata (PageTask kind 16), on the executor.
+     * Uploads what the document's pending upload asks for: its page images the server lacks
+     * (PageUploadManager.uploadPages) and its PDF (SwitchAsyncCallable kind 9), which a request
+     * with upload_file set (flipped) leaves out; once they are up its metadata is saved and its
+     * upload marked done (ContinuationTask kind 14). A new document's request and one left by an
+     * edit of its pages have upload_file cleared.
+     */
+    public final ListenableFuture uploadDocument(Document document) {
+        List media = new ArrayList();
+        media.add(pageUploadManager.uploadPages(document));
+        CropSettings upload = document.cropSettings == null ? CropSettings.defaultInstance : document.cropSettings;
+        if (!upload.flipped) {
+            media.add(Futures.submitAsync(new SwitchAsyncCallable(this, document, 9), executor));
+        }
+        return FutureOperations.whenAllComplete(media).callAsync(new ContinuationTask(this, media, document, 14), executor);
+    }
+
+    /**
+     * A document with no pending upload, after an upload run and sync (PageTask kinds 13 and 18):
+     * its missing files (those of a document synced down) are made.
      */
     @Override
     public ListenableFuture process(Document document) {
-        return Futures.transformAsync(Futures.immediateFuture(document), new PageTask(this, 16), executor);
+        return ScanProtoUtils.hasMissingFile(document) ? fileStore.generateFiles(document.author)
+                : Futures.immediateFuture(document);
     }
 
     /** Reloads the stored document (an OptionalValue of it) by id. */
@@ -68,9 +91,26 @@ public final class UploadManager extends DocumentProcessor {
         return syncManager.documentRepository.exportDocument(document.author);
     }
 
-    /** Runs every queued upload. */
+    /**
+     * Uploads every document with a pending upload (uploadAll), when the upload settings allow the
+     * current network; fails with "Waiting for Wifi" otherwise. The uploads are followed by a sync.
+     */
     public final ListenableFuture triggerUpload() {
-        return Futures.transformAsync(uploadQueue.runUploads(), new PageTask(this, 18), executor);
+        ListenableFuture allowed = uploadsAllowed == null ? Futures.immediateFuture(true) : uploadsAllowed.loadAsync();
+        ServiceDispatchFunction wifiCheck = new ServiceDispatchFunction(this, 2);
+        ListenableFuture pending = Futures.transformAsync(
+                Futures.transform(allowed, wifiCheck::invoke, executor), allowedNow -> uploadQueue.runUploads(), executor);
+        return Futures.transformAsync(pending, documents -> {
+            // Each pending document's upload, to the id of the document it is for.
+            Map uploads = new LinkedHashMap();
+            for (Object document : ((DocumentList) documents).documents) {
+                if ((((Document) document).flags & 8) != 0) {
+                    uploads.put(Futures.submitAsync(new SwitchAsyncCallable(this, (Document) document, 8), executor),
+                            ((Document) document).author);
+                }
+            }
+            return new PageTask(this, 19).apply(uploads);
+        }, executor);
     }
 
     /** The elements of a repeated field, as the server's request takes them. */
@@ -101,9 +141,9 @@ public final class UploadManager extends DocumentProcessor {
         return (ImageSize) builder.build();
     }
 
-    /** The uploads waiting to run. */
+    /** The documents uploads are looked for in. */
     public interface UploadQueue {
-        /** Resolves to the list of documents to upload. */
+        /** Resolves to the list (a DocumentList) of the documents, those with a pending upload among them. */
         ListenableFuture runUploads();
     }
 

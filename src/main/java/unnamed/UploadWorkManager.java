@@ -5,9 +5,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Starts uploads: uploadNow tries them at once (optimistically); when that fails the upload
- * worker is scheduled instead (FutureCallback3's default kind), so WorkManager retries later.
+ * worker is scheduled instead (FutureCallback3's default kind), so WorkManager retries later. As
+ * the document manager's change logger (ImageFiles) it does so whenever a document changed.
  */
-public final class UploadWorkManager {
+public final class UploadWorkManager implements ImageFiles {
     public static final Logger5 LOG =
             Logger5.forClassName("com/google/area120/paperwork/android/storage/upload/UploadWorkManagerImpl");
     private static final int OPTIMISTIC_UPLOAD_CALLBACK = 4;
@@ -28,6 +29,16 @@ public final class UploadWorkManager {
     /** The worker scheduler of uploadScheduler: uploads on any network when allowMetered, else on unmetered ones. */
     public static WorkerScheduler schedulerFor(UploadScheduler uploadScheduler, boolean allowMetered) {
         return () -> uploadScheduler.enqueueUpload(allowMetered);
+    }
+
+    @Override
+    public void refresh() {
+        uploadNow();
+    }
+
+    @Override
+    public void release() {
+        uploadNow();
     }
 
     /** Runs the queued uploads now; if they fail the worker is scheduled. */

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.app.Application;
+import android.graphics.PointF;
+import com.google.common.collect.ImmutableList;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /** What the server tests start from: a document saved in the app and sent to the app's server. */
@@ -24,9 +29,48 @@ final class ServerDocuments {
     ((DocumentStore) root.localDocumentStoreProvider.get()).metadataDao.saveDocument(document)
         .get(5, TimeUnit.SECONDS);
     UploadManager uploads = new UploadManager(null, null, null, null, null, null, null,
-        new PaperworkServiceStub(new Channel(), null), null, null);
+        new PaperworkServiceStub(new Channel(), null), null, null, null);
     new DocumentMetadataSaver(uploads, document).apply(DriveSaveState.DEFAULT_INSTANCE).get(5, TimeUnit.SECONDS);
     return document;
+  }
+
+  /**
+   * Saves a new one-page document named name through the app's store (DocumentStore.saveBitmap, as
+   * a scan is saved), which queues its upload; its page's original and cropped image are made
+   * from the given bytes, and it gets a PDF. Until the app makes a saved document's PDF and page
+   * files itself, the PDF is written here and handed to the store as the file writer would.
+   */
+  static Document saveWithPage(Application app, String id, String name, String stack) throws Exception {
+    DocumentStore store = store(app);
+    File original = new File(app.getCacheDir(), id + "-original.jpeg");
+    File cropped = new File(app.getCacheDir(), id + "-cropped.jpeg");
+    Files.write(original.toPath(), ("original of " + name).getBytes(StandardCharsets.UTF_8));
+    Files.write(cropped.toPath(), ("page of " + name).getBytes(StandardCharsets.UTF_8));
+    CompletedPage page = new CompletedPage(id + "-page", original.getPath(), cropped.getPath(),
+        CropQuad.create(new PointF(0, 0), new PointF(10, 0), new PointF(10, 10), new PointF(0, 10)), false, 0,
+        EnhancementType.ORIGINAL, false, ParcelEnumFirst.PAGE_SOURCE_IN_APP_CAMERA);
+    ProtoBuilder tag = PageEntry.defaultInstance.newBuilder();
+    tag.copyOnWrite();
+    ((PageEntry) tag.instance).pageId = stack;
+    ((PageEntry) tag.instance).imagePath = stack;
+    CompletedDocument document = new CompletedDocument(id, ImmutableList.of(page), name,
+        ImmutableList.of(tag.build()), ImmutableList.of(), ImmutableList.of(), false, null,
+        EntryPoint.ENTRY_POINT_HOME_SCREEN_SPEED_DIAL_CAMERA, 0, 1, null, ImmutableList.of(), null, MapFactory.of());
+    store.saveBitmap(document, null, null).get(5, TimeUnit.SECONDS);
+    File pdf = new File(app.getFilesDir(), id + ".pdf");
+    Files.write(pdf.toPath(), ("%PDF-1.4 " + name).getBytes(StandardCharsets.UTF_8));
+    store.metadataDao.updateDocument(id, new DispatchFunction(pdf, 6)).get(5, TimeUnit.SECONDS);
+    return stored(app, id);
+  }
+
+  /** The app's stored copy of document id. */
+  static Document stored(Application app, String id) throws Exception {
+    return (Document) ((OptionalValue) store(app).metadataDao.exportDocument(id).get(5, TimeUnit.SECONDS)).get();
+  }
+
+  static DocumentStore store(Application app) {
+    ComponentRoot root = (ComponentRoot) ((ComponentGenerated) app).generatedComponent();
+    return (DocumentStore) root.localDocumentStoreProvider.get();
   }
 
   /** How many documents the app's store holds. */

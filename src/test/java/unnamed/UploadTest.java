@@ -1,0 +1,119 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import com.google.area120.paperwork.android.main.MainActivity;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * Backing up a saved document: the upload work sends its page images, its PDF and its metadata to
+ * the app's server, and the document is no longer waiting for upload.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class UploadTest {
+  @Rule public final TemporaryFolder server = new TemporaryFolder();
+
+  @After
+  public void forgetServer() {
+    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
+  }
+
+  @Test
+  public void uploadWorkBacksUpASavedDocument() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    network(app, true);
+    try (ActivityController<MainActivity> controller = launch(app)) {
+      System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
+      Document saved = ServerDocuments.saveWithPage(app, "doc-bill", "Phone bill", "Bills");
+      assertTrue((saved.flags & 8) != 0);
+
+      // The app schedules its upload work, and WorkManager runs it.
+      uploadScheduler(app).enableUploads().get(5, TimeUnit.SECONDS);
+      WorkInfo.State state = awaitWork(app, "UploadWorker");
+      assertEquals(WorkInfo.State.SUCCEEDED, state);
+
+      File folder = new File(server.getRoot(), "documents/doc-bill");
+      assertTrue(new File(folder, "metadata.pb").isFile());
+      ScanPageProto page = (ScanPageProto) saved.metadata.get("doc-bill-page");
+      for (int type = 1; type <= 2; type++) {
+        assertTrue("image " + type, new File(folder, "files/" + page.flags.get(type)).isFile());
+      }
+      assertArrayEquals(Files.readAllBytes(new File(saved.subject).toPath()),
+          Files.readAllBytes(new File(folder, "files/PDF").toPath()));
+      assertEquals(0, ServerDocuments.stored(app, "doc-bill").flags & 8);
+    }
+  }
+
+  /** Puts the device on a connected network: Wi-Fi (unmetered) or mobile data (metered). */
+  static void network(Application app, boolean wifi) {
+    ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+    shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        wifi ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+    NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+    shadowOf(capabilities).addTransportType(wifi ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR);
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    if (wifi) {
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+    }
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+  }
+
+  static UploadSettingsController uploadScheduler(Application app) {
+    ComponentRoot root = (ComponentRoot) ((ComponentGenerated) app).generatedComponent();
+    return ((UploadDependencies) root.activityBindings.dependencies.get()).scheduler;
+  }
+
+  /** The state the work of the tag reaches once it stops running (or after a while). */
+  static WorkInfo.State awaitWork(Application app, String tag) throws Exception {
+    ExecutorService reader = Executors.newSingleThreadExecutor();
+    try {
+      WorkInfo.State state = null;
+      for (int i = 0; i < 200; i++) {
+        List<WorkInfo> work = reader.submit(() -> WorkManager.getInstance(app).getWorkInfosByTag(tag).get()).get();
+        state = work.isEmpty() ? null : work.get(work.size() - 1).getState();
+        if (state != null && state.isFinished()) {
+          return state;
+        }
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+      }
+      return state;
+    } finally {
+      reader.shutdown();
+    }
+  }
+
+  static ActivityController<MainActivity> launch(Application app) {
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    return Robolectric.buildActivity(MainActivity.class, launch).setup();
+  }
+}
