@@ -11,8 +11,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.google.area120.paperwork.android.main.MainActivity;
 import java.io.File;
 import java.nio.file.Files;
@@ -49,6 +53,7 @@ public final class UploadTest {
   @Test
   public void uploadWorkBacksUpASavedDocument() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    freshWorkManager(app);
     network(app, true);
     try (ActivityController<MainActivity> controller = launch(app)) {
       System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
@@ -72,6 +77,61 @@ public final class UploadTest {
     }
   }
 
+  @Test
+  public void pageImagesTheServerHoldsAreNotSentAgain() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    freshWorkManager(app);
+    network(app, true);
+    try (ActivityController<MainActivity> controller = launch(app)) {
+      System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
+      Document saved = ServerDocuments.saveWithPage(app, "doc-lease", "Lease", "House");
+      ScanPageProto page = (ScanPageProto) saved.metadata.get("doc-lease-page");
+      // The server has the cropped page image already.
+      File held = new File(server.getRoot(), "documents/doc-lease/files/" + page.flags.get(2));
+      held.getParentFile().mkdirs();
+      Files.write(held.toPath(), new byte[] {42});
+
+      uploadScheduler(app).enableUploads().get(5, TimeUnit.SECONDS);
+      assertEquals(WorkInfo.State.SUCCEEDED, awaitWork(app, "UploadWorker"));
+
+      assertArrayEquals(new byte[] {42}, Files.readAllBytes(held.toPath()));
+      assertTrue(new File(held.getParentFile(), (String) page.flags.get(1)).isFile());
+      assertTrue(new File(held.getParentFile(), "PDF").isFile());
+    }
+  }
+
+  @Test
+  public void onMobileDataWithoutItsSettingUploadsWaitForWifi() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    freshWorkManager(app);
+    network(app, false);
+    try (ActivityController<MainActivity> controller = launch(app)) {
+      System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
+      ServerDocuments.saveWithPage(app, "doc-bill", "Phone bill", "Bills");
+
+      // After the save the app tries the upload at once (its change logger); the settings keep
+      // mobile data for uploads off, so it waits for Wi-Fi: the upload work waits for an
+      // unmetered network, the reminder of waiting uploads is scheduled, and nothing is sent.
+      ComponentRoot root = (ComponentRoot) ((ComponentGenerated) app).generatedComponent();
+      ((ImageFiles) root.uploadChangeLogger.get()).refresh();
+      assertEquals(WorkInfo.State.ENQUEUED, awaitWork(app, "OutstandingUploadsNotificationWorker"));
+      assertEquals(WorkInfo.State.ENQUEUED, awaitWork(app, "UploadWorker"));
+      assertFalse(new File(server.getRoot(), "documents").exists());
+      assertTrue((ServerDocuments.stored(app, "doc-bill").flags & 8) != 0);
+    }
+  }
+
+  /**
+   * Gives this test's app its own WorkManager: the library keeps one instance, and one tracker of
+   * the network, for the whole process, which outlives a test's app.
+   */
+  static void freshWorkManager(Application app) {
+    Trackers.setInstance(null);
+    Configuration configuration = ((Configuration.Provider) app).getWorkManagerConfiguration();
+    WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+        new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+  }
+
   /** Puts the device on a connected network: Wi-Fi (unmetered) or mobile data (metered). */
   static void network(Application app, boolean wifi) {
     ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
@@ -92,7 +152,10 @@ public final class UploadTest {
     return ((UploadDependencies) root.activityBindings.dependencies.get()).scheduler;
   }
 
-  /** The state the work of the tag reaches once it stops running (or after a while). */
+  /**
+   * The state of the last work of the tag once it stops running, or after a while (as the work
+   * waiting for its constraints stays).
+   */
   static WorkInfo.State awaitWork(Application app, String tag) throws Exception {
     ExecutorService reader = Executors.newSingleThreadExecutor();
     try {
