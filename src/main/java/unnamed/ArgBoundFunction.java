@@ -506,6 +506,27 @@ public final class ArgBoundFunction implements Function {
                 // Returns true as soon as all calls are started, without waiting on the futures.
                 return result;
             }
+            case 19: {
+                // The pending deletes (arg) with the deleted document (primary, its id) queued, for
+                // the delete work to delete it on the server.
+                final ProtoBuilder entryBuilder = FileUploadEntry.defaultInstance.createBuilder();
+                entryBuilder.copyOnWrite();
+                ((FileUploadEntry) entryBuilder.instance).fileId = (String) this.primary;
+                final ProtoBuilder batchBuilder = ((FileUploadBatch) arg).toBuilder();
+                batchBuilder.copyOnWrite();
+                ((FileUploadBatch) batchBuilder.instance).ensureEntriesIsMutable();
+                ((FileUploadBatch) batchBuilder.instance).entries.add(entryBuilder.build());
+                return batchBuilder.build();
+            }
+            case 20: {
+                // The pending deletes (arg) without the document (primary) the server has deleted.
+                final ProtoBuilder batchBuilder = ((FileUploadBatch) arg).toBuilder();
+                batchBuilder.copyOnWrite();
+                ((FileUploadBatch) batchBuilder.instance).ensureEntriesIsMutable();
+                ((FileUploadBatch) batchBuilder.instance).entries
+                    .removeIf(entry -> ((FileUploadEntry) entry).fileId.equals(this.primary));
+                return batchBuilder.build();
+            }
             default: {
                 final Object method = this.secondary;
                 final Object options = this.primary;

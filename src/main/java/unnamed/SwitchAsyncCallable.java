@@ -89,9 +89,11 @@ public final class SwitchAsyncCallable implements AsyncCallable{
             generator.callbackExecutor);
       }
       case 5: {
+        // The last step of a document's deletion (RenameDocumentPeer.fetchPages, once its files
+        // are gone): the document leaves the database.
         final DocumentRepository2 documentRepo = ((DocumentRepository2)((RenameDocumentPeer) first).saver);
         final Document doc = ((Document)second);
-        return documentRepo.exportDocument(doc.author);
+        return documentRepo.deleteDocument(doc.author);
       }
       case 4: {
         final Future statusFuture = ((Future)first);
