@@ -157,19 +157,21 @@ public final class UploadTest {
    * waiting for its constraints stays).
    */
   static WorkInfo.State awaitWork(Application app, String tag) throws Exception {
+    WorkInfo.State state = null;
+    for (int i = 0; i < 200 && (state == null || !state.isFinished()); i++) {
+      Thread.sleep(50);
+      ShadowLooper.idleMainLooper();
+      state = workState(app, tag);
+    }
+    return state;
+  }
+
+  /** The state of the last work of the tag, read off the main thread as WorkManager asks; null when none. */
+  static WorkInfo.State workState(Application app, String tag) throws Exception {
     ExecutorService reader = Executors.newSingleThreadExecutor();
     try {
-      WorkInfo.State state = null;
-      for (int i = 0; i < 200; i++) {
-        List<WorkInfo> work = reader.submit(() -> WorkManager.getInstance(app).getWorkInfosByTag(tag).get()).get();
-        state = work.isEmpty() ? null : work.get(work.size() - 1).getState();
-        if (state != null && state.isFinished()) {
-          return state;
-        }
-        Thread.sleep(50);
-        ShadowLooper.idleMainLooper();
-      }
-      return state;
+      List<WorkInfo> work = reader.submit(() -> WorkManager.getInstance(app).getWorkInfosByTag(tag).get()).get();
+      return work.isEmpty() ? null : work.get(work.size() - 1).getState();
     } finally {
       reader.shutdown();
     }
