@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Builds the backup part of the app's graph over the device account's document store
  * (StorageGraph): the upload manager (ProviderSet kind 0) with its page uploader, sync manager and
- * outstanding-uploads notice, the change logger that uploads a saved document at once, the
- * workers WorkManager runs (upload, periodic upload, server delete, waiting-for-Wi-Fi reminder)
+ * outstanding-uploads notice, the change logger that uploads a saved document at once, the backup
+ * review's retry, the workers WorkManager runs (upload, periodic upload, server delete, waiting-for-Wi-Fi reminder)
  * and the receiver that schedules the uploads again after an app update.
  */
 final class BackupGraph {
@@ -82,6 +82,11 @@ final class BackupGraph {
         ((ImageFiles) changeLogger.get()).release();
       }
     };
+
+    // The backup review's retry of the uploads (ProviderPipeline kind 8).
+    root.activityBindings.backupSettingsStoreProvider = once(() -> new ProviderPipeline(
+        root.activityBindings.uploadStateManagerProvider, executor, store, uploadManager, uploadsAllowed, 8,
+        (char[][]) null).get());
 
     // The workers WorkManager runs, by the class its requests name.
     SwitchSupplier.createWorkerModule()

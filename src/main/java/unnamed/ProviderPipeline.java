@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * An account binding made from five providers (the upload review filter, the background
- * executor, the document store, the upload manager and the upload repository), picked by kind;
- * the trailing array only tells the overloads apart. Kind 8 is the account's identity store,
- * which the first commit has no class for, so get() reports it instead of handing out a wrong
- * object.
+ * An account binding made from five providers (the upload state, the background executor, the
+ * document store, the upload manager and the check of the upload settings against the network),
+ * picked by kind; the trailing array only tells the overloads apart. Kind 8 is the backup review's
+ * way to retry the uploads (a Navigator): the UploadWorkManager over the upload manager, which
+ * uploads at once and, when that fails, schedules the upload work as the settings allow (the
+ * check's upload settings controller). Slots 0 to 2 are not needed by it.
  */
 public final class ProviderPipeline implements Provider {
     private final int kind;
@@ -25,7 +26,8 @@ public final class ProviderPipeline implements Provider {
     @Override
     public Object get() {
         if (kind == 8) {
-            throw new IllegalStateException("No identity store class exists for ProviderPipeline kind 8");
+            UploadSettingsController settings = (UploadSettingsController) ((FlagManager) providers[4].get()).listeners;
+            return new UploadWorkManager((UploadManager) providers[3].get(), settings::enableUploads);
         }
         throw new IllegalArgumentException("Unknown ProviderPipeline kind " + kind);
     }

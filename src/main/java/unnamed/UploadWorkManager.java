@@ -6,9 +6,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * Starts uploads: uploadNow tries them at once (optimistically); when that fails the upload
  * worker is scheduled instead (FutureCallback3's default kind), so WorkManager retries later. As
- * the document manager's change logger (ImageFiles) it does so whenever a document changed.
+ * the document manager's change logger (ImageFiles) it does so whenever a document changed, and as
+ * the backup review's Navigator when the user retries the backup.
  */
-public final class UploadWorkManager implements ImageFiles {
+public final class UploadWorkManager implements ImageFiles, Navigator {
     public static final Logger5 LOG =
             Logger5.forClassName("com/google/area120/paperwork/android/storage/upload/UploadWorkManagerImpl");
     private static final int OPTIMISTIC_UPLOAD_CALLBACK = 4;
@@ -39,6 +40,11 @@ public final class UploadWorkManager implements ImageFiles {
     @Override
     public void release() {
         uploadNow();
+    }
+
+    @Override
+    public ListenableFuture retryUpload() {
+        return uploadNow();
     }
 
     /** Runs the queued uploads now; if they fail the worker is scheduled. */

@@ -57,6 +57,9 @@ final class ServerDocuments {
         ImmutableList.of(tag.build()), ImmutableList.of(), ImmutableList.of(), false, null,
         EntryPoint.ENTRY_POINT_HOME_SCREEN_SPEED_DIAL_CAMERA, 0, 1, null, ImmutableList.of(), null, MapFactory.of());
     store.saveBitmap(document, null, null).get(5, TimeUnit.SECONDS);
+    // The save hands the document to the home screen for its post-scan sheet, which is not part
+    // of the backup jobs: taken here, as the sheet would.
+    store.getRootPath();
     File pdf = new File(app.getFilesDir(), id + ".pdf");
     Files.write(pdf.toPath(), ("%PDF-1.4 " + name).getBytes(StandardCharsets.UTF_8));
     store.metadataDao.updateDocument(id, new DispatchFunction(pdf, 6)).get(5, TimeUnit.SECONDS);
