@@ -11,7 +11,8 @@ import java.util.concurrent.Executor;
 
 /**
  * The account the app runs with on this device: a local, pseudonymous account (id 0) that needs no
- * sign-in. Loading an authenticated session for an account fails: there is no Google sign-in here.
+ * sign-in. Loading an authenticated session for another account fails: there is no Google sign-in
+ * here.
  */
 public final class AccountSource implements DelegateProvider<AccountProcessor> {
     public static final int LOCAL_ACCOUNT_ID = 0;
@@ -43,8 +44,14 @@ public final class AccountSource implements DelegateProvider<AccountProcessor> {
         observers.remove(observer);
     }
 
-    /** The authenticated session of account: refused, as no Google account can sign in here. */
+    /**
+     * The session of account: the local account's constants (it has no token); any other account
+     * is refused, as no Google account can sign in here.
+     */
     public ListenableFuture loadFor(AccountProcessor account) {
+        if (processor.equals(account)) {
+            return Futures.immediateFuture(constants);
+        }
         return Futures.immediateFailedFuture(
             new IllegalStateException("No Google sign-in on this device for account " + account));
     }

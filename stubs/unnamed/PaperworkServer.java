@@ -39,7 +39,9 @@ import java.util.Map;
  *       supported, 3 app must be updated; absent or anything else: fine).
  * </ul>
  *
- * <p>BatchGetFileUploadStatus tells which of a document's files it holds.
+ * <p>BatchGetFileUploadStatus tells which of a document's files it holds;
+ * BatchGetDocumentMetadataV2 gives the documents' metadata back, as the records the app reads
+ * (ItemRecord), and ListTags the stacks its documents are in.
  *
  * <p>What no program here can compute is answered in the plainest form its callers accept:
  * StreamAnnotateDocument (text recognition) and GetSuggestedKeyValues (suggestions) find nothing.
@@ -114,6 +116,10 @@ public final class PaperworkServer {
                 export.mkdirs();
                 return EmptyMessage.DEFAULT_INSTANCE;
             }
+            case "BatchGetDocumentMetadataV2":
+                return metadataOf((BatchMetadataRequest) parse(body, BatchMetadataRequest.DEFAULT_INSTANCE));
+            case "ListTags":
+                return tags();
             case "BatchGetFileUploadStatus":
                 return uploadStatus((ChildListMessage) parse(body, ChildListMessage.DEFAULT_INSTANCE));
             case "StreamAnnotateDocument":
@@ -167,6 +173,78 @@ public final class PaperworkServer {
             throw new IOException("NOT_FOUND: " + url);
         }
         return new File(documentFolder(uri.getPath().substring(path.length())), "files/" + new File(fileUuid).getName());
+    }
+
+    /**
+     * The record of each asked-for document it holds, by id: its metadata as the app reads a
+     * server document (ItemRecord), made from the metadata SaveDocumentMetadataV2 got.
+     */
+    private GeneratedMessageLite metadataOf(BatchMetadataRequest request) throws IOException {
+        ProtoBuilder response = FieldWrapperMessage.DEFAULT_INSTANCE.createBuilder();
+        response.copyOnWrite();
+        FieldWrapperMessage records = (FieldWrapperMessage) response.instance;
+        records.settings = records.settings.mutableCopy();
+        for (Object id : request.documentIds) {
+            if (!new File(documentFolder((String) id), "metadata.pb").isFile()) {
+                continue;
+            }
+            DocumentMetadataProto document = metadata((String) id);
+            ProtoBuilder builder = ItemRecord.DEFAULT_INSTANCE.createBuilder();
+            builder.copyOnWrite();
+            ItemRecord record = (ItemRecord) builder.instance;
+            record.name = document.author;
+            record.label = document.documentKey;
+            record.header = document.fileType;
+            record.payload = document.timestamps;
+            record.description = document.fileName;
+            record.code = document.displayName;
+            record.enabled = document.locked;
+            record.priority = document.entryPoint;
+            record.tags = GeneratedMessageLite.mutableCopy(record.tags);
+            record.tags.addAll(document.documentIds);
+            record.flags = record.flags.mutableCopy();
+            record.flags.putAll(document.files);
+            record.rows = tagsOf(document.pages);
+            record.columns = tagsOf(document.annotations);
+            record.cells = tagsOf(document.attachments);
+            record.notes = GeneratedMessageLite.mutableCopy(record.notes);
+            record.notes.addAll(document.labels);
+            records.settings.put(id, builder.build());
+        }
+        return response.build();
+    }
+
+    /** The app's tags (PageEntry) as a server record lists them (ChildSpec). */
+    private static ProtobufList tagsOf(List tags) {
+        ProtobufList specs = GeneratedMessageLite.mutableCopy(GeneratedMessageLite.emptyProtobufList());
+        for (Object tag : tags) {
+            PageEntry entry = (PageEntry) tag;
+            ProtoBuilder spec = ChildSpec.DEFAULT_INSTANCE.createBuilder();
+            spec.copyOnWrite();
+            ((ChildSpec) spec.instance).pageId = entry.pageId;
+            ((ChildSpec) spec.instance).imagePath = entry.imagePath;
+            ((ChildSpec) spec.instance).thumbnailPath = entry.thumbnailPath;
+            ((ChildSpec) spec.instance).rotation = entry.rotation;
+            specs.add(spec.build());
+        }
+        return specs;
+    }
+
+    /** The tags (stacks) of the documents it holds, each once, in one page. */
+    private GeneratedMessageLite tags() throws IOException {
+        Map<String, Object> tags = new java.util.LinkedHashMap<>();
+        for (String id : documentIds()) {
+            for (Object tag : metadata(id).pages) {
+                tags.putIfAbsent(((PageEntry) tag).pageId, tag);
+            }
+        }
+        ProtoBuilder response = GroupMessage.DEFAULT_INSTANCE.createBuilder();
+        response.copyOnWrite();
+        GroupMessage page = (GroupMessage) response.instance;
+        page.groups = GeneratedMessageLite.mutableCopy(GeneratedMessageLite.emptyProtobufList());
+        page.groups.addAll(tags.values());
+        page.blob = ByteBlob.b;
+        return response.build();
     }
 
     /**

@@ -12,7 +12,8 @@ import java.util.concurrent.Executor;
  *       writes its files through (slot 4, the document mapper, is not needed);
  *   <li>7: the SyncManager over the lightweight executor, the document renamer, the page images,
  *       the server stub, the PDF helper and the documents database, with the server's sync client;
- *       slot 2 (the account's work binding) is not needed, SyncManager reads no home peer.
+ *       slot 2 is the account's work binding, not the download peer a sync brings page images down
+ *       with, so this one has none (the app's sync manager is made with one in BackupGraph).
  * </ul>
  */
 public final class SessionProviderFactory implements Provider {

@@ -264,7 +264,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
           final SyncManager syncman = uploadManager.syncManager;
       
           return FutureOperations.transformAsync(
-              syncman.pendingUpdates.submitAsync(
+              syncman.sequencer.submitAsync(
                   Propagation.wrapCallable(new SyncCallable(syncman, 7)),
                   syncman.executor),
               new PageTask(uploadManager, 13),
@@ -278,7 +278,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
         final SyncManager syncman = uploadManager.syncManager;
     
         return FutureOperations.transformAsync(
-            syncman.pendingUpdates.submitAsync(
+            syncman.sequencer.submitAsync(
                 Propagation.wrapCallable(new SwitchAsyncCallable(syncman, lstFailed, 7)),
                 syncman.executor),
             new PageTask(uploadManager, 20),

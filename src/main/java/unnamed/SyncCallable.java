@@ -4,13 +4,15 @@ import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /**
  * One step of a sync, picked by the constructor (and kind):
  * <ul>
- *   <li>(SyncManager, 7): the document sync, from syncDocuments to the last page (PageTask 10);
+ *   <li>(SyncManager, 7): the document sync, from syncDocuments to the last page (PageTask 10),
+ *       then the tags' (SyncManager.listTags);
  *   <li>(AccountProcessor, 0): a barrier on an ExecutionSequencer, run as a plain Callable: it
  *       completes once the syncs queued before it have, with null;
  *   <li>(SyncRequestHandler, ConfigHolder, CacheConfig, ...): the cache config of a new sync
@@ -64,8 +66,15 @@ public final class SyncCallable implements AsyncCallable, Callable {
         switch (kind) {
             case KIND_BARRIER:
                 return null;
-            case KIND_DOCUMENT_SYNC:
-                return new PageTask((SyncManager) target, 10).apply(null);
+            case KIND_DOCUMENT_SYNC: {
+                // The documents' changes, page by page, then the account's tags (stacks), saved as
+                // they come (PageTask kind 7).
+                SyncManager manager = (SyncManager) target;
+                return Futures.transformAsync(new PageTask(manager, 10).apply(null),
+                        synced -> Futures.transformAsync(manager.listTags(null, new ArrayList()),
+                                new PageTask(manager, 7), manager.executor),
+                        manager.executor);
+            }
             case KIND_SYNC_TASK: {
                 Object config = new StepFunction((SyncRequestHandler) target, (CacheConfig) second,
                         (ConfigHolder) first, 1, null, null).apply(null);

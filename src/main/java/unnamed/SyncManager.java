@@ -22,7 +22,8 @@ public final class SyncManager {
     public final PageImageManager pageImageManager;
     public final PaperworkServiceStub channelFactory;
     public final ExecutionSequencer pendingUpdates = ExecutionSequencer.create();
-    public final ExecutionSequencer pendingDeletes = ExecutionSequencer.create();
+    /** Where syncs run one at a time; the updates of the documents a sync brings down queue on pendingUpdates. */
+    public final ExecutionSequencer sequencer = ExecutionSequencer.create();
     public final ListeningExecutorService executor;
     public final RenameDocumentPeer renamer;
     public final SyncClient client;

@@ -35,12 +35,12 @@ final class ServerDocuments {
   }
 
   /**
-   * Saves a new one-page document named name through the app's store (DocumentStore.saveBitmap, as
+   * Saves a new one-page document named name, in stack, through the app's store (DocumentStore.saveBitmap, as
    * a scan is saved), which queues its upload; its page's original and cropped image are made
    * from the given bytes, and it gets a PDF. Until the app makes a saved document's PDF and page
    * files itself, the PDF is written here and handed to the store as the file writer would.
    */
-  static Document saveWithPage(Application app, String id, String name, String stack) throws Exception {
+  static Document saveWithPage(Application app, String id, String name, PageEntry stack) throws Exception {
     DocumentStore store = store(app);
     File original = new File(app.getCacheDir(), id + "-original.jpeg");
     File cropped = new File(app.getCacheDir(), id + "-cropped.jpeg");
@@ -49,12 +49,8 @@ final class ServerDocuments {
     CompletedPage page = new CompletedPage(id + "-page", original.getPath(), cropped.getPath(),
         CropQuad.create(new PointF(0, 0), new PointF(10, 0), new PointF(10, 10), new PointF(0, 10)), false, 0,
         EnhancementType.ORIGINAL, false, ParcelEnumFirst.PAGE_SOURCE_IN_APP_CAMERA);
-    ProtoBuilder tag = PageEntry.defaultInstance.newBuilder();
-    tag.copyOnWrite();
-    ((PageEntry) tag.instance).pageId = stack;
-    ((PageEntry) tag.instance).imagePath = stack;
     CompletedDocument document = new CompletedDocument(id, ImmutableList.of(page), name,
-        ImmutableList.of(tag.build()), ImmutableList.of(), ImmutableList.of(), false, null,
+        ImmutableList.of(stack), ImmutableList.of(), ImmutableList.of(), false, null,
         EntryPoint.ENTRY_POINT_HOME_SCREEN_SPEED_DIAL_CAMERA, 0, 1, null, ImmutableList.of(), null, MapFactory.of());
     store.saveBitmap(document, null, null).get(5, TimeUnit.SECONDS);
     // The save hands the document to the home screen for its post-scan sheet, which is not part

@@ -57,7 +57,7 @@ public final class UploadTest {
     network(app, true);
     try (ActivityController<MainActivity> controller = launch(app)) {
       System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-      Document saved = ServerDocuments.saveWithPage(app, "doc-bill", "Phone bill", "Bills");
+      Document saved = ServerDocuments.saveWithPage(app, "doc-bill", "Phone bill", PaperworkCategories.billsCategory);
       assertTrue((saved.flags & 8) != 0);
 
       // The app schedules its upload work, and WorkManager runs it.
@@ -84,7 +84,7 @@ public final class UploadTest {
     network(app, true);
     try (ActivityController<MainActivity> controller = launch(app)) {
       System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-      Document saved = ServerDocuments.saveWithPage(app, "doc-lease", "Lease", "House");
+      Document saved = ServerDocuments.saveWithPage(app, "doc-lease", "Lease", PaperworkCategories.houseCategory);
       ScanPageProto page = (ScanPageProto) saved.metadata.get("doc-lease-page");
       // The server has the cropped page image already.
       File held = new File(server.getRoot(), "documents/doc-lease/files/" + page.flags.get(2));
@@ -107,7 +107,7 @@ public final class UploadTest {
     network(app, false);
     try (ActivityController<MainActivity> controller = launch(app)) {
       System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-      ServerDocuments.saveWithPage(app, "doc-bill", "Phone bill", "Bills");
+      ServerDocuments.saveWithPage(app, "doc-bill", "Phone bill", PaperworkCategories.billsCategory);
 
       // After the save the app tries the upload at once (its change logger); the settings keep
       // mobile data for uploads off, so it waits for Wi-Fi: the upload work waits for an

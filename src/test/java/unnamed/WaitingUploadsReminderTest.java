@@ -43,7 +43,7 @@ public final class WaitingUploadsReminderTest {
     Application app = RuntimeEnvironment.getApplication();
     UploadTest.freshWorkManager(app);
     UploadTest.network(app, false);
-    ServerDocuments.saveWithPage(app, "doc-bill", "Phone bill", "Bills");
+    ServerDocuments.saveWithPage(app, "doc-bill", "Phone bill", PaperworkCategories.billsCategory);
     waitedSince("doc-bill", TimeUnit.DAYS.toSeconds(2));
 
     Notification reminder = runReminder(app);
@@ -79,7 +79,7 @@ public final class WaitingUploadsReminderTest {
     Application app = RuntimeEnvironment.getApplication();
     UploadTest.freshWorkManager(app);
     UploadTest.network(app, false);
-    ServerDocuments.saveWithPage(app, "doc-bill", "Phone bill", "Bills");
+    ServerDocuments.saveWithPage(app, "doc-bill", "Phone bill", PaperworkCategories.billsCategory);
     waitedSince("doc-bill", TimeUnit.HOURS.toSeconds(2));
 
     assertNull(runReminder(app));
