@@ -51,8 +51,14 @@ public final class ServerDeleteTest {
       assertEquals(WorkInfo.State.SUCCEEDED, UploadTest.awaitWork(app, "DeleteWorker"));
       assertFalse(onServer.exists());
       assertTrue(new File(server.getRoot(), "deleted/doc-tax").isFile());
-      FileUploadBatch queued = (FileUploadBatch) store.thumbnailStore.listenerHolder.get().get(5, TimeUnit.SECONDS);
-      assertTrue(queued.entries.isEmpty());
+      // The work ends once each server delete is sent (ArgBoundFunction 15 does not wait for the
+      // replies); each reply then takes its document off the queue.
+      FileUploadBatch queued = null;
+      for (int i = 0; i < 100 && (queued == null || !queued.entries.isEmpty()); i++) {
+        Thread.sleep(50);
+        queued = (FileUploadBatch) store.thumbnailStore.listenerHolder.get().get(5, TimeUnit.SECONDS);
+      }
+      assertTrue(String.valueOf(queued.entries), queued.entries.isEmpty());
     }
   }
 }
