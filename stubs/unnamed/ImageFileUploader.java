@@ -1,4 +1,4 @@
-// Stand-in for the client that uploads a page's image file to the app's Paperwork server (resumable HTTPS upload) and has an auto-imported page image analysed there; the server is not reachable in this build.
+// Stand-in for the client that uploads a page's image file to the app's Paperwork server (resumable HTTPS upload) and has an auto-imported page image analysed there; uploads do not reach the server in this build.
 package unnamed;
 
 import com.google.common.util.concurrent.Futures;
@@ -9,9 +9,9 @@ import java.io.InputStream;
 import java.util.concurrent.Executor;
 
 /**
- * Uploads page images (PageUploadManager), and sends an auto-imported page's image for analysis
- * through the upload service's transport (DocumentStorage). Every upload fails: the server is not
- * there.
+ * Uploads page images (PageUploadManager), and makes an auto-imported page's image into the
+ * request the server annotates it by (DocumentStorage; PipedDocumentWriter sends it). Every
+ * upload fails: the server is not there.
  */
 public final class ImageFileUploader extends DocumentStorage {
     private final UploadServiceHolder service;
@@ -21,10 +21,10 @@ public final class ImageFileUploader extends DocumentStorage {
         this.service = service;
     }
 
-    /** The server's analysis of the encoded image, as the transport answers it. */
+    /** The annotate request of the encoded image. */
     @Override
     public ListenableFuture analyze(Object encodedImage) {
-        return service.providers.transport.send(encodedImage);
+        return Futures.immediateFuture(new AnnotateRequest(ByteBlob.copyFrom((byte[]) encodedImage)));
     }
 
     /**

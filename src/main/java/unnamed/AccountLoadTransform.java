@@ -3,18 +3,18 @@ package unnamed;
 import android.util.Log;
 
 import com.google.common.base.Function;
-import com.google.common.collect.ImmutableSet;
 
+import java.io.File;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * One transform of a loaded account value, picked by kind:
  * <ul>
  *   <li>11: the stored default accounts (DefaultAccountData) to the default account of the
  *       fetcher's package, or null when it has none;
- *   <li>13: the ids of the accounts with a cache directory to those that no longer exist (the
- *       orphans), which are logged;
+ *   <li>13: the files of an account's cache directory: those no account cache is registered
+ *       under (the orphans) are removed;
  *   <li>19: a chain's new value to a result that keeps the time (and cache origin) of the source result;
  *   <li>20: the result of storing new flag values, passed on unchanged once stored.
  * </ul>
@@ -52,19 +52,17 @@ public final class AccountLoadTransform implements Function {
                 return id == null ? null : AccountProcessor.create((Integer) id, ExceptionMode.I_AM_THE_FRAMEWORK);
             }
             case 13: {
-                Map known = ((AccountOrphanCacheSynclet) owner).accountsByKey;
-                ImmutableSet.Builder<Integer> orphans = ImmutableSet.builder();
-                for (Integer id : (Set<Integer>) input) {
-                    if (!known.containsKey(id)
-                            && !known.containsKey(AccountProcessor.create(id, ExceptionMode.I_AM_THE_FRAMEWORK))) {
-                        orphans.add(id);
+                Map registered = ((AccountOrphanCacheSynclet) owner).accountsByKey;
+                for (File file : (List<File>) input) {
+                    if (!registered.containsKey(file.getName())) {
+                        if (file.delete()) {
+                            Log.i("OrphanCacheSynclet", "Removed orphaned cache file: " + file.getName());
+                        } else {
+                            Log.w("OrphanCacheSynclet", "Failed to remove orphaned cache file: " + file.getName());
+                        }
                     }
                 }
-                ImmutableSet<Integer> found = orphans.build();
-                if (!found.isEmpty()) {
-                    Log.i("OrphanCacheSynclet", "Caches of removed accounts: " + found);
-                }
-                return found;
+                return null;
             }
             case 19: {
                 ResultFactory result = (ResultFactory) owner;

@@ -32,6 +32,11 @@ public final class AccountStorage {
         Checks.checkArgument(accountId.id != -1, "Account Id is invalid");
     }
 
+    /** The directory of this account's caches under key's root ("accounts/7/account_cache"). */
+    public final File cacheDirFor(AccountKey key) {
+        return new File(this.storage.directoryFor(key), accountDirName(this.accountId) + File.separator + "account_cache");
+    }
+
     /**
      * The file name is appended as given under the account directory, e.g. "accounts/7/cache".
      */

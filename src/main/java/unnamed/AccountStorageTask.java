@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableList;
 
 import java.io.File;
 import java.util.concurrent.Callable;
 
 /**
- * Reads an account storage (AccountOrphanCacheSynclet, kind 11): the ids of the accounts that
- * have a directory under "accounts" in the storage root of key. The synclet then drops the
- * directories of accounts that no longer exist.
+ * Reads an account storage (AccountOrphanCacheSynclet, kind 11): the files of the account's cache
+ * directory in the storage root of key (AccountStorage.cacheDirFor). The synclet then removes
+ * those no account cache is registered under.
  */
-public final class AccountStorageTask implements Callable<ImmutableSet<Integer>> {
+public final class AccountStorageTask implements Callable<ImmutableList<File>> {
     private final AccountStorage storage;
     private final AccountKey key;
     private final int kind;
@@ -22,15 +22,8 @@ public final class AccountStorageTask implements Callable<ImmutableSet<Integer>>
     }
 
     @Override
-    public ImmutableSet<Integer> call() {
-        File accountsDir = new File(this.storage.storage.directoryFor(this.key), "accounts");
-        String[] names = accountsDir.list(new NumericDirectoryFilter(null, null, false));
-        ImmutableSet.Builder<Integer> ids = ImmutableSet.builder();
-        if (names != null) {
-            for (String name : names) {
-                ids.add(Integer.valueOf(name));
-            }
-        }
-        return ids.build();
+    public ImmutableList<File> call() {
+        File[] files = this.storage.cacheDirFor(this.key).listFiles();
+        return files == null ? ImmutableList.of() : ImmutableList.copyOf(files);
     }
 }

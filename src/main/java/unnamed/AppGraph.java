@@ -46,7 +46,10 @@ public final class AppGraph {
     activity.accountSourceProvider = accountSource;
     activity.accountProvider = () -> ((AccountSource) accountSource.get()).create();
 
-    DelegateProvider analytics = once(() -> new AnalyticsLoggerProvider((OptionalProvider) () -> OptionalValue.absent()).get());
+    // Analytics: the Firebase Analytics logger (MultiTypeProvider kind 12), over its stand-in.
+    ContextProvider appContext = new ContextProvider(new AppModule(application, null, null, 0));
+    DelegateProvider analytics = once(() -> new AnalyticsLoggerProvider((OptionalProvider) () -> OptionalValue.of(
+        new MultiTypeProvider(appContext, new FirebaseAnalyticsProvider(appContext), 12).get())).get());
     root.analyticsLoggerProvider = analytics;
     root.eventLoggerProvider = analytics;
     activity.analyticsLoggerProvider = analytics;
@@ -99,13 +102,13 @@ public final class AppGraph {
         (Executor) backgroundExecutor.get(), (UploadSettingsController) uploadScheduler.get()));
 
     // Start-up, once per process when the first activity is created (InitOnce): the OCR engine
-    // loads its models, and the start-up actions run.
+    // loads its models, and the start-up actions run (the sync worker is scheduled).
     DelegateProvider ocrEngine = once(() -> new OcrEngineImpl(
         new AccountContentClient((ListeningExecutorService) backgroundExecutor.get(), context),
         (ListeningExecutorService) backgroundExecutor.get(), null, null));
     root.ocrEngineProvider = ocrEngine;
     root.appInitializer = once(() -> new AppInitializer((Executor) backgroundExecutor.get(), Optional.empty(),
-        Optional.empty(), new OrderedActionsController(ImmutableList.of()), (OcrEngine) ocrEngine.get(),
+        Optional.empty(), new OrderedActionsController(ImmutableList.of(SyncGraph.startSync(root, context))), (OcrEngine) ocrEngine.get(),
         new ModelHolder(null), (UploadSettingsController) uploadScheduler.get(), new TrackerState(), null, null));
 
     // The documents: their database, page images and files; the camera geometry the documents'
@@ -139,8 +142,10 @@ public final class AppGraph {
     activity.ratingServiceProvider = () -> null;
     root.flagReaderFactoryProvider = once(() -> new FlagReaderFactory(once(FlagReader::new)));
 
-    // The auto-import settings and their client.
-    DelegateProvider autoImportStatus = once(() -> store(dataStores, "AutoImportStatus", AutoImportSettings2.DEFAULT_INSTANCE));
+    // The auto-import settings and their client: the settings are the account's, which its
+    // auto-import work reads (the account component's AutoImportSettings store, FlowFactory 13).
+    DelegateProvider autoImportStatus = () -> root.accountComponent(
+        ((AccountSource) accountSource.get()).create()).networkMonitor.get();
     activity.experimentsHelperProvider = once(() -> new ExperimentsHelper((AccountSource) accountSource.get(),
         (WorkScheduler) workScheduler.get(), (AnalyticsLogger) analytics.get(), new ErrorUtils(),
         (Executor) backgroundExecutor.get(), (StoreHolder) storeHolder.get(),
@@ -150,6 +155,7 @@ public final class AppGraph {
     GetContentGraph.bind(root, activity, context);
     SettingsGraph.bind(root, activity, context);
     HomeTabsGraph.bind(activity, dataStores);
+    SyncGraph.bind(root, activity, dataStores, context);
     AboutGraph.bind(root, activity, context);
     CaptureGraph.bind(root, activity, context);
     SearchGraph.bind(root, activity, context);

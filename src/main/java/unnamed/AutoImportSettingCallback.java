@@ -3,7 +3,7 @@ package unnamed;
 import androidx.preference.Preference;
 import androidx.preference.TwoStatePreference;
 
-class AutoImportSettingCallback implements SubscriptionListener<AutoImportSettings2> {
+class AutoImportSettingCallback implements SubscriptionListener<AutoImportSettings> {
     final AutoImportPreferenceController controller;
 
     public AutoImportSettingCallback(AutoImportPreferenceController autoImportPreferenceController) {
@@ -11,7 +11,7 @@ class AutoImportSettingCallback implements SubscriptionListener<AutoImportSettin
     }
 
     @Override
-    public final void onSuccess(AutoImportSettings2 autoSettings) {
+    public final void onSuccess(AutoImportSettings autoSettings) {
         TwoStatePreference switchPreference = this.controller.switchPreference;
         if (switchPreference != null) {
             switchPreference.setChecked(autoSettings.enabled);

@@ -20,6 +20,6 @@ public final class AutoImportStatusCallable implements AsyncCallable<Object> {
     @Override
     public ListenableFuture<Object> call() {
         ListenableFuture stored = ((ListenerHolder) this.helper.context).getData();
-        return Futures.transform(stored, status -> status != null ? status : AutoImportSettings2.DEFAULT_INSTANCE, DirectExecutor.INSTANCE);
+        return Futures.transform(stored, status -> status != null ? status : AutoImportSettings.DEFAULT_INSTANCE, DirectExecutor.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.core.content.ContextCompat;
 
-class AutoImportStatusPeerCallback implements SubscriptionListener<AutoImportSettings2> {
+class AutoImportStatusPeerCallback implements SubscriptionListener<AutoImportSettings> {
     final AutoImportFragmentPeer peer;
 
     public AutoImportStatusPeerCallback(AutoImportFragmentPeer autoImportFragmentPeer) {
@@ -10,7 +10,7 @@ class AutoImportStatusPeerCallback implements SubscriptionListener<AutoImportSet
     }
 
     @Override
-    public final void onSuccess(AutoImportSettings2 autoSettings) {
+    public final void onSuccess(AutoImportSettings autoSettings) {
         int checkPermission = ContextCompat.checkSelfPermission(this.peer.fragment.getContext(), "android.permission.READ_EXTERNAL_STORAGE");
         AutoImportFragmentPeer autoImportFragmentPeer = this.peer;
         boolean z = autoSettings.enabled;

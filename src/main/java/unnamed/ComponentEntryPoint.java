@@ -73,6 +73,8 @@ public final class ComponentEntryPoint implements GeneratedMarker, ActivityIniti
   // Bindings.
   public DelegateProvider intentHandlerProvider;
   public DelegateProvider futuresProvider;
+  /** The accounts store (a ConfigHolder of the stored accounts proto). */
+  public DelegateProvider accountsProvider;
   public DelegateProvider accountProvider;
   public DelegateProvider accountContentClientProvider;
   public DelegateProvider accountContentProvider;

@@ -34,6 +34,8 @@ public final class ComponentRoot implements GeneratedMarker {
   public DelegateProvider accountMap;
   public DelegateProvider accountSettings;
   public DelegateProvider accountSource;
+  /** The sync engine's registry of synclets (SyncGraph). */
+  public DelegateProvider syncRegistry;
   public DelegateProvider tokenStore;
   public DelegateProvider executor;
   public DelegateProvider analyticsLoggerProvider;

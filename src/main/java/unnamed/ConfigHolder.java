@@ -231,10 +231,27 @@ public final class ConfigHolder implements ContentWriter, DataStoreProvider.Stor
     }
 
     /**
-     * The change that drops the given accounts from the accounts proto. With keepNextId the next
-     * account id stays where it is, so a dropped id is never handed out again.
+     * The change that drops the given accounts (AccountProcessors or their ids). Of the accounts
+     * store: from the accounts proto; with keepNextId the next account id stays where it is, so a
+     * dropped id is never handed out again. Of the app's file storage (AccountsWipeout's
+     * dataStore): their directories, in every storage root.
      */
-    public final Function buildRemoval(Collection<AccountProcessor> removed, Object unused, boolean keepNextId) {
+    public final Function buildRemoval(Collection<?> removed, Object unused, boolean keepNextId) {
+        if (!(value instanceof ListenerHolder)) {
+            return ignored -> {
+                for (Object account : removed) {
+                    String dir = AccountStorage.accountDirName(idOf(account));
+                    for (File root : ((FileStore2) fileStore).directories()) {
+                        try {
+                            deleteRecursively(new File(root, dir));
+                        } catch (IOException e) {
+                            throw new java.io.UncheckedIOException(e);
+                        }
+                    }
+                }
+                return null;
+            };
+        }
         return input -> {
             CacheConfig config = (CacheConfig) input;
             ProtoBuilder builder = config.toBuilder();
@@ -242,8 +259,8 @@ public final class ConfigHolder implements ContentWriter, DataStoreProvider.Stor
                 builder.copyOnWrite();
             }
             CacheConfig changed = (CacheConfig) builder.instance;
-            for (AccountProcessor account : removed) {
-                itemsOf(changed).remove(account.id);
+            for (Object account : removed) {
+                itemsOf(changed).remove(idOf(account).id);
             }
             if (!keepNextId) {
                 int next = 0;
@@ -256,8 +273,16 @@ public final class ConfigHolder implements ContentWriter, DataStoreProvider.Stor
         };
     }
 
-    /** Applies change to the stored accounts proto. */
+    private static AccountProcessor idOf(Object account) {
+        return account instanceof AccountProcessor ? (AccountProcessor) account
+                : AccountProcessor.create((Integer) account, ExceptionMode.I_AM_THE_FRAMEWORK);
+    }
+
+    /** Applies change to the stored accounts proto; of the app's file storage, to its files. */
     public final ListenableFuture commit(Function change) {
+        if (!(value instanceof ListenerHolder)) {
+            return executorService().submit(() -> change.apply(null));
+        }
         return ((ListenerHolder) value).updateData(change, executorService());
     }
 

@@ -264,7 +264,7 @@ public final class ExperimentsHelper {
    * AUTO_IMPORT_STATUS, the key getAutoImportStatus loads.
    */
   public final ListenableFuture setAutoImportEnabled(boolean isEnabled) {
-    AutoImportUpdate updateFunction = new AutoImportUpdate(isEnabled, 1);
+    BooleanSettingConverter updateFunction = new BooleanSettingConverter(isEnabled, 1);
     DirectExecutor executor = DirectExecutor.INSTANCE;
     ListenableFuture updateFuture = ((ListenerHolder) context).updateData(updateFunction, executor);
     ((AnalyticsLogger) contentView).setUserProperty(2, Boolean.toString(isEnabled));

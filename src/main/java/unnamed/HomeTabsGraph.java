@@ -32,6 +32,7 @@ final class HomeTabsGraph {
     });
     DelegateProvider accounts = once(() -> new ConfigHolder((ListenerHolder) accountsStore.get(),
         (ListeningExecutorService) activity.backgroundExecutor.get()));
+    activity.accountsProvider = accounts;
 
     // The account's stored record, read through the accounts store (getAccountDocuments); its
     // launcher and provider are read by no caller of this binding.

@@ -13,9 +13,10 @@ import java.io.PipedOutputStream;
 /**
  * The second step of storing an auto-imported page (ImportStepFunction kind 1): it takes what
  * DocumentStorage.analyze gave for the page image and turns it into the page's annotation
- * (SettingsMessage: suggested name, type, labels). An analysis that is already a SettingsMessage is
- * used as it is; an encoded one (bytes, a ByteBlob or a stream) is written into the pipe on its own
- * thread while it is parsed from the other end here, so a large answer is never held twice.
+ * (SettingsMessage: suggested name, type, labels). An annotate request is sent to the server
+ * (StepFunction's annotate call), whose answer is the annotation; a SettingsMessage is used as it
+ * is; an encoded one (bytes, a ByteBlob or a stream) is written into the pipe on its own thread
+ * while it is parsed from the other end here, so a large answer is never held twice.
  */
 public final class PipedDocumentWriter implements AsyncFunction {
     private static final Logger5 LOGGER = Logger5.forClass("com/google/area120/paperwork/android/autoimport/PipedDocumentWriter");
@@ -37,6 +38,13 @@ public final class PipedDocumentWriter implements AsyncFunction {
 
     @Override
     public ListenableFuture apply(Object analysis) throws Exception {
+        if (analysis instanceof AnnotateRequest) {
+            // The server annotates the page (StreamAnnotateDocument); its full answer is the annotation.
+            closeQuietly();
+            Uploader annotator = new Uploader(new PaperworkServiceStub(new Channel(), null), CaptureGraph.SERVER_HOST,
+                    null, null, null);
+            return ((AnnotatedExecution) new StepFunction(annotator, documentId, pageId, 6).apply(analysis)).fullResponse;
+        }
         if (analysis instanceof SettingsMessage) {
             closeQuietly();
             return Futures.immediateFuture(analysis);

@@ -6,7 +6,9 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -15,7 +17,9 @@ import java.util.Set;
  * The sync engine's registry of per-account synclets: for every account it syncs, one mapping per
  * registered synclet (mappings). refresh and syncAfter run mappings once a baseline future is
  * done; a mapping runs at most once at a time (pendingTasks). Accounts that go away are dropped
- * by ContinuationTask kind 5.
+ * by ContinuationTask kind 5. The scheduled sync (startWork, the sync worker's run) runs the
+ * mappings that are due by their synclets' schedules, keeping when each ran in runTimes, and
+ * schedule has the sync worker run when the next are due.
  */
 public final class SyncRegistry {
     public final SyncTaskRunner worker;
@@ -27,6 +31,7 @@ public final class SyncRegistry {
     public final Map<SyncMapping, ListenableFuture> pendingTasks = new HashMap<>();
     public final FutureLogger futureLogger = new FutureLogger();
     private final Collection accountSynclets;
+    private SyncTaskStore runTimes;
 
     /** accountSynclets are the SyncletBuilder.Registrations every account runs. */
     public SyncRegistry(SyncTaskRunner worker, ListeningExecutorService executor, Collection accountSynclets) {
@@ -34,6 +39,21 @@ public final class SyncRegistry {
         this.syncTasks = worker;
         this.executor = executor;
         this.accountSynclets = accountSynclets;
+    }
+
+    /** A registry whose scheduled sync keeps when each mapping ran in runTimes. */
+    public SyncRegistry(SyncTaskStore runTimes, ListeningExecutorService executor) {
+        this(null, executor, java.util.Collections.emptyList());
+        this.runTimes = runTimes;
+    }
+
+    /** Adds a mapping for each of registrations (SyncletBuilder.Registrations) of accountId. */
+    public void addSynclets(Object accountId, Collection registrations) {
+        synchronized (mappings) {
+            for (Object registration : registrations) {
+                mappings.put(new SyncMapping(accountId, ((SyncletBuilder.Registration) registration).name), registration);
+            }
+        }
     }
 
     /** Adds a mapping for each account and registered synclet. */
@@ -53,9 +73,64 @@ public final class SyncRegistry {
         return runAfter(baseline, null, false);
     }
 
-    /** The scheduled sync (ScheduledWorkerFactory): runs every mapping now. */
+    /** The scheduled sync (ScheduledWorkerFactory): runs the mappings that are due now. */
     public ListenableFuture startWork() {
-        return refresh(Futures.immediateVoidFuture());
+        return Futures.transformAsync(runTimes.loadAll(), lastRuns -> {
+            long now = System.currentTimeMillis();
+            List<ListenableFuture<?>> runs = new ArrayList<>();
+            Set<String> ran = new HashSet<>();
+            synchronized (mappings) {
+                for (Map.Entry<SyncMapping, Object> entry : mappings.entrySet()) {
+                    if (dueAt(entry.getKey(), entry.getValue(), (Map) lastRuns) <= now) {
+                        runs.add(run(entry.getKey(), (SyncletBuilder.Registration) entry.getValue()));
+                        ran.add(entry.getKey().toString());
+                    }
+                }
+            }
+            return Futures.whenAllComplete(runs).call(() -> {
+                runTimes.markRun(ran, now);
+                return null;
+            }, runTimes.executor);
+        }, executor);
+    }
+
+    /**
+     * Schedules the sync worker (TaskDispatcher kind 19): for each set of constraints the
+     * synclets' schedules wait for, a run when the first of them is due. A synclet without a
+     * schedule runs with every run.
+     */
+    public ListenableFuture schedule(WorkEnqueuer enqueuer) {
+        return Futures.transformAsync(runTimes.loadAll(), lastRuns -> {
+            Map<Set<SyncConstraint>, SyncRequest> requests = new HashMap<>();
+            synchronized (mappings) {
+                for (Map.Entry<SyncMapping, Object> entry : mappings.entrySet()) {
+                    Object schedule = ((SyncletBuilder.Registration) entry.getValue()).schedule;
+                    if (!(schedule instanceof ScheduleBuilder.SyncSchedule)) {
+                        continue;
+                    }
+                    Set<SyncConstraint> constraints = EnumSet.noneOf(SyncConstraint.class);
+                    for (Object constraint : ((ScheduleBuilder.SyncSchedule) schedule).constraints) {
+                        constraints.add(((ChargingPolicyBuilder.Constraint) constraint).condition);
+                    }
+                    long due = dueAt(entry.getKey(), entry.getValue(), (Map) lastRuns);
+                    SyncRequest earlier = requests.get(constraints);
+                    if (earlier == null || due < earlier.scheduledTimeMillis) {
+                        requests.put(constraints, SyncRequest.scheduled(constraints, due));
+                    }
+                }
+            }
+            return new TaskDispatcher(new DataPair(enqueuer, null), 19, null).apply(requests);
+        }, executor);
+    }
+
+    /** When mapping is next due: a period after it last ran (never: at once; no schedule: always). */
+    private static long dueAt(SyncMapping mapping, Object registration, Map lastRuns) {
+        Object schedule = ((SyncletBuilder.Registration) registration).schedule;
+        Long lastRun = (Long) lastRuns.get(mapping.toString());
+        if (!(schedule instanceof ScheduleBuilder.SyncSchedule) || lastRun == null) {
+            return 0L;
+        }
+        return lastRun + ((ScheduleBuilder.SyncSchedule) schedule).periodMillis;
     }
 
     /** Once baseline is done, runs the mappings of accountId. */

@@ -30,14 +30,13 @@ import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.area120.paperwork.android.home.HomeScreenFragment;
 import com.google.area120.paperwork.android.main.MainActivity;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -52,36 +51,39 @@ import unnamed.ComponentRoot;
 import unnamed.Document;
 import unnamed.DocumentList;
 import unnamed.DocumentStore;
-import unnamed.TransportClient;
+import unnamed.PaperworkServer;
 
 /**
- * With auto-import turned on in the settings, the auto-import work finds the new photos of the
- * camera: the photo of a page becomes a new document with a notice, the other photo is passed
- * over. Photos are decoded for real (native graphics), as the detector looks at their pixels.
+ * With auto-import turned on in the settings, the auto-import work finds the camera's photos
+ * taken since: the photo of a page becomes a new document with a notice (the app's server, its
+ * replacement, annotates the page), the other photo is passed over, and so is a page photographed
+ * before auto-import was turned on. Photos are decoded for real (native graphics), as the detector
+ * looks at their pixels.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class AutoImportTest {
   /** The camera's photos (outside the app's data directory). */
   @Rule public final TemporaryFolder camera = new TemporaryFolder();
+  @Rule public final TemporaryFolder server = new TemporaryFolder();
+
+  @After
+  public void forgetServer() {
+    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
+  }
 
   @Test
   public void newPhotoOfAPageBecomesADocumentWithANotice() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     skipIntroduction();
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
     CameraRoll.page = photo(Color.WHITE);
     CameraRoll.scene = photo(Color.rgb(40, 120, 60));
+    // A day before auto-import is turned on, a page was photographed; the others an hour after.
+    CameraRoll.turnedOn = System.currentTimeMillis() / 1000;
     Robolectric.setupContentProvider(CameraRoll.class, MediaStore.AUTHORITY);
-    // The server's analysis of the page finds nothing to suggest (the server is not in this
-    // build; its transport answers as the server replacement does).
     ComponentRoot root = (ComponentRoot) ((ComponentGenerated) app).generatedComponent();
-    root.deviceState = () -> new TransportClient() {
-      @Override
-      public ListenableFuture send(Object request) {
-        return Futures.immediateFuture(new byte[0]);
-      }
-    };
 
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup()) {
@@ -96,7 +98,8 @@ public final class AutoImportTest {
       assertEquals("detected_document", shown.get(0).getChannelId());
     }
 
-    // One document was made, of one page: the photo that is not a page was passed over.
+    // One document was made, of one page: the photo that is not a page and the old page were
+    // passed over.
     DocumentList documents = (DocumentList) ((DocumentStore) root.localDocumentStoreProvider.get()).metadataDao
         .readAllDocuments().get(5, TimeUnit.SECONDS);
     assertEquals(1, documents.documents.size());
@@ -150,10 +153,11 @@ public final class AutoImportTest {
     return file;
   }
 
-  /** The device's media store: two photos just taken with the camera. */
+  /** The device's media store: the camera's photos, a page (ids 1 and 3) and a scene (2). */
   public static final class CameraRoll extends ContentProvider {
     static File page;
     static File scene;
+    static long turnedOn;
 
     @Override
     public boolean onCreate() {
@@ -162,12 +166,13 @@ public final class AutoImportTest {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-      long taken = System.currentTimeMillis() / 1000;
+      long[][] photos = {{3L, turnedOn - 86400}, {1L, turnedOn + 3600}, {2L, turnedOn + 3600}};
       MatrixCursor cursor = new MatrixCursor(projection);
-      // The query asks for the camera's photos added since the last one imported (args[0]).
-      if (selection.contains("bucket_display_name = 'Camera'") && taken > Long.parseLong(args[0])) {
-        cursor.addRow(new Object[] {1L, Long.toString(taken)});
-        cursor.addRow(new Object[] {2L, Long.toString(taken)});
+      // The query asks for the camera's photos added since a time (args[0]).
+      for (long[] photo : photos) {
+        if (selection.contains("date_added > ? AND bucket_display_name = 'Camera'") && photo[1] > Long.parseLong(args[0])) {
+          cursor.addRow(new Object[] {photo[0], Long.toString(photo[1])});
+        }
       }
       return cursor;
     }
@@ -179,7 +184,7 @@ public final class AutoImportTest {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-      File file = uri.getLastPathSegment().equals("1") ? page : scene;
+      File file = uri.getLastPathSegment().equals("2") ? scene : page;
       return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
