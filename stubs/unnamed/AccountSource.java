@@ -1,10 +1,16 @@
 // Stand-in for the device's Google account source (OneGoogle/Play services accounts and their auth tokens); off Play services it offers one local pseudonymous account and no tokens.
 package unnamed;
 
+import android.accounts.Account;
+import android.accounts.OnAccountsUpdateListener;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
@@ -12,17 +18,23 @@ import java.util.concurrent.Executor;
 /**
  * The account the app runs with on this device: a local, pseudonymous account (id 0) that needs no
  * sign-in. Loading an authenticated session for an account fails: there is no Google sign-in here.
+ * While it has observers it watches the device's Google accounts (AccountsBroadcastWatcher) and
+ * tells its observers (AccountObserver) on the main thread when they change.
  */
-public final class AccountSource implements DelegateProvider<AccountProcessor> {
+public final class AccountSource implements DelegateProvider<AccountProcessor>, OnAccountsUpdateListener {
     public static final int LOCAL_ACCOUNT_ID = 0;
     public static final String LOCAL_ACCOUNT_TYPE = "pseudonymous";
 
     public final AccountProcessor processor;
     public final AuthConstants constants;
+    private final Context context;
     private final Executor executor;
     private final CopyOnWriteArrayList<Object> observers = new CopyOnWriteArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private AccountWatcher watcher;
 
     public AccountSource(Context context, Executor executor) {
+        this.context = context;
         this.executor = executor;
         this.processor = AccountProcessor.create(LOCAL_ACCOUNT_ID, ExceptionMode.I_AM_THE_FRAMEWORK);
         this.constants = AuthConstants.create(0, LOCAL_ACCOUNT_TYPE, context.getPackageName(), "", "", "");
@@ -34,13 +46,35 @@ public final class AccountSource implements DelegateProvider<AccountProcessor> {
         return processor;
     }
 
-    /** Adds an observer of the account's data; the local account's data never changes. */
-    public void addObserver(Object observer) {
-        observers.addIfAbsent(observer);
+    /** Adds an observer of the device's accounts; the first one starts watching them. */
+    public synchronized void addObserver(Object observer) {
+        if (observers.addIfAbsent(observer) && observers.size() == 1) {
+            ListeningExecutorService background = executor instanceof ListeningExecutorService
+                    ? (ListeningExecutorService) executor : MoreExecutors.newDirectExecutorService();
+            watcher = AccountsBroadcastWatcher.FACTORY.createWatcher(context,
+                    new AccountProviderDelegate7(context, background, MoreExecutors.newDirectExecutorService()), this);
+            watcher.start();
+        }
     }
 
-    public void removeObserver(Object observer) {
-        observers.remove(observer);
+    /** Removes an observer; once none is left the device's accounts are not watched. */
+    public synchronized void removeObserver(Object observer) {
+        if (observers.remove(observer) && observers.isEmpty() && watcher != null) {
+            watcher.stop();
+            watcher = null;
+        }
+    }
+
+    /** The device's accounts changed: each observer is told, on the main thread. */
+    @Override
+    public void onAccountsUpdated(Account[] accounts) {
+        mainHandler.post(() -> {
+            for (Object observer : observers) {
+                if (observer instanceof AccountObserver) {
+                    ((AccountObserver) observer).onAccountsChanged();
+                }
+            }
+        });
     }
 
     /** The authenticated session of account: refused, as no Google account can sign in here. */

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.accounts.OnAccountsUpdateListener;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,10 +9,10 @@ import android.content.Intent;
  * an empty array on failure.
  */
 final class AccountsChangedReceiver extends BroadcastReceiver {
-    final OnAccountsUpdateListener store;
+    final AccountsBroadcastWatcher store;
     final AsyncProvider provider;
 
-    public AccountsChangedReceiver(OnAccountsUpdateListener store, AsyncProvider provider) {
+    public AccountsChangedReceiver(AccountsBroadcastWatcher store, AsyncProvider provider) {
         this.store = store;
         this.provider = provider;
     }

@@ -19,7 +19,8 @@ import com.google.common.base.Supplier;
  * MainActivity's peer: the activity's work. It handles the global events the activity subscribes
  * to (through ActionHandler, as an AccountStatusPeer) and the screens' toolbar states (as a
  * ToolbarPeer), hands new intents to the navigation graph,
- * and checks the device's accounts each time the activity starts (sign-in when there are none).
+ * and checks the device's accounts each time the activity starts and when they change (sign-in
+ * when there are none).
  */
 public final class ActivityPeer extends AccountStatusPeer {
   private static final String TAG = "ActivityPeer";
@@ -71,8 +72,13 @@ public final class ActivityPeer extends AccountStatusPeer {
           Onboarding.showIfNotDone(activity, navController);
         }
       }
+      // Each start registers the peer as an observer of the device's accounts and checks them
+      // (ActionHandler kind 9); the destroyed activity's peer observes them no more.
       if (event == Lifecycle.Event.ON_START) {
-        refresh();
+        onNoop(new NoopCallback());
+      }
+      if (event == Lifecycle.Event.ON_DESTROY && accountSource != null) {
+        accountSource.removeObserver(this);
       }
     });
   }
