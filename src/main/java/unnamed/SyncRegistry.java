@@ -6,6 +6,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -43,7 +44,7 @@ public final class SyncRegistry {
 
     /** A registry whose scheduled sync keeps when each mapping ran in runTimes. */
     public SyncRegistry(SyncTaskStore runTimes, ListeningExecutorService executor) {
-        this(null, executor, java.util.Collections.emptyList());
+        this(null, executor, Collections.emptyList());
         this.runTimes = runTimes;
     }
 
