@@ -10,8 +10,9 @@ import java.io.InputStream;
 import java.util.concurrent.Executor;
 
 /**
- * Uploads page images (PageUploadManager), and sends an auto-imported page's image for analysis
- * (DocumentStorage), through the upload service's transport.
+ * Uploads page images (PageUploadManager) through the upload service's transport, and makes an
+ * auto-imported page's image into the request the server annotates it by (DocumentStorage;
+ * PipedDocumentWriter sends it).
  */
 public final class ImageFileUploader extends DocumentStorage {
     private final UploadServiceHolder service;
@@ -21,10 +22,10 @@ public final class ImageFileUploader extends DocumentStorage {
         this.service = service;
     }
 
-    /** The server's analysis of the encoded image, as the transport answers it. */
+    /** The annotate request of the encoded image. */
     @Override
     public ListenableFuture analyze(Object encodedImage) {
-        return service.providers.transport.send(encodedImage);
+        return Futures.immediateFuture(new AnnotateRequest(ByteBlob.copyFrom((byte[]) encodedImage)));
     }
 
     /**

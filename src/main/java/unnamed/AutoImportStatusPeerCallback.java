@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.core.content.ContextCompat;
 
-class AutoImportStatusPeerCallback implements SubscriptionListener<AutoImportSettings2> {
+class AutoImportStatusPeerCallback implements SubscriptionListener<AutoImportSettings> {
     final AutoImportFragmentPeer peer;
 
     public AutoImportStatusPeerCallback(AutoImportFragmentPeer autoImportFragmentPeer) {
@@ -10,14 +10,14 @@ class AutoImportStatusPeerCallback implements SubscriptionListener<AutoImportSet
     }
 
     @Override
-    public final void onSuccess(AutoImportSettings2 autoSettings) {
+    public final void onSuccess(AutoImportSettings autoSettings) {
         int checkPermission = ContextCompat.checkSelfPermission(this.peer.fragment.getContext(), "android.permission.READ_EXTERNAL_STORAGE");
         AutoImportFragmentPeer autoImportFragmentPeer = this.peer;
         boolean z = autoSettings.enabled;
         autoImportFragmentPeer.autoImportEnabled = z;
         if (checkPermission != 0 && ((autoSettings.bitField & 4) == 0 || z)) {
             ExperimentsHelper experimentsHelper = autoImportFragmentPeer.settingsClient;
-            ((StoreHolder) experimentsHelper.layoutParams).notifyChanged(((ListenerHolder) experimentsHelper.context).updateData(new AutoImportUpdate(false, 2), DirectExecutor.INSTANCE), "AUTO_IMPORT_STATUS");
+            ((StoreHolder) experimentsHelper.layoutParams).notifyChanged(((ListenerHolder) experimentsHelper.context).updateData(SwitchFunction.FUNCTION_20, DirectExecutor.INSTANCE), "AUTO_IMPORT_STATUS");
             this.peer.eventLogger.logEvent(AnalyticsEvent.ONBOARDING_PHOTOS_PERMISSION_REQUESTED);
             this.peer.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
         }

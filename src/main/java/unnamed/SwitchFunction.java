@@ -199,6 +199,21 @@ public final class SwitchFunction implements Function {
                 config.c = "latin_script_accurate_all_orientations_scriptid_tflite";
                 return (ekh) builder.n();
             }
+            case 20: {
+                // The home screen asked for the photos permission: the account's auto-import
+                // settings keep that it was asked (bit 4), so it is not asked again while auto import
+                // is off.
+                AutoImportSettings message = obj != null ? (AutoImportSettings) obj : AutoImportSettings.DEFAULT_INSTANCE;
+                ProtoBuilder builder = message.toBuilder();
+                if (builder.isBuilt) {
+                    builder.q();
+                    builder.isBuilt = false;
+                }
+                AutoImportSettings settings = (AutoImportSettings) builder.instance;
+                settings.bitField |= 4;
+                settings.showPrompt = true;
+                return (AutoImportSettings) builder.n();
+            }
             default: {
                 GeneratedMessageLite message = (ImportSettings) obj;
                 ProtoBuilder builder = (ProtoBuilder) message.K(5);
