@@ -92,7 +92,10 @@ final class BackupGraph {
     SwitchSupplier.createWorkerModule()
         .bind(UploadWorker.class, forAccount -> new UploadWorker((UploadManager) uploadManager.get()))
         .bind(UploadPeriodicWorker.class, forAccount -> new UploadPeriodicWorker((UploadManager) uploadManager.get()))
-        .bind(SyncWorker.class, forAccount -> ((DocumentStore) store.get()).thumbnailStore)
+        // The sync worker: of an account, its delete work; of no account, the housekeeping
+        // synclets' runner (SyncGraph).
+        .bind(SyncWorker.class, forAccount -> forAccount != null ? ((DocumentStore) store.get()).thumbnailStore
+            : new ComponentFactory(root.syncRegistry, 0).get())
         .bind(OutstandingUploadsNotificationWorker.class, forAccount -> new OutstandingUploadsNotificationWorker(
             (OutstandingUploadsNotificationManager) outstanding.get()));
 

@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
  * The sync engine's housekeeping: the synclets of the device's account (its component's
  * getSyncletSet, the orphan-cache cleanup) and the wipeout of the data of accounts no longer on
  * the device (AccountsWipeout, which runs with every run), run by the sync worker (WorkerModule's
- * SyncWorker of no account: ScheduledWorkerFactory, ComponentFactory kind 0). The app's start
+ * SyncWorker of no account, bound in BackupGraph: ScheduledWorkerFactory, ComponentFactory kind 0). The app's start
  * schedules that worker for when they are next due (startSync).
  */
 final class SyncGraph {
@@ -38,8 +38,6 @@ final class SyncGraph {
       synclets.addSynclets(null, ImmutableSet.of(builder.build()));
       return synclets;
     });
-    SwitchSupplier.createWorkerModule().bind(SyncWorker.class,
-        account -> account == null ? new ComponentFactory(root.syncRegistry, 0).get() : null);
   }
 
   /** A start-up action: schedules the sync worker. */
