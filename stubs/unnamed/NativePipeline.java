@@ -4,11 +4,13 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * A vision pipeline made from its configuration (an AnalysisResult: the document detector's or
- * the OCR's). Without the native library nothing is detected or recognised: process gives an
- * absent result for every frame, which the callers treat as "no document corners found" (the
- * whole image is the page) and "no text found". The pipeline has a handle from when it is made
- * until engine.stop(handle) stops it.
+ * A vision pipeline made from its configuration (an AnalysisResult: the document detector's, which
+ * asks for the page's region, or the OCR's). The document detector finds the page's corners
+ * (PageCornerFinder) and gives them as the session's quad, in fractions of the frame's size; with
+ * no page in the frame its result is absent, which the callers treat as "no document corners
+ * found" (the whole image is the page). The OCR recognises nothing here: its result is absent
+ * ("no text found"). The pipeline has a handle from when it is made until engine.stop(handle)
+ * stops it.
  */
 public final class NativePipeline {
   private static long nextHandle = 1;
@@ -46,14 +48,42 @@ public final class NativePipeline {
   }
 
   /**
-   * Processes one frame (timestamp in microseconds, rotation as the callers number it): the
-   * result is absent, as nothing can be detected here.
+   * Processes one frame (timestamp in microseconds, rotation as the callers number it): for the
+   * document detector, a session whose status has bit 1024 (a page found) and whose quad holds the
+   * page's corners (top-left, top-right, bottom-right, bottom-left); else absent.
    */
   public OptionalValue process(long timestamp, Bitmap bitmap, int rotation) {
     if (bitmap == null) {
       throw new NullPointerException("bitmap");
     }
-    return OptionalValue.absent();
+    if (config.detector == null || config.detector.region == null) {
+      return OptionalValue.absent();
+    }
+    float width = bitmap.getWidth();
+    float height = bitmap.getHeight();
+    float[] corners = PageCornerFinder.findCorners(bitmap);
+    if (corners[0] == 0 && corners[1] == 0 && corners[4] == width && corners[5] == height) {
+      return OptionalValue.absent();
+    }
+    ProtobufArrayList<NormalizedPoint> points = new ProtobufArrayList<>();
+    for (int i = 0; i < 4; i++) {
+      ProtoBuilder point = NormalizedPoint.DEFAULT_INSTANCE.newBuilder();
+      ((NormalizedPoint) point.instance).x = corners[2 * i] / width;
+      ((NormalizedPoint) point.instance).y = corners[2 * i + 1] / height;
+      ((NormalizedPoint) point.instance).bitField0_ = 3;
+      points.add((NormalizedPoint) point.build());
+    }
+    ProtoBuilder quad = ParentMessage.DEFAULT_INSTANCE.newBuilder();
+    ((ParentMessage) quad.instance).points = points;
+    ProtoBuilder spec = ImageSpec.DEFAULT_INSTANCE.newBuilder();
+    ((ImageSpec) spec.instance).quadPoints = (ParentMessage) quad.build();
+    ((ImageSpec) spec.instance).bitField0_ |= 1;
+    ProtoBuilder request = ImageRequest.DEFAULT_INSTANCE.newBuilder();
+    ((ImageRequest) request.instance).request = (ImageSpec) spec.build();
+    ProtoBuilder session = ProcessingSession.DEFAULT_INSTANCE.newBuilder();
+    ((ProcessingSession) session.instance).config = (ImageRequest) request.build();
+    ((ProcessingSession) session.instance).status |= 1024;
+    return OptionalValue.of(session.build());
   }
 
   /** The native engine behind the handles. */

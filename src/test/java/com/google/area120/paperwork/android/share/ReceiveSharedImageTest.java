@@ -85,8 +85,14 @@ public final class ReceiveSharedImageTest {
       assertEquals(1, pages.document.pages.size());
       DraftPage page = pages.document.pages.get(0);
       assertEquals(ParcelEnumFirst.PAGE_SOURCE_SHARE_IMAGE_INTENT, page.source);
-      assertNotNull(page.crop);
-      assertNotNull(page.previewImage);
+      // The page is the white sheet: its corners are found in the photo (within a pixel or two),
+      // and the page's image is the sheet cropped out of it.
+      assertEquals(20, page.crop.topLeft.x, 2);
+      assertEquals(20, page.crop.topLeft.y, 2);
+      assertEquals(100, page.crop.bottomRight.x, 2);
+      assertEquals(140, page.crop.bottomRight.y, 2);
+      assertEquals(80, page.previewImage.getWidth(), 2);
+      assertEquals(120, page.previewImage.getHeight(), 2);
       assertNotNull(page.colorEnhancement);
       assertTrue(new File(page.fullSizeOriginalFilePath).isFile());
       // The shared stream is consumed: the activity's intent no longer carries it.
