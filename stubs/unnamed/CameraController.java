@@ -1,16 +1,23 @@
-// Stand-in for the camera library's frame server controller (the camera's streams, capture sessions and request parameters); with no camera device here it has no streams and opens no session.
+// Stand-in for the camera library's frame server controller (the camera's streams, capture sessions and request parameters), which this build does not have; it runs on the camera stand-in (CameraStandIn).
 package unnamed;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+
+import android.hardware.camera2.CaptureRequest;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
- * The frame server of a camera. It keeps the request parameters and options it is given (flash,
- * zoom crop, metering areas), but there is no camera device to apply them to: it has no streams,
- * so no session is ever opened on it. The members keep the names the app's code uses: b() starts
- * it, stop() stops it, a() and e() give the vision frame server and a stream's frame stream (none
- * here), camera.device is the camera it runs on.
+ * The frame server of one camera session: a stream per StreamConfig of the session's parameters,
+ * the capture sessions opened on them, and the request parameters and options it is given
+ * (flash, zoom crop, metering areas), which the camera's requests carry. The members keep the
+ * names the app's code uses: b() starts it, stop() stops it, a() gives the vision frame server,
+ * e() a stream's frame stream, camera.device the camera it runs on.
  */
 public class CameraController {
     /** The camera device: its characteristics, and release() when the camera is let go. */
@@ -44,9 +51,15 @@ public class CameraController {
         }
     }
 
-    /** The frame server's output streams: none without a camera. */
-    public static final class Streams {
+    /** The frame server's output streams. */
+    public final class Streams {
+        /** The stream made for config, or null when the session has none for it. */
         public StreamHandle find(StreamConfig config) {
+            for (DeviceStream stream : streams) {
+                if (stream.config == config) {
+                    return stream;
+                }
+            }
             return null;
         }
     }
@@ -54,13 +67,23 @@ public class CameraController {
     public ViewfinderOutput output;
     public CameraController frameServer = this;
     public final Camera camera;
-    private final Streams streams = new Streams();
-    private final Set<Object> requestParameters = new LinkedHashSet<>();
-    private final Set<Object> requestOptions = new LinkedHashSet<>();
+    private final SessionParams params;
+    private final List<DeviceStream> streams = new ArrayList<>();
+    private final Dispatcher dispatcher = new Dispatcher("CameraRequests");
+    private final Map<Object, Object> requestParameters = new LinkedHashMap<>();
+    private final Map<Object, Object> requestOptions = new LinkedHashMap<>();
     private boolean running;
 
-    public CameraController(CharacteristicsReader characteristics) {
-        this.camera = new Camera(new Device(characteristics));
+    public CameraController(SessionParams params) {
+        this.params = params;
+        CameraStandIn device = CameraStandIn.forId(params.a);
+        if (device == null) {
+            throw new IllegalArgumentException("No camera " + params.a);
+        }
+        this.camera = new Camera(new Device(device));
+        for (Object config : params.g) {
+            streams.add(new DeviceStream((StreamConfig) config, device));
+        }
     }
 
     public Device device() {
@@ -68,34 +91,80 @@ public class CameraController {
     }
 
     public Streams streams() {
-        return streams;
+        return new Streams();
     }
 
-    /** The output of stream: the stream itself, as nothing else backs it. */
+    /** The output of stream that a session's requests target: its frame stream. */
     public Object createOutput(StreamHandle stream) {
-        return stream;
+        return ((DeviceStream) stream).frameStream;
     }
 
-    /** Opens a capture session on output: refused, there is no camera device. */
+    /** Opens a capture session whose repeating request (the preview) targets output. */
     public SessionBundle openSession(Object output) {
-        throw new IllegalStateException("No camera device on this device");
+        try {
+            SessionBundle bundle = openSession();
+            CaptureSession session = (CaptureSession) bundle.session;
+            AppHelper request = session.getRequestBuilder2();
+            request.addResolvingConflicts((cns) output);
+            session.setRepeating2(request.snapshot());
+            return bundle;
+        } catch (InterruptedException | CameraException e) {
+            throw new IllegalStateException("Could not start the preview", e);
+        }
     }
 
-    /** Opens a capture session for a single request: refused, there is no camera device. */
+    /**
+     * Opens a capture session on the camera: the session (its request processor sends the requests
+     * to the camera) and the allocator of the frames its requests fill.
+     */
     public SessionBundle openSession() throws InterruptedException, CameraException {
-        throw new CameraException("No camera device on this device");
+        if (camera.device.isReleased()) {
+            throw new CameraException("The camera has been released");
+        }
+        // The frame allocator plans each stream from the listeners registered for it.
+        Pipeline pipeline = Pipeline.from(this);
+        StreamRegistry registry = new StreamRegistry(pipeline);
+        for (DeviceStream stream : streams) {
+            registry.putRequested(stream, new StateListener(pipeline, null, null, null));
+            registry.putActive(stream.id, new StateListener(pipeline, null, null, null));
+        }
+        FlagManager allocator = new FlagManager(pipeline, registry, new StreamStateHolder(), null, null, null, null, null);
+
+        DeviceInfo device = new DeviceInfo(null, ImmutableSet.of(), null, null, null, null, null, null);
+        ParamsProvider paramsProvider = new ParamsProvider(new Holder(params));
+        device.paramsSource = paramsProvider;
+        device.dispatcherSource = (DelegateProvider) () -> dispatcher;
+        device.binderSource = (DelegateProvider) ViewBinder3::new;
+        device.styleSource = (DelegateProvider) () -> camera.device.characteristics();
+        device.deviceSource = (DelegateProvider) () -> device;
+        device.frameCallbackSource = (DelegateProvider) FrameCallbackHandler::new;
+        ViewBinder3 providers = new ViewBinder3();
+        providers.frameCallbackProvider = (DelegateProvider) FrameCallbackHandler::new;
+        providers.sessionProcessorParamsProvider = (SessionProcessorParamsProvider) () -> new SessionProcessorParams("CameraSession");
+        providers.sessionProvider = new SessionProvider(new ProviderHolder(OptionalValue.absent()));
+        providers.paramsProvider = paramsProvider;
+        CaptureSession session = new CaptureSession(device, providers, () -> {}, null, new ProcessorOptions(), null,
+            null, null, null, null, null);
+        return new SessionBundle(session, allocator, null);
     }
 
+    /** Sets request parameters (metering areas, zoom crop, ...): entries of a request key and its value. */
     public synchronized void setRequestParameters(Set parameters) {
-        requestParameters.addAll(parameters);
+        for (Object parameter : parameters) {
+            requestParameters.put(((Map.Entry) parameter).getKey(), ((Map.Entry) parameter).getValue());
+        }
     }
 
+    /** Sets request options (flash and exposure modes): entries of a request key and its value. */
     public synchronized void setRequestOptions(Set options) {
-        requestOptions.addAll(options);
+        for (Object option : options) {
+            requestOptions.put(((Map.Entry) option).getKey(), ((Map.Entry) option).getValue());
+        }
     }
 
-    public synchronized Set<Object> requestParameters() {
-        return Collections.unmodifiableSet(new LinkedHashSet<>(requestParameters));
+    /** The value the camera's requests carry for key (an option or a parameter), or null. */
+    public synchronized Object requestValue(CaptureRequest.Key key) {
+        return requestOptions.containsKey(key) ? requestOptions.get(key) : requestParameters.get(key);
     }
 
     public void setFlashEnabled(boolean enabled) {
@@ -111,19 +180,27 @@ public class CameraController {
 
     public synchronized void stop() {
         running = false;
+        for (DeviceStream stream : streams) {
+            stream.streaming = false;
+        }
     }
 
     public synchronized boolean isRunning() {
         return running;
     }
 
-    /** The vision frame server: none without a camera. */
-    public <T> T a() {
-        return null;
+    /** The vision frame server of this session's streams. */
+    public VkpFrameServer a() {
+        return new VkpFrameServer(this, camera.device.characteristics());
     }
 
-    /** The frame stream of stream: none without a camera. */
-    public <T> T e(StreamHandle stream) {
-        return null;
+    /** The frame stream of stream. */
+    public cns e(StreamHandle stream) {
+        return stream instanceof DeviceStream && streams.contains(stream) ? ((DeviceStream) stream).frameStream : null;
+    }
+
+    /** The session's streams. */
+    public List<DeviceStream> cameraStreams() {
+        return ImmutableList.copyOf(streams);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the camera library's session parameters builder (AutoValue builder of the frame server's SessionParams).
 package unnamed;
 
+import android.hardware.camera2.CameraDevice;
+
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -31,6 +33,28 @@ public final class SessionParamsBuilder {
     public int p;
 
     public SessionParamsBuilder() {}
+
+    /**
+     * A builder for a session on camera with the library's defaults: the normal operating mode,
+     * the preview template for the session and its repeating requests, the still-capture and
+     * zero-shutter-lag templates, camera errors logged, 3A timeouts of one second or 30 frames,
+     * no quirks. The caller adds the streams and the frame listener.
+     */
+    public static SessionParamsBuilder create(CameraIdentifier camera) {
+        SessionParamsBuilder builder = new SessionParamsBuilder();
+        builder.a = camera;
+        builder.b = OperatingMode.NORMAL;
+        builder.c = new RequestTemplate(CameraDevice.TEMPLATE_PREVIEW, ImmutableList.of());
+        builder.d = new cmj(CameraDevice.TEMPLATE_STILL_CAPTURE);
+        builder.e = new cmj(CameraDevice.TEMPLATE_ZERO_SHUTTER_LAG);
+        builder.f = new cmj(CameraDevice.TEMPLATE_PREVIEW);
+        builder.l = new LogErrorListener();
+        builder.m = 1_000_000_000L;
+        builder.n = 30;
+        builder.p = 3;
+        builder.o = ImmutableList.of();
+        return builder;
+    }
 
     /** Adds a stream to the session. */
     public SessionParamsBuilder a(StreamConfig stream) {

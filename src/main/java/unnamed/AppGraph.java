@@ -154,6 +154,7 @@ public final class AppGraph {
     SettingsGraph.bind(root, activity, context);
     HomeTabsGraph.bind(activity, dataStores);
     AboutGraph.bind(root, activity, context);
+    CameraGraph.bind(root, activity);
     CaptureGraph.bind(root, activity, context);
     SearchGraph.bind(root, activity, context);
     WipeoutGraph.bind(root, activity, context);
@@ -174,6 +175,7 @@ public final class AppGraph {
     StackGraph.bindFragment(component);
     SettingsGraph.bindFragment(component);
     CaptureGraph.bindFragment(component);
+    CameraGraph.bindFragment(component);
     AppLockGraph.bindFragment(component);
     FeedbackGraph.bindFragment(component);
     SearchGraph.bindFragment(component);

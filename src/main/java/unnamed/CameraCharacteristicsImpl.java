@@ -13,7 +13,7 @@ import java.util.Set;
  * builds one per request). The metadata is held by {@code metadata}, whose value is the camera's
  * MetadataHolder.
  */
-public final class CameraCharacteristicsImpl implements CharacteristicsReader {
+public class CameraCharacteristicsImpl implements CharacteristicsReader {
   public static final float[] EMPTY_FLOAT_ARRAY = new float[0];
 
   /** What the camera API of this device and camera supports. */

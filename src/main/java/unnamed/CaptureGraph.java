@@ -4,6 +4,8 @@ import static unnamed.AppGraph.once;
 
 import android.app.Application;
 import android.content.Context;
+import android.hardware.display.DisplayManager;
+import android.view.Display;
 
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
@@ -51,9 +53,12 @@ final class CaptureGraph {
       resolver.client = new AccountContentClient(application, application.getPackageManager());
       ResultProcessorFactory results = new ResultProcessorFactory(enhancer, executor,
           new QuadExtractorProvider(accountStorage.get(), executor));
-      return new FrameBufferOutputAdapter(resolver, (ListeningExecutorService) executor.get(), null, results, null,
+      // Camera frames come as JPEG on OnePlus devices, else as YUV (FrameOutput picks the same).
+      Display display = ((DisplayManager) application.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(Display.DEFAULT_DISPLAY);
+      return new FrameBufferOutputAdapter(resolver, (ListeningExecutorService) executor.get(),
+          (CameraDevice2) activity.cameraDeviceProvider.get(), results, display,
           new DocumentDetectorEngine((ListeningExecutorService) executor.get()), (Executor) executor.get(),
-          (PageImageManager) pageImages.get(), new ContentUriOpener(application), true, null);
+          (PageImageManager) pageImages.get(), new ContentUriOpener(application), ObjectSupplier.isOnePlus(), null);
     });
 
     activity.capturePagesProvider = once(() -> {

@@ -41,7 +41,7 @@ public final class CaptureSession implements NoThrowCloseable
 		// getClass() acts as a null check, so a missing dependency fails during construction.
 		dispatcher.getClass();
 		final ViewBinder3 binder = (ViewBinder3) ((DelegateProvider) deviceInfo.binderSource).get();
-		final TintTypedArray styledAttributes = (TintTypedArray) ((DelegateProvider) deviceInfo.styleSource).get();
+		final Object styledAttributes = ((DelegateProvider) deviceInfo.styleSource).get();
 		styledAttributes.getClass();
 		final DeviceInfo associatedInfo = (DeviceInfo) ((DelegateProvider) deviceInfo.deviceSource).get();
 		associatedInfo.getClass();

@@ -91,6 +91,7 @@ public final class ComponentEntryPoint implements GeneratedMarker, ActivityIniti
   public DelegateProvider backupSettingsStoreProvider;
   public DelegateProvider biometricStoreProvider;
   public DelegateProvider callbackRegistry;
+  public DelegateProvider cameraDeviceProvider;
   public DelegateProvider cameraMathProvider;
   public DelegateProvider cameraSessionConfigProvider;
   public DelegateProvider capturePages;

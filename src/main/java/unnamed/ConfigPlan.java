@@ -6,14 +6,23 @@ import java.util.Set;
 
 /**
  * A planned camera configuration: the spec (config) and the stream groups it runs with, one per
- * stream or resource, in the spec's order. stateHolder tracks the streams' state.
+ * stream or resource, in the spec's order. stateHolder tracks the streams' state. As a stream slot
+ * (an allocation for one frame of a capture request) its stream is the spec, and releasing it
+ * closes the stream groups.
  */
-public final class ConfigPlan {
+public final class ConfigPlan extends StreamSlot {
     public final Object stateHolder;
     public final ConfigSpec config;
     public final Set streams;
 
     private ConfigPlan(Object stateHolder, ConfigSpec config, Set streams) {
+        super(config, () -> {
+            for (Object group : streams) {
+                if (group instanceof NoThrowCloseable) {
+                    ((NoThrowCloseable) group).close();
+                }
+            }
+        });
         this.stateHolder = stateHolder;
         this.config = config;
         this.streams = streams;

@@ -8,7 +8,7 @@ import java.util.List;
  * A camera configuration to plan: the streams it reads (configs), the other resources it needs
  * (resources), and both together in that order (streamHandles).
  */
-public final class ConfigSpec {
+public class ConfigSpec {
     public final List configs;
     public final List resources;
     public final List streamHandles;

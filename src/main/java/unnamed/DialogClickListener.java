@@ -70,9 +70,13 @@ public final class DialogClickListener implements View.OnClickListener, DialogIn
             .getOnBackPressedDispatcher().onBackPressed();
         return;
       case 8: {
-        // Capture gallery button (CaptureFragmentPeer): opens the gallery with the same request.
+        // Capture gallery button (CaptureFragmentPeer): opens the gallery with the same request,
+        // its page picked from the photos instead of taken.
         CaptureFragmentPeer peer = (CaptureFragmentPeer) target;
-        new MetricsLogger((Fragment) (Object) peer.fragment).navigate(R.id.action_gallery, peer.config);
+        ProtoBuilder request = peer.config.toBuilder();
+        ((CaptureRequest2) request.instance).inputKind = InputKind.INPUT_SELECT_IMAGE.number;
+        ((CaptureRequest2) request.instance).bitField0_ |= 0x20;
+        new MetricsLogger((Fragment) (Object) peer.fragment).navigate(R.id.action_gallery, request.build());
         return;
       }
       case 9: {

@@ -5,7 +5,7 @@ package unnamed;
  * stream it belongs to, and release() gives the slot back to the stream once it is not used (at
  * most once).
  */
-public final class StreamSlot {
+public class StreamSlot {
     public final Object streamId;
     private final Runnable onRelease;
     private boolean released;
