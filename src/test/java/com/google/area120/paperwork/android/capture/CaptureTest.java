@@ -1,6 +1,8 @@
 package com.google.area120.paperwork.android.capture;
 
+import static com.google.area120.paperwork.android.main.Screens.idle;
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
+import static com.google.area120.paperwork.android.main.Screens.skipIntroduction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -31,6 +33,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -41,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import unnamed.ActionType;
 import unnamed.CameraController;
 import unnamed.CameraStandIn;
@@ -62,6 +64,11 @@ import unnamed.ViewfinderOutput;
 @RunWith(RobolectricTestRunner.class)
 public final class CaptureTest {
   @Rule public final TemporaryFolder folder = new TemporaryFolder();
+
+  @Before
+  public void startOnTheHomeScreen() throws Exception {
+    skipIntroduction();
+  }
 
   @After
   public void forgetPicture() {
@@ -262,11 +269,6 @@ public final class CaptureTest {
     }
     assertTrue(String.valueOf(shownFragment(activity)), screen.isInstance(shownFragment(activity)));
     return shownFragment(activity);
-  }
-
-  static void idle() throws InterruptedException {
-    Thread.sleep(50);
-    ShadowLooper.idleMainLooper();
   }
 
   /** The clickable view (or its clickable parent) showing text, or null. */
