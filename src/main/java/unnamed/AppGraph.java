@@ -158,6 +158,7 @@ public final class AppGraph {
     HomeTabsGraph.bind(activity, dataStores);
     SyncGraph.bind(root, activity, dataStores, context);
     AboutGraph.bind(root, activity, context);
+    CameraGraph.bind(root, activity);
     CaptureGraph.bind(root, activity, context);
     SearchGraph.bind(root, activity, context);
     WipeoutGraph.bind(root, activity, context);
@@ -181,6 +182,7 @@ public final class AppGraph {
     StackGraph.bindFragment(component);
     SettingsGraph.bindFragment(component);
     CaptureGraph.bindFragment(component);
+    CameraGraph.bindFragment(component);
     AppLockGraph.bindFragment(component);
     FeedbackGraph.bindFragment(component);
     SearchGraph.bindFragment(component);
