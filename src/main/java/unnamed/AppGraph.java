@@ -158,6 +158,7 @@ public final class AppGraph {
     SearchGraph.bind(root, activity, context);
     WipeoutGraph.bind(root, activity, context);
     ShareGraph.bind(root, activity, context);
+    PostScanGraph.bind(root);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */
@@ -177,6 +178,7 @@ public final class AppGraph {
     AppLockGraph.bindFragment(component);
     FeedbackGraph.bindFragment(component);
     SearchGraph.bindFragment(component);
+    PostScanGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */

@@ -130,7 +130,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         DocumentPeer documentPeer = documentStacksEditPeerDependencies.stackStore.documents;
         String docUuid = ((CategoryInfo) extra).id;
         String str = documentStacksEditPeerDependencies.fragmentTag;
-        ListenableFuture error = documentPeer.loadDocument(docUuid).get();
+        ListenableFuture error = ((DocumentRepository2) documentPeer.service).exportDocument(docUuid);
         // Loads the document first, then runs the AsyncTransform with variant 15 on the peer's
         // executor. A failure at either step only reaches the log.
         ListenableFuture transformAsync = FutureOperations.transformAsync(error, new AsyncTransform(documentPeer, str, docUuid, 15, null), (Executor) documentPeer.executor);

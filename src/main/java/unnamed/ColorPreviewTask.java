@@ -166,17 +166,21 @@ public final class ColorPreviewTask implements FutureLoader {
                 }
             case 4:
                 {
+                    // The document's stacks as the filing views show them: every stack, the
+                    // document's ones first and enabled, then the categories not yet stacks.
                     DocumentPeer repository = (DocumentPeer) this.first;
                     String documentId = (String) this.second;
-                    return LoadResult.fromFuture(ChainedFuture.from(FutureOperations.transform(
-                            ((DocumentRepository2) repository.service).openDocument(documentId), new IndexedFunction(6),
+                    ListenableFuture stacks = ((DocumentRepository2) repository.service).closeDocuments();
+                    ListenableFuture document = ((DocumentRepository2) repository.service).exportDocument(documentId);
+                    return LoadResult.fromFuture(ChainedFuture.from(Futures.whenAllSucceed(stacks, document).call(
+                            () -> DocumentPeer.buildPageSummaries((StackGroup) Futures.getDone(stacks), (Document) ((OptionalValue) Futures.getDone(document)).get()),
                             (Executor) repository.executor)));
                 }
             default:
                 {
                     DocumentStore cache = (DocumentStore) this.first;
                     String key = (String) this.second;
-                    return LoadResult.fromFuture(ChainedFuture.from(cache.metadataDao.openDocument(key)));
+                    return LoadResult.fromFuture(ChainedFuture.from(cache.metadataDao.renameDocument(key)));
                 }
         }
     }

@@ -299,7 +299,8 @@ public final class ContinuationTask implements AsyncCallable {
                 case 10: {
                     DocumentFileGenerator service = (DocumentFileGenerator) owner;
                     Document document = (Document) input;
-                    List names = Lists.newArrayList((Collection) extra);
+                    // The page image paths the finished futures in extra give, in page order.
+                    List names = Lists.newArrayList(Iterables.transform((Collection<Future>) extra, Futures::getUnchecked));
                     return service.fileStore.renderPages(document.author, names);
                 }
                 case 11: {

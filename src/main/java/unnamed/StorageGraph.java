@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.File;
@@ -88,12 +89,15 @@ public final class StorageGraph {
     ProtoStoreProvider stacks = new ProtoStoreProvider(analytics, errorUtils, storeHolder, driveSettings);
 
     // The writer of the documents' files (ExperimentsHelper through SessionProviderFactory kind 6).
-    // Its document updates (slot 3) save into the documents database; its file generator and
-    // change logger (slots 1 and 6, ProviderGroup kind 13 and RepoProvider in the account
-    // component) are not bound here yet, so they are null.
+    // Its file generator (slot 1, ProviderGroup kind 13 over this store's database, page images and
+    // PDF helper) makes a saved document's page images and PDF; its document updates (slot 3) save
+    // into the documents database; its change logger (slot 6, RepoProvider in the account
+    // component) is not bound here yet, so it is null.
     DocumentMapperProvider documentMapper = new DocumentMapperProvider(frameCallbackHandler);
+    DelegateProvider generator = once(() -> new ProviderGroup(executor, imageEnhancer(appContext, root), executor,
+        pageImages, pdfFiles, repository, 13, (byte[][][]) null).get());
     DelegateProvider documentUpdates = () -> (DocumentUpdates) ((DocumentRepository2) repository.get())::saveDocument;
-    DelegateProvider fileWriter = once(() -> new SessionProviderFactory(executor, () -> null, executor,
+    DelegateProvider fileWriter = once(() -> new SessionProviderFactory(executor, generator, executor,
         documentUpdates, documentMapper, repository, () -> null, 6, (float[]) null).get());
 
     return new DocumentStoreProvider(
@@ -133,7 +137,18 @@ public final class StorageGraph {
         (char[][][]) null).get());
   }
 
-  /** The AnalyticsLoggerProvider DocumentStoreProvider casts its analytics slot to. */
+  /**
+   * The enhancer of the saved pages' images (their quad, rotation and colour applied), as the
+   * capture screens make theirs: its models are loaded from the app's files when present.
+   */
+  static ImageEnhancerFactory imageEnhancer(Context context, ComponentRoot root) {
+    ContextProvider contextProvider = new ContextProvider(new AppModule((Application) context, null, null, 0));
+    DelegateProvider executor = root.backgroundExecutor;
+    ListeningExecutorProvider listeningExecutor = () -> (ListeningExecutorService) executor.get();
+    return new ImageEnhancerFactory(executor, () -> null, new MultiTypeProvider(contextProvider, executor, 18),
+        executor, root.ocrEngineProvider, new MultiTypeProvider(contextProvider, listeningExecutor, 19));
+  }
+
   /** executor if it can schedule, else a scheduler of one daemon thread of its own. */
   private static ScheduledExecutorService scheduledExecutor(Object executor) {
     if (executor instanceof ScheduledExecutorService) {

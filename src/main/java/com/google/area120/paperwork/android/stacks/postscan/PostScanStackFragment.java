@@ -227,7 +227,7 @@ public final class PostScanStackFragment extends PostScanFragmentBase implements
       FilingNameEditView filingNameEditView = (FilingNameEditView) inflate.findViewById(R.id.post_scan_doc_title);
       // Both pipeline callbacks get the same title view and root, so both results land on this one
       // screen.
-      postScanPeer.pipeline.addCallback(postScanPeer.documentRepository.documentClient.openDocument(postScanPeer.peerId), new FilingNamePreviewCallback(postScanPeer, filingNameEditView, inflate));
+      postScanPeer.pipeline.addCallback(postScanPeer.localDocumentStore.getFile(postScanPeer.peerId), new FilingNamePreviewCallback(postScanPeer, filingNameEditView, inflate));
       postScanPeer.pipeline.addCallback(postScanPeer.documentPeer.loadDocument(postScanPeer.peerId), new PostScanStacksCallback(postScanPeer, filingNameEditView, inflate));
       postScanPeer.loadDocument(postScanPeer.peerId, "", true);
       if (inflate == null) {
