@@ -148,7 +148,8 @@ public final class DispatchFunction implements Function {
                 }
                 PageEntry pageEntry = (PageEntry)object;
                 List list = (List)Collections.unmodifiableList((List)((Document)protoBuilder.instance).attachments).stream().filter(new DispatchPredicate(pageEntry, 10)).collect(Collectors.toCollection(CollectionSupplier.ARRAY_LIST_4));
-                protoBuilder.addAttachment(pageEntry);
+                // The tag joins the document's tags (pages) and leaves its suggested tags (attachments).
+                protoBuilder.addStack(pageEntry);
                 if (protoBuilder.isBuilt) {
                     protoBuilder.copyOnWrite();
                     protoBuilder.isBuilt = false;

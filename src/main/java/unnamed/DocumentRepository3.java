@@ -351,7 +351,7 @@ public final class DocumentRepository3
       deleteDocTags.append("tag_id");
       deleteDocTags.append(" NOT IN(?");
       deleteDocTags.addArg(((PageEntry) tagList.get(0)).pageId);
-      for (int i = 1; i < ((ProtobufList) tagList).size(); i++)
+      for (int i = 1; i < tagList.size(); i++)
       {
         deleteDocTags.append(", ?");
         deleteDocTags.addArg(((PageEntry) tagList.get(i)).pageId);

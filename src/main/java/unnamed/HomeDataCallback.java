@@ -21,7 +21,7 @@ class HomeDataCallback implements FutureCallback2<StackOverviewData> {
         // exists, so repeated emissions never stack dialogs. driveFolderDialogFactory must then be
         // present.
         if (DriveSaveState.DEFAULT_INSTANCE.equals(peer.driveSaveState) && fragmentManager.findFragmentByTag("DRIVE_FRAGMENT") == null) {
-            ((PickDriveFolderFragment) ((Function) ((PresentOptional) peer.optionalValue).value).apply(stackOverviewData)).show(fragmentManager, "DRIVE_FRAGMENT");
+            ((SaveToDriveFragment) ((Function) ((PresentOptional) peer.optionalValue).value).apply(stackOverviewData)).show(fragmentManager, "DRIVE_FRAGMENT");
         } else {
             peer.onStacksUpdated(stackOverviewData);
         }

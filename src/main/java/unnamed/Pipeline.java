@@ -17,9 +17,9 @@ import java.util.concurrent.Executor;
 /**
  * A flow of data through steps, by constructor:
  * <ul>
- *   <li>(source, store): the home screen's data. pendingData is the data shown next, cachedValue
- *       the last value loaded, and pending the future the home data service hands out; changes
- *       are announced by refreshing store under "HOME_UI_DATA_SERVICE".
+ *   <li>(source, store): the home screen's data. cachedValue is the data the home data service
+ *       hands out next (the post-scan sheet's filed document, until the home screen has shown it);
+ *       changes are announced by refreshing store under "HOME_UI_DATA_SERVICE".
  *   <li>(activity): the scanner activity's helper: its preferences, its fragment manager and the
  *       introduction fragment it may show.
  *   <li>from(input): a pipeline of steps over input, run on executor and, when there is one, after
@@ -31,9 +31,7 @@ public final class Pipeline {
 
     public final Object source;
     public final Object store;
-    public Object pendingData;
     public Object cachedValue;
-    public ListenableFuture pending = Futures.immediateFuture(null);
 
     public final Set steps = new LinkedHashSet();
     public Executor executor = MoreExecutors.directExecutor();
@@ -74,13 +72,6 @@ public final class Pipeline {
     /** The value last loaded for the stream with the given id (the pipeline keeps one value). */
     public final ListenableFuture load(long streamId) {
         return Futures.immediateFuture(cachedValue);
-    }
-
-    /** Sets the data shown next and makes it what the home data service hands out. */
-    public final void publish(Object data) {
-        this.pendingData = data;
-        this.cachedValue = data;
-        this.pending = Futures.immediateFuture(data);
     }
 
     /** A scope for one pass through the pipeline; closing it drops the cached value. */

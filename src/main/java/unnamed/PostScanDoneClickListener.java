@@ -56,7 +56,7 @@ public final class PostScanDoneClickListener implements View.OnClickListener {
         GeneratedMessageLite.addAll(immutableEntries, dataWithEntriesAndData.entries);
         StackOverviewData resultData = (StackOverviewData) dataBuilder.build();
         Checks.checkNotNull(resultData, "result");
-        pipeline.pendingData = resultData;
+        pipeline.cachedValue = resultData;
         Object store = pipeline.store;
         ListenableFuture future = Futures.immediateFuture(true);
         ((StoreHolder) store).refresh(future, "HOME_UI_DATA_SERVICE");

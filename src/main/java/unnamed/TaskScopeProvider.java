@@ -34,7 +34,7 @@ public final class TaskScopeProvider implements ScopeProvider {
                     return ScopeResult.of(FutureWrapper.wrap(FutureOperations.whenAllSucceed(countFuture, listenerFuture).combine(new FutureResultsCallable(countFuture, listenerFuture, 6), (Executor) documentPeer.executor)));
                 }
             case 6:
-                return ScopeResult.of(FutureWrapper.wrap(Futures.nonCancellationPropagating(((Pipeline) this.source).pending)));
+                return ScopeResult.of(FutureWrapper.wrap(Futures.immediateFuture(((Pipeline) this.source).cachedValue)));
             case 7:
                 {
                     GetContentPeerImpl peer = (GetContentPeerImpl) this.source;

@@ -1,0 +1,188 @@
+package com.google.area120.paperwork.android.main;
+
+import static com.google.area120.paperwork.android.main.Screens.idle;
+import static com.google.area120.paperwork.android.main.Screens.shownFragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+import androidx.fragment.app.Fragment;
+import com.google.area120.paperwork.android.R;
+import com.google.area120.paperwork.android.capture.OverviewFragment;
+import com.google.area120.paperwork.android.home.HomeScreenFragment;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.ComponentGenerated;
+import unnamed.ComponentRoot;
+import unnamed.Document;
+import unnamed.DocumentList;
+import unnamed.DocumentRepository2;
+import unnamed.DocumentStore;
+
+/**
+ * A photo of a page shared with the app by another app (ACTION_SEND), as the screen tests start
+ * from it: the new document's overview, or the document saved from there.
+ */
+public final class SharedImages {
+  private SharedImages() {}
+
+  /** A small photo of a white page on a dark table, in the given folder of another app. */
+  public static File writePagePhoto(File folder, String name) throws Exception {
+    File file = new File(folder, name);
+    Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    canvas.drawColor(Color.DKGRAY);
+    Paint paint = new Paint();
+    paint.setColor(Color.WHITE);
+    canvas.drawRect(20, 20, 100, 140, paint);
+    try (OutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    return file;
+  }
+
+  /** The intent another app sends to share photo, served by its content provider. */
+  public static Intent shareIntent(File photo) {
+    Application app = RuntimeEnvironment.getApplication();
+    SharingAppProvider.file = photo;
+    Robolectric.setupContentProvider(SharingAppProvider.class, SharingAppProvider.AUTHORITY);
+    return new Intent(Intent.ACTION_SEND)
+        .setType("image/jpeg")
+        .putExtra(Intent.EXTRA_STREAM, SharingAppProvider.uri(photo))
+        .setPackage(app.getPackageName());
+  }
+
+  /**
+   * Shares a photo (written in folder) with the app, started for it, and waits until its page
+   * shows in the new document's overview.
+   */
+  public static ActivityController<MainActivity> openSharedImage(File folder) throws Exception {
+    // The user has let the app read the photos (the home screen asks for it once a document is
+    // saved, to import new ones).
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+    ActivityController<MainActivity> controller =
+        Robolectric.buildActivity(MainActivity.class, shareIntent(writePagePhoto(folder, "page.jpg"))).setup();
+    for (int i = 0; i < 200 && !(shownFragment(controller.get()) instanceof OverviewFragment); i++) {
+      idle();
+    }
+    assertTrue(shownFragment(controller.get()) instanceof OverviewFragment);
+    return controller;
+  }
+
+  /**
+   * Taps the overview's Save and waits until the app is back on the home screen with the document
+   * stored and its files made; gives that document as the store holds it.
+   */
+  public static Document save(ActivityController<MainActivity> controller) throws Exception {
+    shownFragment(controller.get()).getView().findViewById(R.id.save_button).performClick();
+    Document saved = null;
+    for (int i = 0; i < 200 && (saved == null || saved.subject.isEmpty()
+        || !(shownFragment(controller.get()) instanceof HomeScreenFragment)); i++) {
+      idle();
+      List documents = storedDocuments();
+      saved = documents.isEmpty() ? null : (Document) documents.get(documents.size() - 1);
+    }
+    assertTrue(shownFragment(controller.get()) instanceof HomeScreenFragment);
+    assertTrue(saved != null && !saved.subject.isEmpty());
+    return saved;
+  }
+
+  /**
+   * A document saved through the app from a shared photo: the app is left on the home screen
+   * (with the post-scan sheet over it) and the document holds its pages and files.
+   */
+  public static ActivityController<MainActivity> savedDocument(File folder) throws Exception {
+    ActivityController<MainActivity> controller = openSharedImage(folder);
+    save(controller);
+    return controller;
+  }
+
+  /** The documents the app's document store holds. */
+  public static List storedDocuments() throws Exception {
+    DocumentRepository2 documents = ((DocumentStore) root().localDocumentStoreProvider.get()).metadataDao;
+    return ((DocumentList) documents.readAllDocuments().get(5, TimeUnit.SECONDS)).documents;
+  }
+
+  /** The one stored document with the given id. */
+  public static Document storedDocument(String id) throws Exception {
+    for (Object document : storedDocuments()) {
+      if (((Document) document).author.equals(id)) {
+        return (Document) document;
+      }
+    }
+    throw new AssertionError("No stored document " + id);
+  }
+
+  /** The application's dependency graph. */
+  public static ComponentRoot root() {
+    return (ComponentRoot) ((ComponentGenerated) RuntimeEnvironment.getApplication()).generatedComponent();
+  }
+
+  /** The content provider of the sharing app: its photos, with their display names. */
+  public static final class SharingAppProvider extends ContentProvider {
+    static final String AUTHORITY = "com.example.gallery.files";
+    static File file;
+
+    static Uri uri(File photo) {
+      return Uri.parse("content://" + AUTHORITY + "/photos/" + photo.getName());
+    }
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+      cursor.addRow(new Object[] {file.getName()});
+      return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return "image/jpeg";
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+      return ParcelFileDescriptor.open(new File(file.getParentFile(), uri.getLastPathSegment()),
+          ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      throw new UnsupportedOperationException();
+    }
+  }
+}
