@@ -159,6 +159,7 @@ public final class AppGraph {
     WipeoutGraph.bind(root, activity, context);
     ShareGraph.bind(root, activity, context);
     PostScanGraph.bind(root);
+    EditPageGraph.bind(root, activity, context);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */

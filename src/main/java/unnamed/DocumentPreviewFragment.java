@@ -195,7 +195,7 @@ public final class DocumentPreviewFragment extends DocumentPreviewFragmentBase i
    }
 
    @Override
-   public final void onDestroyView() {
+   public final void onDestroy() {
       TraceScope scope = this.tracer.openScope();
       try {
          this.onDestroyViewBase();

@@ -53,7 +53,11 @@ abstract class DocumentPreviewFragmentBase extends PeerFragmentBase {
         return super.onGetLayoutInflater(null);
     }
 
+    /**
+     * Fragment's own onDestroy, which the wrapper's onDestroy runs before it retires its peer (the
+     * peer lives as long as the fragment, across the views a back stack makes).
+     */
     protected final void onDestroyViewBase() {
-        super.onDestroyView();
+        super.onDestroy();
     }
 }

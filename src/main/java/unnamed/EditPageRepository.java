@@ -11,6 +11,7 @@ import java.util.concurrent.Executor;
 /**
  * Keeps the page being edited in memory; loading and saving both export the document named by
  * label.
+ * The document's id is label, the edited page's id key (the page of a new document is found by key).
  */
 public final class EditPageRepository implements PageItem {
     public final HomeFragmentPeer settings;

@@ -108,14 +108,14 @@ public final class ImportStepFunction implements AsyncFunction {
                 if (optionalValue2.isPresent()) {
                     Document document = (Document) optionalValue2.get();
                     EditPageRepository repository = (EditPageRepository) obj3;
-                    String str3 = repository.label;
+                    String str3 = repository.key;
                     ConfigHolder file = repository.imageStore.tempOriginalFile(str3);
                     ListenableFuture transformAsync = FutureOperations.transformAsync(repository.loadFrom(file), new BoundAsyncFunction(repository, str3, document, file, 6, null), repository.executor);
                     ListenableFuture submitCallable = FutureOperations.submitCallable(new DocumentTask(document, str3, 5), repository.executor);
                     return FutureOperations.transform(FutureOperations.whenAllSucceed(transformAsync, submitCallable).callAsync(new PdfPageTask(repository, document, str3, transformAsync, submitCallable, 0), repository.callbackExecutor), new TaskFunction(repository, 17), DirectExecutor.INSTANCE);
                 }
                 EditPageRepository editPageRepository = (EditPageRepository) obj3;
-                DraftPage d = editPageRepository.pageSource.findPage(editPageRepository.label);
+                DraftPage d = editPageRepository.pageSource.findPage(editPageRepository.key);
                 EditPageBuilder a = EditPage.newBuilder();
                 a.editMode = editPageRepository.id;
                 String imagePath = d.fullSizeOriginalFilePath;

@@ -24,6 +24,7 @@ class PageImageViewBinder(private val imageFragmentPeer: DocumentPreviewPeer) : 
         view.setOnClickListener(
                 imageFragmentPeer.traceCreation.wrapClickListener(
                         ({
+                            ClickHandler3(page, 10).onClick(it)
                         }),
                         "click document image"))
     }
