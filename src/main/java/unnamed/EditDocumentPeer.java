@@ -15,7 +15,7 @@ public final class EditDocumentPeer {
 			documentPreviewFragment = DocumentPreviewPeer.newInstance(this.accountStore, this.fragment.getResources().getDimensionPixelSize(2131165405));
 			final FragmentTransaction transaction = manager.beginTransaction();
 			transaction.replace(2131428090, documentPreviewFragment, "PREVIEW_FRAGMENT_TAG");
-			transaction.commit();
+			transaction.commitNow();
 		}
 		return documentPreviewFragment;
 	}
@@ -27,7 +27,7 @@ public final class EditDocumentPeer {
 		return (String) document.documentIds.get(position);
 	}
 	
-	public EditDocumentPeer(final AccountProcessor accountStore, final FlagManager flagManager, final AnalyticsLogger appContext, final PageListProto pageListProto, final EditDocumentFragment fragment, final DocumentRepository3 documentService, final FileStore2 fileStore, final AppHelper clickHandler, final byte[] bytes, final byte[] bytes2, final byte[] bytes3) {
+	public EditDocumentPeer(final AccountProcessor accountStore, final FlagManager flagManager, final AnalyticsLogger appContext, final PageListProto pageListProto, final EditDocumentFragment fragment, final LocalDocumentStore documentService, final FileStore2 fileStore, final AppHelper clickHandler, final byte[] bytes, final byte[] bytes2, final byte[] bytes3) {
 		this.documentCallback = new DocumentCallback(this);
 		this.accountStore = accountStore;
 		this.flagManager = flagManager;
@@ -75,7 +75,7 @@ public final class EditDocumentPeer {
 	public final EditDocumentFragment fragment;
 	public final int initialPage;
 	public final boolean showLastPage;
-	public final DocumentRepository3 documentService;
+	public final LocalDocumentStore documentService;
 	public final FileStore2 fileStore;
 	public final AppHelper clickHandler;
 	public Document document;

@@ -58,18 +58,26 @@ public final class ErrorUtils extends ThrowableUtils {
         return new DataSource(task, input);
     }
 
-    /** The values of source, each passed through function on executor. */
+    /**
+     * The values of source, each passed through function on executor; loaded again when source's
+     * key (a Task's name) changes.
+     */
     public static DataSource transform(Object source, Function function, Executor executor) {
-        return new DataSource(source, null).transform(function, DataSource.orDirect(executor));
+        return new DataSource(source, keyOf(source)).transform(function, DataSource.orDirect(executor));
     }
 
     /**
      * The values of source, each passed through function and then through mapper, both on
-     * executor.
+     * executor; loaded again when source's key changes.
      */
     public static DataSource transformAsync(Object source, AsyncFunction function, Function mapper, Executor executor) {
         Executor exec = DataSource.orDirect(executor);
         return new DataSource((AsyncCallable) () -> Futures.transform(
-                Futures.transformAsync(DataSource.load(source), function, exec), mapper, exec), null);
+                Futures.transformAsync(DataSource.load(source), function, exec), mapper, exec), keyOf(source));
+    }
+
+    /** The key a source is known by: a task's name (a DataSource's key), else none. */
+    private static Object keyOf(Object source) {
+        return source instanceof Task ? ((Task) source).getName() : null;
     }
 }

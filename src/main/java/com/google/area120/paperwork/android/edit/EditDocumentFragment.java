@@ -42,7 +42,7 @@ import unnamed.TraceableFragment;
 import unnamed.IntProvider;
 import unnamed.LocaleResolver;
 import unnamed.LocalizedContext;
-import unnamed.DocumentRepository3;
+import unnamed.LocalDocumentStore;
 import unnamed.MenuClickListener;
 import unnamed.PageListProto;
 import unnamed.PeerAction;
@@ -93,7 +93,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          ((EditModeView) fragmentView.findViewById(2131427688)).getValue().setMode(1);
          // The load result goes to peer.documentCallback through taskRunner. Nothing is returned
          // to this method.
-         peer.fileStore.execute(peer.documentService.exportDocument(peer.documentId), peer.documentCallback);
+         peer.fileStore.execute(peer.documentService.getFile(peer.documentId), peer.documentCallback);
          fragmentView
             .findViewById(2131428132)
             .setOnClickListener(
@@ -313,7 +313,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
                eventLogger,
                argument,
                fragment,
-               (DocumentRepository3)((ComponentEntryPoint)entryPoint).appComponent.activityMonitor.get(),
+               (LocalDocumentStore)((ComponentEntryPoint)entryPoint).appComponent.activityMonitor.get(),
                (FileStore2)((ComponentEntryPoint)entryPoint).fileStoreProvider.get(),
                (AppHelper)((ComponentEntryPoint)entryPoint).appComponent.weightTracker.get(),
                null,
