@@ -3,7 +3,6 @@ package com.google.area120.paperwork.android.stacks.postscan;
 import static com.google.area120.paperwork.android.main.Screens.idle;
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
@@ -74,6 +74,8 @@ public final class SaveNewDocumentTest {
       assertEquals("Water bill", filed.documentKey);
       assertEquals("category:bill", ((PageEntry) filed.pages.get(0)).pageId);
       assertNull(sheetFragment(activity));
+      // The home screen then asks whether to save documents to Drive.
+      assertNotNull(tagged(shownFragment(activity).getChildFragmentManager(), "DRIVE_FRAGMENT"));
 
       // The Bills stack's screen lists it.
       stackRow(activity, "Bills").performClick();
@@ -128,6 +130,17 @@ public final class SaveNewDocumentTest {
 
   private static Fragment sheetFragment(FragmentActivity activity) {
     return shownFragment(activity).getChildFragmentManager().findFragmentByTag("POST_SCAN_FRAGMENT");
+  }
+
+  /** The fragment with the given tag among the fragments of manager and their children. */
+  private static Fragment tagged(FragmentManager manager, String tag) {
+    for (Fragment fragment : manager.getFragments()) {
+      Fragment found = tag.equals(fragment.getTag()) ? fragment : tagged(fragment.getChildFragmentManager(), tag);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   /** The sheet's stack chip with the given name. */
