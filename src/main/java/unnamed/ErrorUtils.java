@@ -68,12 +68,15 @@ public final class ErrorUtils extends ThrowableUtils {
 
     /**
      * The values of source, each passed through function and then through mapper, both on
-     * executor; loaded again when source's key changes.
+     * executor. A card's check (DataFunctions.CardCheck) keys the result by the data the card's
+     * state is kept under, so the card is read again when that changes; other results are loaded
+     * again when source's key changes.
      */
     public static DataSource transformAsync(Object source, AsyncFunction function, Function mapper, Executor executor) {
         Executor exec = DataSource.orDirect(executor);
+        Object key = mapper instanceof DataFunctions.CardCheck ? ((DataFunctions.CardCheck) mapper).key : keyOf(source);
         return new DataSource((AsyncCallable) () -> Futures.transform(
-                Futures.transformAsync(DataSource.load(source), function, exec), mapper, exec), keyOf(source));
+                Futures.transformAsync(DataSource.load(source), function, exec), mapper, exec), key);
     }
 
     /** The key a source is known by: a task's name (a DataSource's key), else none. */
