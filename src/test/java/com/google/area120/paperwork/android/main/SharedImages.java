@@ -77,8 +77,9 @@ public final class SharedImages {
    * shows in the new document's overview.
    */
   public static ActivityController<MainActivity> openSharedImage(File folder) throws Exception {
-    // The user has let the app read the photos (the home screen asks for it once a document is
-    // saved, to import new ones).
+    // A user past the app's introduction, who has let the app read the photos (the home screen
+    // asks for it once a document is saved, to import new ones).
+    Screens.skipIntroduction();
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
     ActivityController<MainActivity> controller =
         Robolectric.buildActivity(MainActivity.class, shareIntent(writePagePhoto(folder, "page.jpg"))).setup();
