@@ -328,6 +328,9 @@ public final class ArgBoundFunction implements Function {
                 final Object capture = this.secondary;
                 final File file = (File)arg;
                 final DefaultCaptureDataSource dataSource = (DefaultCaptureDataSource)sourceObject;
+                // The pages are read and replaced under the data source's lock, as the annotation's
+                // update of the document is.
+                synchronized (dataSource) {
                 final CaptureList captures = dataSource.document;
                 // The full-size file is used only while capture is still one of the current pages;
                 // otherwise the file is deleted.
@@ -349,6 +352,7 @@ public final class ArgBoundFunction implements Function {
                 else {
                     ((LogBuilder)((LogBuilder)DefaultCaptureDataSource.logger.f()).i("com/google/area120/paperwork/android/capture/CaptureDataSource", "lambda$generateFullSizeImage$4", 316, "CaptureDataSource.java")).q("Not using full size image");
                     file.delete();
+                }
                 }
                 return result;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * The next step of a chain, picked by kind:
@@ -11,8 +12,9 @@ import com.google.common.util.concurrent.ListenableFuture;
  *       (second) again, so the caller gets what was loaded rather than the merge's value;
  *   <li>12: after the foreground intent has been processed, switches the DialogHolder (first)
  *       from its current account to the target account (second) for the operation (third);
- *   <li>16: after a page's file has been written, gives its path on; first is the
- *       DocumentFileGenerator, second the document's author and third the page id.
+ *   <li>16: after a page's file has been written, stores its path as the page's file in the
+ *       document (ProtoUpdater kind 0) and gives it on; first is the DocumentFileGenerator, second
+ *       the document's author and third the page id.
  * </ul>
  */
 public final class ChainedStep implements AsyncFunction<Object, Object> {
@@ -41,8 +43,12 @@ public final class ChainedStep implements AsyncFunction<Object, Object> {
                 DialogHolder holder = (DialogHolder) this.first;
                 return holder.switchAccount((AccountProcessor) holder.currentAccount, (AccountProcessor) this.second, (String) this.third);
             }
-            case 16:
-                return Futures.immediateFuture(input);
+            case 16: {
+                String path = (String) input;
+                DocumentRepository2 documents = ((DocumentFileGenerator) this.first).settings;
+                return Futures.transform(documents.updateDocument((String) this.second, new ProtoUpdater((String) this.third, path, 0)),
+                        updated -> path, MoreExecutors.directExecutor());
+            }
             default:
                 throw new IllegalStateException("Unknown step " + this.kind);
         }

@@ -211,18 +211,24 @@ public final class TaskFunction implements Function {
             case 13:
                 DefaultCaptureDataSource defaultCaptureDataSource = (DefaultCaptureDataSource) this.target;
                 SettingsMessage settingsMessage = (SettingsMessage) obj;
+                // Read and replaced under the data source's lock, as the full-size image's update
+                // of the pages is, so neither update is lost.
+                synchronized (defaultCaptureDataSource) {
                 CaptureList captureList = defaultCaptureDataSource.document;
                 // The data source must already hold a document. Kind 13 passes true to
                 // applySettings and kind 14 passes false; both return true.
                 Preconditions.checkNotNull(captureList);
                 defaultCaptureDataSource.document = PageDocumentUtils.refreshCaptureList(true, captureList, settingsMessage, defaultCaptureDataSource.context);
+                }
                 return true;
             case 14:
                 DefaultCaptureDataSource captureDataSource = (DefaultCaptureDataSource) this.target;
                 SettingsMessage otherSettings = (SettingsMessage) obj;
+                synchronized (captureDataSource) {
                 CaptureList currentDocument = captureDataSource.document;
                 Preconditions.checkNotNull(currentDocument);
                 captureDataSource.document = PageDocumentUtils.refreshCaptureList(false, currentDocument, otherSettings, captureDataSource.context);
+                }
                 return true;
             case 15:
                 GeneratedMessageLite generatedMessageLite = (GeneratedMessageLite) this.target;

@@ -92,7 +92,9 @@ public final class SharedImages {
 
   /**
    * Taps the overview's Save and waits until the app is back on the home screen with the document
-   * stored and its files made; gives that document as the store holds it.
+   * stored and its files made; gives that document as the store holds it. Its name is the one the
+   * page's annotation gives (the server's suggestion, else the code's dated default), which needs
+   * the app's server set (PaperworkServer.FOLDER_PROPERTY); without one the name stays empty.
    */
   public static Document save(ActivityController<MainActivity> controller) throws Exception {
     shownFragment(controller.get()).getView().findViewById(R.id.save_button).performClick();

@@ -22,6 +22,11 @@ import com.google.area120.paperwork.android.stacks.overview.StackFragment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.Document;
 import unnamed.PageEntry;
+import unnamed.PaperworkServer;
 import unnamed.ScanPageProto;
 
 /**
@@ -40,6 +46,18 @@ import unnamed.ScanPageProto;
 @RunWith(RobolectricTestRunner.class)
 public final class SaveNewDocumentTest {
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
+  /** The folder of the app's server (its replacement), which annotates the new page. */
+  @Rule public final TemporaryFolder server = new TemporaryFolder();
+
+  @Before
+  public void useServer() {
+    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
+  }
+
+  @After
+  public void forgetServer() {
+    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
+  }
 
   @Test
   public void saveStoresTheDocumentAndTheSheetRenamesAndFilesIt() throws Exception {
@@ -47,7 +65,14 @@ public final class SaveNewDocumentTest {
       FragmentActivity activity = controller.get();
       Document saved = SharedImages.save(controller);
 
-      // The stored document: its page, the page's image and the PDF the app's writer made.
+      // The stored document: the name the code gives when the server suggests none, its page,
+      // the page's image and the PDF the app's writer made.
+      for (int i = 0; i < 100 && saved.documentKey.isEmpty(); i++) {
+        idle();
+        saved = SharedImages.storedDocument(saved.author);
+      }
+      assertEquals(activity.getString(R.string.default_document_name,
+          new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(new Date())), saved.documentKey);
       assertEquals(1, saved.documentIds.size());
       ScanPageProto page = (ScanPageProto) saved.metadata.get(saved.documentIds.get(0));
       assertTrue(new File(page.fileName).isFile());
