@@ -89,11 +89,12 @@ public final class AppGraph {
     activity.storeHolderProvider = storeHolder;
 
     // The upload settings, and what the home screen's upload status works with. The period is
-    // that of the outstanding-uploads notice, which nothing schedules.
+    // that of the outstanding-uploads notice (BackupGraph).
     DelegateProvider uploadSettings = once(() -> new DualProvider(() -> null, dataStores, 8).get());
     DelegateProvider uploadScheduler = once(() -> UploadSchedulerProvider.create(
         (AccountProcessor) activity.accountProvider.get(), (WorkScheduler) workScheduler.get(),
-        (AnalyticsLogger) analytics.get(), new ErrorUtils(), (Executor) backgroundExecutor.get(), 0,
+        (AnalyticsLogger) analytics.get(), new ErrorUtils(), (Executor) backgroundExecutor.get(),
+        BackupGraph.WAITING_UPLOADS_THRESHOLD_SECONDS,
         (StoreHolder) storeHolder.get(), (ListenerHolder) uploadSettings.get()));
     activity.dependencies = once(() -> new UploadDependencies(((ListenerHolder) uploadSettings.get()).variant(),
         (Executor) backgroundExecutor.get(), (UploadSettingsController) uploadScheduler.get()));
@@ -157,6 +158,7 @@ public final class AppGraph {
     ShareGraph.bind(root, activity, context);
     ShellGraph.bind(activity, dataStores);
     AccountGraph.bind(root, application);
+    BackupGraph.bind(root, application, uploadSettings, uploadScheduler);
     PostScanGraph.bind(root);
     EditPageGraph.bind(root, activity, context);
   }

@@ -91,14 +91,14 @@ public final class StorageGraph {
     // The writer of the documents' files (ExperimentsHelper through SessionProviderFactory kind 6).
     // Its file generator (slot 1, ProviderGroup kind 13 over this store's database, page images and
     // PDF helper) makes a saved document's page images and PDF; its document updates (slot 3) save
-    // into the documents database; its change logger (slot 6, RepoProvider in the account
-    // component) is not bound here yet, so it is null.
+    // into the documents database, and its change logger (slot 6) is the root's upload change
+    // logger (BackupGraph).
     DocumentMapperProvider documentMapper = new DocumentMapperProvider(frameCallbackHandler);
     DelegateProvider generator = once(() -> new ProviderGroup(executor, imageEnhancer(appContext, root), executor,
         pageImages, pdfFiles, repository, 13, (byte[][][]) null).get());
     DelegateProvider documentUpdates = () -> (DocumentUpdates) ((DocumentRepository2) repository.get())::saveDocument;
     DelegateProvider fileWriter = once(() -> new SessionProviderFactory(executor, generator, executor,
-        documentUpdates, documentMapper, repository, () -> null, 6, (float[]) null).get());
+        documentUpdates, documentMapper, repository, () -> root.uploadChangeLogger.get(), 6, (float[]) null).get());
 
     return new DocumentStoreProvider(
         accounts,

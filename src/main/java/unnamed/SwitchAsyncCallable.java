@@ -89,9 +89,11 @@ public final class SwitchAsyncCallable implements AsyncCallable{
             generator.callbackExecutor);
       }
       case 5: {
+        // The last step of a document's deletion (RenameDocumentPeer.fetchPages, once its files
+        // are gone): the document leaves the database.
         final DocumentRepository2 documentRepo = ((DocumentRepository2)((RenameDocumentPeer) first).saver);
         final Document doc = ((Document)second);
-        return documentRepo.exportDocument(doc.author);
+        return documentRepo.deleteDocument(doc.author);
       }
       case 4: {
         final Future statusFuture = ((Future)first);
@@ -262,7 +264,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
           final SyncManager syncman = uploadManager.syncManager;
       
           return FutureOperations.transformAsync(
-              syncman.pendingUpdates.submitAsync(
+              syncman.sequencer.submitAsync(
                   Propagation.wrapCallable(new SyncCallable(syncman, 7)),
                   syncman.executor),
               new PageTask(uploadManager, 13),
@@ -276,7 +278,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
         final SyncManager syncman = uploadManager.syncManager;
     
         return FutureOperations.transformAsync(
-            syncman.pendingUpdates.submitAsync(
+            syncman.sequencer.submitAsync(
                 Propagation.wrapCallable(new SwitchAsyncCallable(syncman, lstFailed, 7)),
                 syncman.executor),
             new PageTask(uploadManager, 20),
