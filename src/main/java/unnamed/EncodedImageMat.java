@@ -7,6 +7,11 @@ import org.opencv.core.MatOfByte;
  * Imgcodecs.imdecode. The second argument only picks this constructor and is ignored.
  */
 public final class EncodedImageMat extends MatOfByte {
+    static {
+        // The PDF writer may be the first code in the process to make a matrix.
+        OpenCvLoader.ensureLoaded();
+    }
+
     public EncodedImageMat(byte[] encoded, Object unused) {
         super(encoded);
     }

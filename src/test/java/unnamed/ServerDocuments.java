@@ -37,8 +37,7 @@ final class ServerDocuments {
   /**
    * Saves a new one-page document named name, in stack, through the app's store (DocumentStore.saveBitmap, as
    * a scan is saved), which queues its upload; its page's original and cropped image are made
-   * from the given bytes, and it gets a PDF. Until the app makes a saved document's PDF and page
-   * files itself, the PDF is written here and handed to the store as the file writer would.
+   * from the given bytes, and the app's file writer makes its PDF before this returns.
    */
   static Document saveWithPage(Application app, String id, String name, PageEntry stack) throws Exception {
     DocumentStore store = store(app);
@@ -56,10 +55,12 @@ final class ServerDocuments {
     // The save hands the document to the home screen for its post-scan sheet, which is not part
     // of the backup jobs: taken here, as the sheet would.
     store.getRootPath();
-    File pdf = new File(app.getFilesDir(), id + ".pdf");
-    Files.write(pdf.toPath(), ("%PDF-1.4 " + name).getBytes(StandardCharsets.UTF_8));
-    store.metadataDao.updateDocument(id, new DispatchFunction(pdf, 6)).get(5, TimeUnit.SECONDS);
-    return stored(app, id);
+    Document saved = stored(app, id);
+    for (int i = 0; i < 200 && saved.subject.isEmpty(); i++) {
+      Thread.sleep(50);
+      saved = stored(app, id);
+    }
+    return saved;
   }
 
   /** The app's stored copy of document id. */

@@ -57,9 +57,10 @@ public final class UploadTest {
     freshWorkManager(app);
     network(app, true);
     try (ActivityController<MainActivity> controller = launch(app)) {
-      System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
+      // Saved while the server can't be reached, so the save's own try to upload it fails.
       Document saved = ServerDocuments.saveWithPage(app, "doc-bill", "Phone bill", PaperworkCategories.billsCategory);
       assertTrue((saved.flags & 8) != 0);
+      System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
 
       // The app schedules its upload work, and WorkManager runs it.
       uploadScheduler(app).enableUploads().get(5, TimeUnit.SECONDS);
