@@ -166,6 +166,8 @@ public final class AppGraph {
     ShellGraph.bind(activity, dataStores);
     AccountGraph.bind(root, application);
     BackupGraph.bind(root, application, uploadSettings, uploadScheduler);
+    PostScanGraph.bind(root);
+    EditPageGraph.bind(root, activity, context);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */
@@ -186,6 +188,7 @@ public final class AppGraph {
     AppLockGraph.bindFragment(component);
     FeedbackGraph.bindFragment(component);
     SearchGraph.bindFragment(component);
+    PostScanGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */
