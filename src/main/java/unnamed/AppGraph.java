@@ -168,6 +168,7 @@ public final class AppGraph {
     BackupGraph.bind(root, application, uploadSettings, uploadScheduler);
     PostScanGraph.bind(root);
     EditPageGraph.bind(root, activity, context);
+    DetailGraph.bind(activity, dataStores);
   }
 
   /** The bindings of one fragment's component: what lives as long as that fragment. */
@@ -189,6 +190,7 @@ public final class AppGraph {
     FeedbackGraph.bindFragment(component);
     SearchGraph.bindFragment(component);
     PostScanGraph.bindFragment(component);
+    DetailGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */

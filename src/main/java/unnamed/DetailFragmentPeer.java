@@ -101,7 +101,7 @@ public final class DetailFragmentPeer {
          FragmentArguments.setValue(newFragment, documentId);
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.add(2131427955, newFragment, "NOTE_FRAGMENT_TAG");
-         transaction.commit();
+         transaction.commitNow();
          return newFragment;
       } else {
          return fragment;
@@ -121,7 +121,7 @@ public final class DetailFragmentPeer {
                this.account, this.fragment.getResources().getDimensionPixelSize(2131165384));
          FragmentTransaction transaction = fragmentManager.beginTransaction();
          transaction.add(2131428090, fragment, "PREVIEW_FRAGMENT_TAG");
-         transaction.commit();
+         transaction.commitNow();
       }
 
       return fragment;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -64,16 +66,28 @@ public final class FileStore2 extends FuturesMixin {
 
     /**
      * Loads source now and, for a keyed DataSource, again each time StoreHolder announces a
-     * change of its key, until the fragment is destroyed.
+     * change of its key, until the fragment is destroyed. A change announced while the fragment
+     * is stopped (behind another screen) is loaded when it starts again.
      */
     public final void subscribe(Object source, Object callback) {
         listen(source, null, callback);
         if (source instanceof DataSource && ((DataSource) source).key != null && lifecycle != null) {
             Object key = ((DataSource) source).key;
-            Runnable reload = () -> listen(source, null, callback);
+            boolean[] changedWhileStopped = new boolean[1];
+            // Told on the writer's thread; the fragment's state is read on the main thread.
+            Runnable reload = () -> new Handler(Looper.getMainLooper()).post(() -> {
+                if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    listen(source, null, callback);
+                } else {
+                    changedWhileStopped[0] = true;
+                }
+            });
             StoreHolder.addListener(key, reload);
             lifecycle.addObserver((LifecycleEventObserver) (owner, event) -> {
-                if (event == Lifecycle.Event.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_START && changedWhileStopped[0]) {
+                    changedWhileStopped[0] = false;
+                    listen(source, null, callback);
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
                     StoreHolder.removeListener(key, reload);
                 }
             });

@@ -33,7 +33,7 @@ public final class RenameDocumentPeer {
     * nothing when the fragment has no root view, either before creation or after teardown.
     */
    public final void saveName() {
-      View view = ((FragmentBase) this.helper).getView();
+      View view = ((androidx.fragment.app.Fragment) this.helper).getView();
       if (view == null) {
          return;
       }

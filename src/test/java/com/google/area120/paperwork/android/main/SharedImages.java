@@ -19,10 +19,17 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.capture.OverviewFragment;
 import com.google.area120.paperwork.android.home.HomeScreenFragment;
+import com.google.area120.paperwork.android.saveddocuments.detail.DetailFragment;
+import com.google.area120.paperwork.android.stacks.overview.StackFragment;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -118,6 +125,65 @@ public final class SharedImages {
     ActivityController<MainActivity> controller = openSharedImage(folder);
     save(controller);
     return controller;
+  }
+
+  /**
+   * A document saved through the app (as savedDocument) and filed in the Bills stack from the
+   * post-scan sheet, opened from the home screen: its stack, then its tile. The app is left on the
+   * document's detail screen once the document has loaded there.
+   */
+  public static ActivityController<MainActivity> openDetail(File folder) throws Exception {
+    ActivityController<MainActivity> controller = savedDocument(folder);
+    FragmentActivity activity = controller.get();
+    View sheet = null;
+    for (int i = 0; i < 100 && (sheet == null || named(sheet.findViewById(R.id.stack_selection_list), R.id.stack_item_name, "Bills") == null); i++) {
+      idle();
+      Fragment shown = shownFragment(activity).getChildFragmentManager().findFragmentByTag("POST_SCAN_FRAGMENT");
+      sheet = shown != null ? shown.getView() : null;
+    }
+    named(sheet.findViewById(R.id.stack_selection_list), R.id.stack_item_name, "Bills").performClick();
+    sheet.findViewById(R.id.post_scan_done).performClick();
+    View bills = null;
+    for (int i = 0; i < 100 && bills == null; i++) {
+      idle();
+      bills = named(activity.findViewById(R.id.stack_overview_elements), R.id.stack_name, "Bills");
+    }
+    bills.performClick();
+    return openFirstDocument(controller);
+  }
+
+  /**
+   * From a stack's screen (StackFragment), taps its first document and waits until the document's
+   * detail screen shows it.
+   */
+  public static ActivityController<MainActivity> openFirstDocument(ActivityController<MainActivity> controller)
+      throws Exception {
+    FragmentActivity activity = controller.get();
+    RecyclerView documents = null;
+    for (int i = 0; i < 100 && (documents == null || documents.getChildCount() == 0); i++) {
+      idle();
+      Fragment shown = shownFragment(activity);
+      documents = shown instanceof StackFragment && shown.getView() != null
+          ? shown.getView().findViewById(R.id.stack_documents_view) : null;
+    }
+    documents.getChildAt(0).performClick();
+    for (int i = 0; i < 100 && !(shownFragment(activity) instanceof DetailFragment
+        && ((DetailFragment) shownFragment(activity)).getValue().detail != null); i++) {
+      idle();
+    }
+    assertTrue(shownFragment(activity) instanceof DetailFragment);
+    return controller;
+  }
+
+  /** The child of list whose text view textId shows text. */
+  private static View named(ViewGroup list, int textId, String text) {
+    for (int i = 0; list != null && i < list.getChildCount(); i++) {
+      View shown = list.getChildAt(i).findViewById(textId);
+      if (shown instanceof TextView && text.contentEquals(((TextView) shown).getText())) {
+        return list.getChildAt(i);
+      }
+    }
+    return null;
   }
 
   /** The documents the app's document store holds. */
