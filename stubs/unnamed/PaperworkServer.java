@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -44,7 +45,8 @@ import java.util.Map;
  * (ItemRecord), and ListTags the stacks its documents are in.
  *
  * <p>What no program here can compute is answered in the plainest form its callers accept:
- * StreamAnnotateDocument (text recognition) and GetSuggestedKeyValues (suggestions) find nothing.
+ * StreamAnnotateDocument (text recognition) finds nothing. GetSuggestedKeyValues suggests the
+ * keys of the key values its documents hold.
  */
 public final class PaperworkServer {
     /** The setting: the folder the server keeps its data in. */
@@ -125,7 +127,7 @@ public final class PaperworkServer {
             case "StreamAnnotateDocument":
                 return SettingsMessage.DEFAULT_INSTANCE;
             case "GetSuggestedKeyValues":
-                return ItemListContainer.DEFAULT_INSTANCE;
+                return suggestedKeys();
             default:
                 break;
         }
@@ -228,6 +230,28 @@ public final class PaperworkServer {
             specs.add(spec.build());
         }
         return specs;
+    }
+
+    /** The keys of the key values of the documents it holds, each once, the most used first. */
+    private GeneratedMessageLite suggestedKeys() throws IOException {
+        Map<String, Integer> uses = new LinkedHashMap<>();
+        for (String id : documentIds()) {
+            for (Object label : metadata(id).labels) {
+                uses.merge(((ShortcutRecord) label).label, 1, Integer::sum);
+            }
+        }
+        uses.remove("");
+        ProtoBuilder response = ItemListContainer.DEFAULT_INSTANCE.createBuilder();
+        response.copyOnWrite();
+        ItemListContainer keys = (ItemListContainer) response.instance;
+        keys.entries = GeneratedMessageLite.mutableCopy(keys.entries);
+        uses.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(use -> {
+            ProtoBuilder key = ItemMessage.DEFAULT_INSTANCE.createBuilder();
+            key.copyOnWrite();
+            ((ItemMessage) key.instance).key = use.getKey();
+            keys.entries.add(key.build());
+        });
+        return response.build();
     }
 
     /** The tags (stacks) of the documents it holds, each once, in one page. */

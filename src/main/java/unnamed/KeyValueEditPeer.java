@@ -120,7 +120,7 @@ public final class KeyValueEditPeer {
             ComponentManager.attachAccount(previewFragment2, accountProcessor);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.document_preview_fragment, previewFragment2, "PREVIEW_FRAGMENT_TAG");
-            transaction.commit();
+            transaction.commitNow();
             return previewFragment2;
         }
         return previewFragment;

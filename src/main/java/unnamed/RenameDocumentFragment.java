@@ -41,7 +41,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
       View view;
       try {
          beforeCreateView(inflater, container, savedInstanceState);
-         // getValue throws unless onAttach has built the peer and onDestroyView has not yet run.
+         // getValue throws unless onAttach has built the peer and onDestroy has not yet run.
          RenameDocumentPeer peer = this.getValue();
          view = inflater.inflate(2131624106, container, false);
          EditText nameText = (TextInputEditText) view.findViewById(2131427954);
@@ -117,7 +117,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
    }
 
    /**
-    * Throws rather than returning null, so any use outside the attach-to-destroyView window fails
+    * Throws rather than returning null, so any use outside the attach-to-destroy window fails
     * at the call site.
     */
    @Override
@@ -136,7 +136,7 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
    public final void onAttach(Context context) {
       this.tracer.beginSection();
       try {
-         // destroyed is never reset. Once onDestroyView has run, this instance can never attach
+         // destroyed is never reset. Once onDestroy has run, this instance can never attach
          // again.
          if (this.destroyed) {
             throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -203,10 +203,10 @@ public final class RenameDocumentFragment extends RenameDocumentFragmentBase imp
    }
 
    @Override
-   public final void onDestroyView() {
+   public final void onDestroy() {
       TraceScope scope = this.tracer.openScope();
       try {
-         this.onDestroyViewBase();
+         this.superOnDestroy();
          // Set after the base teardown. From here on, getValue and onAttach both throw.
          this.destroyed = true;
       } catch (Throwable e) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -57,7 +58,8 @@ public final class SearchTest {
       FragmentActivity activity = controller.get();
       // A document saved in the app and sent to the server.
       System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-      ServerDocuments.saveAndUpload(app, "doc-electricity", "Electricity bill March");
+      ServerDocuments.upload(ServerDocuments.saveWithPage(
+          app, "doc-electricity", "Electricity bill March", PaperworkCategories.billsCategory));
       // Until the setting names the server's folder, the server can't be reached.
       System.setProperty(PaperworkServer.FOLDER_PROPERTY, new File(server.getRoot(), "nowhere").getPath());
 
@@ -121,9 +123,12 @@ public final class SearchTest {
       assertEquals(R.id.document_detail_destination, navigation.getCurrentDestination().getId());
       assertEquals("doc-electricity",
           navigation.getCurrentBackStackEntry().getArguments().getString("TIKTOK_FRAGMENT_ARGUMENT"));
-      // Back before the detail screen is shown: showing it is not this job's part.
-      navigation.popBackStack();
-      idle();
+      // The detail screen shows it, under its name.
+      Toolbar toolbar = activity.findViewById(R.id.toolbar);
+      for (int i = 0; i < 100 && !"Electricity bill March".contentEquals(toolbar.getTitle()); i++) {
+        idle();
+      }
+      assertEquals("Electricity bill March", toolbar.getTitle().toString());
     }
   }
 

@@ -28,6 +28,11 @@ final class ServerDocuments {
     document = (Document) builder.build();
     ((DocumentStore) root.localDocumentStoreProvider.get()).metadataDao.saveDocument(document)
         .get(5, TimeUnit.SECONDS);
+    return upload(document);
+  }
+
+  /** Sends document's metadata to the server the setting names through the app's own saver. */
+  static Document upload(Document document) throws Exception {
     UploadManager uploads = new UploadManager(null, null, null, null, null, null, null,
         new PaperworkServiceStub(new Channel(), null), null, null, null);
     new DocumentMetadataSaver(uploads, document).apply(DriveSaveState.DEFAULT_INSTANCE).get(5, TimeUnit.SECONDS);

@@ -143,13 +143,18 @@ public final class SharedImages {
     }
     named(sheet.findViewById(R.id.stack_selection_list), R.id.stack_item_name, "Bills").performClick();
     sheet.findViewById(R.id.post_scan_done).performClick();
-    View bills = null;
-    for (int i = 0; i < 100 && bills == null; i++) {
-      idle();
-      bills = named(activity.findViewById(R.id.stack_overview_elements), R.id.stack_name, "Bills");
-    }
-    bills.performClick();
+    openStack(activity, "Bills");
     return openFirstDocument(controller);
+  }
+
+  /** Taps the stack of the given name in the home screen's list of stacks, once it shows. */
+  public static void openStack(FragmentActivity activity, String name) throws Exception {
+    View stack = null;
+    for (int i = 0; i < 100 && stack == null; i++) {
+      idle();
+      stack = named(activity.findViewById(R.id.stack_overview_elements), R.id.stack_name, name);
+    }
+    stack.performClick();
   }
 
   /**

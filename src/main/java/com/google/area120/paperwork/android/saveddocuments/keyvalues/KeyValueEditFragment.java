@@ -340,7 +340,7 @@ public final class KeyValueEditFragment
         AnalyticsLogger analyticsLogger = component.activityComponent.analyticsLogger();
         FrameCallbackHandler frameCallbackHandler =
             (FrameCallbackHandler) component.activityComponent.frameCallbackHandler.get();
-        String str = component.getFragmentTag();
+        String str = component.provideDocumentId();
         ExtensionRegistry extensionRegistry =
             (ExtensionRegistry) component.activityComponent.extensionRegistry.get();
         Fragment hostFragment = component.hostFragment;
@@ -368,10 +368,10 @@ public final class KeyValueEditFragment
             (LocalDocumentStore) component.appComponent.localDocumentStore.get();
         FileStore2 callbackRegistry =
             (FileStore2) component.callbackRegistry.get();
-        ErrorUtils errorUtils = component.activityComponent.errorUtils();
+        Object suggestionStub = component.activityComponent.contentService();
         Executor executor = (Executor) component.activityComponent.backgroundExecutor.get();
         DispatchPolicy dispatchPolicy = component.appComponent.dispatchPolicy();
-        FeedbackPeer feedbackPeer = new FeedbackPeer(errorUtils, executor, dispatchPolicy, null);
+        FeedbackPeer feedbackPeer = new FeedbackPeer(suggestionStub, executor, dispatchPolicy, null);
         AppHelper appHelper = (AppHelper) component.appComponent.appHelper.get();
         peer =
             new KeyValueEditPeer(

@@ -5,11 +5,15 @@ import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.Screens;
 import com.google.area120.paperwork.android.main.SharedImages;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -24,18 +29,24 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.Document;
+import unnamed.DocumentStore;
+import unnamed.PaperworkCategories;
 import unnamed.PaperworkServer;
 import unnamed.PdfPagePreviewModel;
+import unnamed.ProtoBuilder;
+import unnamed.ScanPageProto;
 
 /**
  * A saved document opened from its stack: its detail screen shows its name, date, pages, details
@@ -60,8 +71,7 @@ public final class DetailTest {
   public void detailShowsTheDocument() throws Exception {
     try (ActivityController<MainActivity> controller = SharedImages.openDetail(otherApp.getRoot())) {
       FragmentActivity activity = controller.get();
-      Document document = SharedImages.storedDocuments().get(0) instanceof Document
-          ? (Document) SharedImages.storedDocuments().get(0) : null;
+      Document document = (Document) SharedImages.storedDocuments().get(0);
       View detail = shownFragment(activity).getView();
       // The title is the document's name; below the page, the day it was made.
       assertEquals(document.documentKey, ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
@@ -84,26 +94,78 @@ public final class DetailTest {
   }
 
   @Test
-  public void tappingThePageOpensThePdf() throws Exception {
+  public void tappingThePageOpensThePdfInDriveOrAnotherViewer() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     try (ActivityController<MainActivity> controller = SharedImages.openDetail(otherApp.getRoot())) {
       FragmentActivity activity = controller.get();
       Document document = (Document) SharedImages.storedDocuments().get(0);
       pagerPages(shownFragment(activity).getView()).getChildAt(0).performClick();
-      Intent quickView = null;
-      for (int i = 0; i < 100 && quickView == null; i++) {
-        idle();
-        quickView = shadowOf(app).getNextStartedActivity();
-      }
+      Intent quickView = quickView(app);
       assertNotNull(quickView);
-      assertEquals("android.intent.action.QUICK_VIEW", quickView.getAction());
       assertEquals("com.google.android.apps.docs", quickView.getPackage());
       assertEquals("application/pdf", quickView.getType());
       try (InputStream pdf = app.getContentResolver().openInputStream(quickView.getData())) {
         assertEquals(new String(Files.readAllBytes(new File(document.subject).toPath())),
             new String(pdf.readAllBytes()));
       }
+
+      // Without the Drive app, the PDF goes to any app that shows PDFs.
+      shadowOf(app).checkActivities(true);
+      ComponentName viewer = new ComponentName("com.example.pdf", "com.example.pdf.Viewer");
+      shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
+      IntentFilter pdfs = new IntentFilter("android.intent.action.QUICK_VIEW");
+      pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+      pdfs.addDataType("application/pdf");
+      shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+      pagerPages(shownFragment(activity).getView()).getChildAt(0).performClick();
+      quickView = quickView(app);
+      assertEquals("application/pdf", quickView.getType());
+      assertNull(quickView.getPackage());
     }
+  }
+
+  @Test
+  public void aDocumentWhosePdfIsNotMadeYetShowsItsProgress() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    // A document in the Bills stack with two pages, of which one has its image: its PDF is not
+    // made yet.
+    ProtoBuilder builder = Document.defaultInstance.createBuilder();
+    builder.copyOnWrite();
+    ((Document) builder.instance).author = "doc-lease";
+    ((Document) builder.instance).documentKey = "Lease";
+    ProtoBuilder page = ScanPageProto.DEFAULT_INSTANCE.createBuilder();
+    page.copyOnWrite();
+    ((ScanPageProto) page.instance).fileName = SharedImages.writePagePhoto(otherApp.getRoot(), "page.jpg").getPath();
+    builder.addDocumentId("lease-1").putMetadata("lease-1", page.build());
+    builder.addDocumentId("lease-2").putMetadata("lease-2", ScanPageProto.DEFAULT_INSTANCE);
+    builder.addPage(PaperworkCategories.billsCategory);
+    ((DocumentStore) SharedImages.root().localDocumentStoreProvider.get()).metadataDao
+        .saveDocument((Document) builder.build()).get(5, TimeUnit.SECONDS);
+
+    Screens.skipIntroduction();
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup()) {
+      FragmentActivity activity = controller.get();
+      SharedImages.openStack(activity, "Bills");
+      SharedImages.openFirstDocument(controller);
+      View detail = shownFragment(activity).getView();
+      // The progress panel in the pages' place, and no toolbar: one page of two made
+      // (1 * 100 / (2 + 1)).
+      assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_processing).getVisibility());
+      assertEquals(33, ((ProgressBar) detail.findViewById(R.id.detail_processing_progress)).getProgress());
+      assertEquals(View.GONE, detail.findViewById(R.id.preview_container).getVisibility());
+      assertEquals(View.GONE, activity.findViewById(R.id.toolbar).getVisibility());
+    }
+  }
+
+  /** The next QUICK_VIEW the app starts. */
+  private static Intent quickView(Application app) throws Exception {
+    Intent started = null;
+    for (int i = 0; i < 100 && (started == null || !"android.intent.action.QUICK_VIEW".equals(started.getAction())); i++) {
+      idle();
+      started = shadowOf(app).getNextStartedActivity();
+    }
+    return started;
   }
 
   /** The list of pages inside the detail screen's pager. */
