@@ -17,7 +17,7 @@ import javax.inject.Inject
 class GetContentPeer
 @Inject
 internal constructor(
-    private val flags: FlagManager,
+    val flags: FlagManager,
     @JvmField val activity: Activity,
     @JvmField val presenter: AnalyticsLogger,
     val documentsProvider: FileShareHelper,

@@ -26,8 +26,8 @@ public final class ShareService {
         return Glide.with(context);
     }
 
-    /** The saved documents, loaded again whenever they change. */
+    /** The stacks the documents are filed in, loaded again whenever the documents change. */
     public final DataSource shareSource() {
-        return new DataSource((AsyncCallable) fileStore::listDocuments, "GET_SAVED_DOCUMENTS");
+        return new DataSource((AsyncCallable) fileStore::closeDocuments, "GET_SAVED_DOCUMENTS");
     }
 }

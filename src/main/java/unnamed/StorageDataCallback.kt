@@ -3,13 +3,13 @@ package unnamed
 import android.util.Log
 
 /**
- * Hands the documents the get-content picker offers (the storage service's data) to its peer,
- * which lists them after its other elements with their selection state. A failed load leaves the
- * list as it was.
+ * Hands the documents the get-content picker offers (the storage service's saved documents) to its
+ * peer, which lists them after its other elements with their selection state. A failed load leaves
+ * the list as it was.
  */
 class StorageDataCallback(private val peer: GetContentPeer) : FutureCallback2<Any> {
     override fun onNext(value: Any?) {
-        peer.documents = (value as? Iterable<*>)?.filterIsInstance<Document>() ?: emptyList()
+        peer.documents = (value as DocumentList).documents.filterIsInstance<Document>()
         peer.updateSelectionUi()
     }
 
