@@ -9,8 +9,8 @@ import android.graphics.Bitmap;
  * (PageCornerFinder) and gives them as the session's quad, in fractions of the frame's size; with
  * no page in the frame its result is absent, which the callers treat as "no document corners
  * found" (the whole image is the page). The OCR recognises nothing here: its result is absent
- * ("no text found"). The pipeline has a handle from when it is made until engine.stop(handle)
- * stops it.
+ * ("no text found"). The pipeline has a handle from when it is made; engine.stop(handle) stops its
+ * processing, and start() starts it again (the detector reuses its pipeline for the next image).
  */
 public final class NativePipeline {
   private static long nextHandle = 1;
@@ -18,7 +18,7 @@ public final class NativePipeline {
   public final AnalysisResult config;
   public final ExtensionRegistry extensions;
   public final Engine engine = new Engine();
-  /** The pipeline's native handle; 0 once stopped. */
+  /** The pipeline's native handle, which engine.stop names it by. */
   public long handle;
   private boolean started;
 
@@ -88,13 +88,12 @@ public final class NativePipeline {
 
   /** The native engine behind the handles. */
   public final class Engine {
-    /** Stops the pipeline with handle; false when it is not this pipeline's or was stopped. */
+    /** Stops the pipeline with handle; false when it is not this pipeline's. */
     public boolean stop(long stopHandle) {
       synchronized (NativePipeline.this) {
         if (stopHandle == 0 || stopHandle != handle) {
           return false;
         }
-        handle = 0;
         started = false;
         return true;
       }

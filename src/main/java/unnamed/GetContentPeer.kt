@@ -57,6 +57,13 @@ internal constructor(
         return HandlerResult.CONSUMED
     }
 
+    /** Drops a pick (a tick removed). */
+    fun removeSelection(id: String): HandlerResult {
+        selectedIds.remove(id)
+        updateSelectionUi()
+        return HandlerResult.CONSUMED
+    }
+
     internal fun resetScroll() {
         val rv = fragment.requireView().findViewById<StackElementsView>(R.id.elements_grid)
         val lm = rv!!.layoutManager as LinearLayoutManager

@@ -4,7 +4,7 @@ package unnamed;
  * How the document pickers and the home screen answer the events of their views, by kind.
  *
  * <p>GetContentPeer (all documents): 12 a document tapped and 13 a document ticked both pick it;
- * 14 (a tick removed) is left to the screens above, as this peer keeps no way to drop a pick.
+ * 14 a tick removed drops it.
  *
  * <p>GetContentStackFragmentPeer (one stack): 15 a document tapped picks it, or drops it when
  * already picked; 16 a document ticked picks it; 17 a tick removed drops it; 18 a date ticked picks
@@ -42,7 +42,7 @@ public final class PeerEventListener implements EventHandler {
         ((GetContentPeer) peer).addSelection(((SelectDocEvent) event).docId);
         return HandlerResult.HANDLED;
       case 14:
-        return null;
+        return ((GetContentPeer) peer).removeSelection(((UnselectDocEvent) event).docId);
       case 15: {
         GetContentStackFragmentPeer stackPeer = (GetContentStackFragmentPeer) peer;
         String docId = ((ClickDocEvent) event).docId;

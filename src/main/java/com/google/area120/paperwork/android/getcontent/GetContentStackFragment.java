@@ -267,7 +267,7 @@ public final class GetContentStackFragment extends GetContentStackFragmentBase i
         Validation.checkNotNull(fragment);
         FuturesMixin futuresMixin = (FuturesMixin) entryPoint.futuresMixinProvider.get();
         DeleteDocumentsPeer deleteDocumentsPeer = entryPoint.deleteDocumentsPeer();
-        StackDataService documentService = entryPoint.stackDataService();
+        StackDataService documentService = entryPoint.getStackService();
         // The stack id is read once from the entry point and fixed for the peer's life.
         // onCreateView uses it to choose which documents are loaded.
         String stackId = entryPoint.stackId();

@@ -55,20 +55,24 @@ public final class GetContentStartTest {
       FragmentActivity activity = (FragmentActivity) controller.get();
       assertTrue(shownFragment(activity) instanceof GetContentFragment);
 
-      // The documents come from the new, empty document store on a background thread; the list
-      // is filled once they arrive (its divider heads the documents).
+      // The stacks and the documents come from the new document store on a background thread;
+      // the list is filled once they arrive (the stacks, then the divider that heads the
+      // documents).
+      String divider = app.getString(R.string.get_content_divider_drive);
       List<String> rows = new ArrayList<>();
-      for (int i = 0; i < 100 && rows.isEmpty(); i++) {
+      for (int i = 0; i < 100 && !(rows.contains("Bills") && rows.contains(divider)); i++) {
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
         rows = texts(activity);
       }
       // Both loads arrived (a failed one logs under "GetContent"), and a new install has no
-      // documents: the list holds only the divider that heads them.
+      // documents: nothing follows the divider's row.
       assertTrue(ShadowLog.getLogsForTag("GetContent").isEmpty());
+      assertTrue(rows.contains("Bills"));
       StackElementsView list = activity.findViewById(R.id.elements_grid);
-      assertEquals(1, list.getChildCount());
-      assertEquals(app.getString(R.string.get_content_divider_drive), rows.get(0));
+      List<String> lastRow = new ArrayList<>();
+      collect(list.getChildAt(list.getChildCount() - 1), lastRow);
+      assertEquals(divider, lastRow.get(0));
       ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
       assertEquals(app.getString(R.string.name_get_content), actionBar.getTitle());
       assertEquals(app.getString(R.string.action_bar_message1), actionBar.getSubtitle());

@@ -7,6 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.area120.paperwork.android.main.MainActivity;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -14,11 +23,15 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.SharedImages;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +55,13 @@ public final class PickDocumentsTest {
   @Rule public final TemporaryFolder server = new TemporaryFolder();
 
   @Before
-  public void useServer() {
+  public void useServer() throws Exception {
     System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
+    // FileProvider keeps the folders it serves in a static cache, which would still hold an
+    // earlier test's app folders.
+    Field roots = FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((Map<?, ?>) roots.get(null)).clear();
   }
 
   @After
@@ -83,6 +101,122 @@ public final class PickDocumentsTest {
     }
   }
 
+  @Test
+  public void allowMultipleReturnsEveryTickedDocument() throws Exception {
+    saveDocument("Water bill", null);
+    saveDocument("Lease", null);
+    Intent request = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+        .setType("application/pdf");
+    // Without EXTRA_ALLOW_MULTIPLE a second tick takes the first one's place.
+    try (ActivityController<? extends Activity> controller =
+        openPicker(new Intent(Intent.ACTION_PICK).setType("application/pdf"))) {
+      Activity activity = controller.get();
+      row(activity, "Water bill").performClick();
+      idle();
+      row(activity, "Lease").performClick();
+      idle();
+      assertEquals(activity.getResources().getQuantityString(R.plurals.action_bar_message, 1, 1),
+          ((AppCompatActivity) activity).getSupportActionBar().getSubtitle());
+      assertEquals(activity.getString(R.string.cd_not_selected),
+          row(activity, "Water bill").findViewById(R.id.check).getContentDescription());
+    }
+    try (ActivityController<? extends Activity> controller =
+        openPicker(new Intent(request).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true))) {
+      Activity activity = controller.get();
+      row(activity, "Water bill").performClick();
+      idle();
+      row(activity, "Lease").performClick();
+      idle();
+      // A tick tapped again is removed.
+      row(activity, "Lease").performClick();
+      idle();
+      assertEquals(activity.getResources().getQuantityString(R.plurals.action_bar_message, 1, 1),
+          ((AppCompatActivity) activity).getSupportActionBar().getSubtitle());
+      row(activity, "Lease").performClick();
+      idle();
+      assertEquals(activity.getResources().getQuantityString(R.plurals.action_bar_message, 2, 2),
+          ((AppCompatActivity) activity).getSupportActionBar().getSubtitle());
+      done(activity);
+      for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        idle();
+      }
+      assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+      Intent result = shadowOf(activity).getResultIntent();
+      ClipData clip = result.getClipData();
+      assertEquals(2, clip.getItemCount());
+      Set<String> names = new HashSet<>();
+      for (int i = 0; i < clip.getItemCount(); i++) {
+        assertTrue(read(clip.getItemAt(i).getUri()).startsWith("%PDF-"));
+        names.add(clip.getItemAt(i).getUri().getLastPathSegment());
+      }
+      assertEquals(new HashSet<>(Arrays.asList("Water bill.pdf", "Lease.pdf")), names);
+    }
+  }
+
+  @Test
+  public void stackShowsOnlyItsDocuments() throws Exception {
+    saveDocument("Water bill", "Bills");
+    saveDocument("Lease", null);
+    try (ActivityController<? extends Activity> controller = openPicker(
+        new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/pdf"))) {
+      Activity activity = controller.get();
+      row(activity, "Bills").performClick();
+      ViewGroup list = null;
+      for (int i = 0; i < 100 && (list == null || list.getChildCount() == 0); i++) {
+        idle();
+        list = activity.findViewById(R.id.stack_elements_view);
+      }
+      assertEquals(Arrays.asList("Water bill"), titles(list));
+      row(activity, "Water bill").performClick();
+      idle();
+      ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
+      assertEquals("Bills", bar.getTitle());
+      assertEquals(activity.getResources().getQuantityString(R.plurals.title_get_content_stack, 1, 1),
+          bar.getSubtitle());
+      done(activity);
+      for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        idle();
+      }
+      assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+      Uri pdf = shadowOf(activity).getResultIntent().getData();
+      assertEquals("Water bill.pdf", pdf.getLastPathSegment());
+      assertTrue(read(pdf).startsWith("%PDF-"));
+    }
+  }
+
+  /**
+   * Saves a document through the app from a shared photo and, on the post-scan sheet, names it and
+   * files it in stack (none if null).
+   */
+  private Document saveDocument(String name, String stack) throws Exception {
+    try (ActivityController<MainActivity> controller = SharedImages.savedDocument(otherApp.newFolder())) {
+      View sheet = null;
+      RecyclerView chips = null;
+      for (int i = 0; i < 100 && (chips == null || chips.getChildCount() == 0); i++) {
+        idle();
+        Fragment shown = shownFragment(controller.get()).getChildFragmentManager().findFragmentByTag("POST_SCAN_FRAGMENT");
+        sheet = shown == null ? null : shown.getView();
+        chips = sheet == null ? null : sheet.findViewById(R.id.stack_selection_list);
+      }
+      ((EditText) sheet.findViewById(R.id.name_edit_text_view)).setText(name);
+      for (int i = 0; stack != null && i < chips.getChildCount(); i++) {
+        if (stack.contentEquals(((TextView) chips.getChildAt(i).findViewById(R.id.stack_item_name)).getText())) {
+          chips.getChildAt(i).performClick();
+        }
+      }
+      sheet.findViewById(R.id.post_scan_done).performClick();
+      for (int i = 0; i < 100; i++) {
+        idle();
+        for (Object document : SharedImages.storedDocuments()) {
+          if (((Document) document).documentKey.equals(name)) {
+            return (Document) document;
+          }
+        }
+      }
+      throw new AssertionError("Not saved: " + name);
+    }
+  }
+
   /** Starts the picker as another app's request resolves (the manifest's filters). */
   private static ActivityController<? extends Activity> openPicker(Intent request) throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -90,10 +224,10 @@ public final class PickDocumentsTest {
         .resolveActivity(new Intent(request).setPackage(app.getPackageName()), 0);
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(
         Class.forName(resolved.activityInfo.name).asSubclass(Activity.class), request).setup();
-    for (int i = 0; i < 100 && texts(controller.get()).size() < 3; i++) {
+    // The list is filled once the stacks and the documents have loaded.
+    for (int i = 0; i < 100 && titles(controller.get().findViewById(R.id.elements_grid)).isEmpty(); i++) {
       idle();
     }
-    System.err.println("ROWS " + texts(controller.get()));
     return controller;
   }
 
@@ -111,35 +245,41 @@ public final class PickDocumentsTest {
     }
   }
 
-  /** The row of the picker's list that shows the given text. */
+  /** The row that shows text in the picker's list (of all documents, or of one stack). */
   private static View row(Activity activity, String text) {
-    ViewGroup list = activity.findViewById(R.id.elements_grid);
-    for (int i = 0; list != null && i < list.getChildCount(); i++) {
-      List<String> texts = new ArrayList<>();
-      collect(list.getChildAt(i), texts);
-      if (texts.contains(text)) {
-        return list.getChildAt(i);
+    for (int id : new int[] {R.id.elements_grid, R.id.stack_elements_view}) {
+      ViewGroup list = activity.findViewById(id);
+      for (int i = 0; list != null && i < list.getChildCount(); i++) {
+        if (texts(list.getChildAt(i)).contains(text)) {
+          return list.getChildAt(i);
+        }
       }
     }
     return null;
   }
 
-  private static List<String> texts(Activity activity) {
-    List<String> texts = new ArrayList<>();
-    ViewGroup list = activity.findViewById(R.id.elements_grid);
+  /** The names of the documents a list shows. */
+  private static List<String> titles(ViewGroup list) {
+    List<String> titles = new ArrayList<>();
     for (int i = 0; list != null && i < list.getChildCount(); i++) {
-      collect(list.getChildAt(i), texts);
+      TextView title = list.getChildAt(i).findViewById(R.id.title);
+      if (title != null) {
+        titles.add(title.getText().toString());
+      }
     }
-    return texts;
+    return titles;
   }
 
-  private static void collect(View view, List<String> texts) {
+  /** The texts of a view and the views inside it, in layout order. */
+  private static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
     if (view instanceof TextView) {
       texts.add(((TextView) view).getText().toString());
     } else if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        collect(((ViewGroup) view).getChildAt(i), texts);
+        texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
       }
     }
+    return texts;
   }
 }
