@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
@@ -24,11 +25,13 @@ import com.google.area120.paperwork.android.main.MainActivity;
 import com.google.area120.paperwork.android.main.Screens;
 import com.google.area120.paperwork.android.main.SharedImages;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -58,8 +61,13 @@ public final class DetailTest {
   @Rule public final TemporaryFolder server = new TemporaryFolder();
 
   @Before
-  public void useServer() {
+  public void useServer() throws Exception {
     System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
+    // FileProvider keeps the folders it serves in a static cache, which would still hold an
+    // earlier test's app folders.
+    Field roots = FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((Map<?, ?>) roots.get(null)).clear();
   }
 
   @After
