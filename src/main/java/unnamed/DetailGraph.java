@@ -11,7 +11,9 @@ import com.google.area120.paperwork.android.saveddocuments.keyvalues.KeyValueEdi
  * The bindings of a saved document's detail screen (DetailFragment, opened with the document's id
  * as its argument from a stack, a search result or the auto-import notice): the service its
  * stored metadata is read through and that store (the "DetailMetadata" proto store, DualProvider
- * kind 3, which keeps whether the key-values tooltip was shown), and the document's id.
+ * kind 3, which keeps whether the key-values tooltip was shown), the document's id, and what the
+ * screens it holds or opens read: its stacks (StackDetailFragment), its rename dialog and its
+ * details editor (KeyValueEditFragment, with its zoomable pages).
  */
 final class DetailGraph {
   private DetailGraph() {}
