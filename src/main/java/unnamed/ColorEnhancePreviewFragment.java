@@ -178,12 +178,12 @@ public final class ColorEnhancePreviewFragment extends ColorEnhancePreviewFragme
                         (ImageProcessor) activityComponent.singletonComponent.imageProcessorProvider.get();
                 ImageEnhancer imageEnhancer = ImageEnhancerFactory.create(sheetExtractor, lightingModel,
                         EnhancerModule.provideDocExtractor(),
-                        OptionalValue.of((EntityAnnotationsExtractor) activityComponent.singletonComponent
+                        OptionalValue.of((ColorCorrectionSelector) activityComponent.singletonComponent
                                 .entityAnnotationsExtractorProvider.get()),
                         EnhancerModule.provideColorCorrection(),
                         (Executor) activityComponent.singletonComponent.backgroundExecutorProvider.get(),
                         (OcrEngine) activityComponent.singletonComponent.ocrEngineProvider.get(),
-                        OptionalValue.of((BackgroundRemover) activityComponent.singletonComponent
+                        OptionalValue.of((BitmapProcessor) activityComponent.singletonComponent
                                 .backgroundRemoverProvider.get()));
                 ErrorUtils errorUtils = ((ComponentEntryPoint) entryPoint).sharedComponent.errorUtils();
                 AppHelper imageLoader = new AppHelper(mainThreadExecutor, imageEnhancer, errorUtils, null);

@@ -196,8 +196,11 @@ public final class ConfigHolder implements ContentWriter, DataStoreProvider.Stor
 
     // ---- the accounts store ----
 
-    /** The stored accounts proto. */
+    /** The stored accounts proto; of one file of an account's storage, the file (readFuture). */
     public final ListenableFuture getConfig() {
+        if (value instanceof AppHelper) {
+            return readFuture();
+        }
         return ((ListenerHolder) value).fetch();
     }
 

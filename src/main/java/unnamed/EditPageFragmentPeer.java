@@ -125,7 +125,7 @@ public final class EditPageFragmentPeer {
       // Both mode fragments use the same edit_layout container. onEditModeSelected removes the
       // other mode's fragment before adding this one.
       transaction.add(R.id.edit_layout, fragment, fragmentTag(3));
-      transaction.commit();
+      transaction.commitNow();
     }
     return fragment;
   }
@@ -149,7 +149,7 @@ public final class EditPageFragmentPeer {
 
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       transaction.add(R.id.edit_layout, fragment, fragmentTag(2));
-      transaction.commit();
+      transaction.commitNow();
     }
     return fragment;
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static unnamed.AppGraph.once;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -30,5 +31,16 @@ final class EditPageGraph {
     activity.sessionHandle = () -> ((DocumentStore) documentStore.get()).pageImageStore;
     root.sinkProvider = root.storeHolder;
     activity.activityMonitor = documentStore;
+
+    // The colour editor (ColorEnhancePreviewFragment) makes its own enhancer of the page's three
+    // colour versions, from the parts the capture screens' enhancer has: the colour selector and
+    // shadow removal models (their models loaded from the app's files when present).
+    ContextProvider contextProvider = new ContextProvider(new AppModule((Application) context.getApplicationContext(), null, null, 0));
+    DelegateProvider executor = root.backgroundExecutorProvider;
+    root.sheetExtractorProvider = executor;
+    // Resolved by the fragment, which passes nothing of it on.
+    root.imageProcessorProvider = () -> null;
+    root.entityAnnotationsExtractorProvider = new MultiTypeProvider(contextProvider, executor, 18);
+    root.backgroundRemoverProvider = new MultiTypeProvider(contextProvider, (ListeningExecutorProvider) () -> (ListeningExecutorService) executor.get(), 19);
   }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +48,8 @@ public final class FileStore2 extends FuturesMixin {
 
     /**
      * A DataSource is loaded now; its key goes to a param-taking callback when no param is
-     * given. An EditPageRepository stands for the page it loads.
+     * given. A PageItem (the page being edited) gives what it holds (status()), and is loaded
+     * only while it holds nothing.
      */
     @Override
     public final void listen(Object source, Object param, Object callback) {
@@ -55,21 +58,26 @@ public final class FileStore2 extends FuturesMixin {
             super.listen(dataSource.load(), param != null ? param : dataSource.key, callback);
             return;
         }
-        if (source instanceof EditPageRepository) {
-            super.listen(((EditPageRepository) source).load(), param, callback);
+        if (source instanceof PageItem) {
+            PageItem item = (PageItem) source;
+            super.listen(Futures.transformAsync(item.status().get(), held -> held instanceof ResultFactory
+                    && ((ResultFactory) held).isSuccessful()
+                    ? Futures.immediateFuture(((ResultFactory) held).getValue()) : item.get(),
+                MoreExecutors.directExecutor()), param, callback);
             return;
         }
         super.listen(source, param, callback);
     }
 
     /**
-     * Loads source now and, for a keyed DataSource, again each time StoreHolder announces a
-     * change of its key, until the fragment is destroyed.
+     * Loads source now and, for a keyed DataSource or a PageItem (keyed by describe()), again each
+     * time StoreHolder announces a change of its key, until the fragment is destroyed.
      */
     public final void subscribe(Object source, Object callback) {
         listen(source, null, callback);
-        if (source instanceof DataSource && ((DataSource) source).key != null && lifecycle != null) {
-            Object key = ((DataSource) source).key;
+        Object key = source instanceof DataSource ? ((DataSource) source).key
+            : source instanceof PageItem ? ((PageItem) source).describe() : null;
+        if (key != null && lifecycle != null) {
             Runnable reload = () -> listen(source, null, callback);
             StoreHolder.addListener(key, reload);
             lifecycle.addObserver((LifecycleEventObserver) (owner, event) -> {
@@ -88,8 +96,13 @@ public final class FileStore2 extends FuturesMixin {
         subscribe(source, callback);
     }
 
+    /** A PageItem is subscribed to: the page editor shows each change of its page. */
     public final void execute(Object source, Object callback) {
-        listen(source, null, callback);
+        if (source instanceof PageItem) {
+            subscribe(source, callback);
+        } else {
+            listen(source, null, callback);
+        }
     }
 
     // ---- storage roots ----

@@ -259,12 +259,12 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
           if (optional.isPresent()) {
             Document document = (Document) optional.get();
             LocalDocumentStore store = repo.pageMap;
-            String label = repo.label;
+            String label = repo.key;
             ListenableFuture r = store.renderPage(document, label, editPage.pageImage, editPage.crop,
                 editPage.rotation, editPage.colorEnhancement);
             return r;
           } else {
-            DraftPage basePage = repo.pageSource.findPage(repo.label);
+            DraftPage basePage = repo.pageSource.findPage(repo.key);
             DraftPageBuilder builder = basePage.toBuilder();
             builder.previewImage = editPage.pageImage;
             builder.setCrop(editPage.crop);
