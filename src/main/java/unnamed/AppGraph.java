@@ -189,6 +189,7 @@ public final class AppGraph {
     FeedbackGraph.bindFragment(component);
     SearchGraph.bindFragment(component);
     PostScanGraph.bindFragment(component);
+    EditPageGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */

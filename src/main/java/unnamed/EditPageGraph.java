@@ -43,4 +43,15 @@ final class EditPageGraph {
     root.entityAnnotationsExtractorProvider = new MultiTypeProvider(contextProvider, executor, 18);
     root.backgroundRemoverProvider = new MultiTypeProvider(contextProvider, (ListeningExecutorProvider) () -> (ListeningExecutorService) executor.get(), 19);
   }
+
+  static void bindFragment(ComponentEntryPoint component) {
+    if (component.fragment instanceof DeletePageDialogFragment || component.fragment instanceof ImageLoadingDialogFragment) {
+      // The dialogs' builder, in the dialog fragment's context.
+      component.accountContentClientProvider = () -> new AccountContentClient(component.fragment, OptionalValue.absent());
+    }
+    if (component.fragment instanceof DeletePageDialogFragment) {
+      // The page the remove-page dialog asks about (its argument, PageArguments).
+      component.instanceKeyProvider = () -> PageArguments.get(component.fragment);
+    }
+  }
 }

@@ -187,7 +187,10 @@ public final class EventBus {
       try {
         fragment = FragmentManager.findFragment(view);
       } catch (IllegalStateException notInAFragment) {
-        activity = activityOf(view.getContext());
+        // A dialog's view is in no fragment's views: it goes to the dialog fragment whose context
+        // it was made in.
+        fragment = fragmentOf(view.getContext());
+        activity = fragment == null ? activityOf(view.getContext()) : null;
       }
     } else if (source instanceof Fragment) {
       fragment = (Fragment) source;
@@ -206,6 +209,17 @@ public final class EventBus {
       owners.add(activity);
     }
     return owners;
+  }
+
+  /** The fragment whose context (a LocalizedContext it owns) context is or wraps, or null. */
+  private static Fragment fragmentOf(Context context) {
+    while (context instanceof ContextWrapper) {
+      if (context instanceof LocalizedContext && ((LocalizedContext) context).owner instanceof Fragment) {
+        return (Fragment) ((LocalizedContext) context).owner;
+      }
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return null;
   }
 
   private static Activity activityOf(Context context) {

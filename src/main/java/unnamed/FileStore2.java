@@ -7,11 +7,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
@@ -29,6 +34,7 @@ public final class FileStore2 extends FuturesMixin {
     public final Context context;
     public final Executor backgroundExecutor;
     private final Lifecycle lifecycle;
+    private final Set<List<Object>> subscribed = new HashSet<>();
 
     public FileStore2(Fragment fragment, Executor backgroundExecutor) {
         super(fragment.getLifecycle());
@@ -48,8 +54,7 @@ public final class FileStore2 extends FuturesMixin {
 
     /**
      * A DataSource is loaded now; its key goes to a param-taking callback when no param is
-     * given. A PageItem (the page being edited) gives what it holds (status()), and is loaded
-     * only while it holds nothing.
+     * given.
      */
     @Override
     public final void listen(Object source, Object param, Object callback) {
@@ -58,26 +63,17 @@ public final class FileStore2 extends FuturesMixin {
             super.listen(dataSource.load(), param != null ? param : dataSource.key, callback);
             return;
         }
-        if (source instanceof PageItem) {
-            PageItem item = (PageItem) source;
-            super.listen(Futures.transformAsync(item.status().get(), held -> held instanceof ResultFactory
-                    && ((ResultFactory) held).isSuccessful()
-                    ? Futures.immediateFuture(((ResultFactory) held).getValue()) : item.get(),
-                MoreExecutors.directExecutor()), param, callback);
-            return;
-        }
         super.listen(source, param, callback);
     }
 
     /**
-     * Loads source now and, for a keyed DataSource or a PageItem (keyed by describe()), again each
-     * time StoreHolder announces a change of its key, until the fragment is destroyed.
+     * Loads source now and, for a keyed DataSource, again each time StoreHolder announces a
+     * change of its key, until the fragment is destroyed.
      */
     public final void subscribe(Object source, Object callback) {
         listen(source, null, callback);
-        Object key = source instanceof DataSource ? ((DataSource) source).key
-            : source instanceof PageItem ? ((PageItem) source).describe() : null;
-        if (key != null && lifecycle != null) {
+        if (source instanceof DataSource && ((DataSource) source).key != null && lifecycle != null) {
+            Object key = ((DataSource) source).key;
             Runnable reload = () -> listen(source, null, callback);
             StoreHolder.addListener(key, reload);
             lifecycle.addObserver((LifecycleEventObserver) (owner, event) -> {
@@ -96,9 +92,22 @@ public final class FileStore2 extends FuturesMixin {
         subscribe(source, callback);
     }
 
-    /** A PageItem is subscribed to: the page editor shows each change of its page. */
+    /**
+     * Subscribes to source once per callback (the edit screens show each change of their
+     * document and page, and ask again each time their view is made); later calls only load it.
+     * A PageItem (the page being edited) is subscribed to under its key (describe()), giving the
+     * page it holds, loaded while it holds none.
+     */
     public final void execute(Object source, Object callback) {
         if (source instanceof PageItem) {
+            PageItem item = (PageItem) source;
+            source = new DataSource((AsyncCallable) () -> Futures.transformAsync(item.status().get(),
+                held -> held instanceof ResultFactory && ((ResultFactory) held).isSuccessful()
+                    ? Futures.immediateFuture(((ResultFactory) held).getValue()) : item.get(),
+                MoreExecutors.directExecutor()), item.describe());
+        }
+        Object key = source instanceof DataSource ? ((DataSource) source).key : source;
+        if (subscribed.add(Arrays.asList(key, callback))) {
             subscribe(source, callback);
         } else {
             listen(source, null, callback);

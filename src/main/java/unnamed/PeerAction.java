@@ -9,7 +9,7 @@ import java.util.List;
  * <ul>
  *   <li>4, DocumentPreviewEvent (the add-page tile): opens the camera to add a page to this
  *       document (ADD_PAGE_TO_SAVED);
- *   <li>5, DocumentEditEvent: opens the page shown for editing (crop, mode 2);
+ *   <li>5, DeletePageEvent (the confirmed removal of a page): takes the page out of the document;
  *   <li>6, DocumentPreviewClickedEvent: opens the tapped page for editing (crop, mode 2);
  *   <li>7, an edit mode chosen (IntProvider): opens the page shown in that mode.
  * </ul>
@@ -49,9 +49,11 @@ public final class PeerAction implements EventHandler {
         return HandlerResult.HANDLED;
       }
       case 5: {
+        // The removal of a page the user confirmed (DeletePageDialogFragment): the store takes it
+        // out of the document (saveDocumentFile is its remove-page).
         EditDocumentPeer documentPeer = (EditDocumentPeer) peer;
         if (documentPeer.document != null) {
-          documentPeer.publishPageSelection(documentPeer.getCurrentPage(), OverviewEventListener.CROP_MODE);
+          documentPeer.documentService.saveDocumentFile(documentPeer.document, ((DeletePageEvent) event).getName());
         }
         return HandlerResult.HANDLED;
       }

@@ -23,7 +23,7 @@ import unnamed.ComponentEntryPoint;
 import unnamed.ComponentManager;
 import unnamed.DeviceInfo;
 import unnamed.Document;
-import unnamed.DocumentEditEvent;
+import unnamed.DeletePageEvent;
 import unnamed.DocumentPreviewClickedEvent;
 import unnamed.DocumentPreviewEvent;
 import unnamed.DialogClickListener;
@@ -191,7 +191,7 @@ public final class EditDocumentFragment extends EditDocumentFragmentBase impleme
          // Handlers are registered against this fragment before dispatchViewCreated, so they exist
          // before the base class sees the view.
          EventBus.subscribe(this, DocumentPreviewEvent.class, new PeerAction(peer, 4));
-         EventBus.subscribe(this, DocumentEditEvent.class, new PeerAction(peer, 5));
+         EventBus.subscribe(this, DeletePageEvent.class, new PeerAction(peer, 5));
          EventBus.subscribe(this, DocumentPreviewClickedEvent.class, new PeerAction(peer, 6));
          EventBus.subscribe(this, IntProvider.class, new PeerAction(peer, 7));
          dispatchViewCreated(view, savedInstanceState);
