@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
  * asks for the page's region, or the OCR's). The document detector finds the page's corners
  * (PageCornerFinder) and gives them as the session's quad, in fractions of the frame's size; with
  * no page in the frame its result is absent, which the callers treat as "no document corners
- * found" (the whole image is the page). The OCR recognises nothing here: its result is absent
- * ("no text found"). The pipeline has a handle from when it is made until engine.stop(handle)
+ * found" (the whole image is the page). The OCR recognises nothing here: its result is a session
+ * without text ("no text found"). The pipeline has a handle from when it is made until engine.stop(handle)
  * stops it.
  */
 public final class NativePipeline {
@@ -50,14 +50,15 @@ public final class NativePipeline {
   /**
    * Processes one frame (timestamp in microseconds, rotation as the callers number it): for the
    * document detector, a session whose status has bit 1024 (a page found) and whose quad holds the
-   * page's corners (top-left, top-right, bottom-right, bottom-left); else absent.
+   * page's corners (top-left, top-right, bottom-right, bottom-left), else absent; for the OCR, a
+   * session without text.
    */
   public OptionalValue process(long timestamp, Bitmap bitmap, int rotation) {
     if (bitmap == null) {
       throw new NullPointerException("bitmap");
     }
     if (config.detector == null || config.detector.region == null) {
-      return OptionalValue.absent();
+      return OptionalValue.of(ProcessingSession.DEFAULT_INSTANCE);
     }
     float width = bitmap.getWidth();
     float height = bitmap.getHeight();

@@ -156,7 +156,7 @@ public final class PipelineStep implements AsyncFunction {
                         result = Futures.immediateFuture(bitmap);
                     } else if (!((EnhancementOptions) second).removeShadows) {
                         double strength = ((EnhancementOptions) second).gamma;
-                        result = Futures.immediateFuture(OpenCvBitmapFilter.applyFilter(bitmap, new ColorBalanceFunction(strength)));
+                        result = Futures.immediateFuture(OpenCvBitmapFilter.applyFilter(bitmap, new ColorCorrectionStep(strength)));
                     } else {
                         double strength = ((EnhancementOptions) second).gamma;
                         int brightness = ((EnhancementOptions) second).brightness;
