@@ -203,8 +203,13 @@ public final class EditPagesTest {
       ViewGroup bright = colours.findViewById(R.id.color_preview_bright);
       assertEquals(activity.getString(R.string.color_original), ((TextView) original.getChildAt(1)).getText().toString());
       int originalPaper = paper(preview(original));
+      // Medium and Bright whiten the paper, and the text stays dark in all three.
       assertTrue(originalPaper < paper(preview(medium)));
       assertTrue(paper(preview(medium)) <= paper(preview(bright)));
+      for (ViewGroup version : new ViewGroup[] {original, medium, bright}) {
+        Bitmap page = preview(version);
+        assertTrue(Color.red(page.getPixel(page.getWidth() / 2, page.getHeight() * 18 / 100)) < 100);
+      }
 
       // Original chosen and applied: stored, and the page's image is the original's colours.
       original.performClick();
@@ -282,14 +287,14 @@ public final class EditPagesTest {
     ViewPager2 pager = shownFragment(activity).requireView().findViewById(R.id.doc_preview_image_viewpager);
     ((RecyclerView) pager.getChildAt(0)).getChildAt(0).performClick();
     EditPageFragment editor = (EditPageFragment) waitFor(activity, EditPageFragment.class);
-    for (int i = 0; i < 100 && ((QuadEditorView) editor.requireView().findViewById(R.id.crop_image_view)) == null; i++) {
+    for (int i = 0; i < 100; i++) {
+      QuadEditorView cropView = editor.requireView().findViewById(R.id.crop_image_view);
+      if (cropView != null && cropView.peer().quad != null) {
+        return editor;
+      }
       idle();
     }
-    QuadEditorView cropView = editor.requireView().findViewById(R.id.crop_image_view);
-    for (int i = 0; i < 100 && cropView.peer().quad == null; i++) {
-      idle();
-    }
-    return editor;
+    throw new AssertionError("The page editor shows no page to crop");
   }
 
   private static Fragment waitFor(FragmentActivity activity, Class<? extends Fragment> screen) throws Exception {
