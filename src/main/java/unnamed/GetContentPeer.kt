@@ -17,7 +17,7 @@ import javax.inject.Inject
 class GetContentPeer
 @Inject
 internal constructor(
-    private val flags: FlagManager,
+    val flags: FlagManager,
     @JvmField val activity: Activity,
     @JvmField val presenter: AnalyticsLogger,
     val documentsProvider: FileShareHelper,
@@ -53,6 +53,13 @@ internal constructor(
         // accumulate, and picking an id twice changes nothing because the ids are kept in a set.
         if (!allowMultiple && selectedIds.isNotEmpty()) selectedIds.clear()
         selectedIds.add(id)
+        updateSelectionUi()
+        return HandlerResult.CONSUMED
+    }
+
+    /** Drops a pick (a tick removed). */
+    fun removeSelection(id: String): HandlerResult {
+        selectedIds.remove(id)
         updateSelectionUi()
         return HandlerResult.CONSUMED
     }
