@@ -191,6 +191,7 @@ public final class AppGraph {
     SearchGraph.bindFragment(component);
     PostScanGraph.bindFragment(component);
     DetailGraph.bindFragment(component);
+    EditPageGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */

@@ -9,9 +9,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
@@ -29,6 +36,7 @@ public final class FileStore2 extends FuturesMixin {
     public final Context context;
     public final Executor backgroundExecutor;
     private final Lifecycle lifecycle;
+    private final Set<List<Object>> subscribed = new HashSet<>();
 
     public FileStore2(Fragment fragment, Executor backgroundExecutor) {
         super(fragment.getLifecycle());
@@ -48,17 +56,13 @@ public final class FileStore2 extends FuturesMixin {
 
     /**
      * A DataSource is loaded now; its key goes to a param-taking callback when no param is
-     * given. An EditPageRepository stands for the page it loads.
+     * given.
      */
     @Override
     public final void listen(Object source, Object param, Object callback) {
         if (source instanceof DataSource) {
             DataSource dataSource = (DataSource) source;
             super.listen(dataSource.load(), param != null ? param : dataSource.key, callback);
-            return;
-        }
-        if (source instanceof EditPageRepository) {
-            super.listen(((EditPageRepository) source).load(), param, callback);
             return;
         }
         super.listen(source, param, callback);
@@ -102,8 +106,26 @@ public final class FileStore2 extends FuturesMixin {
         subscribe(source, callback);
     }
 
+    /**
+     * Subscribes to source once per callback (the edit screens show each change of their
+     * document and page, and ask again each time their view is made); later calls only load it.
+     * A PageItem (the page being edited) is subscribed to under its key (describe()), giving the
+     * page it holds, loaded while it holds none.
+     */
     public final void execute(Object source, Object callback) {
-        listen(source, null, callback);
+        if (source instanceof PageItem) {
+            PageItem item = (PageItem) source;
+            source = new DataSource((AsyncCallable) () -> Futures.transformAsync(item.status().get(),
+                held -> held instanceof ResultFactory && ((ResultFactory) held).isSuccessful()
+                    ? Futures.immediateFuture(((ResultFactory) held).getValue()) : item.get(),
+                MoreExecutors.directExecutor()), item.describe());
+        }
+        Object key = source instanceof DataSource ? ((DataSource) source).key : source;
+        if (subscribed.add(Arrays.asList(key, callback))) {
+            subscribe(source, callback);
+        } else {
+            listen(source, null, callback);
+        }
     }
 
     // ---- storage roots ----
