@@ -308,9 +308,11 @@ public final class ActionHandler implements EventHandler {
             case 18:
                 SelectedStackEvent selectedStackEvent = (SelectedStackEvent) event;
                 StackDetailPeerState stackDetailPeer = (StackDetailPeerState) owner;
+                // A tapped stack opens the document's stacks (stackId is the document's id), as
+                // the text shown when it has none does.
                 stackDetailPeer.navigator.bindFragment(stackDetailPeer.stackRepository)
-                    .navigate(R.id.document_stacks_edit,
-                    BundleBuilder.of(selectedStackEvent.getStackId()).build());
+                    .navigate(R.id.action_document_stacks_edit,
+                    EventPayload.of(stackDetailPeer.stackId).build());
                 return HandlerResult.HANDLED;
             case 19:
                 UnitEvent unitEvent = (UnitEvent) event;

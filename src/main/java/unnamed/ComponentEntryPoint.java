@@ -293,9 +293,15 @@ public final class ComponentEntryPoint implements GeneratedMarker, ActivityIniti
     return arguments();
   }
 
+  /**
+   * What a fragment opened for one document (DocumentStacksEditFragment) is made for: the document
+   * id its navigation arguments name; else the fragment's tag.
+   */
   public String fragmentTag() {
     ComponentUtils.checkState(fragment != null, "Not a fragment component");
-    return fragment.getTag();
+    Bundle arguments = arguments();
+    String documentId = arguments.getString(EventPayload.KEY, arguments.getString(FragmentArguments.ARGUMENT_KEY));
+    return documentId != null ? documentId : fragment.getTag();
   }
 
   public String getFragmentTag() {

@@ -158,8 +158,8 @@ public final class DispatchFunction implements Function {
                 protoBuilder.addAllAttachments(list);
                 return protoBuilder;
             }
-            // Every page equal to the entry is dropped and the entry is then appended. It ends up
-            // last and appears exactly once.
+            // The tag leaves the document's tags (pages) and joins its other tags (attachments):
+            // the reverse of kind 7.
             case 8:{
                 Object object = this.arg;
                 ProtoBuilder protoBuilder = (ProtoBuilder)o;
@@ -170,7 +170,7 @@ public final class DispatchFunction implements Function {
                 }
                 ((Document)protoBuilder.instance).pages = GeneratedMessageLite.D();
                 protoBuilder.addAllPages(list);
-                protoBuilder.addPage((PageEntry)object);
+                protoBuilder.addAttachment((PageEntry)object);
                 return protoBuilder;
             }
             case 9:{

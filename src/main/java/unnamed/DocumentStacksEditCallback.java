@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * Shows a document's stacks once they load: the document's title, then under the first header
- * the stacks the document is in (a tap takes it out or puts it back, ClickHandler2 kind 10),
+ * the user's stacks, the document's ones (enabled) marked (a tap takes it out or puts it in,
+ * ClickHandler2 kind 10),
  * under the second the other stacks (a tap adds the document, kind 11), then the third header.
  */
 public final class DocumentStacksEditCallback implements FutureCallback2<CategoryListProto> {
@@ -36,7 +37,7 @@ public final class DocumentStacksEditCallback implements FutureCallback2<Categor
         List elements = new ArrayList();
         elements.add(peer.headerOne);
         for (Object stack : stacks.categories) {
-            elements.add(stackButton((CategoryInfo) stack, color, true, 10));
+            elements.add(stackButton((CategoryInfo) stack, color, ((CategoryInfo) stack).enabled, 10));
         }
         elements.add(peer.headerTwo);
         for (Object stack : stacks.pinnedCategories) {

@@ -56,7 +56,6 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
         TraceScope traceScope = this.tracer.traceResume();
         try {
             super.onResume();
-            this.destroyed = true;
         } catch (Throwable t) {
             try {
                 traceScope.close();
@@ -457,6 +456,7 @@ public final class SaveToDriveFragment extends ComponentFragment2 implements
         TraceScope traceScope = this.tracer.traceDestroy();
         try {
             super.onDestroy();
+            this.destroyed = true;
         } catch (Throwable t) {
             try {
                 traceScope.close();

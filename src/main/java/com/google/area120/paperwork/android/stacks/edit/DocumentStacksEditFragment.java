@@ -87,7 +87,7 @@ public final class DocumentStacksEditFragment extends DocumentStacksEditFragment
             TextView titleView = (TextView) inflate.findViewById(R.id.document_stacks_edit_document_title);
             // The document for value.fragmentTag loads asynchronously; the callback gets the title
             // view, the root and the elements view to fill when the result arrives.
-            value.resultsProvider.listen(value.stackStore.loadDocument(value.fragmentTag), new DocumentStacksEditCallback(value, titleView, inflate, stackElementsView));
+            value.resultsProvider.subscribe(value.stackStore.loadDocument(value.fragmentTag), new DocumentStacksEditCallback(value, titleView, inflate, stackElementsView));
             if (inflate == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");
             }

@@ -1,0 +1,141 @@
+package com.google.area120.paperwork.android.stacks.edit;
+
+import static com.google.area120.paperwork.android.main.Screens.idle;
+import static com.google.area120.paperwork.android.main.Screens.shownFragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.area120.paperwork.android.R;
+import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.SharedImages;
+import com.google.area120.paperwork.android.saveddocuments.detail.DetailFragment;
+import com.google.area120.paperwork.android.stacks.overview.StackFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.Document;
+import unnamed.PaperworkServer;
+
+/**
+ * On a saved document's detail screen, its stacks area opens the document's stacks screen: its
+ * stacks are marked, a tap takes the document out of a stack or puts it in, and Done goes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class DocumentStacksTest {
+  @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
+  @Rule public final TemporaryFolder server = new TemporaryFolder();
+
+  @Before
+  public void useServer() {
+    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
+  }
+
+  @After
+  public void forgetServer() {
+    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
+  }
+
+  @Test
+  public void documentStacksMarkTheDocumentsAndTapsMoveIt() throws Exception {
+    try (ActivityController<MainActivity> controller = SharedImages.openDetail(otherApp.getRoot())) {
+      FragmentActivity activity = controller.get();
+      // The detail screen's stacks area shows Bills, where the document was filed; a tap on it
+      // opens the document's stacks.
+      View bills = null;
+      for (int i = 0; i < 100 && bills == null; i++) {
+        idle();
+        bills = row(activity.findViewById(R.id.selected_stacks_view), "Bills");
+      }
+      bills.performClick();
+      View stacks = documentStacks(activity, "Bills", true);
+      assertEquals(((Document) SharedImages.storedDocuments().get(0)).documentKey,
+          ((TextView) stacks.findViewById(R.id.document_stacks_edit_document_title)).getText().toString());
+      assertTrue(marked(row(stacks, "Bills")));
+      View receipts = row(stacks, "Receipts");
+      assertEquals(false, marked(receipts));
+
+      // Receipts puts the document in that stack, Bills takes it out.
+      receipts.performClick();
+      stacks = documentStacks(activity, "Receipts", true);
+      row(stacks, "Bills").performClick();
+      stacks = documentStacks(activity, "Bills", false);
+      assertTrue(marked(row(stacks, "Receipts")));
+      stacks.findViewById(R.id.document_stacks_edit_done_btn).performClick();
+      View shown = null;
+      for (int i = 0; i < 100 && shown == null; i++) {
+        idle();
+        shown = shownFragment(activity) instanceof DetailFragment
+            ? row(activity.findViewById(R.id.selected_stacks_view), "Receipts") : null;
+      }
+      assertNotNull(shown);
+
+      // The Receipts stack lists the document, Bills does not.
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      SharedImages.openStack(activity, "Receipts");
+      assertEquals(1, documentsOfStack(activity));
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      SharedImages.openStack(activity, "Bills");
+      assertEquals(0, documentsOfStack(activity));
+    }
+  }
+
+  /** The document's stacks screen, once its stack named name shows marked or not. */
+  private static View documentStacks(FragmentActivity activity, String name, boolean marked) throws Exception {
+    View row = null;
+    for (int i = 0; i < 100 && (row == null || marked(row) != marked); i++) {
+      idle();
+      Fragment shown = shownFragment(activity);
+      row = shown instanceof DocumentStacksEditFragment && shown.getView() != null ? row(shown.getView(), name) : null;
+    }
+    assertEquals(marked, marked(row));
+    return shownFragment(activity).getView();
+  }
+
+  private static boolean marked(View row) {
+    return row.findViewById(R.id.stack_selector).getVisibility() == View.VISIBLE;
+  }
+
+  /** The number of documents the shown stack's screen lists, once it has loaded. */
+  private static int documentsOfStack(FragmentActivity activity) throws Exception {
+    RecyclerView documents = null;
+    for (int i = 0; i < 40; i++) {
+      idle();
+      Fragment shown = shownFragment(activity);
+      documents = shown instanceof StackFragment && shown.getView() != null
+          ? shown.getView().findViewById(R.id.stack_documents_view) : documents;
+    }
+    return documents.getChildCount();
+  }
+
+  /** The row among view's descendants whose text view shows text: the list's child holding it. */
+  static View row(View view, String text) {
+    if (!(view instanceof ViewGroup)) {
+      return null;
+    }
+    ViewGroup group = (ViewGroup) view;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      View child = group.getChildAt(i);
+      if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+        return group;
+      }
+      View found = row(child, text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+}
