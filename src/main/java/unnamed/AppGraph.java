@@ -192,6 +192,7 @@ public final class AppGraph {
     PostScanGraph.bindFragment(component);
     DetailGraph.bindFragment(component);
     EditPageGraph.bindFragment(component);
+    StackEditGraph.bindFragment(component);
   }
 
   /** The proto data store of the given name, holding defaultValue until something is written. */

@@ -12,9 +12,10 @@ import java.util.List;
 
 /**
  * Shows a document's stacks once they load: the document's title, then under the first header
- * the user's stacks, the document's ones (enabled) marked (a tap takes it out or puts it in,
- * ClickHandler2 kind 10),
- * under the second the other stacks (a tap adds the document, kind 11), then the third header.
+ * the stacks the document is in, marked, under the second the categories that are not stacks yet
+ * (a tap makes the stack and adds the document, ClickHandler2 kind 11), under the third the
+ * user's other stacks and the new-stack tile. A tap on a stack puts the document in it or takes it
+ * out (kind 10).
  */
 public final class DocumentStacksEditCallback implements FutureCallback2<CategoryListProto> {
     private final DocumentStacksEditPeerDependencies peer;
@@ -36,14 +37,17 @@ public final class DocumentStacksEditCallback implements FutureCallback2<Categor
         int color = MaterialColors.getColor(elementsView, R.attr.colorStackDefault);
         List elements = new ArrayList();
         elements.add(peer.headerOne);
+        List others = new ArrayList();
         for (Object stack : stacks.categories) {
-            elements.add(stackButton((CategoryInfo) stack, color, ((CategoryInfo) stack).enabled, 10));
+            (((CategoryInfo) stack).enabled ? elements : others).add(stackButton((CategoryInfo) stack, color, ((CategoryInfo) stack).enabled, 10));
         }
         elements.add(peer.headerTwo);
         for (Object stack : stacks.pinnedCategories) {
             elements.add(stackButton((CategoryInfo) stack, color, false, 11));
         }
         elements.add(peer.headerThree);
+        elements.addAll(others);
+        elements.add(NewStackElement.INSTANCE);
         elementsView.getValue().setElements(elements);
     }
 

@@ -101,13 +101,13 @@ public final class ReadOp implements DbReadOp {
         {
           String category = (String) this.payload;
           StackGroup result = StackQueries.loadStacks(db);
-          // The category is compared against existing stack_id values, before anything is
+          // The name is compared against the names of the existing stacks, before anything is
           // inserted.
           Preconditions.checkState(
               !((java.util.Set) result
                   .items
                   .stream()
-                  .map(item -> ((StackItem) item).name)
+                  .map(item -> ((StackItem) item).iconName)
                   .collect(Collectors.toCollection(CollectionSupplier.HASH_SET_6)))
                   .contains(category),
               "Stack with name already exists");

@@ -33,6 +33,11 @@ public final class StackClient {
                 unused -> documentStore.copyFile(documentId, stackId), executor);
     }
 
+    /** Puts the document in the stack stackId, which is one of the stacks. */
+    public final ListenableFuture putInStack(String documentId, String stackId) {
+        return documentStore.copyFile(documentId, stackId);
+    }
+
     /** Puts the document in the stack, or takes it out when it is already in it. */
     public final void selectStack(String documentId, String stackId) {
         ListenableFuture toggled = Futures.transform(repository.exportDocument(documentId), found -> {

@@ -31,4 +31,11 @@ final class StackEditGraph {
         (Executor) executor.get(), (DocumentPeer) activity.documentActionsProvider.get());
     activity.createNewStackCallbackProvider = StackRepository::new;
   }
+
+  /** The new-stack dialog (NewStackDialogFragment): its builder, in the dialog fragment's context. */
+  static void bindFragment(ComponentEntryPoint component) {
+    if (component.fragment instanceof NewStackDialogFragment) {
+      component.accountContentProvider = () -> new AccountContentClient(component.fragment, OptionalValue.absent());
+    }
+  }
 }

@@ -24,7 +24,7 @@ public final class StackStoreAction implements AsyncFunction {
   public ListenableFuture apply(Object input) {
     switch (kind) {
       case 6:
-        return ((StackClient) store.stackDatabase).addStack(documentId, (String) input);
+        return ((StackClient) store.stackDatabase).putInStack(documentId, (String) input);
       default:
         throw new IllegalStateException("Unknown kind " + kind);
     }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,8 @@ import com.google.area120.paperwork.android.main.MainActivity;
 import com.google.area120.paperwork.android.main.SharedImages;
 import com.google.area120.paperwork.android.saveddocuments.detail.DetailFragment;
 import com.google.area120.paperwork.android.stacks.overview.StackFragment;
+import com.google.area120.paperwork.android.stacks.ui.elements.StackElementsView;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -25,12 +30,20 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.Document;
+import unnamed.DocumentRepository2;
+import unnamed.DocumentStore;
+import unnamed.NewStackElement;
 import unnamed.PaperworkServer;
+import unnamed.StackButtonElement;
+import unnamed.StackGroup;
+import unnamed.StackItem;
 
 /**
  * On a saved document's detail screen, its stacks area opens the document's stacks screen: its
- * stacks are marked, a tap takes the document out of a stack or puts it in, and Done goes back.
+ * stacks are marked, a tap takes the document out of a stack or puts it in, and Done goes back;
+ * "New stack" there makes a stack that holds the document.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class DocumentStacksTest {
@@ -62,16 +75,16 @@ public final class DocumentStacksTest {
       View stacks = documentStacks(activity, "Bills", true);
       assertEquals(((Document) SharedImages.storedDocuments().get(0)).documentKey,
           ((TextView) stacks.findViewById(R.id.document_stacks_edit_document_title)).getText().toString());
-      assertTrue(marked(row(stacks, "Bills")));
-      View receipts = row(stacks, "Receipts");
+      assertTrue(marked(listRow(list(stacks), "Bills")));
+      View receipts = listRow(list(stacks), "Receipts");
       assertEquals(false, marked(receipts));
 
       // Receipts puts the document in that stack, Bills takes it out.
       receipts.performClick();
       stacks = documentStacks(activity, "Receipts", true);
-      row(stacks, "Bills").performClick();
+      listRow(list(stacks), "Bills").performClick();
       stacks = documentStacks(activity, "Bills", false);
-      assertTrue(marked(row(stacks, "Receipts")));
+      assertTrue(marked(listRow(list(stacks), "Receipts")));
       stacks.findViewById(R.id.document_stacks_edit_done_btn).performClick();
       View shown = null;
       for (int i = 0; i < 100 && shown == null; i++) {
@@ -92,13 +105,66 @@ public final class DocumentStacksTest {
     }
   }
 
+  @Test
+  public void newStackHoldsTheDocumentAndAnExistingOrEmptyNameIsRefused() throws Exception {
+    try (ActivityController<MainActivity> controller = SharedImages.openDetail(otherApp.getRoot())) {
+      FragmentActivity activity = controller.get();
+      View bills = null;
+      for (int i = 0; i < 100 && bills == null; i++) {
+        idle();
+        bills = row(activity.findViewById(R.id.selected_stacks_view), "Bills");
+      }
+      bills.performClick();
+      View stacks = documentStacks(activity, "Bills", true);
+
+      // "New stack" asks for the name; an empty one creates nothing and the dialog stays.
+      Dialog dialog = newStackDialog(activity, stacks);
+      dialog.findViewById(R.id.new_stack_create).performClick();
+      idle();
+      assertTrue(dialog.isShowing());
+      ((EditText) dialog.findViewById(R.id.new_stack_name)).setText("Taxes");
+      dialog.findViewById(R.id.new_stack_create).performClick();
+      // The new stack holds the document.
+      stacks = documentStacks(activity, "Taxes", true);
+
+      // A name that a stack has is refused: there is still one stack of that name.
+      dialog = newStackDialog(activity, stacks);
+      ((EditText) dialog.findViewById(R.id.new_stack_name)).setText("Bills");
+      dialog.findViewById(R.id.new_stack_create).performClick();
+      for (int i = 0; i < 20; i++) {
+        idle();
+      }
+      assertEquals(1, ((StackGroup) ((DocumentRepository2) ((DocumentStore) SharedImages.root()
+          .localDocumentStoreProvider.get()).metadataDao).closeDocuments().get(5, TimeUnit.SECONDS)).items.stream()
+          .filter(stack -> "Bills".equals(((StackItem) stack).iconName)).count());
+
+      // The home screen lists the stack, which lists the document.
+      stacks.findViewById(R.id.document_stacks_edit_done_btn).performClick();
+      idle();
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      SharedImages.openStack(activity, "Taxes");
+      assertEquals(1, documentsOfStack(activity));
+    }
+  }
+
+  /** Taps the new-stack tile of the document's stacks and gives the dialog it opens. */
+  private static Dialog newStackDialog(FragmentActivity activity, View stacks) throws Exception {
+    listRow(list(stacks), activity.getString(R.string.new_stack)).performClick();
+    idle();
+    DialogFragment dialog = (DialogFragment)
+        shownFragment(activity).getChildFragmentManager().findFragmentByTag("NEW_STACK_FRAGMENT_TAG");
+    return dialog.getDialog();
+  }
+
   /** The document's stacks screen, once its stack named name shows marked or not. */
   private static View documentStacks(FragmentActivity activity, String name, boolean marked) throws Exception {
     View row = null;
     for (int i = 0; i < 100 && (row == null || marked(row) != marked); i++) {
       idle();
       Fragment shown = shownFragment(activity);
-      row = shown instanceof DocumentStacksEditFragment && shown.getView() != null ? row(shown.getView(), name) : null;
+      row = shown instanceof DocumentStacksEditFragment && shown.getView() != null
+          ? listRow(shown.getView().findViewById(R.id.document_stacks_edit_elements), name) : null;
     }
     assertEquals(marked, marked(row));
     return shownFragment(activity).getView();
@@ -118,6 +184,33 @@ public final class DocumentStacksTest {
           ? shown.getView().findViewById(R.id.stack_documents_view) : documents;
     }
     return documents.getChildCount();
+  }
+
+  private static StackElementsView list(View stacks) {
+    return stacks.findViewById(R.id.document_stacks_edit_elements);
+  }
+
+  /** The row of the list of stacks that shows text (a stack's name, the new-stack tile), scrolled to. */
+  private static View listRow(StackElementsView list, String text) {
+    for (int i = 0; i < list.getValue().elements.size(); i++) {
+      Object element = list.getValue().elements.get(i);
+      String shown = element instanceof StackButtonElement ? ((StackButtonElement) element).stack.displayName
+          : element instanceof NewStackElement ? list.getContext().getString(R.string.new_stack) : null;
+      if (text.equals(shown)) {
+        list.scrollToPosition(i);
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        for (int j = 0; j < list.getChildCount(); j++) {
+          View child = list.getChildAt(j);
+          if (child instanceof TextView ? text.contentEquals(((TextView) child).getText()) : row(child, text) != null) {
+            return child;
+          }
+        }
+      }
+    }
+    return null;
   }
 
   /** The row among view's descendants whose text view shows text: the list's child holding it. */
