@@ -409,8 +409,12 @@ public final class ComponentEntryPoint implements GeneratedMarker, ActivityIniti
     return (DeleteDocumentsPeer) provided(deleteDocumentsPeerProvider, "deleteDocumentsPeerProvider");
   }
 
+  /**
+   * The save-to-Drive setting's store (the documents' store's stackStore, as stackActions): the
+   * save-to-Drive prompt reads it under this name.
+   */
   public DeleteDocumentsPeer getDeleteDocumentsPeer() {
-    return (DeleteDocumentsPeer) provided(deleteDocumentsPeerProvider, "deleteDocumentsPeerProvider");
+    return (DeleteDocumentsPeer) provided(stackActionsProvider, "stackActionsProvider");
   }
 
   public <T> T documentActions() {

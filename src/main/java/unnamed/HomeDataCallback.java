@@ -16,7 +16,9 @@ class HomeDataCallback implements FutureCallback2<StackOverviewData> {
         if (stackOverviewData == null) {
             return;
         }
-        FragmentManager fragmentManager = peer.peer.getParentFragmentManager();
+        // The prompt is the stacks overview's child, so its done event (SaveToDriveScreenDoneEvent,
+        // a StoreComponent) reaches the overview's handler.
+        FragmentManager fragmentManager = peer.peer.getChildFragmentManager();
         // The picker is shown only while the state equals DEFAULT_INSTANCE and no DRIVE_FRAGMENT
         // exists, so repeated emissions never stack dialogs. driveFolderDialogFactory must then be
         // present.

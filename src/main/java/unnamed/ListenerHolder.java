@@ -196,9 +196,12 @@ public class ListenerHolder {
         }, DirectExecutor.INSTANCE);
     }
 
-    /** Same as updateData(transform, executor). */
+    /**
+     * Stores as updateData(transform, executor) does; its callers (the save-to-Drive setting) are
+     * told only that the update is stored (null).
+     */
     public ListenableFuture register(Object transform, Executor executor) {
-        return updateData(transform, executor);
+        return Futures.transform(updateData(transform, executor), stored -> null, DirectExecutor.INSTANCE);
     }
 
     /** Same as updateData(transform, executor). */
