@@ -12,12 +12,14 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.google.area120.paperwork.android.home.HomeScreenFragment;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A device without Google Play services: the app says it needs updating, and the home screen
@@ -37,6 +39,9 @@ public final class PlayServicesGateTest {
       TextView message = null;
       for (int i = 0; i < 100 && message == null; i++) {
         idle();
+        // The snackbar manager is one per process: a message an earlier test left showing makes
+        // way (its exit animation) only as the clock moves.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
       }
       assertNotNull(message);
