@@ -51,7 +51,7 @@ public final class DeferredAction implements IoBlock {
         ScanDocument document = pageView.getDocument();
         ScannedPage page = document.getPage(pageView.pageIndex);
         ImageCache imageCache = document.cache;
-        String absolutePath = page.rectifiedFile.getAbsolutePath();
+        String absolutePath = page.lowResFile.getAbsolutePath();
         BitmapWrapper bitmapHandle;
         // The cache is keyed by absolute path; a miss loads the file once and stores it, so later
         // draws of the page hit.

@@ -105,7 +105,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
      */
     private final void startProcessing(ScannedPage page) {
         progressBar.setVisibility(0);
-        new RectifyPageTask(session.operation, this).execute(page);
+        new RectifyPageTask(session.operation, this).execute(new ScannedPage[] {page});
     }
 
     /**

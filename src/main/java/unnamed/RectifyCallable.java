@@ -33,8 +33,8 @@ final class RectifyCallable implements Callable
 			File output = new File(outName);
 			Quadrilateral transform = page.quadrilateral;
 			// A null result counts as failure, and rectifiedFile then keeps its previous value.
-			if (transform.rectifyJpeg(page.inputFile.getAbsolutePath(),
-				output.getAbsolutePath(), page.enhancement, quality) != null)
+			if ((NativeLibLoader.load("rectifier") ? transform.rectifyJpeg(page.inputFile.getAbsolutePath(),
+				output.getAbsolutePath(), page.enhancement, quality) : RectifierStandIn.rectifyJpeg(transform, page.inputFile.getAbsolutePath(), output.getAbsolutePath(), page.enhancement, quality)) != null)
 			{
 				// We successfully rectified
 				// Delete the old file, if necessary

@@ -62,8 +62,8 @@ public final class RectifyPageTask extends AsyncTask
 			if (inputFile == null || transform == null) throw new FileNotFoundException();
 
 			int downsamplingRatio = 4;
-			ImageData data = transform.rectifyDownsampledJpeg(inputFile.getAbsolutePath(),
-				downsamplingRatio, page.enhancement);
+			ImageData data = NativeLibLoader.load("rectifier") ? transform.rectifyDownsampledJpeg(inputFile.getAbsolutePath(),
+				downsamplingRatio, page.enhancement) : RectifierStandIn.rectifyDownsampledJpeg(transform, inputFile.getAbsolutePath(), downsamplingRatio, page.enhancement);
 			long timeAfterRectify = System.currentTimeMillis();
 
 			RectifyOperation.LOG.debug("test result length: %d, size: %dx%d",

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumeFragment extends FragmentBase {
+public final class ResumeFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onResume() {
         super.onResume();

@@ -1,0 +1,181 @@
+package com.google.bionics.scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ViewSwitcher;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import com.google.area120.paperwork.android.R;
+import com.google.bionics.scanner.rectifier.ImageEnhancement;
+import com.google.bionics.scanner.ui.DocumentPageView;
+import com.google.bionics.scanner.ui.QuadEditorView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.EditorActivity;
+import unnamed.EnhancementFragment;
+import unnamed.FocusableVertex;
+import unnamed.RectifierStandIn;
+import unnamed.ScanDocument;
+import unnamed.ScanSession;
+import unnamed.ScannedPage;
+
+/**
+ * The older scanner's editor (EditorActivity), started as its capture step (not in this app)
+ * starts it: with the ACTIVITY_ID of a scan session holding two photographed pages. Pictures are
+ * drawn and decoded for real (native graphics).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class EditorActivityTest {
+  @Rule public final TemporaryFolder photos = new TemporaryFolder();
+
+  /** The editor reads its display's rotation, which Robolectric gives activity contexts only so. */
+  @Before
+  public void giveActivitiesTheirDisplay() {
+    System.setProperty("robolectric.createActivityContexts", "true");
+  }
+
+  @After
+  public void forgetSessions() {
+    System.clearProperty("robolectric.createActivityContexts");
+    ScanSession.SESSIONS.clear();
+  }
+
+  @Test
+  public void pagesShowAndADraggedCornerRectifiesThePageWithIt() throws Exception {
+    try (ActivityController<EditorActivity> controller = startEditor()) {
+      EditorActivity editor = controller.get();
+      ViewPager pager = editor.findViewById(R.id.editor_pager);
+      assertEquals(2, pager.getAdapter().getCount());
+      Bitmap shown = drawShownPage(editor);
+      assertEquals(Color.WHITE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 3));
+      assertEquals("Page 1 of 2", pageView(editor).getContentDescription());
+
+      // The crop item shows the page's photo in the quad editor, with a handle on each corner
+      // and each edge (the photo is turned as the camera took it, so its bottom left corner shows
+      // top left).
+      shadowOf(editor).clickMenuItem(R.id.editor_crop);
+      idle();
+      ViewSwitcher switcher = editor.findViewById(R.id.editor_view_switcher);
+      QuadEditorView quadEditor = editor.findViewById(R.id.editor_quad_view);
+      assertSame(quadEditor, switcher.getCurrentView());
+      assertEquals(8, quadEditor.getAllVertices().size());
+      ScannedPage page = editor.session.document.getPage(0);
+      PointF corner = page.quadrilateral.getVertices()[3];
+
+      // That handle dragged out onto the table, and the crop applied: the page is rectified with
+      // the new corner, and shows some of the table there.
+      Rect handle = ((FocusableVertex) quadEditor.getAllVertices().get(0)).boundsInParent;
+      drag(quadEditor, handle.exactCenterX(), handle.exactCenterY(), -10, -10);
+      editor.findViewById(R.id.editor_action_button).performClick();
+      for (int i = 0; i < 100 && switcher.getCurrentView() != pager; i++) {
+        idle();
+      }
+      assertSame(pager, switcher.getCurrentView());
+      PointF moved = page.quadrilateral.getVertices()[3];
+      assertTrue(moved.x < corner.x && moved.y > corner.y);
+      Bitmap rectified = BitmapFactory.decodeFile(page.lowResFile.getPath());
+      assertTrue(Color.red(rectified.getPixel(1, rectified.getHeight() - 2)) < 128);
+      assertEquals(Color.WHITE, rectified.getPixel(rectified.getWidth() / 2, rectified.getHeight() / 2));
+    }
+  }
+
+  /** Starts the editor on a new scan session with two pages, photos of white pages on a table. */
+  private ActivityController<EditorActivity> startEditor() throws Exception {
+    ScanDocument document = new ScanDocument();
+    for (int i = 0; i < 2; i++) {
+      ScannedPage page = new ScannedPage();
+      page.timestamp = i + 1;
+      page.inputFile = writePhoto("photo" + i + ".jpg");
+      page.lowResFile = writePhoto("small" + i + ".jpg");
+      page.rectifiedFile = writePhoto("rectified" + i + ".jpg");
+      page.quadrilateral = RectifierStandIn.extractQuadsInFile(page.inputFile.getPath(), 4);
+      page.enhancement = ImageEnhancement.Method.OPTIMIZE_FOR_COLOR;
+      page.aspectRatio = 0.75f;
+      document.pages.add(page);
+    }
+    ScanSession session = new ScanSession(RuntimeEnvironment.getApplication(),
+        ImageEnhancement.Method.OPTIMIZE_FOR_COLOR, 7, document);
+    ScanSession.SESSIONS.put(7L, session);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class)
+        .putExtra("ACTIVITY_ID", 7L)
+        .putExtra("SAVED_INSTANCE_DOC_TITLE", "Receipts");
+    ActivityController<EditorActivity> controller =
+        Robolectric.buildActivity(EditorActivity.class, intent).setup();
+    idle();
+    return controller;
+  }
+
+  /** The page view the editor's pager shows. */
+  private static DocumentPageView pageView(EditorActivity editor) {
+    ViewPager pager = editor.findViewById(R.id.editor_pager);
+    for (Fragment fragment : editor.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof EnhancementFragment && ((EnhancementFragment) fragment).pageIndex == pager.getCurrentItem()) {
+        return fragment.requireView().findViewById(R.id.sample_image);
+      }
+    }
+    throw new AssertionError("No page shown");
+  }
+
+  /** What the shown page view draws. */
+  private static Bitmap drawShownPage(EditorActivity editor) {
+    DocumentPageView view = pageView(editor);
+    Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+    view.draw(new Canvas(bitmap));
+    return bitmap;
+  }
+
+  private File writePhoto(String name) throws Exception {
+    File file = new File(photos.getRoot(), name);
+    Bitmap bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    canvas.drawColor(Color.DKGRAY);
+    Paint paint = new Paint();
+    paint.setColor(Color.WHITE);
+    canvas.drawRect(80, 80, 400, 560, paint);
+    try (OutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    return file;
+  }
+
+  private static void drag(View view, float x, float y, float dx, float dy) {
+    long now = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+  }
+
+  private static void idle() throws InterruptedException {
+    Thread.sleep(50);
+    ShadowLooper.idleMainLooper();
+  }
+}
