@@ -734,6 +734,8 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
 
     private final void applyEnhancement(ScannedPage page, ImageEnhancement.Method enhancement) {
         page.enhancement = enhancement;
+        // The choice becomes the default enhancement of the next scan (ScanSession).
+        preferences.edit().putString(getString(R.string.pref_defaultImageEnhancement), enhancement.name()).apply();
         startProcessing(page);
     }
 

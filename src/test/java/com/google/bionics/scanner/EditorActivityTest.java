@@ -15,9 +15,11 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ViewSwitcher;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import com.google.area120.paperwork.android.R;
@@ -104,7 +106,39 @@ public final class EditorActivityTest {
       assertTrue(moved.x < corner.x && moved.y > corner.y);
       Bitmap rectified = BitmapFactory.decodeFile(page.lowResFile.getPath());
       assertTrue(Color.red(rectified.getPixel(1, rectified.getHeight() - 2)) < 128);
-      assertEquals(Color.WHITE, rectified.getPixel(rectified.getWidth() / 2, rectified.getHeight() / 2));
+      assertEquals(Color.WHITE, rectified.getPixel(rectified.getWidth() / 2, 5));
+    }
+  }
+
+  @Test
+  public void rotateTurnsThePageAndAChosenEnhancementIsAppliedAndRemembered() throws Exception {
+    try (ActivityController<EditorActivity> controller = startEditor()) {
+      EditorActivity editor = controller.get();
+      ScannedPage page = editor.session.document.getPage(0);
+      Rect before = photoArea(drawShownPage(editor));
+      assertTrue(before.width() > before.height());
+
+      // Rotate turns the shown page a quarter turn further: it now stands upright.
+      menuItem(editor, R.id.editor_rotate);
+      idle();
+      assertEquals(180, page.rotation);
+      Rect turned = photoArea(drawShownPage(editor));
+      assertTrue(turned.width() < turned.height());
+
+      // B&W enhances the page again: its red lines become black; the choice is checked in the
+      // menu and is the default of the next scan.
+      int line = BitmapFactory.decodeFile(page.lowResFile.getPath()).getPixel(240, 210);
+      assertTrue(Color.red(line) > Color.green(line) + 50);
+      menuItem(editor, R.id.enhance_bw);
+      for (int i = 0; i < 100 && editor.progressBar.getVisibility() == View.VISIBLE; i++) {
+        idle();
+      }
+      assertEquals(ImageEnhancement.Method.OPTIMIZE_FOR_BW, page.enhancement);
+      assertTrue(toolbarMenu(editor).findItem(R.id.enhance_bw).isChecked());
+      int blackLine = BitmapFactory.decodeFile(page.lowResFile.getPath()).getPixel(40, 32);
+      assertTrue(Color.red(blackLine) < 60 && Color.green(blackLine) < 60);
+      assertEquals(ImageEnhancement.Method.OPTIMIZE_FOR_BW,
+          ScanSession.getDefaultEnhancement(RuntimeEnvironment.getApplication()));
     }
   }
 
@@ -134,6 +168,29 @@ public final class EditorActivityTest {
     return controller;
   }
 
+  /** Taps an item of the editor's options menu (its toolbar's). */
+  private static void menuItem(EditorActivity editor, int id) {
+    toolbarMenu(editor).performIdentifierAction(id, 0);
+  }
+
+  private static Menu toolbarMenu(EditorActivity editor) {
+    return ((Toolbar) editor.findViewById(R.id.editor_toolbar)).getMenu();
+  }
+
+  /** The bounds of the drawn photo (of its table's dark pixels). */
+  private static Rect photoArea(Bitmap bitmap) {
+    Rect area = new Rect(bitmap.getWidth(), bitmap.getHeight(), 0, 0);
+    for (int y = 0; y < bitmap.getHeight(); y++) {
+      for (int x = 0; x < bitmap.getWidth(); x++) {
+        int pixel = bitmap.getPixel(x, y);
+        if (Color.alpha(pixel) == 255 && Color.green(pixel) < 100) {
+          area.union(x, y);
+        }
+      }
+    }
+    return area;
+  }
+
   /** The page view the editor's pager shows. */
   private static DocumentPageView pageView(EditorActivity editor) {
     ViewPager pager = editor.findViewById(R.id.editor_pager);
@@ -161,6 +218,10 @@ public final class EditorActivityTest {
     Paint paint = new Paint();
     paint.setColor(Color.WHITE);
     canvas.drawRect(80, 80, 400, 560, paint);
+    paint.setColor(Color.rgb(200, 40, 40));
+    for (int y = 200; y < 500; y += 60) {
+      canvas.drawRect(120, y, 360, y + 20, paint);
+    }
     try (OutputStream out = new FileOutputStream(file)) {
       bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
