@@ -18,7 +18,9 @@ import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ViewSwitcher;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -40,11 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.EditorActivity;
 import unnamed.EnhancementFragment;
 import unnamed.FocusableVertex;
 import unnamed.RectifierStandIn;
+import unnamed.RenameFileFragment;
 import unnamed.ScanDocument;
 import unnamed.ScanSession;
 import unnamed.ScannedPage;
@@ -139,6 +143,53 @@ public final class EditorActivityTest {
       assertTrue(Color.red(blackLine) < 60 && Color.green(blackLine) < 60);
       assertEquals(ImageEnhancement.Method.OPTIMIZE_FOR_BW,
           ScanSession.getDefaultEnhancement(RuntimeEnvironment.getApplication()));
+    }
+  }
+
+  @Test
+  public void renameDeleteRetakeAndAddPage() throws Exception {
+    try (ActivityController<EditorActivity> controller = startEditor()) {
+      EditorActivity editor = controller.get();
+      TextView title = editor.findViewById(R.id.editor_title);
+      assertEquals("Receipts", title.getText().toString());
+
+      // A tap on the title asks for a new name, which becomes the title.
+      title.performClick();
+      idle();
+      RenameFileFragment rename =
+          (RenameFileFragment) editor.getSupportFragmentManager().findFragmentByTag("Dialog");
+      rename.nameField.setText("Bills");
+      rename.getDialog().findViewById(R.id.rename_confirm).performClick();
+      idle();
+      assertEquals("Bills", title.getText().toString());
+
+      // Delete page asks first; confirmed, the shown page is gone.
+      ScannedPage first = editor.session.document.getPage(0);
+      menuItem(editor, R.id.editor_delete_page);
+      idle();
+      AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+      dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      idle();
+      ViewPager pager = editor.findViewById(R.id.editor_pager);
+      assertEquals(1, pager.getAdapter().getCount());
+      assertNotEquals(first, editor.session.document.getPage(0));
+      drawShownPage(editor);
+      assertEquals("Page 1 of 1", pageView(editor).getContentDescription());
+
+      // Retake ends the editor with the shown page to take again (result 21).
+      editor.findViewById(R.id.editor_crop_button).performClick();
+      assertTrue(editor.isFinishing());
+      assertEquals(21, shadowOf(editor).getResultCode());
+      assertEquals(0, shadowOf(editor).getResultIntent()
+          .getIntExtra("com.google.bionics.scanner.extra.DOCUMENT_PAGE_INDEX", -1));
+    }
+    // Add page ends it to capture one more (result 11), with the title.
+    try (ActivityController<EditorActivity> controller = startEditor()) {
+      EditorActivity editor = controller.get();
+      editor.findViewById(R.id.editor_preview_button).performClick();
+      assertTrue(editor.isFinishing());
+      assertEquals(11, shadowOf(editor).getResultCode());
+      assertEquals("Receipts", shadowOf(editor).getResultIntent().getStringExtra("SAVED_INSTANCE_DOC_TITLE"));
     }
   }
 
