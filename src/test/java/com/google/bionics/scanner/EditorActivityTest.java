@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,8 @@ import com.google.bionics.scanner.ui.QuadEditorView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -190,6 +193,28 @@ public final class EditorActivityTest {
       assertTrue(editor.isFinishing());
       assertEquals(11, shadowOf(editor).getResultCode());
       assertEquals("Receipts", shadowOf(editor).getResultIntent().getStringExtra("SAVED_INSTANCE_DOC_TITLE"));
+    }
+  }
+
+  @Test
+  public void doneMakesThePdfOfThePages() throws Exception {
+    try (ActivityController<EditorActivity> controller = startEditor()) {
+      EditorActivity editor = controller.get();
+      editor.findViewById(R.id.editor_action_button).performClick();
+      for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
+        idle();
+      }
+      assertTrue(editor.isFinishing());
+      assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+      Intent result = shadowOf(editor).getResultIntent();
+      File pdf = new File(result.getStringExtra("com.google.bionics.scanner.extra.FILE_PATH"));
+      assertEquals("Receipts", result.getStringExtra("com.google.bionics.scanner.extra.DOC_TITLE"));
+      assertEquals("pdf", result.getStringExtra("com.google.bionics.scanner.extra.FILE_TYPE"));
+      assertEquals(2, result.getIntExtra("com.google.bionics.scanner.extra.NUM_PAGES", 0));
+      assertEquals(pdf.length(), result.getLongExtra("com.google.bionics.scanner.extra.FILE_SIZE", 0));
+      String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+      assertTrue(text.startsWith("%PDF-"));
+      assertTrue(text.contains("/Type/Pages/Count 2/"));
     }
   }
 
