@@ -16,6 +16,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +35,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -218,6 +220,55 @@ public final class EditorActivityTest {
     }
   }
 
+  @Test
+  public void backLeavesTheCropUnchangedThenAsksBeforeDiscardingTheScan() throws Exception {
+    try (ActivityController<EditorActivity> controller = startEditor()) {
+      EditorActivity editor = controller.get();
+      ScannedPage page = editor.session.document.getPage(0);
+      String corners = Arrays.toString(page.quadrilateral.getVertices());
+      File shown = page.lowResFile;
+      menuItem(editor, R.id.editor_crop);
+      idle();
+      QuadEditorView quadEditor = editor.findViewById(R.id.editor_quad_view);
+      Rect handle = ((FocusableVertex) quadEditor.getAllVertices().get(0)).boundsInParent;
+      drag(quadEditor, handle.exactCenterX(), handle.exactCenterY(), -10, -10);
+
+      // Back leaves the crop: the pages show again, the page keeps its corners and its image.
+      back(editor);
+      ViewSwitcher switcher = editor.findViewById(R.id.editor_view_switcher);
+      assertSame(editor.findViewById(R.id.editor_pager), switcher.getCurrentView());
+      assertEquals(corners, Arrays.toString(page.quadrilateral.getVertices()));
+      assertSame(shown, page.lowResFile);
+
+      // Back again asks whether to discard the scan; Discard ends the editor without one.
+      back(editor);
+      AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+      assertTrue(dialog.isShowing());
+      dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      idle();
+      assertTrue(editor.isFinishing());
+      assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+    }
+  }
+
+  @Test
+  public void cancelledDeleteKeepsThePageAndDeletingTheLastPageEndsTheScan() throws Exception {
+    try (ActivityController<EditorActivity> controller = startEditor()) {
+      EditorActivity editor = controller.get();
+      menuItem(editor, R.id.editor_delete_page);
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+      idle();
+      assertEquals(2, editor.session.document.pageCount());
+      for (int i = 0; i < 2; i++) {
+        menuItem(editor, R.id.editor_delete_page);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+      }
+      assertTrue(editor.isFinishing());
+      assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+    }
+  }
+
   /** Starts the editor on a new scan session with two pages, photos of white pages on a table. */
   private ActivityController<EditorActivity> startEditor() throws Exception {
     ScanDocument document = new ScanDocument();
@@ -302,6 +353,12 @@ public final class EditorActivityTest {
       bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
     return file;
+  }
+
+  private static void back(EditorActivity editor) throws InterruptedException {
+    editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    idle();
   }
 
   private static void drag(View view, float x, float y, float dx, float dy) {
