@@ -152,6 +152,26 @@ public final class EditorActivityTest {
   }
 
   @Test
+  public void inTheNewLayoutThePageMenuChoosesTheEnhancement() throws Exception {
+    try (ActivityController<EditorActivity> controller = startEditor(true)) {
+      EditorActivity editor = controller.get();
+      ScannedPage page = editor.session.document.getPage(0);
+      View pageToolbar = ((View) pageView(editor).getParent()).findViewById(R.id.pager_toolbar);
+      pageToolbar.findViewById(R.id.show_enhancement_menu_button).performClick();
+      idle();
+      EnhancementFragment shown = shownPage(editor);
+      Menu menu = (Menu) shown.popupMenu.queue;
+      assertTrue(menu.findItem(R.id.enhance_color).isChecked());
+      menu.performIdentifierAction(R.id.enhance_drawing, 0);
+      for (int i = 0; i < 100 && editor.progressBar.getVisibility() == View.VISIBLE; i++) {
+        idle();
+      }
+      assertEquals(ImageEnhancement.Method.OPTIMIZE_FOR_COLOR_DRAWING, page.enhancement);
+      assertTrue(menu.findItem(R.id.enhance_drawing).isChecked());
+    }
+  }
+
+  @Test
   public void renameDeleteRetakeAndAddPage() throws Exception {
     try (ActivityController<EditorActivity> controller = startEditor()) {
       EditorActivity editor = controller.get();
@@ -271,6 +291,11 @@ public final class EditorActivityTest {
 
   /** Starts the editor on a new scan session with two pages, photos of white pages on a table. */
   private ActivityController<EditorActivity> startEditor() throws Exception {
+    return startEditor(false);
+  }
+
+  /** The same, in the editor's new layout (UI_REFRESH) when newLayout is set. */
+  private ActivityController<EditorActivity> startEditor(boolean newLayout) throws Exception {
     ScanDocument document = new ScanDocument();
     for (int i = 0; i < 2; i++) {
       ScannedPage page = new ScannedPage();
@@ -288,7 +313,8 @@ public final class EditorActivityTest {
     ScanSession.SESSIONS.put(7L, session);
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class)
         .putExtra("ACTIVITY_ID", 7L)
-        .putExtra("SAVED_INSTANCE_DOC_TITLE", "Receipts");
+        .putExtra("SAVED_INSTANCE_DOC_TITLE", "Receipts")
+        .putExtra("com.google.bionics.scanner.extra.UI_REFRESH", newLayout);
     ActivityController<EditorActivity> controller =
         Robolectric.buildActivity(EditorActivity.class, intent).setup();
     idle();
@@ -320,10 +346,14 @@ public final class EditorActivityTest {
 
   /** The page view the editor's pager shows. */
   private static DocumentPageView pageView(EditorActivity editor) {
+    return shownPage(editor).requireView().findViewById(R.id.sample_image);
+  }
+
+  private static EnhancementFragment shownPage(EditorActivity editor) {
     ViewPager pager = editor.findViewById(R.id.editor_pager);
     for (Fragment fragment : editor.getSupportFragmentManager().getFragments()) {
       if (fragment instanceof EnhancementFragment && ((EnhancementFragment) fragment).pageIndex == pager.getCurrentItem()) {
-        return fragment.requireView().findViewById(R.id.sample_image);
+        return (EnhancementFragment) fragment;
       }
     }
     throw new AssertionError("No page shown");
