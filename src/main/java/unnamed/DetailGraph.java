@@ -56,6 +56,11 @@ final class DetailGraph {
       component.accountContentClientProvider =
           () -> new AccountContentClient(component.fragment, OptionalValue.absent());
     }
+    if (component.fragment instanceof DeleteDocumentsDialogFragment) {
+      // The delete confirmation's builder (from the detail screen or a stack's selection).
+      component.accountContentProvider =
+          () -> new AccountContentClient(component.fragment, OptionalValue.absent());
+    }
     if (!(component.fragment instanceof DetailFragment)) {
       return;
     }

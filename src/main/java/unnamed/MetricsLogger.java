@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -64,7 +66,23 @@ public final class MetricsLogger {
 
   /** Goes back from the current destination (closing a dialog destination). */
   public final boolean dismiss() {
-    return controller().popBackStack();
+    NavController controller = controller();
+    // A screen closes once: one already left (its document deleted from it, whose reload then
+    // fails) does not close the screen shown now.
+    Fragment screen = this.navController instanceof SwitchProvider
+        && ((SwitchProvider) this.navController).value instanceof Fragment
+        ? (Fragment) ((SwitchProvider) this.navController).value : this.fragment;
+    while (screen != null && screen.getParentFragment() != null
+        && !(screen.getParentFragment() instanceof NavHostFragment)) {
+      screen = screen.getParentFragment();
+    }
+    NavDestination current = controller.getCurrentDestination();
+    if (screen != null && screen.getParentFragment() instanceof NavHostFragment
+        && current instanceof FragmentNavigator.Destination
+        && !((FragmentNavigator.Destination) current).getClassName().equals(screen.getClass().getName())) {
+      return false;
+    }
+    return controller.popBackStack();
   }
 
   public final boolean start() {

@@ -89,10 +89,13 @@ public final class SwitchAsyncCallable implements AsyncCallable{
             generator.callbackExecutor);
       }
       case 5: {
-        // The last step of a document's deletion (RenameDocumentPeer.fetchPages, once its files
-        // are gone): the document leaves the database.
+        // The last step of a document's deletion (RenameDocumentPeer.fetchPages, once its page
+        // images are gone): its PDF goes, then the document leaves the database.
         final DocumentRepository2 documentRepo = ((DocumentRepository2)((RenameDocumentPeer) first).saver);
         final Document doc = ((Document)second);
+        if (!doc.subject.isEmpty()) {
+          new File(doc.subject).delete();
+        }
         return documentRepo.deleteDocument(doc.author);
       }
       case 4: {

@@ -25,7 +25,11 @@ public class WorkScheduler extends WorkEnqueuer {
     /** Enqueues request for account; the future completes once WorkManager has stored it. */
     public ListenableFuture enqueue(AccountProcessor account, WorkRequest request) {
         // Tags the work for the account and honours a unique name (unnamed.WorkRequest.enqueue).
-        return unnamed.WorkRequest.enqueue(workManager(), account, request).getResult();
+        // The future completes with no value once WorkManager holds the work (the callers' futures
+        // are of Void, e.g. a deleted document's DeleteCallback).
+        return com.google.common.util.concurrent.Futures.transform(
+            unnamed.WorkRequest.enqueue(workManager(), account, request).getResult(), state -> null,
+            DirectExecutor.INSTANCE);
     }
 
     /** Same as enqueue(account, request). */
