@@ -59,13 +59,13 @@ public final class SelectionActionModeCallback implements ActionModeCallback {
             Checks.checkNotEmpty(args, "newBuilder().addAllDocUuid(selectedDocs).build()");
             // Delete only opens the dialog with the selected ids. The selection stays as it is
             // here.
-            DeleteDialogFragments.newDeleteDialog(accountProcessor, (DeleteDocumentsArgs) args).show(selectionController.fragment.getFragmentManager(), "DELETE_DIALOG");
+            DeleteDialogFragments.newDeleteDialog(accountProcessor, (DeleteDocumentsArgs) args).show(selectionController.fragment.getChildFragmentManager(), "DELETE_DIALOG");
         } else if (itemId == R.id.menu_share) {
             SelectionController selectionController = this.controller;
             selectionController.eventBus.logEvent(AnalyticsEvent.SHARE_BUTTON);
             // Reuses a share fragment already added under this tag, so repeated shares don't add a
             // second one.
-            Fragment existing = selectionController.fragment.getFragmentManager().findFragmentByTag("SHARE_FRAGMENT");
+            Fragment existing = selectionController.fragment.getChildFragmentManager().findFragmentByTag("SHARE_FRAGMENT");
             ShareDocumentsFragment shareDocumentsFragment;
             if (existing instanceof ShareDocumentsFragment) {
                 shareDocumentsFragment = (ShareDocumentsFragment) existing;
@@ -74,7 +74,7 @@ public final class SelectionActionModeCallback implements ActionModeCallback {
             }
             if (shareDocumentsFragment == null) {
                 shareDocumentsFragment = ShareDocumentsFragments.newInstance(selectionController.accountContext);
-                FragmentTransaction transaction = selectionController.fragment.getFragmentManager().beginTransaction();
+                FragmentTransaction transaction = selectionController.fragment.getChildFragmentManager().beginTransaction();
                 transaction.add(shareDocumentsFragment, "SHARE_FRAGMENT");
                 transaction.commit();
             }

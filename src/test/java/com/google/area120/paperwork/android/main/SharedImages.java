@@ -158,20 +158,25 @@ public final class SharedImages {
   }
 
   /**
-   * From a stack's screen (StackFragment), taps its first document and waits until the document's
-   * detail screen shows it.
+   * From a stack's screen (StackFragment), taps its first document (below its day's heading) and
+   * waits until the document's detail screen shows it.
    */
   public static ActivityController<MainActivity> openFirstDocument(ActivityController<MainActivity> controller)
       throws Exception {
     FragmentActivity activity = controller.get();
     RecyclerView documents = null;
-    for (int i = 0; i < 100 && (documents == null || documents.getChildCount() == 0); i++) {
+    for (int i = 0; i < 100 && (documents == null || documents.findViewById(R.id.title) == null); i++) {
       idle();
       Fragment shown = shownFragment(activity);
       documents = shown instanceof StackFragment && shown.getView() != null
           ? shown.getView().findViewById(R.id.stack_documents_view) : null;
     }
-    documents.getChildAt(0).performClick();
+    for (int i = 0; i < documents.getChildCount(); i++) {
+      if (documents.getChildAt(i).findViewById(R.id.title) != null) {
+        documents.getChildAt(i).performClick();
+        break;
+      }
+    }
     for (int i = 0; i < 100 && !(shownFragment(activity) instanceof DetailFragment
         && ((DetailFragment) shownFragment(activity)).getValue().detail != null); i++) {
       idle();

@@ -110,8 +110,7 @@ public final class SaveNewDocumentTest {
         Fragment shown = shownFragment(activity);
         RecyclerView documents = shown instanceof StackFragment && shown.getView() != null
             ? shown.getView().findViewById(R.id.stack_documents_view) : null;
-        title = documents != null && documents.getChildCount() > 0
-            ? documents.getChildAt(0).findViewById(R.id.title) : null;
+        title = documents != null ? documents.findViewById(R.id.title) : null;
       }
       assertEquals("Water bill", title.getText().toString());
     }
