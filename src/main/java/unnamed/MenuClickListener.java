@@ -84,7 +84,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                     FragmentTransaction shareFragmentTransaction =
                             peer5.fragment.getChildFragmentManager().beginTransaction();
                     shareFragmentTransaction.add(documentsFragment, "SHARE_FRAGMENT");
-                    shareFragmentTransaction.commit();
+                    shareFragmentTransaction.commitNow();
                     documentsFragment.getValue().shareFiles(ListFactory.of(peer5.documentId));
                 }
                 return true;

@@ -76,7 +76,7 @@ public final class SelectionActionModeCallback implements ActionModeCallback {
                 shareDocumentsFragment = ShareDocumentsFragments.newInstance(selectionController.accountContext);
                 FragmentTransaction transaction = selectionController.fragment.getChildFragmentManager().beginTransaction();
                 transaction.add(shareDocumentsFragment, "SHARE_FRAGMENT");
-                transaction.commit();
+                transaction.commitNow();
             }
             // The ids are copied before clearSelection empties the shared set.
             shareDocumentsFragment.getValue().shareFiles(ImmutableList.copyOf(selectionController.selectedDocs));
