@@ -93,7 +93,7 @@ public final class EditorActivityTest {
       // The crop item shows the page's photo in the quad editor, with a handle on each corner
       // and each edge (the photo is turned as the camera took it, so its bottom left corner shows
       // top left).
-      shadowOf(editor).clickMenuItem(R.id.editor_crop);
+      menuItem(editor, R.id.editor_crop);
       idle();
       ViewSwitcher switcher = editor.findViewById(R.id.editor_view_switcher);
       QuadEditorView quadEditor = editor.findViewById(R.id.editor_quad_view);
@@ -289,7 +289,11 @@ public final class EditorActivityTest {
     }
   }
 
-  /** Starts the editor on a new scan session with two pages, photos of white pages on a table. */
+  /**
+   * Starts the editor on a new scan session with two pages, photos of white pages on a table, each
+   * as the capture step leaves it: its photo, the page's quad in the photo at a quarter size (as
+   * the editor shows it), and its small and full-size images.
+   */
   private ActivityController<EditorActivity> startEditor() throws Exception {
     return startEditor(false);
   }
