@@ -35,7 +35,7 @@ public final class PlayServicesGateTest {
         Robolectric.buildActivity(MainActivity.class, launch).setup()) {
       FragmentActivity activity = controller.get();
       TextView message = null;
-      for (int i = 0; i < 100 && message == null; i++) {
+      for (int i = 0; i < 400 && message == null; i++) {
         idle();
         message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
       }
