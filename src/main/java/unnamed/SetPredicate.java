@@ -3,7 +3,10 @@ package unnamed;
 import java.util.Set;
 import java.util.function.Predicate;
 
-/** Kind 7: keeps the elements that the set does not hold yet. */
+/**
+ * Kind 7: keeps the elements that the set does not hold yet; a suggested document (DocumentName)
+ * by its name.
+ */
 public final class SetPredicate implements Predicate<Object> {
     private final Set set;
     private final int kind;
@@ -15,6 +18,6 @@ public final class SetPredicate implements Predicate<Object> {
 
     @Override
     public final boolean test(Object element) {
-        return !set.contains(element);
+        return !set.contains(element instanceof DocumentName ? ((DocumentName) element).documentName : element);
     }
 }

@@ -32,7 +32,8 @@ public final class StackDataService {
     }
 
     /**
-     * The stack (a StackRecord) with its documents, newest first, for the screen of one stack;
+     * The stack (a StackRecord) with its documents, newest first, and the suggested ones it lacks
+     * (DocumentTypes), for the screen of one stack;
      * fails when there is no such stack.
      */
     public final DataSource getStack(String stackId) {
@@ -41,7 +42,8 @@ public final class StackDataService {
             if (!stack.isPresent()) {
                 throw new IllegalArgumentException("No stack " + stackId);
             }
-            return stack.get();
+            // With the documents its kind of stack usually holds and it lacks, as suggestions.
+            return new TransformFunction(6).apply(stack);
         }, executor), "GET_SAVED_DOCUMENTS");
     }
 

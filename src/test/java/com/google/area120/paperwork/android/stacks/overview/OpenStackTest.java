@@ -41,15 +41,15 @@ public final class OpenStackTest {
       FragmentActivity activity = (FragmentActivity) controller.get();
 
       // The stacks come from the document store on a background thread.
-      View bills = null;
-      for (int i = 0; i < 100 && bills == null; i++) {
+      View receipts = null;
+      for (int i = 0; i < 100 && receipts == null; i++) {
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
-        bills = stackRow(activity, "Bills");
+        receipts = stackRow(activity, "Receipts");
       }
-      assertNotNull(bills);
+      assertNotNull(receipts);
 
-      bills.performClick();
+      receipts.performClick();
       // The stack's screen opens, and its documents load from the store in the background.
       Fragment shown = null;
       View empty = null;
@@ -62,14 +62,15 @@ public final class OpenStackTest {
       assertTrue(String.valueOf(shown), shown instanceof StackFragment);
       assertEquals(R.id.stack_destination,
           NavHostFragment.findNavController(shown).getCurrentDestination().getId());
-      // A new install has no documents in the stack: its empty view shows instead of the list.
+      // A new install has no documents in the stack, and Receipts suggests none (unlike Bills,
+      // SuggestedDocumentTest): its empty view shows instead of the list.
       assertNotNull(empty);
       assertEquals(View.VISIBLE, empty.getVisibility());
       assertEquals(activity.getString(R.string.stack_empty_title),
           ((TextView) empty.findViewById(R.id.stack_empty_title)).getText().toString());
       assertEquals(View.GONE, shown.getView().findViewById(R.id.stack_documents_view).getVisibility());
       // The screen names the loaded stack in the title it sends up to the activity's toolbar.
-      assertEquals("Bills", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+      assertEquals("Receipts", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
     }
   }
 
