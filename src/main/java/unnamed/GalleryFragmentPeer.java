@@ -70,8 +70,10 @@ public final class GalleryFragmentPeer {
         this.overviewCallback = new GalleryPdfCallback(this, host, fragment, null, null);
         // Both launchers are registered in the constructor. getContentLauncher uses
         // OpenDocumentContract; pickLauncher uses GetContentContract.
-        this.getContentLauncher = fragment.registerForActivityResult(new ActivityResultContracts.OpenDocument(), new UriResultCallback(this, executor, detector, 1));
-        this.pickLauncher = fragment.registerForActivityResult(new ActivityResultContracts.GetContent(), new GalleryResultListener(this, fragment, executor, taskRunner, request, detector));
+        // The PDF picker's answer goes to GalleryResultListener, which sends a PDF to the importer;
+        // the image picker's to UriResultCallback, which detects the page in it.
+        this.getContentLauncher = fragment.registerForActivityResult(new ActivityResultContracts.OpenDocument(), new GalleryResultListener(this, fragment, executor, taskRunner, request, detector));
+        this.pickLauncher = fragment.registerForActivityResult(new ActivityResultContracts.GetContent(), new UriResultCallback(this, executor, detector, 1));
     }
 
     /**

@@ -61,7 +61,7 @@ public final class ImportFromGalleryTest {
     try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
       FragmentActivity activity = controller.get();
       SharedImages.openStack(activity, "Bills");
-      IntentForResult picker = pickFromSpeedDial(activity, StackFragment.class);
+      IntentForResult picker = pickFromSpeedDial(activity, StackFragment.class, R.string.speed_dial_photo);
       assertEquals("image/*", picker.intent.getType());
       answer(controller, picker, galleryUri(SharedImages.writePagePhoto(gallery.getRoot(), "page.jpg")));
       for (int i = 0; i < 200 && !(shownFragment(activity) instanceof OverviewFragment); i++) {
@@ -97,7 +97,7 @@ public final class ImportFromGalleryTest {
     try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
       FragmentActivity activity = controller.get();
       // The picker comes back with nothing: the gallery screen closes, no page is made.
-      answer(controller, pickFromSpeedDial(activity, HomeScreenFragment.class), null);
+      answer(controller, pickFromSpeedDial(activity, HomeScreenFragment.class, R.string.speed_dial_photo), null);
       for (int i = 0; i < 20 && !(shownFragment(activity) instanceof HomeScreenFragment); i++) {
         idle();
       }
@@ -106,7 +106,7 @@ public final class ImportFromGalleryTest {
       // A picked file that is no image: the app says it could not open it and closes the screen.
       File broken = new File(gallery.getRoot(), "broken.jpg");
       Files.write(broken.toPath(), new byte[] {1, 2, 3});
-      answer(controller, pickFromSpeedDial(activity, HomeScreenFragment.class), galleryUri(broken));
+      answer(controller, pickFromSpeedDial(activity, HomeScreenFragment.class, R.string.speed_dial_photo), galleryUri(broken));
       // (Each resume also shows the Play services stand-in's update message.)
       String error = activity.getString(R.string.gallery_error_getting_image);
       View message = null;
@@ -125,17 +125,48 @@ public final class ImportFromGalleryTest {
     }
   }
 
+  /**
+   * The PDF item asks the system for a PDF, and the picked one goes to the PDF import, which
+   * renders its pages with Android's PdfRenderer. Robolectric's PdfRenderer can't open a file on
+   * this host (its constructor fails in ParcelFileDescriptor.detachFd, NoSuchMethodError
+   * FileDescriptor.getOwnerId$), so only the import's error path runs here: a file that is no PDF
+   * says the PDF could not be opened and closes the screen.
+   */
+  @Test
+  public void pickedPdfGoesToThePdfImport() throws Exception {
+    try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+      FragmentActivity activity = controller.get();
+      IntentForResult picker = pickFromSpeedDial(activity, HomeScreenFragment.class, R.string.speed_dial_pdf);
+      assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+      assertEquals("application/pdf", picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)[0]);
+      File broken = new File(gallery.getRoot(), "statement.pdf");
+      Files.write(broken.toPath(), new byte[] {1, 2, 3});
+      answer(controller, picker, galleryUri(broken));
+      String error = activity.getString(R.string.gallery_error_getting_pdf);
+      View message = null;
+      for (int i = 0; i < 200 && message == null; i++) {
+        idle();
+        message = findText(activity.getWindow().getDecorView(), error);
+      }
+      assertNotNull(message);
+      for (int i = 0; i < 20 && !(shownFragment(activity) instanceof HomeScreenFragment); i++) {
+        idle();
+      }
+      assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
+    }
+  }
+
   /** The gallery app's content Uri of file, served by its provider. */
   private static Uri galleryUri(File file) {
     return SharedImages.shareIntent(file).getParcelableExtra(Intent.EXTRA_STREAM);
   }
 
   /**
-   * Opens the speed dial of the shown screen (once it is screen), taps its Photo item and gives
-   * the system picker the gallery screen starts.
+   * Opens the speed dial of the shown screen (once it is screen), taps its item titled item and
+   * gives the system picker the gallery screen starts.
    */
-  private static IntentForResult pickFromSpeedDial(FragmentActivity activity, Class<? extends Fragment> screen)
-      throws Exception {
+  private static IntentForResult pickFromSpeedDial(FragmentActivity activity, Class<? extends Fragment> screen,
+      int item) throws Exception {
     View fab = null;
     for (int i = 0; i < 100 && fab == null; i++) {
       idle();
@@ -144,9 +175,8 @@ public final class ImportFromGalleryTest {
     }
     fab.performClick();
     idle();
-    String photo = activity.getString(2132083189);
-    View row = findRow(shownFragment(activity).getView(), photo);
-    assertNotNull("no speed dial item " + photo, row);
+    View row = findRow(shownFragment(activity).getView(), activity.getString(item));
+    assertNotNull("no speed dial item " + activity.getString(item), row);
     row.performClick();
     IntentForResult picker = null;
     for (int i = 0; i < 50 && picker == null; i++) {

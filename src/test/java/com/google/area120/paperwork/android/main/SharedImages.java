@@ -212,7 +212,7 @@ public final class SharedImages {
     return (ComponentRoot) ((ComponentGenerated) RuntimeEnvironment.getApplication()).generatedComponent();
   }
 
-  /** The content provider of the sharing app: its photos, with their display names. */
+  /** The content provider of the sharing app: its photos (and PDFs), with their display names. */
   public static final class SharingAppProvider extends ContentProvider {
     static final String AUTHORITY = "com.example.gallery.files";
     static File file;
@@ -235,7 +235,7 @@ public final class SharedImages {
 
     @Override
     public String getType(Uri uri) {
-      return "image/jpeg";
+      return uri.getLastPathSegment().endsWith(".pdf") ? "application/pdf" : "image/jpeg";
     }
 
     @Override
