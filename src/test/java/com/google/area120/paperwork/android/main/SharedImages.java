@@ -68,13 +68,13 @@ public final class SharedImages {
     return file;
   }
 
-  /** The intent another app sends to share photo, served by its content provider. */
+  /** The intent another app sends to share photo (or a PDF), served by its content provider. */
   public static Intent shareIntent(File photo) {
     Application app = RuntimeEnvironment.getApplication();
     SharingAppProvider.file = photo;
     Robolectric.setupContentProvider(SharingAppProvider.class, SharingAppProvider.AUTHORITY);
     return new Intent(Intent.ACTION_SEND)
-        .setType("image/jpeg")
+        .setType(photo.getName().endsWith(".pdf") ? "application/pdf" : "image/jpeg")
         .putExtra(Intent.EXTRA_STREAM, SharingAppProvider.uri(photo))
         .setPackage(app.getPackageName());
   }
