@@ -53,12 +53,13 @@ public final class SelectDocumentsTest {
   public void longPressAndTheDaySelectDocumentsThatDeleteDeletes() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Screens.skipIntroduction();
-    ServerDocuments.saveWithPage(app, "doc-gas", "Gas bill", PaperworkCategories.billsCategory);
-    ServerDocuments.saveWithPage(app, "doc-water", "Water bill", PaperworkCategories.billsCategory);
+    // In Receipts, which suggests no documents (SuggestedDocumentTest), so that emptied it shows empty.
+    ServerDocuments.saveWithPage(app, "doc-gas", "Gas bill", PaperworkCategories.receiptsCategory);
+    ServerDocuments.saveWithPage(app, "doc-water", "Water bill", PaperworkCategories.receiptsCategory);
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup()) {
       FragmentActivity activity = controller.get();
-      SharedImages.openStack(activity, "Bills");
+      SharedImages.openStack(activity, "Receipts");
       RecyclerView documents = stackDocuments(activity, 2);
 
       // A long press on a document selects it; the action mode's subtitle counts it.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,7 +53,12 @@ public final class SuggestedDocumentTest {
             ? titled(shown.getView().findViewById(R.id.stack_documents_view), R.id.doc_title, "Cable bill") : tiles;
       }
       assertEquals(1, tiles.size());
+      // All its rows laid out: the day's heading, the document, the suggestions' dismiss row and
+      // the three suggestions.
       RecyclerView list = shownFragment(activity).getView().findViewById(R.id.stack_documents_view);
+      list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1080, 4000);
+      assertEquals(6, list.getChildCount());
       assertEquals(1, titled(list, R.id.doc_title, "Utility bill").size());
       // The phone bill is listed as the stack's document, and not suggested.
       assertEquals(1, titled(list, R.id.title, "Phone bill").size());

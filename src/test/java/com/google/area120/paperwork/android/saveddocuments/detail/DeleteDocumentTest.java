@@ -4,6 +4,7 @@ import static com.google.area120.paperwork.android.main.Screens.idle;
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -85,12 +86,12 @@ public final class DeleteDocumentTest {
       FileUploadBatch queued = (FileUploadBatch) ((DocumentStore) SharedImages.root().localDocumentStoreProvider.get())
           .thumbnailStore.listenerHolder.get().get(5, TimeUnit.SECONDS);
       assertEquals(document.author, ((FileUploadEntry) queued.entries.get(0)).fileId);
-      // The stack lists it no more.
+      // The stack lists it no more (Bills then shows only its suggested documents).
       RecyclerView documents = shownFragment(activity).getView().findViewById(R.id.stack_documents_view);
-      for (int i = 0; i < 100 && documents.getAdapter().getItemCount() > 0; i++) {
+      for (int i = 0; i < 100 && documents.findViewById(R.id.title) != null; i++) {
         idle();
       }
-      assertEquals(0, documents.getAdapter().getItemCount());
+      assertNull(documents.findViewById(R.id.title));
     }
   }
 
