@@ -37,7 +37,7 @@ public final class PlayServicesGateTest {
         Robolectric.buildActivity(MainActivity.class, launch).setup()) {
       FragmentActivity activity = controller.get();
       TextView message = null;
-      for (int i = 0; i < 100 && message == null; i++) {
+      for (int i = 0; i < 400 && message == null; i++) {
         idle();
         // The snackbar manager is one per process: a message an earlier test left showing makes
         // way (its exit animation) only as the clock moves.

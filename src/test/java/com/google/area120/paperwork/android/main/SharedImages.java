@@ -68,13 +68,13 @@ public final class SharedImages {
     return file;
   }
 
-  /** The intent another app sends to share photo, served by its content provider. */
+  /** The intent another app sends to share photo (or a PDF), served by its content provider. */
   public static Intent shareIntent(File photo) {
     Application app = RuntimeEnvironment.getApplication();
     SharingAppProvider.file = photo;
     Robolectric.setupContentProvider(SharingAppProvider.class, SharingAppProvider.AUTHORITY);
     return new Intent(Intent.ACTION_SEND)
-        .setType("image/jpeg")
+        .setType(photo.getName().endsWith(".pdf") ? "application/pdf" : "image/jpeg")
         .putExtra(Intent.EXTRA_STREAM, SharingAppProvider.uri(photo))
         .setPackage(app.getPackageName());
   }
@@ -158,20 +158,25 @@ public final class SharedImages {
   }
 
   /**
-   * From a stack's screen (StackFragment), taps its first document and waits until the document's
-   * detail screen shows it.
+   * From a stack's screen (StackFragment), taps its first document (below its day's heading) and
+   * waits until the document's detail screen shows it.
    */
   public static ActivityController<MainActivity> openFirstDocument(ActivityController<MainActivity> controller)
       throws Exception {
     FragmentActivity activity = controller.get();
     RecyclerView documents = null;
-    for (int i = 0; i < 100 && (documents == null || documents.getChildCount() == 0); i++) {
+    for (int i = 0; i < 100 && (documents == null || documents.findViewById(R.id.title) == null); i++) {
       idle();
       Fragment shown = shownFragment(activity);
       documents = shown instanceof StackFragment && shown.getView() != null
           ? shown.getView().findViewById(R.id.stack_documents_view) : null;
     }
-    documents.getChildAt(0).performClick();
+    for (int i = 0; i < documents.getChildCount(); i++) {
+      if (documents.getChildAt(i).findViewById(R.id.title) != null) {
+        documents.getChildAt(i).performClick();
+        break;
+      }
+    }
     for (int i = 0; i < 100 && !(shownFragment(activity) instanceof DetailFragment
         && ((DetailFragment) shownFragment(activity)).getValue().detail != null); i++) {
       idle();
@@ -212,7 +217,7 @@ public final class SharedImages {
     return (ComponentRoot) ((ComponentGenerated) RuntimeEnvironment.getApplication()).generatedComponent();
   }
 
-  /** The content provider of the sharing app: its photos, with their display names. */
+  /** The content provider of the sharing app: its photos (and PDFs), with their display names. */
   public static final class SharingAppProvider extends ContentProvider {
     static final String AUTHORITY = "com.example.gallery.files";
     static File file;
@@ -235,7 +240,7 @@ public final class SharedImages {
 
     @Override
     public String getType(Uri uri) {
-      return "image/jpeg";
+      return uri.getLastPathSegment().endsWith(".pdf") ? "application/pdf" : "image/jpeg";
     }
 
     @Override
