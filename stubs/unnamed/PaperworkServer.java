@@ -365,9 +365,10 @@ public final class PaperworkServer {
     private void delete(String id) throws IOException {
         File folder = documentFolder(id);
         if (folder.exists()) {
-            deleteAll(folder);
+            // Noted first, so whoever sees the folder gone sees the deletion noted.
             new File(root, "deleted").mkdirs();
             writeNumber(new File(root, "deleted/" + id), nextVersion());
+            deleteAll(folder);
         }
     }
 

@@ -3,6 +3,7 @@ package com.google.area120.paperwork.android.stacks.edit;
 import static com.google.area120.paperwork.android.main.Screens.idle;
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -73,7 +74,8 @@ public final class DocumentStacksTest {
       }
       bills.performClick();
       View stacks = documentStacks(activity, "Bills", true);
-      assertEquals(((Document) SharedImages.storedDocuments().get(0)).documentKey,
+      String name = ((Document) SharedImages.storedDocuments().get(0)).documentKey;
+      assertEquals(name,
           ((TextView) stacks.findViewById(R.id.document_stacks_edit_document_title)).getText().toString());
       assertTrue(marked(listRow(list(stacks), "Bills")));
       View receipts = listRow(list(stacks), "Receipts");
@@ -98,10 +100,10 @@ public final class DocumentStacksTest {
       activity.getOnBackPressedDispatcher().onBackPressed();
       activity.getOnBackPressedDispatcher().onBackPressed();
       SharedImages.openStack(activity, "Receipts");
-      assertEquals(1, documentsOfStack(activity));
+      assertTrue(lists(activity, name));
       activity.getOnBackPressedDispatcher().onBackPressed();
       SharedImages.openStack(activity, "Bills");
-      assertEquals(0, documentsOfStack(activity));
+      assertFalse(lists(activity, name));
     }
   }
 
@@ -116,6 +118,7 @@ public final class DocumentStacksTest {
       }
       bills.performClick();
       View stacks = documentStacks(activity, "Bills", true);
+      String name = ((Document) SharedImages.storedDocuments().get(0)).documentKey;
 
       // "New stack" asks for the name; an empty one creates nothing and the dialog stays.
       Dialog dialog = newStackDialog(activity, stacks);
@@ -144,7 +147,7 @@ public final class DocumentStacksTest {
       activity.getOnBackPressedDispatcher().onBackPressed();
       activity.getOnBackPressedDispatcher().onBackPressed();
       SharedImages.openStack(activity, "Taxes");
-      assertEquals(1, documentsOfStack(activity));
+      assertTrue(lists(activity, name));
     }
   }
 
@@ -174,8 +177,8 @@ public final class DocumentStacksTest {
     return row.findViewById(R.id.stack_selector).getVisibility() == View.VISIBLE;
   }
 
-  /** The number of documents the shown stack's screen lists, once it has loaded. */
-  private static int documentsOfStack(FragmentActivity activity) throws Exception {
+  /** Whether the shown stack's screen lists the document of the given name, once it has loaded. */
+  private static boolean lists(FragmentActivity activity, String name) throws Exception {
     RecyclerView documents = null;
     for (int i = 0; i < 40; i++) {
       idle();
@@ -183,7 +186,13 @@ public final class DocumentStacksTest {
       documents = shown instanceof StackFragment && shown.getView() != null
           ? shown.getView().findViewById(R.id.stack_documents_view) : documents;
     }
-    return documents.getChildCount();
+    for (int i = 0; i < documents.getChildCount(); i++) {
+      TextView title = documents.getChildAt(i).findViewById(R.id.title);
+      if (title != null && name.contentEquals(title.getText())) {
+        return true;
+      }
+    }
+    return false;
   }
 
   private static StackElementsView list(View stacks) {
