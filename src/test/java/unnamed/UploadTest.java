@@ -85,8 +85,9 @@ public final class UploadTest {
     freshWorkManager(app);
     network(app, true);
     try (ActivityController<MainActivity> controller = launch(app)) {
-      System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
+      // Saved before the server is set, so the save's own try to upload it can't race the held image below.
       Document saved = ServerDocuments.saveWithPage(app, "doc-lease", "Lease", PaperworkCategories.houseCategory);
+      System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
       ScanPageProto page = (ScanPageProto) saved.metadata.get("doc-lease-page");
       // The server has the cropped page image already.
       File held = new File(server.getRoot(), "documents/doc-lease/files/" + page.flags.get(2));
