@@ -68,13 +68,13 @@ public final class SharedImages {
     return file;
   }
 
-  /** The intent another app sends to share photo, served by its content provider. */
+  /** The intent another app sends to share photo (or a PDF), served by its content provider. */
   public static Intent shareIntent(File photo) {
     Application app = RuntimeEnvironment.getApplication();
     SharingAppProvider.file = photo;
     Robolectric.setupContentProvider(SharingAppProvider.class, SharingAppProvider.AUTHORITY);
     return new Intent(Intent.ACTION_SEND)
-        .setType("image/jpeg")
+        .setType(photo.getName().endsWith(".pdf") ? "application/pdf" : "image/jpeg")
         .putExtra(Intent.EXTRA_STREAM, SharingAppProvider.uri(photo))
         .setPackage(app.getPackageName());
   }
@@ -217,7 +217,7 @@ public final class SharedImages {
     return (ComponentRoot) ((ComponentGenerated) RuntimeEnvironment.getApplication()).generatedComponent();
   }
 
-  /** The content provider of the sharing app: its photos, with their display names. */
+  /** The content provider of the sharing app: its photos (and PDFs), with their display names. */
   public static final class SharingAppProvider extends ContentProvider {
     static final String AUTHORITY = "com.example.gallery.files";
     static File file;
@@ -240,7 +240,7 @@ public final class SharedImages {
 
     @Override
     public String getType(Uri uri) {
-      return "image/jpeg";
+      return uri.getLastPathSegment().endsWith(".pdf") ? "application/pdf" : "image/jpeg";
     }
 
     @Override
