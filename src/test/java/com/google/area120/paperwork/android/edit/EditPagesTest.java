@@ -27,7 +27,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.area120.paperwork.android.R;
@@ -51,7 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import unnamed.BundleHolder;
+import com.google.area120.paperwork.android.saveddocuments.detail.DetailFragment;
+import com.google.area120.paperwork.android.stacks.overview.StackFragment;
 import unnamed.CameraStandIn;
 import unnamed.CropEditorController;
 import unnamed.CropQuad;
@@ -93,7 +93,7 @@ public final class EditPagesTest {
       CropQuad detected = ScanProtoUtils.quadFromProto(before.quad);
 
       // The crop mode shows the page's photo with the detected corners.
-      EditPageFragment editor = openFirstPage(activity, saved.author);
+      EditPageFragment editor = openFirstPage(controller, saved.author);
       QuadEditorView cropView = editor.requireView().findViewById(R.id.crop_image_view);
       CropEditorController crop = cropView.peer();
       assertEquals(120, crop.bitmap.getWidth());
@@ -121,9 +121,14 @@ public final class EditPagesTest {
       assertTrue(Color.red(image.getPixel(2, 2)) < 128);
       assertEquals(Color.WHITE, image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
 
-      // The document's PDF is made again once its pages are left.
+      // The document's PDF is made again when the home screen lists the saved documents next: the
+      // pages left for the detail screen, that for the stack, and that for home.
       assertTrue(SharedImages.storedDocument(saved.author).subject.isEmpty());
       shownFragment(activity).requireView().findViewById(R.id.edit_document_done).performClick();
+      waitFor(activity, DetailFragment.class);
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      waitFor(activity, StackFragment.class);
+      activity.getOnBackPressedDispatcher().onBackPressed();
       for (int i = 0; i < 100 && SharedImages.storedDocument(saved.author).subject.isEmpty(); i++) {
         idle();
       }
@@ -140,7 +145,7 @@ public final class EditPagesTest {
       Bitmap image = BitmapFactory.decodeFile(before.fileName);
 
       // Rotated, then cancelled: the page stays as it was.
-      EditPageFragment editor = openFirstPage(activity, saved.author);
+      EditPageFragment editor = openFirstPage(controller, saved.author);
       editor.requireView().findViewById(R.id.crop_rotate).performClick();
       editor.requireView().findViewById(R.id.edit_page_cancel).performClick();
       waitFor(activity, EditDocumentFragment.class);
@@ -148,7 +153,7 @@ public final class EditPagesTest {
 
       // Each tap turns it 90 degrees counter-clockwise; applied, the rotation is stored and the
       // page's image is turned.
-      editor = openFirstPage(activity, saved.author);
+      editor = openFirstPage(controller, saved.author);
       QuadEditorView cropView = editor.requireView().findViewById(R.id.crop_image_view);
       editor.requireView().findViewById(R.id.crop_rotate).performClick();
       assertEquals(270, cropView.peer().rotation);
@@ -189,7 +194,7 @@ public final class EditPagesTest {
       ScanPageProto before = page(saved.author);
 
       // The colour mode renders the page's Original, Medium and Bright versions.
-      EditPageFragment editor = openFirstPage(activity, saved.author);
+      EditPageFragment editor = openFirstPage(controller, saved.author);
       editor.requireView().findViewById(R.id.edit_mode_color).performClick();
       View colours = null;
       for (int i = 0; i < 200 && (colours == null
@@ -248,7 +253,7 @@ public final class EditPagesTest {
       assertEquals(2, saved.documentIds.size());
 
       // The page list's menu removes the page shown, once confirmed.
-      openPages(activity, saved.author);
+      openPages(controller, saved.author);
       Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
       assertTrue(menu.findItem(R.id.menu_delete_page).isVisible());
       assertTrue(menu.performIdentifierAction(R.id.menu_delete_page, 0));
@@ -267,10 +272,17 @@ public final class EditPagesTest {
     }
   }
 
-  /** Opens the document's page list, as the detail screen's edit action does. */
-  private static EditDocumentFragment openPages(FragmentActivity activity, String documentId) throws Exception {
-    NavHostFragment.findNavController(shownFragment(activity))
-        .navigate(R.id.editDocumentFragment, BundleHolder.forDocument(documentId).toBundle());
+  /**
+   * From the home screen after a save: files the document in a stack, opens it from there and taps
+   * its detail screen's edit action, which shows the document's page list.
+   */
+  private static EditDocumentFragment openPages(ActivityController<MainActivity> controller, String documentId) throws Exception {
+    FragmentActivity activity = controller.get();
+    SharedImages.fileInBills(activity);
+    SharedImages.openStack(activity, "Bills");
+    SharedImages.openFirstDocument(controller).get();
+    assertEquals(documentId, ((DetailFragment) shownFragment(activity)).getValue().documentId);
+    shownFragment(activity).requireView().findViewById(R.id.detail_edit_document).performClick();
     EditDocumentFragment pages = (EditDocumentFragment) waitFor(activity, EditDocumentFragment.class);
     ViewPager2 pager = pages.requireView().findViewById(R.id.doc_preview_image_viewpager);
     for (int i = 0; i < 100 && ((RecyclerView) pager.getChildAt(0)).getChildCount() == 0; i++) {
@@ -280,9 +292,10 @@ public final class EditPagesTest {
   }
 
   /** Taps the first page of the document's page list (opened first if not shown): its editor, cropping. */
-  private static EditPageFragment openFirstPage(FragmentActivity activity, String documentId) throws Exception {
+  private static EditPageFragment openFirstPage(ActivityController<MainActivity> controller, String documentId) throws Exception {
+    FragmentActivity activity = controller.get();
     if (!(shownFragment(activity) instanceof EditDocumentFragment)) {
-      openPages(activity, documentId);
+      openPages(controller, documentId);
     }
     ViewPager2 pager = shownFragment(activity).requireView().findViewById(R.id.doc_preview_image_viewpager);
     ((RecyclerView) pager.getChildAt(0)).getChildAt(0).performClick();

@@ -134,7 +134,13 @@ public final class SharedImages {
    */
   public static ActivityController<MainActivity> openDetail(File folder) throws Exception {
     ActivityController<MainActivity> controller = savedDocument(folder);
-    FragmentActivity activity = controller.get();
+    fileInBills(controller.get());
+    openStack(controller.get(), "Bills");
+    return openFirstDocument(controller);
+  }
+
+  /** From the home screen after a save, files the document in the Bills stack on the post-scan sheet. */
+  public static void fileInBills(FragmentActivity activity) throws Exception {
     View sheet = null;
     for (int i = 0; i < 100 && (sheet == null || named(sheet.findViewById(R.id.stack_selection_list), R.id.stack_item_name, "Bills") == null); i++) {
       idle();
@@ -143,8 +149,6 @@ public final class SharedImages {
     }
     named(sheet.findViewById(R.id.stack_selection_list), R.id.stack_item_name, "Bills").performClick();
     sheet.findViewById(R.id.post_scan_done).performClick();
-    openStack(activity, "Bills");
-    return openFirstDocument(controller);
   }
 
   /** Taps the stack of the given name in the home screen's list of stacks, once it shows. */
