@@ -26,6 +26,8 @@ import java.nio.file.Files;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Rule;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowLooper;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -112,6 +114,8 @@ public final class ImportFromGalleryTest {
       View message = null;
       for (int i = 0; i < 200 && message == null; i++) {
         idle();
+        // A message shown before (the update message) makes way for this one only as the clock moves.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         message = findText(activity.getWindow().getDecorView(), error);
       }
       assertNotNull(message);
@@ -146,6 +150,8 @@ public final class ImportFromGalleryTest {
       View message = null;
       for (int i = 0; i < 200 && message == null; i++) {
         idle();
+        // A message shown before (the update message) makes way for this one only as the clock moves.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         message = findText(activity.getWindow().getDecorView(), error);
       }
       assertNotNull(message);
