@@ -39,6 +39,9 @@ import com.google.area120.paperwork.android.main.SharedImages;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -64,7 +67,8 @@ import unnamed.ScanProtoUtils;
 /**
  * Editing a saved document's pages: its page list (EditDocumentFragment, as the detail screen's
  * edit action opens it) opens a tapped page in the page editor, which crops, rotates and recolours
- * it; the list's menu removes a page. Pictures are drawn and decoded for real (native graphics).
+ * it; the list's menu removes a page and its add-page tile adds one taken with the camera.
+ * Pictures are drawn and decoded for real (native graphics).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -269,6 +273,47 @@ public final class EditPagesTest {
       assertEquals(saved.documentIds.subList(1, 2), SharedImages.storedDocument(saved.author).documentIds);
       // A document of one page keeps it: the menu has no removal.
       assertFalse(menu.findItem(R.id.menu_delete_page).isVisible());
+    }
+  }
+
+  @Test
+  public void addPageTakesAPhotoIntoTheDocumentAndItsPdfIsMadeAgain() throws Exception {
+    try (ActivityController<MainActivity> controller = SharedImages.savedDocument(otherApp.getRoot())) {
+      FragmentActivity activity = controller.get();
+      Document saved = (Document) SharedImages.storedDocuments().get(0);
+      assertEquals(1, saved.documentIds.size());
+      System.setProperty(CameraStandIn.IMAGE_PROPERTY,
+          SharedImages.writePagePhoto(otherApp.getRoot(), "page.jpg").getPath());
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+      // The page list's add-page tile opens the camera; the page taken is added to the document.
+      View list = openPages(controller, saved.author).requireView();
+      for (int i = 0; i < 100 && findText(list, activity.getString(R.string.add_page)) == null; i++) {
+        idle();
+      }
+      findText(list, activity.getString(R.string.add_page)).performClick();
+      waitFor(activity, CaptureFragment.class).requireView().findViewById(R.id.capture_fragment_capture_button).performClick();
+      ViewPager2 pages = waitFor(activity, EditDocumentFragment.class).requireView()
+          .findViewById(R.id.doc_preview_image_viewpager);
+      for (int i = 0; i < 100 && pages.getAdapter().getItemCount() != 2; i++) {
+        idle();
+      }
+      assertEquals(2, pages.getAdapter().getItemCount());
+      assertEquals(2, SharedImages.storedDocument(saved.author).documentIds.size());
+      assertTrue(SharedImages.storedDocument(saved.author).subject.isEmpty());
+
+      // Back on home (the detail screen, the stack, then home), the PDF is made again with both pages.
+      shownFragment(activity).requireView().findViewById(R.id.edit_document_done).performClick();
+      waitFor(activity, DetailFragment.class);
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      waitFor(activity, StackFragment.class);
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      for (int i = 0; i < 100 && SharedImages.storedDocument(saved.author).subject.isEmpty(); i++) {
+        idle();
+      }
+      String pdf = new String(Files.readAllBytes(Paths.get(SharedImages.storedDocument(saved.author).subject)),
+          StandardCharsets.ISO_8859_1);
+      assertTrue(pdf.contains("/Type/Pages/Count 2/"));
     }
   }
 
