@@ -35,6 +35,7 @@ import com.google.area120.paperwork.android.capture.OverviewFragment;
 import com.google.area120.paperwork.android.edit.crop.QuadEditorView;
 import com.google.area120.paperwork.android.main.MainActivity;
 import com.google.area120.paperwork.android.main.Screens;
+import com.google.area120.paperwork.android.main.ServerFolder;
 import com.google.area120.paperwork.android.main.SharedImages;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +44,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -60,7 +60,6 @@ import unnamed.CropEditorController;
 import unnamed.CropQuad;
 import unnamed.Document;
 import unnamed.EnhancementType;
-import unnamed.PaperworkServer;
 import unnamed.ScanPageProto;
 import unnamed.ScanProtoUtils;
 
@@ -75,16 +74,10 @@ import unnamed.ScanProtoUtils;
 public final class EditPagesTest {
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
   /** The folder of the app's server (its replacement), which annotates the new pages. */
-  @Rule public final TemporaryFolder server = new TemporaryFolder();
-
-  @Before
-  public void useServer() {
-    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-  }
+  @Rule public final ServerFolder server = new ServerFolder();
 
   @After
-  public void forgetServerAndPicture() {
-    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
+  public void forgetPicture() {
     System.clearProperty(CameraStandIn.IMAGE_PROPERTY);
   }
 

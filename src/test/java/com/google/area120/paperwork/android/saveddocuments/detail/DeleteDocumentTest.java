@@ -15,12 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.ServerFolder;
 import com.google.area120.paperwork.android.main.SharedImages;
 import com.google.area120.paperwork.android.stacks.overview.StackFragment;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,7 +30,6 @@ import unnamed.Document;
 import unnamed.DocumentStore;
 import unnamed.FileUploadBatch;
 import unnamed.FileUploadEntry;
-import unnamed.PaperworkServer;
 import unnamed.ScanPageProto;
 
 /**
@@ -42,17 +40,7 @@ import unnamed.ScanPageProto;
 @RunWith(RobolectricTestRunner.class)
 public final class DeleteDocumentTest {
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
-  @Rule public final TemporaryFolder server = new TemporaryFolder();
-
-  @Before
-  public void useServer() {
-    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-  }
-
-  @After
-  public void forgetServer() {
-    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
-  }
+  @Rule public final ServerFolder server = new ServerFolder();
 
   @Test
   public void deleteAsksThenRemovesTheDocument() throws Exception {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.ServerFolder;
 import com.google.area120.paperwork.android.main.SharedImages;
 import com.google.area120.paperwork.android.saveddocuments.keyvalues.KeyValueEditFragment;
 import java.text.SimpleDateFormat;
@@ -26,8 +27,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -51,17 +50,7 @@ import unnamed.ShortcutRecord;
 @RunWith(RobolectricTestRunner.class)
 public final class KeyValuesTest {
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
-  @Rule public final TemporaryFolder server = new TemporaryFolder();
-
-  @Before
-  public void useServer() {
-    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-  }
-
-  @After
-  public void forgetServer() {
-    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
-  }
+  @Rule public final ServerFolder server = new ServerFolder();
 
   @Test
   public void detailsAreAddedSavedAndDeletedWithUndo() throws Exception {

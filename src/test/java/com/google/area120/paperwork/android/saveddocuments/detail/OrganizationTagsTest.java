@@ -12,10 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.chip.Chip;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.ServerFolder;
 import com.google.area120.paperwork.android.main.SharedImages;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -27,7 +26,6 @@ import unnamed.Document;
 import unnamed.DocumentStore;
 import unnamed.OptionalValue;
 import unnamed.PageEntry;
-import unnamed.PaperworkServer;
 import unnamed.ProtoBuilder;
 
 /**
@@ -37,17 +35,7 @@ import unnamed.ProtoBuilder;
 @RunWith(RobolectricTestRunner.class)
 public final class OrganizationTagsTest {
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
-  @Rule public final TemporaryFolder server = new TemporaryFolder();
-
-  @Before
-  public void useServer() {
-    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-  }
-
-  @After
-  public void forgetServer() {
-    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
-  }
+  @Rule public final ServerFolder server = new ServerFolder();
 
   @Test
   public void removingAnOrganizationShowsUndoWhichPutsItBack() throws Exception {

@@ -16,10 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.ServerFolder;
 import com.google.area120.paperwork.android.main.SharedImages;
 import com.google.area120.paperwork.android.stacks.overview.StackFragment;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.Document;
-import unnamed.PaperworkServer;
 
 /**
  * On a saved document's screen, the menu's Rename (or a tap on the title) asks for a new name; Save
@@ -37,17 +35,7 @@ import unnamed.PaperworkServer;
 @RunWith(RobolectricTestRunner.class)
 public final class RenameDocumentTest {
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
-  @Rule public final TemporaryFolder server = new TemporaryFolder();
-
-  @Before
-  public void useServer() {
-    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-  }
-
-  @After
-  public void forgetServer() {
-    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
-  }
+  @Rule public final ServerFolder server = new ServerFolder();
 
   @Test
   public void renameGivesTheDocumentItsNewName() throws Exception {

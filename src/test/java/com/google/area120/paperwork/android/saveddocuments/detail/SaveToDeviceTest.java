@@ -17,14 +17,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.ServerFolder;
 import com.google.area120.paperwork.android.main.SharedImages;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import unnamed.Document;
-import unnamed.PaperworkServer;
 
 /**
  * On a saved document's screen, the menu's Save to device asks the system's document picker for a
@@ -43,17 +41,7 @@ import unnamed.PaperworkServer;
 @RunWith(RobolectricTestRunner.class)
 public final class SaveToDeviceTest {
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
-  @Rule public final TemporaryFolder server = new TemporaryFolder();
-
-  @Before
-  public void useServer() {
-    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-  }
-
-  @After
-  public void forgetServer() {
-    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
-  }
+  @Rule public final ServerFolder server = new ServerFolder();
 
   @Test
   public void thePickedFileReceivesThePdfAndAFailingOneSaysSo() throws Exception {

@@ -18,13 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.ServerFolder;
 import com.google.area120.paperwork.android.main.SharedImages;
 import com.google.area120.paperwork.android.saveddocuments.detail.DetailFragment;
 import com.google.area120.paperwork.android.stacks.overview.StackFragment;
 import com.google.area120.paperwork.android.stacks.ui.elements.StackElementsView;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -36,7 +35,6 @@ import unnamed.Document;
 import unnamed.DocumentRepository2;
 import unnamed.DocumentStore;
 import unnamed.NewStackElement;
-import unnamed.PaperworkServer;
 import unnamed.StackButtonElement;
 import unnamed.StackGroup;
 import unnamed.StackItem;
@@ -49,17 +47,7 @@ import unnamed.StackItem;
 @RunWith(RobolectricTestRunner.class)
 public final class DocumentStacksTest {
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
-  @Rule public final TemporaryFolder server = new TemporaryFolder();
-
-  @Before
-  public void useServer() {
-    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-  }
-
-  @After
-  public void forgetServer() {
-    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
-  }
+  @Rule public final ServerFolder server = new ServerFolder();
 
   @Test
   public void documentStacksMarkTheDocumentsAndTapsMoveIt() throws Exception {

@@ -14,11 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.ServerFolder;
 import com.google.area120.paperwork.android.main.SharedImages;
 import com.google.area120.paperwork.android.stacks.ui.elements.StackElementsView;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -30,7 +29,6 @@ import unnamed.DocumentRepository2;
 import unnamed.DocumentStore;
 import unnamed.OptionalValue;
 import unnamed.PageEntry;
-import unnamed.PaperworkServer;
 
 /**
  * Documents saved but not filed: the stacks overview's card counts them and opens the filing
@@ -39,17 +37,7 @@ import unnamed.PaperworkServer;
 @RunWith(RobolectricTestRunner.class)
 public final class FilingTest {
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
-  @Rule public final TemporaryFolder server = new TemporaryFolder();
-
-  @Before
-  public void useServer() {
-    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-  }
-
-  @After
-  public void forgetServer() {
-    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
-  }
+  @Rule public final ServerFolder server = new ServerFolder();
 
   @Test
   public void filingWalksThroughTheDocumentsToFile() throws Exception {

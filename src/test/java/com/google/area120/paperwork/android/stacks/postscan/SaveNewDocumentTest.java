@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.ServerFolder;
 import com.google.area120.paperwork.android.main.SharedImages;
 import com.google.area120.paperwork.android.stacks.overview.StackFragment;
 import java.io.File;
@@ -25,8 +26,6 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.Document;
 import unnamed.PageEntry;
-import unnamed.PaperworkServer;
 import unnamed.ScanPageProto;
 
 /**
@@ -47,17 +45,7 @@ import unnamed.ScanPageProto;
 public final class SaveNewDocumentTest {
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
   /** The folder of the app's server (its replacement), which annotates the new page. */
-  @Rule public final TemporaryFolder server = new TemporaryFolder();
-
-  @Before
-  public void useServer() {
-    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-  }
-
-  @After
-  public void forgetServer() {
-    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
-  }
+  @Rule public final ServerFolder server = new ServerFolder();
 
   @Test
   public void saveStoresTheDocumentAndTheSheetRenamesAndFilesIt() throws Exception {

@@ -21,11 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
 import com.google.area120.paperwork.android.main.Screens;
+import com.google.area120.paperwork.android.main.ServerFolder;
 import com.google.area120.paperwork.android.main.SharedImages;
 import com.google.area120.paperwork.android.saveddocuments.detail.DetailFragment;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.Document;
 import unnamed.DocumentStore;
 import unnamed.OptionalValue;
-import unnamed.PaperworkServer;
 
 /**
  * Once a new document is filed from the post-scan sheet, the home screen asks whether to save
@@ -46,17 +44,7 @@ import unnamed.PaperworkServer;
 @RunWith(RobolectricTestRunner.class)
 public final class SaveToDriveTest {
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
-  @Rule public final TemporaryFolder server = new TemporaryFolder();
-
-  @Before
-  public void useServer() {
-    System.setProperty(PaperworkServer.FOLDER_PROPERTY, server.getRoot().getPath());
-  }
-
-  @After
-  public void forgetServer() {
-    System.clearProperty(PaperworkServer.FOLDER_PROPERTY);
-  }
+  @Rule public final ServerFolder server = new ServerFolder();
 
   @Test
   public void promptTurnsSaveToDriveOnAndMarksTheDocument() throws Exception {
