@@ -5,7 +5,6 @@ import com.google.area120.paperwork.android.R;
 import android.widget.Toast;
 import com.google.common.base.Functions;
 import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import com.google.area120.paperwork.android.capture.CaptureFragment;
 
@@ -73,7 +72,7 @@ class CaptureCallback implements FutureCallback<Boolean, DraftPage> {
         return;
       case 3:
         // This branch hands the page to pageFactory and shows no snackbar.
-        futureRunner.run(FutureSource.fromFuture(Futures.transform(pageFactory.loadAccountsAsync(request.documentName, page), Functions.constant(null), MoreExecutors.directExecutor())), peer.startCallback);
+        futureRunner.run(FutureSource.fromFuture(Futures.transform(pageFactory.loadAccountsAsync(request.documentName, page), Functions.constant(null), DirectExecutor.INSTANCE)), peer.startCallback);
         return;
       default:
         // With bit 8 set, the request's URLs and entry point are used, and an unknown entry point
