@@ -17,7 +17,8 @@ import java.util.concurrent.Executor;
  * The bindings of a new document's capture screens that the home screen's speed dial opens: the
  * gallery screen (GalleryFragment, action_gallery) reads the capture request its navigation passed
  * (captureRequestProvider), the pages being captured (capturePagesProvider), document detection
- * of the picked image (detectionFacadeProvider), the PDF importer (captureSettingsProvider) and
+ * of the picked image (detectionFacadeProvider), the PDF importer (captureSettingsProvider, which
+ * stores the imported document in the documents' store) and
  * the client that writes a picked page's thumbnail into the documents' store
  * (accountContentClientProvider). Bindings another screen's graph already made are kept, so every
  * screen works on the same captured pages.
@@ -74,9 +75,14 @@ final class CaptureGraph {
     });
     activity.capturePages = () -> activity.capturePagesProvider.get();
 
-    activity.documentLoaderProvider = once(() -> new PdfImporter(new PdfImportContext(application,
-        (ConfigHolder) activity.configHolderProvider.get(), (ListeningExecutorService) executor.get(),
-        (ListeningExecutorService) executor.get(), (PageImageManager) pageImages.get(), null)));
+    // The PDF import reads the picked file's name through a content client, as the detection reads
+    // a picked image, and stores its document in the documents' store.
+    activity.documentLoaderProvider = once(() -> {
+      ConfigHolder resolver = new ConfigHolder((ListeningExecutorService) executor.get(), (FileStore2) files.get(), null);
+      resolver.client = new AccountContentClient(application, application.getPackageManager());
+      return new PdfImporter(new PdfImportContext(application, resolver, (ListeningExecutorService) executor.get(),
+          (ListeningExecutorService) executor.get(), (PageImageManager) pageImages.get(), (DocumentStore) documentStore.get()));
+    });
     // The gallery screen's PDF importer is the one the share screen uses.
     activity.captureSettingsProvider = () -> activity.documentLoaderProvider.get();
 

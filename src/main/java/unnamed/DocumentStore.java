@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
  * Asynchronous steps continue on callbackExecutor; imports and the annotate continuation run on
  * ioExecutor.
  */
-public final class DocumentStore implements LocalDocumentStore {
+public final class DocumentStore implements LocalDocumentStore, PdfImportContext.Client {
 	public static final Logger5 LOG;
 	public final AccountProcessor documentDb;
 	public final WorkScheduler pageDb;
@@ -243,6 +243,16 @@ public final class DocumentStore implements LocalDocumentStore {
 			FutureLogger.check(FutureOperations.whenAllSucceed(pendingAnnotate, transform).callAsync(new ContinuationTask(this, pendingAnnotate, document, 12), this.ioExecutor), "Error applying ongoing annotate");
 		}
 		return FutureOperations.transform(transform, new StepFunction(this, document, bitmap, 4), this.callbackExecutor);
+	}
+
+	/**
+	 * Stores a document imported from a PDF (PdfImportContext.Client) as a new scan is stored, in
+	 * the stack stackId when one is given; the future gives the stored Document.
+	 */
+	@Override
+	public final ListenableFuture upload(CompletedDocument document, String stackId) {
+		document.stackId = stackId == null || stackId.isEmpty() ? null : stackId;
+		return saveBitmap(document, null, null);
 	}
 
 	@Override

@@ -6,14 +6,15 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * The steps after an imported PDF's pages are stored (DriveFutureChain mode 0), picked by kind:
+ * The steps after an imported PDF's document is stored (DriveFutureChain mode 0), picked by kind:
  * <ul>
- *   <li>5 (context, document, displayName, title): the stored document gets the display name the
- *       file had, or else its title, when it has no name yet;
- *   <li>4 (context, thumbnail, entryPoint, parcel): the named document records where it was
- *       created from.
+ *   <li>5 (context, document, pdfPath, displayName): the stored document (the input) is named
+ *       after the picked file, when the file has a display name;
+ *   <li>4 (context, thumbnail, entryPoint, pageSource): the import is done; the first page's
+ *       thumbnail, which showed that the PDF has a page, is released.
  * </ul>
- * Each gives the document on.
+ * Kind 5 gives the stored document on; kind 4, the import's end, gives no value (the gallery
+ * screen's callback takes none).
  */
 public final class DriveStep implements AsyncFunction {
     private final PdfImportContext context;
@@ -22,19 +23,19 @@ public final class DriveStep implements AsyncFunction {
     private final Object third;
     private final int kind;
 
-    public DriveStep(PdfImportContext context, CompletedDocument document, String displayName, String title, int kind) {
+    public DriveStep(PdfImportContext context, CompletedDocument document, String pdfPath, String displayName, int kind) {
         this.context = context;
         this.first = document;
-        this.second = displayName;
-        this.third = title;
+        this.second = pdfPath;
+        this.third = displayName;
         this.kind = kind;
     }
 
-    public DriveStep(PdfImportContext context, Bitmap thumbnail, EntryPoint entryPoint, ParcelEnumFirst parcel, int kind) {
+    public DriveStep(PdfImportContext context, Bitmap thumbnail, EntryPoint entryPoint, ParcelEnumFirst pageSource, int kind) {
         this.context = context;
         this.first = thumbnail;
         this.second = entryPoint;
-        this.third = parcel;
+        this.third = pageSource;
         this.kind = kind;
     }
 
@@ -42,20 +43,20 @@ public final class DriveStep implements AsyncFunction {
     public ListenableFuture apply(Object input) {
         switch (kind) {
             case 5: {
-                CompletedDocument document = (CompletedDocument) first;
-                if (document.name == null || document.name.isEmpty()) {
-                    String displayName = (String) second;
-                    document.name = displayName != null && !displayName.isEmpty() ? displayName : (String) third;
+                Document stored = (Document) input;
+                String displayName = (String) third;
+                if (displayName == null || displayName.isEmpty()) {
+                    return Futures.immediateFuture(stored);
                 }
-                return Futures.immediateFuture(document);
+                // Named as the detail screen's rename names it, with no name suggestion used.
+                return FutureOperations.transform(
+                        context.client.modifyDocumentMetadata(stored.author, new UpdateDocumentInfoFunction(displayName, "", 0, false)),
+                        renamed -> stored, context.executor);
             }
             case 4:
             default: {
-                CompletedDocument document = (CompletedDocument) input;
-                if (document != null && second != null) {
-                    document.creationEntryPoint = (EntryPoint) second;
-                }
-                return Futures.immediateFuture(document);
+                ((Bitmap) first).recycle();
+                return Futures.immediateFuture(null);
             }
         }
     }

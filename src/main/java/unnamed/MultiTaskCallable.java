@@ -208,8 +208,12 @@ public final class MultiTaskCallable implements Callable {
                 return ((ResultAggregator) this.first).combine((ListenableFuture) this.second, (Map) this.third);
             case 4: {
                 // Only the query, the items and the context vary; every other list argument is
-                // empty.
-                ImmutableList items = ImmutableList.copyOf(new ArrayList((Collection) this.third));
+                // empty. The items are the pages' futures, done when this runs.
+                List pages = new ArrayList();
+                for (Object page : (Collection) this.third) {
+                    pages.add(Futures.getDone((Future) page));
+                }
+                ImmutableList items = ImmutableList.copyOf(pages);
                 ImmutableList emptyFirst = ImmutableList.of();
                 ImmutableList emptySecond = ImmutableList.of();
                 ImmutableList emptyThird = ImmutableList.of();
@@ -217,7 +221,7 @@ public final class MultiTaskCallable implements Callable {
                 ImmutableMap mapping = ImmutableMap.of();
                 EntryPoint context = (EntryPoint) this.first;
                 String query = (String) this.second;
-                return new CaptureList(query, items, null, emptyFirst, emptySecond, emptyThird, true, null, context, 0, 2, null, emptyFourth, null, mapping);
+                return new CompletedDocument(query, items, null, emptyFirst, emptySecond, emptyThird, true, null, context, 0, 2, null, emptyFourth, null, MapFactory.copyOf(mapping));
             }
             default: {
                 List list = (List) Futures.getDone((Future) this.second);

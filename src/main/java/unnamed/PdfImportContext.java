@@ -7,18 +7,24 @@ import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
 
 /**
  * What importing a picked PDF works with (PdfPageTask's import kind, DriveFutureChain mode 0 and
  * DriveStep): the picked file (resolver), its display name (configHolder's content queries), the
  * new document's PDF file (documents), the store of the page images rendered from it
  * (imageManager), the store the finished document goes to (client), and the executors: the
- * pages are rendered on backgroundExecutor and the results combined on executor.
+ * pages are rendered on backgroundExecutor and the results combined on executor. Each import works
+ * on its own copy (forImport), which records the files it writes (record), so that a failed import
+ * removes them (removeWritten).
  */
 public final class PdfImportContext {
   /** The longest side, in pixels, a PDF page is rendered at. */
@@ -34,6 +40,8 @@ public final class PdfImportContext {
   public final Client client;
   /** The content resolver of imported files, as SwitchingAsyncFunction 16 copies a picked PDF with. */
   public final ImageSource imageSource;
+  /** The writes of this import, each giving the file (or its path) it wrote. */
+  private final List<ListenableFuture<?>> writes = new ArrayList<>();
 
   public PdfImportContext(Context context, ConfigHolder configHolder, ListeningExecutorService executor,
       ListeningExecutorService backgroundExecutor, PageImageManager imageManager, Client client) {
@@ -45,7 +53,38 @@ public final class PdfImportContext {
     this.client = client;
     this.resolver = new Resolver(context);
     this.imageSource = new ImageSource(context, null);
-    this.documents = new Documents(new File(context.getFilesDir(), "pdfs"), backgroundExecutor);
+    this.documents = new Documents(new File(context.getFilesDir(), "pdfs"), this);
+  }
+
+  /** A context for one import, with the same files, stores and executors and no writes yet. */
+  public PdfImportContext forImport() {
+    return new PdfImportContext(context, configHolder, executor, backgroundExecutor, imageManager, client);
+  }
+
+  /** Records write, a future giving the file (or the path) the import writes; gives write. */
+  public ListenableFuture record(ListenableFuture write) {
+    synchronized (writes) {
+      writes.add(write);
+    }
+    return write;
+  }
+
+  /** Once every recorded write has ended, deletes the files they wrote; gives failure. */
+  public ListenableFuture removeWritten(Throwable failure) {
+    List<ListenableFuture<?>> written;
+    synchronized (writes) {
+      written = new ArrayList<>(writes);
+    }
+    return Futures.whenAllComplete(written).callAsync(() -> {
+      for (ListenableFuture<?> write : written) {
+        try {
+          new File(String.valueOf(Futures.getDone(write))).delete();
+        } catch (Exception notWritten) {
+          // Nothing of this write stands.
+        }
+      }
+      return Futures.immediateFailedFuture(failure);
+    }, backgroundExecutor);
   }
 
   /**
@@ -82,44 +121,47 @@ public final class PdfImportContext {
   /** The PDF files of imported documents, one per document key, in one directory. */
   public static final class Documents {
     private final File directory;
-    private final ListeningExecutorService executor;
+    private final PdfImportContext importContext;
 
-    Documents(File directory, ListeningExecutorService executor) {
+    Documents(File directory, PdfImportContext importContext) {
       this.directory = directory;
-      this.executor = executor;
+      this.importContext = importContext;
     }
 
     /** The PDF file of the document with key; submit() makes its directory and gives the file. */
     public NewFile create(String key) {
-      return new NewFile(directory, key, executor);
+      return new NewFile(directory, key, importContext);
     }
   }
 
-  /** The file a new document's PDF is written to. */
+  /** The file a new document's PDF is written to; the import records it. */
   public static final class NewFile {
     private final File directory;
     private final String key;
-    private final ListeningExecutorService executor;
+    private final PdfImportContext importContext;
 
-    NewFile(File directory, String key, ListeningExecutorService executor) {
+    NewFile(File directory, String key, PdfImportContext importContext) {
       this.directory = directory;
       this.key = key;
-      this.executor = executor;
+      this.importContext = importContext;
     }
 
     public ListenableFuture<File> submit() {
-      return executor.submit(() -> {
+      return importContext.record(importContext.backgroundExecutor.submit(() -> {
         if (!directory.isDirectory() && !directory.mkdirs()) {
           throw new FileNotFoundException("Cannot create " + directory);
         }
         return new File(directory, key + ".pdf");
-      });
+      }));
     }
   }
 
-  /** Where an imported document is stored once all its pages are. */
+  /** Where an imported document is stored once all its pages are (the documents' store). */
   public interface Client {
-    /** Stores document (of the import named sessionId); the future gives the stored document. */
-    ListenableFuture upload(CompletedDocument document, String sessionId);
+    /** Stores document in the stack stackId (in none when it is empty); gives the stored Document. */
+    ListenableFuture upload(CompletedDocument document, String stackId);
+
+    /** Changes the stored document uuid by function, given the ProtoBuilder of its Document. */
+    ListenableFuture modifyDocumentMetadata(String uuid, Function function);
   }
 }

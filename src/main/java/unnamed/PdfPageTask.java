@@ -87,7 +87,7 @@ public final class PdfPageTask implements AsyncCallable {
 
                 ListenableFuture displayNameFuture = owner.configHolder
                         .queryStore(input, new String[]{"_display_name"}).then(Propagation.wrapBiFunction(new ImageLoader(0)), owner.executor).future();
-                ListenableFuture titleFuture = FutureOperations.transformAsync(owner.documents.create(key).submit(), new SwitchingAsyncFunction(owner.imageSource, input, 16), owner.backgroundExecutor);
+                ListenableFuture titleFuture = owner.record(FutureOperations.transformAsync(owner.documents.create(key).submit(), new SwitchingAsyncFunction(owner.imageSource, input, 16), owner.backgroundExecutor));
 
                 ListenableFuture pagesFuture;
                 // Each renderer and page is closed on every path. If closing fails while an error
@@ -107,7 +107,7 @@ public final class PdfPageTask implements AsyncCallable {
                             String uuid = UUID.randomUUID().toString();
                             PageImageManager pageImageManager = owner.imageManager;
                             AsyncFunction encoder = PageImageManager.encoderFor(bitmap);
-                            ListenableFuture stored = pageImageManager.writeImage(pageImageManager.getPageFile(uuid), encoder);
+                            ListenableFuture stored = owner.record(pageImageManager.writeImage(pageImageManager.tempOriginalFile(uuid), encoder));
 
                             ListenableFuture future = FutureOperations.transform(
                                     stored

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.home.HomeScreenFragment;
 import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.ShadowPdfRenderer;
 import com.google.area120.paperwork.android.main.SharedImages;
 import com.google.area120.paperwork.android.stacks.overview.StackFragment;
 import java.io.File;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import unnamed.DefaultCaptureDataSource;
@@ -49,6 +51,7 @@ import unnamed.ParcelEnumFirst;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public final class ImportFromGalleryTest {
   @Rule public final TemporaryFolder gallery = new TemporaryFolder();
 
@@ -130,11 +133,34 @@ public final class ImportFromGalleryTest {
   }
 
   /**
-   * The PDF item asks the system for a PDF, and the picked one goes to the PDF import, which
-   * renders its pages with Android's PdfRenderer. Robolectric's PdfRenderer can't open a file on
-   * this host (its constructor fails in ParcelFileDescriptor.detachFd, NoSuchMethodError
-   * FileDescriptor.getOwnerId$), so only the import's error path runs here: a file that is no PDF
-   * says the PDF could not be opened and closes the screen.
+   * A stack's PDF item asks the system for a PDF; the picked one is imported (its pages rendered by
+   * the host's PdfRenderer, ShadowPdfRenderer here) into a new document of the PDF's pages, named
+   * after the file and stored in the stack, and the app goes back to the home screen.
+   */
+  @Test
+  public void pickedPdfBecomesADocumentOfItsPagesInTheStack() throws Exception {
+    try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+      FragmentActivity activity = controller.get();
+      SharedImages.openStack(activity, "Bills");
+      IntentForResult picker = pickFromSpeedDial(activity, StackFragment.class, R.string.speed_dial_pdf);
+      answer(controller, picker, galleryUri(SharedImages.writePdf(gallery.getRoot(), "statement.pdf", 2)));
+      Document saved = null;
+      for (int i = 0; i < 200 && (saved == null || !"statement".equals(saved.documentKey)
+          || !(shownFragment(activity) instanceof HomeScreenFragment)); i++) {
+        idle();
+        List documents = SharedImages.storedDocuments();
+        saved = documents.isEmpty() ? null : (Document) documents.get(0);
+      }
+      assertEquals("statement", saved.documentKey);
+      assertEquals(2, saved.documentIds.size());
+      assertEquals("category:bill", ((PageEntry) saved.pages.get(0)).pageId);
+      assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
+    }
+  }
+
+  /**
+   * The PDF item's picked file that is no PDF: the import fails, the app says the PDF could not be
+   * opened and closes the screen, and nothing the import wrote stays (its copy of the file).
    */
   @Test
   public void pickedPdfGoesToThePdfImport() throws Exception {
@@ -159,6 +185,9 @@ public final class ImportFromGalleryTest {
         idle();
       }
       assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
+      assertTrue(SharedImages.storedDocuments().isEmpty());
+      File[] copies = new File(activity.getFilesDir(), "pdfs").listFiles();
+      assertTrue(copies == null || copies.length == 0);
     }
   }
 

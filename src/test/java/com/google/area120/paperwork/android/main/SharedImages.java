@@ -34,6 +34,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
@@ -65,6 +67,21 @@ public final class SharedImages {
     try (OutputStream out = new FileOutputStream(file)) {
       bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
+    return file;
+  }
+
+  /** A PDF of the given number of blank A4 pages, in the given folder of another app. */
+  public static File writePdf(File folder, String name, int pages) throws Exception {
+    StringBuilder pdf = new StringBuilder("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n");
+    StringBuilder kids = new StringBuilder();
+    for (int i = 0; i < pages; i++) {
+      pdf.append(3 + i).append(" 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >> endobj\n");
+      kids.append(3 + i).append(" 0 R ");
+    }
+    pdf.append("2 0 obj << /Type /Pages /Kids [").append(kids).append("] /Count ").append(pages).append(" >> endobj\n");
+    pdf.append("trailer << /Root 1 0 R >>\n%%EOF\n");
+    File file = new File(folder, name);
+    Files.write(file.toPath(), pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
     return file;
   }
 

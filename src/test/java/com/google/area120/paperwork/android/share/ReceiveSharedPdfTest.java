@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.area120.paperwork.android.home.HomeScreenFragment;
 import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.ShadowPdfRenderer;
 import com.google.area120.paperwork.android.main.SharedImages;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -23,17 +26,48 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import unnamed.Document;
 
 /**
  * Another app shares a PDF with the app (ACTION_SEND, application/pdf): the share screen hands it
- * to the PDF import, which renders its pages with Android's PdfRenderer into a new document.
- * Robolectric's PdfRenderer can't open a file on this host (its constructor fails in
- * ParcelFileDescriptor.detachFd, NoSuchMethodError FileDescriptor.getOwnerId$), so only the
- * import's error path runs here: a shared file that is no PDF closes the share screen.
+ * to the PDF import, which renders its pages (with the host's PdfRenderer, ShadowPdfRenderer here)
+ * into a new document.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public final class ReceiveSharedPdfTest {
   @Rule public final TemporaryFolder otherApp = new TemporaryFolder();
+
+  /**
+   * The shared PDF becomes a stored document of its pages, named after the file and in no stack,
+   * with its PDF made; the app shows the home screen, which offers to file it (the post-scan sheet).
+   */
+  @Test
+  public void sharedPdfBecomesADocumentOfItsPages() throws Exception {
+    skipIntroduction();
+    Intent share = SharedImages.shareIntent(SharedImages.writePdf(otherApp.getRoot(), "statement.pdf", 3));
+    try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share).setup()) {
+      FragmentActivity activity = controller.get();
+      Document saved = null;
+      Fragment sheet = null;
+      for (int i = 0; i < 200 && (saved == null || !"statement".equals(saved.documentKey)
+          || saved.subject.isEmpty() || sheet == null); i++) {
+        idle();
+        List documents = SharedImages.storedDocuments();
+        saved = documents.isEmpty() ? null : (Document) documents.get(0);
+        Fragment shown = shownFragment(activity);
+        sheet = shown instanceof HomeScreenFragment
+            ? shown.getChildFragmentManager().findFragmentByTag("POST_SCAN_FRAGMENT") : null;
+      }
+      assertEquals("statement", saved.documentKey);
+      assertEquals(3, saved.documentIds.size());
+      assertTrue(saved.pages.isEmpty());
+      // Its PDF is made from the pages' stored images.
+      assertTrue(new File(saved.subject).length() > 0);
+      assertTrue(sheet != null);
+    }
+  }
 
   @Test
   public void sharedFileThatIsNoPdfClosesTheShareScreen() throws Exception {
@@ -55,6 +89,9 @@ public final class ReceiveSharedPdfTest {
       }
       assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
       assertTrue(SharedImages.storedDocuments().isEmpty());
+      // Nothing the import wrote stays (its copy of the file).
+      File[] copies = new File(activity.getFilesDir(), "pdfs").listFiles();
+      assertTrue(copies == null || copies.length == 0);
     }
   }
 }
