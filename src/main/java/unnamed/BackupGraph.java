@@ -63,9 +63,15 @@ final class BackupGraph {
       UploadManager manager = (UploadManager) new ProviderSet(root.analyticsLoggerProvider, executor,
           () -> context, generator, outstanding, pageImages, pageUploads, stub, driveSetting, documents,
           syncManager, imageUploader, uploadsAllowed, 0).get();
-      // While uploads wait for Wi-Fi, the reminder of them is scheduled.
-      manager.wifiWaitCallback = () -> FutureLogger.logFailure(
-          ((UploadScheduler) uploadScheduler.get()).enqueueNotification(false), "Error scheduling the upload reminder");
+      // The runs report to the app's upload state; while uploads wait for Wi-Fi, it shows the
+      // backup paused (state 7), and the reminder of them is scheduled.
+      UploadStateManager uploadState = (UploadStateManager) root.activityBindings.uploadStateManagerProvider.get();
+      manager.uploadState = uploadState.visitor;
+      manager.wifiWaitCallback = () -> {
+        uploadState.setUploadState(7, OptionalValue.absent());
+        FutureLogger.logFailure(((UploadScheduler) uploadScheduler.get()).enqueueNotification(false),
+            "Error scheduling the upload reminder");
+      };
       return manager;
     });
     // The store's file writer is made with the store, before the upload manager can be; so it is

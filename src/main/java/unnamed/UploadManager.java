@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -9,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Backs documents up to the server (uploadAll, run by triggerUpload): when the upload settings
@@ -16,7 +18,7 @@ import java.util.Map;
  * pending upload has its missing files made (SwitchAsyncCallable kind 8), its page images and PDF
  * uploaded and its metadata saved (uploadDocument); then the documents are synced down (kind 10's
  * default, PageTask kind 13) and the uploaded ones get any file they lack (process). Work runs on
- * executor.
+ * executor. A run with documents to send tells the app's upload state (uploadState) how it goes.
  */
 public final class UploadManager extends DocumentProcessor {
     public static final Logger5 LOGGER =
@@ -39,6 +41,11 @@ public final class UploadManager extends DocumentProcessor {
     public final FlagManager uploadsAllowed;
     /** Runs when an upload waits for an unmetered network; may be null. */
     public Runnable wifiWaitCallback;
+    /**
+     * The tracker of the upload state the app shows (its UploadStateManager's), told how each run
+     * with documents to send goes; may be null.
+     */
+    public UploadTracker uploadState;
 
     public UploadManager(ListeningExecutorService executor, UploadNotifier notifier, UploadQueue uploadQueue,
             PageUploadManager pageUploadManager, Uploader uploader, FileGenerator fileStore, SyncManager syncManager,
@@ -101,16 +108,56 @@ public final class UploadManager extends DocumentProcessor {
         ListenableFuture pending = Futures.transformAsync(
                 Futures.transform(allowed, wifiCheck::invoke, executor), allowedNow -> uploadQueue.runUploads(), executor);
         return Futures.transformAsync(pending, documents -> {
-            // Each pending document's upload, to the id of the document it is for.
-            Map uploads = new LinkedHashMap();
+            List waiting = new ArrayList();
             for (Object document : ((DocumentList) documents).documents) {
                 if ((((Document) document).flags & 8) != 0) {
-                    uploads.put(Futures.submitAsync(new SwitchAsyncCallable(this, (Document) document, 8), executor),
-                            ((Document) document).author);
+                    waiting.add(document);
                 }
             }
-            return new PageTask(this, 19).apply(uploads);
+            int total = waiting.size();
+            AtomicInteger left = new AtomicInteger(total);
+            reportProgress(total, left, 0);
+            // Each pending document's upload (which, once sent, reports one document fewer left),
+            // to the id of the document it is for.
+            Map uploads = new LinkedHashMap();
+            for (Object document : waiting) {
+                ListenableFuture upload = Futures.transform(
+                        Futures.submitAsync(new SwitchAsyncCallable(this, (Document) document, 8), executor),
+                        sent -> {
+                            reportProgress(total, left, 1);
+                            return sent;
+                        }, DirectExecutor.INSTANCE);
+                uploads.put(upload, ((Document) document).author);
+            }
+            ListenableFuture run = new PageTask(this, 19).apply(uploads);
+            if (uploadState != null && total > 0) {
+                // At the run's end the upload state is complete (3), or failed (6) with the
+                // documents left.
+                Futures.addCallback(run, new FutureCallback() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        uploadState.updateProgress(3, total);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable failure) {
+                        uploadState.updateProgress(6, total);
+                    }
+                }, DirectExecutor.INSTANCE);
+            }
+            return run;
         }, executor);
+    }
+
+    /**
+     * Tells the upload state, when there is one and the run has documents to send, that sent more
+     * of them are sent: the run is in progress (state 4) with the documents still left.
+     */
+    private synchronized void reportProgress(int total, AtomicInteger left, int sent) {
+        int remaining = left.addAndGet(-sent);
+        if (uploadState != null && total > 0) {
+            uploadState.setUploadedItem(total, remaining, AbsentFuture.INSTANCE);
+        }
     }
 
     /** The elements of a repeated field, as the server's request takes them. */

@@ -17,10 +17,12 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
 import com.google.area120.paperwork.android.main.Screens;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -40,7 +42,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Backing up a saved document: the upload work sends its page images, its PDF and its metadata to
- * the app's server, and the document is no longer waiting for upload.
+ * the app's server, and the document is no longer waiting for upload; the home screen's upload
+ * status shows the run's progress, then the backup complete.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class UploadTest {
@@ -57,6 +60,11 @@ public final class UploadTest {
     freshWorkManager(app);
     network(app, true);
     try (ActivityController<MainActivity> controller = launch(app)) {
+      // The home screen's upload status (the account menu's backup card shows it): its titles.
+      ComponentRoot root = (ComponentRoot) ((ComponentGenerated) app).generatedComponent();
+      UploadCardModel status = AccountMenuCards.current((UploadStateManager) root.activityBindings.uploadStateManagerProvider.get());
+      List<CharSequence> titles = new ArrayList<>();
+      status.title.observeForever(title -> titles.add(((TitleText) title).text));
       // Saved while the server can't be reached, so the save's own try to upload it fails.
       Document saved = ServerDocuments.saveWithPage(app, "doc-bill", "Phone bill", PaperworkCategories.billsCategory);
       assertTrue((saved.flags & 8) != 0);
@@ -76,6 +84,12 @@ public final class UploadTest {
       assertArrayEquals(Files.readAllBytes(new File(saved.subject).toPath()),
           Files.readAllBytes(new File(folder, "files/PDF").toPath()));
       assertEquals(0, ServerDocuments.stored(app, "doc-bill").flags & 8);
+      // While it ran, the upload status showed its progress, up to the document sent, then the
+      // backup complete.
+      ShadowLooper.idleMainLooper();
+      assertTrue(titles.toString(), titles.contains(app.getString(R.string.backup_in_progress_title)));
+      assertEquals(10000, status.progressDrawable.getLevel());
+      assertEquals(app.getString(R.string.backup_complete_title), titles.get(titles.size() - 1));
     }
   }
 
@@ -128,7 +142,7 @@ public final class UploadTest {
    * Gives this test's app its own WorkManager: the library keeps one instance, and one tracker of
    * the network, for the whole process, which outlives a test's app.
    */
-  static void freshWorkManager(Application app) {
+  public static void freshWorkManager(Application app) {
     Trackers.setInstance(null);
     Configuration configuration = ((Configuration.Provider) app).getWorkManagerConfiguration();
     WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
@@ -136,7 +150,7 @@ public final class UploadTest {
   }
 
   /** Puts the device on a connected network: Wi-Fi (unmetered) or mobile data (metered). */
-  static void network(Application app, boolean wifi) {
+  public static void network(Application app, boolean wifi) {
     ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
     shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
         wifi ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));

@@ -13,37 +13,55 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 import com.google.android.libraries.onegoogle.accountmenu.SelectedAccountDisc;
 import com.google.area120.paperwork.android.R;
 import com.google.area120.paperwork.android.main.MainActivity;
+import com.google.area120.paperwork.android.main.ServerFolder;
+import com.google.area120.paperwork.android.main.SharedImages;
+import com.google.area120.paperwork.android.storage.upload.ui.BackupReviewFragment;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AccountMenuFragment;
-import unnamed.ComponentGenerated;
-import unnamed.ComponentRoot;
-import unnamed.OptionalValue;
-import unnamed.UploadStateManager;
+import unnamed.UploadTest;
 
 /**
  * The account disc on the home screen's search bar shows the local account and opens the account
  * menu: the account, "Add another account" (the system's add-account screen), "Manage accounts"
- * and, while backups are paused, the backup card, which goes to the backup review.
+ * and, while uploads wait for Wi-Fi, the backup card saying backups are paused, which goes to the
+ * backup review; its call to action allows mobile data, and the uploads go.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class AccountMenuTest {
+  @Rule public final TemporaryFolder photos = new TemporaryFolder();
+  @Rule public final ServerFolder server = new ServerFolder();
+
+  /** The tests after this one get WorkManager as before it gave the app its own. */
+  @After
+  public void forgetWorkManager() {
+    WorkManagerImpl.setDelegate(null);
+    Trackers.setInstance(null);
+  }
 
   @Test
   public void discOpensAccountMenuWithItsItemsAndBackupCard() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     skipIntroduction();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    UploadTest.freshWorkManager(app);
+    UploadTest.network(app, false);
     try (ActivityController<MainActivity> controller =
         Robolectric.buildActivity(MainActivity.class, launch).setup()) {
       FragmentActivity activity = controller.get();
@@ -65,20 +83,45 @@ public final class AccountMenuTest {
         addAccount = shadowOf(activity).getNextStartedActivity();
       }
       assertNotNull(addAccount);
+    }
 
-      // Backups paused: the card says so, and opens the backup review.
-      ComponentRoot root = (ComponentRoot) ((ComponentGenerated) app).generatedComponent();
-      ((UploadStateManager) root.activityBindings.uploadStateManagerProvider.get())
-          .setUploadState(7, OptionalValue.absent());
-      menu = openMenu(activity, disc);
-      assertEquals(activity.getString(R.string.backup_paused_title), text(menu, R.id.account_menu_card));
+    // A document saved on mobile data, which the settings keep uploads off: its upload waits for
+    // Wi-Fi, and the card says backups are paused; it opens the backup review.
+    try (ActivityController<MainActivity> controller = SharedImages.savedDocument(photos.getRoot())) {
+      FragmentActivity activity = controller.get();
+      SelectedAccountDisc disc = activity.findViewById(R.id.og_selected_account_avatar);
+      View menu = openMenu(activity, disc);
+      String paused = activity.getString(R.string.backup_paused_title);
+      for (int i = 0; i < 100 && !paused.equals(text(menu, R.id.account_menu_card)); i++) {
+        idle();
+      }
+      assertEquals(paused, text(menu, R.id.account_menu_card));
       NavController navigation = NavHostFragment.findNavController(shownFragment(activity));
       menu.findViewById(R.id.account_menu_card).performClick();
       assertEquals(R.id.backup_review_destination, navigation.getCurrentDestination().getId());
-      // The backup review's own bindings are not part of this job: back home before it is built.
-      navigation.popBackStack();
+
+      // The review says so too, with no Retry and its call to action to allow mobile data.
+      Fragment review = shownFragment(activity);
+      for (int i = 0; i < 100 && !(review instanceof BackupReviewFragment && review.getView() != null); i++) {
+        idle();
+        review = shownFragment(activity);
+      }
+      View reviewView = review.requireView();
+      assertEquals(activity.getString(R.string.backup_review_paused_title), text(reviewView, R.id.backup_header));
+      assertEquals(View.GONE, reviewView.findViewById(R.id.backup_retry).getVisibility());
+      assertEquals(View.VISIBLE, reviewView.findViewById(R.id.backup_call_to_action).getVisibility());
+      reviewView.findViewById(R.id.call_to_action_button).performClick();
       idle();
       assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
+
+      // Allowed on mobile data, the upload work sends the document: the card says the backup is
+      // complete, no longer paused.
+      menu = openMenu(activity, disc);
+      String complete = activity.getString(R.string.backup_complete_title);
+      for (int i = 0; i < 200 && !complete.equals(text(menu, R.id.account_menu_card)); i++) {
+        idle();
+      }
+      assertEquals(complete, text(menu, R.id.account_menu_card));
     }
   }
 
