@@ -197,8 +197,8 @@ public class ListenerHolder {
     }
 
     /**
-     * Stores as updateData(transform, executor) does; its callers (the save-to-Drive setting) are
-     * told only that the update is stored (null).
+     * Stores as updateData(transform, executor) does; its callers (the save-to-Drive and mobile
+     * data settings) are told only that the update is stored (null).
      */
     public ListenableFuture register(Object transform, Executor executor) {
         return Futures.transform(updateData(transform, executor), stored -> null, DirectExecutor.INSTANCE);

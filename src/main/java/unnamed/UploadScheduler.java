@@ -120,7 +120,7 @@ public final class UploadScheduler implements UploadSettingsController {
   @Override
   public final ListenableFuture setUploadsEnabled(final boolean isUnmetered) {
     final ListenableFuture slideResult =
-        uploadSettings.update(
+        uploadSettings.register(
             new SetValueFunction(isUnmetered, 3),
             DirectExecutor.INSTANCE);
     final ListenableFuture enqueueResult =

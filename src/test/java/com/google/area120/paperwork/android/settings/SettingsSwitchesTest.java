@@ -157,10 +157,12 @@ public final class SettingsSwitchesTest {
           MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
       list.layout(0, 0, 1080, 1920);
       list.findViewHolderForAdapterPosition(position).itemView.performClick();
-      for (int i = 0; i < 100 && toggle.isChecked() == before; i++) {
+      // The switch waits, disabled, until the setting is stored; the main thread runs its answer.
+      for (int i = 0; i < 100 && (toggle.isChecked() == before || !toggle.isEnabled()); i++) {
         idle();
       }
       assertEquals(!before, toggle.isChecked());
+      assertTrue(toggle.isEnabled());
       controller.pause().stop().destroy();
     }
     try (ActivityController<MainActivity> controller = launch()) {
