@@ -45,6 +45,8 @@ public final class OverviewTest {
         idle();
       }
       assertEquals(1, pages.getChildCount());
+      // The page shows: its view is as wide as the pager leaves it, past its insets.
+      assertTrue(pages.getChildAt(0).getWidth() > 0);
       assertEquals(2, strip.getChildCount());
       assertEquals(activity.getString(R.string.add_page), ((TextView) strip.getChildAt(1)).getText().toString());
 

@@ -326,6 +326,8 @@ public final class EditPagesTest {
     for (int i = 0; i < 100 && ((RecyclerView) pager.getChildAt(0)).getChildCount() == 0; i++) {
       idle();
     }
+    // The page shows: its view is as wide as the pager leaves it, past its insets.
+    assertTrue(((RecyclerView) pager.getChildAt(0)).getChildAt(0).getWidth() > 0);
     return pages;
   }
 
