@@ -5,6 +5,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.area120.paperwork.android.R;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -77,7 +79,10 @@ public final class StackOverviewPeer {
     this.visibleItems = stackOverviewData.entries;
     rebuildItems();
     View view = this.peer.view;
-    if (view != null) {
+    // The message tells of a copy saved to Drive: it shows only while the stored setting, which
+    // ensureDirectory reads, is on (after the prompt's answer, the store already holds it).
+    ListenableFuture driveSetting = this.deletePeer.getSaveToDriveState().load();
+    if (view != null && driveSetting.isDone() && ((DriveSaveState) Futures.getUnchecked(driveSetting)).enabled) {
       Context context = view.getContext();
       Object[] formatArgs = {context.getString(2132082729)};
       Snackbar messageBar = Snackbar.make(view, context.getString(2132083221, formatArgs), 5000);

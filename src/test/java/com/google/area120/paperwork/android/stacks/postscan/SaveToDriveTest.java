@@ -3,7 +3,9 @@ package com.google.area120.paperwork.android.stacks.postscan;
 import static com.google.area120.paperwork.android.main.Screens.idle;
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -39,7 +41,8 @@ import unnamed.OptionalValue;
 /**
  * Once a new document is filed from the post-scan sheet, the home screen asks whether to save
  * documents to Drive; turned on, the setting is stored, the document is marked for Drive, and the
- * home screen's message about it opens the document.
+ * home screen's message about it opens the document. Declined, documents are filed with no such
+ * message.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SaveToDriveTest {
@@ -106,6 +109,55 @@ public final class SaveToDriveTest {
         drive = "DRIVE_SETTING_KEY".equals(rows.getItem(i).getKey()) ? (SwitchPreferenceCompat) rows.getItem(i) : drive;
       }
       assertTrue(drive.isChecked());
+    }
+  }
+
+  @Test
+  public void declinedPromptFilesTheDocumentsWithNoDriveMessage() throws Exception {
+    String first;
+    try (ActivityController<MainActivity> controller = SharedImages.openSharedImage(otherApp.newFolder())) {
+      FragmentActivity activity = controller.get();
+      first = SharedImages.save(controller).author;
+      SharedImages.fileInBills(activity);
+      DialogFragment prompt = null;
+      for (int i = 0; i < 100 && prompt == null; i++) {
+        idle();
+        prompt = (DialogFragment) tagged(shownFragment(activity).getChildFragmentManager(), "DRIVE_FRAGMENT");
+      }
+      // The switch left off, Continue declines.
+      Dialog dialog = prompt.getDialog();
+      dialog.findViewById(R.id.continue_button).performClick();
+      for (int i = 0; i < 100 && dialog.isShowing(); i++) {
+        idle();
+      }
+      assertFalse(dialog.isShowing());
+      assertFiledWithNoDriveMessage(activity, first);
+    }
+
+    // A document filed later is not saved to Drive either, and nothing says it is.
+    try (ActivityController<MainActivity> controller = SharedImages.savedDocument(otherApp.newFolder())) {
+      FragmentActivity activity = controller.get();
+      SharedImages.fileInBills(activity);
+      String later = null;
+      for (Object document : SharedImages.storedDocuments()) {
+        later = first.equals(((Document) document).author) ? later : ((Document) document).author;
+      }
+      assertFiledWithNoDriveMessage(activity, later);
+      assertNull(tagged(shownFragment(activity).getChildFragmentManager(), "DRIVE_FRAGMENT"));
+    }
+  }
+
+  /** Waits until the document is filed, then finds it not marked for Drive and no message saying it is. */
+  private static void assertFiledWithNoDriveMessage(FragmentActivity activity, String id) throws Exception {
+    for (int i = 0; i < 100 && stored(id).locked; i++) {
+      idle();
+    }
+    assertFalse(stored(id).locked);
+    assertFalse(stored(id).cropSettings != null && stored(id).cropSettings.grayscale);
+    String message = activity.getString(R.string.saved_to_drive_message, activity.getString(R.string.app_name));
+    for (int i = 0; i < 20; i++) {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      assertNull(withText(activity.getWindow().getDecorView(), message));
     }
   }
 
