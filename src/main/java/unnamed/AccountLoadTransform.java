@@ -14,7 +14,7 @@ import java.util.Map;
  *   <li>11: the stored default accounts (DefaultAccountData) to the default account of the
  *       fetcher's package, or null when it has none;
  *   <li>13: the files of an account's cache directory: those no account cache is registered
- *       under (the orphans) are removed;
+ *       under (the orphans, files or folders with their contents) are removed;
  *   <li>19: a chain's new value to a result that keeps the time (and cache origin) of the source result;
  *   <li>20: the result of storing new flag values, passed on unchanged once stored.
  * </ul>
@@ -55,7 +55,7 @@ public final class AccountLoadTransform implements Function {
                 Map registered = ((AccountOrphanCacheSynclet) owner).accountsByKey;
                 for (File file : (List<File>) input) {
                     if (!registered.containsKey(file.getName())) {
-                        if (file.delete()) {
+                        if (AllAccountsStore.deleteRecursively(file)) {
                             Log.i("OrphanCacheSynclet", "Removed orphaned cache file: " + file.getName());
                         } else {
                             Log.w("OrphanCacheSynclet", "Failed to remove orphaned cache file: " + file.getName());

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app's start schedules the sync worker; once the device charges, WorkManager runs it: the
- * device account's orphaned cache files and the data of an account no longer on the device are
+ * device account's orphaned cache files and folders and the data of an account no longer on the device are
  * removed, while the device account's data stays.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +39,7 @@ public final class HousekeepingSyncTest {
         new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
     File page = file(app.getFilesDir(), "accounts/0/page_images/page.jpeg");
     File orphanedCache = file(app.getCacheDir(), "accounts/0/account_cache/old");
+    File orphanedFolder = file(app.getCacheDir(), "accounts/0/account_cache/older/part").getParentFile();
     File goneFiles = file(app.getFilesDir(), "accounts/7/page_images/page.jpeg").getParentFile().getParentFile();
     File goneCache = file(app.getCacheDir(), "accounts/7/tempOriginals/page.jpeg").getParentFile().getParentFile();
 
@@ -49,11 +50,12 @@ public final class HousekeepingSyncTest {
           .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
           .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
       app.sendBroadcast(new Intent(BatteryManager.ACTION_CHARGING));
-      for (int i = 0; i < 600 && (orphanedCache.exists() || goneFiles.exists() || goneCache.exists()); i++) {
+      for (int i = 0; i < 600 && (orphanedCache.exists() || orphanedFolder.exists() || goneFiles.exists() || goneCache.exists()); i++) {
         idle();
       }
     }
     assertFalse(orphanedCache.exists());
+    assertFalse(orphanedFolder.exists());
     assertFalse(goneFiles.exists());
     assertFalse(goneCache.exists());
     assertTrue(page.exists());
