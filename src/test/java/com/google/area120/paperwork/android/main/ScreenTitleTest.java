@@ -25,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A screen's title shows in the activity's toolbar, whose Up button leads back home. */
+/**
+ * A screen's title shows in the activity's toolbar, whose Up button leads back home, where the
+ * toolbar shows the app's name again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public final class ScreenTitleTest {
 
@@ -55,6 +58,8 @@ public final class ScreenTitleTest {
       up.performClick();
       idle();
       assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
+      // The home screen's toolbar shows the app's name again, not the settings' title.
+      assertEquals(activity.getString(R.string.app_name), String.valueOf(toolbar.getTitle()));
     }
   }
 }

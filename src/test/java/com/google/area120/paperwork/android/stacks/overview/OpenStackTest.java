@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.area120.paperwork.android.R;
+import com.google.area120.paperwork.android.home.HomeScreenFragment;
 import com.google.area120.paperwork.android.stacks.ui.elements.StackElementsView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** From the home screen, the user taps a stack and the stack's screen opens. */
+/**
+ * From the home screen, the user taps a stack and the stack's screen opens; Back returns to the
+ * home screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public final class OpenStackTest {
 
@@ -71,6 +75,16 @@ public final class OpenStackTest {
       assertEquals(View.GONE, shown.getView().findViewById(R.id.stack_documents_view).getVisibility());
       // The screen names the loaded stack in the title it sends up to the activity's toolbar.
       assertEquals("Receipts", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+
+      // Back on the home screen, the toolbar shows the app's name again.
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      for (int i = 0; i < 100 && !(shownFragment(activity) instanceof HomeScreenFragment); i++) {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+      }
+      assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
+      assertEquals(activity.getString(R.string.app_name),
+          ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
     }
   }
 
