@@ -49,9 +49,15 @@ final class CaptureGraph {
         new MultiTypeProvider(contextProvider, executor, 18), executor, root.ocrEngineProvider,
         new MultiTypeProvider(contextProvider, listeningExecutor, 19));
 
-    activity.detectionFacadeProvider = once(() -> {
+    // Picked files (an image to detect, a PDF to import) are read through this content client.
+    DelegateProvider contentResolver = once(() -> {
       ConfigHolder resolver = new ConfigHolder((ListeningExecutorService) executor.get(), (FileStore2) files.get(), null);
       resolver.client = new AccountContentClient(application, application.getPackageManager());
+      return resolver;
+    });
+
+    activity.detectionFacadeProvider = once(() -> {
+      ConfigHolder resolver = (ConfigHolder) contentResolver.get();
       ResultProcessorFactory results = new ResultProcessorFactory(enhancer, executor,
           new QuadExtractorProvider(accountStorage.get(), executor));
       // Camera frames come as JPEG on OnePlus devices, else as YUV (FrameOutput picks the same).
@@ -75,14 +81,10 @@ final class CaptureGraph {
     });
     activity.capturePages = () -> activity.capturePagesProvider.get();
 
-    // The PDF import reads the picked file's name through a content client, as the detection reads
-    // a picked image, and stores its document in the documents' store.
-    activity.documentLoaderProvider = once(() -> {
-      ConfigHolder resolver = new ConfigHolder((ListeningExecutorService) executor.get(), (FileStore2) files.get(), null);
-      resolver.client = new AccountContentClient(application, application.getPackageManager());
-      return new PdfImporter(new PdfImportContext(application, resolver, (ListeningExecutorService) executor.get(),
-          (ListeningExecutorService) executor.get(), (PageImageManager) pageImages.get(), (DocumentStore) documentStore.get()));
-    });
+    // The PDF import stores its document in the documents' store.
+    activity.documentLoaderProvider = once(() -> new PdfImporter(new PdfImportContext(application,
+        (ConfigHolder) contentResolver.get(), (ListeningExecutorService) executor.get(),
+        (ListeningExecutorService) executor.get(), (PageImageManager) pageImages.get(), (DocumentStore) documentStore.get())));
     // The gallery screen's PDF importer is the one the share screen uses.
     activity.captureSettingsProvider = () -> activity.documentLoaderProvider.get();
 

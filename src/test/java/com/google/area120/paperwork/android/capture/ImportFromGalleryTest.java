@@ -113,19 +113,7 @@ public final class ImportFromGalleryTest {
       Files.write(broken.toPath(), new byte[] {1, 2, 3});
       answer(controller, pickFromSpeedDial(activity, HomeScreenFragment.class, R.string.speed_dial_photo), galleryUri(broken));
       // (Each resume also shows the Play services stand-in's update message.)
-      String error = activity.getString(R.string.gallery_error_getting_image);
-      View message = null;
-      for (int i = 0; i < 200 && message == null; i++) {
-        idle();
-        // A message shown before (the update message) makes way for this one only as the clock moves.
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        message = findText(activity.getWindow().getDecorView(), error);
-      }
-      assertNotNull(message);
-      for (int i = 0; i < 20 && !(shownFragment(activity) instanceof HomeScreenFragment); i++) {
-        idle();
-      }
-      assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
+      assertMessageThenHomeScreen(activity, R.string.gallery_error_getting_image);
       DefaultCaptureDataSource pages =
           (DefaultCaptureDataSource) SharedImages.root().activityBindings.capturePagesProvider.get();
       assertTrue(pages.document == null || pages.document.pages.isEmpty());
@@ -172,23 +160,28 @@ public final class ImportFromGalleryTest {
       File broken = new File(gallery.getRoot(), "statement.pdf");
       Files.write(broken.toPath(), new byte[] {1, 2, 3});
       answer(controller, picker, galleryUri(broken));
-      String error = activity.getString(R.string.gallery_error_getting_pdf);
-      View message = null;
-      for (int i = 0; i < 200 && message == null; i++) {
-        idle();
-        // A message shown before (the update message) makes way for this one only as the clock moves.
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        message = findText(activity.getWindow().getDecorView(), error);
-      }
-      assertNotNull(message);
-      for (int i = 0; i < 20 && !(shownFragment(activity) instanceof HomeScreenFragment); i++) {
-        idle();
-      }
-      assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
+      assertMessageThenHomeScreen(activity, R.string.gallery_error_getting_pdf);
       assertTrue(SharedImages.storedDocuments().isEmpty());
       File[] copies = new File(activity.getFilesDir(), "pdfs").listFiles();
       assertTrue(copies == null || copies.length == 0);
     }
+  }
+
+  /** Waits until the app shows the message text, then the home screen. */
+  private static void assertMessageThenHomeScreen(FragmentActivity activity, int text) throws Exception {
+    String error = activity.getString(text);
+    View message = null;
+    for (int i = 0; i < 200 && message == null; i++) {
+      idle();
+      // A message shown before (the update message) makes way for this one only as the clock moves.
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      message = findText(activity.getWindow().getDecorView(), error);
+    }
+    assertNotNull(message);
+    for (int i = 0; i < 20 && !(shownFragment(activity) instanceof HomeScreenFragment); i++) {
+      idle();
+    }
+    assertTrue(shownFragment(activity) instanceof HomeScreenFragment);
   }
 
   /** The gallery app's content Uri of file, served by its provider. */
