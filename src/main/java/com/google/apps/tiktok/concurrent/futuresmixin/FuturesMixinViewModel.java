@@ -77,6 +77,9 @@ public final class FuturesMixinViewModel extends ViewModel {
             executor.execute(task);
         } else {
             waiting.put(record, task);
+            if (d && waiting.remove(record, task)) {
+                executor.execute(task);
+            }
         }
     }
 
