@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PointF;
+import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.Pair;
@@ -92,7 +93,7 @@ public final class QuadEditorView
       drawCanvas = canvas;
     }
     if (drawCanvas != null) {
-      drawCanvas.drawColor(0);
+      drawCanvas.drawColor(0, drawCanvas == peer.canvas ? PorterDuff.Mode.CLEAR : PorterDuff.Mode.SRC_OVER);
       if (peer.bitmap != null) {
         drawCanvas.drawBitmap(peer.bitmap, peer.imageToScreen, null);
       }
