@@ -299,7 +299,7 @@ public final class KeyValueEditFragment
     KeyValueEditPeer peerValue;
     currentPeer = peer;
     if (currentPeer == null) {
-      // The peer exists only between the first onAttach and onDestroyView; calls outside that
+      // The peer exists only between the first onAttach and onDestroy; calls outside that
       // window fail fast.
       throw new IllegalStateException("peer() called before initialized.");
     } else if (destroyed) {
@@ -437,9 +437,6 @@ public final class KeyValueEditFragment
     TraceScope traceScope = tracer.createScope();
     try {
       onDestroyViewInternal();
-      // Set only after onDestroyViewInternal returns normally; if it throws, destroyed stays
-      // false. Once set, getValue throws and onAttach refuses to attach this instance again.
-      destroyed = true;
     } catch (Throwable e) {
       try {
         traceScope.close();
@@ -449,6 +446,14 @@ public final class KeyValueEditFragment
       throw e;
     }
     traceScope.close();
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Set only after super.onDestroy returns normally; if it throws, destroyed stays false.
+    // Once set, getValue throws and onAttach refuses to attach this instance again.
+    destroyed = true;
   }
 
   @Override

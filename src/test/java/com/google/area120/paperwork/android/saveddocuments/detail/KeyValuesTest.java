@@ -3,6 +3,7 @@ package com.google.area120.paperwork.android.saveddocuments.detail;
 import static com.google.area120.paperwork.android.main.Screens.idle;
 import static com.google.area120.paperwork.android.main.Screens.shownFragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.area120.paperwork.android.R;
@@ -121,6 +123,31 @@ public final class KeyValuesTest {
       action.performClick();
       idle();
       assertEquals(2, rows.getAdapter().getItemCount());
+    }
+  }
+
+  @Test
+  public void theEditorComesBackAfterAScreenOnTopOfIt() throws Exception {
+    try (ActivityController<MainActivity> controller = SharedImages.openDetail(otherApp.getRoot())) {
+      FragmentActivity activity = controller.get();
+      shownFragment(activity).getView().findViewById(R.id.detail_edit_details_button).performClick();
+      Fragment editor = null;
+      for (int i = 0; i < 100 && editor == null; i++) {
+        idle();
+        Fragment shown = shownFragment(activity);
+        editor = shown instanceof KeyValueEditFragment && shown.isResumed() ? shown : null;
+      }
+      // Another screen over the editor takes its view; Back makes it again.
+      NavHostFragment.findNavController(editor).navigate(R.id.action_about);
+      idle();
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      View back = null;
+      for (int i = 0; i < 100 && back == null; i++) {
+        idle();
+        Fragment shown = shownFragment(activity);
+        back = shown instanceof KeyValueEditFragment && shown.isResumed() ? shown.getView() : null;
+      }
+      assertNotNull(back.findViewById(R.id.key_value_list));
     }
   }
 
