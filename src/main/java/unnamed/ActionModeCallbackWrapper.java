@@ -37,13 +37,13 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
   @Override
   public final boolean onActionItemClicked(ActionMode2 actionMode, MenuItem menuItem) {
     if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
-      delegate.onActionItemClicked(actionMode, menuItem);
-      // The delegate's result is not read; this path and the traced one always return true.
-      return true;
+      // The delegate's result is returned on this path and on the traced one.
+      return delegate.onActionItemClicked(actionMode, menuItem);
     }
     TraceSection asyncTrace = ((AppHelper) traceContext.helper).openFile("onActionModeClicked");
+    boolean result;
     try {
-      delegate.onActionItemClicked(actionMode, menuItem);
+      result = delegate.onActionItemClicked(actionMode, menuItem);
     } catch (Throwable firstError) {
       try {
         PermissionChecker.endTrace(asyncTrace);
@@ -53,18 +53,18 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
       throw firstError;
     }
     PermissionChecker.endTrace(asyncTrace);
-    return true;
+    return result;
   }
 
   @Override
   public final boolean onCreateActionMode(ActionMode2 actionMode, Menu menu) {
     if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
-      delegate.onCreateActionMode(actionMode, menu);
-      return true;
+      return delegate.onCreateActionMode(actionMode, menu);
     }
     TraceSection asyncTrace = ((AppHelper) traceContext.helper).openFile("onCreateActionMode");
+    boolean result;
     try {
-      delegate.onCreateActionMode(actionMode, menu);
+      result = delegate.onCreateActionMode(actionMode, menu);
     } catch (Throwable firstError) {
       try {
         PermissionChecker.endTrace(asyncTrace);
@@ -74,19 +74,19 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
       throw firstError;
     }
     PermissionChecker.endTrace(asyncTrace);
-    return true;
+    return result;
   }
 
   @Override
   public final boolean onPrepareActionMode(ActionMode2 actionMode, Menu menu) {
     if (PermissionChecker.hasPermission(RestrictedApiPermission.I_HAVE_PERMISSION_TO_USE_RESTRICTED_APIS)) {
-      delegate.onPrepareActionMode(actionMode, menu);
-      // Both paths always return false, whatever the delegate does.
-      return false;
+      // Both paths return whatever the delegate returns.
+      return delegate.onPrepareActionMode(actionMode, menu);
     }
     TraceSection asyncTrace = ((AppHelper) traceContext.helper).openFile("onPrepareActionMode");
+    boolean result;
     try {
-      delegate.onPrepareActionMode(actionMode, menu);
+      result = delegate.onPrepareActionMode(actionMode, menu);
     } catch (Throwable firstError) {
       try {
         PermissionChecker.endTrace(asyncTrace);
@@ -96,7 +96,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
       throw firstError;
     }
     PermissionChecker.endTrace(asyncTrace);
-    return false;
+    return result;
   }
 
   public ActionModeCallbackWrapper(Tracer traceContext, ActionModeCallback delegate, byte[] unused, byte[] unused2) {
