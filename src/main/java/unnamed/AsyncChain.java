@@ -47,11 +47,14 @@ public final class AsyncChain {
     /** The next chain: the value of the chain that function starts from this chain's value. */
     public AsyncChain transformAsync(TokenFunction function, Executor executor) {
         SyncTokenStore closer = new SyncTokenStore(closeables);
-        return new AsyncChain(Futures.transformAsync(future, value -> {
+        SettableFuture chained = SettableFuture.create();
+        AsyncChain result = new AsyncChain(chained, closeables);
+        chained.setFuture(Futures.transformAsync(future, value -> {
             AsyncChain next = function.apply(closer, value);
-            next.bind(completion);
+            next.bind(result.completion);
             return next.future;
-        }, executor), closeables);
+        }, executor));
+        return result;
     }
 
     /** Closes this chain's resources when other runs, too. */
