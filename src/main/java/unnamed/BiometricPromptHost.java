@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -14,7 +15,8 @@ import java.util.WeakHashMap;
  * callbackFor(promptFragment).
  */
 public final class BiometricPromptHost {
-  private static final Map<FragmentManager, BiometricPromptHost> hosts = new WeakHashMap<>();
+  private static final Map<FragmentManager, WeakReference<BiometricPromptHost>> hosts =
+      new WeakHashMap<>();
 
   /** The client's child fragment manager, where the prompt fragment goes. */
   public final Object host;
@@ -33,7 +35,7 @@ public final class BiometricPromptHost {
     this.client = client;
     this.callback = callback;
     synchronized (hosts) {
-      hosts.put(fragmentManager, this);
+      hosts.put(fragmentManager, new WeakReference<>(this));
     }
   }
 
@@ -41,7 +43,9 @@ public final class BiometricPromptHost {
   public static AuthenticationCallbackBase callbackFor(Fragment promptFragment) {
     BiometricPromptHost promptHost;
     synchronized (hosts) {
-      promptHost = promptFragment.isAdded() ? hosts.get(promptFragment.getParentFragmentManager()) : null;
+      WeakReference<BiometricPromptHost> ref =
+          promptFragment.isAdded() ? hosts.get(promptFragment.getParentFragmentManager()) : null;
+      promptHost = ref != null ? ref.get() : null;
     }
     return promptHost != null ? promptHost.callback : null;
   }
