@@ -151,6 +151,12 @@ public final class CameraOpenTask implements Runnable {
                 state.monitor.wait(retryDelayMs);
               }
             } catch (InterruptedException e) {
+              Thread.currentThread().interrupt();
+              state.release();
+              CameraCallbackQueue interruptedQueue = new CameraCallbackQueue();
+              interruptedQueue.onError((CameraErrorCode) errorCode);
+              callbackQueue = interruptedQueue;
+              break;
             }
 
             synchronized (state.lock) {
