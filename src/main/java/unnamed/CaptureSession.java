@@ -84,6 +84,10 @@ public final class CaptureSession implements NoThrowCloseable
 		this.sessionProcessor.executor.shutdownNow();
 		synchronized (this)
 		{
+			if (this.closed)
+			{
+				return;
+			}
 			if (this.repeating)
 			{
 				try
