@@ -88,6 +88,9 @@ public final class ClientLoggingReceiver implements IntentLogger {
         // 1048000 used plus 600 bytes is refused.
         for (int i = 0; i < 10 && total + length < 1048576; i++) {
             total = ((AtomicLong) rateWindow.sequence).get();
+            if (total + length >= 1048576) {
+                break;
+            }
             if (((AtomicLong) rateWindow.sequence).compareAndSet(total, total + length)) {
                 ((ConcurrentLinkedQueue) rateWindow.store).offer(new LogReport(now, length));
                 FutureChain upload = FutureChain.submit(new LogUploadCallable(context, logSource,
