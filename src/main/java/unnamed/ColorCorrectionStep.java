@@ -39,6 +39,9 @@ public final class ColorCorrectionStep implements Function {
     Mat yChannel = channels.get(0);
     Mat uChannel = channels.get(1);
     Mat vChannel = channels.get(2);
+    resultSet.track(yChannel);
+    resultSet.track(uChannel);
+    resultSet.track(vChannel);
 
     Mat maskedLuminance = new Mat();
     resultSet.track(maskedLuminance);
