@@ -35,6 +35,11 @@ public final class DateParser implements InternalParser {
             // The text has the pattern's shape but names no real date, like February 30.
             return ~position;
         }
+        if (unresolved.isSupported(ChronoField.DAY_OF_MONTH) && fields.isSupported(ChronoField.DAY_OF_MONTH)
+                && unresolved.getLong(ChronoField.DAY_OF_MONTH) != fields.getLong(ChronoField.DAY_OF_MONTH)) {
+            // The day was moved to the month's last day, so the text names no real date.
+            return ~position;
+        }
         bucket.fields = fields;
         if (fields.isSupported(ChronoField.OFFSET_SECONDS)) {
             bucket.offset = fields.get(ChronoField.OFFSET_SECONDS) * 1000;
