@@ -264,10 +264,12 @@ public final class DefaultCaptureDataSource implements CapturePages {
    */
   @Override
   public void removePage(DraftPage page) {
-    // Removing the first page does not trigger reprocessing. A false return from File.delete is
-    // ignored.
+    // Removing the first page triggers reprocessing of the new first page. A false return from
+    // File.delete is ignored.
     CaptureList list = document;
     Preconditions.checkNotNull(list);
+    boolean reprocess =
+        !list.pages.isEmpty() && page.pageUuid.equals(list.pages.get(0).pageUuid);
     List pages = new ArrayList();
     for (DraftPage p : list.pages) {
       if (page.pageUuid.equals(p.pageUuid)) {
@@ -285,6 +287,9 @@ public final class DefaultCaptureDataSource implements CapturePages {
     builder.setPages(pages);
     document = builder.build();
     notifyChanged();
+    if (reprocess && !pages.isEmpty()) {
+      reprocess();
+    }
   }
 
   /**
