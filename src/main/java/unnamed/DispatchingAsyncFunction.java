@@ -273,7 +273,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					// A missing file is not an error; success changes only when a deletion is
 					// attempted.
 					if(file.exists()) {
-						success = AllAccountsStore.deleteRecursively(file);
+						success &= AllAccountsStore.deleteRecursively(file);
 					}
 					i++;
 				}
