@@ -97,11 +97,12 @@ public final class DocumentBinder extends ElementBinder2 {
                         : isSelectable ? new SelectDocEvent(doc.author, docElement) : new ClickDocEvent(doc.author),
                         7),
                 "click doc view"));
-        // Only unselected documents get a long-click listener; this branch sets nothing for
-        // selected ones.
+        // Only unselected documents get a long-click listener; selected ones have it cleared.
         if (!isSelected) {
             itemView.setOnLongClickListener(traceCreator.wrapLongClickListener(
                     new DocumentLongClickListener(doc, docElement), "select doc"));
+        } else {
+            itemView.setOnLongClickListener(null);
         }
 
         ImageView check = itemView.findViewById(R.id.check);
