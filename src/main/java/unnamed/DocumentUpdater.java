@@ -271,7 +271,7 @@ public final class DocumentUpdater implements AsyncFunction {
         protoBuilder2.isBuilt = false;
       }
       ScanPageProto scanPageProto3 = (ScanPageProto) protoBuilder2.instance;
-      scanPageProto3.filter = enhancementType.number;
+      scanPageProto3.filter = enhancementType == null ? enhancementSetting.type : enhancementType.number;
       scanPageProto3.bitField0_ |= 8;
       String path2 = file2.getPath();
       if (protoBuilder2.isBuilt) {
