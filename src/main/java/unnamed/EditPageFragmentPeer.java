@@ -93,11 +93,11 @@ public final class EditPageFragmentPeer {
         (ImageLoadingDialogFragment) fm.findFragmentByTag("LOADING_DIALOG");
     if (dialog == null) {
       dialog = new ImageLoadingDialogFragment();
-      // The component and account are attached before show(), so they are in place when the dialog
-      // attaches and builds its peer.
+      // The component and account are attached before showNow(), so they are in place when the
+      // dialog attaches and builds its peer.
       ComponentManager.initialize(dialog);
       ComponentManager.attachAccount(dialog, accountModule);
-      dialog.show(fm, "LOADING_DIALOG");
+      dialog.showNow(fm, "LOADING_DIALOG");
     }
     // getValue() throws IllegalStateException before the dialog's first attach and after it is
     // destroyed.

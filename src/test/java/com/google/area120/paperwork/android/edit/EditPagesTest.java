@@ -228,6 +228,29 @@ public final class EditPagesTest {
   }
 
   @Test
+  public void aPageThatCannotBeLoadedShowsTheLoadingDialog() throws Exception {
+    try (ActivityController<MainActivity> controller = SharedImages.savedDocument(otherApp.getRoot())) {
+      FragmentActivity activity = controller.get();
+      Document saved = (Document) SharedImages.storedDocuments().get(0);
+      openPages(controller, saved.author);
+      // The page's pictures are gone from the device, so its editor can't load it.
+      String pageId = (String) saved.documentIds.get(0);
+      try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(activity.getDataDir().toPath())) {
+        files.filter(file -> file.getFileName().toString().startsWith(pageId)).map(java.nio.file.Path::toFile).forEach(File::delete);
+      }
+      ViewPager2 pager = shownFragment(activity).requireView().findViewById(R.id.doc_preview_image_viewpager);
+      ((RecyclerView) pager.getChildAt(0)).getChildAt(0).performClick();
+      EditPageFragment editor = (EditPageFragment) waitFor(activity, EditPageFragment.class);
+      DialogFragment loading = null;
+      for (int i = 0; i < 100 && loading == null; i++) {
+        idle();
+        loading = (DialogFragment) editor.getChildFragmentManager().findFragmentByTag("LOADING_DIALOG");
+      }
+      assertTrue(loading.getDialog().isShowing());
+    }
+  }
+
+  @Test
   public void removePageAsksAndTakesThePageOut() throws Exception {
     // A document of two pages, taken with the camera.
     System.setProperty(CameraStandIn.IMAGE_PROPERTY, SharedImages.writePagePhoto(otherApp.getRoot(), "page.jpg").getPath());
