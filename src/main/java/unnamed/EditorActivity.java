@@ -464,7 +464,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
                         } else {
                             perform();
                         }
-                    } else {
+                    } else if (editState == 1) {
                         quad = null;
                         switchMode(2);
                     }
@@ -494,6 +494,7 @@ public final class EditorActivity extends ScannerActivity implements RectifyList
             } else if (editState == 1) {
                 switchMode(2);
             }
+            return true;
         }
         // Every item handled below needs a page, so it returns false for an empty document.
         if (!session.hasPages()) return false;
