@@ -69,17 +69,18 @@ public final class EnhancementFragment extends LegacyFragment {
   }
 
   /**
-   * Reads the page index, toolbar flag and enhancement from the arguments, so they must be set
-   * before this runs.
+   * Reads the page index, toolbar flag and enhancement from the saved state, or else from the
+   * arguments, so they must be set before this runs.
    */
   @Override
   public void h(Bundle savedInstanceState) {
     super.h(savedInstanceState);
+    Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
     // Without arguments the page is 0, the toolbar is hidden and the enhancement is NONE.
-    pageIndex = getArguments() != null ? getArguments().getInt("pageIndex") : 0;
-    uiRefresh = getArguments() != null && getArguments().getBoolean("uiRefresh");
-    enhancementMethod = getArguments() != null
-        ? (ImageEnhancement.Method) getArguments().getSerializable("enhancement")
+    pageIndex = args != null ? args.getInt("pageIndex") : 0;
+    uiRefresh = args != null && args.getBoolean("uiRefresh");
+    enhancementMethod = args != null
+        ? (ImageEnhancement.Method) args.getSerializable("enhancement")
         : ImageEnhancement.Method.NONE;
   }
 
