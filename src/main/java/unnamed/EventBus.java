@@ -7,6 +7,9 @@ import android.util.Log;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +66,17 @@ public final class EventBus {
       if (list == null) {
         list = new ArrayList<>();
         subscriptions.put(owner, list);
+        if (owner instanceof LifecycleOwner) {
+          ((LifecycleOwner) owner).getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+              if (event == Lifecycle.Event.ON_DESTROY) {
+                source.getLifecycle().removeObserver(this);
+                unsubscribeAll(source);
+              }
+            }
+          });
+        }
       }
       list.add(new Subscription(eventType, handler));
     }
