@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
 /** The listeners of each event type, in the order they were added. */
 public final class EventListenerRegistry {
-    private final Map<Class<?>, List<Consumer>> listeners = new HashMap<>();
+    private final Map<Class<?>, List<Consumer>> listeners = new LinkedHashMap<>();
 
     public synchronized void addListener(Class<?> eventType, Consumer listener) {
         listeners.computeIfAbsent(eventType, key -> new ArrayList<>()).add(listener);
