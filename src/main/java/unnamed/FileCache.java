@@ -38,7 +38,7 @@ public final class FileCache
 		{
 			File[] subs = target.listFiles();
 			// Children are deleted first because File.delete removes only empty directories.
-			for (int i = 0; i < subs.length; ++i)
+			for (int i = 0; subs != null && i < subs.length; ++i)
 			{
 				deleteRecursively(subs[i]);
 			}
