@@ -35,6 +35,7 @@ final class ImageAvailableTask extends FrameCallbackHandler {
       }
       catch (IllegalArgumentException error) {
         ((LogBuilder) ((LogBuilder) ((LogBuilder) FrameBufferOutputAdapter.logger.atWarning()).withCause(error)).withSite("com/google/area120/paperwork/android/machinelearning/FrameBufferOutputAdapter$1", "onImagesAvailable", 348, "FrameBufferOutputAdapter.java")).log("Error retrieving image from %s", this.frame);
+        consumer.fail(error);
       }
     }
     finally {
