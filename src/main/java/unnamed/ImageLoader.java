@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Ascii;
+import com.google.common.base.Strings;
 
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
@@ -52,7 +53,7 @@ public final class ImageLoader implements ResultDecoder {
                 // Returns false when the normalized name contains "screenshot" or ends with "png".
                 // An empty cursor gives true.
                 if (nameCursor.moveToFirst()) {
-                    String normalizedName = Ascii.toLowerCase(nameCursor.getString(nameCursor.getColumnIndex("_display_name")));
+                    String normalizedName = Ascii.toLowerCase(Strings.nullToEmpty(nameCursor.getString(nameCursor.getColumnIndex("_display_name"))));
                     ((LogBuilder) ((LogBuilder) FrameBufferOutputAdapter.logger.atLevel()).withSite("com/google/area120/paperwork/android/machinelearning/FrameBufferOutputAdapter", "lambda$shouldAutoCropAndEnhanceImage$1", 291, "FrameBufferOutputAdapter.java")).log("File name: %s", normalizedName);
                     if (normalizedName.contains("screenshot") || normalizedName.endsWith("png")) {
                         return false;
