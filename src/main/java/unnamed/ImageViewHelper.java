@@ -53,9 +53,9 @@ public final class ImageViewHelper {
                         if (resourceEntry.isAvailable()) {
                             Object newResult = objectSource.create();
                             if (newResult != null) {
-                                // Stores i + 1, counted from this pass's starting offset, so the
+                                // Stores the index after the producing entry, wrapped to the size, so the
                                 // next call starts past the entry that produced a result.
-                                this.level = i + 1;
+                                this.level = (this.level + i + 1) % size;
                                 return newResult;
                             }
                             obj = newResult;
