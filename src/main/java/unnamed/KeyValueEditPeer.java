@@ -29,6 +29,7 @@ import com.google.area120.paperwork.android.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -50,6 +51,7 @@ import java.util.stream.Collectors;
 public final class KeyValueEditPeer {
     public static final Logger5 logger = Logger5.forInjectedClassName("com/google/area120/paperwork/android/saveddocuments/keyvalues/KeyValueEditFragmentPeer");
     private OnBackPressedCallback backPressCallback;
+    private TextWatcher keyTextWatcher;
     private final AccountProcessor account;
     public final FlagManager dataSource;
     public final AnalyticsLogger provider;
@@ -170,7 +172,11 @@ public final class KeyValueEditPeer {
         if (!TextUtils.equals(editText.getText(), keyValue.label)) {
             editText.setText(keyValue.label);
         }
-        editText.addTextChangedListener(this.tracing.wrapTextWatcher(new ConsumerTextWatcher(new FilterConsumer(this, editText, editText2)), "Key changed"));
+        if (this.keyTextWatcher != null) {
+            editText.removeTextChangedListener(this.keyTextWatcher);
+        }
+        this.keyTextWatcher = this.tracing.wrapTextWatcher(new ConsumerTextWatcher(new FilterConsumer(this, editText, editText2)), "Key changed");
+        editText.addTextChangedListener(this.keyTextWatcher);
         editText.setOnFocusChangeListener(this.tracing.wrapFocusListener(new EditFocusListener(this, findViewById, editText, editText2), "key focus change"));
         if (!TextUtils.equals(editText2.getText(), keyValue.path)) {
             editText2.setText(keyValue.path);
