@@ -9,6 +9,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Semaphore;
 
@@ -141,7 +143,7 @@ public class ListenerHolder {
     /** A future of the current value. */
     public ListenableFuture getData() {
         synchronized (lock) {
-            if (!rereadEachTime && cached != null) {
+            if (!rereadEachTime && cached != null && !failed(cached)) {
                 return Futures.nonCancellationPropagating(cached);
             }
             ListenableFuture read = Futures.transformAsync(initialize(), unused -> source.get(),
@@ -150,6 +152,18 @@ public class ListenerHolder {
                 cached = read;
             }
             return Futures.nonCancellationPropagating(read);
+        }
+    }
+
+    private static boolean failed(ListenableFuture future) {
+        if (!future.isDone()) {
+            return false;
+        }
+        try {
+            Futures.getDone(future);
+            return false;
+        } catch (ExecutionException | CancellationException e) {
+            return true;
         }
     }
 
