@@ -6,6 +6,7 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.NetworkRequest;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -66,7 +67,15 @@ public final class NetworkMonitor {
         registered = true;
         state = connectivity.currentState();
         callback = mode == 1 ? new NetworkChangeCallback(this) : new NetworkStateTracker(this);
-        connectivity.manager.registerDefaultNetworkCallback(callback, handler);
+        if (mode == 1) {
+            NetworkRequest request = new NetworkRequest.Builder()
+                    .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                    .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+                    .build();
+            connectivity.manager.registerNetworkCallback(request, callback, handler);
+        } else {
+            connectivity.manager.registerDefaultNetworkCallback(callback, handler);
+        }
     }
 
     public final void unregister() {
