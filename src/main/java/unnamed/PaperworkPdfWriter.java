@@ -37,22 +37,25 @@ public final class PaperworkPdfWriter implements AutoCloseable {
     }
     // Each offset is taken just before its object is written, because the cross-reference table
     // records where objects start.
-    writer.pageTree.offset = writer.bytesWritten();
-    writer.pageTree.writeTo(writer.output);
-    PdfCatalog catalog = new PdfCatalog(writer.pageTree);
-    catalog.offset = writer.bytesWritten();
-    writer.xref.add(catalog);
-    catalog.writeTo(writer.output);
-    PdfInfo info = new PdfInfo(writer.producer, writer.creationDate);
-    info.offset = writer.bytesWritten();
-    writer.xref.add(info);
-    info.writeTo(writer.output);
-    writer.xref.offset = writer.bytesWritten();
-    writer.xref.writeTo(writer.output);
-    // The trailer comes last because its startxref needs xref.offset, which is set above.
-    new PdfTrailer(writer.documentId, catalog, info, writer.xref).writeTo(writer.output);
-    // This also closes the stream the writer was given.
-    writer.output.close();
+    try {
+      writer.pageTree.offset = writer.bytesWritten();
+      writer.pageTree.writeTo(writer.output);
+      PdfCatalog catalog = new PdfCatalog(writer.pageTree);
+      catalog.offset = writer.bytesWritten();
+      writer.xref.add(catalog);
+      catalog.writeTo(writer.output);
+      PdfInfo info = new PdfInfo(writer.producer, writer.creationDate);
+      info.offset = writer.bytesWritten();
+      writer.xref.add(info);
+      info.writeTo(writer.output);
+      writer.xref.offset = writer.bytesWritten();
+      writer.xref.writeTo(writer.output);
+      // The trailer comes last because its startxref needs xref.offset, which is set above.
+      new PdfTrailer(writer.documentId, catalog, info, writer.xref).writeTo(writer.output);
+    } finally {
+      // This also closes the stream the writer was given.
+      writer.output.close();
+    }
   }
 
 }
