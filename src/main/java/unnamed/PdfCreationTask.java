@@ -85,6 +85,7 @@ public final class PdfCreationTask implements IoBlock {
                     throw new IllegalArgumentException();
             }
             File outputFile = null;
+            FileOutputStream fileStream = null;
             PdfPages pdfPages = null;
             int pageCount = 0; int imageCount = 0;
             try {
@@ -93,7 +94,7 @@ public final class PdfCreationTask implements IoBlock {
                 outputFile = new File(dateString);
                 ExportContext.LOG.debug("Writing PDF file to: %s. PaperSize: %s", outputFile.getAbsolutePath(), paperSize);
                 String docName = exportContext.name;
-                FileOutputStream fileStream = new FileOutputStream(outputFile);
+                fileStream = new FileOutputStream(outputFile);
                 XrefTable xrefTable = new XrefTable();
                 CountingOutputStream2 cosx = new CountingOutputStream2(fileStream);
                 // Header and binary comment come first, so every object offset recorded below
@@ -126,6 +127,7 @@ public final class PdfCreationTask implements IoBlock {
                                     break;
                                 }
                                 clonedPaperSize = paperSize;
+                                exportContext.counter = 1;
                                 break;
                             }
                             // Nearly square pages keep the orientation of the previous page
@@ -240,6 +242,17 @@ public final class PdfCreationTask implements IoBlock {
             }
             catch (IOException e2) {
                 ExportContext.LOG.error(e2, "IO exception encountered!");
+                // Back to the document, as before Done, so Done can be tapped again.
+                activity.editState = 2;
+                return;
+            }
+            finally {
+                if (fileStream != null) {
+                    try {
+                        fileStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             EditorActivity.logger.info("Creation of PDF file...DONE: %d ms", System.currentTimeMillis() - startTime);
 
