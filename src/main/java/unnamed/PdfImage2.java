@@ -52,16 +52,18 @@ public final class PdfImage2 extends PdfStreamObject {
 
         // Copy the image data.
         InputStream stream = new FileInputStream(path);
-        out.write(PdfStreamObject.STREAM_START);
-        byte[] bufffer = new byte[65536]; // For temporary binary data.
-        int numRead;  // Used by the stream reader to get the actual number of bytes read.
-        // Copies in 64 KiB chunks until end of file.
-        while((numRead = stream.read(bufffer)) != -1) {
-            out.write(bufffer, 0, numRead);
+        try {
+            out.write(PdfStreamObject.STREAM_START);
+            byte[] bufffer = new byte[65536]; // For temporary binary data.
+            int numRead;  // Used by the stream reader to get the actual number of bytes read.
+            // Copies in 64 KiB chunks until end of file.
+            while((numRead = stream.read(bufffer)) != -1) {
+                out.write(bufffer, 0, numRead);
+            }
+            out.write(PdfStreamObject.STREAM_END);
+        } finally {
+            stream.close();
         }
-        out.write(PdfStreamObject.STREAM_END);
-
-        stream.close();
         System.gc();
     }
 
