@@ -23,7 +23,7 @@ public final class PdfInfo2 extends PdfIndirectObject2 {
 
         // Get the date formatted as a PDF date string.
         StringBuilder date = new StringBuilder(
-                String.format(Locale.getDefault(), "D:%4d%02d%02d%02d%02d%02d",
+                String.format(Locale.US, "D:%4d%02d%02d%02d%02d%02d",
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH) + 1,
                         calendar.get(Calendar.DATE),
