@@ -94,7 +94,17 @@ public final class PdfPageTask implements AsyncCallable {
                 // is in flight, the close error is added as suppressed and the first error is
                 // rethrown.
                 ParcelFileDescriptor pfd = owner.resolver.openFile(input);
-                PdfRenderer renderer = new PdfRenderer(pfd);
+                PdfRenderer renderer;
+                try {
+                    renderer = new PdfRenderer(pfd);
+                } catch (Throwable e1) {
+                    try {
+                        pfd.close();
+                    } catch (Throwable e2) {
+                        ImagePreprocessor.addSuppressed(e1, e2);
+                    }
+                    throw e1;
+                }
                 try {
                     List pageFutures = new ArrayList();
 
