@@ -40,14 +40,16 @@ public final class PdfPageThumbnailFetcher implements DataFetcher {
         Intrinsics.checkNotNullParameter(priority, "priority");
         Intrinsics.checkNotNullParameter(dataCallback, "dataCallback");
         PdfRenderer pdfRenderer;
+        ParcelFileDescriptor open = null;
         // Failures while opening the file or the renderer, such as a missing or malformed file, go
         // to the callback instead of being thrown.
         try {
             File file = new File(this.model.filePath);
             // Opened read-only.
-            ParcelFileDescriptor open = ParcelFileDescriptor.open(file, 268435456);
+            open = ParcelFileDescriptor.open(file, 268435456);
             pdfRenderer = new PdfRenderer(open);
         } catch (Exception e) {
+            AutoCloseableKt.closeFinally(open, e);
             dataCallback.onLoadFailed(e);
             return;
         }
