@@ -42,19 +42,19 @@ public final class Quadrilateral2 implements Parcelable {
     this.scale = controller.readFloat();
     this.tolerance = controller.readFloat();
     this.topCandidates = new ArrayList(4);
-    for (int file = 0; file < 4; file++) {
+    for (int file = 0, count = controller.readInt(); file < count; file++) {
       this.topCandidates.add(Quadrilateral2.readEdge(controller));
     }
     this.rightCandidates = new ArrayList(4);
-    for (int quad = 0; quad < 4; quad++) {
+    for (int quad = 0, count = controller.readInt(); quad < count; quad++) {
       this.rightCandidates.add(Quadrilateral2.readEdge(controller));
     }
     this.bottomCandidates = new ArrayList(4);
-    for (int previous = 0; previous < 4; previous++) {
+    for (int previous = 0, count = controller.readInt(); previous < count; previous++) {
       this.bottomCandidates.add(Quadrilateral2.readEdge(controller));
     }
     this.leftCandidates = new ArrayList(4);
-    for (int next = 0; next < 4; next++) {
+    for (int next = 0, count = controller.readInt(); next < count; next++) {
       this.leftCandidates.add(Quadrilateral2.readEdge(controller));
     }
     for (int fileIndex = 0; fileIndex < 4; fileIndex++) {
@@ -172,7 +172,8 @@ public final class Quadrilateral2 implements Parcelable {
   }
 
   /**
-   * Writes width, height, scale, tolerance, the four candidate lists, corners and cornerIndices.
+   * Writes width, height, scale, tolerance, the four candidate lists (each preceded by its size),
+   * corners and cornerIndices.
    * The Parcel constructor reads them in this order.
    */
   public final void writeToParcel(Parcel cornerIndices, int highlightRadius) {
@@ -180,15 +181,19 @@ public final class Quadrilateral2 implements Parcelable {
     cornerIndices.writeInt(this.height);
     cornerIndices.writeFloat(this.scale);
     cornerIndices.writeFloat(this.tolerance);
+    cornerIndices.writeInt(this.topCandidates.size());
     for (Object edge : this.topCandidates) {
       Quadrilateral2.writeEdge(cornerIndices, (Line2) edge);
     }
+    cornerIndices.writeInt(this.rightCandidates.size());
     for (Object edge : this.rightCandidates) {
       Quadrilateral2.writeEdge(cornerIndices, (Line2) edge);
     }
+    cornerIndices.writeInt(this.bottomCandidates.size());
     for (Object edge : this.bottomCandidates) {
       Quadrilateral2.writeEdge(cornerIndices, (Line2) edge);
     }
+    cornerIndices.writeInt(this.leftCandidates.size());
     for (Object edge : this.leftCandidates) {
       Quadrilateral2.writeEdge(cornerIndices, (Line2) edge);
     }
