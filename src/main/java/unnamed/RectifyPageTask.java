@@ -99,8 +99,14 @@ public final class RectifyPageTask extends AsyncTask
 			File cacheFile = new File(cacheName);
 
 			OutputStream out = new FileOutputStream(cacheFile);
-			out.write(jpegRaw);
-			out.close();
+			try
+			{
+				out.write(jpegRaw);
+			}
+			finally
+			{
+				out.close();
+			}
 
 			FileCache.LOG.info("Saved JPEG file at %s", cacheName);
 
