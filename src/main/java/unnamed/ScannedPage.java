@@ -38,14 +38,19 @@ public final class ScannedPage implements Serializable, Parcelable
 		ScannedPage page = (ScannedPage)obj;
 		// Enhancement is compared by identity, which is equality for enum constants. aspectRatio
 		// is compared with ==.
-		return inputFile.equals(page.inputFile)
-			&& rectifiedFile.equals(page.rectifiedFile)
-			&& lowResFile.equals(page.lowResFile)
-			&& quadrilateral.equals(page.quadrilateral)
+		return eq(inputFile, page.inputFile)
+			&& eq(rectifiedFile, page.rectifiedFile)
+			&& eq(lowResFile, page.lowResFile)
+			&& eq(quadrilateral, page.quadrilateral)
 			&& timestamp == page.timestamp
 			&& rotation == page.rotation
 			&& enhancement == page.enhancement
 			&& aspectRatio == page.aspectRatio;
+	}
+
+	private static boolean eq(Object a, Object b)
+	{
+		return a == null ? b == null : a.equals(b);
 	}
 
 	@Override
@@ -59,7 +64,7 @@ public final class ScannedPage implements Serializable, Parcelable
 		// Folds the 64-bit timestamp into 32 bits by XOR of its halves, as Long.hashCode does.
 		hash = hash * 31 + (int)(timestamp ^ (timestamp >>> 32));
 		hash = hash * 31 + rotation;
-		hash = hash * 31 + enhancement.hashCode();
+		hash = hash * 31 + (enhancement == null ? 0 : enhancement.hashCode());
 		return hash * 31 + Float.floatToIntBits(aspectRatio);
 	}
 
