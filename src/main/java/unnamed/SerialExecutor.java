@@ -31,7 +31,14 @@ public final class SerialExecutor implements Executor {
 
     // Run through each task in the queue synchronously.
     while (runnable != null) {
-      runnable.run();
+      try {
+        runnable.run();
+      } catch (RuntimeException | Error e) {
+        synchronized (this.queue) {
+          this.running = false;
+        }
+        throw e;
+      }
       synchronized (this.queue) {
         // running is cleared under the same lock execute uses to enqueue, so a task is never
         // queued with no thread left draining.
