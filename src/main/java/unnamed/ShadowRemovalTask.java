@@ -55,11 +55,11 @@ public final class ShadowRemovalTask implements Callable {
     int topMargin = IMAGE_DIM - newHeight;
     // Continuing the example, topMargin 256 gives topStart 128 and bottom 896. The image then
     // fills rows 128 to 895 of the padded square.
-    int topStart = (int) Math.ceil(topMargin / 2.0f);
+    int topStart = (int) Math.floor(topMargin / 2.0f);
     int bottom = topStart + newHeight;
 
     int leftMargin = IMAGE_DIM - newWidth;
-    int leftStart = (int) Math.ceil(leftMargin / 2.0f);
+    int leftStart = (int) Math.floor(leftMargin / 2.0f);
     int right = leftStart + newWidth;
 
     // The top and left borders round down and the bottom and right round up, so each pair sums to
