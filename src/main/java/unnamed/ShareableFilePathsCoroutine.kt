@@ -31,6 +31,8 @@ suspend fun shareableFilePathsCoroutine(shareService: ShareService, keys: List<S
         else -> true
     }
 
+    // Paths already given to documents in this call, so repeated names get distinct files.
+    val usedPaths = HashSet<String>()
     return if (doNeedDirectZipCreate) {
         (shareService.archiveWriter as ArchiveWriter).run {
             val archiveDir = "${context.cacheDir.path}${File.separator}archives"
@@ -85,6 +87,11 @@ suspend fun shareableFilePathsCoroutine(shareService: ShareService, keys: List<S
         val path = "$documentDir${File.separator}$safeFileName".let {
             // The suffix check has no dot, so any name already ending in "pdf" is kept as is.
             if (it.endsWith("pdf")) it else "$it.pdf"
+        }.let { p ->
+            var n = 1
+            var candidate = p
+            while (!usedPaths.add(candidate)) candidate = p.removeSuffix(".pdf") + " (${n++}).pdf"
+            candidate
         }
         FileInputStream(doc.subject).use { inSource -> FileUtils.writeToFile(inSource, path) }
         path

@@ -133,6 +133,28 @@ public final class ShareDocumentsTest {
     }
   }
 
+  @Test
+  public void twoOfOneNameGoAsTwoPdfs() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Screens.skipIntroduction();
+    ServerDocuments.saveWithPage(app, "doc-a", "Gas bill", PaperworkCategories.billsCategory);
+    ServerDocuments.saveWithPage(app, "doc-b", "Gas bill", PaperworkCategories.billsCategory);
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup()) {
+      FragmentActivity activity = controller.get();
+      SharedImages.openStack(activity, "Bills");
+      RecyclerView documents = SelectDocumentsTest.stackDocuments(activity, 2);
+      SelectDocumentsTest.tile(documents, "Gas bill").performLongClick();
+      idle();
+      SelectDocumentsTest.heading(documents).performClick();
+      idle();
+      share(activity);
+      ArrayList<Uri> pdfs = sent(app).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+      assertEquals(2, pdfs.size());
+      assertEquals(2, new HashSet<>(Arrays.asList(pdfs.get(0).getLastPathSegment(), pdfs.get(1).getLastPathSegment())).size());
+    }
+  }
+
   private static void share(FragmentActivity activity) {
     assertTrue(SelectDocumentsTest.find(SelectDocumentsTest.actionMode(activity), ActionMenuView.class)
         .getMenu().performIdentifierAction(R.id.menu_share, 0));
