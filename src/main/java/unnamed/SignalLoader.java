@@ -137,10 +137,16 @@ public final class SignalLoader implements DataStoreVariant {
             return Futures.immediateFailedFuture(error);
         }
         Log.w(TAG, "Store " + name + " could not be parsed; replacing it with the fallback value", error);
-        return Futures.transformAsync(uriFuture, uri -> {
-            writeValue((Uri) uri, fallback);
+        return Futures.transformAsync(uriFuture, uri -> chain.submitAsync(() -> {
+            try (Closeable lock = storage.open((Uri) uri, null)) {
+                try {
+                    readUri((Uri) uri);
+                } catch (InvalidProtoException e) {
+                    writeValue((Uri) uri, fallback);
+                }
+            }
             return Futures.immediateVoidFuture();
-        }, executor);
+        }, executor), executor);
     }
 
     /** Writes the oldest pending value to uri, replacing the file at once (via a temporary file). */
