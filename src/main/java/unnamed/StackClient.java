@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -40,10 +41,10 @@ public final class StackClient {
 
     /** Puts the document in the stack, or takes it out when it is already in it. */
     public final void selectStack(String documentId, String stackId) {
-        ListenableFuture toggled = Futures.transform(repository.exportDocument(documentId), found -> {
+        ListenableFuture toggled = Futures.transformAsync(repository.exportDocument(documentId), (AsyncFunction) found -> {
             OptionalValue document = (OptionalValue) found;
             if (!document.isPresent()) {
-                return null;
+                return Futures.immediateFuture(null);
             }
             boolean inStack = false;
             for (Object tag : ((Document) document.get()).pages) {
@@ -53,11 +54,12 @@ public final class StackClient {
                 }
             }
             if (inStack) {
+                // Moving out of the stack logs its own failure.
                 documentStore.moveFile(documentId, stackId);
+                return Futures.immediateFuture(null);
             } else {
-                documentStore.copyFile(documentId, stackId);
+                return documentStore.copyFile(documentId, stackId);
             }
-            return null;
         }, executor);
         logFailure(toggled, "Error selecting stack");
     }
