@@ -26,11 +26,10 @@ public final class StreamCloserTask implements ClosingTask {
         }
       case 1:
         {
-          // Kind 1 returns null instead of a stream. An empty array throws
-          // ArrayIndexOutOfBoundsException.
+          // Kind 1 returns null instead of a stream. An empty array registers nothing.
           Closeable[] streams = (Closeable[]) target;
-          // Only the first stream of the array is registered.
-          for (int i = 0; i <= 0; i++) {
+          // Every stream of the array is registered.
+          for (int i = 0; i < streams.length; i++) {
             closer.closeWhenDone(streams[i], DirectExecutor.INSTANCE);
           }
           return null;
