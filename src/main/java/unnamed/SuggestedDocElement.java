@@ -32,7 +32,7 @@ public final class SuggestedDocElement implements ListElement {
 
     @Override
     public final int hashCode() {
-        return (this.name.hashCode() * 31) + this.stackId.hashCode();
+        return (this.name.hashCode() * 31) + (this.stackId == null ? 0 : this.stackId.hashCode());
     }
 
     @Override
