@@ -66,7 +66,7 @@ public abstract class TouchListener implements View.OnTouchListener, View.OnAtta
         boolean wasForwarding = forwarding;
         boolean forwardingNow;
         if (wasForwarding) {
-            forwardingNow = !onForwardingStopped() && isStillForwarding(event);
+            forwardingNow = isStillForwarding(event) || !onForwardingStopped();
         } else {
             forwardingNow = onTouchObserved(event) && startForwarding();
             if (forwardingNow) {
