@@ -110,7 +110,7 @@ public final class WorkAccounts {
             if (false) {
               throw (ExecutionException) null;
             }
-            result = Futures.getDone(async);
+            result = async.isCancelled() ? null : Futures.getDone(async);
 
             if (async.isCancelled() || terminalSuccess.test(result)) {
               // If the stopping future is the first one, it is returned as is rather than wrapped
