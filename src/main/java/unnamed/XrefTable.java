@@ -33,8 +33,8 @@ public final class XrefTable extends PdfObject2
 		// Write out the required initial entry.
 		Integer generation = Integer.valueOf(0);
 		// Each row is exactly 20 bytes: 10 digits, space, 5 digits, space, flag, space, newline.
-		// 65536 still fits the five-digit field.
-		byte[] buf = toBytes(String.format(Locale.US, "%010d %05d f \n", generation, 65536));
+		// The free head entry uses the maximum generation number, 65535.
+		byte[] buf = toBytes(String.format(Locale.US, "%010d %05d f \n", generation, 65535));
 		out.write(buf);
 
 		// Write out all of the object entries.
