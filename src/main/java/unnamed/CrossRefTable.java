@@ -13,7 +13,7 @@ public final class CrossRefTable extends PdfObject
 	@Override
 	protected final void writeBody(OutputStream output) throws IOException
 	{
-		output.write(toBytes(String.format(Locale.US, "%010d %05d f \n", 0, 65536)));
+		output.write(toBytes(String.format(Locale.US, "%010d %05d f \n", 0, 65535)));
 		
 		List list = this.entries;
 
