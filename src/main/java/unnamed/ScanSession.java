@@ -110,7 +110,7 @@ public final class ScanSession
 			// Deletes the directory's children but keeps the directory. Documents with pages keep
 			// their files because their pages point at them.
 			File[] contents = new File(cacheDir + "").listFiles();
-			for (int i = 0; i < contents.length; ++i)
+			for (int i = 0; contents != null && i < contents.length; ++i)
 				cache.deleteRecursively(contents[i]);
 		}
 
