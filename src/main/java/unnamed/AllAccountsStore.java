@@ -23,7 +23,8 @@ public final class AllAccountsStore
         if (file.isDirectory()) {
             boolean deleted = true;
             // once one child fails, the remaining children are left in place
-            for (final File child : file.listFiles()) {
+            final File[] children = file.listFiles();
+            for (final File child : children != null ? children : new File[0]) {
                 deleted = deleted && deleteRecursively(child);
             }
             if (!deleted) {
