@@ -74,6 +74,7 @@ public final class ColorCorrectionOpenCv {
     } else {
       channelsMat = new Mat();
     }
+    tmpMatCollector.track(channelsMat);
     Core.merge(channels, matInYuv);
     Imgproc.cvtColor(matInYuv, mat, 57);
   }
