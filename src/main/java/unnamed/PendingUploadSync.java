@@ -20,7 +20,7 @@ public final class PendingUploadSync implements Migration {
         ComponentHolder queryBuilder = new ComponentHolder((char[]) null);
         queryBuilder.append("SELECT docs_table.doc_id, doc_name, doc_scan_date, doc_proto_version, file_path, doc_uploaded, file_id, file_type, need_to_file, note, name_strategy, name_status, name_annotate_id FROM docs_table WHERE need_to_file = 1");
         // Rows are keyed by DOC_ID, and duplicate keys are combined with MERGE.
-        Map documents = (Map) docs.queryDocs(holder, queryBuilder.build()).stream().collect(Collectors.toMap(builder -> ((Document) ((ProtoBuilder) builder).instance).documentKey, java.util.function.Function.identity(), IndexedBinaryOperator.MERGE, CollectionSupplier.HASH_MAP_10));
+        Map documents = (Map) docs.queryDocs(holder, queryBuilder.build()).stream().collect(Collectors.toMap(builder -> ((Document) ((ProtoBuilder) builder).instance).author, java.util.function.Function.identity(), IndexedBinaryOperator.MERGE, CollectionSupplier.HASH_MAP_10));
         // Existing upload rows are loaded first, so their other flags survive the rewrite below.
         UploadsTable.loadUploadMetadata(holder, documents);
         for (ProtoBuilder builder : (Collection<ProtoBuilder>) documents.values()) {
