@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener
 			case 2: {
 				final StackFragmentPeer stackFragmentPeer = (StackFragmentPeer)this.target;
 				final DocumentPeer sharedDataHelper = stackFragmentPeer.sharedDataHelper;
-				target = stackFragmentPeer.accountName;
+				target = stackFragmentPeer.stackId;
 				FutureLogger.logOnFailure(((DocumentRepository2)sharedDataHelper.service).removeDocument((String)target), "Error marking suggested docs dismissed");
 				break;
 			}

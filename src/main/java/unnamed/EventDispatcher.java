@@ -215,14 +215,14 @@ public final class EventDispatcher implements EventHandler {
         entryRequest.entryPoint = entryPoint.getNumber();
         entryRequest.bitField0_ |= 0x40;
 
-        String accountName = stackPeer.accountName;
+        String stackId = stackPeer.stackId;
         if (capReqBuilder.isBuilt) {
           capReqBuilder.copyOnWrite();
           capReqBuilder.isBuilt = false;
         }
         CaptureRequest2 accountRequest = (CaptureRequest2) capReqBuilder.instance;
         accountRequest.bitField0_ = 8 | accountRequest.bitField0_;
-        accountRequest.stackId = accountName;
+        accountRequest.stackId = stackId;
         GeneratedMessageLite message = capReqBuilder.build();
         Intrinsics.checkNotNullExpressionValue(message, "_builder.build()");
         metricsLogger.log(event2, message);

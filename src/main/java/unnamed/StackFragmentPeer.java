@@ -27,7 +27,7 @@ public final class StackFragmentPeer {
     public final SpeedDialController speedDialController;
     public final DocumentPeer sharedDataHelper;
     public final LocalDocumentStore storageService;
-    public final String accountName;
+    public final String stackId;
     public final FileStore2 subscriptionMixin;
     private final AppHelper traceCreation;
     public final DeleteDocumentCallback deleteCallback;
@@ -92,7 +92,7 @@ public final class StackFragmentPeer {
 
         List suggestedDocsList;
         // Suggestions appear only for a stack that is not pinned and has tags. There is a dismiss
-        // row first, then one element per tag, all with the same accountName.
+        // row first, then one element per tag, all with the same stackId.
         if (!currentStack.pinned && currentStack.tags.size() != 0) {
             View.OnClickListener wrapped = this.traceCreation.wrapClickListener(new ActionClickListener(this, 2), "Dismiss suggested docs");
             List dismisableList = CollectionsKt.listOf(new Dismissable(wrapped));
@@ -106,8 +106,8 @@ public final class StackFragmentPeer {
                 DocumentName it = (DocumentName) name;
                 String documentName = it.documentName;
                 Intrinsics.checkNotNullExpressionValue(documentName, "it.name");
-                String accountNameLocal = this.accountName;
-                SuggestedDocElement doc = new SuggestedDocElement(documentName, accountNameLocal);
+                String stackIdLocal = this.stackId;
+                SuggestedDocElement doc = new SuggestedDocElement(documentName, stackIdLocal);
                 collection.add(doc);
             }
             suggestedDocsList = CollectionsKt.plus(dismisableList, collection);
@@ -133,7 +133,7 @@ public final class StackFragmentPeer {
     public StackFragmentPeer(FlagManager account, AnalyticsLogger tracer, StackFragment fragment,
     FuturesMixin futures, boolean isEnabled, NewStackDialogPeer dialogPeer,
     SpeedDialController speedDialUiController, DocumentPeer shareHelper, LocalDocumentStore storage,
-    String accountName, FileStore2 files, AppHelper traceCreator, StackDataService stackDataService, byte[] b1, byte[] b2) {
+    String stackId, FileStore2 files, AppHelper traceCreator, StackDataService stackDataService, byte[] b1, byte[] b2) {
         super();
         // Only these five arguments are null-checked. Each message names its parameter.
         Intrinsics.checkNotNullParameter(futures, "futuresMixin");
@@ -149,7 +149,7 @@ public final class StackFragmentPeer {
         this.speedDialController = speedDialUiController;
         this.sharedDataHelper = shareHelper;
         this.storageService = storage;
-        this.accountName = accountName;
+        this.stackId = stackId;
         this.subscriptionMixin = files;
         this.traceCreation = traceCreator;
         this.stackDataService = stackDataService;

@@ -89,7 +89,7 @@ public final class StackFragment extends StackFragmentBase implements ValueSuppl
         ((TextView) headerView.findViewById(2131427702)).setText(2132082942);
         ((TextView) headerView.findViewById(2131427701)).setText(2132082940);
         // stackId comes from the peer built in onAttach, so this relies on attach having run.
-        peer.subscriptionMixin.subscribe(peer.stackDataService.getStack(peer.accountName), new StackLoadCallback(peer));
+        peer.subscriptionMixin.subscribe(peer.stackDataService.getStack(peer.stackId), new StackLoadCallback(peer));
         peer.speedDialController.bindViews(view);
         // On first creation savedInstanceState is null. This reads what onSaveInstanceState wrote
         // through saveState.
