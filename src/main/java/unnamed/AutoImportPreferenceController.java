@@ -58,6 +58,6 @@ public final class AutoImportPreferenceController implements SettingsItem {
     }
 
     @Override // unnamed.SettingsItem
-    public final void onStop() {
+    public final void refresh() {
     }
 }

@@ -63,7 +63,7 @@ public final class BiometricPreferenceController implements SettingsItem {
     }
 
     @Override // unnamed.SettingsItem
-    public final void onStop() {
+    public final void refresh() {
         updatePreference();
     }
 }

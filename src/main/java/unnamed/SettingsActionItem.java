@@ -68,7 +68,7 @@ public final class SettingsActionItem implements SettingsItem {
   }
 
   @Override
-  public final void onStop() {
+  public final void refresh() {
     // no action
   }
 

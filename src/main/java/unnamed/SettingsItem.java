@@ -22,5 +22,6 @@ public interface SettingsItem {
 
   void onStart();
 
-  void onStop();
+  /** Brings the item up to date each time its screen is shown again. */
+  void refresh();
 }

@@ -58,7 +58,7 @@ public final class SettingsPreferenceItem implements SettingsItem {
   }
 
   @Override
-  public final void onStop() {
+  public final void refresh() {
     // no action
   }
 

@@ -113,7 +113,7 @@ public final class UploadPreferenceController implements SettingsItem {
   }
 
   @Override
-  public final void onStop() {
+  public final void refresh() {
     switch (kind) {
       case 0:
         break;

@@ -54,6 +54,6 @@ public final class WipeoutPreferenceProvider implements SettingsItem {
    }
 
    @Override
-   public final void onStop() {
+   public final void refresh() {
    }
 }

@@ -194,7 +194,7 @@ public final class SettingsFragment extends SettingsFragmentBase
       ((AnalyticsLogger) peer.context)
           .logScreenView(16, peer.settingsFragment.getClass().getSimpleName());
       for (Map.Entry entry : (Set<Map.Entry>) ((Map) peer.itemsByKey).entrySet()) {
-        ((SettingsItem) entry.getValue()).onStop();
+        ((SettingsItem) entry.getValue()).refresh();
       }
     }
   }

@@ -185,7 +185,7 @@ public final class AboutSettingsFragment extends AboutSettingsFragmentBase imple
             // Visits every registered item in the map's iteration order. An exception from one
             // item skips the remaining items and propagates after the scope closes.
             for (Map.Entry entry : (Set<Map.Entry>) ((Map) peer.registry).entrySet()) {
-                ((SettingsItem) entry.getValue()).onStop();
+                ((SettingsItem) entry.getValue()).refresh();
             }
         } catch (Throwable e) {
             try {
