@@ -125,10 +125,6 @@ public final class ComponentUtils {
     return retainsContext(context);
   }
 
-  public static boolean isGetContextFixEnabled(Context context) {
-    return retainsContext(context);
-  }
-
   public static boolean isFromParent(Context context) {
     return retainsContext(context);
   }

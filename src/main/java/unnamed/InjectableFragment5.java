@@ -41,7 +41,7 @@ public class InjectableFragment5 extends Fragment implements ComponentGenerated 
         if (contextWrapper == null) {
             contextWrapper =
                 ComponentManager.createContextWrapper(super.getContext(), this);
-            componentAvailable = ComponentUtils.isGetContextFixEnabled(super.getContext());
+            componentAvailable = ComponentUtils.retainsContext(super.getContext());
         }
     }
 
