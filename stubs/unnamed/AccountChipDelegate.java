@@ -49,7 +49,7 @@ public final class AccountChipDelegate {
     }
 
     public static final class FeatureOptions {
-        public OptionalValue extension = AbsentFuture.INSTANCE;
+        public OptionalValue extension = AbsentOptional.INSTANCE;
     }
 
     public static final class ViewOptions {
@@ -96,7 +96,7 @@ public final class AccountChipDelegate {
     public final Options options = new Options();
     public final ChipModelHolder chipModel = new ChipModelHolder();
     public final Controller controller = new Controller();
-    public OptionalValue state = AbsentFuture.INSTANCE;
+    public OptionalValue state = AbsentOptional.INSTANCE;
     public Provider accountProvider;
     public Provider valueSource;
     public CardBinding binding;

@@ -6,7 +6,7 @@ public final class AccountFeatures {
   /** The account feature the account loader asks the device accounts for: hosted (Workspace) accounts. */
   private static final String HOSTED_ACCOUNT_FEATURE = "service_HOSTED";
 
-  public OptionalValue optionalFeature = AbsentFuture.INSTANCE;
+  public OptionalValue optionalFeature = AbsentOptional.INSTANCE;
   public BadgeFeature badgeFeature = new BadgeFeature();
   public DecorationFeature decorationFeature = new DecorationFeature();
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ActionViewHolder extends RecyclerView.ViewHolder {
   /** Which visual element a click of the row is logged as; attached while the row is bound. */
   public static final class LoggingHelper {
-    public OptionalValue currentLoggingId = AbsentFuture.INSTANCE;
+    public OptionalValue currentLoggingId = AbsentOptional.INSTANCE;
     public Object attachedLogger;
 
     public void attach(Object interactionLogger) {

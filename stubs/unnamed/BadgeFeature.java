@@ -3,7 +3,7 @@ package unnamed;
 
 /** The badge feature: its configuration, when badges are configured. */
 public final class BadgeFeature {
-  public OptionalValue badgeConfig = AbsentFuture.INSTANCE;
+  public OptionalValue badgeConfig = AbsentOptional.INSTANCE;
 
   public OptionalValue getBadgeConfig() {
     return badgeConfig;

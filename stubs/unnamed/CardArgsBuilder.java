@@ -5,7 +5,7 @@ package unnamed;
 public final class CardArgsBuilder {
   public Object text;
   public Object icon;
-  public OptionalValue tag = AbsentFuture.INSTANCE;
+  public OptionalValue tag = AbsentOptional.INSTANCE;
   public Object content;
 
   public CardArgs build() {

@@ -13,7 +13,7 @@ public final class ClickHandlerBuilder {
   public Object clickAction;
   public Object beforeClickAction;
   public Object afterClickAction;
-  public Object availabilityChecker = AbsentFuture.INSTANCE;
+  public Object availabilityChecker = AbsentOptional.INSTANCE;
   public int clickSource;
 
   public ClickHandlerBuilder(View.OnClickListener listener) {

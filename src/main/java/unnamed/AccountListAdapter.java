@@ -214,7 +214,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
       else if (itemViewHolder instanceof ActionViewHolder) {
          ActionViewHolder discHolder = (ActionViewHolder) itemViewHolder;
          discHolder.loggingHelper.detach(discHolder.interactionLogger);
-         discHolder.loggingHelper.currentLoggingId = AbsentFuture.INSTANCE;
+         discHolder.loggingHelper.currentLoggingId = AbsentOptional.INSTANCE;
       }
    }
 

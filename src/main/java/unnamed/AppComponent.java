@@ -842,7 +842,7 @@ public final class AppComponent implements
   }
 
   /**
-   * Passes the retryPolicy provider itself, not its value, and uses AbsentFuture.INSTANCE where
+   * Passes the retryPolicy provider itself, not its value, and uses AbsentOptional.INSTANCE where
    * SyncFutureProvider otherwise receives syncConstraints.
    */
   public final PaperworkServiceStub createMetadataProvider() {

@@ -176,9 +176,9 @@ public final class AsyncTask2 implements AsyncCallable {
                     // Counters are flushed before timers. The callback runs only after both
                     // futures complete.
                     recProv.counterRecorder.record(CounterFlushAction.INSTANCE);
-                    ListenableFuture simcoufut0 = Futures.immediateFuture(AbsentFuture.INSTANCE);
+                    ListenableFuture simcoufut0 = Futures.immediateFuture(AbsentOptional.INSTANCE);
                     recProv.timerRecorder.record(TimerFlushAction.INSTANCE);
-                    ListenableFuture timfut0 = Futures.immediateFuture(AbsentFuture.INSTANCE);
+                    ListenableFuture timfut0 = Futures.immediateFuture(AbsentOptional.INSTANCE);
                     vdfut = Futures.whenAllComplete(simcoufut0, timfut0)
                             .callAsync(new MetricFlushCallback(gate, pbdr, simcoufut0, timfut0, 1), DirectExecutor.INSTANCE);
                 } else {

@@ -56,7 +56,7 @@ public final class BindingFactory implements Factory {
         // the activity.
         Object activity = (Activity) ((MapProvider) provider).instance;
         try {
-          return (activity == null) ? AbsentFuture.INSTANCE
+          return (activity == null) ? AbsentOptional.INSTANCE
               : OptionalValue.of((FragmentActivity) activity);
         } catch (ClassCastException e) {
           String valueOf = String.valueOf(activity);

@@ -12,7 +12,7 @@ final class CancelOnceRunnable implements Runnable {
     public final void run() {
         // Once cancelled is set, running does nothing.
         if (!this.cancelled) {
-            this.owner.owner.update(AbsentFuture.INSTANCE);
+            this.owner.owner.update(AbsentOptional.INSTANCE);
         }
     }
 }

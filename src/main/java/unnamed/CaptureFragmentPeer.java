@@ -235,7 +235,7 @@ public final class CaptureFragmentPeer {
         Scheduler scheduler = result.scheduler;
         // A default fatal-error handler is installed only when none was set, so a caller-supplied
         // handler is kept.
-        if (!(sessionParamsBuilder.k == null ? AbsentFuture.INSTANCE : OptionalValue.of(sessionParamsBuilder.k)).isPresent()) {
+        if (!(sessionParamsBuilder.k == null ? AbsentOptional.INSTANCE : OptionalValue.of(sessionParamsBuilder.k)).isPresent()) {
             sessionParamsBuilder.k = new LogErrorListener();
         }
         // When h is present it always replaces i. Otherwise an unset i becomes an empty list, so i

@@ -16,7 +16,7 @@ public abstract class CardModel {
   public final AccountStore accountStore;
   /** Runs the card's storage work. */
   public final Executor backgroundExecutor;
-  private final MutableLiveData<OptionalValue> card = new MutableLiveData<>(AbsentFuture.INSTANCE);
+  private final MutableLiveData<OptionalValue> card = new MutableLiveData<>(AbsentOptional.INSTANCE);
 
   protected CardModel(AccountStore accountStore, Executor backgroundExecutor) {
     this.accountStore = accountStore;

@@ -118,7 +118,7 @@ public final class CardsViewModel extends CardModel
         // Once recorded, the non-transient states 6 and 9 hide the card.
         if (!isTransient(upload.uploadState))
         {
-            upload.owner.setCard(AbsentFuture.INSTANCE);
+            upload.owner.setCard(AbsentOptional.INSTANCE);
         }
         upload.owner.backgroundExecutor.execute(new CardStateTask(upload, newState, 7));
     }
@@ -168,7 +168,7 @@ public final class CardsViewModel extends CardModel
             }
         }
         // Reached only when no model was found for the account.
-        setCard(AbsentFuture.INSTANCE);
+        setCard(AbsentOptional.INSTANCE);
     }
 
     /**

@@ -18,6 +18,6 @@ public final class DelayedStateTask implements Runnable {
         if (cancelled) {
             return;
         }
-        observer.owner.setCard(AbsentFuture.INSTANCE);
+        observer.owner.setCard(AbsentOptional.INSTANCE);
     }
 }

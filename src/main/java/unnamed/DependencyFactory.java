@@ -59,11 +59,11 @@ public final class DependencyFactory implements DependencySupplier {
       case 3: {
         ((ParamsProvider) primary).get();
         ComponentHolder componentHolder3 = ((SessionProvider) secondary).create();
-        AbsentFuture baseProxyConfig2 = AbsentFuture.INSTANCE;
+        AbsentOptional baseProxyConfig2 = AbsentOptional.INSTANCE;
         ImmutableSet globalAfTriggers2 =
             ImmutableSet.of(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AE_LOCK, CaptureRequest.CONTROL_AWB_LOCK);
-        AbsentFuture emptyValue;
-        AbsentFuture emptyValueCopy = emptyValue = AbsentFuture.INSTANCE;
+        AbsentOptional emptyValue;
+        AbsentOptional emptyValueCopy = emptyValue = AbsentOptional.INSTANCE;
         return new DeviceInfo(
             baseProxyConfig2,
             globalAfTriggers2,

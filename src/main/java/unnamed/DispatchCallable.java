@@ -319,7 +319,7 @@ public final class DispatchCallable implements Callable {
                         cacheDirective.releasable.release();
                         return cacheDirective.loader.loadCached();
                     case 2:
-                        return AbsentFuture.INSTANCE;
+                        return AbsentOptional.INSTANCE;
                     default:
                         throw new IllegalStateException("Unrecognized directive");
                 }

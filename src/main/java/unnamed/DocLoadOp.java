@@ -52,7 +52,7 @@ public final class DocLoadOp implements DbReadOp {
             GeneratedMessageLite.addAll(documents, msg2.documents);
             return OptionalValue.of((StackRecord) builder.build());
           }
-          return AbsentFuture.INSTANCE;
+          return AbsentOptional.INSTANCE;
         }
       default:
         {
@@ -61,7 +61,7 @@ public final class DocLoadOp implements DbReadOp {
           ProtoBuilder builder = repository.schemaMigrations.findDoc(db, id);
           // Unlike DocumentUpdateOp, a missing document yields absent rather than an exception.
           if (builder == null) {
-            return AbsentFuture.INSTANCE;
+            return AbsentOptional.INSTANCE;
           }
           Document document = repository.buildDocument(db, builder);
           return OptionalValue.of(document);

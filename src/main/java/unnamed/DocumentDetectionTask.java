@@ -31,12 +31,12 @@ public final class DocumentDetectionTask implements Callable<OptionalValue> {
         OptionalValue detector = processor.documentResult;
         if (detector == null || !detector.isPresent()
             || !((DocumentDetector) detector.get()).isDocument(bitmap, rotation)) {
-          return AbsentFuture.INSTANCE;
+          return AbsentOptional.INSTANCE;
         }
         Bitmap scaled = BitmapScaler.scaleDownForScreen(bitmap);
         float scale = (float) scaled.getWidth() / bitmap.getWidth();
         return OptionalValue.of(new ResultContainer(null, processor.imageStore.saveBitmap(bitmap), scaled,
-            scale, rotation, AbsentFuture.INSTANCE, ParcelEnumFirst.PAGE_SOURCE_UNKNOWN, true));
+            scale, rotation, AbsentOptional.INSTANCE, ParcelEnumFirst.PAGE_SOURCE_UNKNOWN, true));
       }
     }
   }

@@ -53,7 +53,7 @@ public final class DocumentDetectorEngine implements ImageProcessor {
 			section.close();
 			return result;
 		} else {
-			return AbsentFuture.INSTANCE;
+			return AbsentOptional.INSTANCE;
 		}
 	}
 

@@ -47,7 +47,7 @@ public final class DocumentRepository3
     tracker = paramStoreHolder;
     dataHelper = paramStackQueries;
     clock = paramSyncTokenStore;
-    AbsentFuture absent = AbsentFuture.INSTANCE;
+    AbsentOptional absent = AbsentOptional.INSTANCE;
     ImmutableList.Builder migrations = ImmutableList.builder();
     ImmutableList.Builder extraMigrations = ImmutableList.builder();
     // Each ALTER TABLE below needs its table to exist, so every ALTER sits after the CREATE for
@@ -457,7 +457,7 @@ public final class DocumentRepository3
     }
     else
     {
-      uploadStateValue = AbsentFuture.INSTANCE;
+      uploadStateValue = AbsentOptional.INSTANCE;
     }
     UploadsTable.saveUpload(paramComponentHolder, uploadDocId, uploadStateValue);
     // Clears upload rows for all current pages. The loop below writes one row per page and version

@@ -58,7 +58,7 @@ public final class DocumentUpdateStep implements AsyncFunction {
                     }
                 }
                 return Futures.transformAsync(Futures.allAsList(downloads),
-                        done -> new DocumentUpdater(syncManager, update, pageFiles, AbsentFuture.INSTANCE).apply(new File("")),
+                        done -> new DocumentUpdater(syncManager, update, pageFiles, AbsentOptional.INSTANCE).apply(new File("")),
                         syncManager.executor);
             }
         }

@@ -142,7 +142,7 @@ public final class EditPageBuilder {
      * setters.
      */
     public EditPageBuilder(ModeItem item) {
-        crop = AbsentFuture.INSTANCE;
+        crop = AbsentOptional.INSTANCE;
         editMode = item.id;
         original = item.icon;
         colorEnhancement = item.label;
@@ -169,7 +169,7 @@ public final class EditPageBuilder {
      * Starts a ModeItem builder whose description defaults to Absent.INSTANCE.
      */
     public EditPageBuilder(byte[] unused) {
-        crop = AbsentFuture.INSTANCE;
+        crop = AbsentOptional.INSTANCE;
     }
 
     public final void setColorEnhancement(EnhancementType colorEnhancement) {

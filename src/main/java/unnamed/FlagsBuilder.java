@@ -10,12 +10,12 @@ public final class FlagsBuilder {
     public int mode;
     public int batchSize;
     public int enablement;
-    public OptionalValue metricExtensionProvider = AbsentFuture.INSTANCE;
+    public OptionalValue metricExtensionProvider = AbsentOptional.INSTANCE;
 
     // Upload progress.
     private int totalFilesToUpload;
     private int remainingFilesToUpload;
-    public OptionalValue uploadedItemDrawable = AbsentFuture.INSTANCE;
+    public OptionalValue uploadedItemDrawable = AbsentOptional.INSTANCE;
 
     public FlagsBuilder(byte[] unused) {}
 

@@ -217,7 +217,7 @@ public final class FunctionDispatcher implements Function {
 					GeneratedMessageLite current = syncState == null ? EmptyMessage2.DEFAULT_INSTANCE : syncState;
 					EmptyMessage2 expected = ((WrappedEmpty) value).empty;
 					if (current.equals(expected == null ? EmptyMessage2.DEFAULT_INSTANCE : expected)) {
-						return AbsentFuture.INSTANCE;
+						return AbsentOptional.INSTANCE;
 					}
 				}
 				return OptionalValue.of(((WrappedEmpty) value).text);

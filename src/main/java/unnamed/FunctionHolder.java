@@ -278,7 +278,7 @@ public final class FunctionHolder implements Function {
           // propagates.
           value = (OptionalValue) Futures.getDone(future);
         } catch (ExecutionException e) {
-          value = AbsentFuture.INSTANCE;
+          value = AbsentOptional.INSTANCE;
         }
         return value;
       }

@@ -47,7 +47,7 @@ public final class GalleryFragmentPeer {
             EnhancementType enhancementType = EnhancementType.forNumber(request.enhancementType);
             enhance = OptionalValue.of(enhancementType == null ? EnhancementType.UNSET : enhancementType);
         } else {
-            enhance = AbsentFuture.ABSENT;
+            enhance = AbsentOptional.ABSENT;
         }
         this.inputKind = enhance;
         this.requestId = request.documentName;

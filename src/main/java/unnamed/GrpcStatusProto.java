@@ -19,7 +19,7 @@ public final class GrpcStatusProto {
         Registration status = Registration.statusOf(th);
         // An UNKNOWN code gives an empty result rather than a bare status.
         if (status.code.equals(Registration.Code.UNKNOWN)) {
-            return AbsentFuture.ABSENT;
+            return AbsentOptional.ABSENT;
         }
         String description = status.description;
         if (description == null) {
@@ -51,10 +51,10 @@ public final class GrpcStatusProto {
                     return OptionalValue.of(parserType.parseFrom(detailEntry.value));
                 } catch (InvalidProtoException e) {
                     ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atError()).withCause(e)).at("com/google/area120/paperwork/android/util/GrpcStatusProto", "getDetail", 91, "GrpcStatusProto.java")).logf("Failed to parse %s.", "paperwork.v1.DocumentConcurrencyError");
-                    return AbsentFuture.ABSENT;
+                    return AbsentOptional.ABSENT;
                 }
             }
         }
-        return AbsentFuture.ABSENT;
+        return AbsentOptional.ABSENT;
     }
 }

@@ -809,22 +809,22 @@ public class HealthStatsUtil {
         }
     }
     /**
-     * All four getters return the same shared AbsentFuture.INSTANCE.
+     * All four getters return the same shared AbsentOptional.INSTANCE.
      */
     public OptionalValue getEmptyRegistry() {
-        return AbsentFuture.INSTANCE;
+        return AbsentOptional.INSTANCE;
     }
 
     public OptionalValue getEmptyExtensions() {
-        return AbsentFuture.INSTANCE;
+        return AbsentOptional.INSTANCE;
     }
 
     public OptionalValue getEmptyUnknownFields() {
-        return AbsentFuture.INSTANCE;
+        return AbsentOptional.INSTANCE;
     }
 
     public OptionalValue getEmptyDescriptor() {
-        return AbsentFuture.INSTANCE;
+        return AbsentOptional.INSTANCE;
     }
 
 

@@ -10,7 +10,7 @@ public final class MenuItemSpecBuilder {
   private String label;
   private View.OnClickListener onClickListener;
   private Integer veId;
-  private OptionalValue availabilityChecker = AbsentFuture.INSTANCE;
+  private OptionalValue availabilityChecker = AbsentOptional.INSTANCE;
 
   public MenuItemSpecBuilder setId(int id) {
     this.id = id;

@@ -40,7 +40,7 @@ public final class NetworkConfigurations implements MetricConfigurations {
         FlagsBuilder flagsBuilder = new FlagsBuilder(null);
         flagsBuilder.batchSize = 50;
         flagsBuilder.enablement = 3;
-        flagsBuilder.metricExtensionProvider = AbsentFuture.INSTANCE;
+        flagsBuilder.metricExtensionProvider = AbsentOptional.INSTANCE;
         flagsBuilder.mode = 1;
         return flagsBuilder;
     }

@@ -19,7 +19,7 @@ public final class OcrProcessTask implements Callable {
       return pipeline.process(startTime, bitmap, 1);
     }
     ((LogBuilder) ((LogBuilder) OcrEngineImpl.logger.atWarning()).withSite("com/google/area120/paperwork/android/machinelearning/OcrEngineImpl", "lambda$processImage$1", 78, "OcrEngineImpl.java")).log("OCR Pipeline not initialised");
-    return AbsentFuture.INSTANCE;
+    return AbsentOptional.INSTANCE;
   }
 
   public OcrProcessTask(OcrEngineImpl engine, long j, Bitmap bitmap) {

@@ -4,7 +4,7 @@ import com.google.common.base.Function;
 
 /**
  * An immutable reference that either holds a non-null value (PresentOptional) or holds nothing
- * (AbsentFuture.INSTANCE), in the shape of Guava's Optional.
+ * (AbsentOptional.INSTANCE), in the shape of Guava's Optional.
  */
 public abstract class OptionalValue<T> {
 
@@ -14,7 +14,7 @@ public abstract class OptionalValue<T> {
     /** The shared empty instance. */
     @SuppressWarnings("unchecked")
     public static <T> OptionalValue<T> absent() {
-        return (OptionalValue<T>) AbsentFuture.INSTANCE;
+        return (OptionalValue<T>) AbsentOptional.INSTANCE;
     }
 
     /** Holds value, which must not be null. */

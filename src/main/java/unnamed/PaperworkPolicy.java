@@ -35,16 +35,16 @@ public final class PaperworkPolicy implements ItemPolicy {
   @Override
   public final OptionalValue optionalPrimary(LinkedItem item) {
     switch (variant) {
-      case 0: return AbsentFuture.INSTANCE;
-      default: return AbsentFuture.INSTANCE;
+      case 0: return AbsentOptional.INSTANCE;
+      default: return AbsentOptional.INSTANCE;
     }
   }
 
   @Override
   public final OptionalValue optionalSecondary(LinkedItem item) {
     switch (variant) {
-      case 0: return AbsentFuture.INSTANCE;
-      default: return AbsentFuture.INSTANCE;
+      case 0: return AbsentOptional.INSTANCE;
+      default: return AbsentOptional.INSTANCE;
     }
   }
 

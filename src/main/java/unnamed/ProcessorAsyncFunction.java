@@ -29,11 +29,11 @@ public final class ProcessorAsyncFunction implements AsyncFunction {
                 if (input instanceof OptionalValue) {
                     OptionalValue detection = (OptionalValue) input;
                     if (!detection.isPresent()) {
-                        return Futures.immediateFuture(AbsentFuture.INSTANCE);
+                        return Futures.immediateFuture(AbsentOptional.INSTANCE);
                     }
                     container = (ResultContainer) detection.get();
                 } else if (input == null) {
-                    return Futures.immediateFuture(AbsentFuture.INSTANCE);
+                    return Futures.immediateFuture(AbsentOptional.INSTANCE);
                 } else {
                     container = (ResultContainer) input;
                 }

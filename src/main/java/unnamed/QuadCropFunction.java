@@ -19,9 +19,9 @@ public final class QuadCropFunction implements Function {
 	@Override
 	public final Object apply(Object result) {
 		OptionalValue baseQuad = (OptionalValue) result;
-		// An absent input yields AbsentFuture.INSTANCE rather than an empty OptionalValue.
+		// An absent input yields AbsentOptional.INSTANCE rather than an empty OptionalValue.
 		if (!baseQuad.isPresent()) {
-			return AbsentFuture.INSTANCE;
+			return AbsentOptional.INSTANCE;
 		}
 		CropQuad defaultQuad = (CropQuad) baseQuad.get();
 		// Offset each corner of defaultQuad by (offsetX, offsetY).

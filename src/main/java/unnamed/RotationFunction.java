@@ -32,7 +32,7 @@ public final class RotationFunction implements Function {
                             .i("com/google/area120/paperwork/android/image/enhancement/CaptureImageProcessor",
                                     "lambda$bestRotation$16", 279, "CaptureImageProcessor.java"))
                             .q("Less than 2 lines of text found");
-                    return AbsentFuture.INSTANCE;
+                    return AbsentOptional.INSTANCE;
                 }
                 Stream lines = lineCollection.lines.stream();
                 Stream angles = lines.map(OcrFunctions.LINE_ANGLE);

@@ -84,7 +84,7 @@ public final class StackQueries {
     query.bindString(tag);
     try (Cursor cursor = db.query(query.compile())) {
       if (!cursor.moveToFirst()) {
-        return AbsentFuture.INSTANCE;
+        return AbsentOptional.INSTANCE;
       }
 
       int nameIndex = cursor.getColumnIndex("tag_name");
@@ -93,7 +93,7 @@ public final class StackQueries {
       // every other column NULL. This null check, not moveToFirst, is what reports a missing
       // stack.
       if (name == null) {
-        return AbsentFuture.INSTANCE;
+        return AbsentOptional.INSTANCE;
       }
 
       ProtoBuilder builder =

@@ -11,7 +11,7 @@ final class StateInfoBuilder {
      * Optional fields start as hkf.a. The no-argument constructor leaves them null.
      */
     public StateInfoBuilder(byte[] runner) {
-        OptionalValue optionalValue = AbsentFuture.INSTANCE;
+        OptionalValue optionalValue = AbsentOptional.INSTANCE;
         this.uploadInfo = optionalValue;
         this.customDescription = optionalValue;
         this.customIcon = optionalValue;

@@ -155,7 +155,7 @@ public final class SwitchAsyncCallable implements AsyncCallable{
         ListenableFuture startDetection = 
                     ((DetectionFacade) sfd.settingsFragment)
             .detectUri(((Uri)first),
-              AbsentFuture.INSTANCE,
+              AbsentOptional.INSTANCE,
                ParcelEnumFirst.PAGE_SOURCE_SHARE_IMAGE_INTENT);
 
         return FutureOperations.transform(startDetection, 

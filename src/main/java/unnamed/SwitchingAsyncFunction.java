@@ -347,7 +347,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
           ConfigHolder holder = (ConfigHolder) firstArg;
           // A missing file yields an absent result without loading the config.
           if (((File) value).exists() == false) {
-            return FutureHelpers.immediate(AbsentFuture.INSTANCE);
+            return FutureHelpers.immediate(AbsentOptional.INSTANCE);
           }
           Object valObj = FileChains.open((File) value);
           TokenMapper chainFunc = Propagation.wrapBiFunction(ImageLoader.BITMAP_OPTIONAL);
@@ -492,7 +492,7 @@ public final class SwitchingAsyncFunction implements AsyncFunction {
           ((LogBuilder) ((LogBuilder) ImageEnhancer.logger.atWarning())
              .withSource("com/google/area120/paperwork/android/image/enhancement/CaptureImageProcessor", "lambda$createNewAutoRotatedImage$2", 146, "CaptureImageProcessor.java"))
              .log("No text found for auto rotation.");
-          return FutureHelpers.immediate(AbsentFuture.INSTANCE);
+          return FutureHelpers.immediate(AbsentOptional.INSTANCE);
         }
       }
     } catch (Throwable undeclared) {

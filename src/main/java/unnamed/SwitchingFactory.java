@@ -118,7 +118,7 @@ public final class SwitchingFactory implements Supplier {
                         ((LogBuilder) ((LogBuilder)CpuProfiler.logger.b())
                                 .i("com/google/android/libraries/performance/primes/metrics/cpuprofiling/CpuProfilingService", "lambda$new$0", 117, "CpuProfilingService.java"))
                                 .q("Could not create directory");
-                        resultFile = AbsentFuture.INSTANCE;
+                        resultFile = AbsentOptional.INSTANCE;
                     } else {
                         File traceFile = new File(subFile, traceFileName);
                         // Registered before the stale delete, so the file is also removed when the

@@ -386,7 +386,7 @@ public final class TaskDispatcher implements AsyncFunction {
                 OptionalValue detected = (OptionalValue) obj;
                 if (!detected.isPresent()) {
                     ((LogBuilder) ((LogBuilder) AutoImportProcessor.LOG.d()).i("com/google/area120/paperwork/android/autoimport/AutoImportProcessor", "", 268, "AutoImportProcessor.java")).q("Document not detected");
-                    return Futures.immediateFuture(AbsentFuture.INSTANCE);
+                    return Futures.immediateFuture(AbsentOptional.INSTANCE);
                 }
                 Document documentProto = (Document) detected.get();
                 ResultProcessor documentProcessor = autoImportProcessor.documentDetector;

@@ -125,7 +125,7 @@ public final class TextFitHelper {
     }
 
     public TextFitHelper(ImmutableList iterator) {
-        this.value = AbsentFuture.INSTANCE;
+        this.value = AbsentOptional.INSTANCE;
         Preconditions.checkArgument(!iterator.isEmpty());
         this.container = iterator;
     }

@@ -156,7 +156,7 @@ public final class UploadManager extends DocumentProcessor {
     private synchronized void reportProgress(int total, AtomicInteger left, int sent) {
         int remaining = left.addAndGet(-sent);
         if (uploadState != null && total > 0) {
-            uploadState.setUploadedItem(total, remaining, AbsentFuture.INSTANCE);
+            uploadState.setUploadedItem(total, remaining, AbsentOptional.INSTANCE);
         }
     }
 

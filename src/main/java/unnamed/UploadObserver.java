@@ -12,7 +12,7 @@ public final class UploadObserver implements ValueObserver
     public final String cardId;
     public final CardsViewModel owner;
     private final ComponentHolder resources;
-    private OptionalValue statusIcon = AbsentFuture.INSTANCE;
+    private OptionalValue statusIcon = AbsentOptional.INSTANCE;
     public int uploadState;
     // Delayed task that is cancelled when a newer status arrives before it runs.
     private DelayedStateTask pendingTask;
@@ -67,7 +67,7 @@ public final class UploadObserver implements ValueObserver
 		// uploadState keeps its old value and no delayed task is scheduled.
 		if (previousState != 4 && uploadState.state == 3)
         {
-			owner.setCard(AbsentFuture.INSTANCE);
+			owner.setCard(AbsentOptional.INSTANCE);
 			return;
 		}
 		// The icon is rebuilt only on a state change; a repeated state reuses the previous
@@ -145,7 +145,7 @@ public final class UploadObserver implements ValueObserver
 						break;
 				}
                 // With no drawable the icon is absent and the card is hidden below.
-                OptionalValue insertResult = AbsentFuture.INSTANCE;
+                OptionalValue insertResult = AbsentOptional.INSTANCE;
                 if (backgroundDrawable != null)
                 {
                     insertResult = OptionalValue.of(new StatusIcon(backgroundDrawable, metaDataText, backGroundColorAttr));
@@ -154,7 +154,7 @@ public final class UploadObserver implements ValueObserver
 			}
 			else
             {
-				statusIcon = AbsentFuture.INSTANCE;
+				statusIcon = AbsentOptional.INSTANCE;
 			}
 		}
         OptionalValue uploadButtonConfig;
@@ -179,12 +179,12 @@ public final class UploadObserver implements ValueObserver
                 break;
 
         }
-        uploadButtonConfig = progressViewModel == null ? AbsentFuture.INSTANCE : OptionalValue.of(new TrailingContent(null, progressViewModel, trailingText));
+        uploadButtonConfig = progressViewModel == null ? AbsentOptional.INSTANCE : OptionalValue.of(new TrailingContent(null, progressViewModel, trailingText));
         CardModel owner = this.owner;
         OptionalValue optional2 = this.statusIcon;
         if (!optional2.isPresent())
         {
-            owner.setCard(AbsentFuture.INSTANCE);
+            owner.setCard(AbsentOptional.INSTANCE);
         }
         else
         {

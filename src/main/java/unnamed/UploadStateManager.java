@@ -61,8 +61,8 @@ public final class UploadStateManager {
         this.listeners = new CopyOnWriteArrayList();
         // The live data starts at state 1, and setUploadState below posts state 1 again.
         this.stateLiveData = new MutableLiveData(StateInfo.newBuilder(1).build());
-        this.progressLiveData = new MutableLiveData(AbsentFuture.INSTANCE);
-        OptionalValue optionalValue = AbsentFuture.INSTANCE;
+        this.progressLiveData = new MutableLiveData(AbsentOptional.INSTANCE);
+        OptionalValue optionalValue = AbsentOptional.INSTANCE;
         this.uploadInfo = optionalValue;
         // Built with the manager-owner constructor, so only its manager methods may be used.
         this.visitor = new UploadTracker(this);

@@ -124,7 +124,7 @@ public final class UploadStateObserver implements ValueObserver
                 }
                 case 2:
                     view.setTitle(TitleText.of(view.resources.getCompleteTitle()));
-                    view.setSubtitle(AbsentFuture.INSTANCE);
+                    view.setSubtitle(AbsentOptional.INSTANCE);
                     view.setActions(ImmutableList.of());
                     break;
                 case 3:
@@ -159,7 +159,7 @@ public final class UploadStateObserver implements ValueObserver
                     break;
             }
             // Progress detail is present only in state 4 and is cleared for every other state.
-            OptionalValue progressDetail = AbsentFuture.INSTANCE;
+            OptionalValue progressDetail = AbsentOptional.INSTANCE;
             if (newState.state == 4)
             {
                 Preconditions.checkState(newState.uploadInfo.isPresent(), "In progress state must have upload info.");

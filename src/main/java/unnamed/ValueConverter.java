@@ -181,7 +181,7 @@ public final class ValueConverter implements Function {
             }
           }
 
-          return AbsentFuture.INSTANCE;
+          return AbsentOptional.INSTANCE;
         case 17:
           List parcelable = (List) value;
           return OptionalValue.of(parcelable);

@@ -199,8 +199,8 @@ public final class ViewPeerFactory
         (RequestManager) fragmentComponent.imageLoaderProvider.get(),
         (AppHelper) activityComponent.appHelperProvider.get());
     ExpandCollapseBinder expandCollapseBinder = new ExpandCollapseBinder();
-    // The shared AbsentFuture.INSTANCE is passed in; no new future is created.
-    AbsentFuture absentFuture = AbsentFuture.INSTANCE;
+    // The shared AbsentOptional.INSTANCE is passed in; no new future is created.
+    AbsentOptional absentFuture = AbsentOptional.INSTANCE;
     LabelAndButtonBinder labelAndButtonBinder = new LabelAndButtonBinder();
     NewStackBinder newStackBinder = new NewStackBinder((AppHelper) activityComponent.appHelperProvider.get());
     StarRatingBinder starRatingBinder = new StarRatingBinder(rootComponent.ratingSource(), fragmentComponent.ratingService(), (AppHelper) activityComponent.appHelperProvider.get(), null);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import unnamed.AbsentFuture;
+import unnamed.AbsentOptional;
 import unnamed.ArrayItemList;
 import unnamed.CardDecorator;
 import unnamed.CardStyler;
@@ -19,8 +19,8 @@ import unnamed.OptionalValue;
  * once; f() lists the card's decorators.
  */
 public class DynamicCardRootView extends FrameLayout {
-  public OptionalValue i = AbsentFuture.INSTANCE;
-  public OptionalValue j = AbsentFuture.INSTANCE;
+  public OptionalValue i = AbsentOptional.INSTANCE;
+  public OptionalValue j = AbsentOptional.INSTANCE;
   public boolean k;
   private final ArrayItemList<CardDecorator> decorators = new ArrayItemList<>();
 

@@ -32,7 +32,7 @@ import unnamed.ComponentManagers;
 import unnamed.ConfigHolder;
 import unnamed.ConfiguredSwitchProvider;
 import unnamed.DefaultEvent;
-import unnamed.AbsentFuture;
+import unnamed.AbsentOptional;
 import unnamed.ErrorStatus;
 import unnamed.EventBus;
 import unnamed.ExpressSignInLauncher;
@@ -271,7 +271,7 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
             AnalyticsLogger analyticsLogger = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
             AccountSource accountSource = appComponent.accountSource();
             AccountFetcher accountFetcher = AccountFetchers.create(
-                    (Context) appComponent.contextHolder.instance, analyticsLogger, accountSource, AbsentFuture.INSTANCE);
+                    (Context) appComponent.contextHolder.instance, analyticsLogger, accountSource, AbsentOptional.INSTANCE);
             Context appContext = (Context) entryPoint.appComponent.contextHolder.instance;
             // True whenever the installer is not "com.android.vending". This includes a null
             // installer name, since equals on the literal is then false.
@@ -283,7 +283,7 @@ public final class MainActivity extends AppCompatActivity implements HasPeer, Ti
                     appComponent.configHolder(), (SwitchProvider) entryPoint.appComponent.switchProviderSupplier.get());
             SwitchProvider switchProvider = (SwitchProvider) entryPoint.appComponent.switchProviderSupplier.get();
             peer = new ActivityPeer(intentHandler, signInLaunchers, mainActivity, accountFetcher, sideloaded,
-                    configHolder, AbsentFuture.INSTANCE, boundFunction, configuredSwitchProvider, switchProvider,
+                    configHolder, AbsentOptional.INSTANCE, boundFunction, configuredSwitchProvider, switchProvider,
                     null, null);
         }
     }

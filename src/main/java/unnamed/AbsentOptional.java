@@ -3,11 +3,11 @@ package unnamed;
 import com.google.common.base.Function;
 
 /** The OptionalValue that holds nothing; INSTANCE and ABSENT are the same shared object. */
-public final class AbsentFuture extends OptionalValue<Object> {
-    public static final AbsentFuture INSTANCE = new AbsentFuture();
-    public static final AbsentFuture ABSENT = INSTANCE;
+public final class AbsentOptional extends OptionalValue<Object> {
+    public static final AbsentOptional INSTANCE = new AbsentOptional();
+    public static final AbsentOptional ABSENT = INSTANCE;
 
-    private AbsentFuture() {
+    private AbsentOptional() {
     }
 
     @Override
