@@ -421,10 +421,6 @@ public class LegacyFragment extends Fragment {
   }
 
   /** The Fragment's own onResume (the name a wrapper calls it by). */
-  public final void ensureInjected() {
-    super.onResume();
-  }
-
   public final void performResume() {
     super.onResume();
   }

@@ -228,8 +228,8 @@ public final class KeyValueEditFragment
   public final void onResume() {
     TraceScope traceScope = tracer.createRootScope();
     try {
-      // Injection must happen before getValue, which throws while the peer is unset.
-      ensureInjected();
+      // The fragment's own onResume.
+      performResume();
       KeyValueEditPeer keyValueEditPeer = getValue();
       keyValueEditPeer.provider.logScreenView(
           38,
