@@ -54,11 +54,11 @@ public final class PdfImage2 extends PdfStreamObject {
         InputStream stream = new FileInputStream(path);
         try {
             out.write(PdfStreamObject.STREAM_START);
-            byte[] bufffer = new byte[65536]; // For temporary binary data.
+            byte[] buffer = new byte[65536]; // For temporary binary data.
             int numRead;  // Used by the stream reader to get the actual number of bytes read.
             // Copies in 64 KiB chunks until end of file.
-            while((numRead = stream.read(bufffer)) != -1) {
-                out.write(bufffer, 0, numRead);
+            while((numRead = stream.read(buffer)) != -1) {
+                out.write(buffer, 0, numRead);
             }
             out.write(PdfStreamObject.STREAM_END);
         } finally {
