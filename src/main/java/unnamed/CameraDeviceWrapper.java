@@ -161,8 +161,8 @@ public final class CameraDeviceWrapper implements CameraSessionInfo {
   public final void clearAudioRestriction() {
     try {
       try {
-        // 0 is CameraDevice.AUDIO_RESTRICTION_NONE, which lifts any audio restriction.
-        this.device.setCameraAudioRestriction(0);
+        // CameraDevice.AUDIO_RESTRICTION_NONE lifts any audio restriction.
+        this.device.setCameraAudioRestriction(CameraDevice.AUDIO_RESTRICTION_NONE);
       } catch (IllegalArgumentException ex) {
         throw new CameraException(ex);
       } catch (IllegalStateException ex) {

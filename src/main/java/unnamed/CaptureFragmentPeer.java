@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.google.common.collect.ImmutableList;
 
+import android.graphics.ImageFormat;
 import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.hardware.camera2.CameraCharacteristics;
@@ -113,8 +114,7 @@ public final class CaptureFragmentPeer {
         if (textView != null) {
             textView.setText(true != recording ? 2132082775 : 2132082777);
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        view.findViewById(2131427862).setVisibility(true != recording ? 8 : 0);
+        view.findViewById(2131427862).setVisibility(true != recording ? View.GONE : View.VISIBLE);
         ((TextView) view.findViewById(2131427513)).setTextColor(actualEnabled);
     }
 
@@ -216,9 +216,9 @@ public final class CaptureFragmentPeer {
         StreamConfigBuilder streamConfigBuilder2 = StreamConfig.newBuilder();
         streamConfigBuilder2.b(camera2);
         streamConfigBuilder2.f(validFrameSizes);
-        // 256 is ImageFormat.JPEG and 35 is ImageFormat.YUV_420_888. The choice follows
+        // The choice follows
         // cameraSetup.lastFrame.
-        streamConfigBuilder2.e(!cameraSetup.lastFrame ? 35 : 256);
+        streamConfigBuilder2.e(!cameraSetup.lastFrame ? ImageFormat.YUV_420_888 : ImageFormat.JPEG);
         streamConfigBuilder2.c(cameraSetup.frameIndex);
         streamConfigBuilder2.g(StreamType.IMAGE_READER);
         streamConfigBuilder2.d(true);

@@ -22,9 +22,9 @@ public final class DocumentPickCallback implements MixinFutureCallback<Void, Lis
         List list = (List) result;
         GetContentStackFragmentPeer getContentStackFragmentPeer = this.peer;
         Activity activity = getContentStackFragmentPeer.activity;
-        // -1 is Activity.RESULT_OK. The intent built from the picked list carries the files back
+        // The intent built from the picked list carries the files back
         // to the caller.
-        activity.setResult(-1, getContentStackFragmentPeer.fileShareHelper.createShareIntent(list));
+        activity.setResult(Activity.RESULT_OK, getContentStackFragmentPeer.fileShareHelper.createShareIntent(list));
         activity.finish();
     }
 

@@ -76,8 +76,7 @@ public final class DocumentPreviewPeer {
       }
 
       if (thumbnails != null) {
-         // 0 is View.VISIBLE and 8 is View.GONE.
-         thumbnails.setVisibility(showThumbnails ? 0 : 8);
+         thumbnails.setVisibility(showThumbnails ? View.VISIBLE : View.GONE);
       }
 
       // Unlike the null check above, requireRootView throws when there is no view.

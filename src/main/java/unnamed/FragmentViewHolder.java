@@ -20,8 +20,8 @@ public final class FragmentViewHolder implements MixinFutureCallback<Void, List<
   @Override
   public void onSuccess(Object param, Object result) {
     Activity activity = peer.activity;
-    // -1 is Activity.RESULT_OK: the intent carries the picked files back to the caller.
-    activity.setResult(-1, peer.getDocumentsProvider().createShareIntent((List) result));
+    // The intent carries the picked files back to the caller.
+    activity.setResult(Activity.RESULT_OK, peer.getDocumentsProvider().createShareIntent((List) result));
     activity.finish();
   }
 

@@ -119,10 +119,10 @@ public final class HomeSearchPeer {
     public final HandlerResult setSearchBarVisible(boolean z) {
         View view = this.fragment.view;
         if (view != null) {
-            // 4 is View.INVISIBLE and 8 is View.GONE. A hidden search bar keeps its layout space,
+            // A hidden search bar keeps its layout space,
             // while a hidden floating button gives its space up.
-            view.findViewById(R.id.search_bar).setVisibility(true != z ? 4 : 0);
-            this.speedDialController.getFab().setVisibility(true != z ? 8 : 0);
+            view.findViewById(R.id.search_bar).setVisibility(true != z ? View.INVISIBLE : 0);
+            this.speedDialController.getFab().setVisibility(true != z ? View.GONE : 0);
         }
         return HandlerResult.INSTANCE;
     }

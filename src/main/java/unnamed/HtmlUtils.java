@@ -5,8 +5,8 @@ import android.text.Spanned;
 
 public final class HtmlUtils {
     public static Spanned fromHtml(String str) {
-        // 63 is Html.FROM_HTML_MODE_COMPACT, which separates block elements with single newlines.
-        return Html.fromHtml(str, 63);
+        // Html.FROM_HTML_MODE_COMPACT separates block elements with single newlines.
+        return Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT);
     }
 
     public static void addSuppressed(Throwable e, Throwable suppressed) {

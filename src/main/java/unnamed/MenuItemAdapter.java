@@ -69,13 +69,13 @@ public final class MenuItemAdapter extends BaseAdapter {
         boolean needsGroupDivider = menu.isGroupDividerEnabled() && (prevGroupId != groupId);
         ImageView groupDivider = (ImageView) listItemView.findViewById(com.google.area120.paperwork.android.R.id.group_divider);
         if (groupDivider != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE. A divider shows only where the group changes
+            // A divider shows only where the group changes
             // from the previous visible row.
             int visibility;
             if (!needsGroupDivider) {
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             groupDivider.setVisibility(visibility);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -273,8 +274,7 @@ public final class PdfCreationTask implements IoBlock {
                 totalImageBytes += imageBytes;
             }
             intent.putExtra("com.google.bionics.scanner.extra.IMAGE_BYTES", totalImageBytes);
-            // -1 is Activity.RESULT_OK.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
         finally {

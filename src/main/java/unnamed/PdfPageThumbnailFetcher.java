@@ -46,7 +46,7 @@ public final class PdfPageThumbnailFetcher implements DataFetcher {
         try {
             File file = new File(this.model.filePath);
             // Opened read-only.
-            open = ParcelFileDescriptor.open(file, 268435456);
+            open = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             pdfRenderer = new PdfRenderer(open);
         } catch (Exception e) {
             AutoCloseableKt.closeFinally(open, e);

@@ -18,8 +18,7 @@ public final class RotationListener extends OrientationEventListener {
    */
   @Override
   public final void onOrientationChanged(int degrees) {
-    // -1 is OrientationEventListener.ORIENTATION_UNKNOWN
-    if (degrees == -1) {
+    if (degrees == OrientationEventListener.ORIENTATION_UNKNOWN) {
       return;
     }
     ScannerActivity activity = this.owner;

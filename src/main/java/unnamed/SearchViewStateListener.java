@@ -46,9 +46,9 @@ public final class SearchViewStateListener implements OpenSearchStateListener {
             }
         }
         if (this.peer.fragment.view != null) {
-            // 8 is View.GONE. The floating button is hidden while search is shown, and only
+            // The floating button is hidden while search is shown, and only
             // touched when the fragment has a view.
-            this.peer.speedDialController.getFab().setVisibility(true != z ? 0 : 8);
+            this.peer.speedDialController.getFab().setVisibility(true != z ? 0 : View.GONE);
         }
     }
 

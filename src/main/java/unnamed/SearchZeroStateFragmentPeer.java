@@ -53,9 +53,9 @@ public final class SearchZeroStateFragmentPeer {
           // min keeps subList in range: 20 tags show 8, and 5 tags show all 5.
           chipListAdapter2.setItems(tags2.subList(0, Math.min(tags2.size(), 8)));
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so the expand row appears only when there is at
+        // The expand row appears only when there is at
         // least one tag.
-        root.findViewById(R.id.search_zero_organization_expand).setVisibility(true != this.results.tags.isEmpty() ? 0 : 8);
+        root.findViewById(R.id.search_zero_organization_expand).setVisibility(true != this.results.tags.isEmpty() ? View.VISIBLE : View.GONE);
       }
     }
   }

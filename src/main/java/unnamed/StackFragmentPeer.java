@@ -120,14 +120,14 @@ public final class StackFragmentPeer {
         boolean isEmpty = elements.isEmpty();
         StackElementsView v = (StackElementsView) view.findViewById(2131428221);
         v.getValue().setElements(elements);
-        // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the list and the empty view shows.
+        // Exactly one of the list and the empty view shows.
         // The FAB is hidden in action mode.
-        v.setVisibility(true == isEmpty ? 8 : 0);
+        v.setVisibility(true == isEmpty ? View.GONE : View.VISIBLE);
         View view1 = view.findViewById(2131427700);
-        int emptyVisibility = true == isEmpty ? 0 : 8;
+        int emptyVisibility = true == isEmpty ? View.VISIBLE : View.GONE;
         view1.setVisibility(emptyVisibility);
         SpeedDialController speedDial = this.speedDialController;
-        speedDial.getFab().setVisibility(true == this.elementsPresenter.isActionModeActive() ? 8 : 0);
+        speedDial.getFab().setVisibility(true == this.elementsPresenter.isActionModeActive() ? View.GONE : View.VISIBLE);
     }
 
     public StackFragmentPeer(FlagManager account, AnalyticsLogger tracer, StackFragment fragment,

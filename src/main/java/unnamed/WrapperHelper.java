@@ -207,9 +207,9 @@ public final class WrapperHelper {
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
 
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. Only a foreground process starts
+            // Only a foreground process starts
             // the session here, and never as a first session.
-            if (processInfo.importance == 100) {
+            if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 ((ConfigProvider) target).getLog().verbose.log("Detected application was in foreground");
                 ((ConfigProvider) target).getClock();
                 startNewSession(System.currentTimeMillis(), false);

@@ -389,8 +389,7 @@ public final class OverviewFragment extends OverviewFragmentBase
             // The click listener is wrapped by traceCreator with a label, so the click runs
             // traced.
             android.view.MenuItem MenuItem_removepage = remove_page.setOnMenuItemClickListener(peer.pdfs.wrapMenuClickListener(new MenuClickListener(peer, 1),"Click remove page button"));
-            // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-            MenuItem_removepage.setShowAsAction(1);
+            MenuItem_removepage.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
       } else {
         	remove_page.setVisible(false);
       }

@@ -247,8 +247,7 @@ public final class HomeScreenFragment extends BaseHomeScreenFragment implements 
       HomeSearchPeer peer = this.getValue();
       inflater.inflate(2131755019, menu);
       MenuItem settings = menu.findItem(2131428178);
-      // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-      settings.setShowAsAction(1);
+      settings.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
       settings.setOnMenuItemClickListener(peer.appHelper.wrapMenuClickListener(new MenuClickListener(peer, 6), "Click settings"));
    }
 

@@ -225,9 +225,9 @@ public final class BackupReviewFragment extends InjectableFragment7 implements V
       }
       ((TextView) inflate.findViewById(R.id.backup_header)).setText(state != 7 ? R.string.backup_review_included_in_backup : R.string.backup_review_paused_title);
       View retryView = inflate.findViewById(R.id.backup_retry);
-      // 0 is View.VISIBLE and 8 is View.GONE. Retry and feedback are shown whenever the state is
+      // Retry and feedback are shown whenever the state is
       // not 7.
-      int retryVisibility = state != 7 ? 0 : 8;
+      int retryVisibility = state != 7 ? View.VISIBLE : View.GONE;
       retryView.setVisibility(retryVisibility);
       // The listener is set only when the retry view is visible.
       if (state != 7) {
