@@ -121,8 +121,8 @@ public final class HomeSearchPeer {
         if (view != null) {
             // A hidden search bar keeps its layout space,
             // while a hidden floating button gives its space up.
-            view.findViewById(R.id.search_bar).setVisibility(true != z ? View.INVISIBLE : 0);
-            this.speedDialController.getFab().setVisibility(true != z ? View.GONE : 0);
+            view.findViewById(R.id.search_bar).setVisibility(true != z ? View.INVISIBLE : View.VISIBLE);
+            this.speedDialController.getFab().setVisibility(true != z ? View.GONE : View.VISIBLE);
         }
         return HandlerResult.INSTANCE;
     }

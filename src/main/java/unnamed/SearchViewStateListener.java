@@ -48,7 +48,7 @@ public final class SearchViewStateListener implements OpenSearchStateListener {
         if (this.peer.fragment.view != null) {
             // The floating button is hidden while search is shown, and only
             // touched when the fragment has a view.
-            this.peer.speedDialController.getFab().setVisibility(true != z ? 0 : View.GONE);
+            this.peer.speedDialController.getFab().setVisibility(true != z ? View.VISIBLE : View.GONE);
         }
     }
 
