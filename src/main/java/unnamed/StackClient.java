@@ -2,8 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
