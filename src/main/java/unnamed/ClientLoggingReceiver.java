@@ -87,10 +87,6 @@ public final class ClientLoggingReceiver implements IntentLogger {
         // At most 10 compare-and-set tries, only while the new total stays under 1048576; e.g.
         // 1048000 used plus 600 bytes is refused.
         for (int i = 0; i < 10 && total + length < 1048576; i++) {
-            total = ((AtomicLong) rateWindow.sequence).get();
-            if (total + length >= 1048576) {
-                break;
-            }
             if (((AtomicLong) rateWindow.sequence).compareAndSet(total, total + length)) {
                 ((ConcurrentLinkedQueue) rateWindow.store).offer(new LogReport(now, length));
                 FutureChain upload = FutureChain.submit(new LogUploadCallable(context, logSource,
@@ -99,6 +95,8 @@ public final class ClientLoggingReceiver implements IntentLogger {
                 resultFuture.addListener(new FutureListener(resultFuture, 5), DirectExecutor.INSTANCE);
                 return Futures.catching(resultFuture, Exception.class, SwitchFunction.HANDLER_0, DirectExecutor.INSTANCE);
             }
+            // Lost to another thread: the loop's limit check reads the fresh total.
+            total = ((AtomicLong) rateWindow.sequence).get();
         }
         // Reached when the limit is hit or all 10 tries lose to other threads.
         Log.w("ClientLoggingReceiver", "Log rate too high, dropping logs.");
