@@ -12,7 +12,7 @@ public final class ActionBarBackground extends Drawable {
     public final void getOutline(Outline outline) {
         if (container.d) {
             if (container.c != null) {
-                container.a.getOutline(outline);
+                container.c.getOutline(outline);
             }
         } else if (container.a != null) {
             container.a.getOutline(outline);

@@ -53,7 +53,7 @@ public abstract class ActionBarBase {
   /** Handles the menu key. */
   public abstract boolean p(KeyEvent event);
 
-  /** Shows the overflow menu; true if it is shown. */
+  /** Hides the overflow menu; true if it was shown. */
   public abstract boolean q();
 
   /** Called when the configuration changes. */

@@ -34,7 +34,7 @@ public final class BiometricPreferenceListener implements PreferenceChangeHandle
                     Activity activity = ((BiometricPreferenceController) this.target).activity;
                     int i = Build.VERSION.SDK_INT;
                     String str = "android.settings.SECURITY_SETTINGS";
-                    if (i >= 29) {
+                    if (i >= 30) {
                         Intent intent2 = new Intent("android.settings.BIOMETRIC_ENROLL");
                         intent2.putExtra("android.provider.extra.BIOMETRIC_AUTHENTICATORS_ALLOWED", 255);
                         intent = intent2;

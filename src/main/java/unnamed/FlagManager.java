@@ -1021,7 +1021,7 @@ public final class FlagManager {
                     ListIterator listIterator = asList.listIterator(asList.size());
                     while (listIterator.hasPrevious()) {
                         Transform transform = (Transform) listIterator.previous();
-                        lastSegment = transform.encodedSegment();
+                        lastSegment = transform.encodedSegment(lastSegment);
                     }
 
                     listUri.set(listUri.size() - 1, lastSegment);

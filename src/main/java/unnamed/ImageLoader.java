@@ -45,8 +45,8 @@ public final class ImageLoader implements ResultDecoder {
             case 1:
                 return ResultFactory.create(obj, System.currentTimeMillis());
             case 2:
-                // The decoded bitmap is wrapped as is.
-                return OptionalValue.of(BitmapFactory.decodeStream((FileInputStream) obj));
+                // A stream that cannot be decoded gives an absent value.
+                return OptionalValue.fromNullable(BitmapFactory.decodeStream((FileInputStream) obj));
             case 3:
                 Cursor nameCursor = (Cursor) obj;
                 Checks.checkNotNull(nameCursor);

@@ -25,7 +25,7 @@ public final class MonogramTextResolver implements MonogramSource {
                 } else if (rawName.equals(".")) {
                     candidateName = null;
                 } else if (rawName.length() > 2) {
-                    MonogramState state = (MonogramState)((MonogramTextResolver)this.source).source;
+                    MonogramState state = (MonogramState) (this.source instanceof MonogramState ? this.source : ((MonogramTextResolver) this.source).source);
                     Checks.checkState(state.initialized);
                     ArrayMap nameTrie = (ArrayMap)state.dataRef.get();
 

@@ -183,7 +183,7 @@ public final class MultiTypeProvider implements unnamed.SessionSupplier {
                 AccountDataFactory factory = (AccountDataFactory) this.firstProvider;
                 ConfigKey.Builder req = ConfigKey.builder();
                 req.name = "BiometricStatus";
-                req.setDefaultInstance(AutoImportSettings2.DEFAULT_INSTANCE);
+                req.setDefaultInstance(BiometricPromoData.DEFAULT_INSTANCE);
                 ConfigKey request = req.build();
                 return factory.get().loadData(request, (CameraSessionConfig) this.secondProvider.get());
             }

@@ -75,8 +75,7 @@ public final class RenameDocumentPeer {
    public final void checkValue(Object value) {
       if (((FieldInfo) this.helper).javaType() == JavaKind.ENUM) {
          EnumValueMap enumValues = ((FieldInfo) this.helper).enumValues;
-         ((Integer) value).intValue();
-         throw null;
+         enumValues.findValueByNumber(((Integer) value).intValue());
       }
    }
 

@@ -97,7 +97,7 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
 
     @Override // unnamed.ActionBarBase
     public final void g(boolean shouldShow) {
-        x(4, 4);
+        x(shouldShow ? 4 : 0, 4);
     }
 
     @Override // unnamed.ActionBarBase
@@ -143,7 +143,7 @@ public final class ToolbarDecorPresenter extends ActionBarBase {
     @Override // unnamed.ActionBarBase
     public final boolean p(KeyEvent event) {
         if (event.getAction() == 1) {
-            q();
+            l();
         }
         return true;
     }

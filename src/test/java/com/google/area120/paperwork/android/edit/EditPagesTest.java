@@ -40,6 +40,7 @@ import com.google.area120.paperwork.android.main.SharedImages;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.List;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -247,6 +248,27 @@ public final class EditPagesTest {
         loading = (DialogFragment) editor.getChildFragmentManager().findFragmentByTag("LOADING_DIALOG");
       }
       assertTrue(loading.getDialog().isShowing());
+    }
+  }
+
+  @Test
+  public void aPageWhoseOriginalIsDamagedOpensFromItsImage() throws Exception {
+    try (ActivityController<MainActivity> controller = SharedImages.savedDocument(otherApp.getRoot())) {
+      FragmentActivity activity = controller.get();
+      Document saved = (Document) SharedImages.storedDocuments().get(0);
+      openPages(controller, saved.author);
+      // The page's saved original is damaged (a write cut short): the editor takes its stored image.
+      String pageId = (String) saved.documentIds.get(0);
+      List<File> folders;
+      try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(activity.getCacheDir().toPath())) {
+        folders = files.map(java.nio.file.Path::toFile).filter(file -> file.getName().equals("tempOriginals"))
+            .collect(java.util.stream.Collectors.toList());
+      }
+      assertEquals(1, folders.size());
+      Files.write(new File(folders.get(0), pageId + ".jpeg").toPath(), "not a picture".getBytes(StandardCharsets.UTF_8));
+      CropEditorController crop = openFirstPage(controller, saved.author).requireView()
+          .<QuadEditorView>findViewById(R.id.crop_image_view).peer();
+      assertTrue(crop.bitmap.getWidth() > 0);
     }
   }
 
