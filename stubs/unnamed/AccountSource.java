@@ -37,7 +37,7 @@ public final class AccountSource implements DelegateProvider<AccountProcessor>, 
         this.context = context;
         this.executor = executor;
         this.processor = AccountProcessor.create(LOCAL_ACCOUNT_ID, ExceptionMode.I_AM_THE_FRAMEWORK);
-        this.constants = AuthConstants.create(0, LOCAL_ACCOUNT_TYPE, context.getPackageName(), "", "", "");
+        this.constants = AuthConstants.create(0, LOCAL_ACCOUNT_TYPE, context.getPackageName(), "", "", "", "", "", "");
     }
 
     /** The account in use. */

@@ -33,7 +33,7 @@ public final class AuthConstants extends ExtendableProto<AuthConstants, ProtoBui
 
   /** An account info with the given fields, as read back from a parcel. */
   static AuthConstants create(int flags, String type, String name, String accountName, String tag,
-      String accountEmail) {
+      String accountEmail, String givenName, String familyName, String avatarUrl) {
     AuthConstants info = new AuthConstants();
     info.flags = flags;
     info.type = type;
@@ -41,6 +41,9 @@ public final class AuthConstants extends ExtendableProto<AuthConstants, ProtoBui
     info.accountName = accountName;
     info.tag = tag;
     info.accountEmail = accountEmail;
+    info.givenName = givenName;
+    info.familyName = familyName;
+    info.avatarUrl = avatarUrl;
     return info;
   }
 

@@ -28,7 +28,8 @@ public final class AuthIntent implements Parcelable {
         this.accountId = in.readParcelable(AccountProcessor.class.getClassLoader());
         if (in.readInt() != 0) {
             this.info = AuthConstants.create(in.readInt(), in.readString(), in.readString(),
-                    in.readString(), in.readString(), in.readString());
+                    in.readString(), in.readString(), in.readString(), in.readString(),
+                    in.readString(), in.readString());
         } else {
             this.info = null;
         }
@@ -52,6 +53,9 @@ public final class AuthIntent implements Parcelable {
             dest.writeString(this.info.accountName);
             dest.writeString(this.info.tag);
             dest.writeString(this.info.accountEmail);
+            dest.writeString(this.info.givenName);
+            dest.writeString(this.info.familyName);
+            dest.writeString(this.info.avatarUrl);
         } else {
             dest.writeInt(0);
         }

@@ -220,11 +220,14 @@ public final class PdfCreationTask implements IoBlock {
                     pdfPages.kids.add(pdfPage);
                     ++pageCount;
                 }
-                // With no pages this is skipped, and the catalog gets a null pages object.
-                if (pdfPages != null) {
-                    pdfPages.offset = cosx.count;
-                    pdfPages.writeTo(cosx);
+                // With no pages the pages object joins the table here, empty, so the catalog has
+                // one to point at.
+                if (pdfPages == null) {
+                    pdfPages = new PdfPages();
+                    xrefTable.addObject(pdfPages);
                 }
+                pdfPages.offset = cosx.count;
+                pdfPages.writeTo(cosx);
                 PdfCatalog2 pdfCatalog = new PdfCatalog2(pdfPages);
                 pdfCatalog.offset = cosx.count;
                 xrefTable.addObject(pdfCatalog);

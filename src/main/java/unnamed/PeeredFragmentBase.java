@@ -30,6 +30,7 @@ class PeeredFragmentBase extends LegacyDialogFragment implements ComponentGenera
         boolean z = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
+        // A second attach must come from the same activity as the existing wrapper.
         if (contextWrapper != null && ComponentManager.unwrapActivity(contextWrapper) != activity) {
             z = false;
         }
@@ -40,12 +41,17 @@ class PeeredFragmentBase extends LegacyDialogFragment implements ComponentGenera
     }
 
     /**
-     * Overridden by subclasses to create the component holder.
+     * Overridden by subclasses to create the component holder; the base body throws
+     * NullPointerException.
      */
     protected ComponentManager createComponentManager() {
         throw null;
     }
 
+    /**
+     * This runs once, whether attach arrives with an activity or a context. The cast fails for any
+     * subclass other than RenameFragment.
+     */
     protected final void inject() {
         if (!injected) {
             injected = true;
@@ -54,6 +60,10 @@ class PeeredFragmentBase extends LegacyDialogFragment implements ComponentGenera
         }
     }
 
+    /**
+     * The wrapper and isComponentContext are fixed on the first call. isComponentContext lets
+     * getContext() keep returning the wrapper after super.getContext() becomes null.
+     */
     private final void injectContext() {
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
@@ -79,6 +89,7 @@ class PeeredFragmentBase extends LegacyDialogFragment implements ComponentGenera
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // RenameFragment wraps this inflater's context again in a LocalizedContext.
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(ComponentManager.createInflaterContext(cloneInContext, this));
     }

@@ -37,8 +37,15 @@ public class WorkScheduler extends WorkEnqueuer {
         return enqueue(account, request);
     }
 
-    /** Cancels the work tagged tagName; the future completes once WorkManager has done so. */
+    /**
+     * Cancels the account's work tagged tagName, its unique work of that name (WorkRequest.enqueue);
+     * with no account, all work so tagged. The future completes once WorkManager has done so.
+     */
     public ListenableFuture scheduleByName(AccountProcessor account, String tagName) {
-        return workManager().cancelAllWorkByTag(tagName).getResult();
+        if (account == null) {
+            return workManager().cancelAllWorkByTag(tagName).getResult();
+        }
+        return workManager().cancelUniqueWork(
+            WorkAccounts.uniqueWorkName(account, tagName, ExceptionMode.I_AM_THE_FRAMEWORK)).getResult();
     }
 }

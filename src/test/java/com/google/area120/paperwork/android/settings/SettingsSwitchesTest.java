@@ -41,6 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.AccountProcessor;
+import unnamed.AutoImportWorker;
+import unnamed.ExceptionMode;
+import unnamed.WorkRequest;
 
 /**
  * Flips each switch of the settings screen, and opens the screen again to find the switch as it
@@ -64,13 +68,18 @@ public final class SettingsSwitchesTest {
       assertEquals(tag, WorkInfo.State.ENQUEUED, work.get(0).getState());
     }
 
-    // Turned off again: stored, and that work is cancelled.
+    // Another account's new-photo work carries the same tag.
+    AccountProcessor other = AccountProcessor.create(1000, ExceptionMode.I_AM_THE_FRAMEWORK);
+    WorkRequest.enqueue(WorkManager.getInstance(app), other, AutoImportWorker.buildWorkSpec()).getResult().get();
+
+    // Turned off again: stored, and that work is cancelled; the other account's is left queued.
     assertFalse(flipAndReopen("AUTO_IMPORT_SETTING_KEY"));
     for (String tag : AUTO_IMPORT_TAGS) {
       List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(tag).get();
       assertFalse(tag, work.isEmpty());
       for (WorkInfo info : work) {
-        assertEquals(tag, WorkInfo.State.CANCELLED, info.getState());
+        boolean others = info.getTags().contains("account_id_1000");
+        assertEquals(tag, others ? WorkInfo.State.ENQUEUED : WorkInfo.State.CANCELLED, info.getState());
       }
     }
   }
